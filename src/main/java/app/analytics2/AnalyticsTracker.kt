@@ -1,0 +1,12 @@
+package app.analytics2
+
+/**
+ * Filtering and logging are skipped entirely for a disabled sink.
+ */
+suspend fun track(tracker: EventSink, event: AnalyticsEvent) {
+    if (!tracker.isEnabled()) return
+
+    val filteredEvent = tracker.filterEvent(event)
+
+    tracker.logEvent(filteredEvent)
+}

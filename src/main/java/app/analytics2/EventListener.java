@@ -1,0 +1,11 @@
+package app.analytics2;
+
+import events.AnalyticsEvent;
+
+/**
+ * Receives AnalyticsEvent objects. EventDispatcher implements this to fan events out to its sinks.
+ */
+public interface EventListener {
+
+    void handle(AnalyticsEvent event);
+}

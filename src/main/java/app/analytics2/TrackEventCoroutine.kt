@@ -1,0 +1,11 @@
+package app.analytics2
+
+class TrackEventCoroutine(
+    private val scope: EventDispatcher,
+    private val event: AnalyticsEvent
+) {
+    suspend operator fun invoke() {
+        // Only emits the event. No tracker is called here, unlike AnalyticsTrackLoop.
+        scope.eventChannel.emit(event)
+    }
+}

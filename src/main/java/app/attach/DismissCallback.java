@@ -1,0 +1,24 @@
+package app.attach;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DismissCallback
+    extends Lambda
+    implements Function0 {
+
+    public final Function0<Unit> callback;
+
+    public DismissCallback(Function0<Unit> callback) {
+        super(0);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Exceptions from callback propagate, and nothing guards against repeated calls.
+        this.callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.attach;
+
+public final class NoOpMapper extends qu.q_2 implements pu.l_2 {
+	public static final NoOpMapper instance = new NoOpMapper();
+
+	public NoOpMapper() {
+		super(1);
+	}
+
+	/**
+	 * Ignores its input and returns null for every value, including null.
+	 */
+	@Override
+	public final Object invoke(Object value) {
+		return null;
+	}
+}

@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import app.mapping.Mapper;
+import app.model.ResultItem;
+
+public final class StatusCodeMapper implements Mapper {
+    /**
+     * Maps a status code to its label.
+     */
+    public static String statusName(int status) {
+        if (status == 1) return "SUCCESS";
+        if (status == 2) return "NO_INTERNET";
+        if (status == 3) return "HTTP_ERROR";
+        if (status == 4) return "TIME_OUT";
+        if (status == 5) return "MISCELLANEOUS";
+        // Codes outside 1 to 6, including 0 and negatives, yield the four-letter string "null",
+        // not a null reference.
+        return status == 6 ? "CANCELLED" : "null";
+    }
+
+    @Override
+    public Object apply(Object item) {
+        ResultItem it = (ResultItem) item;
+        return it;
+    }
+}

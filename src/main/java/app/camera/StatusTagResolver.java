@@ -1,0 +1,22 @@
+package app.camera;
+
+import callbacks.FutureResolver;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class StatusTagResolver implements FutureResolver.ResolverFunction {
+    public final AtomicReference resultRef;
+    public final String tagPrefix;
+
+    public StatusTagResolver(AtomicReference atomicReference, String str) {
+        this.resultRef = atomicReference;
+        this.tagPrefix = str;
+    }
+
+    @Override // callbacks.FutureResolver.ResolverFunction
+    public final Object resolve(FutureResolver.CompleterHandle completerHandle) {
+        // The completer is stored in resultRef so the caller can complete it after resolve()
+        // returns; the tag ends in "-status".
+        this.resultRef.set(completerHandle);
+        return TagUtil.appendTag(new StringBuilder(), this.tagPrefix, "-status");
+    }
+}

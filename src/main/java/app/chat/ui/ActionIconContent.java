@@ -1,0 +1,34 @@
+package app.chat.ui;
+
+import core.Unit;
+import filledicons.ActionIconVector;
+import functions.Function2;
+import lang.Lambda;
+import material.ColorScheme;
+import material.ColorSchemeLocals;
+import material.IconComposables;
+import runtime.Composer;
+
+/**
+ * Draws ActionIconVector in the theme's iconColor, with null content description and modifier.
+ */
+public final class ActionIconContent extends Lambda implements Function2 {
+    public static final ActionIconContent INSTANCE = new ActionIconContent();
+
+    public ActionIconContent() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Example: flags 2 give 2 & 11 = 2, so a skipping composer skips. Flags 3 give 3, so the
+        // icon is drawn.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            IconComposables.icon(ActionIconVector.get(), null, null, ((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).iconColor, composer, 48, 4);
+        }
+        return Unit.INSTANCE;
+    }
+}

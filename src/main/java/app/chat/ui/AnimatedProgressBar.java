@@ -1,0 +1,35 @@
+package app.chat.ui;
+
+import animation.AnimatedVisibilityScope;
+import core.Unit;
+import functions.Function3;
+import app.util3.Intrinsics;
+import lang.Lambda;
+import material.ColorScheme;
+import material.ColorSchemeLocals;
+import material.Surfaces;
+import runtime.Composer;
+
+/**
+ * AnimatedVisibility content: a surface in the theme's accentColor whose body is
+ * ChatComposables.vanishModeContent. Changing that field changes what appears here.
+ */
+public final class AnimatedProgressBar extends Lambda implements Function3 {
+    public static final AnimatedProgressBar INSTANCE = new AnimatedProgressBar();
+
+    public AnimatedProgressBar() {
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) obj;
+        Composer composer = (Composer) obj2;
+        ((Number) obj3).intValue();
+        // The flags are never compared, so there is no skip path and the surface is composed on
+        // every call.
+        Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
+        Surfaces.surface(null, null, 0L, ((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).accentColor, 4, 0.0f, null, ChatComposables.vanishModeContent, composer, 12607488, 103);
+        return Unit.INSTANCE;
+    }
+}

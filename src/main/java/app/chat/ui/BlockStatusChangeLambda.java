@@ -1,0 +1,51 @@
+package app.chat.ui;
+
+import com.pelbezo.core.model.GetChatRoom;
+import com.pelbezo.presentation.base.BaseVM;
+import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
+import com.pelbezo.presentation.dashboard.vm.ChatRoomVm;
+
+import app.dashboard.coroutines.ChatRoomSetVanishMode;
+import app.dialog.DialogBuilder;
+import app.dialog.checkbox.CheckboxExt;
+import app.progress.ProgressDialogHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class BlockStatusChangeLambda extends Lambda implements Function1 {
+    public final ChatActivity activity;
+
+    public BlockStatusChangeLambda(ChatActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        DialogBuilder dialog = (DialogBuilder) o;
+        ChatActivity activity = this.activity;
+        // This only acts when the checkbox differs from the current vanish mode. Confirming
+        // without a change does nothing: no progress dialog and no request.
+        if (activity.getViewModel().vanishMode != CheckboxExt.isCheckPromptChecked(dialog)) {
+            boolean checked = CheckboxExt.isCheckPromptChecked(dialog);
+            // The view model flag is set before launching, so the coroutine below receives the new
+            // value. It stays set even when the room or its id is missing.
+            activity.getViewModel().vanishMode = checked;
+            ProgressDialogHelper progressDialog = activity.progressDialog;
+            if (progressDialog != null) {
+                progressDialog.show();
+            }
+            GetChatRoom.Data chatRoom = activity.getViewModel().chatRoom;
+            if (chatRoom != null) {
+                String id = chatRoom.getId();
+                if (id != null) {
+                    ChatRoomVm vm = activity.getViewModel();
+                    boolean vanishMode = activity.getViewModel().vanishMode;
+                    BaseVM.launch(vm, new ChatRoomSetVanishMode(vm, id, vanishMode, null));
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.chat.ui;
+
+public final class BooleanFieldSetter extends qu.q_2 implements pu.l_2 {
+    public final qu.e0_2 flag;
+
+    public BooleanFieldSetter(qu.e0_2 flag) {
+        super(1);
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // Unboxing a null arg throws NullPointerException, and flag keeps its previous value.
+        boolean booleanValue = (Boolean) arg;
+        flag.a = booleanValue;
+        return cu.r_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.chat.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
+import com.pelbezo.presentation.dashboard.vm.DashboardVM;
+import com.pelbezo.presentation.profile.view.myprofileview.CollegeFragment;
+import app.databinding.DashboardBinding;
+
+/**
+ * type decides how target is cast: 0 expects a ChatFragment, any other value a cu.j_2. A mismatch
+ * throws ClassCastException.
+ */
+public final class ChatActionClickListener3 implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+
+    public ChatActionClickListener3(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                ChatFragment fragment = (ChatFragment) target;
+                int code = ChatFragment.REQUEST_CODE;
+                qu.o_2.f(fragment, "this$0");
+                // The query is stored before loadMatches so later reads match the request.
+                // String.valueOf turns null text into "null".
+                fragment.searchQuery = String.valueOf(((DashboardBinding) fragment.getBinding()).searchEditText.getText());
+
+                DashboardVM.loadMatches(fragment.getViewModel(), 0, 0, fragment.searchQuery, 3);
+                fragment.getAnalytics().logEvent("chat_room_search");
+                return;
+            }
+            default: {
+                cu.j_2 holder = (cu.j_2) target;
+                int request = CollegeFragment.REQUEST_CODE;
+                qu.o_2.f(holder, "$this_apply");
+                ((Dialog) holder.a).dismiss();
+                return;
+            }
+        }
+
+    }
+}

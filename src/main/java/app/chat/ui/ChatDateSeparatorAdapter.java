@@ -1,0 +1,142 @@
+package app.chat.ui;
+
+import android.annotation.SuppressLint;
+
+import app.decoration.StickyHeaderDecoration;
+import app.util2.DateUtils;
+import com.pelbezo.R;
+import com.pelbezo.core.model.ChatMessageModel;
+import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Section callbacks for sticky date headers. A position indexes the message list, and days are
+ * compared as yyyy-MM-dd strings.
+ */
+public final class ChatDateSeparatorAdapter implements StickyHeaderDecoration.SectionCallback {
+    public final List<ChatMessageModel.MessageData> messages;
+    public final ChatActivity activity;
+
+    /**
+     * The list is kept by reference, so later additions and removals are seen by both callbacks.
+     */
+    public ChatDateSeparatorAdapter(ArrayList list, ChatActivity activity) {
+        this.messages = list;
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean isDateBoundary(int position) {
+        boolean isCurrentDayDifferentFromNextDay;
+        boolean isListValid = false;
+        if (this.messages != null && !this.messages.isEmpty()) {
+            isListValid = true;
+        }
+        // A null or empty list never has a boundary.
+        if (!isListValid) {
+            isCurrentDayDifferentFromNextDay = false;
+        } else if (position == androidx.camera.view.e_2.m(this.messages)) {
+            // The position equal to e_2.m(messages) always counts as a boundary, with no date
+            // comparison.
+            isCurrentDayDifferentFromNextDay = true;
+        } else {
+            ChatMessageModel.MessageData messageObj = (ChatMessageModel.MessageData) du.z_2.R(position, this.messages);
+            String currentMessageDay = null;
+            String updatedAt;
+            if (messageObj != null && (updatedAt = messageObj.getUpdatedAt()) != null) {
+                Date date = DateUtils.parseDate(updatedAt, "yyyy-MM-dd hh:mm:ss");
+                if (date != null) {
+                    currentMessageDay = DateUtils.formatDate(date, "yyyy-MM-dd");
+                }
+            }
+
+            // A missing or unparseable date on either side gives a null day, and that null still
+            // takes part in the comparison.
+            ChatMessageModel.MessageData nextMessage = (ChatMessageModel.MessageData) du.z_2.R(position + 1, this.messages);
+            String nextMessageDay = null;
+            if (nextMessage != null && (updatedAt = nextMessage.getUpdatedAt()) != null) {
+                Date nextMessageDate = DateUtils.parseDate(updatedAt, "yyyy-MM-dd hh:mm:ss");
+                if (nextMessageDate != null) {
+                    nextMessageDay = DateUtils.formatDate(nextMessageDate, "yyyy-MM-dd");
+                }
+            }
+            isCurrentDayDifferentFromNextDay = !qu.o_2.a(currentMessageDay, nextMessageDay);
+        }
+
+        return isCurrentDayDifferentFromNextDay;
+    }
+
+    @Override
+    @SuppressLint({"SimpleDateFormat"})
+    public final String getDateLabel(int position) {
+        // Yesterday is now minus 86,400,000 ms (1000 × 60 × 60 × 24), formatted in the default
+        // time zone. For example, 00:30 on one day gives the previous calendar day.
+        String yesterdayDateStr = (new SimpleDateFormat("yyyy-MM-dd")).format(System.currentTimeMillis() - (long) 86400000);
+        qu.o_2.e(yesterdayDateStr, "SimpleDateFormat(\"yyyy-M\u2026 - (1000 * 60 * 60 * 24))");
+        String label = "";
+        String updatedAt;
+        // A position of -1 means no item and yields "".
+        if (position != -1) {
+            Integer lastIndex = this.messages != null ? Integer.valueOf(androidx.camera.view.e_2.m(this.messages)) : null;
+            qu.o_2.c(lastIndex);
+            // Positions past lastIndex return "" before get() is called.
+            if (lastIndex.intValue() < position) {
+                return "";
+            }
+
+            ChatMessageModel.MessageData messageObj = (ChatMessageModel.MessageData) this.messages.get(position);
+            String messageDay = null;
+            if (messageObj != null && (updatedAt = messageObj.getUpdatedAt()) != null) {
+                Date msgDate = DateUtils.parseDate(updatedAt, "yyyy-MM-dd hh:mm:ss");
+                if (msgDate != null) {
+                    messageDay = DateUtils.formatDate(msgDate, "yyyy-MM-dd");
+                }
+            }
+
+            String todayDayStr = DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd");
+            String text;
+            // Today is checked first, then yesterday, and only then is the date itself shown.
+            if (qu.o_2.a(messageDay, todayDayStr)) {
+                text = this.activity.getString(R.string.tv_chat_today);
+                qu.o_2.e(text, "{\n                      \u2026                        }");
+                label = text;
+            } else {
+
+                ChatMessageModel.MessageData sameMessage = (ChatMessageModel.MessageData) this.messages.get(position);
+                String sameMessageDay = null;
+                if (sameMessage != null && (updatedAt = sameMessage.getUpdatedAt()) != null) {
+                    Date dateObj = DateUtils.parseDate(updatedAt, "yyyy-MM-dd hh:mm:ss");
+                    if (dateObj != null) {
+                        sameMessageDay = DateUtils.formatDate(dateObj, "yyyy-MM-dd");
+                    }
+                }
+
+                if (qu.o_2.a(sameMessageDay, yesterdayDateStr)) {
+                    text = this.activity.getString(R.string.tv_chat_yesterday);
+                    qu.o_2.e(text, "{\n                      \u2026                        }");
+                    label = text;
+                } else {
+                    // Any other day shows as dd-MM-yyyy, which reorders a yyyy-MM-dd day. A
+                    // missing or unparseable date leaves the label as "".
+                    ChatMessageModel.MessageData labelMessage = (ChatMessageModel.MessageData) this.messages.get(position);
+                    if (labelMessage != null && (updatedAt = labelMessage.getUpdatedAt()) != null) {
+                        Date parsedDate = DateUtils.parseDate(updatedAt, "yyyy-MM-dd hh:mm:ss");
+                        if (parsedDate != null) {
+                            String trimmed = gx.s_2.f0(DateUtils.formatDate(parsedDate, "dd-MM-yyyy")).toString();
+                            if (trimmed != null) {
+                                label = trimmed;
+                            }
+                        }
+                    }
+                }
+            }
+            return label;
+        }
+
+        return "";
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat.ui
+
+import app.logging.Logger
+import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity
+import org.json.JSONArray
+import org.json.JSONException
+
+class ChatOnlineListener(private val activity: ChatActivity) : pt.a_2.a_3 {
+
+    override fun b(args: Array<Any>) {
+        try {
+            val jsonArr = JSONArray(args)
+            // The first socket argument must itself be an array of user ids; an empty args list
+            // raises JSONException, caught below.
+            val jsonArray = jsonArr[0] as JSONArray
+            for (i in 0 until jsonArray.length()) {
+                // the chat partner is among the online users
+                if (jsonArray.getString(i) == activity.makeReceiverId()) {
+                    // Only sets the flag; nothing in this listener clears it.
+                    activity.viewModel.isRecording.update(true)
+                }
+            }
+        } catch (e: JSONException) {
+            Logger.log("SocketConnection: error send message " + e.message)
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.chat.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.databinding.DashboardBinding;
+import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
+import com.pelbezo.presentation.dashboard.vm.DashboardVM;
+
+/**
+ * Swipe-to-refresh handler that turns the spinner on and reloads matches and banners through the
+ * view model.
+ */
+public final class ChatRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final ChatFragment fragment;
+
+    public ChatRefreshListener(ChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        int unsetCode = ChatFragment.UNSET_CODE;
+        ChatFragment fragment = this.fragment;
+
+        qu.o_2.f(fragment, "this$0");
+        // This 7 is the default-argument mask for both $default calls. Its set bits make the
+        // placeholder arguments fall back to their declared defaults.
+        int i = 7;
+        ((DashboardBinding) fragment.getBinding()).swipeRefreshLayout.setRefreshing(true);
+        DashboardVM.loadMatches$default(fragment.getViewModel(), 0, 0, null, i);
+        DashboardVM.loadBanners$default(fragment.getViewModel(), null, 0, i);
+
+    }
+}

@@ -1,0 +1,39 @@
+package app.chat.ui;
+
+import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
+import com.pelbezo.presentation.dashboard.vm.DashboardVM;
+
+import cu.Unit;
+import pu.Function1;
+import app.util3.Intrinsics;
+import app.util3.Lambda;
+
+/**
+ * Runs a match search for the text the fragment holds.
+ */
+public final class ChatSearchHandler extends Lambda implements Function1 {
+   public final ChatFragment fragment;
+
+   public ChatSearchHandler(ChatFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object invoke(Object searchText) {
+      this.invoke((String) searchText);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(String searchText) {
+      Intrinsics.checkNotNullParameter(searchText, "searchText");
+      // Two or more characters keep the current page. Shorter text resets to page 0 and loads with
+      // no query.
+      if (searchText.length() > 1) {
+         DashboardVM.loadMatches$default(this.fragment.getViewModel(), this.fragment.page, 0, this.fragment.searchText, 2);
+      } else {
+         this.fragment.page = 0;
+         DashboardVM.loadMatches$default(this.fragment.getViewModel(), this.fragment.page, 0, (String) null, 6);
+      }
+   }
+}

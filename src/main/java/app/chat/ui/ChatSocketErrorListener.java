@@ -1,0 +1,38 @@
+package app.chat.ui;
+
+import android.app.Activity;
+
+import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
+
+import common.ActivityRunnable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ChatSocketErrorListener implements pt.a_2.a_3 {
+    public final ChatActivity activity;
+
+    public ChatSocketErrorListener(ChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(Object[] args) {
+        int initMarker = ChatActivity.initMarker;
+        Activity activity = this.activity;
+        qu.o_2.f(activity, "this$0");
+        try {
+            // args must have at least one non-null element. An empty array or a null first element
+            // throws an exception that this catch does not handle.
+            JSONObject object = new JSONObject(args[0].toString());
+            // The value is discarded. A missing "message" key throws JSONException, so the UI
+            // runnable is skipped.
+            object.getString("message");
+            ie.c_2.l("SocketConnection: WENT WRONG " + object);
+            activity.runOnUiThread(new ActivityRunnable(activity, 1));
+        } catch (JSONException e) {
+            ie.c_2.l("SocketConnection: error send message " + e.getMessage());
+            e.printStackTrace();
+        }
+    }
+}

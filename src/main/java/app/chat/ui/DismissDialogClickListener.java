@@ -1,0 +1,27 @@
+package app.chat.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
+
+/**
+ * Dismisses the Dialog held as the first element of dialogPair. If that element is not a Dialog,
+ * the cast fails.
+ */
+public final class DismissDialogClickListener implements View.OnClickListener {
+
+    public final cu.j_2 dialogPair;
+
+    public DismissDialogClickListener(cu.j_2 pair) {
+        this.dialogPair = pair;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int unsetCode = ChatActivity.UNSET_CODE;
+        cu.j_2 dialogPair = this.dialogPair;
+        qu.o_2.f(dialogPair, "$this_apply");
+        ((Dialog) dialogPair.a).dismiss();
+    }
+}

@@ -1,0 +1,31 @@
+package app.chat.ui;
+
+import cu.Unit;
+import l1.MutableState;
+import pu.Function0;
+import pu.Function1;
+import app.util3.Lambda;
+
+/**
+ * Passes the current value to the callback without changing it. The constructor takes the state
+ * first, unlike the other actions.
+ */
+public final class InvokeBooleanStateAction extends Lambda implements Function0 {
+   public final Function1<Boolean, Unit> callback;
+   public final MutableState<Boolean> state;
+
+   public InvokeBooleanStateAction(MutableState state, Function1 callback) {
+      super(0);
+      this.callback = callback;
+      this.state = state;
+   }
+
+   @Override
+   public Object invoke() {
+      a1.e_2 cachedValue = ConversationScreenKt.cachedValue;
+      // A null stored value throws when unboxed.
+      Boolean value = this.state.getValue().booleanValue();
+      this.callback.invoke(value);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,30 @@
+package app.chat.ui;
+
+import com.pelbezo.core.model.ChatMessageModel;
+import core.Unit;
+import functions.Function0;
+import functions.Function1;
+import jvm.LambdaImpl;
+
+/**
+ * Binds one message to a callback so it can be passed where a no-argument action is expected.
+ */
+public final class MessageDataCallbackAction extends LambdaImpl implements Function0 {
+    public final Function1<ChatMessageModel.MessageData, Unit> callback;
+    public final ChatMessageModel.MessageData messageData;
+
+    /**
+     * The message comes first and the callback second.
+     */
+    public MessageDataCallbackAction(ChatMessageModel.MessageData messageData, Function1 function1) {
+        super(0);
+        this.callback = function1;
+        this.messageData = messageData;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.callback.invoke(this.messageData);
+        return Unit.INSTANCE;
+    }
+}

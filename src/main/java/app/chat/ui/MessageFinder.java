@@ -1,0 +1,60 @@
+package app.chat.ui;
+
+import app.util3.Intrinsics;
+import runtime.Lambda;
+import com.pelbezo.core.model.ChatMessageModel;
+import lang.Unit;
+import coroutines.BuildersKt;
+import coroutines.CoroutineScope;
+import functions.Function1;
+import lists.LazyListState;
+import snapshots.StateListIterator;
+
+import java.util.ListIterator;
+
+/**
+ * Scrolls the list to the first item whose id equals messageId. An unknown id does nothing.
+ */
+public final class MessageFinder extends Lambda implements Function1 {
+    public final ChatViewState state;
+    public final CoroutineScope scope;
+    public final LazyListState listState;
+
+    public MessageFinder(ChatViewState chatViewState, CoroutineScope coroutineScope, LazyListState lazyListState) {
+        super(1);
+        this.state = chatViewState;
+        this.scope = coroutineScope;
+        this.listState = lazyListState;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        String messageId = (String) obj;
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        ChatViewState chatViewState = this.state;
+        ListIterator iterator = chatViewState.itemListView.listIterator();
+        Object value;
+        ChatMessageModel.MessageData messageData;
+        // Null items never match, because their id compares as null and messageId was checked to
+        // be non-null.
+        do {
+            StateListIterator stateListIterator = (StateListIterator) iterator;
+            if (!stateListIterator.hasNext()) {
+                value = null;
+                break;
+            }
+            value = stateListIterator.next();
+            messageData = (ChatMessageModel.MessageData) value;
+        } while (!Intrinsics.areEqual(messageData != null ? messageData.getId() : null, messageId));
+        ChatMessageModel.MessageData messageData2 = (ChatMessageModel.MessageData) value;
+        if (messageData2 != null) {
+            // indexOf scans the list again and matches by equality, so it yields the first item
+            // equal to the one found.
+            int iIndexOf = chatViewState.itemListView.indexOf(messageData2);
+            ConversationScrollJob scrollJob = new ConversationScrollJob(this.listState, iIndexOf, null);
+            // The scroll runs in a coroutine, so this callback returns at once.
+            BuildersKt.launch(this.scope, null, 0, scrollJob, 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

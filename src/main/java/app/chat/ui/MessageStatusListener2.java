@@ -1,0 +1,48 @@
+package app.chat.ui;
+
+import app.databinding.ActivityChatBinding;
+import app.logging.Logger;
+import com.pelbezo.core.model.ChatMessageModel;
+import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Socket listener for message-status events. It copies "status" from the payload onto the item
+ * that du.z_2.R returns for index 0 of the view model's messages. It then posts a refresh to the
+ * message list.
+ */
+public final class MessageStatusListener2 implements pt.a_2.a_3 {
+    public final ChatActivity activity;
+
+    public MessageStatusListener2(ChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(Object[] args) {
+        int unsetCode = ChatActivity.UNSET_CODE;
+        ChatActivity activity = this.activity;
+        qu.o_2.f(activity, "this$0");
+        try {
+            JSONObject obj = new JSONObject(args[0].toString());
+            // This value is not kept, but a missing "message" key throws here, so nothing is
+            // updated or refreshed.
+            obj.getString("message");
+            Logger.log("messageStatus: " + obj);
+            ChatMessageModel.MessageData msgDataObj = (ChatMessageModel.MessageData) du.z_2.R(0, activity.getViewModel().messages);
+
+            // With no item returned, only the status write is skipped. The list post below still
+            // runs.
+            if (msgDataObj != null) {
+                msgDataObj.setStatus(obj.getString("status"));
+            }
+            ((ActivityChatBinding) activity.getBinding()).messageList.post(new androidx.room.p_2(activity, 4));
+
+        } catch (JSONException e) {
+            Logger.log("SocketConnection: error send message - " + e.getMessage());
+            e.printStackTrace();
+        }
+    }
+}

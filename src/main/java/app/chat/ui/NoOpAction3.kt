@@ -1,0 +1,8 @@
+package app.chat.ui
+
+/**
+ * Stateless singleton that ignores the call and returns Unit.
+ */
+object NoOpAction3 : () -> Unit {
+    override fun invoke() = Unit
+}

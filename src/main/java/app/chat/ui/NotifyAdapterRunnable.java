@@ -1,0 +1,29 @@
+package app.chat.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util3.Intrinsics;
+import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
+import pagination.EndlessScrollController;
+
+public final class NotifyAdapterRunnable implements Runnable {
+    public final ChatFragment fragment;
+
+    public NotifyAdapterRunnable(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    @Override
+    public final void run() {
+        int i = ChatFragment.INIT_MARKER;
+        ChatFragment this$0 = this.fragment;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Does nothing when there is no scroll controller or it has no adapter. Otherwise it
+        // refreshes the whole list, not a single row.
+        EndlessScrollController endlessScrollController = this$0.scrollController;
+        RecyclerView.Adapter adapter = endlessScrollController != null ? endlessScrollController.adapter : null;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.chat.ui;
+
+import app.util3.Lambda;
+import base.Unit;
+import functions.Function0;
+
+/**
+ * Zero-argument wrapper that runs the captured action and returns Unit.
+ */
+public final class RunActionSecond extends Lambda implements Function0 {
+    public final Function0<Unit> $action;
+
+    public RunActionSecond(Function0<Unit> action) {
+        super(0);
+        this.$action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.$action.invoke();
+        return Unit.INSTANCE;
+    }
+}

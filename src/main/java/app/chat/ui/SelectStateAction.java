@@ -1,0 +1,26 @@
+package app.chat.ui;
+
+import runtime.Lambda;
+import lang.Unit;
+import functions.Function0;
+import functions.Function1;
+
+/**
+ * Click handler tied to one ToggleState. Every call passes that same state to onSelect.
+ */
+public final class SelectStateAction extends Lambda implements Function0 {
+    public final Function1<ToggleState, Unit> onSelect;
+    public final ToggleState state;
+
+    public SelectStateAction(Function1<? super ToggleState, Unit> function1, ToggleState toggleState) {
+        super(0);
+        this.onSelect = (Function1<ToggleState, Unit>) function1;
+        this.state = toggleState;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        this.onSelect.invoke(this.state);
+        return Unit.INSTANCE;
+    }
+}

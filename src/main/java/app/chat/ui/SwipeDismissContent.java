@@ -1,0 +1,129 @@
+package app.chat.ui;
+
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.DefaultSlideInOffset;
+import androidx.compose.animation.DefaultSlideOutOffset;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.Slide;
+import androidx.compose.animation.SlideInHorizontalOffset;
+import androidx.compose.animation.SlideOutHorizontalOffset;
+import androidx.compose.animation.TransitionData;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.SwipeToDismissBoxState;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.IntOffset;
+
+import app.compose.content.SkippableUpdateRunner;
+import app.compose.errors.ComposeErrors;
+import app.compose.groups.ComposeGroupEnd;
+import app.compose.node.CompositeKeyHashUpdater;
+import app.compose.unit.IntPacking;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Draws the swipe background row: a padded Box that holds an indicator, which slides and fades out
+ * as the swipe goes further.
+ */
+public final class SwipeDismissContent extends Lambda implements Function3 {
+    public final SwipeToDismissBoxState swipeState;
+
+    public SwipeDismissContent(SwipeToDismissBoxState swipeState) {
+        super(3);
+        this.swipeState = swipeState;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        RowScope rowScope = (RowScope) o;
+        Composer composer = (Composer) o1;
+        int changed = ((Number) o2).intValue();
+        // When the caller leaves the rowScope bits unset, they are filled in here: 4 means
+        // rowScope changed, 2 means it is unchanged.
+        int dirty = (changed & 0xe) == 0 ? changed | (composer.changed(rowScope) ? 4 : 2) : changed;
+        // 18 under mask 0x5b means nothing changed, so the whole body can be skipped while the
+        // composer is skipping.
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Fills the available space, with 12 dp of horizontal and 6 dp of vertical padding.
+            Modifier modifier = PaddingKt.padding(SizeKt.FillWholeMaxSize, 12, 6);
+            BiasAlignment alignment = Alignment.Companion.CenterStart;
+            // These two groups must stay paired with the group ends in ComposeGroupEnd.endBox
+            // below, or the composer's group stack gets out of step.
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Function0 factory = ComposeUiNode.Companion.Constructor;
+            ComposableLambdaImpl materializer = LayoutKt.modifierMaterializerOf(modifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            // A new layout node is created on first insertion. On recomposition the existing node
+            // is reused.
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
+            Updater.set(composer, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            // The key hash is written only on insertion or when it differs from the remembered
+            // value, which avoids redundant node updates.
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                CompositeKeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            SkippableUpdateRunner.run(0, materializer, new SkippableUpdater<>(composer), composer, 2058660585, -1549590566);
+            // Show the indicator only while the swipe has not gone far
+            boolean visible = ((Number) swipeState.anchoredDraggableState.progressState.getValue()).floatValue() < 0.8;
+            long enterThreshold = IntPacking.pack(1, 1);
+            // This is a stiffness-400 spring with a 1x1 px visibility threshold, shared in form by
+            // the exit slide below.
+            SpringSpec enterSpring = AnimationSpecKt.spring(0.0F, 400.0F, new IntOffset(enterThreshold), 1);
+            SlideInHorizontalOffset slideInOffset = new SlideInHorizontalOffset(DefaultSlideInOffset.INSTANCE);
+            Slide slideIn = new Slide(enterSpring, slideInOffset);
+            TransitionData enterData = new TransitionData(null, slideIn, null, null, false, null, 61);
+            EnterTransition enter = new EnterTransition(enterData)
+                    .plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(0.5F, 1500.0F, null, 4), 0.0F, 6));
+            long exitThreshold = IntPacking.pack(1, 1);
+            SpringSpec exitSpring = AnimationSpecKt.spring(0.0F, 400.0F, new IntOffset(exitThreshold), 1);
+            SlideOutHorizontalOffset slideOutOffset = new SlideOutHorizontalOffset(DefaultSlideOutOffset.INSTANCE);
+            Slide slideOut = new Slide(exitSpring, slideOutOffset);
+            TransitionData exitData = new TransitionData(null, slideOut, null, null, false, null, 61);
+            AnimatedVisibilityKt.AnimatedVisibility(rowScope, visible, null, enter,
+                    new ExitTransition(exitData).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(200, 0, null, 6), 6)), null,
+                    ComposableLambdaKt.composableLambda(composer, -107067214, new SwipeIndicatorContent()), composer,
+                    dirty & 0xe | 0x186c00, 18);
+            ComposeGroupEnd.endBox(composer);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.crop
+
+import com.pelbezo.crop.CropFragment
+import com.theartofdev.edmodo.cropper.CropImageView
+
+suspend fun CropFragment.cropResultCoroutine(
+    cropResult: CropImageView.b_2
+) {
+    // Saves the cropped result only when d is null; any other value returns the result without
+    // saving.
+    if (cropResult.d == null) saveCroppedResult(cropResult) else returnResult()
+}

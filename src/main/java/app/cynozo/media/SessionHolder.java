@@ -1,0 +1,48 @@
+package app.cynozo.media;
+
+import android.media.metrics.LogSessionId;
+
+@Deprecated
+public final class SessionHolder {
+
+    public final SessionIdWrapper sessionId;
+
+    public static final class SessionIdWrapper {
+        public static final int ZERO;
+        public final LogSessionId logSessionId;
+
+        static {
+            ZERO = 0;
+            LogSessionId none = LogSessionId.LOG_SESSION_ID_NONE;
+        }
+
+        public SessionIdWrapper(LogSessionId logSessionId) {
+            this.logSessionId = logSessionId;
+        }
+    }
+
+    static {
+        // Below 31 one instance with a null sessionId is built here; otherwise only ZERO is read.
+        if (aj.b1_2.a < 31) {
+            new SessionHolder();
+        } else {
+            int zero = SessionIdWrapper.ZERO;
+        }
+    }
+
+    /**
+     * Leaves sessionId null and passes whether aj.b1_2.a is below 31 to aj.a_2.f.
+     */
+    public SessionHolder() {
+        this((SessionIdWrapper) null);
+        aj.a_2.f(aj.b1_2.a < 31);
+    }
+
+    public SessionHolder(LogSessionId logSessionId) {
+        this(new SessionIdWrapper(logSessionId));
+    }
+
+    public SessionHolder(SessionIdWrapper sessionIdWrapper) {
+        this.sessionId = sessionIdWrapper;
+    }
+}

@@ -1,0 +1,36 @@
+package app.dashboard;
+
+import android.view.View;
+
+import com.pelbezo.core.model.AppUpdateDetailsModel;
+import com.pelbezo.presentation.dashboard.view.AppUpdateAvailableActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AppUpdateDismissClickListener implements View.OnClickListener {
+  public final AppUpdateAvailableActivity activity;
+
+  public AppUpdateDismissClickListener(AppUpdateAvailableActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int defaultType = AppUpdateAvailableActivity.DEFAULT_TYPE;
+    AppUpdateAvailableActivity activity = this.activity;
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    AppUpdateDetailsModel appUpdateDetailsModel = activity.updateDetails.getValue();
+    // A missing update model counts as not forced.
+    boolean forceUpdate = false;
+    if (appUpdateDetailsModel != null) {
+      forceUpdate = appUpdateDetailsModel.isForceUpdate();
+    }
+    // A forced update closes this screen and every activity below it in the task; otherwise only
+    // this screen closes.
+    if (forceUpdate) {
+      activity.finishAffinity();
+    } else {
+      activity.finish();
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.dashboard;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.pelbezo.presentation.dashboard.view.DashboardAct;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Finishes the dashboard together with every activity below it in the task
+ * when the dialog is dismissed.
+ */
+public final class DashboardAffinityDismissListener implements DialogInterface.OnDismissListener {
+  public final DashboardAct activity;
+
+  public DashboardAffinityDismissListener(DashboardAct activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * OnDismissListener fires for every way the dialog closes, including cancel and back, so each of
+   * them ends the task.
+   */
+  @Override
+  public final void onDismiss(DialogInterface dialog) {
+    int homeTabIndex = DashboardAct.HOME_TAB_INDEX;
+    Activity activity = this.activity;
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    activity.finishAffinity();
+  }
+}

@@ -1,0 +1,36 @@
+package app.dashboard;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.pelbezo.presentation.dashboard.view.DashboardAct;
+
+import app.databinding.MainActivityBinding;
+import app.walkthrough.WalkthroughController;
+
+public final class DashboardLayoutRunnable implements Runnable {
+   public final DashboardAct activity;
+
+   public DashboardLayoutRunnable(DashboardAct activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      DashboardAct activity = this.activity;
+      // Skips the walkthrough while the activity has pending state.
+      if (!activity.hasPendingState) {
+         // If showing the walkthrough fails, any partly shown spotlight is closed and the error
+         // goes to Crashlytics instead of crashing the screen.
+         try {
+            activity.showWalkthrough(((MainActivityBinding)activity.getBinding()).toolbarBinding.walkthroughAnchor, ((MainActivityBinding)activity.getBinding()).toolbarBinding.walkthroughScrollView);
+         } catch (Exception e) {
+            WalkthroughController spotlight = activity.spotlight;
+            if (spotlight != null) {
+               spotlight.finish();
+            }
+
+            FirebaseCrashlytics.getInstance().recordException(e);
+         }
+      }
+
+   }
+}

@@ -1,0 +1,36 @@
+package app.dashboard;
+
+import android.view.View;
+
+import com.pelbezo.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Walkthrough step that toggles the R.id.cl_menu child of the wrapped view. The child must exist,
+ * or the null check throws.
+ */
+public final class MenuVisibilityController implements walkthrough.WalkthroughStep {
+
+    public final View view;
+
+    public MenuVisibilityController(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void showMenu() {
+        View findViewById = this.view.findViewById(R.id.cl_menu);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "seven.findViewById<View>(R.id.cl_menu)");
+        // 0 is View.VISIBLE.
+        findViewById.setVisibility(0);
+    }
+
+    @Override
+    public final void hideMenu() {
+        View findViewById = this.view.findViewById(R.id.cl_menu);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "seven.findViewById<View>(R.id.cl_menu)");
+        // 8 is View.GONE, so the menu also gives up its layout space.
+        findViewById.setVisibility(8);
+    }
+}

@@ -1,0 +1,33 @@
+package app.dashboard;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.pelbezo.presentation.dashboard.view.NoLocationActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Dialog action that opens this app's system settings page. The dialog argument is unused, and
+ * Unit is returned to fit the Kotlin function type.
+ */
+public final class OpenAppSettingsAction extends Lambda implements Function1 {
+   public final NoLocationActivity activity;
+
+   public OpenAppSettingsAction(NoLocationActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object dialog) {
+      NoLocationActivity activity = this.activity;
+      Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+      // The "package:" URI points the settings screen at this app's own details.
+      intent.setData(Uri.parse("package:" + activity.getPackageName()));
+      activity.settingsLauncher.launch(intent);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,34 @@
+package app.dashboard;
+
+import android.view.View;
+
+import com.pelbezo.R;
+import com.pelbezo.presentation.dashboard.view.DashboardAct;
+
+import app.walkthrough.WalkthroughStep;
+
+public final class WalkthroughDontLikeStep implements WalkthroughStep {
+   public final View view;
+   public final DashboardAct activity;
+
+   public WalkthroughDontLikeStep(View view, DashboardAct activity) {
+      this.view = view;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void show() {
+      // Presses the same toolbar swipe button as the swipe-left step. Hiding either step releases
+      // it for both.
+      View dontLike = this.view.findViewById(R.id.cl_dont_like);
+      dontLike.setVisibility(0);
+      DashboardAct.getBinding(activity).toolbarBinding.swipe.setPressed(true);
+   }
+
+   @Override
+   public final void hide() {
+      View dontLike = this.view.findViewById(R.id.cl_dont_like);
+      dontLike.setVisibility(8);
+      DashboardAct.getBinding(activity).toolbarBinding.swipe.setPressed(false);
+   }
+}

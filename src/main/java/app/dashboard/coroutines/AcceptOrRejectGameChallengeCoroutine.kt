@@ -1,0 +1,42 @@
+package app.dashboard.coroutines
+
+import state.UiState
+import com.pelbezo.presentation.dashboard.vm.DashboardVM
+
+class AcceptOrRejectGameChallengeCoroutine(
+    private val vm: DashboardVM,
+    private val challengeId:String,
+    private val action: Int
+) {
+
+    suspend fun run() {
+        vm.uiStates.emit(UiState.Loading)
+        vm.apiCall(
+            AcceptOrRejectGameChallengeCall(
+                vm,
+                challengeId,
+                action
+            )
+        )
+    }
+
+    class AcceptOrRejectGameChallengeCall(
+        private val vm: DashboardVM,
+        private val challengeId:String,
+        private val action:Int
+    ) : suspend () -> Unit {
+        private val collector = vm.uiStates
+
+        override suspend operator fun invoke() {
+            // The api takes action first and challengeId second, the reverse of this class's
+            // constructor order.
+            val response =
+                vm.interactor.acceptOrRejectGame.repository.api.acceptOrReject(
+                    action,challengeId
+                )
+            // Emitted only when acceptOrReject returns. If it throws, no Success is emitted here.
+            collector.emit(UiState.Success(response))
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.dashboard.coroutines
+
+import ap.UiState
+import com.pelbezo.presentation.dashboard.vm.DashboardVM
+
+class DashboardVerifySignature(private val viewModel: DashboardVM,private val apiKey:String,private val signature:String,
+                               private val appId:String,private val timeStamp:String) {
+    suspend operator fun invoke() {
+        viewModel.uiStates.emit(UiState.Loading)
+        viewModel.apiCall(){
+            // All four strings are passed through in constructor order; none is formatted or
+            // checked here.
+            val response=viewModel.interactor.verifySignatureInteractor.service.api.verifySignature(apiKey,signature,appId,timeStamp)
+            viewModel.uiStates.emit(UiState.Success(response))
+        }
+    }
+}

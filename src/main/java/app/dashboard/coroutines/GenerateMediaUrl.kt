@@ -1,0 +1,25 @@
+package app.dashboard.coroutines
+
+import ap.UiState
+import com.pelbezo.presentation.dashboard.vm.ChatRoomVm
+
+class GenerateMediaUrl(
+    private val chatRoomVm: ChatRoomVm,
+    private val fileName: String,
+    private val mimeType: String,
+    private val fileSize: String
+) {
+    suspend operator fun invoke() {
+        chatRoomVm.uiStates.emit(UiState.Loading)
+        // Success is emitted only once generateMediaUrl returns. fileName, mimeType and fileSize
+        // are passed on unchanged.
+        chatRoomVm.apiCall {
+            val response = chatRoomVm.mediaUrlInteractor.repository.apiService.generateMediaUrl(
+                fileName = fileName,
+                mimeType = mimeType,
+                fileSize = fileSize
+            )
+            chatRoomVm.uiStates.emit(UiState.Success(data = response))
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.dashboard.coroutines
+
+import state.UiState
+import com.pelbezo.presentation.dashboard.vm.DashboardVM
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * invoke is a CoroutineScope extension, so call it as with(flow) { scope() }.
+ */
+class UserListFlow(
+    private val vm: DashboardVM,
+    private val offset: Int,
+    private val limit: Int
+) {
+
+    // Emits Loading, then loads the data through the view model and emits it as Success.
+    suspend operator fun CoroutineScope.invoke() {
+        vm.uiStates.emit(UiState.Loading)
+        vm.apiCall {
+            val result = vm.interactor.userList.serviceFactory.api.getUserList(offset, limit)
+            // Skipped when getUserList throws.
+            vm.uiStates.emit(UiState.Success(result))
+        }
+    }
+}

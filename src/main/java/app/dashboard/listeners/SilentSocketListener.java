@@ -1,0 +1,21 @@
+package app.dashboard.listeners;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import socket.SocketEmitter;
+
+/**
+ * Ignores socket events; malformed JSON or a missing "message" key is only printed.
+ */
+public final class SilentSocketListener implements SocketEmitter.Listener {
+    @Override
+    public final void onEvent(Object[] objArr) {
+        try {
+            // Only parses the payload; the message itself is not used.
+            new JSONObject(objArr[0].toString()).getString("message");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

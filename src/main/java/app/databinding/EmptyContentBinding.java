@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout that binds no views or variables.
+ */
+public abstract class EmptyContentBinding extends ViewDataBinding {
+    public EmptyContentBinding(View root, Object bindingComponent) {
+        super(0, root, bindingComponent);
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
+
+/**
+ * Sign-up layout that exposes only its error text and the SignUpVM variable.
+ */
+public abstract class SignUpBinding8 extends ViewDataBinding {
+
+  public SignUpVM mViewModel;
+  public final TextView errorText;
+
+  public SignUpBinding8(Object bindingComponent, View root, TextView errorText) {
+    super(1, root, bindingComponent);
+    this.errorText = errorText;
+  }
+
+}

@@ -1,0 +1,156 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.j_2;
+
+import com.pelbezo.R;
+import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
+
+/**
+ * Shows or hides nextButton from the view model's isFemale flag and attaches one click listener to
+ * it.
+ */
+public final class SignUpButtonBinding extends SignUpAvatarBinding {
+   public SignUpButtonBinding.SignUpClickDelegate clickDelegate;
+   // Bits of the bindings that still have to be evaluated
+   public long dirtyFlags = -1L;
+
+   public SignUpButtonBinding(DataBindingComponent bindingComponent, View view) {
+      // Two slots with no plain-view map: 0 is the root and 1 is the image view passed to super.
+      Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+      super(bindingComponent, view, (AppCompatImageView) views[1]);
+      nextButton.setTag(null);
+      ((ConstraintLayout) views[0]).setTag(null);
+      view.setTag(R.IdResources.dataBinding, this);
+      // Bit 0x08 is in both masks, so the first pass sets visibility and the listener.
+      invalidateAll();
+   }
+
+   public final void setClickListener(View.OnClickListener clickListener) {
+      this.clickListener = clickListener;
+      synchronized (this) {
+         dirtyFlags |= 4L;
+      }
+      notifyPropertyChanged(13);
+      requestRebind();
+   }
+
+   /**
+    * Bits: 0x01 isFemale, 0x02 viewModel, 0x04 listener, 0x08 invalidateAll. 0x10 and 0x20 only
+    * mark the branch taken.
+    */
+   @Override
+   public final void executeBindings() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+      SignUpVM viewModel = this.viewModel;
+      View.OnClickListener clickListener = this.clickListener;
+      SignUpButtonBinding.SignUpClickDelegate delegate = null;
+      int visibility = 0;
+      long femaleDirty = dirtyFlags & 0xbL;
+      if (femaleDirty != 0L) {
+         j_2 isFemale;
+         if (viewModel != null) {
+            isFemale = viewModel.isFemale;
+         } else {
+            isFemale = null;
+         }
+         updateRegistration(0, isFemale);
+         // Null counts as false, so without a view model the button stays VISIBLE. It is GONE (8)
+         // only when isFemale is true.
+         boolean hideButton = ViewDataBinding.safeUnbox(isFemale != null ? (Boolean) isFemale.b : null);
+         if (femaleDirty != 0L) {
+            dirtyFlags |= hideButton ? 32L : 16L;
+         }
+         if (hideButton) {
+            visibility = 8;
+         }
+      }
+      long listenerDirty = 0xcL & dirtyFlags;
+      if (listenerDirty != 0L && clickListener != null) {
+         delegate = clickDelegate;
+         if (delegate == null) {
+            delegate = new SignUpButtonBinding.SignUpClickDelegate();
+            clickDelegate = delegate;
+         }
+         delegate.value = clickListener;
+      }
+      // A null listener clears the button's click listener.
+      if (listenerDirty != 0L) {
+         nextButton.setOnClickListener(delegate);
+      }
+      if ((dirtyFlags & 0xbL) != 0L) {
+         nextButton.setVisibility(visibility);
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         if (dirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         dirtyFlags = 8L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public final boolean n(int localFieldId, int fieldId, Object object) {
+      boolean changed = false;
+      // Only slot 0 is registered. Its fieldId 0 change sets bit 0x01.
+      if (localFieldId != 0) {
+         return false;
+      }
+      j_2 isFemale = (j_2) object;
+      if (fieldId == 0) {
+         synchronized (this) {
+            dirtyFlags |= 1L;
+            changed = true;
+         }
+      }
+      return changed;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      if (83 == variableId) {
+         viewModel = (SignUpVM) value;
+         synchronized (this) {
+            dirtyFlags |= 2L;
+         }
+         notifyPropertyChanged(83);
+         requestRebind();
+      } else {
+         if (13 != variableId) {
+            return false;
+         }
+         setClickListener((View.OnClickListener) value);
+      }
+      return true;
+   }
+
+   public static final class SignUpClickDelegate implements View.OnClickListener {
+      public View.OnClickListener value;
+
+      @Override
+      public final void onClick(View view) {
+         value.onClick(view);
+      }
+   }
+}

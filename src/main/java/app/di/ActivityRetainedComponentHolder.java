@@ -1,0 +1,21 @@
+package app.di;
+
+/**
+ * Holds the singleton component and the activity retained component.
+ */
+public final class ActivityRetainedComponentHolder {
+    public final AppComponent singletonComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    /**
+     * Initialise classes object.
+     *
+     * @param singletonComponent        : app component dependency.
+     * @param activityRetainedComponent : activity retained component.
+     */
+    public ActivityRetainedComponentHolder(AppComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+}

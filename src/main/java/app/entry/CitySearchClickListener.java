@@ -1,0 +1,41 @@
+package app.entry;
+
+import android.text.Editable;
+import android.view.View;
+
+import app.databinding.SignUpBinding7;
+import app.list.BindingListAdapter;
+
+import com.pelbezo.core.model.LocationModel;
+import com.pelbezo.presentation.entrymodule.view.fragment.CityAct;
+import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CitySearchClickListener implements View.OnClickListener {
+    public final CityAct activity;
+
+    public CitySearchClickListener(CityAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CityAct act = this.activity;
+        Editable text = ((SignUpBinding7) act.getBinding()).inputField.getText();
+        // Throws when the input field has no text object at all.
+        Intrinsics.checkNotNull(text != null ? text.equals(act.searchText) : null);
+        if (!(!(!text.equals(act.searchText)))) {
+            // The field text is passed to the view model, then the adapter is refreshed with the
+            // view model's locations.
+            SignUpVM.requestOtp(act.getViewModel(), String.valueOf(((SignUpBinding7) act.getBinding()).inputField.getText()), null, null, 62);
+            BindingListAdapter<LocationModel.LocationDataItem> cityNameAdapter = act.cityNameAdapter;
+            if (cityNameAdapter != null) {
+                BindingListAdapter.updateItems(cityNameAdapter, act.getViewModel().locations, true, 2);
+            } else {
+                // cityNameAdapter must be set before a click, otherwise this throws.
+                Intrinsics.throwUninitializedPropertyAccessException("cityNameAdapter");
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.entry;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.databinding.SignUpFormBinding;
+import app.util2.InputLayoutUtilsKt;
+
+import com.pelbezo.R;
+import com.pelbezo.presentation.entrymodule.view.fragment.FirstNameFrag;
+
+import gx.s_2;
+
+public final class LastNameEditorActionListener implements TextView.OnEditorActionListener {
+    public final FirstNameFrag frag;
+
+    public LastNameEditorActionListener(FirstNameFrag frag) {
+        this.frag = frag;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
+        FirstNameFrag fragment = this.frag;
+        boolean handled = false;
+        boolean result = actionId == 5;
+        if (result) {
+            int length = s_2.f0(((SignUpFormBinding) fragment.getBinding()).phoneInput.getEdt().getText().toString()).toString().length();
+            // The phoneInput text must be 3 to 35 characters long after s_2.f0.
+            result = 3 <= length && length < 36;
+            if (result) {
+                // If country is empty, the keyboard is hidden and focus moves to progressLayout.
+                if (fragment.getViewModel().country.d() != null && fragment.getViewModel().country.d().length() != 0) {
+                    result = false;
+                } else {
+                    result = true;
+                }
+
+                if (!result) {
+                    // With country set, lastName decides the next step: if filled, the confirm
+                    // sheet opens; if empty, focus moves to progressLayout.
+                    if (fragment.getViewModel().lastName.d() != null && fragment.getViewModel().lastName.d().length() != 0) {
+                        result = false;
+                    } else {
+                        result = true;
+                    }
+
+                    if (!result) {
+                        // The keyboard is hidden through emailInput's edit text in every valid
+                        // branch.
+                        InputLayoutUtilsKt.hideKeyboard(((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt());
+                        fragment.showConfirmSheet();
+                    } else {
+                        InputLayoutUtilsKt.hideKeyboard(((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt());
+                        ((SignUpFormBinding) fragment.getBinding()).progressLayout.requestFocus();
+                    }
+                } else {
+                    InputLayoutUtilsKt.hideKeyboard(((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt());
+                    ((SignUpFormBinding) fragment.getBinding()).progressLayout.requestFocus();
+                }
+            } else if (s_2.f0(((SignUpFormBinding) fragment.getBinding()).phoneInput.getEdt().getText().toString()).toString().length() < 3) {
+                ((SignUpFormBinding) fragment.getBinding()).phoneInput.getEdt().setError(fragment.getString(R.string.msg_enter_last_name));
+                ((SignUpFormBinding) fragment.getBinding()).phoneInput.getEdt().requestFocus();
+            } else {
+                ((SignUpFormBinding) fragment.getBinding()).phoneInput.getEdt().setError(fragment.getString(R.string.txt_last_name_max_length_error));
+                ((SignUpFormBinding) fragment.getBinding()).phoneInput.getEdt().requestFocus();
+            }
+
+            handled = true;
+        }
+
+        return handled;
+    }
+}

@@ -1,0 +1,34 @@
+package app.entrymodule.wiring;
+
+import android.content.Context;
+import com.pelbezo.presentation.entrymodule.view.AppNotAvailableAct;
+import contextaware.ContextAvailableListener;
+
+/**
+ * Runs the no-argument injection for the app-not-available screen once, when a context appears.
+ */
+public final class AppNotAvailableContextListener
+  implements ContextAvailableListener
+{
+  public final BaseAppNotAvailableActivity activity;
+  
+  public AppNotAvailableContextListener(BaseAppNotAvailableActivity baseActivity)
+  {
+    activity = baseActivity;
+  }
+  
+  @Override
+  public final void onContextAvailable(Context context)
+  {
+    BaseAppNotAvailableActivity owner = activity;
+    if (!owner.injected)
+    {
+      // The flag is set first, so repeated callbacks never inject twice.
+      owner.injected = true;
+      AppNotAvailableInjector injector = (AppNotAvailableInjector)owner.getComponentManager();
+      // The cast throws unless the owner is an AppNotAvailableAct.
+      AppNotAvailableAct appNotAvailableAct = (AppNotAvailableAct)owner;
+      injector.inject();
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package app.entrymodule.wiring;
+
+import androidx.lifecycle.ViewModelProvider;
+import appcompat.CompatActivity;
+import component.ComponentOwner;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import viewmodel.DefaultViewModelFactories;
+
+/**
+ * Hilt base for the app-not-available screen. Unlike the other bases, it passes no layout id.
+ */
+public abstract class BaseAppNotAvailableActivity
+  extends CompatActivity
+  implements ComponentOwner
+{
+  /**
+   * Volatile so the double-checked lock publishes a fully built manager.
+   */
+  public volatile ActivityComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  
+  public BaseAppNotAvailableActivity()
+  {
+    addOnContextAvailableListener(new AppNotAvailableContextListener((BaseAppNotAvailableActivity)this));
+  }
+  
+  @Override
+  public final Object getComponentManager()
+  {
+    // At most one ActivityComponentManager is created, even when called from several threads.
+    if (componentManager == null) {
+      synchronized (componentLock)
+      {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+  
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+  {
+    // Wraps the default factory so Hilt can supply view models.
+    return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,57 @@
+package app.entrymodule.wiring;
+
+import com.pelbezo.presentation.base.BaseVM;
+import com.pelbezo.presentation.entrymodule.view.CountryAct;
+import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
+import continuation.ContinuationImpl2;
+import continuation.CoroutineDebugMetadata;
+import coroutines.CoroutineSingletons;
+import functions.Function2;
+import image.loader.ImageLoaders;
+import kotlin.coroutines.Continuation;
+import lang.Unit;
+import scope.CoroutineScope;
+import app.signup.work.GetCountriesCoroutine;
+
+/**
+ * Coroutine body with no suspension points. It runs straight through in one call.
+ */
+@CoroutineDebugMetadata(c="com.pelbezo.presentation.entrymodule.view.CountryAct$apiCaller$1", f="CountryAct.kt", l={}, m="invokeSuspend")
+public final class CountryApiCallerCoroutine
+  extends ContinuationImpl2
+  implements Function2
+{
+  public final CountryAct activity;
+  
+  public CountryApiCallerCoroutine(CountryAct countryAct, Continuation<? super CountryApiCallerCoroutine> continuation)
+  {
+    super(2, (Continuation)continuation);
+    activity = countryAct;
+  }
+  
+  // Each launch gets a fresh instance bound to the same activity.
+  @Override
+  public final Continuation<Unit> create(Object value, Continuation<?> continuation)
+  {
+    return (Continuation)new CountryApiCallerCoroutine(activity, (Continuation)continuation);
+  }
+  
+  // Builds a new instance and runs its body at once.
+  @Override
+  public final Object invoke(Object scope, Object continuation)
+  {
+    return ((CountryApiCallerCoroutine)(Object)create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object result)
+  {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    // A failure carried in the resumed result is rethrown before any work starts.
+    ImageLoaders.throwOnFailure(result);
+    SignUpVM viewModel = activity.getViewModel();
+    // Starts the country fetch in the view model's own scope and returns without waiting for it.
+    BaseVM.launch(viewModel, new GetCountriesCoroutine(viewModel, null));
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,37 @@
+package app.entrymodule.wiring;
+
+import android.view.View;
+import com.pelbezo.core.model.GenderSelection;
+import functions.Function3;
+import lang.Unit;
+import app.util3.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Stateless three-argument handler shared through INSTANCE. It takes a view, a selection and a
+ * position.
+ */
+public final class GenderTapHandler
+  extends Lambda
+  implements Function3
+{
+  public static final GenderTapHandler INSTANCE = new GenderTapHandler();
+  
+  public GenderTapHandler()
+  {
+    super(3);
+  }
+  
+  @Override
+  public final Object invoke(Object viewArg, Object selectionArg, Object positionArg)
+  {
+    View view = (View)viewArg;
+    GenderSelection selection = (GenderSelection)selectionArg;
+    ((Number)positionArg).intValue();
+    // The position is unboxed but ignored. A null view or selection throws; otherwise it only
+    // returns Unit.
+    Intrinsics.checkNotNullParameter(view, "v");
+    Intrinsics.checkNotNullParameter(selection, "t");
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,31 @@
+package app.entrymodule.wiring;
+
+import android.content.Context;
+import com.pelbezo.presentation.entrymodule.view.MainAct;
+import contextaware.ContextAvailableListener;
+
+/**
+ * Runs Hilt injection for MainAct the first time a context becomes available.
+ */
+public final class MainContextListener
+  implements ContextAvailableListener
+{
+  public final BaseMainActivity activity;
+  
+  public MainContextListener(MainAct mainAct)
+  {
+    activity = mainAct;
+  }
+  
+  @Override
+  public final void onContextAvailable(Context context)
+  {
+    BaseMainActivity owner = activity;
+    if (!owner.injected)
+    {
+      // The flag is set before inject, so injection never runs twice.
+      owner.injected = true;
+      ((MainInjector)owner.getComponentManager()).inject((MainAct)owner);
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.GameDataHolder;
+import app.di.Provider;
+import dashboard.datasource.GameDataSourceImpl;
+import interactor.AcceptOrRejectGameInteractor;
+
+public final class AcceptOrRejectGameInteractorFactory implements Provider {
+    /**
+     * Builds a new AcceptOrRejectGameInteractor over a fresh GameDataHolder on each call;
+     * appModule.getClass() only rejects null.
+     */
+    public static AcceptOrRejectGameInteractor provide(PermissionUtils appModule, GameDataSourceImpl gameDataSourceImpl) {
+        appModule.getClass();
+        return new AcceptOrRejectGameInteractor(new GameDataHolder(gameDataSourceImpl));
+    }
+}

@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.DashboardDataHolder;
+import app.di.Provider;
+import dashboard.datasource.DashboardDataSource;
+import interactor.AddDislikeInteractor;
+
+public final class AddDislikeInteractorFactory implements Provider {
+    /**
+     * Builds a new AddDislikeInteractor over a fresh DashboardDataHolder per call;
+     * appModule.getClass() only rejects null.
+     */
+    public static AddDislikeInteractor provide(PermissionUtils appModule, DashboardDataSource dashboardDataSourceImpl) {
+        appModule.getClass();
+        return new AddDislikeInteractor(new DashboardDataHolder(dashboardDataSourceImpl));
+    }
+}

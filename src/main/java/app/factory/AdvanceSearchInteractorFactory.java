@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.DashboardDataHolder;
+import app.di.Provider;
+import dashboard.datasource.DashboardDataSource;
+import interactor.AdvanceSearchInteractor;
+
+public final class AdvanceSearchInteractorFactory implements Provider {
+    /**
+     * Builds a new AdvanceSearchInteractor over a fresh DashboardDataHolder on each call;
+     * appModule.getClass() only rejects null.
+     */
+    public static AdvanceSearchInteractor provide(PermissionUtils appModule, DashboardDataSource dashboardDataSourceImpl) {
+        appModule.getClass();
+        return new AdvanceSearchInteractor(new DashboardDataHolder(dashboardDataSourceImpl));
+    }
+}

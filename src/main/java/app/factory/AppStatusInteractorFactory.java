@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.LogcatLogger;
+import app.di.Provider;
+import app.prelogin.PreLoginDataSourceImpl;
+import interactor.AppStatusInteractor;
+
+public final class AppStatusInteractorFactory implements Provider {
+    /**
+     * Builds a new AppStatusInteractor over a fresh LogcatLogger per call; appModule.getClass()
+     * only rejects null.
+     */
+    public static AppStatusInteractor provide(PermissionUtils appModule, PreLoginDataSourceImpl preLoginDataSourceImpl) {
+        appModule.getClass();
+        return new AppStatusInteractor(new LogcatLogger(preLoginDataSourceImpl));
+    }
+}

@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.MessageBuffer;
+import app.di.Provider;
+import dashboard.datasource.ChatDataSource;
+import interactor.ClearRoomInteractor;
+
+public final class ClearRoomInteractorFactory implements Provider {
+    /**
+     * Builds a new ClearRoomInteractor over a fresh MessageBuffer per call; appModule.getClass()
+     * only rejects null.
+     */
+    public static ClearRoomInteractor provide(PermissionUtils appModule, ChatDataSource chatDataSource) {
+        appModule.getClass();
+        return new ClearRoomInteractor(new MessageBuffer(chatDataSource));
+    }
+}

@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.ProfileDataHolder;
+import app.di.Provider;
+import app.profile.datasource.ProfileDataSource;
+import interactor.CollegeCitiesInteractor;
+
+public final class CollegeCitiesInteractorFactory implements Provider {
+    /**
+     * Builds a new CollegeCitiesInteractor over a fresh ProfileDataHolder per call;
+     * appModule.getClass() only rejects null.
+     */
+    public static CollegeCitiesInteractor provide(PermissionUtils appModule, ProfileDataSource dataSource) {
+        appModule.getClass();
+        return new CollegeCitiesInteractor(new ProfileDataHolder(dataSource));
+    }
+}

@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.ProfileDataHolder;
+import app.di.Provider;
+import app.profile.datasource.ProfileDataSource;
+import interactor.CollegeStatesInteractor;
+
+public final class CollegeStatesInteractorFactory implements Provider {
+    /**
+     * Builds a new CollegeStatesInteractor over a fresh ProfileDataHolder per call;
+     * appModule.getClass() only rejects null.
+     */
+    public static CollegeStatesInteractor provide(PermissionUtils appModule, ProfileDataSource dataSource) {
+        appModule.getClass();
+        return new CollegeStatesInteractor(new ProfileDataHolder(dataSource));
+    }
+}

@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.MessageBuffer;
+import app.di.Provider;
+import dashboard.datasource.ChatDataSource;
+import interactor.CreateChatRoomInteractor;
+
+public final class CreateChatRoomInteractorFactory implements Provider {
+    /**
+     * Builds a new CreateChatRoomInteractor over a fresh MessageBuffer per call;
+     * appModule.getClass() only rejects null.
+     */
+    public static CreateChatRoomInteractor provide(PermissionUtils appModule, ChatDataSource chatDataSource) {
+        appModule.getClass();
+        return new CreateChatRoomInteractor(new MessageBuffer(chatDataSource));
+    }
+}

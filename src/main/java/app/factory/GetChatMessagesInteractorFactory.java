@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.MessageBuffer;
+import app.di.Provider;
+import dashboard.datasource.ChatDataSource;
+import interactor.GetChatMessagesInteractor;
+
+public final class GetChatMessagesInteractorFactory implements Provider {
+    /**
+     * Builds a new GetChatMessagesInteractor over a fresh MessageBuffer per call;
+     * appModule.getClass() only rejects null.
+     */
+    public static GetChatMessagesInteractor provide(PermissionUtils appModule, ChatDataSource chatDataSource) {
+        appModule.getClass();
+        return new GetChatMessagesInteractor(new MessageBuffer(chatDataSource));
+    }
+}

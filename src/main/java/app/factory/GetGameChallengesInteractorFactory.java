@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.GameDataHolder;
+import app.di.Provider;
+import dashboard.datasource.GameDataSourceImpl;
+import interactor.GetGameChallengesInteractor;
+
+public final class GetGameChallengesInteractorFactory implements Provider {
+    /**
+     * Builds a new GetGameChallengesInteractor over a fresh GameDataHolder on each call;
+     * appModule.getClass() only rejects null.
+     */
+    public static GetGameChallengesInteractor provide(PermissionUtils appModule, GameDataSourceImpl gameDataSourceImpl) {
+        appModule.getClass();
+        return new GetGameChallengesInteractor(new GameDataHolder(gameDataSourceImpl));
+    }
+}

@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.ProfileDataHolder;
+import app.di.Provider;
+import app.profile.datasource.ProfileDataSource;
+import interactor.GetPersonalitiesInteractor;
+
+public final class GetPersonalitiesInteractorFactory implements Provider {
+    /**
+     * Builds a new GetPersonalitiesInteractor over a fresh ProfileDataHolder per call;
+     * appModule.getClass() only rejects null.
+     */
+    public static GetPersonalitiesInteractor provide(PermissionUtils appModule, ProfileDataSource dataSource) {
+        appModule.getClass();
+        return new GetPersonalitiesInteractor(new ProfileDataHolder(dataSource));
+    }
+}

@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.ProfileDataHolder;
+import app.di.Provider;
+import app.profile.datasource.ProfileDataSource;
+import interactor.GetSlugsDataInteractor;
+
+public final class GetSlugsDataInteractorFactory implements Provider {
+    /**
+     * Builds a new GetSlugsDataInteractor over a fresh ProfileDataHolder per call;
+     * appModule.getClass() only rejects null.
+     */
+    public static GetSlugsDataInteractor provide(PermissionUtils appModule, ProfileDataSource dataSource) {
+        appModule.getClass();
+        return new GetSlugsDataInteractor(new ProfileDataHolder(dataSource));
+    }
+}

@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.ProfileDataHolder;
+import app.di.Provider;
+import app.profile.datasource.ProfileDataSource;
+import interactor.GetViewProfileInteractor;
+
+public final class GetViewProfileInteractorFactory implements Provider {
+    /**
+     * Builds a new GetViewProfileInteractor over a fresh ProfileDataHolder per call;
+     * appModule.getClass() only rejects null.
+     */
+    public static GetViewProfileInteractor provide(PermissionUtils appModule, ProfileDataSource dataSource) {
+        appModule.getClass();
+        return new GetViewProfileInteractor(new ProfileDataHolder(dataSource));
+    }
+}

@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.LoginDataHolder;
+import app.di.Provider;
+import app.entry.datasource.LoginDataSource;
+import interactor.MapsCityInteractor;
+
+public final class MapsCityInteractorFactory implements Provider {
+    /**
+     * Builds a new MapsCityInteractor over a fresh LoginDataHolder per call; appModule.getClass()
+     * only rejects null.
+     */
+    public static MapsCityInteractor provide(PermissionUtils appModule, LoginDataSource dataSource) {
+        appModule.getClass();
+        return new MapsCityInteractor(new LoginDataHolder(dataSource));
+    }
+}

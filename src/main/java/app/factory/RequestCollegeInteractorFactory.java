@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.ProfileDataHolder;
+import app.di.Provider;
+import app.profile.datasource.ProfileDataSource;
+import interactor.RequestCollegeInteractor;
+
+public final class RequestCollegeInteractorFactory implements Provider {
+    /**
+     * Builds a new RequestCollegeInteractor over a fresh ProfileDataHolder per call;
+     * appModule.getClass() only rejects null.
+     */
+    public static RequestCollegeInteractor provide(PermissionUtils appModule, ProfileDataSource dataSource) {
+        appModule.getClass();
+        return new RequestCollegeInteractor(new ProfileDataHolder(dataSource));
+    }
+}

@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.LoginDataHolder;
+import app.di.Provider;
+import app.entry.datasource.LoginDataSource;
+import interactor.SendOTPInteractor;
+
+public final class SendOTPInteractorFactory implements Provider {
+    /**
+     * Builds a new SendOTPInteractor over a fresh LoginDataHolder per call; appModule.getClass()
+     * only rejects null.
+     */
+    public static SendOTPInteractor provide(PermissionUtils appModule, LoginDataSource dataSource) {
+        appModule.getClass();
+        return new SendOTPInteractor(new LoginDataHolder(dataSource));
+    }
+}

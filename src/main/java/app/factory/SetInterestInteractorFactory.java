@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.ProfileDataHolder;
+import app.di.Provider;
+import app.profile.datasource.ProfileDataSource;
+import interactor.SetInterestInteractor;
+
+public final class SetInterestInteractorFactory implements Provider {
+    /**
+     * Builds a new SetInterestInteractor over a fresh ProfileDataHolder per call;
+     * appModule.getClass() only rejects null.
+     */
+    public static SetInterestInteractor provide(PermissionUtils appModule, ProfileDataSource dataSource) {
+        appModule.getClass();
+        return new SetInterestInteractor(new ProfileDataHolder(dataSource));
+    }
+}

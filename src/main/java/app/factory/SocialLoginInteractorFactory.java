@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.LoginDataHolder;
+import app.di.Provider;
+import app.entry.datasource.LoginDataSource;
+import interactor.SocialLoginInteractor;
+
+public final class SocialLoginInteractorFactory implements Provider {
+    /**
+     * Builds a new SocialLoginInteractor over a fresh LoginDataHolder per call;
+     * appModule.getClass() only rejects null.
+     */
+    public static SocialLoginInteractor provide(PermissionUtils appModule, LoginDataSource dataSource) {
+        appModule.getClass();
+        return new SocialLoginInteractor(new LoginDataHolder(dataSource));
+    }
+}

@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.MessageBuffer;
+import app.di.Provider;
+import dashboard.datasource.ChatDataSource;
+import interactor.StoreCallLogInteractor;
+
+public final class StoreCallLogInteractorFactory implements Provider {
+    /**
+     * Builds a new StoreCallLogInteractor over a fresh MessageBuffer per call;
+     * appModule.getClass() only rejects null.
+     */
+    public static StoreCallLogInteractor provide(PermissionUtils appModule, ChatDataSource chatDataSource) {
+        appModule.getClass();
+        return new StoreCallLogInteractor(new MessageBuffer(chatDataSource));
+    }
+}

@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.ProfileDataHolder;
+import app.di.Provider;
+import app.profile.datasource.ProfileDataSource;
+import interactor.SubmitQueryInteractor;
+
+public final class SubmitQueryInteractorFactory implements Provider {
+    /**
+     * Builds a new SubmitQueryInteractor over a fresh ProfileDataHolder per call;
+     * appModule.getClass() only rejects null.
+     */
+    public static SubmitQueryInteractor provide(PermissionUtils appModule, ProfileDataSource dataSource) {
+        appModule.getClass();
+        return new SubmitQueryInteractor(new ProfileDataHolder(dataSource));
+    }
+}

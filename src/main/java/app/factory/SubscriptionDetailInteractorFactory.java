@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.ProfileDataHolder;
+import app.di.Provider;
+import app.profile.datasource.ProfileDataSource;
+import interactor.SubscriptionDetailInteractor;
+
+public final class SubscriptionDetailInteractorFactory implements Provider {
+    /**
+     * Builds a new SubscriptionDetailInteractor over a fresh ProfileDataHolder per call;
+     * appModule.getClass() only rejects null.
+     */
+    public static SubscriptionDetailInteractor provide(PermissionUtils appModule, ProfileDataSource dataSource) {
+        appModule.getClass();
+        return new SubscriptionDetailInteractor(new ProfileDataHolder(dataSource));
+    }
+}

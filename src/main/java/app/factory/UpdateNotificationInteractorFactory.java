@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.DashboardDataHolder;
+import app.di.Provider;
+import dashboard.datasource.DashboardDataSource;
+import interactor.UpdateNotificationInteractor;
+
+public final class UpdateNotificationInteractorFactory implements Provider {
+    /**
+     * Builds a new UpdateNotificationInteractor over a fresh DashboardDataHolder on each call;
+     * appModule.getClass() only rejects null.
+     */
+    public static UpdateNotificationInteractor provide(PermissionUtils appModule, DashboardDataSource dashboardDataSourceImpl) {
+        appModule.getClass();
+        return new UpdateNotificationInteractor(new DashboardDataHolder(dashboardDataSourceImpl));
+    }
+}

@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.MessageBuffer;
+import app.di.Provider;
+import dashboard.datasource.ChatDataSource;
+import interactor.UploadImgInteractor;
+
+public final class UploadImgInteractorFactory implements Provider {
+    /**
+     * Builds a new UploadImgInteractor over a fresh MessageBuffer per call; appModule.getClass()
+     * only rejects null.
+     */
+    public static UploadImgInteractor provide(PermissionUtils appModule, ChatDataSource chatDataSource) {
+        appModule.getClass();
+        return new UploadImgInteractor(new MessageBuffer(chatDataSource));
+    }
+}

@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.MessageBuffer;
+import app.di.Provider;
+import dashboard.datasource.ChatDataSource;
+import interactor.VanishModeInteractor;
+
+public final class VanishModeInteractorFactory implements Provider {
+    /**
+     * Builds a new VanishModeInteractor over a fresh MessageBuffer per call; appModule.getClass()
+     * only rejects null.
+     */
+    public static VanishModeInteractor provide(PermissionUtils appModule, ChatDataSource chatDataSource) {
+        appModule.getClass();
+        return new VanishModeInteractor(new MessageBuffer(chatDataSource));
+    }
+}

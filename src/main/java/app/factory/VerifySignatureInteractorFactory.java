@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.ProfileDataHolder;
+import app.di.Provider;
+import app.profile.datasource.ProfileDataSource;
+import interactor.VerifySignatureInteractor;
+
+public final class VerifySignatureInteractorFactory implements Provider {
+    /**
+     * Builds a new VerifySignatureInteractor over a fresh ProfileDataHolder per call;
+     * appModule.getClass() only rejects null.
+     */
+    public static VerifySignatureInteractor provide(PermissionUtils appModule, ProfileDataSource dataSource) {
+        appModule.getClass();
+        return new VerifySignatureInteractor(new ProfileDataHolder(dataSource));
+    }
+}

@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.ProfileDataHolder;
+import app.di.Provider;
+import app.profile.datasource.ProfileDataSource;
+import interactor.VerifyUploadedMediaInteractor;
+
+public final class VerifyUploadedMediaInteractorFactory implements Provider {
+    /**
+     * Builds a new VerifyUploadedMediaInteractor over a fresh ProfileDataHolder on each call;
+     * appModule.getClass() only rejects null.
+     */
+    public static VerifyUploadedMediaInteractor provide(PermissionUtils appModule, ProfileDataSource dataSource) {
+        appModule.getClass();
+        return new VerifyUploadedMediaInteractor(new ProfileDataHolder(dataSource));
+    }
+}

@@ -1,0 +1,18 @@
+package app.factory;
+
+import app.config.PermissionUtils;
+import app.datasource.MessageBuffer;
+import app.di.Provider;
+import dashboard.datasource.ChatDataSource;
+import interactor.VoiceCallInteractor;
+
+public final class VoiceCallInteractorFactory implements Provider {
+    /**
+     * Builds a new VoiceCallInteractor over a fresh MessageBuffer per call; appModule.getClass()
+     * only rejects null.
+     */
+    public static VoiceCallInteractor provide(PermissionUtils appModule, ChatDataSource chatDataSource) {
+        appModule.getClass();
+        return new VoiceCallInteractor(new MessageBuffer(chatDataSource));
+    }
+}

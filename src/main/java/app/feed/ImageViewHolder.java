@@ -1,0 +1,20 @@
+package app.feed;
+
+import app.util3.o_2;
+
+import app.dashboard.listeners.LoggingViewHolder;
+
+import app.databinding.AbstractImageBinding;
+
+/**
+ * Holds only the image binding and adds no attach or detach handling.
+ */
+public final class ImageViewHolder extends LoggingViewHolder<MediaState.ImageState> {
+    public final AbstractImageBinding binding;
+
+    public ImageViewHolder(AbstractImageBinding binding) {
+        super(binding.e);
+        o_2.e(binding.e, "binding.root");
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,24 @@
+package app.filter.save;
+
+import android.content.Context;
+
+import com.pelbezo.presentation.filter.FilterActivity;
+
+public final class ContextAvailableListener implements g.b_2 {
+    public final FilterBaseActivity activity;
+
+    public ContextAvailableListener(FilterActivity filterActivity) {
+        this.activity = filterActivity;
+    }
+
+    @Override // g.b_2
+    public final void a(Context context) {
+        FilterBaseActivity filterBaseActivity = this.activity;
+        // The injected flag makes the attach call run at most once per activity, even if a context
+        // becomes available again.
+        if (!filterBaseActivity.injected) {
+            filterBaseActivity.injected = true;
+            ((FilterActivityCallback) filterBaseActivity.c()).attach((FilterActivity) filterBaseActivity);
+        }
+    }
+}

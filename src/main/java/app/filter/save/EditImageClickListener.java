@@ -1,0 +1,65 @@
+package app.filter.save;
+
+import android.view.View;
+
+import androidx.databinding.k_2;
+
+import app.databinding.ImageEditorBinding;
+
+import com.pelbezo.presentation.filter.EditImageAct;
+
+import cu.r_2;
+
+import app.util3.o_2;
+import app.util3.q_2;
+
+public final class EditImageClickListener extends q_2 implements pu.q_2 {
+    public final EditImageAct activity;
+
+    public EditImageClickListener(EditImageAct editImageAct) {
+        super(3);
+        this.activity = editImageAct;
+    }
+
+    @Override // pu.q_2
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        Integer valueOf;
+        View view = (View) p1;
+        EditImageItem editImageItem = (EditImageItem) p2;
+        int intValue = ((Number) p3).intValue();
+        o_2.f(view, "view");
+        o_2.f(editImageItem, "item");
+        EditImageAct editImageAct = this.activity;
+        // The index is updated before the seek bar is read, because the adjustment lookup below
+        // uses the newly selected index.
+        k_2 selectedIndex = editImageAct.selectedIndex;
+        // Store the new index and notify registered callbacks only when it changed
+        update: {
+            if (intValue != selectedIndex.b) {
+                selectedIndex.b = intValue;
+                androidx.databinding.c_2 callbacks;
+                // Only the callback registry is read under the lock; notification runs outside it,
+                // and with no registry nothing is notified.
+                synchronized (selectedIndex) {
+                    callbacks = selectedIndex.a;
+                    if (callbacks == null) {
+                        break update;
+                    }
+                }
+                callbacks.c(0, selectedIndex);
+            }
+        }
+        ImageEditorBinding binding = editImageAct.binding();
+        // The seek bar is set to the value stored for the selected adjustment, so switching
+        // adjustments shows each one's own setting.
+        EditImageItem adjustment = (EditImageItem) editImageAct.adjustments.get(editImageAct.selectedIndex.b);
+        if (adjustment != null) {
+            valueOf = Integer.valueOf(adjustment.value);
+        } else {
+            valueOf = null;
+        }
+        o_2.c(valueOf);
+        binding.seekBar.setProgress(valueOf.intValue());
+        return r_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.filter.save;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.a1_2;
+
+import com.pelbezo.presentation.base.BaseAct;
+import com.pelbezo.presentation.base.BaseVM;
+import com.pelbezo.presentation.filter.FilterActivity;
+
+import dagger.hilt.android.internal.managers.a_2;
+
+public abstract class FilterBaseActivity<binding extends ViewDataBinding, VM extends BaseVM> extends BaseAct<binding, VM> implements os.b_2 {
+
+    /**
+     * Guards first creation of the component manager; the volatile field lets the unlocked null
+     * check see a fully built instance.
+     */
+    public final Object componentLock = new Object();
+    public volatile a_2 componentManager;
+    public boolean injected = false;
+    
+    public FilterBaseActivity(){
+        super(com.pelbezo.R.layout.activity_filter);
+        // Registered in the constructor so the listener is in place before any context becomes
+        // available.
+        addOnContextAvailableListener(new ContextAvailableListener((FilterActivity) this));
+    }
+
+    @Override // os.b_2
+    public final Object c() {
+        // Lazily creates the component manager with double-checked locking
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new a_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final a1_2.b_2 getDefaultViewModelProviderFactory() {
+        return ls.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

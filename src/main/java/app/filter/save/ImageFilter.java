@@ -1,0 +1,38 @@
+package app.filter.save;
+
+import android.graphics.Bitmap;
+
+import app.util3.o_2;
+
+public final class ImageFilter {
+
+	/**
+	 * The only state; equality compares this bitmap, and filter selection copies it into the
+	 * preview.
+	 */
+	public Bitmap bitmap;
+
+	public final boolean equals(Object object) {
+		if (this == object) {
+			return true;
+		}
+		if (!(object instanceof ImageFilter)) {
+			return false;
+		}
+		ImageFilter imageFilter = (ImageFilter) object;
+		imageFilter.getClass();
+		if (!o_2.a((Object) null, (Object) null)) {
+			return false;
+		}
+		return o_2.a(this.bitmap, imageFilter.bitmap);
+	}
+
+	public final int hashCode() {
+		throw null;
+	}
+
+	public final String toString() {
+		// Filter and name are printed as fixed 0 and null.
+		return "ImageFilters(filter=0, name=" + ((Object) null) + ", bitmap=" + this.bitmap + ")";
+	}
+}

@@ -1,0 +1,26 @@
+package app.like;
+
+import android.view.View;
+
+import com.pelbezo.core.model.GameChallengeItem;
+
+/**
+ * A single shared instance. The callback reads its three arguments but acts on none of them.
+ */
+public final class GameChallengeViewListener extends qu.q_2 implements pu.q_2 {
+    public static final GameChallengeViewListener INSTANCE = new GameChallengeViewListener();
+
+    public GameChallengeViewListener() {
+        // 3 is the number of arguments invoke takes.
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object viewArg, Object itemArg, Object positionArg) {
+        View view = (View) viewArg;
+        GameChallengeItem gameChallengeItem = (GameChallengeItem) itemArg;
+        ((Number) positionArg).intValue();
+        qu.o_2.f(view, "v");
+        return cu.r_2.a;
+    }
+}

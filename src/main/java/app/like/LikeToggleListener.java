@@ -1,0 +1,223 @@
+package app.like;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.pelbezo.R;
+import com.pelbezo.core.model.LoginModel;
+import com.pelbezo.presentation.dashboard.view.DashboardAct;
+import com.pelbezo.presentation.dashboard.view.fragment.like.LikeFragment;
+import com.pelbezo.presentation.dashboard.vm.DashboardVM;
+
+import app.databinding.DashboardBinding2;
+import app.list.BindingListAdapter;
+import app.storage.SecurePrefs;
+import app.util2.ScreenStateType;
+
+import app.util3.o_2;
+
+/**
+ * Switches the likes screen between three tabs: likes, matches and, for any other checked id, game
+ * activity. Each branch hides the other lists and the empty and footer views, shows its own list,
+ * and records the tab in likeState.
+ */
+public final class LikeToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
+    public final LikeFragment fragment;
+
+    public LikeToggleListener(LikeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
+        j.g_2 dashboardActivity;
+        Integer num;
+        int defaultIndex = LikeFragment.DEFAULT_INDEX;
+        Integer num2 = null;
+        LikeFragment likeFragment = this.fragment;
+        o_2.f(likeFragment, "this$0");
+        // Unchecked events are ignored. The toggle group also reports the button being unchecked,
+        // and acting on that event would flip the views back.
+        if (isChecked) {
+            if (checkedId == R.id.toggle_likes) {
+                ((DashboardBinding2) likeFragment.getBinding()).refreshLayout.setRefreshing(false);
+                RecyclerView recyclerView = ((DashboardBinding2) likeFragment.getBinding()).thirdListView;
+                o_2.e(recyclerView, "binding.rcvMatches");
+                recyclerView.setVisibility(8);
+                RecyclerView recyclerView2 = ((DashboardBinding2) likeFragment.getBinding()).secondListView;
+                o_2.e(recyclerView2, "binding.rcvLikes");
+                recyclerView2.setVisibility(0);
+                View constraintLayout = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
+                o_2.e(constraintLayout, "binding.clNoDataFound");
+                constraintLayout.setVisibility(8);
+                View constraintLayout2 = ((DashboardBinding2) likeFragment.getBinding()).footerLayout;
+                o_2.e(constraintLayout2, "binding.clNoGameChallengeFound");
+                constraintLayout2.setVisibility(8);
+                RecyclerView recyclerView3 = ((DashboardBinding2) likeFragment.getBinding()).listView;
+                o_2.e(recyclerView3, "binding.rcvGameActivity");
+                recyclerView3.setVisibility(8);
+                BindingListAdapter bindingListAdapter = likeFragment.likesAdapter;
+                if (bindingListAdapter == null) {
+                    o_2.n("likesAdapter");
+                    throw null;
+                }
+                // The empty state shows only when the list is empty and dataLoaded holds TRUE.
+                // While loading is still pending, an empty list keeps it hidden.
+                if (bindingListAdapter.items.isEmpty() && o_2.a(likeFragment.getViewModel().dataLoaded.b, Boolean.TRUE)) {
+                    View constraintLayout3 = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
+                    o_2.e(constraintLayout3, "binding.clNoDataFound");
+                    constraintLayout3.setVisibility(0);
+                } else {
+                    View constraintLayout4 = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
+                    o_2.e(constraintLayout4, "binding.clNoDataFound");
+                    constraintLayout4.setVisibility(8);
+                }
+                likeFragment.getViewModel().likeState.d(ScreenStateType.LIKE_STATE);
+                SecurePrefs appComponent = likeFragment.getAppComponent();
+                LoginModel.LoginResModel loginResModel;
+                LoginModel.Meta meta;
+                boolean notSubscribed;
+                // A missing prefs object, login response or meta counts as subscribed and keeps
+                // the button hidden. Only an explicit FALSE from is_subscribed shows it.
+                if (appComponent != null && (loginResModel = appComponent.loginResponse) != null && (meta = loginResModel.getMeta()) != null) {
+                    notSubscribed = o_2.a(meta.is_subscribed(), Boolean.FALSE);
+                } else {
+                    notSubscribed = false;
+                }
+                if (notSubscribed) {
+                    View materialButton = ((DashboardBinding2) likeFragment.getBinding()).firstToggleButton;
+                    o_2.e(materialButton, "binding.btnGetLikeSubscription");
+                    materialButton.setVisibility(0);
+                    return;
+                } else {
+                    View materialButton2 = ((DashboardBinding2) likeFragment.getBinding()).firstToggleButton;
+                    o_2.e(materialButton2, "binding.btnGetLikeSubscription");
+                    materialButton2.setVisibility(8);
+                    return;
+                }
+            }
+            if (checkedId == R.id.toggle_matches) {
+                ((DashboardBinding2) likeFragment.getBinding()).refreshLayout.setRefreshing(false);
+                DashboardVM viewModel = likeFragment.getViewModel();
+                Boolean bool = Boolean.TRUE;
+                // Sets dataLoaded to TRUE before the empty check below, so an empty matches list
+                // always shows the empty state.
+                viewModel.dataLoaded.d(bool);
+                RecyclerView recyclerView4 = ((DashboardBinding2) likeFragment.getBinding()).secondListView;
+                o_2.e(recyclerView4, "binding.rcvLikes");
+                recyclerView4.setVisibility(8);
+                RecyclerView recyclerView5 = ((DashboardBinding2) likeFragment.getBinding()).thirdListView;
+                o_2.e(recyclerView5, "binding.rcvMatches");
+                recyclerView5.setVisibility(0);
+                View materialButton3 = ((DashboardBinding2) likeFragment.getBinding()).firstToggleButton;
+                o_2.e(materialButton3, "binding.btnGetLikeSubscription");
+                materialButton3.setVisibility(8);
+                View constraintLayout5 = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
+                o_2.e(constraintLayout5, "binding.clNoDataFound");
+                constraintLayout5.setVisibility(8);
+                View constraintLayout6 = ((DashboardBinding2) likeFragment.getBinding()).footerLayout;
+                o_2.e(constraintLayout6, "binding.clNoGameChallengeFound");
+                constraintLayout6.setVisibility(8);
+                RecyclerView recyclerView6 = ((DashboardBinding2) likeFragment.getBinding()).listView;
+                o_2.e(recyclerView6, "binding.rcvGameActivity");
+                recyclerView6.setVisibility(8);
+                BindingListAdapter bindingListAdapter2 = likeFragment.matchesAdapter;
+                if (bindingListAdapter2 == null) {
+                    o_2.n("matchesAdapter");
+                    throw null;
+                }
+                if (bindingListAdapter2.items.isEmpty() && o_2.a(likeFragment.getViewModel().dataLoaded.b, bool)) {
+                    View constraintLayout7 = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
+                    o_2.e(constraintLayout7, "binding.clNoDataFound");
+                    constraintLayout7.setVisibility(0);
+                } else {
+                    View constraintLayout8 = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
+                    o_2.e(constraintLayout8, "binding.clNoDataFound");
+                    constraintLayout8.setVisibility(8);
+                }
+                likeFragment.getViewModel().likeState.d(ScreenStateType.MATCHES_STATE);
+                // Scrolls only when the matches list has an adapter with at least one item; with
+                // no adapter or no items, the method returns without scrolling.
+                RecyclerView.Adapter adapter = ((DashboardBinding2) likeFragment.getBinding()).thirdListView.getAdapter();
+                if (adapter != null) {
+                    num2 = Integer.valueOf(adapter.getItemCount());
+                }
+                if (num2 == null) {
+                    return;
+                }
+                RecyclerView.Adapter adapter2 = ((DashboardBinding2) likeFragment.getBinding()).thirdListView.getAdapter();
+                if (adapter2 != null) {
+                    num = Integer.valueOf(adapter2.getItemCount());
+                } else {
+                    num = null;
+                }
+                o_2.c(num);
+                if (num.intValue() > 0) {
+                    ((DashboardBinding2) likeFragment.getBinding()).thirdListView.scrollToPosition(0);
+                    return;
+                }
+                return;
+            }
+            // Any checked id other than likes or matches is treated as the game activity tab.
+            FragmentActivity activity2 = likeFragment.getActivity();
+            // The badge is removed only when the host is DashboardAct; other hosts skip this step.
+            if (activity2 instanceof DashboardAct) {
+                dashboardActivity = (DashboardAct) activity2;
+            } else {
+                dashboardActivity = null;
+            }
+            if (dashboardActivity != null) {
+                ((BottomNavigationView) dashboardActivity.findViewById(R.id.bottom_nav)).removeBadge(R.id.menu_likes);
+            }
+            DashboardVM viewModel2 = likeFragment.getViewModel();
+            ScreenStateType screenStateType = ScreenStateType.GAME_ACTIVITY;
+            viewModel2.likeState.d(screenStateType);
+            // Starts a recommendations reload and shows the refresh spinner. Selecting likes or
+            // matches turns the spinner off again.
+            DashboardVM.loadRecommendations(likeFragment.getViewModel());
+            ((DashboardBinding2) likeFragment.getBinding()).refreshLayout.setRefreshing(true);
+            // dataLoaded is set to TRUE here as well, so switching to likes with an empty list
+            // shows the empty state.
+            likeFragment.getViewModel().dataLoaded.d(Boolean.TRUE);
+            RecyclerView recyclerView7 = ((DashboardBinding2) likeFragment.getBinding()).secondListView;
+            o_2.e(recyclerView7, "binding.rcvLikes");
+            recyclerView7.setVisibility(8);
+            RecyclerView recyclerView8 = ((DashboardBinding2) likeFragment.getBinding()).thirdListView;
+            o_2.e(recyclerView8, "binding.rcvMatches");
+            recyclerView8.setVisibility(8);
+            View materialButton4 = ((DashboardBinding2) likeFragment.getBinding()).firstToggleButton;
+            o_2.e(materialButton4, "binding.btnGetLikeSubscription");
+            materialButton4.setVisibility(8);
+            View constraintLayout9 = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
+            o_2.e(constraintLayout9, "binding.clNoDataFound");
+            constraintLayout9.setVisibility(8);
+            RecyclerView recyclerView9 = ((DashboardBinding2) likeFragment.getBinding()).listView;
+            o_2.e(recyclerView9, "binding.rcvGameActivity");
+            recyclerView9.setVisibility(0);
+            likeFragment.getViewModel().likeState.d(screenStateType);
+            // Scrolls the matches list back to the top when it has items, the same way the matches
+            // branch does.
+            RecyclerView.Adapter adapter3 = ((DashboardBinding2) likeFragment.getBinding()).thirdListView.getAdapter();
+            if (adapter3 != null) {
+                num2 = Integer.valueOf(adapter3.getItemCount());
+            }
+            if (num2 == null) {
+                return;
+            }
+            RecyclerView.Adapter adapter4 = ((DashboardBinding2) likeFragment.getBinding()).thirdListView.getAdapter();
+            if (adapter4 != null) {
+                num = Integer.valueOf(adapter4.getItemCount());
+            } else {
+                num = null;
+            }
+            o_2.c(num);
+            if (num.intValue() > 0) {
+                ((DashboardBinding2) likeFragment.getBinding()).thirdListView.scrollToPosition(0);
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.like;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelbezo.presentation.base.BaseVMKt;
+import com.pelbezo.presentation.dashboard.view.fragment.like.LikeFragment;
+import com.pelbezo.presentation.dashboard.vm.DashboardVM;
+
+import java.util.List;
+
+import app.dashboard.coroutines.UnmatchCoroutine;
+import app.list.BindingListAdapter;
+
+import app.util3.o_2;
+
+/**
+ * Removes the match at position from the list, asks the view model to unmatch userId, then closes
+ * the dialog.
+ */
+public final class RemoveMatchClickListener implements View.OnClickListener {
+    public final LikeFragment fragment;
+    public final int position;
+    public final String userId;
+    public final cu.j_2 dialogHolder;
+
+    public RemoveMatchClickListener(LikeFragment likeFragment, int i, String str, cu.j_2 pair) {
+        this.fragment = likeFragment;
+        this.position = i;
+        this.userId = str;
+        this.dialogHolder = pair;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultIndex = LikeFragment.DEFAULT_INDEX;
+        LikeFragment likeFragment = this.fragment;
+        o_2.f(likeFragment, "this$0");
+        String userId = this.userId;
+        o_2.f(userId, "$userId");
+        cu.j_2 pair = this.dialogHolder;
+        o_2.f(pair, "$this_apply");
+        // Tells the fragment that a match was removed by the user.
+        likeFragment.isMatchRemoved = true;
+        BindingListAdapter bindingListAdapter = likeFragment.matchesAdapter;
+        if (bindingListAdapter == null) {
+            o_2.n("matchesAdapter");
+            throw null;
+        }
+        List items = bindingListAdapter.items;
+        int position = this.position;
+        // position must still index the same item as when the dialog was built; if it is out of
+        // range, this throws IndexOutOfBoundsException.
+        items.remove(position);
+        RecyclerView.Adapter adapter = likeFragment.matchesAdapter;
+        if (adapter == null) {
+            o_2.n("matchesAdapter");
+            throw null;
+        }
+        // Notify only after removing from items, so the adapter's count already matches when it
+        // animates.
+        adapter.notifyItemRemoved(position);
+        DashboardVM viewModel = likeFragment.getViewModel();
+        BaseVMKt.launch(viewModel, new UnmatchCoroutine(viewModel, userId, null));
+        ((Dialog) pair.a).dismiss();
+    }
+}

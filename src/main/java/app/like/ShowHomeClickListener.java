@@ -1,0 +1,39 @@
+package app.like;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.pelbezo.R;
+import com.pelbezo.presentation.dashboard.view.fragment.like.LikeFragment;
+
+import app.util3.o_2;
+
+/**
+ * Sends the user to the home tab: moves the pager to page 0, selects menu_home in the bottom
+ * navigation, then closes the dialog.
+ */
+public final class ShowHomeClickListener implements View.OnClickListener {
+    public final LikeFragment fragment;
+    public final cu.j_2 dialogHolder;
+
+    public ShowHomeClickListener(LikeFragment fragment, cu.j_2 pair) {
+        this.fragment = fragment;
+        this.dialogHolder = pair;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultIndex = LikeFragment.DEFAULT_INDEX;
+        Fragment likeFragment = this.fragment;
+        o_2.f(likeFragment, "this$0");
+        cu.j_2 pair = this.dialogHolder;
+        o_2.f(pair, "$this_apply");
+        ((ViewPager2) likeFragment.requireActivity().findViewById(R.id.view_pager)).setCurrentItem(0);
+        ((BottomNavigationView) likeFragment.requireActivity().findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.menu_home);
+        ((Dialog) pair.a).dismiss();
+    }
+}

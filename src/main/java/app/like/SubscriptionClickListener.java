@@ -1,0 +1,37 @@
+package app.like;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.pelbezo.presentation.base.BaseFrag;
+import com.pelbezo.presentation.dashboard.view.fragment.like.LikeFragment;
+import com.pelbezo.presentation.profile.view.UserProfileAct;
+
+import app.util3.o_2;
+
+/**
+ * Closes the dialog, then opens the profile screen for a subscription request.
+ */
+public final class SubscriptionClickListener implements View.OnClickListener {
+    public final cu.j_2 dialogHolder;
+    public final LikeFragment fragment;
+
+    public SubscriptionClickListener(LikeFragment likeFragment, cu.j_2 pair) {
+        this.dialogHolder = pair;
+        this.fragment = likeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultIndex = LikeFragment.DEFAULT_INDEX;
+        cu.j_2 pair = this.dialogHolder;
+        o_2.f(pair, "$this_apply");
+        LikeFragment likeFragment = this.fragment;
+        o_2.f(likeFragment, "this$0");
+        ((Dialog) pair.a).dismiss();
+        cu.j_2[] pairArr = {new cu.j_2<>("subscription_request", Boolean.TRUE)};
+        // Opens UserProfileAct for a result and passes subscription_request set to true as an
+        // extra.
+        BaseFrag.launchActivityForResult(likeFragment, UserProfileAct.class, 8721, o4.e_2.a(pairArr), 24);
+    }
+}

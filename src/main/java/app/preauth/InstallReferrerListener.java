@@ -1,0 +1,66 @@
+package app.preauth;
+
+import android.os.BaseBundle;
+
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.pelbezo.presentation.main.pre_auth.view.LoginAct;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reads the Play install referrer once the service connects. It passes the referrer string on and
+ * records the click and install timestamps.
+ */
+public final class InstallReferrerListener implements InstallReferrerStateListener {
+    public final LoginAct activity;
+    public final Function1<String, Unit> onReferrerResult;
+
+    public InstallReferrerListener(LoginAct act, LoginAct.ReferrerSuccessCallback referrerSuccessCallback) {
+        this.activity = act;
+        this.onReferrerResult = referrerSuccessCallback;
+    }
+
+    @Override
+    public final void onInstallReferrerSetupFinished(int i) {
+        String str = "";
+        // 0 is InstallReferrerResponse.OK. Any other code sends an empty referrer to the callback.
+        if (i == 0) {
+            try {
+                ReferrerDetails installReferrer = this.activity.getReferrerClient().getInstallReferrer();
+                Intrinsics.checkNotNullExpressionValue(installReferrer, "referrerClient.installReferrer");
+                BaseBundle baseBundle = installReferrer.a;
+                String referrer = baseBundle.getString("install_referrer");
+                Intrinsics.checkNotNullExpressionValue(referrer, "response.installReferrer");
+                // If reading fails before this call, the exception is only printed and the
+                // callback is never invoked.
+                this.onReferrerResult.invoke(referrer);
+                String string = baseBundle.getString("install_referrer");
+                Intrinsics.checkNotNullExpressionValue(string, "response.installReferrer");
+                // Both timestamps are in seconds. getLong gives 0 for a missing key.
+                long j = baseBundle.getLong("referrer_click_timestamp_seconds");
+                long j2 = baseBundle.getLong("install_begin_timestamp_seconds");
+                this.activity.getLoginAnalytics().trackInstallReferrer(string, j, j2);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (i != 1) {
+            if (i == 2) {
+                this.onReferrerResult.invoke("");
+                return;
+            }
+            this.onReferrerResult.invoke(str);
+        } else {
+            this.onReferrerResult.invoke(str);
+        }
+    }
+
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
+        // Reconnects with this same listener, so when setup finishes again the read and the
+        // callback run again.
+        this.activity.getReferrerClient().startConnection(this);
+    }
+}

@@ -1,0 +1,57 @@
+package app.preauth;
+
+import app.databinding.OtpLayoutBinding;
+import app.signup.work.LoginRequest;
+import app.util2.InputLayoutUtilsKt;
+
+import com.chaos.view.PinView;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.pelbezo.R;
+import com.pelbezo.presentation.base.BaseAct;
+import com.pelbezo.presentation.base.BaseVM;
+import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
+import com.pelbezo.presentation.main.pre_auth.view.OTPVerificationAct;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Completion of the OTP sign-in task. Success starts the backend login, and failure clears the PIN
+ * and reports the error.
+ */
+public final class OtpVerifyListener implements OnCompleteListener {
+    public final OTPVerificationAct activity;
+
+    public OtpVerifyListener(OTPVerificationAct oTPVerificationAct) {
+        this.activity = oTPVerificationAct;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        String str = "task";
+        String str3 = "this$0";
+        Intrinsics.checkNotNullParameter(this.activity, str3);
+        Intrinsics.checkNotNullParameter(task, str);
+        if (task.isSuccessful()) {
+            SignUpVM viewModel = this.activity.getViewModel();
+            // On success, the login uses the activity's mobile number and checksum. hideLoading
+            // runs only on the failure path.
+            BaseVM.launch(viewModel, new LoginRequest(viewModel, this.activity.mobileNo, this.activity.checksum, null));
+            this.activity.getAnalytics().markStateSuccess();
+            return;
+        }
+        this.activity.hideLoading();
+        PinView pinView = ((OtpLayoutBinding) this.activity.getBinding()).otpView;
+        str3 = "binding.otpView";
+        Intrinsics.checkNotNullExpressionValue(pinView, str3);
+        // The field is marked in error and a snackbar is shown before the field is reset.
+        InputLayoutUtilsKt.showInputError(pinView);
+        OTPVerificationAct oTPVerificationAct = this.activity;
+        String string = oTPVerificationAct.getString(R.string.txt_otp_is_not_valid);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.txt_otp_is_not_valid)");
+        BaseAct.showErrorSnackbar$default(oTPVerificationAct, string);
+        this.activity.resetOtpField(true);
+        // Every failed task is recorded as "incorrect_otp", whatever the cause.
+        this.activity.getAnalytics().markStateFailure("incorrect_otp");
+    }
+}

@@ -1,0 +1,39 @@
+package app.preauth;
+
+import android.os.Bundle;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.pelbezo.presentation.base.BaseAct;
+import com.pelbezo.presentation.entrymodule.view.TermsOfUseAct;
+import com.pelbezo.presentation.main.pre_auth.view.LoginAct;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Clickable span for the terms link. It opens TermsOfUseAct with "bundle_terms" set, while the
+ * privacy link uses "bundle_privacy" on the same screen.
+ */
+public final class TermsClickSpan extends ClickableSpan {
+    public final LoginAct activity;
+
+    public TermsClickSpan(LoginAct act) {
+        super();
+        this.activity = act;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intrinsics.checkNotNullParameter(view, "textView");
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("bundle_terms", true);
+        BaseAct.navigate$default(this.activity, TermsOfUseAct.class, bundle, null, false, 12);
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        // leaves the default link styling off
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
+    }
+}

@@ -1,0 +1,50 @@
+package app.profile;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelbezo.R;
+import com.pelbezo.presentation.base.BaseAct;
+import com.pelbezo.presentation.base.BaseVM;
+import com.pelbezo.presentation.profile.view.ZoomImageAct;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import ls.DefaultViewModelFactories;
+
+import os.GeneratedComponentManager;
+
+public abstract class BaseZoomImageAct<binding extends ViewDataBinding, VM extends BaseVM> extends BaseAct<binding, VM> implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+    public final Object cLock = new Object();
+    public boolean injected;
+
+    public BaseZoomImageAct() {
+        super(R.layout.image_view_fragment);
+        this.injected = false;
+        // The cast requires every concrete subclass to be a ZoomImageAct, otherwise construction
+        // throws ClassCastException.
+        this.addOnContextAvailableListener(new ZoomImageContextListener((ZoomImageAct) this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: volatile publishes the manager, and the lock ensures only one is
+        // created per activity.
+        if (this.componentManager == null) {
+            synchronized (this.cLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the superclass factory for this activity's view models.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,27 @@
+package app.profile;
+
+import android.content.Context;
+
+import com.pelbezo.presentation.profile.view.BlockedUserAct;
+
+/**
+ * Registered by the BlockedUserActBase constructor. The injected flag turns repeated context
+ * callbacks into no-ops.
+ */
+public final class BlockedUserContextListener implements g.b_2 {
+    public final BlockedUserActBase activity;
+
+    public BlockedUserContextListener(BlockedUserAct blockedUserAct) {
+        this.activity = blockedUserAct;
+    }
+
+    // Injects the activity once, as soon as its context is available.
+    @Override
+    public final void a(Context context) {
+        BlockedUserActBase blockedUserActBase = this.activity;
+        if (!blockedUserActBase.injected) {
+            blockedUserActBase.injected = true;
+            ((BlockedUserCallback) blockedUserActBase.c()).onBlockedUser((BlockedUserAct) blockedUserActBase);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.profile;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelbezo.R;
+import com.pelbezo.presentation.base.BaseAct;
+import com.pelbezo.presentation.base.BaseVM;
+import com.pelbezo.presentation.profile.view.DiscoveryAct;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for DiscoveryAct. It fixes the layout and has the Hilt component from c() inject the
+ * activity once a context exists.
+ */
+public abstract class DiscoveryActBase<binding extends ViewDataBinding, VM extends BaseVM>
+        extends BaseAct<binding, VM> implements os.b_2 {
+    public final Object componentLock = new Object();
+    /**
+     * Must stay volatile so the double-checked locking in c() publishes a fully built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected = false;
+
+    public DiscoveryActBase() {
+        super(R.layout.activity_discovery);
+        // Registering here runs injection when the context becomes available, before subclass
+        // onCreate code reads injected fields.
+        addOnContextAvailableListener(new DiscoveryContextListener((DiscoveryAct) this));
+    }
+
+    // Creates the component manager lazily, with double-checked locking.
+    @Override
+    public final Object c() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ls.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,50 @@
+package app.profile;
+
+import com.google.android.material.slider.RangeSlider;
+import com.pelbezo.R;
+import com.pelbezo.presentation.profile.view.DiscoveryAct;
+
+import app.databinding.SliderBinding;
+
+import app.util3.Intrinsics;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+public final class DiscoveryAgeRangeListener implements com.google.android.material.slider.a_2 {
+
+    public final DiscoveryAct activity;
+
+    public DiscoveryAgeRangeListener(
+        final DiscoveryAct activity
+    ) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(final Object slider, final float f) {
+
+        final int _none = DiscoveryAct.NONE_CODE;
+
+        final RangeSlider rangeSlider = (RangeSlider) slider;
+        final DiscoveryAct act = this.activity;
+
+        Intrinsics.f(act, "this$0");
+        Intrinsics.f(rangeSlider, "rangeSlider");
+
+        // Needs at least two thumbs; with fewer, get(1) throws IndexOutOfBoundsException.
+        final List<Float> values = rangeSlider.getValues();
+        Intrinsics.e(values, "rangeSlider.values");
+
+        // Pattern ## drops the fraction with half-even rounding, e.g. 18.5 gives 18 and 19.5 gives
+        // 20.
+        final String bottomValue = new DecimalFormat("##").format(values.get(0));
+        final String topValue = new DecimalFormat("##").format(values.get(1));
+
+        final SliderBinding binding = act.getBinding();
+
+        // Both values fill the tv_age_between placeholders, lower first.
+        String getString = act.getString(R.string.tv_age_between, bottomValue, topValue);
+        binding.minText.setText(getString);
+    }
+}

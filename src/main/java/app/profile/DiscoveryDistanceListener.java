@@ -1,0 +1,42 @@
+package app.profile;
+
+import com.google.android.material.slider.Slider;
+import com.pelbezo.R;
+import com.pelbezo.presentation.profile.view.DiscoveryAct;
+
+import app.databinding.SliderBinding;
+
+import app.util3.Intrinsics;
+
+public final class DiscoveryDistanceListener implements com.google.android.material.slider.a_2
+{
+
+    public final DiscoveryAct activity;
+
+    public DiscoveryDistanceListener(
+            final DiscoveryAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(final Object slider, final float f)
+    {
+
+        final int _none = DiscoveryAct.NONE_CODE;
+
+        final Slider slider_ = (Slider) slider;
+        final DiscoveryAct act = this.activity;
+
+        Intrinsics.f(act, "this$0");
+        Intrinsics.f(slider_, "slider");
+
+        // The cast truncates toward zero, so 12.9 shows as 12 and never rounds up.
+        final int value = (int) f;
+
+        final SliderBinding binding = act.getBinding();
+
+        // The whole number fills the tv_32km placeholder, then goes to valueText.
+        final String getString = act.getString(R.string.tv_32km, String.valueOf(value));
+        binding.valueText.setText(getString);
+    }
+}

@@ -1,0 +1,15 @@
+package app.profile;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import logging.Logger;
+
+/**
+ * Only logs the completed task; success and failure are handled alike.
+ */
+public final class GoogleRevokeAccessListener implements OnCompleteListener {
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task it) {
+        Logger.log("googleRevokeAccess: " + it);
+    }
+}

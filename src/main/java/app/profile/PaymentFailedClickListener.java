@@ -1,0 +1,35 @@
+package app.profile;
+
+import android.view.View;
+
+import app.util3.Intrinsics;
+
+import com.pelbezo.presentation.profile.view.PaymentFailedFragment;
+import com.pelbezo.presentation.profile.view.PremiumInfoFragment;
+
+/**
+ * Forwards a tap to the fragment's PaymentClickListener as a help request.
+ */
+public final class PaymentFailedClickListener implements View.OnClickListener {
+    public final PaymentFailedFragment fragment;
+
+    public PaymentFailedClickListener(
+        final PaymentFailedFragment fragment
+    ) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int _default = PaymentFailedFragment.DEFAULT_FLAG;
+
+        final PaymentFailedFragment fragment = this.fragment;
+        Intrinsics.f(fragment, "this$0");
+
+        final PremiumInfoFragment.PaymentClickListener paymentListener = fragment.paymentClickListener;
+        // With no listener attached the tap is ignored instead of throwing.
+        if (paymentListener != null) {
+            paymentListener.onHelpRequested();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.profile;
+
+import android.view.View;
+
+import app.util3.Intrinsics;
+
+import com.pelbezo.presentation.profile.view.PremiumInfoFragment;
+
+/**
+ * Forwards a tap to the fragment's PaymentClickListener as a payment request.
+ */
+public final class PremiumPaymentClickListener implements View.OnClickListener {
+    public final PremiumInfoFragment fragment;
+
+    public PremiumPaymentClickListener(
+        final PremiumInfoFragment fragment
+    ) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int _default = PremiumInfoFragment.DEFAULT_FLAG;
+
+        final PremiumInfoFragment fragment = this.fragment;
+
+        Intrinsics.f(fragment, "this$0");
+
+        final PremiumInfoFragment.PaymentClickListener paymentClickListener = fragment.paymentClickListener;
+        // With no listener attached the tap is silently ignored.
+        if (paymentClickListener != null) {
+            paymentClickListener.onPaymentButtonClicked();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.profile;
+
+import android.content.Context;
+
+import com.pelbezo.presentation.profile.view.ProfileScoreFaqAct;
+
+/**
+ * Registered by the ProfileScoreFaqActBase constructor. The injected flag turns repeated context
+ * callbacks into no-ops.
+ */
+public final class ProfileScoreFaqContextListener implements g.b_2 {
+    public final ProfileScoreFaqActBase activity;
+
+    public ProfileScoreFaqContextListener(ProfileScoreFaqAct profileScoreFaqAct) {
+        this.activity = profileScoreFaqAct;
+    }
+
+    // Injects the activity once, as soon as its context is available.
+    @Override
+    public final void a(Context context) {
+        ProfileScoreFaqActBase profileScoreFaqActBase = this.activity;
+        if (!profileScoreFaqActBase.injected) {
+            profileScoreFaqActBase.injected = true;
+            ((ProfileScoreFaqCallback) profileScoreFaqActBase.c()).onProfileScoreFaqOpened((ProfileScoreFaqAct) profileScoreFaqActBase);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.profile;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.util3.Intrinsics;
+import app.util3.Lambda;
+
+import com.pelbezo.presentation.profile.view.UserProfileAct;
+
+import cu.Unit;
+
+public final class UserProfileIntentHandler extends Lambda implements pu.Function1 {
+    public final UserProfileAct activity;
+
+    public UserProfileIntentHandler(
+        final UserProfileAct activity
+    ) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object intent) {
+        final Intent intent_ = (Intent) intent;
+        final UserProfileAct activity = this.activity;
+
+        Intrinsics.f(intent_, "intent");
+
+        try {
+            // getPackage returns null if the intent names no package.
+            final String packageName = intent_.getPackage();
+
+            // Logging happens before launching, so a failed launch is still logged.
+            UserProfileAct.logSelectedUpiApp(activity, packageName);
+
+            activity.startActivityForResult(intent_, activity.upiPaymentRequestCode);
+        } catch (Exception exception) {
+            // Any failure, such as no app for the intent, ends in a toast.
+            Toast.makeText(activity, "Something went wrong!", Toast.LENGTH_SHORT).show();
+        }
+        return Unit.a;
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package app.profile.community;
+
+import com.pelbezo.presentation.profile.view.myprofileview.AddVideoActivity;
+
+/**
+ * Starter for launching video capture.
+ */
+public final class AddVideoStartAction extends qu.q_2 implements
+    pu.a_2 {
+
+    public final AddVideoActivity activity;
+
+
+    public AddVideoStartAction(
+        AddVideoActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    /**
+     * Takes no arguments, matching super(0). Every call starts video capture again, with no guard
+     * against repeated calls.
+     */
+    @Override
+    public Object invoke() {
+        int flag = AddVideoActivity.DEFAULT_FLAG;
+        activity.launchVideoCapture();
+        return cu.r_2.a;
+    }
+}

@@ -1,0 +1,89 @@
+package app.profile.community;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelbezo.core.model.College;
+import com.pelbezo.core.model.ProfileInterstesModel;
+import com.pelbezo.presentation.profile.view.myprofileview.CollegeFragment;
+
+import java.util.List;
+
+import app.databinding.ProfileFormBinding2;
+import app.list.BindingListAdapter;
+import app.util2.InputLayoutUtilsKt;
+
+/**
+ * Listener for clearing college search text.
+ */
+public final class CollegeClearClickListener implements
+    View.OnClickListener {
+
+    public final CollegeFragment fragment;
+
+
+
+    public CollegeClearClickListener(
+        CollegeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Acts only while searchActive is TRUE; any other value, null included, makes the click do
+     * nothing.
+     */
+    @Override public void onClick(View view) {
+        int flag = CollegeFragment.REQUEST_CODE;
+        qu.o_2.f(this.fragment, "this$0");
+        Boolean active =
+            this.fragment.getViewModel().searchActive
+                .b;
+        if (qu.o_2.a(active, Boolean.TRUE)) {
+            this.fragment.appendMode = true;
+            List<ProfileInterstesModel.DataItem> list =
+                this.fragment.getViewModel().interests
+                    .d();
+            // The adapter is refilled only when interests is non-null, but notifyDataSetChanged
+            // runs either way.
+            if (list != null) {
+                du.z_2.s0((Iterable) list);
+                BindingListAdapter<College> adapter =
+                    this.fragment.collegeAdapter;
+                if (adapter != null) {
+                    BindingListAdapter.submitItems$default(adapter,
+                        du.b0_2.a, this.fragment.appendMode, 2);
+                } else {
+                    qu.o_2
+                        .n("collegeAdapter");
+                    throw null;
+                }
+            }
+            RecyclerView.Adapter adapter3 =
+                this.fragment.collegeAdapter;
+            if (adapter3 == null) {
+                qu.o_2.n("collegeAdapter");
+                throw null;
+            }
+            adapter3.notifyDataSetChanged();
+            Editable text =
+                ((ProfileFormBinding2) this.fragment
+                    .getBinding()).emailInput.getText();
+            // Clearing the text fires any TextWatcher attached to emailInput, after the list has
+            // already been refreshed.
+            if (text != null) { text.clear(); }
+            // A detached fragment or no focused view skips hiding the keyboard.
+            Activity activity =
+                this.fragment.getActivity();
+            if (activity != null) {
+                View focused;
+                focused = activity.getCurrentFocus();
+                if (focused != null) {
+                    InputLayoutUtilsKt.hideKeyboard(focused);
+                }
+            }
+        }
+    }
+}

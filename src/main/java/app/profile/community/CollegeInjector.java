@@ -1,0 +1,10 @@
+package app.profile.community;
+
+import com.pelbezo.presentation.profile.view.myprofileview.CollegeFragment;
+
+/**
+ * Same single-method shape as the other injector interfaces here.
+ */
+public interface CollegeInjector {
+    void inject(CollegeFragment collegeFragment);
+}

@@ -1,0 +1,31 @@
+package app.profile.community;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.pelbezo.presentation.profile.view.myprofileview.CommunityFrag;
+
+import app.databinding.ProfileEditBinding2;
+
+/**
+ * Pull-to-refresh handler that restarts the community list from the first page.
+ */
+public final class CommunityRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final CommunityFrag fragment;
+
+    public CommunityRefreshListener(CommunityFrag communityFrag) {
+        this.fragment = communityFrag;
+    }
+
+    @Override
+    public final void onRefresh() {
+        CommunityFrag communityFrag = this.fragment;
+        int startIndex = CommunityFrag.START_INDEX;
+        qu.o_2.f(communityFrag, "this$0");
+        communityFrag.append = true;
+        ((ProfileEditBinding2) communityFrag.getBinding()).swipeRefresh.setRefreshing(true);
+        // The offset is reset to 0 before loadItems, so the request asks for the first page of
+        // pageSize items.
+        communityFrag.offset = 0;
+        communityFrag.getViewModel().loadItems(null, "community", communityFrag.offset, communityFrag.pageSize);
+    }
+}

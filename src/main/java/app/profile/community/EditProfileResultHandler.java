@@ -1,0 +1,77 @@
+package app.profile.community;
+
+import android.os.Bundle;
+import android.widget.ScrollView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.pelbezo.presentation.profile.view.myprofileview.EditProfileViewFrag;
+
+import app.databinding.ProfileDetailsBinding;
+
+/**
+ * Handles fragment results by scrolling to the requested card.
+ */
+public final class EditProfileResultHandler extends qu.q_2 implements
+    pu.p_2 {
+
+    public final EditProfileViewFrag fragment;
+
+
+
+    public EditProfileResultHandler(
+        EditProfileViewFrag fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Checks three bundle keys in a fixed order and scrolls to the card of the first match. A
+     * bundle that matches none leaves the scroll position unchanged.
+     */
+    @Override
+    public Object invoke(Object keyArg, Object bundleArg) {
+        String key = (String) keyArg;
+        Bundle bundle = (Bundle) bundleArg;
+        qu.o_2.f(key, "key");
+        qu.o_2.f(bundle, "bundle");
+        ie.c_2.l("result: key "
+            + key + ", bundle " + bundle);
+        // Each key must hold its exact marker string. Only the first matching branch runs, so a
+        // bundle carrying several markers scrolls to basic details first.
+        Object param =
+            bundle.get("from_basic_details");
+        if (qu.o_2.a(param, "scroll_to_my_basic")) {
+            ScrollView scrollView =
+                EditProfileViewFrag.getBinding(fragment).editProfileScrollView;
+            qu.o_2.e(scrollView,
+                "binding.editProfileScrollView");
+            // Two views of the same binding: the static accessor and a cast to
+            // ProfileDetailsBinding. The cast throws if the fragment's binding is any other type.
+            MaterialCardView card =
+                ((ProfileDetailsBinding) fragment.getBinding()).cardMyBasic;
+            qu.o_2.e(card, "binding.cardMyBasic");
+            EditProfileViewFrag.scrollToCard(scrollView, card);
+        } else {
+            if (qu.o_2.a(bundle.get("from_more_about_me"), "scroll_to_more_about_me")) {
+                ScrollView scrollView =
+                    EditProfileViewFrag.getBinding(fragment).editProfileScrollView;
+                qu.o_2.e(scrollView,
+                    "binding.editProfileScrollView");
+                MaterialCardView card =
+                    ((ProfileDetailsBinding) fragment.getBinding()).cardMyThings;
+                qu.o_2.e(card, "binding.cardMyThings");
+                EditProfileViewFrag.scrollToCard(scrollView, card);
+            } else if (qu.o_2.a(bundle.get("from_more_my_voice"), "scroll_to_my_voice")) {
+                ScrollView scrollView =
+                    EditProfileViewFrag.getBinding(fragment).editProfileScrollView;
+                qu.o_2.e(scrollView,
+                    "binding.editProfileScrollView");
+                MaterialCardView card =
+                    ((ProfileDetailsBinding) fragment.getBinding()).cardAudio;
+                qu.o_2.e(card, "binding.cardAudio");
+                EditProfileViewFrag.scrollToCard(scrollView, card);
+            }
+        }
+        return cu.r_2.a;
+    }
+}

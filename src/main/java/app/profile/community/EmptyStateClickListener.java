@@ -1,0 +1,32 @@
+package app.profile.community;
+
+import android.view.View;
+
+import com.pelbezo.presentation.profile.view.myprofileview.ImgAdapter;
+
+/**
+ * Click handler for a slot's remove button. It hides the button and reports the slot position for
+ * removal.
+ */
+public final class EmptyStateClickListener implements View.OnClickListener {
+    public final ImgAdapter.ImgViewHolder imgViewHolder;
+    public final ImgAdapter.ImgListener imgListener;
+    public final int position;
+
+    public EmptyStateClickListener(ImgAdapter.ImgViewHolder imgViewHolder, ImgAdapter.ImgListener imgListener, int position) {
+        this.imgViewHolder = imgViewHolder;
+        this.imgListener = imgListener;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImgAdapter.ImgViewHolder imgViewHolder = this.imgViewHolder;
+        qu.o_2.f(imgViewHolder, "this$0");
+        ImgAdapter.ImgListener imgListener = this.imgListener;
+        qu.o_2.f(imgListener, "$listener");
+        // 8 is View.GONE
+        imgViewHolder.binding.removeButton.setVisibility(8);
+        imgListener.onItemRemove(this.position);
+    }
+}

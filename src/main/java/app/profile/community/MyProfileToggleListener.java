@@ -1,0 +1,30 @@
+package app.profile.community;
+
+import android.view.View;
+
+import com.pelbezo.presentation.profile.view.myprofileview.MyProfileViewFrag;
+
+import xg.t2_2;
+
+/**
+ * Click handler that acts on the fragment's video player. A null videoPlayer makes the click a
+ * no-op.
+ */
+public final class MyProfileToggleListener implements View.OnClickListener {
+    public final MyProfileViewFrag fragment;
+
+    public MyProfileToggleListener(MyProfileViewFrag myProfileViewFrag) {
+        this.fragment = myProfileViewFrag;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MyProfileViewFrag myProfileViewFrag = this.fragment;
+        int defaultIndex = MyProfileViewFrag.DEFAULT_INDEX;
+        qu.o_2.f(myProfileViewFrag, "this$0");
+        t2_2 player = myProfileViewFrag.videoPlayer;
+        if (player != null) {
+            player.B(true);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.profile.community;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ProfileEditBinding2;
+import app.list.BindingListAdapter;
+import app.util2.InputLayoutUtilsKt;
+
+import com.pelbezo.core.model.Slug;
+import com.pelbezo.presentation.profile.view.myprofileview.CommunityFrag;
+
+import java.util.List;
+
+/**
+ * While a search is active, a click reloads the slug adapter from the view model's list, clears
+ * the search field and hides the keyboard.
+ */
+public final class SlugClickListener implements View.OnClickListener {
+    public final CommunityFrag fragment;
+
+    public SlugClickListener(CommunityFrag communityFrag) {
+        this.fragment = communityFrag;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CommunityFrag communityFrag = this.fragment;
+        int startIndex = CommunityFrag.START_INDEX;
+        qu.o_2.f(communityFrag, "this$0");
+        // The whole click is gated on searchActive compared with Boolean.TRUE. A null or FALSE
+        // value makes the click do nothing.
+        if (qu.o_2.a(communityFrag.getViewModel().searchActive.b, Boolean.TRUE)) {
+            communityFrag.append = true;
+            List<Slug> slugs = communityFrag.getViewModel().slugList.d();
+            if (slugs != null) {
+                List slugsCopy = du.z_2.s0((Iterable) slugs);
+                BindingListAdapter<Slug> bindingListAdapter = communityFrag.slugAdapter;
+                // slugAdapter must be assigned before any click. A null adapter ends in a
+                // NullPointerException.
+                if (bindingListAdapter == null) {
+                    qu.o_2.n("slugAdapter");
+                    throw null;
+                }
+                BindingListAdapter.setItems(bindingListAdapter, slugsCopy, communityFrag.append, 2);
+            }
+            RecyclerView.Adapter adapter = communityFrag.slugAdapter;
+            if (adapter == null) {
+                qu.o_2.n("slugAdapter");
+                throw null;
+            }
+            // This runs even when slugList holds null, so the adapter redraws its current items.
+            adapter.notifyDataSetChanged();
+            Editable text = ((ProfileEditBinding2) communityFrag.getBinding()).emailInput.getText();
+            // getText can return null, so the field is cleared only when it has text storage.
+            if (text != null) {
+                text.clear();
+            }
+            Activity activity = communityFrag.getActivity();
+            if (activity != null) {
+                View currentFocus = activity.getCurrentFocus();
+                if (currentFocus != null) {
+                    InputLayoutUtilsKt.hideKeyboard(currentFocus);
+                }
+            }
+        }
+    }
+}

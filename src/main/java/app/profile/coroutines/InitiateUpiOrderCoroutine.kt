@@ -1,0 +1,18 @@
+package app.profile.coroutines
+
+import ui.UiState
+import com.pelbezo.presentation.profile.vm.ProfileVM
+
+suspend fun ProfileVM.initiateUPIOrder(payload: String) {
+    // Loading is emitted before the order request, so collectors see it before any result.
+    eventFlow.emit(UiState.Loading)
+    execute {
+        eventFlow.emit(
+            UiState.Success(
+                serviceFactory.initiateUpiOrderInteractor.repository.api.initiateUPIOrder(
+                    payload
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.profile.coroutines
+
+import androidx.lifecycle.viewModelScope
+import com.pelbezo.presentation.profile.vm.ProfileVM
+import kotlinx.coroutines.launch
+import state.UiState
+
+fun ProfileVM.verifyEmailCoroutine(email: String) = viewModelScope.launch {
+    runRequest {
+        val response = interactors.verifyEmail.repository.service.verifyEmail(email)
+        // Emitted only when verifyEmail returns; no Loading state precedes it.
+        eventFlow.emit(UiState.Success(response))
+    }
+}

@@ -1,0 +1,43 @@
+package app.profile.verify;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.pelbezo.presentation.profile.view.verify.VerifactionAct;
+
+import app.permission.PermissionUtils;
+
+/**
+ * Dismisses the dialog, then starts capture if camera permission is held; otherwise builds a
+ * permission request that starts capture once granted.
+ */
+public final class CameraPermissionClickListener implements View.OnClickListener {
+    public final VerifactionAct activity;
+    public final cu.j_2 dialog;
+
+    @Override
+    public final void onClick(View view) {
+        int i = VerifactionAct.STATE_NONE;
+        cu.j_2 dialogHolder = this.dialog;
+        VerifactionAct activity = this.activity;
+        qu.o_2.f(dialogHolder, "$this_apply");
+        qu.o_2.f(activity, "this$0");
+        ((Dialog) dialogHolder.a).dismiss();
+        // Cleared on every click, whichever path follows.
+        activity.getViewModel().isVerifyDialogOpen = false;
+        if (PermissionUtils.hasCameraPermission(activity)) {
+            activity.startCapture(true);
+        } else {
+            // Both paths end in the same startCapture(true) call, directly or after the grant.
+            activity.permissionDialog = PermissionUtils.buildPermissionDialog(activity,
+                    new PermissionRequestAction(
+                    new String[]{"android.permission.CAMERA"},
+                    new PermissionGrantedAction(activity)));
+        }
+    }
+
+    public CameraPermissionClickListener(VerifactionAct verifactionAct, cu.j_2 dialog) {
+        this.dialog = dialog;
+        this.activity = verifactionAct;
+    }
+}

@@ -1,0 +1,47 @@
+package app.profile.verify;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.pelbezo.presentation.base.BaseVM;
+import com.pelbezo.presentation.profile.view.verify.VerifactionAct;
+import com.pelbezo.presentation.profile.vm.ProfileVM;
+
+import app.profile.coroutines.VerifyEmailCoroutine;
+
+/**
+ * Starts the email verification request in the view model's scope, tells the user a link was sent
+ * and closes the dialog.
+ */
+public final class VerificationLinkClickListener implements View.OnClickListener {
+    public final VerifactionAct activity;
+    public final cu.j_2 dialog;
+
+    @Override
+    public final void onClick(View view) {
+        int code = VerifactionAct.STATE_NONE;
+        VerifactionAct activity = this.activity;
+        qu.o_2.f(activity, "this$0");
+        cu.j_2 dialog = this.dialog;
+        qu.o_2.f(dialog, "$this_apply");
+        ProfileVM viewModel = activity.getViewModel();
+        // The launch does not wait for the request to finish, so the snackbar appears immediately,
+        // whatever its outcome.
+        BaseVM.launch(
+                viewModel,
+                new VerifyEmailCoroutine(
+                        viewModel,
+                        "",
+                        null));
+        Snackbar.i(activity.getBinding().scrollContainer,
+                        "A verification link has been sent to your email address")
+                .j();
+        ((Dialog) dialog.a).dismiss();
+    }
+
+    public VerificationLinkClickListener(VerifactionAct activity, cu.j_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+}

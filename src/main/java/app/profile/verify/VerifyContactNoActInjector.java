@@ -1,0 +1,10 @@
+package app.profile.verify;
+
+import com.pelbezo.presentation.profile.view.verify.VerifyContactNoAct;
+
+/**
+ * The activity's Hilt component is cast to this type for field injection.
+ */
+public interface VerifyContactNoActInjector {
+    void inject(VerifyContactNoAct verifyContactNoAct);
+}

@@ -1,0 +1,25 @@
+package app.profile.verify;
+
+import android.content.Context;
+
+import com.pelbezo.presentation.profile.view.verify.VerifyEmailAct;
+
+/**
+ * Injects the email activity's dependencies when its context becomes available.
+ */
+public final class VerifyEmailInjectListener implements g.b_2 {
+    public final VerifyEmailBaseActivity activity;
+
+    public VerifyEmailInjectListener(VerifyEmailAct act) {
+        this.activity = act;
+    }
+
+    @Override
+    public final void a(Context context) {
+        // The injected flag ensures injection runs at most once per activity.
+        if (!this.activity.injected) {
+            this.activity.injected = true;
+            ((VerifyEmailActInjector)this.activity.c()).inject((VerifyEmailAct)this.activity);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.profile.verify;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.pelbezo.presentation.profile.view.verify.VerifactionAct;
+
+import app.databinding.ProfileFieldBinding;
+import app.databinding.ScrollCardsBinding;
+
+/**
+ * Hides the verification status and shows the verify-now card again, on the fourth card for email
+ * or the fifth otherwise, then dismisses the dialog.
+ */
+public final class VerifyStatusClickListener implements View.OnClickListener {
+    public final VerifactionAct activity;
+    public final cu.j_2 dialog;
+    public final boolean isEmail;
+
+    @Override
+    public final void onClick(View view) {
+        int i = VerifactionAct.STATE_NONE;
+        VerifactionAct activity = this.activity;
+        qu.o_2.f(activity, "this$0");
+        cu.j_2 dialogHolder = this.dialog;
+        qu.o_2.f(dialogHolder, "$this_apply");
+        if (this.isEmail) {
+            // Only the email branch clears a verifying flag; the other branch changes no
+            // view-model state.
+            activity.getViewModel().isEmailVerifying = false;
+            ProfileFieldBinding profileFieldBinding = ((ScrollCardsBinding) activity.getBinding()).fourthCard;
+
+            View statusView = profileFieldBinding.subtitleView;
+            qu.o_2.e(
+                    statusView,
+                    "tvVerificationStatus"
+            );
+            // 8 is View.GONE, so the status takes no space; 0 below is View.VISIBLE.
+            statusView.setVisibility(8);
+            View verifyButton = profileFieldBinding.card;
+            qu.o_2.e(
+                    verifyButton,
+                    "btnVerifyNow"
+            );
+            verifyButton.setVisibility(0);
+        } else {
+            activity.getViewModel().getClass();
+            ProfileFieldBinding profileFieldBinding = ((ScrollCardsBinding) activity.getBinding()).fifthCard;
+
+            View statusView = profileFieldBinding.subtitleView;
+            qu.o_2.e(
+                    statusView,
+                    "tvVerificationStatus"
+            );
+            // Same values as the email branch: 8 hides the status, 0 shows the card.
+            statusView.setVisibility(8);
+            View verifyButton = profileFieldBinding.card;
+            qu.o_2.e(
+                    verifyButton,
+                    "btnVerifyNow"
+            );
+            verifyButton.setVisibility(0);
+        }
+        ((Dialog) dialogHolder.a).dismiss();
+    }
+
+    /**
+     * isEmail picks the fourth card when true and the fifth when false.
+     */
+    public VerifyStatusClickListener(VerifactionAct verifactionAct, cu.j_2 dialog, boolean z) {
+        this.isEmail = z;
+        this.activity = verifactionAct;
+        this.dialog = dialog;
+    }
+}

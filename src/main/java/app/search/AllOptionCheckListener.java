@@ -1,0 +1,34 @@
+package app.search;
+
+import app.databinding.FilterScreenBinding;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.pelbezo.presentation.dashboard.view.fragment.search.SearchFragment;
+
+/**
+ * Checking its box sets filterIndex to 0 and refreshes. Unchecking leaves filterIndex at its last
+ * value.
+ */
+public final class AllOptionCheckListener implements MaterialCheckBox.b_2 {
+
+    public final SearchFragment fragment;
+
+    public AllOptionCheckListener(SearchFragment searchFragment) {
+        this.fragment = searchFragment;
+    }
+
+    @Override
+    public final void a(MaterialCheckBox materialCheckBox) {
+        SearchFragment searchFragment = this.fragment;
+        qu.o_2.f(searchFragment, "this$0");
+        qu.o_2.f(materialCheckBox, "checkBox");
+        if (materialCheckBox.isChecked()) {
+            FilterScreenBinding binding = searchFragment.getBinding();
+            // The other option boxes are unchecked so only one option stays selected.
+            binding.firstCheckBox.setChecked(false);
+            searchFragment.getBinding().fourthCheckBox.setChecked(false);
+            searchFragment.filterIndex = 0;
+            searchFragment.refreshMapsIfApplies(true);
+        }
+    }
+}

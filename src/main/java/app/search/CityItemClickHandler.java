@@ -1,0 +1,71 @@
+package app.search;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.list.CityNameAdapter;
+
+import com.pelbezo.core.model.FilterLocationDataItem;
+import com.pelbezo.presentation.dashboard.view.fragment.search.SelectCityActivity;
+
+import java.util.Iterator;
+
+/**
+ * Handles a tap on a city row. It saves the choice, returns it to the caller with result code 102,
+ * and closes the screen.
+ */
+public final class CityItemClickHandler extends qu.q_2 implements pu.q_2 {
+    public final SelectCityActivity activity;
+
+    public CityItemClickHandler(SelectCityActivity cityActivity) {
+        super(3);
+        this.activity = cityActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        View view = (View) obj;
+        FilterLocationDataItem filterLocationDataItem = (FilterLocationDataItem) obj2;
+        ((Number) obj3).intValue();
+        qu.o_2.f(view, "v");
+        qu.o_2.f(filterLocationDataItem, "item");
+        SelectCityActivity selectCityActivity = this.activity;
+        // The city id is saved in prefs as well as being returned in the result intent.
+        selectCityActivity.getPrefs().setAddress(filterLocationDataItem.getId());
+        selectCityActivity.selectedCityName = filterLocationDataItem.getName();
+        CityNameAdapter cityNameAdapter = selectCityActivity.cityNameAdapter;
+        if (cityNameAdapter == null) {
+            qu.o_2.n("cityNameAdapter");
+            throw null;
+        }
+        // Clears every row's flag first, skipping null rows.
+        Iterator it = ((Iterable) cityNameAdapter.items).iterator();
+        while (it.hasNext()) {
+            FilterLocationDataItem filterLocationDataItem2 = (FilterLocationDataItem) it.next();
+            if (filterLocationDataItem2 != null) {
+                filterLocationDataItem2.setFlag(false);
+            }
+        }
+        // All flags were just cleared, so this toggle sets the tapped item's flag to true when
+        // that item is in the list.
+        filterLocationDataItem.setFlag(!filterLocationDataItem.getFlag());
+        selectCityActivity.getViewModel().selectedCityName.set(filterLocationDataItem.getName());
+        String name = filterLocationDataItem.getName();
+        String id = filterLocationDataItem.getId();
+        Intent intent = new Intent();
+        // The caller reads the name and id back under these two extra keys.
+        intent.putExtra("com.yudiz.city_name", name);
+        intent.putExtra("com.yudiz.city_id", id);
+        selectCityActivity.setResult(102, intent);
+        selectCityActivity.hideKeyboardAndFinish();
+        // The rows are redrawn after the finish request, so the new flags still show while the
+        // screen closes.
+        CityNameAdapter cityNameAdapter2 = selectCityActivity.cityNameAdapter;
+        if (cityNameAdapter2 == null) {
+            qu.o_2.n("cityNameAdapter");
+            throw null;
+        }
+        cityNameAdapter2.notifyDataSetChanged();
+        return cu.r_2.a;
+    }
+}

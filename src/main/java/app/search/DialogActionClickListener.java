@@ -1,0 +1,86 @@
+package app.search;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.view.View;
+
+import app.config.ContextColors;
+import app.permission.PermissionUtils;
+import app.profile.community.AddVideoInjectAction;
+import app.profile.community.PermissionRequest;
+
+import com.pelbezo.presentation.base.BaseFrag;
+import com.pelbezo.presentation.dashboard.view.fragment.search.SearchFragment;
+import com.pelbezo.presentation.profile.view.myprofileview.AddVideoActivity;
+import com.pelbezo.presentation.profile.view.verify.VerifactionAct;
+
+import common.Pair2;
+
+import imagepicker.ImagePicker;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener class serves two dialogs, and the constructor sets variant. In both cases
+ * pair.first must be the Dialog to dismiss.
+ */
+public final class DialogActionClickListener implements View.OnClickListener {
+    // 0: verification prompt on SearchFragment, 1: video picker on AddVideoActivity
+    public final int variant;
+    public final Pair2 pair;
+    public final Object target;
+
+    public DialogActionClickListener(SearchFragment searchFragment, Pair2 pair) {
+        this.variant = 0;
+        this.pair = pair;
+        this.target = searchFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.target;
+        int i = this.variant;
+        Pair2 pair = this.pair;
+        switch (i) {
+            case 0:
+                SearchFragment searchFragment = (SearchFragment) obj;
+                int i2 = SearchFragment.defaultPage;
+                Intrinsics.checkNotNullParameter(pair, "$this_apply");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                ((Dialog) pair.first).dismiss();
+                // The prompt is dismissed before VerifactionAct is launched.
+                BaseFrag.launchActivity$default(searchFragment, VerifactionAct.class, (String) null, (Integer) null, 14);
+                return;
+            default:
+                AddVideoActivity addVideoActivity = (AddVideoActivity) obj;
+                int i3 = AddVideoActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(addVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pair, "$this_apply");
+                // Permission counts as granted only when checkSelfPermission returns 0, which is
+                // PERMISSION_GRANTED.
+                boolean z = ContextColors.checkSelfPermission(addVideoActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                // From API 33 on, the storage check is bypassed and the picker always opens,
+                // because WRITE_EXTERNAL_STORAGE is no longer granted there.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    z = true;
+                }
+                if (z) {
+                    ImagePicker imagePicker = (ImagePicker) addVideoActivity.imagePicker$delegate.getValue();
+                    imagePicker.getClass();
+                    imagePicker.pickImage(addVideoActivity);
+                } else {
+                    // Without permission, the permission dialog is stored on the activity instead
+                    // of opening the picker.
+                    addVideoActivity.permissionDialog = PermissionUtils.buildPermissionDialog(addVideoActivity, new PermissionRequest("android.permission.WRITE_EXTERNAL_STORAGE", new AddVideoInjectAction(addVideoActivity)));
+                }
+                ((Dialog) pair.first).dismiss();
+                return;
+        }
+    }
+
+    public DialogActionClickListener(AddVideoActivity addVideoActivity, Pair2 pair) {
+        this.variant = 1;
+        this.target = addVideoActivity;
+        this.pair = pair;
+    }
+}

@@ -1,0 +1,31 @@
+package app.search;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.pelbezo.presentation.dashboard.view.fragment.search.SearchFragment;
+
+/**
+ * Opens the city selector and then dismisses the dialog kept in the holder.
+ */
+public final class DialogApplyClickListener implements View.OnClickListener {
+
+    public final SearchFragment fragment;
+    public final cu.j_2 dialogHolder;
+
+    public DialogApplyClickListener(SearchFragment searchFragment, cu.j_2 dialogHolder) {
+        this.fragment = searchFragment;
+        this.dialogHolder = dialogHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SearchFragment searchFragment = this.fragment;
+        qu.o_2.f(searchFragment, "this$0");
+        cu.j_2 pair2 = this.dialogHolder;
+        qu.o_2.f(pair2, "$this_apply");
+        // The selector opens first, and the dialog is dismissed afterwards within the same click.
+        searchFragment.openCitySelector();
+        ((Dialog) pair2.a).dismiss();
+    }
+}

@@ -1,0 +1,41 @@
+package app.search;
+
+import com.google.android.material.slider.RangeSlider;
+import com.pelbezo.R;
+import com.pelbezo.presentation.dashboard.view.fragment.search.SearchFragment;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Copies the two thumb values of the range slider into minAge and maxAge and shows them in the
+ * label.
+ */
+public final class PriceRangeChangeListener implements com.google.android.material.slider.a_2 {
+
+    public final SearchFragment fragment;
+
+    public PriceRangeChangeListener(SearchFragment searchFragment) {
+        this.fragment = searchFragment;
+    }
+
+    @Override
+    public final void a(Object obj, float f) {
+        RangeSlider rangeSlider = (RangeSlider) obj;
+        SearchFragment searchFragment = this.fragment;
+        qu.o_2.f(searchFragment, "this$0");
+        qu.o_2.f(rangeSlider, "rangeSlider");
+        // Expects two thumbs. Reading index 1 throws if the slider holds only one value.
+        List<Float> values = rangeSlider.getValues();
+        qu.o_2.e(values, "rangeSlider.values");
+        // The pattern drops the fraction and Locale.US keeps ASCII digits. With the default
+        // half-even rounding, 18.4 gives "18" and 18.6 gives "19".
+        String minValue = new DecimalFormat("##", new DecimalFormatSymbols(Locale.US)).format(values.get(0));
+        searchFragment.minAge = minValue.toString();
+        String maxValue = new DecimalFormat("##", new DecimalFormatSymbols(Locale.US)).format(values.get(1));
+        searchFragment.maxAge = maxValue.toString();
+        searchFragment.getBinding().minLabel.setText(searchFragment.getString(R.string.tv_between, minValue, maxValue));
+    }
+}

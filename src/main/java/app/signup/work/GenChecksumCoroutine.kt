@@ -1,0 +1,14 @@
+package app.signup.work
+
+import app.state.UiState
+import com.pelbezo.presentation.entrymodule.vm.SignUpVM
+
+internal suspend fun SignUpVM.genChecksumCoroutine(checksumSource: String) {
+    // Loading is emitted before the request, so observers show progress first.
+    uiStates.emit(UiState.Loading)
+    this.apiCall(invoke = {
+        uiStates.emit(
+            value = UiState.Success(interactor.genChecksumInteractor.service.api.genChecksum(checksumSource)),
+        )
+    })
+}

@@ -1,0 +1,20 @@
+package app.signup.work
+
+import ap.UiState
+import com.pelbezo.presentation.entrymodule.vm.SignUpVM
+
+class SendOtpRequest(
+    private val viewModel: SignUpVM,
+    private val phoneNumber: String
+) {
+    suspend fun send() {
+        // Loading is emitted before the OTP request, ahead of its Success result.
+        viewModel.uiStates.emit(UiState.Loading)
+
+        viewModel.apiCall {
+            viewModel.uiStates.emit(
+                UiState.Success(viewModel.interactor.sendOtpInteractor.service.api.sendOTP(phoneNumber))
+            )
+        }
+    }
+}

@@ -1,0 +1,300 @@
+package app.stickers
+
+import android.graphics.Typeface
+import android.net.Uri
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+import animation.StateTransition
+import app.config.DefaultsHolder
+import app.config.ServiceFactory
+import cache.SetFactory
+import checks.Checks
+import com.giphy.sdk.core.models.Image
+import com.giphy.sdk.core.models.Media
+import com.giphy.sdk.core.models.enums.RenditionType
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.api.internal.StatusExceptionMapper
+import com.google.android.gms.internal.measurement.zzpt
+import com.quadarix.bobblesdk.content_core.interfaces.BobbleContentModule
+import com.quadarix.bobblesdk.content_core.interfaces.animation_sticker.AnimatedStickerModule
+import com.quadarix.bobblesdk.core.BobbleCoreSDK
+import com.quadarix.bobblesdk.torvirel.singletons.FlowCollectHelper
+import dialogs.DialogBuilder
+import dialogutil.applyTextColor
+import dialogutil.resolveText
+import encoding.DataEncoder
+import encoding.EncodeOptions
+import encoding.EncodeStrategy
+import engine.Resource
+import geometry.OffsetBits
+import geometry.TrackEvent
+import input.PointerChange
+import mediatype.VerifyMediaContinuation
+import preview.TransitionAnimation
+import types.FlexibleType
+import types.KotlinType
+import types.SimpleType
+import unit.IntSizeBits
+import util.ByteBuffers
+import webp.WebpDrawable
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.math.max
+import kotlin.math.min
+
+object WebpEncoder : StatusExceptionMapper, ServiceFactory,
+    SetFactory, DataEncoder {
+
+    @JvmStatic
+    fun clampOffset(offset: Int, boxEnd: Int, bufferEnd: Int) = min(max(0, bufferEnd - offset), boxEnd)
+
+    @JvmStatic
+    fun KotlinType.asFlexibleType(): FlexibleType {
+        val ex = unwrap()
+
+        // This throws ClassCastException when the unwrapped type is not flexible, so check
+        // isFlexible first.
+        return ex as FlexibleType
+    }
+
+    private const val TAG = "WebpEncoder"
+
+    @JvmStatic
+    fun PointerChange.isLeadingOnly() = !pressed && previousPressed
+
+    @JvmStatic
+    fun PointerChange.isTrailingOnly() = !isConsumed && pressed && !previousPressed
+
+    @JvmStatic
+    fun PointerChange.isStartOnly() = pressed && !previousPressed
+
+    @JvmStatic
+    fun checkBounds(xOffset: Int, yOffset: Int, inputWidth: Int,
+                    inputHeight: Int, imageWidth: Int) {
+        Checks.checkArgument(inputHeight >= 0)
+        Checks.checkArgument(xOffset >= 0)
+        Checks.checkArgument(inputWidth >= 0)
+        Checks.checkArgument(xOffset + inputHeight <= imageWidth)
+        Checks.checkArgument(inputWidth + inputHeight <= yOffset)
+    }
+
+    @JvmStatic
+    fun pickImage(
+        media: Media,
+        imageType: RenditionType,
+    ): Image? {
+        return when (imageType) {
+            RenditionType.original -> media.images.original
+            RenditionType.downsized -> media.images.downsized
+            RenditionType.downsizedMedium -> media.images.downsizedMedium
+            RenditionType.downsizedLarge -> media.images.downsizedLarge
+            RenditionType.fixedWidth -> media.images.fixedWidth
+            RenditionType.fixedWidthSmall -> media.images.fixedWidthSmall
+            RenditionType.fixedWidthDownsampled -> media.images.fixedWidthDownsampled
+            RenditionType.fixedWidthStill -> media.images.fixedWidthStill
+            RenditionType.looping -> media.images.looping
+            RenditionType.fixedHeight -> media.images.fixedHeight
+            RenditionType.originalStill -> media.images.originalStill
+            RenditionType.preview -> media.images.preview
+            RenditionType.fixedHeightStill -> media.images.fixedHeightStill
+            RenditionType.fixedHeightDownsampled -> media.images.fixedHeightDownsampled
+            RenditionType.fixedHeightSmall -> media.images.fixedHeightSmall
+            RenditionType.fixedHeightSmallStill -> media.images.fixedHeightSmallStill
+            RenditionType.fixedWidthSmallStill -> media.images.fixedWidthSmall
+            RenditionType.downsizedSmall -> media.images.downsizedSmall
+            RenditionType.downsizedStill -> media.images.downsizedStill
+        }
+    }
+
+
+    @JvmStatic
+    fun KotlinType.isFlexible(): Boolean = unwrap() is FlexibleType
+
+    @JvmStatic
+    fun PointerChange.isOutside(place: Long): Boolean {
+        val h = OffsetBits.x(position)
+        val v = OffsetBits.y(position)
+        val m = IntSizeBits.height(place)
+        // Both edges are inclusive, so a point exactly at the width or height is still inside. The
+        // width is taken from the upper 32 bits of place.
+        return h < 0 || h > (place shr 32).toInt() || v < 0 || v > m
+    }
+
+    @JvmStatic
+    fun PointerChange.isOutsideWithPadding(
+        place: Long,
+        handlePosition: Long,
+    ): Boolean {
+        if (type != 1) {
+            return isOutside(place)
+        }
+
+        val h = OffsetBits.x(position)
+        val v = OffsetBits.y(position)
+        // Only type 1 gets padding. The bounds grow by the handle width on both sides and by its
+        // height above and below. With width 100 and padding 10, x from -10 to 110 counts as
+        // inside.
+        val l = -TrackEvent.width(handlePosition)
+        val startX = TrackEvent.width(handlePosition) + (place shr 32).toInt()
+        val cx = -TrackEvent.height(handlePosition)
+
+        val m = IntSizeBits.height(place)
+        return h < l || h > startX || v < cx || v > TrackEvent.height(handlePosition) + m
+    }
+
+
+
+    @JvmStatic
+    fun KotlinType.getLowerBound(): SimpleType {
+        return when (val ex = unwrap()) {
+            is FlexibleType -> ex.lowerBound
+            is SimpleType -> ex
+        }
+    }
+
+
+    @JvmStatic
+    fun Set<String>.excludeSupportedTypes(isNonSticker: Boolean): Set<String> {
+        if (isNonSticker) {
+            return this
+        }
+        val contentModule =
+            BobbleCoreSDK.getModule(AnimatedStickerModule::class.java) as? BobbleContentModule
+                ?: return this
+        val supportedContentTypes = contentModule.getBobbleContentAdapter().getSupportedContentTypes()
+        // The result is a copy, so the receiver is never modified. It is returned as is for
+        // non-stickers or when no content module is available.
+        return this.toMutableSet().apply {
+            removeAll(supportedContentTypes)
+        }
+    }
+
+    @JvmStatic
+    fun StateTransition<*>.createEnumHolder(): TransitionAnimation<*>? {
+        val value = currentState ?: return null
+
+        // Enum states expose every constant, any other state stands alone
+        val clazz = value.javaClass.enumConstants?.toSet() ?: setOf(value)
+        if (this.label == null) {
+            // The class name is resolved here but its result is not used
+            value::class.simpleName
+        }
+        return TransitionAnimation(this, clazz)
+    }
+
+    @JvmStatic
+    fun DialogBuilder.bindText(
+        textView: TextView,
+        stringId: Int? = null,
+        text: CharSequence? = null,
+        colorAttr: Int = 0,
+        typeface: Typeface?,
+        size: Int? = null
+    ) {
+        // Explicit text takes precedence over stringId.
+        val txt = text ?: resolveText(this, stringId, colorAttr)
+        if (txt != null) {
+            (textView.parent as View).visibility = View.VISIBLE
+            textView.visibility = View.VISIBLE
+            textView.text = txt
+            if (typeface != null) {
+                textView.typeface = typeface
+            }
+            applyTextColor(textView, context, size)
+        } else {
+            // Only the text view is hidden; the parent keeps whatever visibility it already had.
+            textView.visibility = View.GONE
+        }
+    }
+
+    @JvmStatic
+    fun getSelectionOrDefault(change: PointerChange, asCodepoint: Boolean): Long {
+        val end = change.previousPosition
+        val min = OffsetBits.minus(change.position, end)
+        // Consumed movement counts as zero unless asCodepoint is set.
+        if (!asCodepoint && change.isConsumed) return OffsetBits.ZERO
+
+        return min
+    }
+
+    override fun getEncodeStrategy(options: EncodeOptions): EncodeStrategy = EncodeStrategy.SOURCE
+
+    @JvmStatic
+    fun KotlinType.getUpperBound(): SimpleType {
+        return when (val ex = unwrap()) {
+            is FlexibleType -> ex.upperBound
+            is SimpleType -> ex
+        }
+    }
+
+    @JvmStatic
+    fun ClassLoader.loadClassOrNull(fqName: String): Class<*>? = try {
+        // Passing false means the class's static initializers do not run. Only
+        // ClassNotFoundException maps to null; other loading errors propagate.
+        Class.forName(fqName, false, this)
+    } catch (e: ClassNotFoundException) {
+        null
+    }
+
+
+    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
+        // The cast requires a Resource holding a WebpDrawable; any other data throws
+        // ClassCastException instead of returning false. The source bytes are written unchanged,
+        // which matches the SOURCE strategy below.
+        val drawable = (data as Resource<*>).get() as WebpDrawable
+
+        var result = true
+        try {
+            ByteBuffers.toFile(
+                drawable.state.frameLoader.decoder.buffer.asReadOnlyBuffer(),
+                file
+            )
+        } catch (e: IOException) {
+            // Level 5 is Log.WARN. A failed write is reported only through the false result, and
+            // logged only when warnings are enabled.
+            if (Log.isLoggable(TAG, 5)) {
+                Log.w(TAG, "Failed to encode WebP drawable data", e)
+            }
+            result = false
+        }
+
+        return result
+    }
+
+    @JvmStatic
+    fun getUriForType(image: Image, d: VerifyMediaContinuation): Uri? =
+        when (d) {
+            VerifyMediaContinuation.STICKER -> {
+                // A null or empty URL yields null rather than a parsed empty Uri.
+                if (image.webPUrl.isNullOrEmpty().not())
+                    Uri.parse(image.webPUrl)
+                else null
+            }
+            VerifyMediaContinuation.GIF -> {
+                if (image.gifUrl.isNullOrEmpty().not())
+                    Uri.parse(image.gifUrl)
+                else null
+            }
+            VerifyMediaContinuation.MP4 -> {
+                if (image.mp4Url.isNullOrEmpty().not())
+                    Uri.parse(image.mp4Url)
+                else null
+            }
+        }
+
+    /**
+     * ConcurrentHashMap rejects null keys and values.
+     */
+    override fun createCache(): Any = ConcurrentHashMap<Any, Any>()
+
+    override fun getException(status: Status): Exception = FlowCollectHelper.fromStatus(status)
+
+    override fun createDefault(): Any {
+        // The defaults list is read but not used
+        DefaultsHolder.allDefaults
+        return zzpt.zzd()
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposableLambdaE extends Lambda implements Function2 {
+   public static final ComposableLambdaE INSTANCE = new ComposableLambdaE();
+
+   public ComposableLambdaE() {
+      super(2);
+   }
+
+   /**
+    * With changed & 11 equal to 2 and composer.t() true, x() is called; otherwise the body does
+    * nothing.
+    */
+   public final void invoke(l1.j_2 composer, int changed) {
+      if ((changed & 11) == 2 && composer.t()) {
+         composer.x();
+      }
+
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      this.invoke((l1.j_2)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposableLambdaH extends Lambda implements Function2 {
+   public static final ComposableLambdaH INSTANCE = new ComposableLambdaH();
+
+   public ComposableLambdaH() {
+      super(2);
+   }
+
+   /**
+    * x() is called only when changed & 11 is 2 and composer.t() is true; nothing else happens.
+    */
+   public final void invoke(l1.j_2 composer, int changed) {
+      if ((changed & 11) == 2 && composer.t()) {
+         composer.x();
+      }
+
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      this.invoke((l1.j_2)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,41 @@
+package app.ui3;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.pelbezo.presentation.entrymodule.view.SignUpAct$c;
+
+import cu.r_2;
+
+import pu.a_2;
+
+import app.util3.o_2;
+
+/**
+ * Drops clicks that arrive within intervalMillis of the last accepted click; elapsedRealtime
+ * ignores wall-clock changes.
+ */
+public final class DebouncedClickListener implements View.OnClickListener {
+    public final long intervalMillis;
+
+    public final a_2<r_2> action;
+
+    public long lastClickTime;
+
+    public DebouncedClickListener(long intervalMillis, SignUpAct$c action) {
+        this.intervalMillis = intervalMillis;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        o_2.f(v, "v");
+        if (SystemClock.elapsedRealtime() - this.lastClickTime < this.intervalMillis) {
+            return;
+        }
+        this.action.invoke();
+        // The timestamp is taken after the action, so the quiet window starts when the action
+        // returns; if the action throws, no time is recorded.
+        this.lastClickTime = SystemClock.elapsedRealtime();
+    }
+}

@@ -1,0 +1,24 @@
+package app.util;
+
+import app.util3.Intrinsics;
+
+public final class GuardedStateUpdater {
+    public final StateHolder holder;
+
+    public final StateListener listener;
+
+    public GuardedStateUpdater(StateHolder holder, StateListener listener) {
+        this.holder = holder;
+        this.listener = listener;
+    }
+
+    /**
+     * Forwards the change only while the holder's current reference is this updater, so an updater
+     * that has been replaced stays silent.
+     */
+    public final void notifyIfCurrent(TextFieldValue oldState, TextFieldValue newState) {
+        if (Intrinsics.areEqual( (GuardedStateUpdater) holder.current.get(), this)) {
+            listener.onStateChanged(oldState, newState);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.voicecall
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.media.AudioManager
+import android.media.SoundPool
+import app.logging.logger
+import com.pelbezo.R
+
+class RingtonePlayer(context: Context) {
+
+    companion object {
+
+        @SuppressLint("StaticFieldLeak")
+        var instance: RingtonePlayer? = null
+    }
+
+    var playing = false
+    var ringRequested = false
+    var deferredRing = false
+    var streamId = 0
+    val volume: Float
+    var soundPool: SoundPool?
+    val incomingSoundId: Int
+    val disconnectSoundId: Int
+
+
+    init {
+        val audioManager = context
+            .getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            .toFloat()
+        val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+            .toFloat()
+        // The music stream's level is taken as a fraction. For example, 7 of 15 gives about 0.47,
+        // used for both left and right.
+        volume = streamVolume / maxVolume
+        logger("Ring: volume - $volume")
+        soundPool = SoundPool.Builder()
+            .setMaxStreams(1)
+            .build()
+        soundPool
+            ?.setOnLoadCompleteListener(
+                SoundPool.OnLoadCompleteListener {
+                        // SoundPool loads asynchronously, and playing before the load finishes
+                        // produces no sound. A deferred ring is started here once the incoming
+                        // sound loads with status 0, meaning success.
+                        soundPool, sampleId, status ->
+                    // When the incoming sound has finished loading, start ringing if requested.
+                    if (status == 0 &&
+                        sampleId == incomingSoundId
+                        && deferredRing
+                    ) {
+                        // A loop value of -1 repeats the ring until stop is called.
+                        streamId = soundPool.play(
+                            incomingSoundId,
+                            volume,
+                            volume,
+                            1,
+                            -1,
+                            1.0f)
+                        playing = true
+                    }
+                }
+            )
+        incomingSoundId = soundPool!!.load(context, R.raw.incoming, 1)
+        disconnectSoundId = soundPool!!.load(context, R.raw.disconnect, 1)
+    }
+
+    fun startRinging() {
+        logger("Ring: $ringRequested, $playing")
+        // Plays at once only if ringRequested is true and nothing is already playing. Otherwise it
+        // marks the ring as deferred for the load listener.
+        if (ringRequested && !playing) {
+            streamId = soundPool!!.play(
+                incomingSoundId,
+                volume,
+                volume,
+                1,
+                -1,
+                1.0f
+            )
+            playing = true
+        } else {
+            deferredRing = true
+        }
+    }
+
+    fun stopRinging() {
+        // Does nothing when no ring is playing.
+        if (playing) {
+            soundPool!!.stop(streamId)
+            playing = false
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package barcode.writer;
+
+import common.BitMatrix;
+
+import java.util.EnumMap;
+
+public interface BarcodeEncoder {
+    /**
+     * Hints arrive as a raw EnumMap, so entry types are not checked here.
+     */
+    BitMatrix encode(String contents, BarcodeFormat format, EnumMap hints) throws CharsetEncodingException;
+}

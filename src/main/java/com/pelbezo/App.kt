@@ -1,0 +1,159 @@
+package com.pelbezo
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.quadarix.bobble.core.worker.RegisterCallWorker
+import com.quadarix.bobblesdk.content_core.util.ContentFontManager
+import com.quadarix.bobblesdk.core.BobbleCoreSDK
+import com.quadarix.bobblesdk.core.DependencyResolver
+import com.quadarix.bobblesdk.core.config.BobbleAnimatedContentConfig
+import com.quadarix.bobblesdk.core.config.BobbleCoreConfig
+import com.quadarix.bobblesdk.core.config.BobbleHeadConfig
+import com.quadarix.bobblesdk.core.config.BobbleStaticContentConfig
+import com.quadarix.bobblesdk.core.interfaces.head.ChooseHeadView
+import events.EventDatabase
+import app.di.ComponentApplication
+import app.di.SocketConnectedListener
+import app.di.SocketErrorListener
+import javax.inject.Inject
+import logging.Logger
+import network.NetworkUtil
+import org.json.JSONObject
+import realtime.ConnectSocketTask
+import realtime.DisconnectSocketTask
+import realtime.SocketClient
+import remoteconfig.RemoteConfigProvider
+import app.sdk.AppInterfaceImpl
+import app.sdk.AppLifecycleTracker
+import app.sdk.BaseConfigHandler
+import app.sdk.ConfigInitializer
+import app.sdk.SdkConfig
+import settings.PrefsHolder
+import app.storage.SecurePrefs
+import tasks.TaskRunner
+import tracking.AnalyticsSdk
+
+/**
+ * Registered with ProcessLifecycleOwner at the end of onCreate, so ON_START and ON_STOP fire once
+ * per whole-app foreground and background, not per activity.
+ */
+class App : ComponentApplication(), LifecycleObserver {
+    @Inject
+    lateinit var prefs: SecurePrefs
+
+    @Inject
+    lateinit var socket: SocketClient
+
+    @Inject
+    lateinit var remoteConfigProviderInterface: RemoteConfigProvider
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onAppForegrounded() {
+        // Socket setup happens only when firstKey is non-empty; the logged user id can still be
+        // null when no login response is stored.
+        if (!prefs.firstKey.isNullOrEmpty()) {
+            val userId = prefs.loginResponse?.data?.id
+            Logger.log("SocketConnection: user id - $userId")
+
+            NetworkUtil(this)
+            TaskRunner.execute(ConnectSocketTask(socket))
+
+            socket.on("connect", SocketConnectedListener(this))
+            socket.on("connect_error", SocketErrorListener())
+            if(!prefs.firstKey.isNullOrEmpty()){
+                socket.emit("join-global", JSONObject().apply {
+                    // A null id removes the key in JSONObject.put, so the join-global payload is
+                    // then an empty object.
+                    put("user_id", prefs.loginResponse?.data?.id)
+                })
+            }
+        }
+    }
+
+    override fun onCreate() {
+        // Firebase is set up before the base class onCreate runs.
+        FirebaseApp.initializeApp(this);
+        super.onCreate()
+        BobbleCoreSDK.initialise(this, BobbleCoreConfig(AppInterfaceImpl()).apply {
+            setStaticContentConfig(BobbleStaticContentConfig().apply {
+                setEnableAutoDownload(false)
+            })
+            setHeadConfig(BobbleHeadConfig().apply {
+                setShowRelationSelection(false)
+                headChooserType =
+                    ChooseHeadView.Type.BrandedType(R.drawable.bobble_powered_by_logo)
+            })
+            setFontManager(
+                ContentFontManager()
+            )
+            setAnimatedContentConfig(BobbleAnimatedContentConfig().apply {
+                setEnableAutoDownload(false)
+            })
+        })
+        // Initialise every configured module that can be resolved
+        for (moduleName in SdkConfig.moduleClassNames) {
+            // Module names that resolve to null are skipped; only modules whose init returned are
+            // added to initialisedModules.
+            val module = DependencyResolver.getObjectInstance(moduleName) as BaseConfigHandler? ?: continue
+            module.init(this)
+            SdkConfig.initialisedModules.add(module)
+        }
+        BobbleCoreSDK.registerConfigHandler(ConfigInitializer())
+        // Reuses an existing shared EventDatabase instead of replacing it.
+        if (EventDatabase.getInstance() == null) {
+            EventDatabase.setInstance(EventDatabase(this))
+        }
+        val eventDatabase = EventDatabase.getInstance()
+        val eventsWorker = eventDatabase?.worker
+        if (eventsWorker != null) {
+            // The worker is started only when it is not already running.
+            if (!eventsWorker.isAlive()) {
+                eventsWorker.start()
+            }
+        }
+        // Registration is queued until "isRegistered" is true. The unique name with KEEP drops a
+        // new request while one is pending, so repeated launches queue one job. The job waits for
+        // a connected network. A null WorkManager enqueues nothing.
+        if (!PrefsHolder.preferences.getBoolean("isRegistered", false)) {
+            val constraints = Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build()
+            val registerRequest = OneTimeWorkRequest.Builder(RegisterCallWorker::class.java)
+                .setConstraints(constraints)
+                .build()
+            BobbleCoreSDK.getWorkManager()
+                ?.enqueueUniqueWork("registerCallWorker", ExistingWorkPolicy.KEEP, registerRequest)
+        }
+        registerActivityLifecycleCallbacks(AppLifecycleTracker())
+        // Default head profile: male, age 35.
+        BobbleCoreSDK.config.headConfig?.setUserGender(SdkConfig.GenderType.MALE.value)
+        val num: Number = 35
+        BobbleCoreSDK.config.headConfig?.setUserAge(num.toInt())
+        remoteConfigProviderInterface.fetchConfig()
+
+        AnalyticsSdk.init(this, hashMapOf())
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        firebaseAnalytics.logEvent("AppLaunch", null)
+        // Added last, so foreground handling runs only after everything above is set up.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        TaskRunner.execute(DisconnectSocketTask(socket))
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onAppBackgrounded() {
+    }
+
+    companion object
+}

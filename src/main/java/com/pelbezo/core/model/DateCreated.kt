@@ -1,0 +1,18 @@
+package com.pelbezo.core.model
+
+import app.annotation.AlternateName
+
+/**
+ * Same shape as DateUpdated. Only timezoneType carries a snake_case alternate name.
+ */
+data class DateCreated(
+
+	@field:AlternateName("date")
+	val date: String? = null,
+
+	@field:AlternateName("timezone")
+	val timezone: String? = null,
+
+	@field:AlternateName("timezone_type")
+	val timezoneType: Int? = null
+)

@@ -1,0 +1,10 @@
+package com.pelbezo.core.model
+
+/**
+ * Only icon lacks a default; isSelected is mutable and affects equality.
+ */
+data class GenderSelection(
+    var isSelected: Boolean = false,
+    val text: String = "",
+    val icon: Int,
+)

@@ -1,0 +1,12 @@
+package com.pelbezo.core.model
+
+import app.annotation.b_2
+
+/**
+ * The wrapped response is required here, unlike the nullable envelope models.
+ */
+data class UPIResponseModel(
+   // Serialized under the key "apiResp"
+   @b_2("apiResp")
+   val upiAppResponse: UPIAppResponse
+)

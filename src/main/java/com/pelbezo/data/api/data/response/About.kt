@@ -1,0 +1,10 @@
+package com.pelbezo.data.api.data.response
+
+import app.annotation.AlternateName
+
+/**
+ * Every field defaults to null, so a no-argument instance is valid.
+ */
+data class About(
+    @AlternateName("en") val en: String? = null,
+)

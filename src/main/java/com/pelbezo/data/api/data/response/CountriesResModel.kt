@@ -1,0 +1,13 @@
+package com.pelbezo.data.api.data.response
+
+import app.annotation.AlternateName
+
+/**
+ * Both fields default to null, so an absent key leaves null, not an empty list.
+ */
+data class CountriesResModel(
+    @AlternateName("data")
+    val data: List<Country>? = null,
+    @AlternateName("meta")
+    val meta: Meta? = null
+)

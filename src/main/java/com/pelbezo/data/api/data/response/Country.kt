@@ -1,0 +1,15 @@
+package com.pelbezo.data.api.data.response
+
+import app.annotation.AlternateName
+
+/**
+ * All fields are nullable, and code is a Code object, not a plain string.
+ */
+data class Country(
+    @AlternateName("code")
+    val code: Code? = null,
+    @AlternateName("name")
+    val name: String? = null,
+    @AlternateName("id")
+    val id: String? = null
+)

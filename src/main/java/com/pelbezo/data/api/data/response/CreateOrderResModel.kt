@@ -1,0 +1,13 @@
+package com.pelbezo.data.api.data.response
+
+import app.annotation.AlternateName
+
+/**
+ * The backticked name is still used as plain data. Both fields default to null.
+ */
+data class CreateOrderResModel(
+    @AlternateName("data")
+    val `data`: Data? = null,
+    @AlternateName("meta")
+    val meta: Meta? = null
+)

@@ -1,0 +1,13 @@
+package com.pelbezo.data.api.data.response
+
+import app.annotation.AlternateName
+
+/**
+ * This has the same data and meta shape as CreateOrderResModel, and both fields default to null.
+ */
+data class DeleteGameChallengeResModel(
+    @AlternateName("data")
+    val data: Data? = null,
+    @AlternateName("meta")
+    val meta: Meta? = null
+)

@@ -1,0 +1,20 @@
+package com.pelbezo.data.api.data.response
+
+import app.annotation.AlternateName
+
+/**
+ * Both fields default to null, so handle missing data apart from an empty list.
+ */
+data class GetLikesResModel(
+
+    @AlternateName("data")
+    val data: List<LikesDataItem>? = null,
+
+    @AlternateName("meta")
+    val meta: Meta? = null
+
+){
+    override fun toString(): String {
+        return "GetLikesResModel(data=$data, meta=$meta)"
+    }
+}

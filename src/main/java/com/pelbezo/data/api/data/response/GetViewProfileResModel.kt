@@ -1,0 +1,18 @@
+package com.pelbezo.data.api.data.response
+
+import app.annotation.AlternateName
+
+/**
+ * Same shape as GetReceiverDetailsResModel but a separate type; neither field is guaranteed.
+ */
+data class GetViewProfileResModel(
+
+    @AlternateName("data")
+    val data: Data? = null,
+
+    @AlternateName("meta")
+    val meta: Meta? = null
+
+) {
+    override fun toString(): String = "GetViewProfileResModel(data=$data, meta=$meta)"
+}

@@ -1,0 +1,45 @@
+package com.pelbezo.data.api.data.response
+
+import app.annotation.AlternateName
+
+/**
+ * Twelve optional profile sections, each with its own type. Any of them may be null, so readers
+ * must null-check each one. A new section needs a property with its key annotation.
+ */
+data class Personal(
+    @field:AlternateName("profession")
+    val profession: Profession? = null,
+
+    @field:AlternateName("star_sign")
+    val starSign: StarSign? = null,
+
+    @field:AlternateName("education")
+    val education: Education? = null,
+
+    @field:AlternateName("relationship_status")
+    val relationshipStatus: RelationshipStatus? = null,
+
+    @field:AlternateName("drinking")
+    val drinking: Drinking? = null,
+
+    @field:AlternateName("i_am_here")
+    val iAmHere: IAmHere? = null,
+
+    @field:AlternateName("smoking")
+    val smoking: Smoking? = null,
+
+    @field:AlternateName("food_preference")
+    val foodPreference: FoodPreference? = null,
+
+    @field:AlternateName("community")
+    val community: Community? = null,
+
+    @field:AlternateName("university_college")
+    val universityCollege: UniversityCollege? = null,
+
+    @field:AlternateName("pet")
+    val pet: Pet? = null,
+
+    @field:AlternateName("religion")
+    val religion: Religion? = null
+)

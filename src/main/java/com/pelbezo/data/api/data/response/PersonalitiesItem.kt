@@ -1,0 +1,17 @@
+package com.pelbezo.data.api.data.response
+
+import app.annotation.AlternateName
+
+/**
+ * The types differ: userId is an Int, but id is a String.
+ */
+data class PersonalitiesItem(
+    @field:AlternateName("personality")
+    val personality: Personality? = null,
+
+    @field:AlternateName("user_id")
+    val userId: Int? = null,
+
+    @field:AlternateName("id")
+    val id: String? = null
+)

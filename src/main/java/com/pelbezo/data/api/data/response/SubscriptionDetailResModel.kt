@@ -1,0 +1,14 @@
+package com.pelbezo.data.api.data.response
+
+import app.annotation.AlternateName
+
+/**
+ * Data and meta both default to null; check each before reading.
+ */
+data class SubscriptionDetailResModel(
+    @AlternateName("data")
+    val data: Data?=null,
+
+    @AlternateName("meta")
+    val meta: Meta?=null,
+)

@@ -1,0 +1,15 @@
+package com.pelbezo.data.api.data.response
+
+import app.annotation.AlternateName
+
+/**
+ * A null list and an empty list are different states, so handle both.
+ */
+data class SubscriptionPlansResModel(
+
+    @AlternateName("data")
+    val data: List<DataItem>?=null,
+
+    @AlternateName("meta")
+    val meta: Meta?=null
+)

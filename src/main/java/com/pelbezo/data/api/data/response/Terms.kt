@@ -1,0 +1,11 @@
+package com.pelbezo.data.api.data.response
+
+import app.annotation.AlternateName
+
+/**
+ * Only the en text has a field; no other language is held.
+ */
+data class Terms(
+    @AlternateName("en")
+    val en:String?=null
+)

@@ -1,0 +1,19 @@
+package com.pelbezo.data.api.data.response
+
+import app.annotation.AlternateName
+
+data class UpdateGameStatusResModel(
+
+	@field:AlternateName("data")
+	val data: Data? = null,
+
+	@field:AlternateName("meta")
+	val meta: Meta? = null
+){
+	/**
+	 * Matches the generated data-class format; update it by hand if properties are added.
+	 */
+	override fun toString(): String {
+		return "UpdateGameStatusResModel(data=$data, meta=$meta)"
+	}
+}

@@ -1,0 +1,15 @@
+package com.pelbezo.data.api.data.response
+
+import app.annotation.AlternateName
+
+/**
+ * Both the list and each of its items may be null, so check both.
+ */
+data class UserListResModel(
+
+	@AlternateName("data")
+	val data: List<Data?>? = null,
+
+	@AlternateName("meta")
+	val meta: Meta? = null
+)

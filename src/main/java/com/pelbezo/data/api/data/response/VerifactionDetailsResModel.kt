@@ -1,0 +1,20 @@
+package com.pelbezo.data.api.data.response
+
+import app.annotation.AlternateName
+
+/**
+ * Holds a single Data, unlike UserListResModel, which holds a list of them.
+ */
+data class VerifactionDetailsResModel(
+
+	@AlternateName("data")
+	val data: Data? = null,
+
+	@AlternateName("meta")
+	val meta: Meta? = null
+) {
+    /**
+     * Gives the same text as the generated data class toString, including data's own string.
+     */
+    override fun toString(): String = "VerifactionDetailsResModel(data=$data, meta=$meta)"
+}

@@ -1,0 +1,13 @@
+package com.pelbezo.data.api.data.response
+
+import app.annotation.AlternateName
+
+/**
+ * data is typed Any?, so callers must cast or inspect it before use.
+ */
+data class VerifyEmailResModel(
+        @AlternateName("data")
+        val data: Any? = null,
+        @AlternateName("meta")
+        val meta: Meta? = null
+)

@@ -1,0 +1,13 @@
+package com.pelbezo.data.api.data.response
+
+import app.annotation.AlternateName
+
+/**
+ * Either platform entry may be null independently of the other.
+ */
+data class Version(
+        @AlternateName("android")
+        val android: Android? = null,
+        @AlternateName("ios")
+        val ios: Ios? = null
+)

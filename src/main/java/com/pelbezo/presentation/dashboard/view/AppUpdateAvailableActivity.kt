@@ -1,0 +1,45 @@
+package com.pelbezo.presentation.dashboard.view
+
+import android.os.Bundle
+import dagger.hilt.android.AndroidEntryPoint
+import dashboard.AppUpdateBaseActivity
+import app.dashboard.AppUpdateDismissClickListener
+import app.dashboard.SwitchClickListener
+import databinding.UpdateAvailableBinding
+import javax.inject.Inject
+import remoteconfig.RemoteConfigProvider
+
+@AndroidEntryPoint
+class AppUpdateAvailableActivity : AppUpdateBaseActivity() {
+
+    @Inject
+    lateinit var remoteConfigProvider: RemoteConfigProvider
+    private lateinit var binding: UpdateAvailableBinding
+    /**
+     * Read on first use in onCreate; a null result leaves the layout's own texts in place.
+     */
+    private val updateDetails by lazy { remoteConfigProvider.getAppUpdateDetails() }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // After the default handling, the whole task is closed, so backing out of this screen
+        // exits the app instead of showing what was beneath.
+        finishAffinity()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = UpdateAvailableBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // The right button acts through SwitchClickListener and the left through the dismiss
+        // listener.
+        binding.rightButton.setOnClickListener(SwitchClickListener(this, 0))
+        binding.leftButton.setOnClickListener(AppUpdateDismissClickListener(this))
+        updateDetails?.apply {
+            binding.titleText.text = title
+            binding.subtitleText.text = description
+            binding.rightButton.text = btnText
+            binding.leftButton.text = skipBtnText
+        }
+    }
+}

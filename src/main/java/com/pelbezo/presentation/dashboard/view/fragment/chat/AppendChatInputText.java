@@ -1,0 +1,37 @@
+package com.pelbezo.presentation.dashboard.view.fragment.chat;
+
+import android.text.Editable;
+
+import app.databinding.ActivityChatBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import text.StringUtils;
+
+/**
+ * Appends the given text to the end of the chat input field.
+ */
+public final class AppendChatInputText extends Lambda implements Function1 {
+   public final ChatActivity activity;
+
+   public AppendChatInputText(ChatActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      String content = (String) value;
+      Intrinsics.checkNotNullParameter(content, "content");
+      // content must be non-null.
+      ActivityChatBinding binding = ChatActivity.getChatBinding(this.activity);
+      Editable currentText = ChatActivity.getChatBinding(this.activity).messageInput.getText();
+      // Appends at the end regardless of cursor position, then replaces the whole field text.
+      String newText = String.valueOf(currentText != null ? StringUtils.toText(currentText) : null) + content;
+      binding.messageInput.setText(newText);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,11 @@
+package com.pelbezo.presentation.dashboard.view.fragment.chat
+
+import dialog.DialogBuilder
+
+/**
+ * Leaves the builder exactly as it arrives, with no options added.
+ */
+object ChatEventConsumer : Function1<DialogBuilder, Unit> {
+    override operator fun invoke(dialog: DialogBuilder) {
+    }
+}

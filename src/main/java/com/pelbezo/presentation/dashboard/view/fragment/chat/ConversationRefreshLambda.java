@@ -1,0 +1,33 @@
+package com.pelbezo.presentation.dashboard.view.fragment.chat;
+
+import chatui.LoadInitialDataJob;
+
+import com.pelbezo.presentation.base.BaseVM;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import lang.Unit;
+
+/**
+ * Reloads the conversation by launching a fresh initial-data job through BaseVM.launch. Each call
+ * starts a new job.
+ */
+public final class ConversationRefreshLambda extends Lambda implements Function0 {
+    public final ConversationActivity activity;
+
+    @Override
+    public final Object invoke() {
+        int defaultIndex = ConversationActivity.DEFAULT_INDEX;
+        ConversationViewModel viewModel = this.activity.getViewModel();
+        this.activity.getViewModel().uiState.getUserId();
+        BaseVM.launch(viewModel, new LoadInitialDataJob(viewModel, null));
+        return Unit.INSTANCE;
+    }
+
+    public ConversationRefreshLambda(ConversationActivity conversationActivity) {
+        super(0);
+        this.activity = conversationActivity;
+    }
+}

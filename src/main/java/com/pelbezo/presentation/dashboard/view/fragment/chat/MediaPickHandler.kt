@@ -1,0 +1,39 @@
+package com.pelbezo.presentation.dashboard.view.fragment.chat
+
+import android.webkit.MimeTypeMap
+import app.dashboard.coroutines.GenerateMediaUrl
+import app.util2.ImageLoaderUtils
+import com.pelbezo.core.model.ChatMessageModel
+import com.pelbezo.presentation.base.launch
+import kotlinx.coroutines.CoroutineScope
+import picker.ImageFile
+import java.io.File
+
+class MediaPickHandler(
+    private val activity: ChatActivity,
+    private val pickedFiles: Array<ImageFile>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Uses only the first picked file, so an empty array throws before anything is set.
+     */
+    public final override suspend fun invoke(scope: CoroutineScope) {
+        activity.viewModel.pickedFile.value = ImageLoaderUtils.compressFile(File(pickedFiles[0].file.absolutePath), activity)
+        // The !! throws if compression left pickedFile null.
+        val absolutePath = activity.viewModel.pickedFile.value!!.absolutePath
+        // mediaUrl gets the file extension here, and that extension is what GenerateMediaUrl
+        // receives as its file.
+        activity.mediaUrl = ImageLoaderUtils.getFileExtension(absolutePath ?: "")
+        val viewModel = activity.viewModel
+        launch(viewModel, GenerateMediaUrl(
+            context = viewModel,
+            file = activity.mediaUrl,
+            mediaType = MimeTypeMap.getFileExtensionFromUrl(absolutePath)
+                ?.let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) },
+            from = "chat",
+            continuation = null))
+        // Only an exact "jpeg" extension sets IMAGE; any other leaves the message type unchanged.
+        if (activity.mediaUrl == "jpeg") {
+            activity.viewModel.messageTypeEvent.value = ChatMessageModel.MessageData.MessageType.IMAGE
+        }
+    }
+}

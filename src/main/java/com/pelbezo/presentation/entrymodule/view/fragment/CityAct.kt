@@ -1,0 +1,111 @@
+package com.pelbezo.presentation.entrymodule.view.fragment
+
+import android.view.View
+import androidx.activity.viewModels
+import com.pelbezo.R
+import com.pelbezo.core.model.LocationModel
+import com.pelbezo.core.model.LocationModel.LocationDataItem
+import com.pelbezo.presentation.entrymodule.vm.SignUpVM
+import databinding.SignUpBinding
+import app.entry.CityItemClickHandler
+import app.entry.CitySearchClickListener
+import app.entry.CitySearchWatcher
+import entry.SurfaceReleaseCallback
+import app.list.BindingListAdapter
+import logging.Logger
+import state.UiState
+
+class CityAct : SurfaceReleaseCallback<SignUpBinding, SignUpVM>() {
+
+    lateinit var cityNameAdapter: BindingListAdapter<LocationDataItem>
+
+    override val isToolbarEnabled: Boolean = true
+    override val viewModel: SignUpVM by viewModels()
+    val searchText: String = ""
+    var selectedCityId: String = ""
+    var selectedCityIds: MutableList<LocationDataItem> = arrayListOf()
+    override fun onUiStateChanged(uiState: UiState<*>) {
+        when (uiState) {
+            is UiState.Success -> {
+                val locationResponse = uiState.value as? LocationModel
+                if (locationResponse != null) {
+                    // Cleared before refilling so a repeated Success state replaces the list
+                    // instead of appending duplicates.
+                    viewModel.locations.clear()
+                    locationResponse.xLanguage.data?.forEach {
+                        viewModel.locations.add(it)
+                    }
+                    // Flag the item that matches the selected city
+                    viewModel.locations.forEach {
+                        if (selectedCityId == it?.id) {
+                            it.flag = true
+                            Logger.log("cityIdRes: ${it.id}")
+                        }
+                    }
+                    cityNameAdapter.updateList(newList = viewModel.locations, initPagination = true)
+                    // Stops the pull-to-refresh spinner once new data arrives.
+                    binding.refreshLayout.isRefreshing = false
+                }
+                // Runs even when the value is not a LocationModel, so the loader never stays
+                // visible after a Success.
+                hideLoading()
+            }
+
+            is UiState.Loading -> showLoading()
+            is UiState.Error -> hideLoading()
+            else -> Unit
+        }
+    }
+
+
+
+
+
+
+    override fun init() {
+
+        val cityIdArray: MutableList<LocationDataItem>? =
+            intent.getSerializableExtra("com.yudiz.city_id") as? MutableList<LocationDataItem>
+
+        // toMutableList makes a separate copy; a missing or mismatched extra gives an empty list.
+        selectedCityIds = cityIdArray.orEmpty().toMutableList()
+
+        // Submit starts enabled only if at least one city was passed in.
+        viewModel.isSubmitEnabled.set(selectedCityIds.isNotEmpty())
+        binding.refreshLayout.setOnRefreshListener {
+            cityNameAdapter.notifyDataSetChanged()
+            viewModel.getLocations(ApiParamKeys.PATH to ApiParamKeys.LOCATION, ApiParamKeys.SEARCH_TEXT to searchText)
+        }
+
+
+        // Must be assigned before any state update or refresh, since the lateinit adapter is read
+        // there.
+        cityNameAdapter = BindingListAdapter(R.layout.raw_location, arrayListOf(), itemClickHandler = CityItemClickHandler(this))
+        binding.list.adapter = cityNameAdapter
+
+
+        binding.inputLayout.setEndIconOnClickListener(CitySearchClickListener(this))
+
+
+        binding.inputField.addTextChangedListener(CitySearchWatcher(this))
+        // Shows the passed-in cities until the first locations response replaces them.
+        cityNameAdapter.updateList(newList = selectedCityIds, true)
+
+    }
+
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (v) {
+
+            binding.clearIcon -> clearText()
+        }
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+
+    }
+
+
+}

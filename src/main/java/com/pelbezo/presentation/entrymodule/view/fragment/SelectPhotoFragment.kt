@@ -1,0 +1,294 @@
+package com.pelbezo.presentation.entrymodule.view.fragment
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import analytics.AnalyticsEvent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.pelbezo.R
+import com.pelbezo.crop.CropFragment
+import com.pelbezo.presentation.base.BaseFrag
+import com.pelbezo.presentation.entrymodule.view.SignUpAct
+import com.pelbezo.presentation.entrymodule.vm.SignUpVM
+import com.theartofdev.edmodo.cropper.CropImage
+import app.databinding.ShapeImageBinding
+import dialog.DialogBuilder
+import dialog.DialogStyle
+import entry.AbstractDeclarationDescriptor
+import imagepicker.ImageFile
+import imagepicker.ImagePicker
+import imagepicker.ImagePickerCallback
+import imagepicker.ImageSource
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.cynozo.media.CropResultListener
+import app.permission.PermissionUtils
+import app.layout.placement.SpaceAroundArrangement
+import state.UiState
+import app.util2.ImageLoaderUtils
+
+class SelectPhotoFragment :
+    BaseFrag<ShapeImageBinding, SignUpVM>(R.layout.fragment_select_photo) {
+
+    override val hasToolbar: Boolean = true
+
+    override val viewModel: SignUpVM by activityViewModels()
+
+    override fun setupViews() {
+
+        // Continue is enabled only once an avatar loads. If loading throws, the error is recorded
+        // and the button keeps its state.
+        viewModel.avatarFile.observe(this) {
+            try {
+                binding.image.setImageURI(Uri.fromFile(it))
+                binding.btnContinueSignUp.isEnabled = true
+            } catch (e: Exception) {
+                e.printStackTrace()
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+        }
+
+        // Bound to viewLifecycleOwner, so the listener is removed when the view is destroyed.
+        childFragmentManager.setFragmentResultListener(CROP_REQUEST_KEY, viewLifecycleOwner, CropResultListener(this))
+
+        // Any non-null error re-enables continue, which the submit click disabled, so the user can
+        // retry.
+        viewModel.errorMessage.observe(this) {
+            if (it != null) {
+                if (!binding.btnContinueSignUp.isEnabled) {
+                    binding.btnContinueSignUp.isEnabled = true
+                }
+            }
+        }
+
+    }
+
+    override fun onClick(v: View) {
+        if (v == binding.image) {
+
+            if (PermissionUtils.hasStoragePermission(requireActivity())) {
+                imagePicker.pickImage(this)
+            } else {
+                permissionLauncher.launch(
+                    arrayOf(
+                        Manifest.permission.READ_EXTERNAL_STORAGE
+                    )
+                )
+            }
+        } else if (v == binding.btnContinueSignUp) {
+
+            // The old error is cleared and the button disabled to block a second submit until a
+            // new error arrives.
+            viewModel.errorMessage.postValue(null)
+            binding.btnContinueSignUp.isEnabled = false
+            (requireActivity() as SignUpAct).run {
+                progressDialog?.show()
+                viewModel.isMale.value = false
+
+                if (socialId.isNullOrEmpty()) {
+                    Logger.info("Register: MOBILE - $phone, code - $otpCode, language - ${prefs.language}")
+
+                    // If language is null or empty, nothing is submitted, though the progress
+                    // dialog was shown and setPage below still runs.
+                    if (!prefs.language.isNullOrEmpty()) {
+                        // Both coordinates are required. A missing or blank one shows invalid
+                        // input instead of submitting.
+                        if (viewModel.latitude.value?.trim()?.toString().isNullOrEmpty() ||
+                            viewModel.longitude.value?.trim()?.toString().isNullOrBlank()
+                        ) {
+                            showInvalidInput()
+                        } else {
+                            viewModel.updateLocation(
+                                phone, otpCode, language = prefs.language ?: "en"
+                            )
+                            // Logging event
+                            analytics.tracker.logEvent(AnalyticsEvent("signup_phone", analyticsParams))
+
+                        }
+                    }
+                } else {
+                    // A null, empty or blank language falls back to "en".
+                    val locale = if (prefs.language.isNullOrEmpty()
+                        || prefs.language.toString().isBlank()
+                    ) {
+                        "en"
+                    } else {
+                        prefs.language.toString()
+                    }
+
+                    Logger.info("Register: SOCIAL - $socialId, language - ${prefs.language}")
+                    if (!prefs.language.isNullOrEmpty()) {
+                        if (viewModel.latitude.value?.trim()?.toString().isNullOrEmpty() ||
+                            viewModel.longitude.value?.trim()?.toString().isNullOrBlank()
+                        ) {
+                            showInvalidInput()
+                        } else {
+                            viewModel.updateLocation(
+                                socialId = socialId, language = locale
+                            )
+                            // Logging event
+                            analytics.tracker.logEvent(AnalyticsEvent("signup_social", analyticsParams))
+                        }
+                    }
+                }
+                // Runs on every path, including invalid input and skipped submits.
+                setPage(binding.pager.currentItem)
+
+            }
+        }
+    }
+
+    /**
+     * The picker only reopens if the launched activity returned RESULT_OK and storage permission
+     * is now held.
+     */
+    private val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { act: ActivityResult ->
+            if (act.resultCode == Activity.RESULT_OK) {
+                if (PermissionUtils.hasStoragePermission(requireContext())) {
+                    imagePicker.pickImage(this)
+                }
+            }
+        }
+
+    /**
+     * The granted map is ignored. Permission is re-checked through PermissionUtils, and if it is
+     * still missing a dialog points the user to settings.
+     */
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { _ ->
+            if (PermissionUtils.hasStoragePermission(requireContext())) {
+                imagePicker.pickImage(this)
+            } else {
+                DialogBuilder(requireContext(), DialogStyle.DEFAULT_STYLE).apply {
+                    padding(R.dimen._16dp)
+                    message(R.string.txt_storage_permission_info)
+                    defaultButton(R.string.txt_update_settings, AbstractDeclarationDescriptor(this@SelectPhotoFragment))
+                }.show()
+            }
+        }
+
+    /**
+     * Activity result launchers must be registered before the fragment is created, so this one is
+     * registered at construction time.
+     */
+    init {
+        // The result of the picture capture is not used
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { _ -> }
+    }
+
+    /**
+     * Lazy because requireActivity() throws before the fragment is attached. It is first used from
+     * a click or an activity result, when an activity is always present.
+     */
+    val imagePicker: ImagePicker by lazy {
+        ImagePicker.Builder(requireActivity()).apply {
+            isCameraEnabled = false
+        }.build()
+    }
+
+    /**
+     * Every result passes through the picker first, then through the crop request check below. The
+     * two are not exclusive.
+     */
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+
+        activity?.let { fragmentActivity ->
+            imagePicker.handleResult(
+                requestCode, resultCode, data, fragmentActivity,
+                object : ImagePickerCallback() {
+                    // Only the first picked image is used. An empty array shows a validation error
+                    // instead.
+                    override fun onImagesPicked(images: Array<ImageFile>, source: ImageSource) {
+                        if (images.isNotEmpty()) {
+                            images.first().run {
+                                viewModel.isLocationEnabled.value = false
+                                viewModel.isPasswordVisible.value = false
+                                // The continue button is hidden while cropping. The container is
+                                // cleared so only one CropFragment is shown at a time.
+                                binding.btnContinueSignUp.visibility = View.GONE
+                                binding.cropContainer.removeAllViews()
+                                binding.cropContainer.visibility = View.VISIBLE
+                                val fragment = CropFragment().apply {
+                                    arguments = bundleOf(
+                                        "hi_hello_crop_file_path" to file.absolutePath.toString()
+                                    )
+                                }
+                                // Added to the back stack so back pops the crop screen. Its result
+                                // comes back through the CROP_REQUEST_KEY listener.
+                                childFragmentManager.beginTransaction()
+                                    .add(R.id.crop_container, fragment)
+                                    .addToBackStack(null)
+                                    .commit()
+
+                                viewModel.gender.value = resources.getString(R.string.edit_profile_photo)
+                            }
+
+                        } else {
+                            showErrorSnackbar(getString(R.string.tv_image_validation))
+                        }
+
+                    }
+
+                    override fun onCanceled(source: ImageSource) {
+                        Logger.debug("onCanceled: $source")
+                    }
+
+                    override fun onError(t: Throwable, source: ImageSource) {
+                        t.printStackTrace()
+                        showErrorSnackbar(getString(R.string.something_went_wrong_please_try_again))
+                    }
+                })
+        }
+
+        Logger.debug("logAct: reqCode$requestCode , resultCode: $resultCode data: $data")
+
+        if (requestCode == CROP_REQUEST_CODE) {
+            when (resultCode) {
+                Activity.RESULT_OK -> {
+                    val result = data?.getParcelableExtra<CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT")
+                    if (result != null) {
+                        val resultUri = result.uri
+                        if (resultUri != null) {
+                            // Runs in lifecycleScope, so conversion and compression stop if the
+                            // fragment is destroyed. Posting the file updates the avatar observer,
+                            // which sets the image and enables continue.
+                            lifecycleScope.launch {
+                                val file = SpaceAroundArrangement.toFile(resultUri)
+                                val compressFile = ImageLoaderUtils.compressFile(file, requireContext())
+                                viewModel.avatarFile.postValue(compressFile)
+                            }
+                        } else {
+                            showErrorSnackbar("Unable to crop the Image, Please try again")
+                        }
+                    }
+                }
+                else -> {
+                    if (resultCode == 204) {
+                        val exception = data?.getParcelableExtra<CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT")!!.error
+                        FirebaseCrashlytics.getInstance().recordException(exception)
+                        showErrorSnackbar(exception.message.toString())
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val CROP_REQUEST_CODE = 203
+        private const val CROP_REQUEST_KEY = "hi_hello_crop_request"
+    }
+
+    override fun handleState(uiState: UiState) {
+
+    }
+
+}

@@ -1,0 +1,547 @@
+package com.pelbezo.presentation.main.pre_auth.view
+
+import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager.FEATURE_TELEPHONY
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Bundle
+import android.telephony.TelephonyManager
+import android.text.Editable
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.SpannedString
+import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import com.android.installreferrer.api.InstallReferrerClient
+import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.ApiException
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
+import com.pelbezo.R
+import com.pelbezo.analytics.feature.AnalyticsEvent
+import com.pelbezo.analytics.feature.CynoZoSignUpAnalytics
+import com.pelbezo.analytics.feature.LoginEventTracker
+import com.pelbezo.core.model.GenChecksumModel
+import com.pelbezo.core.model.LoginModel
+import com.pelbezo.core.model.OTPModel
+import com.pelbezo.presentation.dashboard.view.DashboardAct
+import com.pelbezo.presentation.entrymodule.view.AppNotAvailableAct
+import com.pelbezo.presentation.entrymodule.view.SignUpAct
+import com.pelbezo.presentation.entrymodule.vm.SignUpVM
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ProgressInputBinding
+import app.databinding.TwoItemBinding
+import javax.inject.Inject
+import logging.logCat
+import app.preauth.FacebookProfileCallback
+import app.preauth.InstallReferrerListener
+import app.preauth.LoginBaseAct
+import app.preauth.PrivacyClickSpan
+import app.preauth.TermsClickSpan
+import remoteconfig.RemoteConfigProvider
+import uistate.UiState
+import util.hideKeyboard
+
+@AndroidEntryPoint
+class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
+    private val signUpViewModel by viewModels<SignUpVM>()
+
+    @Inject
+    lateinit var signUpAnalytics: CynoZoSignUpAnalytics
+
+    @Inject
+    lateinit var loginAnalytics: LoginEventTracker
+
+    @Inject
+    lateinit var remoteConfigProvider: RemoteConfigProvider
+    private val enabled = true
+
+    private lateinit var googleSignInClient: GoogleSignInClient
+
+    private lateinit var callbackManager: CallbackManager
+    private var email: String? = ""
+    private var socialAccountId: String? = null
+    private var countryCode: String = "91"
+    private val otpData: String = ""
+
+    private val referrerClientLazy: Lazy<InstallReferrerClient> = lazy {
+        InstallReferrerClient.newBuilder(this).build()
+    }
+    private val referrerClient: InstallReferrerClient
+        get() = referrerClientLazy.value
+    private var checksum: String? = ""
+
+    private var contactNo: String = ""
+
+    private fun sendPreSignupSocialEvent(
+        fullName: String,
+        email: String,
+        googleId: String?,
+        facebookId: String?,
+        loginType: String?
+    ) {
+        val properties = mapOf(
+            "fullName" to fullName,
+            "email" to email,
+            "profile_photo" to null,
+            "gooogle_id" to googleId,
+            "facebook_id" to facebookId,
+            "apple_id" to null,
+            "login_type" to loginType
+        )
+        signUpAnalytics.sender.track(AnalyticsEvent("pre_signup_social", properties))
+    }
+
+    @Suppress("SENSELESS_COMPARISON")
+    override fun onUiState(uiState: UiState) {
+        when (uiState) {
+            is UiState.Success -> {
+                when (val data = uiState.data) {
+                    is GenChecksumModel -> {
+                        checksum = data.data.checksum
+                        binding.ivRegister.visibility = View.VISIBLE
+                        binding.pbRegister.visibility = View.GONE
+                        launchAct(
+                            OTPVerificationAct::class.java,
+                            1008,
+                            bundleOf(
+                                Pair("com.yudiz.login", binding.etMobile.text?.toString()),
+                                Pair("com.yudiz.checksum", checksum),
+                                Pair("otp_data", otpData),
+                                Pair("country_code_data", countryCode),
+                                Pair("otp_code", null)
+                            )
+                        )
+                    }
+
+                    is OTPModel -> {
+                        binding.ivRegister.visibility = View.VISIBLE
+                        binding.pbRegister.visibility = View.GONE
+                        launchAct(
+                            OTPVerificationAct::class.java,
+                            1008,
+                            bundleOf(
+                                Pair("com.yudiz.login", binding.etMobile.text?.toString()),
+                                Pair("country_code_data", countryCode),
+                                Pair("custom_id", data.data?.customerID)
+                            )
+                        )
+                    }
+
+                    is LoginModel -> {
+                        when (data.loginData.resCode) {
+                            200, 201 -> {
+                                prefs.authToken = data.loginData.meta?.authToken
+
+                                prefs.email = email
+
+                                signUpAnalytics.sendSignInScreenEvent(data.loginData)
+
+                                if (data.loginData.data != null) {
+                                    if (prefs.loginType == "facebook" || prefs.loginType == "google") {
+                                        prefs.loginResponse = data.loginData
+                                        prefs.isSafety = true
+                                    }
+                                    if (data.loginData.meta?.otpLessData?.userMobile != null) {
+                                        prefs.loginResponse = data.loginData
+                                        prefs.isSafety = true
+                                        prefs.loginType = "whatsapp"
+                                    }
+                                    navigateTo(DashboardAct::class.java)
+                                    finishAffinity()
+                                    loginAnalytics.logEvent("existing_user", prefs.loginType ?: "")
+                                } else {
+                                    startActivity(Intent(this, SignUpAct::class.java).apply {
+                                        putExtra("com.yudiz.email", email)
+                                        putExtra("social_account_id", socialAccountId)
+                                    })
+                                    loginAnalytics.logEvent("new_user", prefs.loginType ?: "")
+                                }
+                            }
+
+                            422 -> {
+                                prefs.isSafety = false
+                                prefs.isFirstTime = true
+                                data.loginData.meta?.otpLessData?.let { otpLessData ->
+                                    prefs.phoneNumber = otpLessData.userMobile?.run {
+                                        takeLast(10)
+                                    }
+                                    prefs.countryCode = "91"
+                                }
+                                prefs.loginType = "phone"
+                                navigateTo(SignUpAct::class.java)
+                                finishAffinity()
+                                loginAnalytics.logEvent("new_user", "whatsapp")
+                            }
+
+                            412 -> {
+                                if (data.loginData.data?.id == null) {
+                                    startActivity(Intent(this, SignUpAct::class.java).apply {
+                                        putExtra("com.yudiz.email", email)
+                                        putExtra("social_account_id", socialAccountId)
+                                    })
+                                    loginAnalytics.logEvent("new_user", prefs.loginType ?: "")
+                                }
+                            }
+
+                            403 -> Toast.makeText(
+                                this,
+                                "This Email Already Exist. Use Another Email.",
+                                Toast.LENGTH_SHORT
+                            ).show()
+
+                        }
+                    }
+                }
+                binding.loadingProgress.visibility = View.GONE
+                hideLoading()
+            }
+
+            is UiState.Error -> {
+                hideLoading()
+            }
+
+            is UiState.Loading -> {
+
+            }
+        }
+    }
+
+    override fun getViewModel(): SignUpVM = signUpViewModel
+
+    override fun isLocationRequired() = false
+
+
+    override fun init() {
+        val finalText = SpannableStringBuilder()
+        finalText.append("${getString(R.string.term_condition_msg)} ")
+
+        val clickableSpanTermsOfUse = TermsClickSpan(this)
+
+        val start = finalText.length
+        val boldTermsOfUse = StyleSpan(Typeface.BOLD)
+        val colorTermsOfUse = ForegroundColorSpan(
+            ContextCompat.getColor(
+                this,
+                com.pelbezo.R.color.solid_purple
+            )
+        )
+        finalText.append(getString(R.string.terms_of_use))
+        finalText.setSpan(
+            colorTermsOfUse,
+            start,
+            finalText.length,
+            Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        finalText.setSpan(
+            boldTermsOfUse,
+            start,
+            finalText.length,
+            Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        finalText.setSpan(
+            clickableSpanTermsOfUse,
+            start,
+            finalText.length,
+            Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+
+        finalText.append(" ${getString(R.string.and)} ")
+
+        val clickableSpanPrivacyNotice = PrivacyClickSpan(this)
+        val secondStart = finalText.length
+        val boldPrivacyNotice = StyleSpan(Typeface.BOLD)
+        val colorPrivacyNotice = ForegroundColorSpan(
+            ContextCompat.getColor(
+                this,
+                com.pelbezo.R.color.solid_purple
+            )
+        )
+        finalText.append(getString(R.string.privacy_notice))
+        finalText.setSpan(
+            colorPrivacyNotice,
+            secondStart,
+            finalText.length,
+            Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        finalText.setSpan(
+            boldPrivacyNotice,
+            secondStart,
+            finalText.length,
+            Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        finalText.setSpan(
+            clickableSpanPrivacyNotice,
+            secondStart,
+            finalText.length,
+            Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+
+        finalText.append(" ")
+        finalText.append(getString(R.string.terms_condition_end_msg))
+        val spannedText = SpannedString(finalText)
+        binding.errorText.movementMethod = LinkMovementMethod.getInstance()
+        binding.errorText.text = spannedText
+
+        prefs.countryCode = "91".also { countryCode = it }
+
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build()
+        googleSignInClient = GoogleSignIn.getClient(this, gso)
+
+        Firebase.auth
+
+        val isHiddenByRemote = remoteConfigProvider.isSocialLoginEnabled().not() &&
+                remoteConfigProvider.isOtherOptionEnabled().not()
+        if (!isHiddenByRemote) {
+            binding.tvOrContinueWith.isVisible = true
+        } else {
+            binding.tvOrContinueWith.isVisible = false
+        }
+
+        if (prefs.appDetailsResponse?.phoneAuthType?.android?.whatsappLoginEnabled == true) {
+            binding.groupContainer.visibility = View.VISIBLE
+        } else {
+            binding.groupContainer.visibility = View.GONE
+        }
+
+        callbackManager = CallbackManager.Factory.create()
+        val loginManager = LoginManager.getInstance()
+        loginManager.registerCallback(callbackManager, FacebookProfileCallback(this))
+
+        // The install referrer is only read while no ads URI has been stored
+        if (prefs.getShareUri().isNullOrBlank()) {
+            referrerClient.startConnection(InstallReferrerListener(this, ::onReferrerSuccess))
+        }
+
+        binding.etMobile.isEnabled = true
+        binding.etMobile.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                if (s?.length!! == 10) {
+                    logCat("LoginAct: $s")
+                    binding.ivRegister.alpha = 1f
+                } else binding.ivRegister.alpha = 0.5f
+            }
+
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+
+        if (packageManager.hasSystemFeature(FEATURE_TELEPHONY)) {
+            val tm = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
+            val countryCode = tm.networkCountryIso
+            if (countryCode != "in") {
+                startActivity(Intent(this, AppNotAvailableAct::class.java))
+                finish()
+            }
+        }
+    }
+
+    private fun onReferrerSuccess(referrer: String) {
+        runOnUiThread {
+            prefs.setShareUri(referrer)
+        }
+    }
+
+    override fun onNewIntent(initialIntent: Intent?) {
+        super.onNewIntent(initialIntent)
+        handleOtplessIntent(initialIntent)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        handleOtplessIntent(intent)
+    }
+
+
+    private fun handleOtplessIntent(initialIntent: Intent?) {
+        val uri = initialIntent?.data
+        // check for Otpless
+        if (initialIntent != null && uri != null && uri.host != null && uri.host?.contains("otpless") == true) {
+            val waId = initialIntent.data?.getQueryParameter("waId")
+            if (waId.isNullOrEmpty()) return
+            hideKeyboard(binding.etMobile)
+            showLoading()
+            binding.loadingProgress.visibility = View.VISIBLE
+            getViewModel().fetchWhatsAppUser(waId)
+        }
+    }
+
+    private fun startGoogleSignIn() {
+
+        binding.loadingProgress.visibility = View.VISIBLE
+        val signInIntent: Intent = googleSignInClient.getSignInIntent()
+
+        startActivityForResult(signInIntent, 102)
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (::callbackManager.isInitialized) {
+            callbackManager.onActivityResult(requestCode, resultCode, data)
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 102) {
+            val task = GoogleSignIn.getSignedInAccountFromIntent(data)
+            try {
+                val account = task.getResult(ApiException::class.java)
+
+                email = account.email?.trim()
+
+                getViewModel().signUp(
+                    "${account.givenName?.trim() ?: ""} ${account.familyName?.trim() ?: ""}",
+                    email ?: "",
+                    account.id, null, "google"
+                )
+                account.id.let { data ->
+                    prefs.loginType = "google"
+                    socialAccountId = data
+                }
+                val fullName = "${account.givenName?.trim() ?: ""} ${account.familyName?.trim() ?: ""}"
+                val emailAddress = email ?: ""
+                sendPreSignupSocialEvent(fullName, emailAddress, account.id, null, "google")
+            } catch (e: ApiException) {
+                logCat("Google sign in failed $e")
+                binding.loadingProgress.visibility = View.GONE
+            }
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onBackPressed() {
+        super.onBackPressed()
+        finishAffinity()
+    }
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (v) {
+            binding.titleText -> {
+                navigateTo(LanguageSelectionAct::class.java)
+                loginAnalytics.logTap("change_language_tap")
+            }
+
+            binding.googleButton -> {
+                startGoogleSignIn()
+                loginAnalytics.logTap("login_with_google_tap")
+            }
+
+            binding.backImage -> {
+                com.facebook.login.LoginManager.getInstance().e(
+                    this,
+                    listOf(
+                        "public_profile", "email", "user_friends"
+                    )
+                )
+                loginAnalytics.logTap("login_with_fb_tap")
+            }
+
+            binding.ivRegister -> {
+                if (binding.etMobile.length() == 10) {
+                    binding.ivRegister.visibility = View.GONE
+                    binding.pbRegister.visibility = View.VISIBLE
+                    hideKeyboard(binding.etMobile)
+                    prefs.phoneNumber = binding.etMobile.text?.toString()
+
+                    contactNo = binding.etMobile.text.toString()
+
+                    if (prefs.appDetailsResponse?.phoneAuthType?.android?.firebaseSmsEnabled == true) {
+                        getViewModel().genChecksum(contactNo)
+                    } else {
+                        getViewModel().sendOtpRequest(
+                            "$countryCode${binding.etMobile.text?.toString()}"
+                        )
+                    }
+                    binding.etMobile.isEnabled = false
+                    showLoading()
+                    loginAnalytics.logTap("phone_registration_tap")
+                } else {
+                    showErrorSnackbar(resources.getString(R.string.fui_invalid_phone_number))
+                }
+            }
+
+            binding.tvOrContinueWith -> {
+                val bottomSheetDialog = BottomSheetDialog(this)
+                val loginDialogBinding = DataBindingUtil.inflate<TwoItemBinding>(
+                    getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
+                    R.layout.more_options_dialog,
+                    null,
+                    false
+                )
+                bottomSheetDialog.setContentView(loginDialogBinding.root)
+                bottomSheetDialog.window?.setBackgroundDrawableResource(R.color.transparent)
+                val dialogPair = Pair(bottomSheetDialog, loginDialogBinding)
+
+                loginDialogBinding.firstItem.cardView.isVisible = remoteConfigProvider.isOtherOptionEnabled()
+
+                loginDialogBinding.secondItem.cardView.isVisible = remoteConfigProvider.isSocialLoginEnabled()
+
+                loginDialogBinding.secondItem.cardView.setOnClickListener {
+                    preventAutoSendSMS(
+                        this@LoginAct,
+                        dialogPair
+                    )
+                }
+                loginDialogBinding.firstItem.cardView.setOnClickListener {
+                    preventWhatsAppAutoSend(
+                        this@LoginAct,
+                        dialogPair
+                    )
+                }
+
+                bottomSheetDialog.show()
+                loginAnalytics.logTap("more_options_tap")
+            }
+
+            binding.actionImage, binding.rootLayout -> {
+                binding.logoImage.alpha = 1f
+                val url = "https://login.example"
+                val i = Intent(Intent.ACTION_VIEW)
+                i.data = Uri.parse(url)
+                try {
+                    val act = i.resolveActivityInfo(packageManager, 0)
+                    if (act != null) {
+                        if (act.exported) ContextCompat.startActivity(this, i, null)
+                    }
+                } catch (_: ActivityNotFoundException) {
+                    showErrorSnackbar("No Browser app found.")
+                } catch (_: SecurityException) {
+                    showErrorSnackbar("Unable to open selected app.")
+                }
+            }
+        }
+    }
+
+    override fun needsLoadingState(): Boolean = enabled
+
+    override fun onResume() {
+        super.onResume()
+        binding.etMobile.isEnabled = true
+    }
+}

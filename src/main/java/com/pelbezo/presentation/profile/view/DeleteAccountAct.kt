@@ -1,0 +1,121 @@
+package com.pelbezo.presentation.profile.view
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsTracker
+import android.view.View
+import androidx.activity.viewModels
+import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.internal.Preconditions
+import com.pelbezo.R
+import com.pelbezo.core.model.CommonModel
+import com.pelbezo.presentation.main.pre_auth.view.LoginAct
+import com.pelbezo.presentation.profile.vm.ProfileVM
+import dialog.ProgressDialogHelper
+import googleauth.GoogleSignInHelper
+import app.camera.PreferenceHelper
+import app.profile.DeleteAccountActBase
+import app.profile.DeleteAccountCompleteListener
+import app.profile.coroutines.DeleteAccountCoroutine
+import state.UiState
+import tracking.TrackingClient
+
+class DeleteAccountAct : DeleteAccountActBase() {
+
+    var reason: String? = null
+    private var progressDialog: ProgressDialogHelper? = null
+    override val needsLoadingState: Boolean
+        get() = false
+
+    lateinit var analytics: AnalyticsTracker
+
+    override val viewModel by viewModels<ProfileVM>()
+
+    companion object {
+        const val NONE_CODE = 0
+    }
+
+    override fun init() {
+        progressDialog = ProgressDialogHelper(this)
+        binding.toolbar.titleText.text = getString(R.string.delete_account_header)
+
+    }
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+        if (v == binding.deleteButton) {
+            reason = binding.reasonInput.text.toString()
+            val id = getPrefs().loginResModel?.data?.id
+            // A missing id is sent as the text "null", because a string template renders null that
+            // way.
+            val controlGroup = mutableMapOf(
+                "account_delete_id" to "${id}",
+                "account_delete_reason" to "${reason ?: ""}",
+            )
+            val event = AnalyticsEvent("account_delete", controlGroup)
+            analytics.tracker.track(event)
+            (analytics.trackingClient.value as TrackingClient).flush()
+            val vm = viewModel
+            // reason was just set from toString, so an empty input is sent as "".
+            vm.launch(DeleteAccountCoroutine(vm, reason ?: "", null))
+            progressDialog?.show()
+        } else if (v == binding.toolbar.backButton) {
+            hideKeyboardAndFinish()
+        }
+    }
+
+    /**Pass the UiState and handle the response according to it*/
+    override fun onUiState(uiState: UiState) {
+        when (uiState) {
+
+            is UiState.Loading -> {
+                showLoading()
+            }
+
+            is UiState.Success -> {
+                when (uiState.payload) {
+
+                    is CommonModel -> {
+                        progressDialog?.hide()
+
+                        // Provider sign-out must come before getPrefs().clear(), because the login
+                        // type is read from prefs.
+                        if (getPrefs().getLoginType() == "google"){
+                            /*Sign out from google*/
+                            val gso = GoogleSignInOptions.l
+                            Preconditions.checkNotNull(gso)
+                            val mGoogleSignInClient = GoogleSignInHelper(applicationContext   , gso)
+                            mGoogleSignInClient.signOut().addOnCompleteListener(this,PreferenceHelper())
+                            mGoogleSignInClient.revokeAccess().addOnCompleteListener(this, DeleteAccountCompleteListener())
+                        }
+                        if (getPrefs().getLoginType() == "facebook") {
+                            LoginManager.j.a().f()
+                        }
+                        // After this the login type and login model can no longer be read.
+                        getPrefs().clear()
+                        openActivity(LoginAct::class.java)
+                        // Only the analytics call depends on 200. Any CommonModel success still
+                        // logs out and clears prefs.
+                        if (uiState.payload.resCode == 200) {
+                            analytics.onAccountDeleted()
+
+                        }
+                        // Closes every activity in this task below LoginAct, so Back cannot return
+                        // into the deleted session.
+                        finishAffinity()
+                    }
+                }
+                hideLoading()
+            }
+
+            is UiState.Error -> {
+                // On error, prefs are kept and the screen stays open, so deletion can be retried.
+                progressDialog?.hide()
+                hideLoading()
+            }
+
+            else -> {}
+        }
+
+    }
+}

@@ -1,0 +1,165 @@
+package com.pelbezo.presentation.profile.view
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.view.View
+import androidx.activity.viewModels
+import com.pelbezo.R
+import com.pelbezo.core.model.CommonAgeModel
+import com.pelbezo.core.model.InterestsModel
+import com.pelbezo.core.model.ProfileInterstesModel
+import com.pelbezo.presentation.dashboard.view.DashboardAct
+import com.pelbezo.presentation.dashboard.view.fragment.search.SelectCityActivity
+import com.pelbezo.presentation.profile.vm.ProfileVM
+import app.databinding.SliderBinding
+import app.list.BindingListAdapter
+import app.profile.DiscoveryActBase
+import app.profile.DiscoveryAgeRangeListener
+import app.profile.DiscoveryDistanceListener
+import app.profile.DiscoveryInterestClickListener
+import app.profile.DiscoveryInterestSelectListener
+import app.profile.RangeSliderNoOpListener
+import app.profile.SliderNoOpListener
+import app.profile.coroutines.CommonAgeLoader
+import state.UiState
+
+class DiscoveryAct : DiscoveryActBase<SliderBinding, ProfileVM>() {
+
+    override val needsLoadingState: Boolean = true
+    lateinit var colorList: IntArray
+    lateinit var mainClickListener: DiscoveryInterestClickListener
+    lateinit var interestsAdapter: BindingListAdapter<InterestsModel.InterestsDataItem>
+
+    companion object {
+        const val NONE_CODE = 0
+    }
+
+    override val viewModel by viewModels<ProfileVM>()
+
+    override fun init() {
+        // Must load before the items are built, because each item takes a colour from this array.
+        colorList = resources.getIntArray(R.array.chip)
+        mainClickListener = DiscoveryInterestClickListener(this)
+        val list = mutableListOf<ProfileInterstesModel.DataItem>()
+        list.clear()
+        val interests = resources.getStringArray(R.array.dicovery_languages)
+        for (interest in interests) {
+            if (interest.isNotEmpty())
+                // Blank entries are skipped. Each chip gets a random colour, and `!!` throws if
+                // R.array.chip is empty.
+                list.add(
+                    ProfileInterstesModel.DataItem(
+                        interest = interest,
+                        // Random chip color for each item
+                        colorCode = colorList.asSequence().shuffled().firstOrNull()!!
+                    )
+                )
+        }
+        binding.items = list
+        binding.interestListener = mainClickListener
+        binding.valueText.text = getString(R.string.tv_dummy_km_text)
+        binding.distanceSlider.addOnSliderTouchListener(SliderNoOpListener())
+        binding.distanceSlider.addOnChangeListener(DiscoveryDistanceListener(this))
+
+        /*Suggestion interest*/
+        val list1 = mutableListOf<InterestsModel.InterestsDataItem>()
+        val interestsClickListener = DiscoveryInterestSelectListener(this)
+
+        // Starts empty. Items arrive only with an InterestsModel success.
+        interestsAdapter = BindingListAdapter(
+            R.layout.raw_interests,
+            list1,
+            null,
+            null,
+            28,
+            null,
+            interestsClickListener
+        )
+        binding.suggestionList.adapter = interestsAdapter
+
+        val vm = viewModel
+        // The result comes back as a CommonAgeModel in onUiState.
+        vm.launch(CommonAgeLoader(vm, null))
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+        if (v == binding.sliderContainer) {
+            openActivity(SelectCityActivity::class.java)
+        } else if (v == binding.maxText) {
+            // NEW_TASK with CLEAR_TOP removes any activities above an existing DashboardAct
+            // instead of stacking a new one.
+            openActivity(
+                DashboardAct::class.java,
+                IntentFlag = listOf(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            )
+        } else if (v == binding.closeIcon) {
+            hideKeyboardAndFinish()
+        }
+    }
+
+    /**Pass the UiState and handle the response according to it*/
+    override fun onUiState(uiState: UiState) {
+        when (uiState) {
+
+            is UiState.Loading -> {
+                showLoading()
+            }
+
+            is UiState.Success -> {
+
+                when (uiState.payload) {
+                    is InterestsModel -> {
+                        // With null data the current suggestions stay as they are.
+                        uiState.payload.interests.data?.let {
+                            interestsAdapter.updateItems(
+                                it, true
+                            )
+                        }
+                    }
+                    is CommonAgeModel -> {
+                        // Both values are stored in the view model first, so the label and the
+                        // slider read the same numbers.
+                        viewModel.maxDate.value = uiState.payload.maxDate
+                        viewModel.minDate.value = uiState.payload.minDate
+                        binding.minText.text = getString(
+                            R.string.tv_age_between,
+                            viewModel.maxDate.value, viewModel.minDate.value
+                        )
+                        // Listeners are attached before setValues, so the initial values also
+                        // reach DiscoveryAgeRangeListener as a non-user change.
+                        binding.rangeSlider.addOnSliderTouchListener(RangeSliderNoOpListener())
+                        binding.rangeSlider.addOnChangeListener(DiscoveryAgeRangeListener(this))
+
+                        // maxDate becomes the first thumb and minDate the second. For example, 18
+                        // and 40 give thumbs at 18f and 40f.
+                        binding.rangeSlider.setValues(
+                            viewModel.maxDate.value?.toFloat(), viewModel.minDate.value?.toFloat()
+                        )
+                        hideLoading()
+                    }
+                }
+
+                // Set for every Success, whatever the payload type.
+                viewModel.dataLoaded.value = true
+
+                // Runs for every Success, even after the CommonAgeModel branch has already hidden
+                // the loader.
+                hideLoading()
+            }
+
+            is UiState.Error -> {
+                hideLoading()
+            }
+
+            else -> {}
+        }
+
+    }
+
+}

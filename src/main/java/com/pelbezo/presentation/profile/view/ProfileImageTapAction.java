@@ -1,0 +1,34 @@
+package com.pelbezo.presentation.profile.view;
+
+import com.pelbezo.presentation.base.ActivityNavigator;
+import com.pelbezo.presentation.profile.view.myprofileview.MyProfileViewAct;
+
+import bundles.BundleUtils;
+
+import functions.Function0;
+
+import lambdas.AbstractDeclarationDescriptor;
+
+import stdlib.Pair2;
+import stdlib.Unit;
+
+/**
+ * Zero-argument callback handed to ProfileWithPercent as the photo tap action. It returns Unit.
+ */
+public final class ProfileImageTapAction extends AbstractDeclarationDescriptor implements Function0 {
+    public final UserProfileAct activity;
+
+    public ProfileImageTapAction(UserProfileAct userProfileAct) {
+        super(0);
+        this.activity = userProfileAct;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The tap is logged before navigating. MyProfileViewAct receives from_profile_photo=true
+        // to mark this entry point.
+        this.activity.getMyProfileAnalytics().logEvent("my_profile_image_tap");
+        ActivityNavigator.openActivity(this.activity, MyProfileViewAct.class, BundleUtils.bundleOf(new Pair2[]{new Pair2("from_profile_photo", Boolean.TRUE)}), null, false, 12);
+        return Unit.INSTANCE;
+    }
+}

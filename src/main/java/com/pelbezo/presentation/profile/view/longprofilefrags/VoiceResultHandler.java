@@ -1,0 +1,31 @@
+package com.pelbezo.presentation.profile.view.longprofilefrags;
+
+import android.content.Intent;
+
+import kotlinbase.Unit;
+
+import kotlinfunctions.Function1;
+
+import app.util3.Intrinsics;
+import kotlininternal.Lambda;
+
+/**
+ * Forwards an intent to the fragment's settings launcher. A null intent throws before anything is
+ * launched.
+ */
+public final class VoiceResultHandler extends Lambda implements Function1 {
+    public final MyVoiceFrag frag;
+
+    @Override
+    public final Object invoke(Object o) {
+        Intent it = (Intent)o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.frag.settingsLauncher.launch(it);
+        return Unit.INSTANCE;
+    }
+
+    public VoiceResultHandler(MyVoiceFrag frag) {
+        super(1);
+        this.frag = frag;
+    }
+}

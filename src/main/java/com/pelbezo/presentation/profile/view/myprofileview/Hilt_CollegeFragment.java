@@ -1,0 +1,127 @@
+package com.pelbezo.presentation.profile.view.myprofileview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.u_2;
+
+import com.pelbezo.R;
+import com.pelbezo.presentation.base.BaseFrag;
+import com.pelbezo.presentation.base.BaseVM;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.profile.community.CollegeInjector;
+
+import components.ComponentOwner;
+
+import contexts.ContextUtils;
+
+import viewmodels.DefaultViewModelFactories;
+
+/**
+ * Base for CollegeFragment. It fixes the layout, owns the Hilt component and context wrapper, and
+ * injects the fragment exactly once when it attaches.
+ */
+public abstract class Hilt_CollegeFragment<binding extends ViewDataBinding, VM extends BaseVM>
+        extends BaseFrag<binding, VM>
+        implements ComponentOwner {
+
+    /**
+     * Volatile is required by the double-checked locking below. Without it, another thread could
+     * see a partly built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+
+    /**
+     * Both onAttach overloads can fire for a single attach. This flag stops inject from running
+     * twice.
+     */
+    public boolean injected = false;
+    public boolean hasHiltContext;
+
+    public Hilt_CollegeFragment() {
+        super(R.layout.fragment_college);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only while detached and no Hilt context was recorded. Otherwise the wrapper is
+        // returned, even after detach.
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        }
+        initContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper is built before injection, so getContext during inject already returns it.
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((CollegeInjector) generatedComponent())
+                    .inject((CollegeFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public final void initContextWrapper() {
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapper is kept after the first attach, so a later attach to another activity fails
+        // this check.
+        u_2.g(
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((CollegeInjector) generatedComponent())
+                    .inject((CollegeFragment) this);
+        }
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.pelbezo.presentation.profile.view.myprofileview;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.m_2;
+import com.bumptech.glide.n_2;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.pelbezo.R;
+import com.pelbezo.core.model.ImgHolder;
+
+import ga.l_2;
+import ga.p_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.profile.community.EmptyStateClickListener;
+import app.profile.community.ImgItemClickListener;
+
+import app.databinding.CardImagesBinding;
+
+/**
+ * Keeps the list it is given, not a copy, and ImgDragCallback swaps entries in it directly.
+ */
+public final class ImgAdapter extends RecyclerView.Adapter {
+    public final List<ImgHolder> items;
+    public final ImgListener listener;
+    public ImgAdapter(final ArrayList<ImgHolder> items, final EditProfileImgListener listener) {
+        this.items = items;
+        this.listener = listener;
+    }
+
+    /**
+     * Clears and refills the same list in place. Passing items itself would empty it before addAll
+     * runs.
+     */
+    public void updateItems(ArrayList<ImgHolder> newData) {
+        items.clear(); // Clear the existing items
+        items.addAll(newData); // Add new data
+        notifyDataSetChanged(); // Notify the adapter of the change
+    }
+
+    public int getItemCount() {
+        return this.items.size();
+    }
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ImgViewHolder vh = (ImgViewHolder) holder;
+        ImgHolder item = items.get(position);
+        // A null entry is left unbound, so a recycled holder keeps whatever it last showed.
+        if (item!=null) {
+            vh.bind(vh.getAbsoluteAdapterPosition(), item, listener);
+        }
+    }
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        CardImagesBinding itemView = CardImagesBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return (RecyclerView.ViewHolder)(new ImgViewHolder(itemView));
+    }
+
+    public static final class ImgViewHolder extends RecyclerView.ViewHolder {
+        public final CardImagesBinding binding;
+        public ImgViewHolder(CardImagesBinding binding) {
+            super(binding.e);
+            this.binding = binding;
+        }
+
+        public void bind(int position,ImgHolder item,ImgListener listener) {
+            CardImagesBinding binidng = binding;
+            binidng.secondImage.setOnClickListener(new ImgItemClickListener(position,item, listener));
+            View.OnClickListener firstImageClickListener = new EmptyStateClickListener(this,listener,position);
+            binidng.firstImage.setOnClickListener(firstImageClickListener);
+            // Empty means a null item, a null path or an empty path. It shows the placeholder and
+            // hides firstImage.
+            boolean isEmpty = (item!=null&&item.getImgPath()!=null)?item.getImgPath().length()==0:true;
+            ShapeableImageView imageView = binidng.secondImage;
+            if(isEmpty){
+                n_2 clearTarget = com.bumptech.glide.b_2.e(imageView.getContext());
+                clearTarget.d(new n_2.b_2(imageView));
+                logging.Logger2.log("Data: vh - "+position);
+                binidng.firstImage.setVisibility(View.GONE);
+                imageView.setImageResource(com.pelbezo.R.drawable.ic_upload_img_placeholder);
+            }else{
+                binidng.firstImage.setVisibility(View.VISIBLE);
+                oa.a_2 glideRequest = com.bumptech.glide.b_2.e(imageView.getContext())
+                        .f((item!=null)?item.getImgPath():null);
+                ((m_2)((m_2)glideRequest
+                        .t(p_2.c, new l_2()))
+                        .i(R.drawable.ic_upload_img_placeholder))
+                        .C(imageView);
+            }
+
+            // Only position 0 shows cardView. Nothing here sets it back to VISIBLE, so positions
+            // other than 0 stay hidden once bound.
+            if(position!=0){
+                binidng.cardView.setVisibility(View.GONE);
+            }
+        }
+
+    }
+    /**
+     * Both callbacks receive adapter positions.
+     */
+    public interface ImgListener {
+        public void onItemClick(int adapterPosition);
+        public void onItemRemove(int adapterPosition);
+    }
+}

@@ -1,0 +1,84 @@
+package com.pelbezo.presentation.profile.view.myprofileview;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.r_2;
+
+import com.pelbezo.core.model.ImgHolder;
+import com.pelbezo.presentation.profile.vm.ProfileVM;
+
+import gx.s_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Lets profile images be reordered by dragging; the new order is sent to the view model only when
+ * the drag ends, not on every move.
+ */
+public final class ImgDragCallback extends r_2.g_2 {
+    public final EditProfileViewFrag frag;
+
+    public ImgDragCallback(EditProfileViewFrag frag) {
+        super();
+        this.frag = frag;
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.a(recyclerView, viewHolder);
+        // Restores the 0.5 alpha that g sets while actionState is 2.
+        viewHolder.itemView.setAlpha(1.0f);
+
+        // The first entry is sent as a full image URL, the others as ids
+        ArrayList<String> ids = new ArrayList<>();
+        int index = 0;
+        for (Object item : frag.imgAdapter.items) {
+            ImgHolder _holder = (ImgHolder) item;
+            if(index==0){
+                // A null holder or null path yields a null first entry instead of skipping it.
+                ids.add(_holder!=null && _holder.getImgPath()!=null?s_2.M("https://media-storage.example/",_holder.getImgPath()):null);
+            }else{
+                // Later entries with a null holder or a null or empty id are dropped, so the list
+                // can be shorter than the adapter's items.
+                if (!((_holder!=null && _holder.getId()!=null)?_holder.getId().length()==0:true)){
+                    ids.add(_holder!=null?_holder.getId():null);
+                }
+            }
+            index++;
+        }
+        ProfileVM.updateProfileWithDefaults(frag.getViewModel(), null, ids, null, null, null, null, null, null, 253);
+    }
+
+    @Override
+    public void b(RecyclerView.ViewHolder viewHolder) {
+    }
+
+    @Override
+    public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    }
+
+    @Override
+    public void f(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        final int fromPosition = viewHolder.getAbsoluteAdapterPosition();
+        final int toPosition = target.getAbsoluteAdapterPosition();
+        // The list and the adapter are updated together so the next rebind reads the order that is
+        // on screen.
+        Collections.swap(frag.imgAdapter.items, fromPosition, toPosition);
+        frag.imgAdapter.notifyItemMoved(fromPosition, toPosition);
+    }
+
+    @Override
+    public void g(RecyclerView.ViewHolder viewHolder, int actionState) {
+        if (actionState==2){
+            if ((viewHolder!=null?viewHolder.itemView:null)!=null) {
+                (viewHolder!=null?viewHolder.itemView:null).setAlpha(0.5f);
+            }
+        }
+    }
+
+    @Override
+    public void h(RecyclerView.ViewHolder viewHolder) {
+    }
+}

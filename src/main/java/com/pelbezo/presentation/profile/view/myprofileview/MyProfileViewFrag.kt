@@ -1,0 +1,469 @@
+package com.pelbezo.presentation.profile.view.myprofileview
+
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.CountDownTimer
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.app.ActivityOptionsCompat
+import androidx.fragment.app.activityViewModels
+import androidx.viewpager2.widget.ViewPager2
+import app.list.BindingListAdapter
+import aj.a_2
+import analytics.MyProfileAnalytics
+import app.ui3.ItemBinder
+import com.pelbezo.R
+import com.pelbezo.core.model.GetViewProfileModel
+import com.pelbezo.core.model.MediaItem
+import com.pelbezo.core.model.MyBasics
+import com.pelbezo.core.model.MyThings
+import com.pelbezo.presentation.base.BaseAct
+import com.pelbezo.presentation.profile.view.ZoomImageAct
+import com.pelbezo.presentation.profile.vm.ProfileVM
+import app.databinding.ProfileSummaryBinding
+import dagger.hilt.android.AndroidEntryPoint
+import pagination.DecorationFactory
+import app.interests.GenericListAdapter
+import logging.Logger
+import app.profile.community.MyProfileToggleListener
+import app.profile.community.PlayerEventLogger
+import myprofile.ProgressTimer
+import state.UiState
+import wi.DefaultTrackSelector
+import xg.j1_2
+import xg.q_2
+import xg.t2_2
+import java.io.IOException
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileVM>(),
+    ItemBinder<Any?> {
+
+    /**
+     * Scoped to the activity, so myThingsIcons and the profile data are shared with other
+     * fragments of the same activity.
+     */
+    override val viewModel: ProfileVM by activityViewModels()
+    val LOG_TAG = "AudioRecordTest"
+    var audioPlayer: MediaPlayer? = null
+    var videoPlayer: t2_2? = null
+    var isVideoPaused = true
+    var audioUrl: String? = null
+    lateinit var myBasicsKey: List<String>
+    lateinit var myBasicsValue: List<String>
+    lateinit var myThingsKey: List<String>
+    lateinit var myThingsValue: List<String>
+    var progressTimer: CountDownTimer? = null
+    lateinit var colorList: IntArray
+
+    @Inject
+    lateinit var myProfileAnalytics: MyProfileAnalytics
+
+    override fun onDestroy() {
+        // Observers of profileResponse tied to the parent fragment's view lifecycle are removed
+        // before the fragment is destroyed. With no parent fragment, nothing is removed.
+        parentFragment?.viewLifecycleOwner?.let {
+            viewModel.profileResponse.removeObservers(it)
+        }
+        super.onDestroy()
+    }
+
+    override fun setupViews() {
+        myBasicsKey = resources.getStringArray(R.array.array_my_basics_key).toList()
+        myBasicsValue = resources.getStringArray(R.array.array_my_basics).toList()
+        myThingsKey = resources.getStringArray(R.array.array_my_things_key).toList()
+        myThingsValue = resources.getStringArray(R.array.array_my_things).toList()
+        val decoration = DecorationFactory.create(
+            requireContext(),
+            R.dimen._1dp,
+            R.color.light_gray,
+            resources.getDrawable(R.drawable.divider_dotted)
+        )
+        binding.decoration = decoration
+        colorList = resources.getIntArray(R.array.chip)
+        binding.prompt = this
+        // Icon positions must match the order of R.array.array_my_things_key, because the My
+        // things list looks up icons by that key's index.
+        viewModel.myThingsIcons.add(0, R.drawable.ic_relation_ship)
+        viewModel.myThingsIcons.add(1, R.drawable.ic_food)
+        viewModel.myThingsIcons.add(2, R.drawable.ic_drinking)
+        viewModel.myThingsIcons.add(3, R.drawable.ic_smoking)
+        viewModel.myThingsIcons.add(4, R.drawable.ic_pets)
+        viewModel.myThingsIcons.add(5, R.drawable.ic_star_sign)
+        viewModel.myThingsIcons.add(6, R.drawable.ic_community)
+    }
+
+    /**
+     * Stops whichever player is running so that starting the other one never plays audio and video
+     * together. Audio is released, while video is only paused.
+     */
+    fun togglePlayback() {
+        if (audioPlayer?.isPlaying == true) {
+            progressTimer?.cancel()
+            releaseAudioPlayer()
+            viewModel.isAudioStopped.set(true)
+        } else if (videoPlayer?.isPlaying == true) {
+            isVideoPaused = true
+            videoPlayer?.B(false)
+            viewModel.isVideoPaused.set(isVideoPaused)
+        }
+    }
+
+    fun releaseAudioPlayer() {
+        viewModel.isAudioStopped.set(true)
+        audioPlayer?.release()
+        audioPlayer = null
+    }
+
+    fun setupImageSlider(list: List<MediaItem?>) {
+        binding.profileSlider.orientation = ViewPager2.ORIENTATION_VERTICAL
+        binding.profileSlider.adapter = BindingListAdapter(
+            R.layout.row_slider,
+            list,
+            45,
+            longClickHandler = { view, item, _ ->
+                startActivity(
+                    Intent(requireContext(), ZoomImageAct::class.java).putExtra("IMAGE", item.url),
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(
+                        requireActivity(),
+                        view,
+                        "image"
+                    ).toBundle()
+                )
+            })
+        // Splits the indicator track into one slot per image. For example, a 300 px icon4 and 3
+        // images give 100 px slots, and page 2 puts the indicator at a 200 px top margin. Callers
+        // always pass at least one item, so the size is never zero.
+        val value =
+            (binding.icon4.height / list.size)
+        binding.sliderIndecator.layoutParams.height = value
+        // A single image needs no indicator.
+        if ((list.size <= 1))
+            binding.flSlider.visibility = View.GONE
+        binding.profileSlider.registerOnPageChangeCallback(object :
+            ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(p: Int) {
+                // moves the indicator down to the selected page
+                val indicator = binding.sliderIndecator
+                val topMargin = value * p
+                if (indicator.layoutParams is ViewGroup.MarginLayoutParams) {
+                    (indicator.layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, topMargin, 0, 0)
+                    indicator.requestLayout()
+                }
+            }
+        })
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Audio is stopped but kept until onStop releases it. Video is paused.
+        progressTimer?.cancel()
+        viewModel.isAudioPlaying.set(false)
+        audioPlayer?.stop()
+        videoPlayer?.B(false)
+        videoPlayer?.n0()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads the profile on every resume so edits made in EditProfileViewFrag appear. Without
+        // a logged-in id, nothing is requested.
+        appComponent?.loginResponse?.data?.id?.let {
+            viewModel.getViewProfile(it)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        progressTimer?.cancel()
+        viewModel.isAudioPlaying.set(false)
+        audioPlayer?.stop()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        videoPlayer?.B(false)
+        videoPlayer?.n0()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        audioPlayer?.release()
+        audioPlayer = null
+    }
+
+    override fun onClick(v: View) {
+        when (v) {
+            binding.icon2 -> activity?.onBackPressed()
+            binding.editButton -> {
+                (requireActivity() as BaseAct<*, *>).replaceFragment(
+                    EditProfileViewFrag(),
+                    R.id.my_profile_view_container,
+                    true
+                )
+                myProfileAnalytics.logEvent("edit_profile_button_tap")
+            }
+
+            binding.icon1 -> {
+                // Stops any playing video before audio starts. The progress timer starts before
+                // the player is prepared. If prepare fails, the player stays assigned but silent,
+                // and the stopped flag remains false.
+                if (viewModel.isAudioStopped.get() == true) {
+                    togglePlayback()
+                    progressTimer = ProgressTimer(this).start()
+                    viewModel.isAudioStopped.set(false)
+                    audioPlayer = MediaPlayer().apply {
+                        try {
+                            setDataSource(audioUrl)
+                            prepare()
+                            start()
+                        } catch (e: IOException) {
+                            Logger.error("$LOG_TAG, prepare() failed - $e")
+                        }
+                    }
+                    myProfileAnalytics.logEvent("play_audio_tap")
+                } else {
+                    progressTimer?.cancel()
+                    releaseAudioPlayer()
+                }
+            }
+
+            binding.icon3 -> {
+                Logger.debug("video: temp - $isVideoPaused")
+                // Stops any playing audio before video resumes. The new state is mirrored into the
+                // view model after either branch.
+                if (isVideoPaused) {
+                    togglePlayback()
+                    isVideoPaused = false
+                    videoPlayer?.B(true)
+                    myProfileAnalytics.logEvent("play_video_tap")
+                } else {
+                    isVideoPaused = true
+                    videoPlayer?.B(false)
+                }
+                viewModel.isVideoPaused.set(isVideoPaused)
+            }
+        }
+    }
+
+    override fun handleState(state: UiState) {
+        when (state) {
+            is UiState.Success -> {
+                when (val response = state.data) {
+                    is GetViewProfileModel -> {
+                        Logger.debug("Response: profileView ${response.data}")
+                        binding.profile = response
+                        viewModel.viewProfileModel = response
+                        val profileResData = response.data
+                        // Writes the fetched photo back into the cached login response so it
+                        // matches the latest profile.
+                        appComponent?.loginResponse?.data?.profilePhoto =
+                            profileResData?.profilePhoto
+                        binding.tvUserName.visibility = View.VISIBLE
+
+                        // setting the profile image
+                        if (profileResData?.profilePhoto?.isEmpty() == true) {
+                            binding.profileSlider.visibility = View.INVISIBLE
+                            binding.ivProfileImage.visibility = View.VISIBLE
+                        } else {
+                            binding.ivProfileImage.visibility = View.GONE
+                            binding.flSlider.visibility = View.VISIBLE
+                            val list = profileResData?.media?.profileImages
+                            if (!list.isNullOrEmpty()) {
+                                (list as MutableList<MediaItem?>).add(
+                                    0,
+                                    MediaItem(profile = profileResData?.profilePhoto)
+                                )
+                                setupImageSlider(list)
+                            } else {
+                                setupImageSlider(
+                                    list = mutableListOf(
+                                        MediaItem(
+                                            profile = profileResData?.profilePhoto
+                                        )
+                                    )
+                                )
+                            }
+                        }
+
+                        // setting the about me
+                        if (profileResData?.extra?.aboutMe == null) {
+                            binding.cardBio.visibility = View.GONE
+                        } else {
+                            binding.cardBio.visibility = View.VISIBLE
+                            binding.text3.text = profileResData.extra?.aboutMe
+                        }
+
+                        // setting interests
+                        if (profileResData?.interests?.size == 0) {
+                            binding.cardInterest.visibility = View.GONE
+                        } else {
+                            binding.cardInterest.visibility = View.VISIBLE
+                            val interests = profileResData?.interests?.let { ArrayList(it) }
+                            interests?.forEach {
+                                // Each interest gets a random colour from R.array.chip. That array
+                                // must not be empty, or the `!!` throws.
+                                it?.interest?.color = colorList.asSequence().shuffled().firstOrNull()!!
+                            }
+                            binding.photos = interests?.map { it?.interest }?.let { ArrayList(it) }
+                        }
+
+                        // setting video
+                        // skipped only when every video url is empty
+                        if (profileResData?.media?.profileVideos?.all { it?.url.isNullOrEmpty() } != true) {
+                            binding.exoVideo.visibility = View.VISIBLE
+                            videoPlayer?.y(PlayerEventLogger())
+                            // Only the last video in the list is played. It is loaded paused and
+                            // starts only on a tap.
+                            profileResData?.media?.profileVideos?.lastOrNull()?.url?.let { url ->
+                                binding.exoVideoPlayer.apply {
+                                    val trackSelector = DefaultTrackSelector(requireContext())
+                                    val parametersBuilder = trackSelector.j()
+                                    parametersBuilder.k()
+                                    trackSelector.r(DefaultTrackSelector.c_2(parametersBuilder))
+                                    val builder = q_2.b_2(requireContext())
+                                    builder.b(trackSelector)
+                                    a_2.f(!builder.t)
+                                    builder.t = true
+                                    videoPlayer = t2_2(builder)
+                                    this.player = videoPlayer
+                                    videoPlayer?.apply {
+                                        val mediaSource = j1_2.a(url)
+                                        Q(mediaSource)
+                                        a()
+                                        f(50F)
+                                        P(2)
+                                        B(false)
+                                    }
+                                }
+                            }
+                            binding.exoVideoPlayer.videoSurfaceView?.setOnClickListener(
+                                MyProfileToggleListener(this@MyProfileViewFrag)
+                            )
+                        }
+
+                        if (!(profileResData?.media?.profileVoice?.voice).isNullOrEmpty()) {
+                            binding.cardAudio.visibility = View.VISIBLE
+                            viewModel.isAudioStopped.set(true)
+                            val answer =
+                                profileResData?.media?.profileVoice?.voiceAnswer
+                            val voiceKeys = resources.getStringArray(R.array.array_voice_key)
+                            var voiceData = ""
+                            // Keys and R.array.array_voice_value are paired by index. An answer
+                            // with no matching key leaves the prompt text empty.
+                            for ((index, key) in voiceKeys.withIndex()) {
+                                if (answer == key) {
+                                    voiceData = resources.getStringArray(R.array.array_voice_value)[index]
+                                    break
+                                }
+                            }
+                            binding.text2.text = voiceData
+                            audioUrl = profileResData?.media?.profileVoice?.voice
+                        } else {
+                            binding.cardAudio.visibility = View.GONE
+                        }
+
+                        // setting the location
+                        if (profileResData?.location?.name == null) {
+                            binding.cardLocation.visibility = View.GONE
+                        } else {
+                            binding.cardLocation.visibility = View.VISIBLE
+                        }
+
+                        // setting My things
+                        if (profileResData?.myThings?.all { it.value.isNullOrEmpty() } == true) {
+                            binding.cardMyThings.visibility = View.GONE
+                        } else {
+                            binding.cardMyThings.visibility = View.VISIBLE
+                            val myThings = profileResData?.myThings
+                            val tags = ArrayList<MyThings>()
+                            // Output follows the order of myThingsKey, not the response. Matching
+                            // is case-sensitive. The key's index also picks the icon and the
+                            // label, so myThingsValue and myThingsIcons must be at least as long
+                            // as the keys. A repeated attribute in the response yields repeated
+                            // tags.
+                            myThingsKey.forEachIndexed { index, key ->
+                                myThings?.forEach {
+                                    if (it.attribute.equals(key, ignoreCase = false)) {
+                                        tags.add(
+                                            MyThings(
+                                                it.attribute, it.type,
+                                                it.value, it.slug, viewModel.myThingsIcons[index],
+                                                true, myThingsValue[index]
+                                            )
+                                        )
+                                    }
+                                }
+                            }
+                            binding.tags = ArrayList(tags)
+                        }
+
+                        // setting My basics
+                        if (profileResData?.myBasics?.all { it.value.isNullOrEmpty() } == true) {
+                            binding.cardMyBasic.visibility = View.GONE
+                        } else {
+                            binding.cardMyBasic.visibility = View.VISIBLE
+                            val myBasics = profileResData?.myBasics
+                            val basics = ArrayList<MyBasics>()
+                            // Entries match either by attribute or, failing that, by title. Title
+                            // matches are kept only with a non-empty value and carry the id
+                            // instead of attribute data.
+                            myBasicsKey.forEachIndexed { index, key ->
+                                myBasics?.forEach {
+                                    if (it.attribute.equals(key, ignoreCase = false)) {
+                                        basics.add(
+                                            MyBasics(
+                                                it.attribute, it.type,
+                                                if (it.value == "personality") null else it.value, it.slug,
+                                                null, null, true, myBasicsValue[index]
+                                            )
+                                        )
+                                    } else if (it.title.equals(key, ignoreCase = false)) {
+                                        if (it.value?.isNotEmpty() == true) {
+                                            basics.add(
+                                                MyBasics(
+                                                    null, null, null, null, it.id,
+                                                    myBasicsValue[index], true
+                                                )
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                            binding.interests = ArrayList(basics)
+                        }
+
+                        // Name visibility
+                        if (response.data?.firstname.isNullOrEmpty()) {
+                            binding.cardLocation.visibility = View.GONE
+                        } else {
+                            binding.cardLocation.visibility = View.VISIBLE
+                        }
+                    }
+                }
+                // Runs for every Success, even when the data is not a GetViewProfileModel.
+                hideLoading()
+            }
+
+            is UiState.Loading -> showLoading()
+
+            is UiState.Error -> hideLoading()
+        }
+    }
+
+    /**
+     * No per-item binding is done here. Rows rely on their layout bindings alone.
+     */
+    override fun bind(view: View, item: Any?, position: Int, adapter: GenericListAdapter<Any?>?) {
+        // No per-item binding is needed on this screen
+    }
+
+    override fun hasLoadingState(): Boolean {
+        return false
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,42 @@
+package com.quadarix.bobblesdk.animated_stickers.data.datastore;
+
+import cu.r_2;
+
+import kotlin.coroutines.Continuation;
+
+import pu.p_2;
+
+/**
+ * Data store edit that writes the WebP quality into webpQualityKey.
+ */
+@iu.e_2(c = "com.quadarix.bobblesdk.animated_stickers.data.datastore.AnimatedStickerConfig$setWebpQuality$2", f = "AnimatedStickerConfig.kt", l = {}, m = "invokeSuspend")
+public final class SetWebpQualityAction extends iu.i_2 implements p_2 {
+    public Object L$0;
+    public final float $quality;
+
+    public SetWebpQualityAction(float f, Continuation<? super SetWebpQualityAction> continuation) {
+        super(2, (Continuation) continuation);
+        this.$quality = f;
+    }
+
+    @Override
+    public final Continuation<r_2> create(Object value, Continuation<?> completion) {
+        SetWebpQualityAction setWebpQualityAction = new SetWebpQualityAction(this.$quality, (Continuation) completion);
+        // The mutable preferences are kept here for invokeSuspend to write into.
+        setWebpQualityAction.L$0 = value;
+        return (Continuation<r_2>) (Continuation) setWebpQualityAction;
+    }
+
+    @Override
+    public final Object invoke(Object preferences, Object continuation) {
+        // Each call builds a fresh instance, so L$0 is never shared between edits.
+        return ((SetWebpQualityAction) (Object) create(preferences, (Continuation) continuation)).invokeSuspend(r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        j7.a_2.e(obj);
+        ((f5.a_2) this.L$0).e(AnimatedStickerConfig.webpQualityKey, Float.valueOf(this.$quality));
+        return r_2.a;
+    }
+}

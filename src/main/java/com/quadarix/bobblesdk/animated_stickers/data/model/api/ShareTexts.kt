@@ -1,0 +1,11 @@
+package com.quadarix.bobblesdk.animated_stickers.data.model.api
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * text is required and non-null. A missing or null value makes decoding throw.
+ */
+@JsonClass(generateAdapter = true)
+data class ShareTexts(
+    val text: String
+)

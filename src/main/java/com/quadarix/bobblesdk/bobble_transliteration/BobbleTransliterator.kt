@@ -1,0 +1,59 @@
+package com.quadarix.bobblesdk.bobble_transliteration
+
+import com.quadarix.bobbleapp.translitrationG2pfst.BobbleFSTTransliterator
+import com.quadarix.bobblesdk.bobble_transliteration.data.TransliterationRepository
+import com.quadarix.bobblesdk.bobble_transliteration.domain.TransliterationMappings
+import com.quadarix.bobblesdk.bobble_transliteration.domain.TransliterationProcessor
+import com.quadarix.bobblesdk.bobble_transliteration.sdk.TransliterationSDK
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
+import java.io.FileInputStream
+import java.util.concurrent.Executors
+
+internal class BobbleTransliterator(val locale: String) {
+    val state = TransliterationProcessor()
+    /**
+     * A single thread serialises every call made on this instance.
+     */
+    val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    /**
+     * Loading starts as soon as the object is built. Cancelling this job stops it.
+     */
+    val job = CoroutineScope(Dispatchers.IO).launch {
+        val repo = TransliterationRepository()
+        val language = repo.getLanguage(locale)
+        val regexMapping = language?.transliterationRegexMappingUri
+        // A mapping file named by the repository takes precedence over the bundled raw resource
+        // for the locale.
+        val mapping = if (regexMapping != null) {
+            TransliterationMappings.load(FileInputStream(regexMapping))
+        } else {
+            var resId: Int?
+
+            with(TransliterationSDK.applicationContext) {
+                resId = TransliterationMappings.rawResourceIds[locale]
+                if (resId == null) {
+                    // An unknown locale fails this job, not the constructor.
+                    throw IllegalArgumentException("No such input method exists!")
+                }
+
+                TransliterationMappings.load(resources.openRawResource(resId!!))
+            }
+
+        }
+
+        state.api = mapping
+
+        // The FST model is optional. Without a model URI only the regex mapping is set.
+        language?.transliterationModelUri?.let { modelUri ->
+            state.transliterator = BobbleFSTTransliterator().apply {
+                init(modelUri)
+            }
+        }
+
+
+    }
+
+}

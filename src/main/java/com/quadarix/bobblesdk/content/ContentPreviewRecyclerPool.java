@@ -1,0 +1,43 @@
+package com.quadarix.bobblesdk.content;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.quadarix.bobblesdk.content.sdk.ContentPreviewView;
+import com.quadarix.bobblesdk.content_core.util.ViewRecyclerPool;
+
+import app.util3.Intrinsics;
+
+public final class ContentPreviewRecyclerPool extends ViewRecyclerPool {
+    @Override
+    public final boolean canRecycle(View view) {
+        // The cast runs before the null check, so a view of another type fails with
+        // ClassCastException.
+        Intrinsics.checkNotNullParameter((ContentPreviewView) view, "view");
+        // Every preview view is accepted back into the pool.
+        return true;
+    }
+
+    @Override
+    public final void onRecycled(View view) {
+        ContentPreviewView previewView = (ContentPreviewView) view;
+        Intrinsics.checkNotNullParameter(previewView, "view");
+        // Gives the view its recycle callback as it goes back into the pool.
+        previewView.onViewRecycled();
+    }
+
+    @Override
+    public final View onCreateView(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Context context = viewGroup.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
+        // Built from the parent's context; the mask 2 leaves the second argument at its Kotlin
+        // default.
+        return new ContentPreviewView(context, null, 2, null);
+    }
+
+    protected ContentPreviewRecyclerPool() {
+        super(0);
+    }
+}

@@ -1,0 +1,11 @@
+package com.quadarix.bobblesdk.content.model.api
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * stickerPack is non-null, so a response without it fails to parse.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ApiStickerPackResponse(
+    val stickerPack: ApiStickerPack
+)

@@ -1,0 +1,9 @@
+package com.quadarix.bobblesdk.content.model.api
+
+import kr.JsonClass
+
+/**
+ * keyword is required, and a missing or null value fails deserialisation.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiTrend(val keyword: String)

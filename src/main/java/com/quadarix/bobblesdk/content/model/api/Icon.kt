@@ -1,0 +1,13 @@
+package com.quadarix.bobblesdk.content.model.api
+
+import kr.JsonClass
+
+/**
+ * Every field defaults to null, so an empty JSON object still yields an Icon.
+ */
+@JsonClass(generateAdapter = true)
+data class Icon(
+    var height: Int? = null,
+    var width: Int? = null,
+    var png: FixedWidth.FixedWidthUrl? = null
+)

@@ -1,0 +1,18 @@
+package com.quadarix.bobblesdk.content.model.api;
+
+import app.util3.o_2;
+
+public final class StringBuildHelper {
+    /**
+     * The builder is changed in place and its whole content is returned; e.g. an empty builder,
+     * "ab", "cd", '/' gives "abcd/".
+     */
+    public static String joinParts(StringBuilder builder, String first, String second, char separator, String message) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(separator);
+        String result = builder.toString();
+        o_2.e(result, message);
+        return result;
+    }
+}

@@ -1,0 +1,34 @@
+package com.quadarix.bobblesdk.content.preferences;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+
+import com.quadarix.bobblesdk.core.BobbleCoreSDK;
+
+public final class BobbleStickerPreferences {
+
+    public static BobbleStickerPreferences instance;
+    public static SharedPreferences preferences;
+    public static SharedPreferences.Editor editor;
+
+    /**
+     * Each construction replaces the shared static preferences and editor; edits made through the
+     * editor take effect only once a caller applies or commits them.
+     */
+    @SuppressLint("CommitPrefEdits")
+    public BobbleStickerPreferences() {
+        preferences = BobbleCoreSDK.getDefaultSharedPreferences("bobble_sticker", 0);
+        editor = preferences.edit();
+    }
+
+    /**
+     * Synchronized so that concurrent first calls create a single instance.
+     */
+    public static synchronized BobbleStickerPreferences getInstance() {
+        if (instance == null) {
+            instance = new BobbleStickerPreferences();
+        }
+        return instance;
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.quadarix.bobblesdk.content_activity.domain.model;
+
+import com.squareup.moshi.internal.Util;
+
+import java.util.Map;
+
+import kr.k0_2;
+
+/**
+ * Static, so the map type value is built once when the class loads and then shared by every user.
+ */
+public final class EventMetadataMapTypes {
+    public static final Util.ParameterizedTypeImpl eventMetadataMapType = k0_2.d(Map.class, String.class, EventMetadata.class);
+}

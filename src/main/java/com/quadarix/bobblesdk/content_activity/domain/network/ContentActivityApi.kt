@@ -1,0 +1,17 @@
+package com.quadarix.bobblesdk.content_activity.domain.network
+
+import retrofit2.Response
+import tx.e0_2
+import ty.a_2
+import ty.o_2
+
+internal interface ContentActivityApi {
+    /**
+     * A relative path, resolved against the base URL built in ContentActivityNetwork.
+     */
+    @o_2("logs/contentActivity")
+    suspend fun uploadLogs(
+        @a_2
+        requestBody: e0_2,
+    ): Response<String>
+}

@@ -1,0 +1,7 @@
+package com.quadarix.bobblesdk.core;
+
+/**
+ * Has no members and is final.
+ */
+public final class CoreConstants {
+}

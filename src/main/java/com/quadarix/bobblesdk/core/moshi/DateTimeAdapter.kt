@@ -1,0 +1,46 @@
+package com.quadarix.bobblesdk.core.moshi
+
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import kr.FromJson
+import kr.ToJson
+
+class DateTimeAdapter {
+    /**
+     * Both directions use UTC, so "2019-04-12 13:34:21" gives the same epoch millis whatever the
+     * device time zone.
+     */
+    private val format: DateFormat = SimpleDateFormat(FORMAT, Locale.ENGLISH).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
+
+    @FromJson
+    @DateTime
+    fun fromNonNullJson(formattedTime: String): Long {
+        // A null parse result becomes an exception, so this non-null variant never returns null.
+        return format.parse(formattedTime)?.time ?: throw Exception()
+    }
+
+    @FromJson
+    @DateTime
+    fun fromJson(formattedTime: String?): Long? {
+        return formattedTime?.let { format.parse(it)?.time }
+    }
+
+    @ToJson
+    fun toJson(@DateTime timeInMillis: Long): String {
+        return format.format(Date(timeInMillis))
+    }
+
+    @ToJson
+    fun toJson(@DateTime timeInMillis: Long?): String? {
+        return timeInMillis?.let { format.format(Date(it)) }
+    }
+
+    companion object {
+        private const val FORMAT = "yyyy-MM-dd HH:mm:ss"
+    }
+}

@@ -1,0 +1,13 @@
+package com.quadarix.bobblesdk.core.moshi
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+import kr.JsonQualifier
+
+/**
+ * A qualifier annotation used in a [Moshi] [Types] adapter to convert a given Map<string, string> to Map<string, Color int>.
+ * Expected hex color format => #FFFFFF
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@JsonQualifier
+annotation class HexColorMap

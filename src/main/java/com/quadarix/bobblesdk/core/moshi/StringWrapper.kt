@@ -1,0 +1,12 @@
+package com.quadarix.bobblesdk.core.moshi
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+import kr.JsonQualifier
+
+/**
+ * A qualifier annotation used in a [Moshi] [Types] adapter to convert a given String to StringWrapper
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@JsonQualifier
+annotation class StringWrapper

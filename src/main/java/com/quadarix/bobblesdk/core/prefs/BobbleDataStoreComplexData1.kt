@@ -1,0 +1,19 @@
+package com.quadarix.bobblesdk.core.prefs
+
+import com.google.gson.reflect.TypeToken
+import com.quadarix.bobblesdk.core.BobbleCoreSDK
+
+/**
+ * Creates the [BobbleDataStore.ComplexData] for [key], taking the stored type from [T].
+ */
+inline fun <reified T> BobbleDataStore.complexDataProvider(
+    key: String,
+    defaultValue: T
+): () -> BobbleDataStore.ComplexData<T> = {
+    BobbleDataStore.ComplexData(
+        getDataStore(BobbleCoreSDK.getApplicationContext()),
+        key,
+        defaultValue,
+        object : TypeToken<T>() {}.type
+    )
+}

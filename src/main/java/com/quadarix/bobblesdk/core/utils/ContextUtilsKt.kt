@@ -1,0 +1,33 @@
+package com.quadarix.bobblesdk.core.utils
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Configuration
+import android.view.LayoutInflater
+import j.g_2
+
+val Context.layoutInflater: LayoutInflater
+    get() = LayoutInflater.from(this)
+
+/**
+ * Walks down the chain of base contexts and returns the first g_2 found. Returns null when the
+ * chain ends without one.
+ */
+fun Context.getParentActivity(): g_2? {
+    var context = this
+    while (context is ContextWrapper) {
+        if (context is g_2) {
+            return context
+        } else {
+            if ((this as ContextWrapper).baseContext == this) {
+                break
+            }
+            context = context.baseContext
+        }
+    }
+    return null
+}
+
+fun Context.isLandscape(): Boolean {
+    return resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+}

@@ -1,0 +1,71 @@
+package com.quadarix.bobblesdk.cre_ui.presentation.ui.dialog;
+
+import android.content.pm.ResolveInfo;
+import android.os.Build;
+
+import androidx.core.content.ContextCompat;
+
+import com.pelbezo.R;
+import com.quadarix.bobblesdk.content_core.model.ContentMetadata;
+import com.quadarix.bobblesdk.core.adapters.ImageShareAsAdapter;
+import com.quadarix.bobblesdk.core.utils.GeneralUtils;
+
+import collections.DefaultMimeTypes;
+
+import coroutines.CoroutineLauncher;
+
+/**
+ * Image variant of the share listener. It passes true to shareContent and also handles save to
+ * gallery.
+ */
+public final class ImageShareSaveOptionListener extends ImageShareAsAdapter.SharingOptionInterface {
+    public final BobbleContentShareDialog dialog;
+
+    public ImageShareSaveOptionListener(BobbleContentShareDialog bobbleContentShareDialog) {
+        this.dialog = bobbleContentShareDialog;
+    }
+
+    @Override
+    public void onLoadCompleted() {
+        this.dialog.binding.imageShareOptionsLoader.setVisibility(8);
+    }
+
+    @Override
+    public void onOptionSelected(ResolveInfo resolveInfo) {
+        BobbleContentShareDialog.shareContent(this.dialog, resolveInfo, true);
+    }
+
+    @Override
+    public void onSaveToGallery() {
+        boolean canSave;
+        int sdkInt = Build.VERSION.SDK_INT;
+        boolean hidden = true;
+        BobbleContentShareDialog bobbleContentShareDialog = this.dialog;
+        // Storage permission is only needed below Android 10
+        if (sdkInt >= 29 || ContextCompat.checkSelfPermission(bobbleContentShareDialog.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            canSave = true;
+        } else {
+            canSave = false;
+        }
+        if (canSave) {
+            // The save works on a new ContentMetadata built from the dialog's, with share-as
+            // forced to image and the default MIME types.
+            ContentMetadata contentMetadata = new ContentMetadata(bobbleContentShareDialog.metadata);
+            contentMetadata.setShareAs("image");
+            contentMetadata.setSupportedMimeTypes(DefaultMimeTypes.VALUES);
+            SaveToGalleryCoroutine saveToGalleryCoroutine = new SaveToGalleryCoroutine(bobbleContentShareDialog, contentMetadata, null);
+            // The save runs as a coroutine in the dialog's lifecycleScope and returns at once,
+            // without waiting for the save.
+            CoroutineLauncher.launch(bobbleContentShareDialog.lifecycleScope, null, 0, saveToGalleryCoroutine, 3);
+            return;
+        }
+        // Without permission nothing is saved. The failure toast shows only while the dialog is
+        // still on screen.
+        if (bobbleContentShareDialog.isShowing()) {
+            hidden = false;
+        }
+        if (!hidden) {
+            GeneralUtils.showToast(bobbleContentShareDialog.getContext(), bobbleContentShareDialog.getContext().getString(R.string.cre_content_failed_to_save_in_gallery));
+        }
+    }
+}

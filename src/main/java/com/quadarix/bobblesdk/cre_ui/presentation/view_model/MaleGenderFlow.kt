@@ -1,0 +1,18 @@
+package com.quadarix.bobblesdk.cre_ui.presentation.view_model
+
+import com.quadarix.bobblesdk.core.enums.Gender
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Tags every upstream value, null included, with MALE. Completes when upstream completes.
+ */
+class MaleGenderFlow(
+    private val upstream: Flow<Long?>
+) : Flow<Pair<Gender, Long?>> {
+    override suspend fun collect(collector: FlowCollector<Pair<Gender, Long?>>) {
+        upstream.collect {
+            collector.emit(Gender.MALE to it)
+        }
+    }
+}

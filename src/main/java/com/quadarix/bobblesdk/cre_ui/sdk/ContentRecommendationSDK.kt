@@ -1,0 +1,31 @@
+package com.quadarix.bobblesdk.cre_ui.sdk
+
+import android.content.Context
+
+import androidx.annotation.Keep
+
+import com.quadarix.bobblesdk.core.BobbleCoreSDK
+import com.quadarix.bobblesdk.core.config.BobbleCoreConfig
+import com.quadarix.bobblesdk.core.interfaces.BobbleModule
+
+import kr.ApiClient
+
+/**
+ * Keep stops code shrinking from removing or renaming this object.
+ */
+@Keep
+object ContentRecommendationSDK : BobbleModule() {
+
+    /**
+     * Unset until initialise runs; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var moshi: ApiClient
+
+    override val codeName: String
+        get() = "content-recommendation"
+
+    override fun initialise(applicationContext: Context, config: BobbleCoreConfig) {
+        moshi = BobbleCoreSDK.moshi
+    }
+
+}

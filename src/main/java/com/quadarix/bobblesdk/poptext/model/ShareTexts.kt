@@ -1,0 +1,11 @@
+package com.quadarix.bobblesdk.poptext.model
+
+import app.annotation.b_2
+
+/**
+ * The class holds a single non-null text entry.
+ */
+data class ShareTexts(
+    @b_2("text")
+    val text: String
+)

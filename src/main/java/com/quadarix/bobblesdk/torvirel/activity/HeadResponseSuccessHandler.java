@@ -1,0 +1,31 @@
+package com.quadarix.bobblesdk.torvirel.activity;
+
+import com.quadarix.bobblesdk.torvirel.model.api.HeadResponse;
+import com.quadarix.bobblesdk.torvirel.screens.HeadPreviewScreen;
+import com.quadarix.bobblesdk.torvirel.screens.HeadScreen;
+
+import app.util3.o_2;
+
+/**
+ * Tells the current screen that head creation finished, but only when that screen is a
+ * HeadPreviewScreen. The response is not read.
+ */
+public final class HeadResponseSuccessHandler implements ws.d_2 {
+    public final TorviRelActivity activity;
+
+    public HeadResponseSuccessHandler(TorviRelActivity torviRelActivity) {
+        this.activity = torviRelActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        HeadResponse response = (HeadResponse) obj;
+        int i = TorviRelActivity.INITIAL_VALUE;
+        TorviRelActivity torviRelActivity = this.activity;
+        o_2.f(torviRelActivity, "this$0");
+        HeadScreen headScreen = torviRelActivity.currentScreen;
+        if ((headScreen instanceof HeadPreviewScreen) && headScreen != null) {
+            headScreen.onTorviRelFinished();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.quadarix.bobblesdk.torvirel.activity;
+
+import com.quadarix.bobblesdk.core.utils.BLog;
+import com.quadarix.bobblesdk.torvirel.screens.HeadPreviewScreen;
+import com.quadarix.bobblesdk.torvirel.screens.HeadScreen;
+
+import app.util3.o_2;
+
+/**
+ * Notifies a HeadPreviewScreen exactly as the success path does, so it hears of completion either
+ * way. The error is then only logged.
+ */
+public final class TorviRelErrorHandler implements ws.d_2 {
+    public final TorviRelActivity activity;
+
+    public TorviRelErrorHandler(TorviRelActivity torviRelActivity) {
+        this.activity = torviRelActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Throwable th = (Throwable) obj;
+        int i = TorviRelActivity.INITIAL_VALUE;
+        TorviRelActivity torviRelActivity = this.activity;
+        o_2.f(torviRelActivity, "this$0");
+        HeadScreen headScreen = torviRelActivity.currentScreen;
+        if ((headScreen instanceof HeadPreviewScreen) && headScreen != null) {
+            headScreen.onTorviRelFinished();
+        }
+        BLog.d("TorviRelActivity", "Error in creating head", th);
+    }
+}

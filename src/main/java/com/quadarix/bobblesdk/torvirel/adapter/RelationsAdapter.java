@@ -1,0 +1,116 @@
+package com.quadarix.bobblesdk.torvirel.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util3.NullChecks;
+
+import com.pelbezo.R;
+import com.quadarix.bobblesdk.torvirel.pojo.OptionTable;
+import com.quadarix.bobblesdk.torvirel.utils.DebouncedClickListener;
+
+import lambdas.TwoArgFunction;
+
+/**
+ * Shows relation options as icon and name tiles, and reports the chosen id and name to the
+ * listener.
+ */
+public class RelationsAdapter extends RecyclerView.Adapter<RelationViewHolder> {
+    private final Context context;
+    private final boolean isDark;
+
+    private OptionTable relationsData;
+    private TwoArgFunction<? super String, ? super String, ?> listener;
+    private final boolean isItemsPacked;
+
+    public RelationsAdapter(Context context, boolean isDark, boolean isItemsPacked) {
+        super();
+        NullChecks.checkParameter(context, "context");
+        this.context = context;
+        this.isDark = isDark;
+        this.isItemsPacked = isItemsPacked;
+        // Starts with empty arrays, so the list shows nothing until data is set.
+        this.relationsData = new OptionTable(new String[0], new String[0], new int[0]);
+    }
+
+    @Override
+    public RelationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        NullChecks.checkParameter(viewGroup, "parent");
+        View view = LayoutInflater.from(context).inflate(R.layout.item_s2_icon,viewGroup,false);
+        // Packed items stretch to the full parent width instead of the layout's own width.
+        if (isItemsPacked) {
+            view.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        }
+        NullChecks.checkValue(view, "view");
+        return new RelationViewHolder(view, isDark);
+    }
+
+    @Override
+    public void onBindViewHolder(final RelationViewHolder holder, int i) {
+        NullChecks.checkParameter(holder, "holder");
+        // drawableIds, names and ids are read by the same index. Each must be at least as long as
+        // ids, which sets the item count.
+        int iconRes = relationsData.drawableIds[i];
+        holder.iconView.setImageResource(iconRes);
+        String name = relationsData.names[i];
+        holder.textView.setText(name);
+        // Id and name are read at click time from the holder's current position and current data,
+        // not from this bind.
+        holder.itemView.setOnClickListener(
+                new DebouncedClickListener()
+        {
+            @Override
+            public void handleClick(View view) {
+                NullChecks.checkParameter(view, "view");
+                RelationsAdapter relationsAdapter = RelationsAdapter.this;
+                TwoArgFunction<String, String, Object> listener = relationsAdapter.getListener();
+                // Without a listener, clicks are ignored.
+                if (listener != null) {
+                    OptionTable relationsData = relationsAdapter.getRelationsData$bobble_head_release();
+                    String id = relationsData.ids[holder.getAdapterPosition()];
+                    String name = relationsAdapter.getRelationsData$bobble_head_release().names[holder.getAdapterPosition()];
+                    listener.invoke(id, name);
+                }
+            }
+        }
+    );
+    }
+
+    @Override
+    public int getItemCount() {
+        return relationsData.ids.length;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public final void setRelationsData$bobble_head_release(OptionTable value) {
+        NullChecks.checkParameter(value, "value");
+        relationsData = value;
+        notifyDataSetChanged();
+    }
+
+    public TwoArgFunction<String, String, Object> getListener() {
+        // Unchecked cast; the stored listener is only ever passed Strings.
+        return (TwoArgFunction<String, String, Object>) listener;
+    }
+
+    public void setListener(TwoArgFunction<? super String, ? super String, ?> listener) {
+        this.listener = listener;
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+
+    public final boolean isDark() {
+        return isDark;
+    }
+
+    public final OptionTable getRelationsData$bobble_head_release() {
+        return relationsData;
+    }
+}

@@ -1,0 +1,125 @@
+package com.quadarix.bobblesdk.torvirel.database;
+
+import android.database.Cursor;
+
+import androidx.room.b0_2;
+import androidx.room.z_2;
+
+import app.ui.support.x2_2;
+
+import com.quadarix.bobblesdk.torvirel.model.db.CombinedHeadModel;
+import com.quadarix.bobblesdk.torvirel.model.db.HeadCharacter;
+import com.quadarix.bobblesdk.torvirel.model.db.HeadData;
+
+import converter.HeadConverters;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import y8.a0_2;
+
+/**
+ * Loads every matching character, each paired with its head data. An empty result gives an empty
+ * list, not an error.
+ */
+public final class CombinedHeadModelListQuery implements Callable<List<CombinedHeadModel>> {
+    public final b0_2 _statement;
+    public final HeadDaoImpl dao;
+
+    public CombinedHeadModelListQuery(HeadDaoImpl dao, b0_2 statement) {
+        this.dao = dao;
+        this._statement = statement;
+    }
+
+    /**
+     * This is kept out of call(), so the statement outlives each call and the query can run again.
+     * n() is reached only once this object is collected.
+     */
+    @Override
+    public final void finalize() {
+        this._statement.n();
+    }
+
+    @Override
+    public final List<CombinedHeadModel> call() throws Exception {
+        HeadDaoImpl dao = this.dao;
+        z_2 database = dao.roomDatabase;
+        // The character read and fetchHeadData share one transaction, so rows and head data come
+        // from the same state. A throw anywhere ends it unsuccessful.
+        database.beginTransaction();
+        try {
+            Cursor cursor = a0_2.i(database, _statement, true);
+            try {
+                int rawImagePathIndex = x2_2.g(cursor, "rawImagePath");
+                int idIndex = x2_2.g(cursor, "id");
+                int serverIdIndex = x2_2.g(cursor, "serverId");
+                int shareUrlIndex = x2_2.g(cursor, "shareUrl");
+                int relationIndex = x2_2.g(cursor, "relation");
+                int genderIndex = x2_2.g(cursor, "gender");
+                int nameIndex = x2_2.g(cursor, "name");
+                int ageGroupIndex = x2_2.g(cursor, "ageGroup");
+                int headSourceIndex = x2_2.g(cursor, "headSource");
+                int creationTimestampIndex = x2_2.g(cursor, "creationTimestamp");
+                int syncStatusIndex = x2_2.g(cursor, "syncStatus");
+                int hasServerHeadIndex = x2_2.g(cursor, "hasServerHead");
+                // Collect the character ids first so their head data is loaded in one pass
+                o0.k_2<ArrayList<HeadData>> headDataMap = new o0.k_2<>();
+                while (cursor.moveToNext()) {
+                    long characterId = cursor.getLong(idIndex);
+                    if (headDataMap.d(characterId) == null) {
+                        headDataMap.i(new ArrayList<>(), characterId);
+                    }
+                }
+                // Without this rewind, the second loop would start past the last row and the
+                // result would be empty.
+                cursor.moveToPosition(-1);
+                // This must run after every id has been collected and before any row becomes a
+                // model.
+                dao.fetchHeadData(headDataMap);
+                // One model is added per row, in cursor order.
+                ArrayList<CombinedHeadModel> result = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    HeadCharacter character;
+                    // A row whose columns are all null carries no character
+                    if (cursor.isNull(rawImagePathIndex) && cursor.isNull(idIndex) && cursor.isNull(serverIdIndex)
+                            && cursor.isNull(shareUrlIndex) && cursor.isNull(relationIndex) && cursor.isNull(genderIndex)
+                            && cursor.isNull(nameIndex) && cursor.isNull(ageGroupIndex) && cursor.isNull(headSourceIndex)
+                            && cursor.isNull(creationTimestampIndex) && cursor.isNull(syncStatusIndex)
+                            && cursor.isNull(hasServerHeadIndex)) {
+                        character = null;
+                    } else {
+                        String rawImagePath = cursor.isNull(rawImagePathIndex) ? null : cursor.getString(rawImagePathIndex);
+                        character = new HeadCharacter(rawImagePath);
+                        character.setId(cursor.getLong(idIndex));
+                        character.setServerId(cursor.isNull(serverIdIndex) ? null : cursor.getString(serverIdIndex));
+                        character.setShareUrl(cursor.isNull(shareUrlIndex) ? null : cursor.getString(shareUrlIndex));
+                        character.setRelation(cursor.isNull(relationIndex) ? null : cursor.getString(relationIndex));
+                        character.setGender(cursor.isNull(genderIndex) ? null : cursor.getString(genderIndex));
+                        character.setName(cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex));
+                        character.setAgeGroup(cursor.isNull(ageGroupIndex) ? null : cursor.getString(ageGroupIndex));
+                        String headSource = cursor.isNull(headSourceIndex) ? null : cursor.getString(headSourceIndex);
+                        character.setHeadSource(HeadConverters.toHeadSource(headSource));
+                        character.setCreationTimestamp(cursor.getLong(creationTimestampIndex));
+                        String syncStatus = cursor.isNull(syncStatusIndex) ? null : cursor.getString(syncStatusIndex);
+                        character.setSyncStatus(HeadConverters.toSyncStatus(syncStatus));
+                        // A stored integer reads as true when non-zero.
+                        character.setHasServerHead(cursor.getInt(hasServerHeadIndex) != 0);
+                    }
+                    // A character with no head data gets an empty list rather than null.
+                    ArrayList<HeadData> headDataList = headDataMap.d(cursor.getLong(idIndex));
+                    if (headDataList == null) {
+                        headDataList = new ArrayList<>();
+                    }
+                    result.add(new CombinedHeadModel(character, headDataList));
+                }
+                database.setTransactionSuccessful();
+                return result;
+            } finally {
+                cursor.close();
+            }
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

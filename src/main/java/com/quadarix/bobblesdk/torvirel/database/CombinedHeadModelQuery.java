@@ -1,0 +1,136 @@
+package com.quadarix.bobblesdk.torvirel.database;
+
+import android.database.Cursor;
+
+import androidx.room.b0_2;
+import androidx.room.z_2;
+
+import app.ui.support.x2_2;
+
+import com.quadarix.bobblesdk.torvirel.model.db.CombinedHeadModel;
+import com.quadarix.bobblesdk.torvirel.model.db.HeadCharacter;
+import com.quadarix.bobblesdk.torvirel.model.db.HeadData;
+
+import converter.HeadConverters;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import y8.a0_2;
+
+/**
+ * Loads one character with its head data. Only the first row is used, and an empty result throws
+ * instead of giving null.
+ */
+public final class CombinedHeadModelQuery implements Callable<CombinedHeadModel> {
+    public final b0_2 _statement;
+    public final HeadDaoImpl dao;
+
+    public CombinedHeadModelQuery(HeadDaoImpl dao, b0_2 statement) {
+        this.dao = dao;
+        this._statement = statement;
+    }
+
+    /**
+     * This is kept out of call(), so the statement outlives each call and the query can run again.
+     * n() is reached only once this object is collected.
+     */
+    @Override
+    public final void finalize() {
+        this._statement.n();
+    }
+
+    @Override
+    public final CombinedHeadModel call() throws Exception {
+        HeadDaoImpl dao = this.dao;
+        z_2 database = dao.roomDatabase;
+        // The character read and fetchHeadData share one transaction, so rows and head data come
+        // from the same database state. It is marked successful only after the model exists, so
+        // any throw ends it unsuccessful.
+        database.beginTransaction();
+        try {
+            Cursor cursor = a0_2.i(database, _statement, true);
+            try {
+                int rawImagePathIndex = x2_2.g(cursor, "rawImagePath");
+                int idIndex = x2_2.g(cursor, "id");
+                int serverIdIndex = x2_2.g(cursor, "serverId");
+                int shareUrlIndex = x2_2.g(cursor, "shareUrl");
+                int relationIndex = x2_2.g(cursor, "relation");
+                int genderIndex = x2_2.g(cursor, "gender");
+                int nameIndex = x2_2.g(cursor, "name");
+                int ageGroupIndex = x2_2.g(cursor, "ageGroup");
+                int headSourceIndex = x2_2.g(cursor, "headSource");
+                int creationTimestampIndex = x2_2.g(cursor, "creationTimestamp");
+                int syncStatusIndex = x2_2.g(cursor, "syncStatus");
+                int hasServerHeadIndex = x2_2.g(cursor, "hasServerHead");
+                // Collect the character ids first so their head data is loaded in one pass
+                o0.k_2<ArrayList<HeadData>> headDataMap = new o0.k_2<>();
+                while (cursor.moveToNext()) {
+                    long characterId = cursor.getLong(idIndex);
+                    if (headDataMap.d(characterId) == null) {
+                        headDataMap.i(new ArrayList<>(), characterId);
+                    }
+                }
+                // The id pass left the cursor past the last row, and this restores the start
+                // before the rows are read again.
+                cursor.moveToPosition(-1);
+                // This must run after every id has been collected and before any row becomes a
+                // model.
+                dao.fetchHeadData(headDataMap);
+                CombinedHeadModel model;
+                if (cursor.moveToFirst()) {
+                    HeadCharacter character;
+                    // A row whose columns are all null carries no character
+                    if (cursor.isNull(rawImagePathIndex) && cursor.isNull(idIndex) && cursor.isNull(serverIdIndex)
+                            && cursor.isNull(shareUrlIndex) && cursor.isNull(relationIndex) && cursor.isNull(genderIndex)
+                            && cursor.isNull(nameIndex) && cursor.isNull(ageGroupIndex) && cursor.isNull(headSourceIndex)
+                            && cursor.isNull(creationTimestampIndex) && cursor.isNull(syncStatusIndex)
+                            && cursor.isNull(hasServerHeadIndex)) {
+                        character = null;
+                    } else {
+                        String rawImagePath = cursor.isNull(rawImagePathIndex) ? null : cursor.getString(rawImagePathIndex);
+                        character = new HeadCharacter(rawImagePath);
+                        character.setId(cursor.getLong(idIndex));
+                        character.setServerId(cursor.isNull(serverIdIndex) ? null : cursor.getString(serverIdIndex));
+                        character.setShareUrl(cursor.isNull(shareUrlIndex) ? null : cursor.getString(shareUrlIndex));
+                        character.setRelation(cursor.isNull(relationIndex) ? null : cursor.getString(relationIndex));
+                        character.setGender(cursor.isNull(genderIndex) ? null : cursor.getString(genderIndex));
+                        character.setName(cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex));
+                        character.setAgeGroup(cursor.isNull(ageGroupIndex) ? null : cursor.getString(ageGroupIndex));
+                        String headSource = cursor.isNull(headSourceIndex) ? null : cursor.getString(headSourceIndex);
+                        // headSource and syncStatus are stored as text and turned back into their
+                        // types by HeadConverters.
+                        character.setHeadSource(HeadConverters.toHeadSource(headSource));
+                        character.setCreationTimestamp(cursor.getLong(creationTimestampIndex));
+                        String syncStatus = cursor.isNull(syncStatusIndex) ? null : cursor.getString(syncStatusIndex);
+                        character.setSyncStatus(HeadConverters.toSyncStatus(syncStatus));
+                        // hasServerHead is stored as an integer, so any non-zero value such as 1
+                        // or 2 reads as true.
+                        character.setHasServerHead(cursor.getInt(hasServerHeadIndex) != 0);
+                    }
+                    // A character with no head data gets an empty list, so the model never holds a
+                    // null list.
+                    ArrayList<HeadData> headDataList = headDataMap.d(cursor.getLong(idIndex));
+                    if (headDataList == null) {
+                        headDataList = new ArrayList<>();
+                    }
+                    model = new CombinedHeadModel(character, headDataList);
+                } else {
+                    model = null;
+                }
+                // An empty result throws, so callers never receive a null model.
+                if (model == null) {
+                    throw new androidx.room.j_2("Query returned empty result set: " + _statement.b());
+                }
+                database.setTransactionSuccessful();
+                return model;
+            } finally {
+                // The cursor closes before the transaction ends, whether or not the read
+                // succeeded.
+                cursor.close();
+            }
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

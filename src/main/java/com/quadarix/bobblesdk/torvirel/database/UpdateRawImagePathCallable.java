@@ -1,0 +1,43 @@
+package com.quadarix.bobblesdk.torvirel.database;
+
+import java.util.concurrent.Callable;
+
+public final class UpdateRawImagePathCallable implements Callable {
+    public final HeadCharacterDaoImpl dao;
+
+    public final long id;
+
+    public final String rawImagePath;
+
+    public UpdateRawImagePathCallable(HeadCharacterDaoImpl headCharacterDaoImpl, String rawImagePath, long id) {
+        this.dao = headCharacterDaoImpl;
+        this.rawImagePath = rawImagePath;
+        this.id = id;
+    }
+
+    /**
+     * Binds parameter 1, using SQL NULL for a null path, then the id as parameter 2. The update
+     * runs in its own transaction and the result is always null.
+     */
+    @Override
+    public final Object call() {
+        k6.f_2 acquire = this.dao.headDataDeleteAdapter.a();
+        if (this.rawImagePath == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, this.rawImagePath);
+        }
+        acquire.bindLong(2, this.id);
+        this.dao.database.beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
+            return null;
+        } finally {
+            this.dao.database.endTransaction();
+            // The statement is released in finally, so it returns to the shared pool even when the
+            // update throws.
+            this.dao.headDataDeleteAdapter.c(acquire);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.quadarix.bobblesdk.torvirel.databinding;
+
+import android.view.View;
+
+import s6.a_2;
+
+/**
+ * A binding with no child views; only the root is kept.
+ */
+public final class TorviRelEmptyBinding implements a_2 {
+    public final View root;
+    public TorviRelEmptyBinding(View root) {
+        this.root = root;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,85 @@
+package com.quadarix.bobblesdk.torvirel.screens
+
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import com.pelbezo.R
+import com.quadarix.bobblesdk.torvirel.activity.TorviRelActivity
+import com.quadarix.bobblesdk.torvirel.custom.TorviRelView
+import com.quadarix.bobblesdk.torvirel.databinding.ScreenFinalBinding
+import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK
+import com.quadarix.bobblesdk.torvirel.utils.FaceEditsDeleteTask
+import coroutines.BobbleScope
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import j.g_2
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class FinalScreen(
+    private val context: g_2,
+    private val torviRelView: TorviRelView,
+    private val listener: ScreenListener,
+    fromKeyboard: Boolean
+) : HeadScreen(context, torviRelView, listener, fromKeyboard) {
+
+    private lateinit var binding: ScreenFinalBinding
+    override fun getScreenName() = "head_creation_completion_screen"
+
+    override fun getListener(): ScreenListener {
+        return listener
+    }
+
+    override fun getView(): View {
+        return binding.root
+    }
+
+    /**
+     * Main.immediate skips redispatch when already on the main thread.
+     */
+    private val scope = CoroutineScope(Dispatchers.Main.immediate)
+
+    override fun onStart() {
+        // onStart may run more than once; the layout is inflated only on the first call and reused
+        // after.
+        if (!this::binding.isInitialized) {
+            binding = ScreenFinalBinding.bind(
+                context.layoutInflater.inflate(R.layout.screen_final, null, false)
+            )
+        }
+        torviRelView.setTitleText(R.string.screen_title_final)
+        torviRelView.hideLoading()
+        (listener as TorviRelActivity).viewModel.headResponse?.let {
+            torviRelView.loadPreviewImage(Uri.fromFile(it.localHeadPath), ImageView.ScaleType.CENTER_INSIDE)
+        }
+        torviRelView.setProgress(100)
+        torviRelView.hideBackButton()
+        torviRelView.showCameraPreview()
+        // Moves on after 2000 ms; onStop hands this scope's context to BobbleScope.cancel.
+        scope.launch {
+            delay(2000)
+            (listener as TorviRelActivity).routeToNextScreen()
+        }
+        (listener).pendingHeadModel.createUploadCompletable()
+            .observeOn(BobbleHeadSDK.getScheduler())
+            .subscribe()
+    }
+
+    override fun onStop() {
+        BobbleScope.cancel(scope.coroutineContext)
+        (listener as TorviRelActivity).resetPendingModel()
+        val rootDir = BobbleHeadSDK.getRootDir()
+        val faceEditsDir = rootDir + File.separator + "face_edits"
+        val faceCapturesDir = rootDir + File.separator + "face_captures"
+        // Both directory deletions run on the io scheduler and onStop does not wait for them.
+        Completable.fromRunnable(FaceEditsDeleteTask(faceEditsDir))
+            .subscribeOn(Schedulers.io())
+            .subscribe()
+        Completable.fromRunnable(FaceEditsDeleteTask(faceCapturesDir))
+            .subscribeOn(Schedulers.io())
+            .subscribe()
+    }
+}

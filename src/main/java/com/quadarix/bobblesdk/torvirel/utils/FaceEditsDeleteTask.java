@@ -1,0 +1,24 @@
+package com.quadarix.bobblesdk.torvirel.utils;
+
+import cu.r_2;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+/**
+ * Wraps the faceEdits path string in a File and hands it to n1.e_2.d.
+ */
+public final class FaceEditsDeleteTask implements Callable {
+    public final String faceEdits;
+
+    public FaceEditsDeleteTask(String faceEdits) {
+        this.faceEdits = faceEdits;
+    }
+
+    @Override
+    public final Object call() {
+        String faceEdits = this.faceEdits;
+        n1.e_2.d(new File(faceEdits));
+        return r_2.a;
+    }
+}

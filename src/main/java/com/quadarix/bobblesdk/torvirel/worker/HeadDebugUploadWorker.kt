@@ -1,0 +1,64 @@
+package com.quadarix.bobblesdk.torvirel.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import c9.c_2
+import com.quadarix.bobblesdk.core.BobbleCoreSDK
+import com.quadarix.bobblesdk.core.utils.FileUtil
+import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import app.util3.l_2
+
+public class HeadDebugUploadWorker(
+    appContext: Context,
+    private val params: WorkerParameters,
+) : CoroutineWorker(appContext, params) {
+
+    override suspend fun doWork(): Result =
+        withContext(Dispatchers.IO) {
+            // A missing "image_path" input is a permanent failure, since retrying cannot supply
+            // it.
+            val imagePath = params.inputData.getString("image_path")
+                ?: return@withContext Result.failure()
+            if (!FileUtil.exists(imagePath)) {
+                return@withContext Result.failure()
+            }
+            // Any exception while building or sending the request becomes null and is handled like
+            // an unsuccessful response.
+            val apiResponse = kotlin.runCatching {
+                val requestBuilder: c_2.e_2<*> =
+                    c_2.e_2(BobbleHeadSDK.bobblificationUrl + "/head/clientHeadDebugging")
+                requestBuilder.a(
+                    File(imagePath),
+                    "inputImage",
+                )
+                requestBuilder.c(
+                    BobbleCoreSDK.appController.apiParamsBuilder
+                        .withVersion()
+                        .withDeviceId()
+                        .withClientId()
+                        .build(),
+                )
+                requestBuilder.i = BobbleHeadSDK.okHttpClient
+                val apiRequest: c_2<*> = c_2(requestBuilder)
+                apiRequest.C = 2
+                l_2.a(apiRequest)
+            }.getOrNull()
+            // The image is deleted only after a successful upload or after the final attempt.
+            if (apiResponse != null && apiResponse.a()) {
+                FileUtil.delete(imagePath)
+                Result.success()
+            } else {
+                // runAttemptCount starts at 0, so this is the fourth run; the image is dropped and
+                // the work gives up instead of retrying forever.
+                if (runAttemptCount == 3) {
+                    FileUtil.delete(imagePath)
+                    return@withContext Result.failure()
+                }
+                Result.retry()
+            }
+        }
+}

@@ -1,0 +1,69 @@
+package com.quadarix.bobblesdk.torvirel.worker;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.quadarix.bobblesdk.core.BobbleCoreSDK;
+import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK;
+
+import java.util.HashMap;
+
+import app.util3.l_2;
+
+/**
+ * Sends a head's metadata request built from the work input data. It succeeds only when
+ * l_2.a(request).a() is true.
+ */
+public class HeadMetaDataWorker extends Worker {
+    public HeadMetaDataWorker(Context context, WorkerParameters workerParameters) {
+        super(context, workerParameters);
+    }
+
+    @Override
+    public final ListenableWorker.Result doWork() {
+        Log.i("HeadMetaDataWorker", "doWork: ");
+        HashMap hashMap = new HashMap();
+        // headType is 0 when absent, and 0 is treated below as not set.
+        int headType = getInputData().getInt("headType", 0);
+        String headId = getInputData().getString("headId");
+        String relationship = getInputData().getString("relationship");
+        String minAge = getInputData().getString("minAge");
+        String maxAge = getInputData().getString("maxAge");
+        String gender = getInputData().getString("gender");
+        try {
+            BobbleHeadSDK bobbleHeadSDK = BobbleHeadSDK.INSTANCE;
+            // The URL keeps a literal {headId} placeholder, which is keyed by the "headId" entry
+            // added on the next line.
+            jr.a_2.b_2 formRequestBuilder = new jr.a_2.b_2(bobbleHeadSDK.getBobblificationUrl() + "/heads/{headId}/metadata");
+            formRequestBuilder.f.put("headId", getInputData().getString("headId"));
+            // Optional fields are sent only when present. A null string or a headType of 0 is left
+            // out of the request.
+            if (headType != 0) {
+                formRequestBuilder.b("headType", String.valueOf(headType));
+            }
+            if (gender != null) {
+                formRequestBuilder.b("gender", gender);
+            }
+            if (minAge != null) {
+                formRequestBuilder.b("minAge", minAge);
+            }
+            if (maxAge != null) {
+                formRequestBuilder.b("maxAge", maxAge);
+            }
+            if (relationship != null) {
+                formRequestBuilder.b("relationship", relationship);
+            }
+            // The device id and client id go out under the names instanceId and appId.
+            formRequestBuilder.c(BobbleCoreSDK.getApiParamsBuilder().withDeviceId("instanceId").withClientId("appId").withVersion().build());
+            c9.c_2 request = new jr.a_2(formRequestBuilder);
+            request.C = 4;
+            return l_2.a(request).a() ? new ListenableWorker.Result.Success() : new ListenableWorker.Result.Failure();
+        } catch (Exception unused) {
+            return new ListenableWorker.Result.Failure();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.quadarix.bobblesdk.vertical_scrolling.data
+
+import com.quadarix.bobblesdk.vertical_scrolling.model.PageState
+import kotlin.jvm.internal.Ref
+
+internal suspend fun <ITEM : Any> PostQueryCoroutine(
+    pageQuery: Ref.ObjectRef<String?>,
+    pageNumber: Int,
+    repository: CategoryDataLoader<ITEM>,
+    pageKey: CategoryDataLoader.RequestKey,
+    request: PageState<ITEM>,
+    pageSize: Int,
+    forceRefresh: Boolean,
+    cacheKey: CategoryDataLoader.RequestKey
+): CategoryDataLoader.DataResult<ITEM> {
+    // With no token for a page past the first, the token comes from the request pending under
+    // pageKey. If none is pending the load fails, so pages must be requested in order.
+    if (pageQuery.element == null && pageNumber != 0) {
+        val lastPageDeferred = repository.pendingRequests[pageKey]
+            ?: throw Exception("Page number $pageNumber cannot be loaded until and unless page number ${pageNumber - 1} is loaded")
+        pageQuery.element = lastPageDeferred.await().nextToken
+    }
+    val resultWrapper = repository.itemDataSource.fetchItems(request.category, pageQuery.element, pageSize)
+    val isSuccessful = resultWrapper.isSuccess
+    if (isSuccessful) {
+        val pageData = resultWrapper.getOrThrow()
+        // The cache is locked because other coroutines may read or write it at the same time.
+        synchronized(repository.pageCache) {
+            repository.pageCache[CategoryDataLoader.RequestKey(request.position, pageNumber)] = pageData.query
+        }
+    }
+    // On failure pageData is null, so the result has no query, an empty item list and the
+    // exception.
+    val pageData = resultWrapper.getOrNull()
+    val result = CategoryDataLoader.DataResult(request, pageNumber, pageSize, isSuccessful, pageData?.query, pageData?.items
+            ?: emptyList(), forceRefresh, resultWrapper.exceptionOrNull())
+    repository.mutablePageFlow.emit(result)
+    // The pending entry is removed only after the result is emitted.
+    synchronized(repository.pendingRequests) {
+        repository.pendingRequests.remove(cacheKey)
+    }
+    return result
+}

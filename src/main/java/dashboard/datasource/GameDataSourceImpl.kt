@@ -1,0 +1,123 @@
+package dashboard.datasource
+
+import com.pelbezo.core.model.AddGameChallengeModel
+import com.pelbezo.core.model.DeleteGameChallengeModel
+import com.pelbezo.core.model.GameAcceptRejectModel
+import com.pelbezo.core.model.GameChallengeItem
+import com.pelbezo.core.model.GameChallengesModel
+import com.pelbezo.core.model.GameData
+import com.pelbezo.core.model.UpdateGameStatusModel
+import api.GameChallengeApi
+import com.pelbezo.data.api.service.GameService
+import com.pelbezo.presentation.base.NetworkGuard
+
+/**
+ * callWhenOnline may return null, so every method here builds its model from safe calls. A null
+ * response gives a model with a null message and a null responseCode instead of throwing.
+ */
+class GameDataSourceImpl(private val service: GameService) : GameChallengeApi, NetworkGuard() {
+    override suspend fun addGameChallenge(userId: String): AddGameChallengeModel {
+        return callWhenOnline {
+            service.addGameChallenge(userId)
+        }.let { response ->
+            AddGameChallengeModel(
+                GameData(
+                    response?.body()?.data?.message
+                ),
+                responseCode = response?.code()
+            )
+        }
+    }
+
+    /**
+     * Unlike the other calls, this one also carries isRefreshed from the response data.
+     */
+    override suspend fun deleteGameChallenge(userId: String): DeleteGameChallengeModel {
+        return callWhenOnline {
+            service.deleteGameChallenge(userId)
+        }.let { response ->
+            DeleteGameChallengeModel(
+                GameData(
+                    response?.body()?.data?.message,
+                    response?.body()?.data?.isRefreshed
+                ),
+                responseCode = response?.code()
+            )
+        }
+    }
+
+    /**
+     * When the body or its data is null, the list stays null rather than empty, so callers must
+     * tell "no response" apart from "no challenges".
+     */
+    override suspend fun getGameChallenges(page: Int, limit: Int): GameChallengesModel {
+        return callWhenOnline {
+            service.getGameChallenges(page, limit)
+        }.let { res ->
+            GameChallengesModel(
+                res?.body()?.data?.map { 
+                    // The API field trusted_score maps to trustedScore, and onlineStatus maps to
+                    // modeStatus.
+                    GameChallengeItem(
+                        id = it.id,
+                        fullName = it.fullName,
+                        gender = it.gender,
+                        age = it.age,
+                        status = it.status,
+                        modeStatus = it.onlineStatus, // mapping onlineStatus to modeStatus
+                        isReadyToPlay = it.isReadyToPlay,
+                        trustedScore = it.trusted_score,
+                        profilePhoto = it.profilePhoto,
+                        isProfileVerified = it.isProfileVerified,
+                        senderId = it.senderId,
+                        createdAt = it.createdAt
+                    )
+                },
+                responseCode = res?.code()
+            )
+        }
+    }
+
+    override suspend fun sendPlayGameRequest(challengeId: Int, status: String): UpdateGameStatusModel {
+        return callWhenOnline {
+            service.sendGamePlayRequest(challengeId, status)
+        }.let { response ->
+            UpdateGameStatusModel(
+                GameData(
+                    response?.body()?.data?.message
+                ),
+                responseCode = response?.code()
+            )
+        }
+    }
+
+    /**
+     * The status string goes unchanged to the accept/reject endpoint, so the caller's status value
+     * decides what this call does despite the method name.
+     */
+    override suspend fun cancelGameChallenge(challengeId: Int, status: String): GameAcceptRejectModel {
+        return callWhenOnline {
+            service.acceptRejectGameChallenge(challengeId, status)
+        }.let { res ->
+            GameAcceptRejectModel(
+                GameData(
+                    res?.body()?.data?.message
+                ),
+                responseCode = res?.code()
+            )
+        }
+    }
+
+    override suspend fun updateGameChallenge(challengeId: Int, status: String): UpdateGameStatusModel {
+        return callWhenOnline {
+            service.updateGameStatus(challengeId, status)
+        }.let { res ->
+            UpdateGameStatusModel(
+                GameData(
+                    res?.body()?.data?.message
+                ),
+                responseCode = res?.code()
+            )
+        }
+    }
+}

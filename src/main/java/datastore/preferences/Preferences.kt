@@ -1,0 +1,16 @@
+package datastore.preferences
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+
+suspend fun DataStore<Preferences>.edit(
+    transform: suspend (MutablePreferences) -> Unit
+): Preferences {
+
+    return updateData { t: Preferences ->
+        val mutablePreferences = MutablePreferences(t.asMap().toMutableMap(), false)
+        transform(mutablePreferences)
+        mutablePreferences
+    }
+}

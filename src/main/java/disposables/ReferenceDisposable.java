@@ -1,0 +1,15 @@
+package disposables;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ReferenceDisposable extends AtomicReference<us.c_2> implements us.c_2 {
+
+	private static final long serialVersionUID = -754898800686245608L;
+
+	@Override
+	public final void dispose() {
+		// Swaps in DISPOSED and disposes the held value once; values set later through
+		// DisposableHelper are disposed on arrival.
+		DisposableHelper.disposeCurrent(this);
+	}
+}

@@ -1,0 +1,9 @@
+package image.loader;
+
+/**
+ * Implemented by the Application to supply the loader that getImageLoader returns instead of the
+ * default one.
+ */
+public interface ImageLoaderFactory {
+    ImageLoader newImageLoader();
+}

@@ -1,0 +1,50 @@
+package zalvetro;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelbezo.presentation.base.BaseAct;
+import com.pelbezo.presentation.base.BaseVM;
+import com.pelbezo.presentation.profile.view.longprofilefrags.ZalveTroAct;
+
+import os.b_2;
+
+public abstract
+class BaseZalveTroActivity<Binding extends ViewDataBinding, VM extends BaseVM>
+        extends BaseAct<Binding, VM> implements b_2 {
+
+    /**
+     * volatile so that the second, unlocked read in c() sees a fully built manager created on
+     * another thread.
+     */
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Set by ZalveTroActListener to block a second injection.
+     */
+    public boolean injected = false;
+
+    public BaseZalveTroActivity() {
+        super(com.pelbezo.R.layout.activity_long_profile);
+        // Registered here so that injection runs when the context first becomes available.
+        addOnContextAvailableListener(
+                new ZalveTroActListener((ZalveTroAct) this)
+        );
+    }
+
+    // Creates the component manager lazily with double-checked locking.
+    @Override
+    public final Object c() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ls.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,10 @@
+package zalvetro;
+
+import com.pelbezo.presentation.profile.view.longprofilefrags.InterestTabChildFrag;
+
+/**
+ * Injection hook for InterestTabChildFrag, like the other fragment callbacks here.
+ */
+public interface InterestTabChildCallback {
+    void injectInterestTabChildFrag(InterestTabChildFrag interestTabChildFrag);
+}

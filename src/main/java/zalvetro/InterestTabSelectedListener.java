@@ -1,0 +1,40 @@
+package zalvetro;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pelbezo.presentation.profile.view.longprofilefrags.InterestTabLayoutFrag;
+
+import app.util3.o_2;
+
+/**
+ * Handling for different tabs to fill the view.
+ */
+public final class InterestTabSelectedListener implements TabLayout.d_2 {
+    public final InterestTabLayoutFrag fragment;
+
+    public InterestTabSelectedListener(InterestTabLayoutFrag interestTabLayoutFrag) {
+        this.fragment = interestTabLayoutFrag;
+    }
+
+    /**
+     * Reselect and unselect only check their argument and do nothing else.
+     */
+    @Override // com.google.android.material.tabs.TabLayout.d_2
+    public final void onTabReselected(TabLayout.Tab tab) {
+        o_2.f(tab, "tab");
+    }
+
+    @Override // com.google.android.material.tabs.TabLayout.d_2
+    public final void onTabSelected(TabLayout.Tab tab) {
+        o_2.f(tab, "tab");
+        CharSequence charSequence = tab.b;
+        int i = tab.d;
+        ie.c_2.l("Tab: " + charSequence + " , " + i);
+        // false turns off the page animation, so the pager jumps straight to the selected tab.
+        InterestTabLayoutFrag.bindingOf(this.fragment).viewPager.setCurrentItem(tab.d, false);
+    }
+
+    @Override // com.google.android.material.tabs.TabLayout.d_2
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        o_2.f(tab, "tab");
+    }
+}

@@ -1,0 +1,29 @@
+package zalvetro;
+
+import android.content.Context;
+
+import com.pelbezo.presentation.profile.view.longprofilefrags.ZalveTroAct;
+
+import g.b_2;
+
+/**
+ * Hilt specific.
+ */
+public final class ZalveTroActListener implements b_2 {
+    public final BaseZalveTroActivity activity;
+
+    public ZalveTroActListener(ZalveTroAct zalveTroAct) {
+        this.activity = zalveTroAct;
+    }
+
+    @Override
+    public final void a(Context context) {
+        BaseZalveTroActivity baseZalveTroActivity = this.activity;
+        // Injection runs at most once per activity instance. The flag stays set even if the
+        // context becomes available again.
+        if (!baseZalveTroActivity.injected) {
+            baseZalveTroActivity.injected = true;
+            ((ZalveTroActInjector) baseZalveTroActivity.c()).injectZalveTroAct((ZalveTroAct) baseZalveTroActivity);
+        }
+    }
+}

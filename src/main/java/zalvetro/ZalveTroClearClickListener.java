@@ -1,0 +1,74 @@
+package zalvetro;
+
+import android.text.Editable;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ProfileListBinding;
+import app.list.BindingListAdapter;
+import app.util2.InputLayoutUtilsKt;
+
+import com.pelbezo.core.model.ProfileInterstesModel;
+import com.pelbezo.presentation.profile.view.longprofilefrags.ZalveTroInterestFrag;
+
+import du.z_2;
+
+import java.util.List;
+
+import app.util3.o_2;
+
+/**
+ * Clears the active search and restores the full interest list.
+ */
+public final class ZalveTroClearClickListener implements android.view.View.OnClickListener {
+    public final ZalveTroInterestFrag fragment;
+
+    public ZalveTroClearClickListener(ZalveTroInterestFrag zalveTroInterestFrag) {
+        this.fragment = zalveTroInterestFrag;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(android.view.View view) {
+        // Acts only while a search is active; otherwise the click does nothing.
+        if (o_2.a(this.fragment.getViewModel().searchActive.b, Boolean.TRUE)) {
+            this.fragment.resetList = true;
+            // If interestItems holds no value, the adapter keeps its current items but is still
+            // refreshed below.
+            List<ProfileInterstesModel.DataItem> interestItems = this.fragment.getViewModel().interestItems.d();
+            if (interestItems != null) {
+                List copy = z_2.s0(interestItems);
+                ZalveTroInterestFrag zalveTroInterestFrag = this.fragment;
+                BindingListAdapter<ProfileInterstesModel.DataItem> bindingListAdapter = zalveTroInterestFrag.interestListAdapter;
+                if (bindingListAdapter == null) {
+                    o_2.n("interestListAdapter");
+                    throw null;
+                }
+                // resetList was set to true just above, and that value is passed to setItems.
+                BindingListAdapter.setItems$default(bindingListAdapter, copy, zalveTroInterestFrag.resetList, 2);
+            }
+            RecyclerView.Adapter<?> adapter = this.fragment.interestListAdapter;
+            if (adapter == null) {
+                o_2.n("interestListAdapter");
+                throw null;
+            }
+            adapter.notifyDataSetChanged();
+            // The text is cleared after the list is restored, so the field and the list end up in
+            // the same state.
+            Editable text = ((ProfileListBinding) this.fragment.getBinding()).inputEdit.getText();
+            if (text != null) {
+                text.clear();
+            }
+            android.app.Activity activity = this.fragment.getActivity();
+            if (activity != null) {
+                android.view.View viewCurrentFocus = activity.getCurrentFocus();
+                if (viewCurrentFocus != null) {
+                    InputLayoutUtilsKt.hideKeyboard(viewCurrentFocus);
+                }
+            }
+            android.view.View view2 = ((ProfileListBinding) this.fragment.getBinding()).tvNoDataFound.llNoDataFoundRoot;
+            o_2.e(view2, "binding.tvNoDataFound.llNoDataFoundRoot");
+            // 8 is View.GONE. This hides the empty-state view that a search may have left visible.
+            view2.setVisibility(8);
+        }
+    }
+}
