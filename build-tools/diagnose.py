@@ -9,6 +9,10 @@ The Maven build compiles src/main/java less build-tools/excluded.txt. This tool 
            of the others; with --apply it takes the ones that compile off excluded.txt:
            python3 build-tools/diagnose.py try app/foo/A.kt app/foo/B.java [--apply]
            python3 build-tools/diagnose.py try --part foundation
+  res      regenerates the R classes and the resource apk after a change in src/main/res (runs aapt)
+  test     runs `mvn test` in its own build directory, one of the compile slots:
+           python3 build-tools/diagnose.py test NAME [-Dtest=SomeTest] [other mvn options]
+  check    compiles what is in the build now (src/main/java less excluded.txt) and prints any errors
   fixpoint recomputes the list from scratch (every file that does not compile, and every file that
            needs one of those), and writes it to excluded.txt:
            python3 build-tools/diagnose.py fixpoint
@@ -89,6 +93,26 @@ def lib_classpath():
     return open(cpfile).read().strip().split(":") + [os.path.join(jardir, j) for j in sorted(os.listdir(jardir))]
 
 
+class slot:
+    """At most SLOTS compiles at once on this machine (each takes up to 6 GB)."""
+    SLOTS = 2
+
+    def __enter__(self):
+        import time
+        while True:
+            for i in range(self.SLOTS):
+                self.f = open(os.path.join(DIAG, f".slot{i}"), "a")
+                try:
+                    fcntl.flock(self.f, fcntl.LOCK_EX | fcntl.LOCK_NB)
+                    return self
+                except OSError:
+                    self.f.close()
+            time.sleep(2)
+
+    def __exit__(self, *a):
+        self.f.close()
+
+
 def compile_set(files, name, always_java=False):
     """Compiles the given sources (+ stubs/ + generated R); returns {rel path: [error lines]} and ok flag."""
     work = os.path.join(DIAG, name)
@@ -97,7 +121,11 @@ def compile_set(files, name, always_java=False):
     for rel in files:
         os.makedirs(os.path.dirname(os.path.join(src, rel)), exist_ok=True)
         shutil.copyfile(os.path.join(SRC, rel), os.path.join(src, rel))
-    roots = [src, os.path.join(TOP, "stubs"), os.path.join(TOP, "target/generated-sources/r")]
+    rdir = os.path.join(work, "r")
+    with open(os.path.join(DIAG, ".gen-lock"), "a") as lock:
+        fcntl.flock(lock, fcntl.LOCK_SH)
+        shutil.copytree(os.path.join(TOP, "target/generated-sources/r"), rdir)
+    roots = [src, os.path.join(TOP, "stubs"), rdir]
     roots = [r for r in roots if os.path.isdir(r)]
     cp = lib_classpath()
     kout, jout = os.path.join(work, "kotlin-classes"), os.path.join(work, "java-classes")
@@ -111,8 +139,7 @@ def compile_set(files, name, always_java=False):
         errors.setdefault(rel, []).append(line)
 
     kts = [r for r in roots if any(f.endswith(".kt") for _, _, fs in os.walk(r) for f in fs)]
-    with open(os.path.join(DIAG, ".lock"), "a") as lock:
-        fcntl.flock(lock, fcntl.LOCK_EX)
+    with slot():
         if kts:
             cmd = ["java", "-Xmx6g", "-Xss8m", "-cp", ":".join(KOTLINC_CP), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
                    "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-Xplugin=" + COMPOSE,
@@ -202,8 +229,30 @@ def main():
         report({f: e for f, e in dropped.items()}, os.path.join(DIAG, name, "errors.txt"))
         print("errors of the others:", os.path.join(DIAG, name, "errors.txt"))
         if apply and good and not broken:
-            write_list(set(excluded) - set(good))
-            print(f"excluded.txt: {len(excluded)} -> {len(excluded) - len(good)}")
+            with open(os.path.join(DIAG, ".list-lock"), "a") as lock:
+                fcntl.flock(lock, fcntl.LOCK_EX)
+                now = read_list()
+                write_list(set(now) - set(good))
+            print(f"excluded.txt: {len(now)} -> {len(set(now) - set(good))}")
+    elif cmd == "res":
+        with open(os.path.join(DIAG, ".gen-lock"), "a") as lock:
+            fcntl.flock(lock, fcntl.LOCK_EX)
+            p = subprocess.run(["mvn", "-B", "-q", "-o", "generate-sources"], cwd=TOP, capture_output=True, text=True)
+        print("\n".join(l for l in (p.stdout + p.stderr).splitlines() if "nothing matches overlay" not in l and " at " not in l))
+        sys.exit(p.returncode)
+    elif cmd == "test":
+        name, extra = args[0], args[1:]
+        with slot():
+            p = subprocess.run(["mvn", "-B", "-o", f"-Dbuild.dir={TOP}/target-{name}", "-Dkotlin.compiler.daemon=false",
+                                "-Dsurefire.failIfNoSpecifiedTests=false"] + extra + ["test"], cwd=TOP)
+        sys.exit(p.returncode)
+    elif cmd == "check":
+        files = sorted(set(all_sources()) - set(read_list()))
+        errors, ok = compile_set(files, "check-" + str(os.getpid()))
+        for rel in sorted(errors):
+            print("==", rel, *errors[rel][:20], sep="\n   ")
+        print(f"{len(files)} files in the build: " + ("all compile" if ok else f"{len(errors)} with errors"))
+        sys.exit(0 if ok else 1)
     elif cmd == "fixpoint":
         ok, dropped = fixpoint(all_sources(), "fixpoint")
         write_list(set(all_sources()) - ok)
