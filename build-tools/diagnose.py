@@ -8,7 +8,8 @@ The Maven build compiles src/main/java less build-tools/excluded.txt. This tool 
            compile now together with everything already in; prints the ones that do, and the errors
            of the others; with --apply it takes the ones that compile off excluded.txt:
            python3 build-tools/diagnose.py try app/foo/A.kt app/foo/B.java [--apply]
-           python3 build-tools/diagnose.py try --part foundation
+           python3 build-tools/diagnose.py try --part foundation[,entry] [more files]
+           python3 build-tools/diagnose.py try --all      (every excluded file)
   res      regenerates the R classes and the resource apk after a change in src/main/res (runs aapt)
   test     runs `mvn test` in its own build directory, one of the compile slots:
            python3 build-tools/diagnose.py test NAME [-Dtest=SomeTest] [other mvn options]
@@ -95,7 +96,7 @@ def lib_classpath():
 
 class slot:
     """At most SLOTS compiles at once on this machine (each takes up to 6 GB)."""
-    SLOTS = 2
+    SLOTS = 3
 
     def __enter__(self):
         import time
@@ -212,7 +213,9 @@ def main():
         args = [a for a in args if a != "--apply"]
         excluded = read_list()
         if args and args[0] == "--part":
-            cand = [f for f in excluded if part_of(f) == args[1]]
+            cand = [f for f in excluded if part_of(f) in args[1].split(",")] + args[2:]
+        elif args and args[0] == "--all":
+            cand = excluded
         else:
             cand = []
             for a in args:
