@@ -79,7 +79,7 @@ def lib_classpath():
         sys.exit("run `mvn generate-sources` first")
     if not os.path.exists(cpfile) or os.path.getmtime(cpfile) < os.path.getmtime(os.path.join(TOP, "pom.xml")):
         os.makedirs(DIAG, exist_ok=True)
-        subprocess.run(["mvn", "-q", "-o", "dependency:build-classpath", "-Dmdep.includeScope=compile",
+        subprocess.run(["mvn", "-q", "dependency:build-classpath", "-Dmdep.includeScope=compile",
                         "-Dmdep.includeTypes=jar", f"-Dmdep.outputFile={cpfile}"], cwd=TOP, check=True)
         jardir = os.path.join(DIAG, "aarjars")
         shutil.rmtree(jardir, ignore_errors=True)
@@ -240,13 +240,13 @@ def main():
     elif cmd == "res":
         with open(os.path.join(DIAG, ".gen-lock"), "a") as lock:
             fcntl.flock(lock, fcntl.LOCK_EX)
-            p = subprocess.run(["mvn", "-B", "-q", "-o", "generate-sources"], cwd=TOP, capture_output=True, text=True)
+            p = subprocess.run(["mvn", "-B", "-q", "generate-sources"], cwd=TOP, capture_output=True, text=True)
         print("\n".join(l for l in (p.stdout + p.stderr).splitlines() if "nothing matches overlay" not in l and " at " not in l))
         sys.exit(p.returncode)
     elif cmd == "test":
         name, extra = args[0], args[1:]
         with slot():
-            p = subprocess.run(["mvn", "-B", "-o", f"-Dbuild.dir={TOP}/target-{name}", "-Dkotlin.compiler.daemon=false",
+            p = subprocess.run(["mvn", "-B", f"-Dbuild.dir={TOP}/target-{name}", "-Dkotlin.compiler.daemon=false",
                                 "-Dsurefire.failIfNoSpecifiedTests=false"] + extra + ["test"], cwd=TOP)
         sys.exit(p.returncode)
     elif cmd == "check":
