@@ -57,7 +57,7 @@ def write_list(paths):
     head = [l for l in open(LIST) if l.startswith("#")] if os.path.exists(LIST) else []
     with open(LIST, "w") as f:
         f.writelines(head)
-        f.writelines(p + "\n" for p in sorted(set(paths)))
+        f.writelines(p + "\n" for p in sorted(set(paths)) if os.path.exists(os.path.join(SRC, p)))
 
 
 def part_of(rel, rules=[]):
@@ -120,6 +120,8 @@ def compile_set(files, name, always_java=False):
     shutil.rmtree(work, ignore_errors=True)
     src = os.path.join(work, "src")
     for rel in files:
+        if not os.path.exists(os.path.join(SRC, rel)):
+            continue   # moved or deleted meanwhile
         os.makedirs(os.path.dirname(os.path.join(src, rel)), exist_ok=True)
         shutil.copyfile(os.path.join(SRC, rel), os.path.join(src, rel))
     rdir = os.path.join(work, "r")
@@ -222,21 +224,26 @@ def main():
                 cand += [l.strip() for l in open(a[1:])] if a.startswith("@") else [a]
         cand = [c for c in cand if c]
         base = set(all_sources()) - set(excluded)
+        committed = set(os.path.relpath(os.path.join(TOP, f), SRC) for f in subprocess.run(
+            ["git", "ls-files", "src/main/java"], cwd=TOP, capture_output=True, text=True).stdout.split())
         name = "try-" + str(os.getpid())
-        ok, dropped = fixpoint(base | set(cand), name, protect=base)
-        broken = sorted(base - ok)
+        ok, dropped = fixpoint(base | set(cand), name, protect=base & committed)
+        broken = sorted((base & committed) - ok)
+        unready = sorted(base - committed - ok)   # new files not on the list yet that don't compile
         if broken:
             print("NOT APPLIED: files already in the build stop compiling:", *broken, sep="\n  ")
+        if unready:
+            print("new files that don't compile yet (put on excluded.txt with --apply):", *unready, sep="\n  ")
         good = sorted(set(cand) & ok)
         print(f"{len(good)} of {len(cand)} compile now:", *good, sep="\n  ")
         report({f: e for f, e in dropped.items()}, os.path.join(DIAG, name, "errors.txt"))
         print("errors of the others:", os.path.join(DIAG, name, "errors.txt"))
-        if apply and good and not broken:
+        if apply and (good or unready) and not broken:
             with open(os.path.join(DIAG, ".list-lock"), "a") as lock:
                 fcntl.flock(lock, fcntl.LOCK_EX)
                 now = read_list()
-                write_list(set(now) - set(good))
-            print(f"excluded.txt: {len(now)} -> {len(set(now) - set(good))}")
+                write_list((set(now) - set(good)) | set(unready))
+            print(f"excluded.txt: {len(now)} -> {len((set(now) - set(good)) | set(unready))}")
     elif cmd == "res":
         with open(os.path.join(DIAG, ".gen-lock"), "a") as lock:
             fcntl.flock(lock, fcntl.LOCK_EX)
@@ -245,6 +252,8 @@ def main():
         sys.exit(p.returncode)
     elif cmd == "test":
         name, extra = args[0], args[1:]
+        for d in ("classes", "test-classes", "included-sources", "maven-status"):   # no stale classes
+            shutil.rmtree(os.path.join(TOP, f"target-{name}", d), ignore_errors=True)
         with slot():
             p = subprocess.run(["mvn", "-B", f"-Dbuild.dir={TOP}/target-{name}", "-Dkotlin.compiler.daemon=false",
                                 "-Dsurefire.failIfNoSpecifiedTests=false"] + extra + ["test"], cwd=TOP)
@@ -253,7 +262,7 @@ def main():
         files = sorted(set(all_sources()) - set(read_list()))
         errors, ok = compile_set(files, "check-" + str(os.getpid()))
         for rel in sorted(errors):
-            print("==", rel, *errors[rel][:20], sep="\n   ")
+            print("== " + rel, *errors[rel][:20], sep="\n   ")
         print(f"{len(files)} files in the build: " + ("all compile" if ok else f"{len(errors)} with errors"))
         sys.exit(0 if ok else 1)
     elif cmd == "fixpoint":

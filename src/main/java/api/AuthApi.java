@@ -73,7 +73,7 @@ public interface AuthApi {
             String userId,
             Continuation<? super LoginModel> continuation
     );
-    Object updateUserDetails(
+    Object socialLogin(
             String userId,
             String name,
             File file,

@@ -13,20 +13,20 @@ public interface GameChallengeApi {
             Continuation<? super AddGameChallengeModel> continuation
     );
     /**
-     * Accept, reject and cancel all identify a challenge by the same gameId and gameKey pair.
+     * Play, update and cancel all identify a challenge by the same gameId and gameKey pair.
      */
-    Object acceptGameChallenge(
+    Object sendPlayGameRequest(
             int gameId,
             String gameKey,
             Continuation<? super UpdateGameStatusModel> continuation
     );
-    Object rejectGameChallenge(
+    Object updateGameStatus(
             int gameId,
             String gameKey,
             Continuation<? super UpdateGameStatusModel> continuation
     );
     /**
-     * Unlike accept and reject, this uses a raw continuation, so its result is untyped.
+     * Unlike play and update, this uses a raw continuation, so its result is untyped.
      */
     Object cancelGameChallenge(
             int gameId,

@@ -98,7 +98,7 @@ public interface MiscApi {
      * media is an ArrayList of strings. width, height and duration are strings rather than
      * numbers.
      */
-    Object setMediaUrls(
+    Object setMedia(
             String userId,
             ArrayList<String> media,
             String type,
@@ -197,14 +197,14 @@ public interface MiscApi {
      * Only orderId is needed, unlike verifySignature, which also takes paymentId, signature and
      * planId.
      */
-    Object verifyUpiPayment(
+    Object getUpiOrderStatus(
             String orderId,
             Continuation<? super UPIPaymentStatusModel> continuation
     );
     /**
      * width and height are strings, and the image itself is passed as a File.
      */
-    Object setProfilePicture(
+    Object submitQuery(
             String userId,
             String mediaType,
             String type,

@@ -1,6 +1,6 @@
 package api;
 
-import com.google.gson.r_2;
+import com.google.gson.JsonObject;
 import com.pelbezo.core.model.AddDeviceTokenModel;
 import com.pelbezo.core.model.BlockUnblockModel;
 import com.pelbezo.core.model.CommonAgeModel;
@@ -38,7 +38,7 @@ public interface UserApi {
             String appVersion,
             String deviceVersion,
             String zone,
-            Continuation<? super r_2> continuation
+            Continuation<? super JsonObject> continuation
     );
     Object getDeviceToken(
             String userId,

@@ -3,34 +3,28 @@ package pagination
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.pelbezo.presentation.base.rv.BaseRvBindingAdapter
-import decoration.SpacingDecoration
+import rv.BaseRvBindingAdapter
 
-// defaultsMask marks which arguments fall back to their defaults
 class EndlessScrollController(
     val recyclerView: RecyclerView,
     adapter: RecyclerView.Adapter<*>?,
-    isLoading: Boolean,
-    spacingDecoration: SpacingDecoration?,
-    placeholderViews: List<View>?,
-    defaultsMask: Int
+    isLoading: Boolean = false,
+    spacingDecoration: RecyclerView.ItemDecoration? = null,
+    placeholderViews: List<View>? = null,
+    /**
+     * When set, content is shown even with no items.
+     */
+    var showEmptyState: Boolean = false
 ) {
     /**
      * The RecyclerView must already have a layout manager, or this throws.
      */
     var layoutManager: RecyclerView.LayoutManager? = recyclerView.layoutManager!!
 
-    var pageLoader: PlaybackController? = null
+    var pageLoader: PageLoader? = null
     var scrollListener: PagingScrollListener? = null
 
-    /**
-     * True only when bit 0x100 is set; content is then shown even with no items.
-     */
-    var showEmptyState: Boolean = (defaultsMask and 0x100) != 0
-    /**
-     * Bit 0x20 drops the supplied placeholder views.
-     */
-    val placeholderViews: List<View>? = if ((defaultsMask and 0x20) != 0) null else placeholderViews
+    val placeholderViews: List<View>? = placeholderViews
     /**
      * Always null, so updateVisibility only ever changes the placeholder views.
      */
@@ -38,11 +32,9 @@ class EndlessScrollController(
     val adapter: RecyclerView.Adapter<*>? = adapter
 
     init {
-        // Bit 8 forces loading to false and bit 0x10 drops the decoration.
-        val loading = if ((defaultsMask and 8) != 0) false else isLoading
-        val decoration = if ((defaultsMask and 0x10) != 0) null else spacingDecoration
+        val decoration = spacingDecoration
         recyclerView.adapter = adapter
-        updateVisibility(loading)
+        updateVisibility(isLoading)
 
         decoration?.let {
             recyclerView.run {
@@ -100,33 +92,43 @@ class EndlessScrollController(
 
     fun notifyDataChanged() {
         adapter!!.notifyDataSetChanged()
+        // A page has arrived, so the scroll listener may ask for the next one.
+        scrollListener?.loading = false
         updateVisibility()
     }
 
-    companion object {
-        @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun resetItems(controller: EndlessScrollController, items: List<Any?>?, resetSelection: Boolean) {
-            val adapter = controller.adapter
-            if (adapter is BaseRvBindingAdapter<*>) {
-                (adapter as BaseRvBindingAdapter<Any>).updateItems(
-                    DiffUtil.DiffResult.NO_POSITION,
-                    items,
-                    resetSelection
-                )
-            }
-            // Cleared so an empty reset list shows the placeholders again; visibility is updated
-            // even when the adapter ignores the items.
-            controller.showEmptyState = false
-            controller.updateVisibility()
+    @Suppress("UNCHECKED_CAST")
+    fun resetItems(items: List<Any?>?, resetSelection: Boolean) {
+        val controller = this
+        val adapter = controller.adapter
+        if (adapter is BaseRvBindingAdapter<*>) {
+            (adapter as BaseRvBindingAdapter<Any>).updateItems(
+                DiffUtil.DiffResult.NO_POSITION,
+                items,
+                resetSelection
+            )
         }
+        // Cleared so an empty reset list shows the placeholders again; visibility is updated
+        // even when the adapter ignores the items.
+        controller.showEmptyState = false
+        controller.scrollListener?.loading = false
+        controller.updateVisibility()
+    }
 
-        @JvmStatic
-        fun attachScrollListener(controller: EndlessScrollController, loader: PlaybackController) {
-            controller.pageLoader = loader
-            val layoutManager = controller.layoutManager!!
-            controller.scrollListener = PagingScrollListener(false, controller, layoutManager, layoutManager)
-            controller.recyclerView.addOnScrollListener(controller.scrollListener!!)
-        }
+    fun attachScrollListener(loader: PageLoader) {
+        val controller = this
+        controller.pageLoader = loader
+        val layoutManager = controller.layoutManager!!
+        controller.scrollListener = PagingScrollListener(false, controller, layoutManager)
+        controller.recyclerView.addOnScrollListener(controller.scrollListener!!)
     }
 }
+
+/**
+ * Puts an EndlessScrollController on this list; canBeEmpty shows the content even with no items.
+ */
+fun RecyclerView.addEndlessScrollController(
+    adapter: RecyclerView.Adapter<*>?,
+    canBeEmpty: Boolean = true,
+    endLessScrollCallback: RecyclerView.ItemDecoration? = null
+) = EndlessScrollController(this, adapter, spacingDecoration = endLessScrollCallback, showEmptyState = canBeEmpty)

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import kr.s_2;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @s_2(generateAdapter = true)
 public final class CreUiSettings {
@@ -34,13 +34,13 @@ public final class CreUiSettings {
 
 		OtfModeSettings2 otfModeSettings2 = creUiSettings.otfModeSettings;
 		OtfModeSettings2 otfModeSettings3 = this.otfModeSettings;
-		if (!o_2.a(otfModeSettings3, otfModeSettings2)) {
+		if (!Intrinsics.areEqual(otfModeSettings3, otfModeSettings2)) {
 			return false;
 		}
-		if (!o_2.a(this.searchModeSettings, creUiSettings.searchModeSettings)) {
+		if (!Intrinsics.areEqual(this.searchModeSettings, creUiSettings.searchModeSettings)) {
 			return false;
 		}
-		if (!o_2.a(this.categoryModeSettings, creUiSettings.categoryModeSettings)) {
+		if (!Intrinsics.areEqual(this.categoryModeSettings, creUiSettings.categoryModeSettings)) {
 			return false;
 		}
 		return true;
@@ -74,9 +74,9 @@ public final class CreUiSettings {
 		if ((mask & 4) != 0) {
 			categoryModeSettings = new CategoryModeSettings2(0);
 		}
-		o_2.f(otfModeSettings, "otfModeSettings");
-		o_2.f(searchModeSettings, "searchModeSettings");
-		o_2.f(categoryModeSettings, "categoryModeSettings");
+		Intrinsics.checkNotNullParameter(otfModeSettings, "otfModeSettings");
+		Intrinsics.checkNotNullParameter(searchModeSettings, "searchModeSettings");
+		Intrinsics.checkNotNullParameter(categoryModeSettings, "categoryModeSettings");
 
 		this.otfModeSettings = otfModeSettings;
 		this.searchModeSettings = searchModeSettings;
@@ -107,10 +107,10 @@ public final class CreUiSettings {
 
 			Set<String> set = otfModeSettings2.contentTypes;
 			Set<String> set2 = this.contentTypes;
-			if (!o_2.a(set2, set)) {
+			if (!Intrinsics.areEqual(set2, set)) {
 				return false;
 			}
-			if (!o_2.a(this.paginationDetails, otfModeSettings2.paginationDetails)) {
+			if (!Intrinsics.areEqual(this.paginationDetails, otfModeSettings2.paginationDetails)) {
 				return false;
 			}
 			return true;
@@ -138,8 +138,8 @@ public final class CreUiSettings {
 			if ((mask & 2) != 0) {
 				paginationDetails2 = new PaginationDetails2(0);
 			}
-			o_2.f(set, "contentTypes");
-			o_2.f(paginationDetails2, "paginationDetails");
+			Intrinsics.checkNotNullParameter(set, "contentTypes");
+			Intrinsics.checkNotNullParameter(paginationDetails2, "paginationDetails");
 
 			this.contentTypes = set;
 			this.paginationDetails = paginationDetails2;
@@ -214,7 +214,7 @@ public final class CreUiSettings {
 			Set<String> set = ((CategoryModeSettings2) object).contentTypes;
 			Set<String> set2 = this.contentTypes;
 
-			if (!o_2.a(set2, set)) {
+			if (!Intrinsics.areEqual(set2, set)) {
 				return false;
 			}
 			return true;
@@ -229,7 +229,7 @@ public final class CreUiSettings {
 		}
 
 		public CategoryModeSettings2(Set<String> set) {
-			o_2.f(set, "contentTypes");
+			Intrinsics.checkNotNullParameter(set, "contentTypes");
 
 			this.contentTypes = set;
 		}

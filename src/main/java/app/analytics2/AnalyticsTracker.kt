@@ -1,5 +1,7 @@
 package app.analytics2
 
+import analytics.AnalyticsEvent
+
 /**
  * Filtering and logging are skipped entirely for a disabled sink.
  */

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Receives AnalyticsEvent objects. EventDispatcher implements this to fan events out to its sinks.

@@ -30,7 +30,7 @@ class FirebaseAnalyticsTracker(
         )
     }
 
-    override suspend fun filterEvent(event: AnalyticsEvent): AnalyticsEvent {
+    override fun filterEvent(event: TrackEvent): TrackEvent {
         // Passes every event through unchanged.
         return event
     }
@@ -38,11 +38,11 @@ class FirebaseAnalyticsTracker(
     /**
      * Always enabled, so track never skips this sink.
      */
-    override suspend fun isEnabled(): Boolean {
+    override fun isEnabled(): Boolean {
         return true
     }
 
-    override suspend fun logEvent(event: AnalyticsEvent) {
+    override fun logEvent(event: TrackEvent) {
         // Each params entry becomes a Bundle key-value pair. bundleOf throws on value types a
         // Bundle can't hold.
         analytics.logEvent(

@@ -14,7 +14,7 @@ class MixpanelAnalyticsTracker(
     override fun isEnabled(): Boolean = true
 
     private var mixpanel: MixpanelAPI? = null
-    override fun filterEvent(event: AnalyticsEvent): AnalyticsEvent? {
+    override fun filterEvent(event: TrackEvent): TrackEvent {
         return event
     }
 
@@ -22,17 +22,17 @@ class MixpanelAnalyticsTracker(
      * Until this runs, mixpanel stays null and logEvent drops every event.
      */
     override suspend fun initialize() {
-        mixpanel = MixpanelAPI.f(context)
+        mixpanel = MixpanelAPI.getInstance(context, "", false)
         mixpanel?.identify(userInformationStorage.getId(),true)
-        mixpanel?.people?.b(userInformationStorage.getSession())
-        mixpanel?.people?.a(userInformationStorage.getName(),"name")
-        mixpanel?.people?.a(userInformationStorage.getEmail(),"email")
-        mixpanel?.people?.a(userInformationStorage.getPhoneNumber(),"phoneNumber")
+        mixpanel?.people?.setMap(userInformationStorage.getSession() as Map<String, Any?>)
+        mixpanel?.people?.set("name", userInformationStorage.getName())
+        mixpanel?.people?.set("email", userInformationStorage.getEmail())
+        mixpanel?.people?.set("phoneNumber", userInformationStorage.getPhoneNumber())
     }
 
-    override fun logEvent(event: AnalyticsEvent) {
+    override fun logEvent(event: TrackEvent) {
         mixpanel?.let {
-            val eventName= event.getEventName()
+            val eventName= event.name
             val params= event.getParams()
 
             // Events are dropped while the user has opted out of tracking.
@@ -45,7 +45,7 @@ class MixpanelAnalyticsTracker(
                     try {
                         it.track(eventName, JSONObject(params))
                     } catch (e: NullPointerException) {
-                        MPLog.f("MixpanelAPI.API", "Can't have null keys in the properties of trackMap!");
+                        MPLog.e("MixpanelAPI.API", "Can't have null keys in the properties of trackMap!");
                     }
                 }
             }

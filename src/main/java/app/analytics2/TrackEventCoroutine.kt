@@ -1,5 +1,7 @@
 package app.analytics2
 
+import analytics.AnalyticsEvent
+
 class TrackEventCoroutine(
     private val scope: EventDispatcher,
     private val event: AnalyticsEvent

@@ -1,30 +1,30 @@
 package app.attach;
 
-import d2.x1_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import l1.l3_2;
+import androidx.compose.runtime.State;
 
-public final class AlphaLayerLambda extends qu.q_2 implements pu.l_2 {
-    public final l3_2<Float> $alphaState;
+public final class AlphaLayerLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.runtime.State<Float> $alphaState;
 
-    public AlphaLayerLambda(r0.k0_2.a_2 state) {
+    public AlphaLayerLambda(State<Float> state) {
         super(1);
         this.$alphaState = state;
     }
 
     @Override
     public final Object invoke(Object scope) {
-        invoke((x1_2) scope);
-        return cu.r_2.a;
+        invoke((androidx.compose.ui.graphics.GraphicsLayerScope) scope);
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
-     * The state is read twice, once for q and once for j, so both follow the same Float value.
+     * The state is read twice, once for scaleX and once for scaleY, so both follow the same Float value.
      */
-    public final void invoke(x1_2 graphicsLayerScope) {
-        qu.o_2.f(graphicsLayerScope, "$this$graphicsLayer");
-        l3_2<Float> state = this.$alphaState;
-        graphicsLayerScope.q(((Number) state.getValue()).floatValue());
-        graphicsLayerScope.j(((Number) state.getValue()).floatValue());
+    public final void invoke(androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayerScope) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+        androidx.compose.runtime.State<Float> state = this.$alphaState;
+        graphicsLayerScope.setScaleX(((Number) state.getValue()).floatValue());
+        graphicsLayerScope.setScaleY(((Number) state.getValue()).floatValue());
     }
 }

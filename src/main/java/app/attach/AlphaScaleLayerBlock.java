@@ -1,14 +1,14 @@
 package app.attach;
 
-import d2.x1_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import cu.Unit;
+import kotlin.Unit;
 
-import pu.Function0;
-import pu.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.util3.Intrinsics;
-import app.util3.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Graphics layer block driven by an offset provider that is read twice per call.
@@ -25,13 +25,13 @@ public final class AlphaScaleLayerBlock extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        x1_2 graphicsLayer = (x1_2) obj;
-        Intrinsics.f(graphicsLayer, "$this$graphicsLayer");
+        androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
+        Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
         Function0<Float> offsetProvider = this.offset;
-        graphicsLayer.r(((Number) offsetProvider.invoke()).floatValue() / 2);
+        graphicsLayer.setTranslationX(((Number) offsetProvider.invoke()).floatValue() / 2);
         // The value is 1 - |offset| / maxOffset. Offset 20 with maxOffset 40 gives 0.5 and a shift
         // of 10. The result is not clamped, so |offset| above maxOffset goes negative.
-        graphicsLayer.c(1 - (Math.abs(((Number) offsetProvider.invoke()).floatValue()) / this.maxOffset));
+        graphicsLayer.setAlpha(1 - (Math.abs(((Number) offsetProvider.invoke()).floatValue()) / this.maxOffset));
         return Unit.INSTANCE;
     }
 }

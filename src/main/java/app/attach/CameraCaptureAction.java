@@ -17,12 +17,12 @@ public final class CameraCaptureAction
     implements Function0 {
 
     public final Context context;
-    public final f.k_2<Uri, Boolean> onImageUriReady;
-    public final f.k_2<String, Boolean> cameraPermissionRequest;
-    public final l1.h1_2<File> pendingPhotoFile;
-    public final l1.h1_2<Uri> pendingPhotoUri;
+    public final androidx.activity.compose.ManagedActivityResultLauncher<Uri, Boolean> onImageUriReady;
+    public final androidx.activity.compose.ManagedActivityResultLauncher<String, Boolean> cameraPermissionRequest;
+    public final androidx.compose.runtime.MutableState<File> pendingPhotoFile;
+    public final androidx.compose.runtime.MutableState<Uri> pendingPhotoUri;
 
-    public CameraCaptureAction(Context context, f.k_2<Uri, Boolean> onImageUriReady, f.k_2<String, Boolean> cameraPermissionRequest, l1.h1_2<File> pendingPhotoFile, l1.h1_2<Uri> pendingPhotoUri) {
+    public CameraCaptureAction(Context context, androidx.activity.compose.ManagedActivityResultLauncher<Uri, Boolean> onImageUriReady, androidx.activity.compose.ManagedActivityResultLauncher<String, Boolean> cameraPermissionRequest, androidx.compose.runtime.MutableState<File> pendingPhotoFile, androidx.compose.runtime.MutableState<Uri> pendingPhotoUri) {
         super(0);
         this.context = context;
         this.onImageUriReady = onImageUriReady;
@@ -39,14 +39,14 @@ public final class CameraCaptureAction
             // A result of 0 is PackageManager.PERMISSION_GRANTED. Any other result only requests
             // the CAMERA permission and creates no file, so invoke must run again after the
             // permission is granted.
-            if (f4.a_2.checkSelfPermission(this.context, "android.permission.CAMERA") == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") == 0) {
                 Intrinsics.checkNotNullParameter(this.context, "<this>");
                 // The file goes in the cache directory, which the FileProvider authority below
                 // must expose, or getUriForFile throws IllegalArgumentException. The millisecond
                 // prefix always meets createTempFile's three-character minimum.
                 photoFile = File.createTempFile(String.valueOf(System.currentTimeMillis()), ".jpg", this.context.getCacheDir());
                 photoFile.createNewFile();
-                l1.h1_2<File> mutableState = this.pendingPhotoFile;
+                androidx.compose.runtime.MutableState<File> mutableState = this.pendingPhotoFile;
                 mutableState.setValue(photoFile);
                 File pendingFile = mutableState.getValue();
                 if (pendingFile != null) {
@@ -56,13 +56,13 @@ public final class CameraCaptureAction
                 } else {
                     uri = null;
                 }
-                // Both pending values are stored before onImageUriReady.b runs, so they describe
+                // Both pending values are stored before onImageUriReady.launch runs, so they describe
                 // this capture when it is called.
-                l1.h1_2<Uri> mutableState2 = this.pendingPhotoUri;
+                androidx.compose.runtime.MutableState<Uri> mutableState2 = this.pendingPhotoUri;
                 mutableState2.setValue(uri);
-                this.onImageUriReady.b(mutableState2.getValue());
+                this.onImageUriReady.launch(mutableState2.getValue());
             } else {
-                this.cameraPermissionRequest.b("android.permission.CAMERA");
+                this.cameraPermissionRequest.launch("android.permission.CAMERA");
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -1,13 +1,12 @@
 package app.attach;
 
 import com.pelbezo.R;
-import nk.UpstreamUrlProvider;
 
 /**
  * Holds no state, so the single instance is shared; the label is looked up from
  * R.string.txt_cancel on each composition.
  */
-public final class CancelButtonContent extends qu.q_2 implements pu.q_2 {
+public final class CancelButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 	public static final CancelButtonContent instance = new CancelButtonContent();
 
 	public CancelButtonContent() {
@@ -16,17 +15,17 @@ public final class CancelButtonContent extends qu.q_2 implements pu.q_2 {
 
 	@Override
 	public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
-		v0.k1_2 textButtonScope = (v0.k1_2) scopeObj;
-		l1.j_2 composer = (l1.j_2) composerObj;
+		androidx.compose.foundation.layout.RowScope textButtonScope = (androidx.compose.foundation.layout.RowScope) scopeObj;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 		int changed = ((Number) changedObj).intValue();
-		qu.o_2.f(textButtonScope, "$this$TextButton");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
 		// Same mask rule as the other text buttons: changed=0x10 masks to 16.
-		if ((changed & 0x51) == 16 && composer.t()) {
-			composer.x();
+		if ((changed & 0x51) == 16 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
-			j1.q3_2.b(UpstreamUrlProvider.stringResource(R.string.txt_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null,
+			app.chat.ui.JavaCompose.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.txt_cancel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null,
 					0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 		}
-		return cu.r_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -15,6 +15,6 @@ public final class ChatTextParserPatternFactory extends Lambda implements Functi
 	public final Object invoke() {
 		// The alternatives are an http(s) URL up to whitespace, backtick code, @word, *word*,
 		// _word_ and ~word~. Each marker pair needs at least one character inside.
-		return new gx.f_2("(https?://[^\\s\\t\\n]+)|(`[^`]+`)|(@\\w+)|(\\*[\\w]+\\*)|(_[\\w]+_)|(~[\\w]+~)");
+		return new kotlin.text.Regex("(https?://[^\\s\\t\\n]+)|(`[^`]+`)|(@\\w+)|(\\*[\\w]+\\*)|(_[\\w]+_)|(~[\\w]+~)");
 	}
 }

@@ -1,11 +1,13 @@
 package app.attach;
 
-import cu.Unit;
+import androidx.compose.runtime.MutableState;
 
-import pu.Function1;
+import kotlin.Unit;
 
-import app.util3.Intrinsics;
-import app.util3.Lambda;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tracks the last seen boolean so the callback fires only on transitions.
@@ -13,9 +15,9 @@ import app.util3.Lambda;
 public final class CheckedStateSync extends Lambda implements Function1 {
 
     public final Function1<Boolean, Unit> onStateChanged;
-    public final l1.MutableState<Boolean> lastState;
+    public final MutableState<Boolean> lastState;
 
-    public CheckedStateSync(l1.MutableState lastState, Function1 onStateChanged) {
+    public CheckedStateSync(MutableState lastState, Function1 onStateChanged) {
         super(1);
         this.onStateChanged = onStateChanged;
         this.lastState = lastState;
@@ -23,16 +25,16 @@ public final class CheckedStateSync extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        b2.u_2 state = (b2.u_2) obj;
-        Intrinsics.f(state, "state");
-        l1.MutableState<Boolean> mutableState = this.lastState;
+        androidx.compose.ui.focus.FocusState state = (androidx.compose.ui.focus.FocusState) obj;
+        Intrinsics.checkNotNullParameter(state, "state");
+        MutableState<Boolean> mutableState = this.lastState;
         // The callback runs only when the new value differs from the stored one. The first call
         // compares against the state's initial value.
-        if (mutableState.getValue().booleanValue() != state.a()) {
-            this.onStateChanged.invoke(Boolean.valueOf(state.a()));
+        if (mutableState.getValue().booleanValue() != state.isFocused()) {
+            this.onStateChanged.invoke(Boolean.valueOf(state.isFocused()));
         }
         // Stored on every call, even when unchanged.
-        mutableState.setValue(state.a());
+        mutableState.setValue(state.isFocused());
         return Unit.INSTANCE;
     }
 }

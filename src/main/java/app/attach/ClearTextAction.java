@@ -13,17 +13,17 @@ public final class ClearTextAction
   public final Object invoke() {
     // The text is read before the reset, so the typed value is what gets sent, even when it is
     // empty. onClose and then onSent run after the reset.
-    MutableState<f3.n0_2> textFieldState = this.textFieldState;
-    String text = textFieldState.getValue().a_5.a;
+    MutableState<androidx.compose.ui.text.input.TextFieldValue> textFieldState = this.textFieldState;
+    String text = textFieldState.getValue().getText();
     this.onTextSend.invoke(text);
     // Resets the input to an empty value
-    textFieldState.setValue(new f3.n0_2(null, 0L, 7));
+    textFieldState.setValue(app.chat.ui.JavaCompose.textFieldValue(""));
     this.onClose.invoke();
     this.onSent.invoke();
     return Unit.INSTANCE;
   }
   
-  public ClearTextAction(Function1<? super String, Unit> paramFunction1, Function0<Unit> paramFunction0, Function0<Unit> paramFunction2, MutableState<f3.n0_2> m)
+  public ClearTextAction(Function1<? super String, Unit> paramFunction1, Function0<Unit> paramFunction0, Function0<Unit> paramFunction2, MutableState<androidx.compose.ui.text.input.TextFieldValue> m)
   {
     super(0);
     
@@ -36,5 +36,5 @@ public final class ClearTextAction
   public final Function1<String, Unit> onTextSend;
   public final Function0<Unit> onClose;
   public final Function0<Unit> onSent;
-  public final MutableState<f3.n0_2> textFieldState;
+  public final MutableState<androidx.compose.ui.text.input.TextFieldValue> textFieldState;
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * This semantics block passes the captured contentDescription to x2.z_2.c. A null receiver is
+ * This semantics block passes the captured contentDescription to setContentDescription. A null receiver is
  * rejected first.
  */
 public final class ContentDescriptionSetter extends Lambda implements Function1 {
@@ -17,9 +17,9 @@ public final class ContentDescriptionSetter extends Lambda implements Function1 
   
   @Override
   public final Object invoke(Object semantics) {
-		x2.c0_2 receiver = (x2.c0_2)semantics;
+		androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)semantics;
 		Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-		x2.z_2.c(receiver, contentDescription);
+		androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, contentDescription);
 		return Unit.INSTANCE;
   }
 

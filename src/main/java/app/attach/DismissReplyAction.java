@@ -1,10 +1,10 @@
 package app.attach;
 
-import cu.Unit;
+import kotlin.Unit;
 
-import pu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the dismiss callback so ReplyPreviewBubble can remember one instance.

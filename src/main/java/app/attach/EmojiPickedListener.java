@@ -3,7 +3,7 @@ package app.attach;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class EmojiPickedListener<T> implements s4.a_2 {
+public final class EmojiPickedListener<T> implements androidx.core.util.Consumer<androidx.emoji2.emojipicker.EmojiViewItem> {
 	public final Function1<String, Unit> onTextPicked;
 
 	public EmojiPickedListener(Function1<? super String, Unit> onTextPicked) {
@@ -11,10 +11,9 @@ public final class EmojiPickedListener<T> implements s4.a_2 {
 	}
 
 	@Override
-	public final void a(Object result) {
-		// Expects an l5.p_2 result, and any other type throws ClassCastException. Its a field is
-		// forwarded.
-		String value = ((l5.p_2) result).a;
+	public final void accept(androidx.emoji2.emojipicker.EmojiViewItem result) {
+		// Its emoji is forwarded.
+		String value = result.getEmoji();
 		this.onTextPicked.invoke(value);
 	}
 }

@@ -23,7 +23,7 @@ public final class EmojiPickerFactory extends Lambda implements Function1 {
 	public final Object invoke(Object o) {
 		Context it = (Context) o;
 		Intrinsics.checkNotNullParameter(it, "it");
-		EmojiPickerView view = new EmojiPickerView(it, null, 0, 6, null);
+		EmojiPickerView view = new EmojiPickerView(it);
 		view.setOnEmojiPickedListener(new EmojiPickedListener<>(this.onEmojiPicked));
 		return view;
 	}

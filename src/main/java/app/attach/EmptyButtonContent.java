@@ -3,7 +3,7 @@ package app.attach;
 /**
  * Emits nothing on any path; it supplies an empty body where a lambda of this shape is required.
  */
-public final class EmptyButtonContent extends qu.q_2 implements pu.q_2 {
+public final class EmptyButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 	public static final EmptyButtonContent instance = new EmptyButtonContent();
 
 	public EmptyButtonContent() {
@@ -12,13 +12,13 @@ public final class EmptyButtonContent extends qu.q_2 implements pu.q_2 {
 
 	@Override
 	public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
-		v0.k1_2 textButtonScope = (v0.k1_2) scopeObj;
-		l1.j_2 composer = (l1.j_2) composerObj;
+		androidx.compose.foundation.layout.RowScope textButtonScope = (androidx.compose.foundation.layout.RowScope) scopeObj;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 		int changed = ((Number) changedObj).intValue();
-		qu.o_2.f(textButtonScope, "$this$null");
-		if ((changed & 0x51) == 16 && composer.t()) {
-			composer.x();
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$null");
+		if ((changed & 0x51) == 16 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		}
-		return cu.r_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -1,9 +1,9 @@
 package app.attach;
 
-public final class FloatStateReader extends qu.q_2 implements pu.a_2 {
-	public final l1.h1_2<Float> state;
+public final class FloatStateReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+	public final androidx.compose.runtime.MutableState<Float> state;
 
-	public FloatStateReader(l1.h1_2<Float> state) {
+	public FloatStateReader(androidx.compose.runtime.MutableState<Float> state) {
 		super(0);
 		this.state = state;
 	}

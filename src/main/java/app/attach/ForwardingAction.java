@@ -1,10 +1,10 @@
 package app.attach;
 
-import cu.Unit;
+import kotlin.Unit;
 
-import pu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps an action so one remembered instance can be handed out. The action's result is discarded.

@@ -2,9 +2,9 @@ package app.attach;
 
 import app.ui.theme.AppColors;
 
-import j1.w1_2;
+import app.chat.ui.JavaCompose;
 
-public final class GameChallengeIconLambda extends qu.q_2 implements pu.p_2 {
+public final class GameChallengeIconLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final GameChallengeIconLambda INSTANCE = new GameChallengeIconLambda();
 
     public GameChallengeIconLambda() {
@@ -13,19 +13,19 @@ public final class GameChallengeIconLambda extends qu.q_2 implements pu.p_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        invoke((l1.j_2) composer, ((Number) changed).intValue());
-        return cu.r_2.a;
+        invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
-     * Unlike the vector icons, this looks the drawable up through w2.f_2.b on every call; nothing
+     * Unlike the vector icons, this looks the drawable up through painterResource on every call; nothing
      * is kept in a static field.
      */
-    public final void invoke(l1.j_2 composer, int i) {
-        if ((i & 11) == 2 && composer.t()) {
-            composer.x();
+    public final void invoke(androidx.compose.runtime.Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            w1_2.b(w2.f_2.b(com.pelbezo.R.drawable.challenge_svg, composer), "Game Challenge", null, AppColors.accentColor, composer, 3120, 4);
+            app.chat.ui.JavaCompose.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.pelbezo.R.drawable.challenge_svg, composer, 0), "Game Challenge", null, AppColors.accentColor, composer, 3120, 4);
         }
     }
 }

@@ -1,20 +1,20 @@
 package app.attach;
 
-public final class GiphyToggleAction extends qu.q_2 implements pu.a_2 {
+public final class GiphyToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public final PickerMode mode;
-	public final pu.l_2<PickerMode, cu.r_2> onSelected;
+	public final kotlin.jvm.functions.Function1<PickerMode, kotlin.Unit> onSelected;
 
-	public GiphyToggleAction(PickerMode mode, pu.l_2<? super PickerMode, cu.r_2> onSelected) {
+	public GiphyToggleAction(PickerMode mode, kotlin.jvm.functions.Function1<? super PickerMode, kotlin.Unit> onSelected) {
 		super(0);
 		this.mode = mode;
-		this.onSelected = (pu.l_2<PickerMode, cu.r_2>) onSelected;
+		this.onSelected = (kotlin.jvm.functions.Function1<PickerMode, kotlin.Unit>) onSelected;
 	}
 
 	@Override
 	public final Object invoke() {
 		PickerMode target = PickerMode.GIPHY;
 		PickerMode current = this.mode;
-		pu.l_2<PickerMode, cu.r_2> callback = this.onSelected;
+		kotlin.jvm.functions.Function1<PickerMode, kotlin.Unit> callback = this.onSelected;
 		// Choosing GIPHY while GIPHY is already the mode sends NONE, so the same action switches
 		// GIPHY on and off.
 		if (current == target) {
@@ -22,6 +22,6 @@ public final class GiphyToggleAction extends qu.q_2 implements pu.a_2 {
 		} else {
 			callback.invoke(target);
 		}
-		return cu.r_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

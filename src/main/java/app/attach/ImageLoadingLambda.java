@@ -1,16 +1,16 @@
 package app.attach;
 
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 
-import j1.n2_2;
+import app.chat.ui.JavaCompose;
 
-import l1.p3_2;
-import l1.s2_2;
-import l1.t1_2;
+import nodeupdates.KeyHashUpdates;
+import layoutstart.LayoutContent;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import s2.e_2$a_2$a;
+import kotlin.jvm.functions.Function2;
 
-public final class ImageLoadingLambda extends qu.q_2 implements pu.r_2 {
+public final class ImageLoadingLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public static final ImageLoadingLambda INSTANCE = new ImageLoadingLambda();
 
     public ImageLoadingLambda() {
@@ -18,57 +18,57 @@ public final class ImageLoadingLambda extends qu.q_2 implements pu.r_2 {
     }
 
     @Override
-    public final Object o(Object scope, Object state, Object composer, Object changed) {
-        invoke((k7.s_2) scope, (k7.c_2.b_2.c_3) state, (l1.j_2) composer, ((Number) changed).intValue());
-        return cu.r_2.a;
+    public final Object invoke(Object scope, Object state, Object composer, Object changed) {
+        invoke((coil.compose.SubcomposeAsyncImageScope) scope, (coil.compose.AsyncImagePainter.State.Loading) state, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
-     * Neither the scope nor it is used after the two qu.o_2.f checks; the content does not depend
+     * Neither the scope nor it is used after the two parameter checks; the content does not depend
      * on the loading state.
      */
-    public final void invoke(k7.s_2 subcomposeAsyncImageScope, k7.c_2.b_2.c_3 it, l1.j_2 composer, int i) {
-        qu.o_2.f(subcomposeAsyncImageScope, "$this$SubcomposeAsyncImage");
-        qu.o_2.f(it, "it");
+    public final void invoke(coil.compose.SubcomposeAsyncImageScope subcomposeAsyncImageScope, coil.compose.AsyncImagePainter.State.Loading it, androidx.compose.runtime.Composer composer, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subcomposeAsyncImageScope, "$this$SubcomposeAsyncImage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // 641 covers bits 0, 7 and 9. The early return with x() happens only when bit 7 is the
-        // only one of those set and composer.t() is true.
-        if ((i & 641) == 128 && composer.t()) {
-            composer.x();
+        // only one of those set and composer.getSkipping() is true.
+        if ((i & 641) == 128 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // Centered box showing a small progress indicator while the image loads
-        androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_2.b;
-        x1.d_2 alignment = x1.b_2.a_2.d;
-        composer.e(733328855);
-        q2.f0_2 rememberBoxMeasurePolicy = v0.g_2.c(alignment, false, composer);
-        composer.e(-1323940314);
-        int currentCompositeKeyHash = composer.C();
-        t1_2 currentCompositionLocalMap = composer.z();
-        s2.e_2.L.getClass();
-        d_2$a constructor = s2.e_2.a_2.b_4;
-        t1.a_2 materialize = q2.u_2.a(modifier);
-        // If composer.w() is not an l1.d_2, nk.d0_2.g() runs, and throw null raises a
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
+        composer.startReplaceableGroup(733328855);
+        androidx.compose.ui.layout.MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, false, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int currentCompositeKeyHash = composer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function3 materialize = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
+        // If composer.getApplier() is not an androidx.compose.runtime.Applier, androidx.compose.runtime.ComposablesKt.invalidApplier() runs, and throw null raises a
         // NullPointerException if g() returns, so no box is emitted.
-        if (!(composer.w() instanceof l1.d_2)) {
-            nk.d0_2.g();
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.s();
-        if (composer.m()) {
-            composer.h(constructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.A();
+            composer.useNode();
         }
-        p3_2.a(composer, rememberBoxMeasurePolicy, s2.e_2.a_2.f_4);
-        p3_2.a(composer, currentCompositionLocalMap, s2.e_2.a_2.e_4);
-        e_2$a_2$a setBlock = s2.e_2.a_2.i;
+        nodeupdates.KeyHashUpdates.set(composer, rememberBoxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        nodeupdates.KeyHashUpdates.set(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setBlock = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only when m() is true or f() differs from
         // currentCompositeKeyHash; for example, stored 5 against current 7 triggers the write.
-        if (composer.m() || !qu.o_2.a(composer.f(), Integer.valueOf(currentCompositeKeyHash))) {
-            r2.f_2.c(currentCompositeKeyHash, composer, currentCompositeKeyHash, setBlock);
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            nodeupdates.KeyHashUpdates.update(currentCompositeKeyHash, composer, currentCompositeKeyHash, setBlock);
         }
-        c0.d0_2.a(0, materialize, new s2_2<>(composer), composer, 2058660585, 623878422);
-        n2_2.a(androidx.compose.foundation.layout.h_2.j(modifier, 32), ((j1.x0_2) composer.p(j1.y0_2.a_5)).f, 2, 0L, 0, composer, 390, 24);
-        jo.a_2.b(composer);
+        layoutstart.LayoutContent.startContent(0, materialize, composer, composer, 2058660585, 623878422);
+        app.chat.ui.JavaCompose.circularProgressIndicator(app.chat.ui.JavaCompose.size(modifier, 32), app.chat.ui.JavaCompose.secondary(((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()))), 2, 0L, 0, composer, 390, 24);
+        layoutend.LayoutContentEnd.endContent(composer);
     }
 }

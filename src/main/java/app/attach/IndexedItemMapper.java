@@ -2,8 +2,8 @@ package app.attach;
 
 import java.util.List;
 
-public final class IndexedItemMapper extends qu.q_2 implements pu.l_2 {
-	public final pu.l_2 mapper;
+public final class IndexedItemMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+	public final kotlin.jvm.functions.Function1 mapper;
 	public final List items;
 
 	public IndexedItemMapper(List items, NoOpMapper mapper) {

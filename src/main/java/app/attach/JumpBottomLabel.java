@@ -1,9 +1,8 @@
 package app.attach;
 
 import com.pelbezo.R;
-import nk.UpstreamUrlProvider;
 
-public final class JumpBottomLabel extends qu.q_2 implements pu.p_2 {
+public final class JumpBottomLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 	public static final JumpBottomLabel instance = new JumpBottomLabel();
 
 	public JumpBottomLabel() {
@@ -12,15 +11,15 @@ public final class JumpBottomLabel extends qu.q_2 implements pu.p_2 {
 
 	@Override
 	public final Object invoke(Object composerObj, Object changedObj) {
-		l1.j_2 composer = (l1.j_2) composerObj;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 		// The text comes from R.string.jumpBottom; changed=2 masks to 2 and takes x() when t()
 		// holds, otherwise the text is emitted.
-		if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.t()) {
-			composer.x();
+		if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
-			j1.q3_2.b(UpstreamUrlProvider.stringResource(R.string.jumpBottom, composer), null, 0L, 0L, null, null, null, 0L, null, null,
+			app.chat.ui.JavaCompose.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.jumpBottom, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null,
 					0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 		}
-		return cu.r_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -1,20 +1,20 @@
 package app.attach;
 
-public final class MapToggleAction extends qu.q_2 implements pu.a_2 {
+public final class MapToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public final PickerMode mode;
-	public final pu.l_2<PickerMode, cu.r_2> onSelected;
+	public final kotlin.jvm.functions.Function1<PickerMode, kotlin.Unit> onSelected;
 
-	public MapToggleAction(PickerMode mode, pu.l_2<? super PickerMode, cu.r_2> onSelected) {
+	public MapToggleAction(PickerMode mode, kotlin.jvm.functions.Function1<? super PickerMode, kotlin.Unit> onSelected) {
 		super(0);
 		this.mode = mode;
-		this.onSelected = (pu.l_2<PickerMode, cu.r_2>) onSelected;
+		this.onSelected = (kotlin.jvm.functions.Function1<PickerMode, kotlin.Unit>) onSelected;
 	}
 
 	@Override
 	public final Object invoke() {
 		PickerMode target = PickerMode.MAP;
 		PickerMode current = this.mode;
-		pu.l_2<PickerMode, cu.r_2> callback = this.onSelected;
+		kotlin.jvm.functions.Function1<PickerMode, kotlin.Unit> callback = this.onSelected;
 		// Choosing MAP while MAP is already the mode sends NONE, so the same action switches MAP
 		// on and off.
 		if (current == target) {
@@ -22,6 +22,6 @@ public final class MapToggleAction extends qu.q_2 implements pu.a_2 {
 		} else {
 			callback.invoke(target);
 		}
-		return cu.r_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

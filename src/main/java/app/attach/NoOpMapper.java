@@ -1,6 +1,6 @@
 package app.attach;
 
-public final class NoOpMapper extends qu.q_2 implements pu.l_2 {
+public final class NoOpMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public static final NoOpMapper instance = new NoOpMapper();
 
 	public NoOpMapper() {

@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Lambda;
 
 public final class PickImageAction extends Lambda implements Function0 {
 
-    public final f.k_2<String, Uri> imagePicker;
+    public final androidx.activity.compose.ManagedActivityResultLauncher<String, Uri> imagePicker;
 
-    public PickImageAction(f.k_2<String, Uri> imagePicker) {
+    public PickImageAction(androidx.activity.compose.ManagedActivityResultLauncher<String, Uri> imagePicker) {
         super(0);
         this.imagePicker = imagePicker;
     }
 
     @Override
     public final Object invoke() {
-        this.imagePicker.b("image/*");
+        this.imagePicker.launch("image/*");
         return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ package app.attach;
  * Only emptyButton and arrowBackIcon stay reachable; both are created when the class loads.
  */
 public final class PreviewComposables {
-	public static final t1.a_2 emptyButton = new t1.a_2(-1617896190, EmptyButtonContent.instance, false);
-	public static final t1.a_2 arrowBackIcon = new t1.a_2(491818078, ArrowBackIcon.instance, false);
+	public static final androidx.compose.runtime.internal.ComposableLambda emptyButton = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1617896190, false, EmptyButtonContent.instance);
+	public static final androidx.compose.runtime.internal.ComposableLambda arrowBackIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(491818078, false, ArrowBackIcon.instance);
 
 	static {
 		// preview lambdas are created but not kept
-		new t1.a_2(-1089473470, PreviewLabelOne.instance, false);
-		new t1.a_2(1431033836, PreviewLabelTwo.instance, false);
+		androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1089473470, false, PreviewLabelOne.instance);
+		androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1431033836, false, PreviewLabelTwo.instance);
 	}
 }

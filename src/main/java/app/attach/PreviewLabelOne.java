@@ -1,6 +1,6 @@
 package app.attach;
 
-public final class PreviewLabelOne extends qu.q_2 implements pu.p_2 {
+public final class PreviewLabelOne extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 	public static final PreviewLabelOne instance = new PreviewLabelOne();
 
 	public PreviewLabelOne() {
@@ -9,15 +9,15 @@ public final class PreviewLabelOne extends qu.q_2 implements pu.p_2 {
 
 	@Override
 	public final Object invoke(Object composerObj, Object changedObj) {
-		l1.j_2 composer = (l1.j_2) composerObj;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 		// changed=2 masks with 0xb to 2, so x() runs when t() holds; changed=3 gives 3 and draws
 		// "Preview!".
-		if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.t()) {
-			composer.x();
+		if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
-			j1.q3_2.b("Preview!", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
+			app.chat.ui.JavaCompose.text("Preview!", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
 					131070);
 		}
-		return cu.r_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

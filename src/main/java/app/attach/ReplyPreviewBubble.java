@@ -2,37 +2,35 @@ package app.attach;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 
-import app.interests.ReportParser;
 import app.ui.theme.AppColors;
 
 import com.pelbezo.core.model.ChatMessageModel;
 
-import cu.Unit;
+import kotlin.Unit;
 
-import j1.q3_2;
-import j1.v3_2;
-import j1.w1_2;
-import j1.w3_2;
+import app.chat.ui.JavaCompose;
+import androidx.compose.material3.Typography;
+import app.chat.ui.JavaCompose;
+import androidx.compose.material3.TypographyKt;
 
-import l1.p3_2;
-import l1.s2_2;
-import l1.t1_2;
+import nodeupdates.KeyHashUpdates;
+import layoutstart.LayoutContent;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import pu.Function0;
-import pu.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import q2.f_2$a_2$a;
 
-import app.util3.Intrinsics;
-import app.util3.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import s2.e_2$a_2$a;
-import s2.e_2$a_2$d;
-import s2.e_2$a_2$f;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import v0.d_2$i;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * AnimatedVisibility content: a row of accent bar, a column with header and message preview, and a
@@ -54,58 +52,58 @@ public final class ReplyPreviewBubble extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        q0.s_2 animatedVisibilityScope = (q0.s_2) obj;
-        l1.Composer composer = (l1.Composer) obj2;
+        androidx.compose.animation.AnimatedVisibilityScope animatedVisibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
-        Intrinsics.f(animatedVisibilityScope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         Modifier modifier = this.modifier;
-        Modifier baseModifier = androidx.compose.foundation.layout.d_2.a(modifier);
+        Modifier baseModifier = androidx.compose.foundation.layout.IntrinsicKt.height(modifier, androidx.compose.foundation.layout.IntrinsicSize.Min);
         // 8 is reused for several paddings and shapes below, so changing it moves them all.
         float padding = 8;
-        Modifier rowModifier = androidx.compose.foundation.c_2.b(a2.f_2.a(androidx.compose.foundation.layout.h_2.f(androidx.compose.foundation.layout.f_2.f(baseModifier,
-                padding, 2)), a1.f_2.a(padding)), d2.n0_2.b(d2.n0_2.d, 0.5f));
-        d_2$i rowArrangement = v0.d_2.a;
+        Modifier rowModifier = app.chat.ui.JavaCompose.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.chat.ui.JavaCompose.padding(baseModifier,
+                padding, 2), 1.0f), app.chat.ui.JavaCompose.roundedCornerShape(padding)), app.chat.ui.JavaCompose.withAlpha(androidx.compose.ui.graphics.ColorKt.Color(0xFFCCCCCC), 0.5f), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+        androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
         String headerText = this.headerText;
-        composer.e(693286680);
-        q2.f0_2 rowMeasurePolicy = v0.j1_2.a(rowArrangement, x1.b_2.a_2.h, composer);
-        composer.e(-1323940314);
-        int rowKeyHash = composer.C();
-        t1_2 rowLocals = composer.z();
-        s2.e_2.L.getClass();
-        d_2$a nodeFactory = s2.e_2.a_2.b_4;
-        t1.a_2 rowContent = q2.u_2.a(rowModifier);
-        // Layout continues only when composer.w() is an l1.d_2. Otherwise nk.d0_2.g() runs and the
+        composer.startReplaceableGroup(693286680);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int rowKeyHash = composer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
+        // Layout continues only when composer.getApplier() is an androidx.compose.runtime.Applier. Otherwise androidx.compose.runtime.ComposablesKt.invalidApplier() runs and the
         // throw ends the call.
-        boolean hasApplier = composer.w() instanceof l1.d_2;
+        boolean hasApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
         // Filled by whichever branch runs: the message value or the media path. It stays null if
         // neither source has one.
         String text = null;
         if (!hasApplier) {
-            nk.d0_2.g();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.s();
-        if (composer.m()) {
-            composer.h(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.A();
+            composer.useNode();
         }
-        e_2$a_2$d setMeasurePolicy = s2.e_2.a_2.f_4;
-        p3_2.a(composer, rowMeasurePolicy, setMeasurePolicy);
-        e_2$a_2$f setLocals = s2.e_2.a_2.e_4;
-        p3_2.a(composer, rowLocals, setLocals);
-        e_2$a_2$a setKeyHash = s2.e_2.a_2.i;
-        // The key hash is written only when m() is true or the stored value differs from
+        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+        nodeupdates.KeyHashUpdates.set(composer, rowMeasurePolicy, setMeasurePolicy);
+        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        nodeupdates.KeyHashUpdates.set(composer, rowLocals, setLocals);
+        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        // The key hash is written only when inserting or the stored value differs from
         // rowKeyHash.
-        if (composer.m() || !Intrinsics.a(composer.f(), Integer.valueOf(rowKeyHash))) {
-            r2.f_2.c(rowKeyHash, composer, rowKeyHash, setKeyHash);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+            nodeupdates.KeyHashUpdates.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
         }
-        c0.d0_2.a(0, rowContent, new s2_2<>(composer), composer, 2058660585, 1273031879);
-        Modifier barModifier = modifier.c(androidx.compose.foundation.layout.h_2.b);
+        layoutstart.LayoutContent.startContent(0, rowContent, composer, composer, 2058660585, 1273031879);
+        Modifier barModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifier, 1.0f);
         float spacing = 4;
-        androidx.datastore.preferences.protobuf.k1_2.a(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.h_2.n(barModifier,
-                spacing), AppColors.accentColor), composer);
-        Modifier columnBaseModifier = androidx.compose.foundation.layout.f_2.e(androidx.compose.foundation.layout.h_2.o(modifier),
+        androidx.compose.foundation.layout.SpacerKt.Spacer(app.chat.ui.JavaCompose.background(app.chat.ui.JavaCompose.width(barModifier,
+                spacing), AppColors.accentColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
+        Modifier columnBaseModifier = app.chat.ui.JavaCompose.padding(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false),
                 padding);
         // The weight is the constant 1.0, so this check always passes. A weight of zero or less
         // would throw.
@@ -114,33 +112,33 @@ public final class ReplyPreviewBubble extends Lambda implements Function3 {
         }
         // Weight 1 with fill true gives the column the row space left after the bar and the
         // dismiss icon.
-        Modifier columnModifier = columnBaseModifier.c(new LayoutWeightElement(1.0f, true));
-        composer.e(-483455358);
-        q2.f0_2 columnMeasurePolicy = v0.n_2.a(v0.d_2.c, x1.b_2.a_2.k, composer);
-        composer.e(-1323940314);
-        int columnKeyHash = composer.C();
-        t1_2 columnLocals = composer.z();
-        t1.a_2 columnContent = q2.u_2.a(columnModifier);
-        if (!(composer.w() instanceof l1.d_2)) {
-            nk.d0_2.g();
+        Modifier columnModifier = columnBaseModifier.then(new LayoutWeightElement(1.0f, true));
+        composer.startReplaceableGroup(-483455358);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int columnKeyHash = composer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.s();
-        if (composer.m()) {
-            composer.h(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.A();
+            composer.useNode();
         }
-        p3_2.a(composer, columnMeasurePolicy, setMeasurePolicy);
-        p3_2.a(composer, columnLocals, setLocals);
-        if (composer.m() || !Intrinsics.a(composer.f(), Integer.valueOf(columnKeyHash))) {
-            r2.f_2.c(columnKeyHash, composer, columnKeyHash, setKeyHash);
+        nodeupdates.KeyHashUpdates.set(composer, columnMeasurePolicy, setMeasurePolicy);
+        nodeupdates.KeyHashUpdates.set(composer, columnLocals, setLocals);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+            nodeupdates.KeyHashUpdates.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
-        c0.d0_2.a(0, columnContent, new s2_2<>(composer), composer, 2058660585, 1603567377);
-        z2.a0_2 textStyle = ((v3_2) composer.p(w3_2.a_5)).j;
-        e3.o_2 fontWeight = e3.o_2.f;
+        layoutstart.LayoutContent.startContent(0, columnContent, composer, composer, 2058660585, 1603567377);
+        androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyLarge();
+        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
         long headerColor = AppColors.secondaryColor;
-        q3_2.b(headerText, androidx.compose.foundation.layout.f_2.i(modifier, 0.0f, 0.0f, spacing, 0.0f, 11), headerColor, 0L, null, fontWeight, null, 0L,
+        app.chat.ui.JavaCompose.text(headerText, app.chat.ui.JavaCompose.padding(modifier, 0.0f, 0.0f, spacing, 0.0f), headerColor, 0L, null, fontWeight, null, 0L,
                 null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 196992, 3120, 55256);
         ChatMessageModel.MessageData messageData = this.messageData;
         ChatMessageModel.MessageData.Message message;
@@ -164,7 +162,7 @@ public final class ReplyPreviewBubble extends Lambda implements Function3 {
                 // Only GIPHY and IMAGE reach the media branch. Every other type, including null,
                 // shows text.
                 if (currentType != ChatMessageModel.MessageData.MessageType.IMAGE) {
-                    composer.e(-1678345217);
+                    composer.startReplaceableGroup(-1678345217);
                     if (messageData != null) {
                         ChatMessageModel.MessageData.Message textMessage = messageData.getMessage();
                         if (textMessage != null) {
@@ -173,14 +171,14 @@ public final class ReplyPreviewBubble extends Lambda implements Function3 {
                     }
                     // Null becomes "" so the text call always gets a value.
                     String value = text == null ? "" : text;
-                    q3_2.b(value, androidx.compose.foundation.layout.f_2.i(modifier, 0.0f, 1, spacing, 0.0f, 9), 0L, 0L, null, null,
+                    app.chat.ui.JavaCompose.text(value, app.chat.ui.JavaCompose.padding(modifier, 0.0f, 1, spacing, 0.0f), 0L, 0L, null, null,
                             null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120828);
-                    composer.F();
+                    composer.endReplaceableGroup();
                     break messageContent;
                 }
             }
             // GIPHY and IMAGE messages show a thumbnail of the attached media
-            composer.e(-1678346105);
+            composer.startReplaceableGroup(-1678346105);
             // messageData is non-null here: both GIPHY and IMAGE were read from a non-null
             // messageData above.
             ChatMessageModel.MessageData.Message mediaMessage = messageData.getMessage();
@@ -192,49 +190,49 @@ public final class ReplyPreviewBubble extends Lambda implements Function3 {
             }
             // The path is appended to a fixed base address. If the message has no Other or path,
             // text is still null here.
-            String imageUrl = c0.w0_2.b("https://media-bucket.example/", text);
-            f_2$a_2$a contentScale = q2.f_2.a_2.a;
-            k7.p_2.a(imageUrl, null,
-                    a2.f_2.a(androidx.compose.foundation.layout.h_2.j(androidx.compose.foundation.layout.f_2.e(Modifier.a_2.b,
-                    spacing), 64), a1.f_2.a(padding)), ImageComposables.loading, null, null, null, null, null, null, contentScale, 0.0f, null, 0, composer, 3120,
+            String imageUrl = "https://media-bucket.example/" + text;
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
+            app.chat.ui.JavaCompose.subcomposeAsyncImage(imageUrl, null,
+                    androidx.compose.ui.draw.ClipKt.clip(app.chat.ui.JavaCompose.size(app.chat.ui.JavaCompose.padding(Modifier.Companion,
+                    spacing), 64), app.chat.ui.JavaCompose.roundedCornerShape(padding)), (kotlin.jvm.functions.Function4) PickerComposables2.imageLoadingContent, null, null, null, null, null, null, contentScale, 0.0f, null, 0, composer, 3120,
                     6, 15344);
-            composer.F();
+            composer.endReplaceableGroup();
         }
         // These closes pair with the column and row group starts above, in reverse order. Keep
         // them in step when editing groups.
-        composer.F();
-        composer.F();
-        composer.G();
-        composer.F();
-        composer.F();
-        h2.c_2 dismissIconPainter = g1.g_2.a();
-        Modifier buttonModifier = androidx.compose.foundation.layout.f_2.e(androidx.compose.foundation.layout.h_2.j(modifier,
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        androidx.compose.ui.graphics.vector.ImageVector dismissIconPainter = androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+        Modifier buttonModifier = app.chat.ui.JavaCompose.padding(app.chat.ui.JavaCompose.size(modifier,
                 32), padding);
         // The interaction source is created only while the slot holds the empty marker, then
         // reused on later passes.
-        composer.e(-492369756);
-        Object rememberedSource = composer.f();
-        Object empty = l1.Composer.a_2.a;
+        composer.startReplaceableGroup(-492369756);
+        Object rememberedSource = composer.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (rememberedSource == empty) {
-            rememberedSource = new u0.m_2();
-            composer.B(rememberedSource);
+            rememberedSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+            composer.updateRememberedValue(rememberedSource);
         }
-        composer.F();
-        u0.l_2 interactionSource = (u0.l_2) rememberedSource;
-        composer.e(1157296644);
+        composer.endReplaceableGroup();
+        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) rememberedSource;
+        composer.startReplaceableGroup(1157296644);
         Function0<Unit> dismiss = this.onDismiss;
-        boolean dismissChanged = composer.H(dismiss);
-        Object rememberedAction = composer.f();
+        boolean dismissChanged = composer.changed(dismiss);
+        Object rememberedAction = composer.rememberedValue();
         // A new DismissReplyAction is stored only when the check on onDismiss reports true or the
         // slot is empty. Otherwise the stored one is reused.
         if (dismissChanged || rememberedAction == empty) {
             rememberedAction = new DismissReplyAction(dismiss);
-            composer.B(rememberedAction);
+            composer.updateRememberedValue(rememberedAction);
         }
-        composer.F();
-        w1_2.b(dismissIconPainter, "Dismiss Reply", androidx.compose.foundation.e_2.b(buttonModifier, interactionSource, null, false, null, (Function0) rememberedAction, 28), 0L,
+        composer.endReplaceableGroup();
+        app.chat.ui.JavaCompose.icon(dismissIconPainter, "Dismiss Reply", app.chat.ui.JavaCompose.clickable(buttonModifier, interactionSource, null, (Function0) rememberedAction), 0L,
                 composer, 48, 8);
-        ReportParser.skipReport(composer);
+        layoutend.LayoutContentEnd.endContent(composer);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.attach;
 
-import androidx.compose.ui.platform.u4_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,12 +9,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * When collapse is true, this calls b on the keyboard controller, if there is one, and then
- * onSelectorHidden.a(). Otherwise it does nothing.
+ * When collapse is true, this hides the keyboard, if there is a controller, and then
+ * requests focus through onSelectorHidden. Otherwise it does nothing.
  */
 @DebugMetadata(c = "com.pelbezo.presentation.components.UserInput2Kt$SelectorExpanded$2$1", f = "UserInput2.kt", l = {}, m = "invokeSuspend")
-public final class SelectorExpandedEffect extends SuspendLambda implements Function2 {
-	public SelectorExpandedEffect(boolean collapse, u4_2 keyboardController, b2.p_2 onSelectorHidden, Continuation<? super SelectorExpandedEffect> continuation) {
+public final class SelectorExpandedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+	public SelectorExpandedEffect(boolean collapse, SoftwareKeyboardController keyboardController, androidx.compose.ui.focus.FocusRequester onSelectorHidden, Continuation<? super SelectorExpandedEffect> continuation) {
     super(2, (Continuation) continuation);
     this.collapse = collapse;
     this.keyboardController = keyboardController;
@@ -23,8 +23,8 @@ public final class SelectorExpandedEffect extends SuspendLambda implements Funct
 
 	@Override
 	public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-		u4_2 keyboardController = this.keyboardController;
-		b2.p_2 onSelectorHidden = this.onSelectorHidden;
+		SoftwareKeyboardController keyboardController = this.keyboardController;
+		androidx.compose.ui.focus.FocusRequester onSelectorHidden = this.onSelectorHidden;
 		// Each run gets a fresh instance carrying the same captured values, so no state carries
 		// over between launches.
 		return (Continuation<Unit>) (Continuation) new SelectorExpandedEffect(this.collapse, keyboardController, onSelectorHidden, (Continuation) continuation);
@@ -38,21 +38,21 @@ public final class SelectorExpandedEffect extends SuspendLambda implements Funct
 	@Override
 	public final Object invokeSuspend(Object $result) {
 		CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-		j7.a_2.e($result);
+		kotlin.ResultKt.throwOnFailure($result);
 		// A null keyboardController is skipped, but onSelectorHidden still runs.
 		if (this.collapse) {
-			u4_2 keyboardController = this.keyboardController;
+			SoftwareKeyboardController keyboardController = this.keyboardController;
 			if (keyboardController != null) {
-				keyboardController.b();
+				keyboardController.hide();
 			}
 
-			this.onSelectorHidden.a();
+			this.onSelectorHidden.requestFocus();
 		}
 
 		return Unit.INSTANCE;
 	}
 
 	public final boolean collapse;
-	public final u4_2 keyboardController;
-	public final b2.p_2 onSelectorHidden;
+	public final SoftwareKeyboardController keyboardController;
+	public final androidx.compose.ui.focus.FocusRequester onSelectorHidden;
 }

@@ -9,9 +9,9 @@ public final class TextEditAction
     extends Lambda
     implements Function1 {
 
-    public final l1.h1_2<f3.n0_2> textState;
+    public final androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.TextFieldValue> textState;
 
-    public TextEditAction(l1.h1_2<f3.n0_2> textState) {
+    public TextEditAction(androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.TextFieldValue> textState) {
         super(1);
         this.textState = textState;
     }
@@ -22,17 +22,17 @@ public final class TextEditAction
         // A null argument throws NullPointerException here. A non-String argument already failed
         // at the cast above.
         Intrinsics.checkNotNullParameter(charsToInsert, "it");
-        l1.h1_2<f3.n0_2> mutableState = textState;
-        f3.n0_2 currentValue = mutableState.getValue();
-        String currentText = currentValue.a_5.a;
+        androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.TextFieldValue> mutableState = textState;
+        androidx.compose.ui.text.input.TextFieldValue currentValue = mutableState.getValue();
+        String currentText = currentValue.getText();
         // The high 32 bits of selection hold the start offset, so 0x0000000300000005 gives 3.
-        long selection = currentValue.b_4;
+        long selection = app.chat.ui.JavaCompose.selection(currentValue);
         // Replaces the selected range with the inserted text and places the cursor at the end of the text.
-        String newText = gx.s_2.O(currentText, (int) (selection >> 32), z2.z_2.c(selection), charsToInsert).toString();
+        String newText = kotlin.text.StringsKt.replaceRange(currentText, (int) (selection >> 32), (int) selection, charsToInsert).toString();
         // Both ends are the new length, so the selection collapses. For example, a 7-character
         // result gives 7,7.
-        long cursor = fg.d_2.b(newText.length(), newText.length());
-        mutableState.setValue(new f3.n0_2(new z2.b_2(newText, null, 6), cursor, currentValue.c));
+        long cursor = androidx.compose.ui.text.TextRangeKt.TextRange(newText.length(), newText.length());
+        mutableState.setValue(app.chat.ui.JavaCompose.withText(currentValue, newText, cursor));
         return Unit.INSTANCE;
     }
 }

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
  * Stores each new text field value into the state. A null value fails before the write.
  */
 public final class TextFieldStateUpdater extends Lambda implements Function1 {
-	public final MutableState<f3.n0_2> textFieldState;
+	public final MutableState<androidx.compose.ui.text.input.TextFieldValue> textFieldState;
 
-	public TextFieldStateUpdater(MutableState<f3.n0_2> m) {
+	public TextFieldStateUpdater(MutableState<androidx.compose.ui.text.input.TextFieldValue> m) {
     super(1);
     this.textFieldState = m;
   }
   
   @Override
 	public final Object invoke(Object p1) {
-		f3.n0_2 it = (f3.n0_2)p1;
+		androidx.compose.ui.text.input.TextFieldValue it = (androidx.compose.ui.text.input.TextFieldValue)p1;
 		Intrinsics.checkNotNullParameter(it, "it");
 		this.textFieldState.setValue(it);
 		return Unit.INSTANCE;

@@ -4,6 +4,6 @@ package app.attach;
  * Both wrappers are created once at class load and reused everywhere.
  */
 public final class TopBarComposables {
-	public static final t1.a_2 jumpBottomLabel = new t1.a_2(-960030559, JumpBottomLabel.instance, false);
-	public static final t1.a_2 arrowDownIcon = new t1.a_2(89838656, ArrowDownIcon.instance, false);
+	public static final androidx.compose.runtime.internal.ComposableLambda jumpBottomLabel = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-960030559, false, JumpBottomLabel.instance);
+	public static final androidx.compose.runtime.internal.ComposableLambda arrowDownIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(89838656, false, ArrowDownIcon.instance);
 }

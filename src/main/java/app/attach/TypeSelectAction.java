@@ -12,12 +12,12 @@ public final class TypeSelectAction
     implements Function2 {
 
     public final Function2<AttachmentType, Uri, Unit> onTypeSelected;
-    public final l1.h1_2<PickerMode> typeState;
+    public final androidx.compose.runtime.MutableState<PickerMode> typeState;
 
     /**
      * typeState comes before onTypeSelected here, the reverse of the field order.
      */
-    public TypeSelectAction(l1.h1_2 typeState, Function2 onTypeSelected) {
+    public TypeSelectAction(androidx.compose.runtime.MutableState typeState, Function2 onTypeSelected) {
         super(2);
         this.onTypeSelected = onTypeSelected;
         this.typeState = typeState;

@@ -1,22 +1,21 @@
 package app.attach;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 
-import j1.q3_2;
-import j1.v3_2;
-import j1.w3_2;
+import app.chat.ui.JavaCompose;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
-import l1.m3_2;
-import l1.p3_2;
-import l1.s2_2;
-import l1.t1_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import nodeupdates.KeyHashUpdates;
+import layoutstart.LayoutContent;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import s2.e_2$a_2$a;
+import kotlin.jvm.functions.Function2;
 
-import v0.d_2$b;
+import androidx.compose.foundation.layout.Arrangement;
 
-public final class UnavailableVisibilityLambda extends qu.q_2 implements pu.q_2 {
+public final class UnavailableVisibilityLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final UnavailableVisibilityLambda INSTANCE = new UnavailableVisibilityLambda();
 
     public UnavailableVisibilityLambda() {
@@ -25,63 +24,63 @@ public final class UnavailableVisibilityLambda extends qu.q_2 implements pu.q_2 
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        invoke((q0.s_2) scope, (l1.j_2) composer, ((Number) changed).intValue());
-        return cu.r_2.a;
+        invoke((androidx.compose.animation.AnimatedVisibilityScope) scope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Unlike the other lambdas in this package, this one has no early-return check on i, so it
      * emits the column on every call.
      */
-    public final void invoke(q0.s_2 animatedVisibilityScope, l1.j_2 composer, int i) {
-        qu.o_2.f(animatedVisibilityScope, "$this$AnimatedVisibility");
-        androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_2.b;
+    public final void invoke(androidx.compose.animation.AnimatedVisibilityScope animatedVisibilityScope, androidx.compose.runtime.Composer composer, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         // fillMaxSize feeds only the column's materialize. The description modifier below starts
         // from the plain modifier, so it does not take on the fill.
-        FillElement fillMaxSize = androidx.compose.foundation.layout.h_2.c;
-        d_2$b vertical = v0.d_2.e;
-        x1.d_2.a_2 horizontal = x1.b_2.a_2.l;
-        composer.e(-483455358);
-        q2.f0_2 rememberColumnMeasurePolicy = v0.n_2.a(vertical, horizontal, composer);
-        composer.e(-1323940314);
-        int currentCompositeKeyHash = composer.C();
-        t1_2 currentCompositionLocalMap = composer.z();
-        s2.e_2.L.getClass();
-        d_2$a constructor = s2.e_2.a_2.b_4;
-        t1.a_2 materialize = q2.u_2.a(fillMaxSize);
-        // This is the same guard as in the box lambdas: a composer.w() that is not an l1.d_2 ends
+        androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical vertical = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+        androidx.compose.ui.Alignment.Horizontal horizontal = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+        composer.startReplaceableGroup(-483455358);
+        androidx.compose.ui.layout.MeasurePolicy rememberColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, horizontal, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int currentCompositeKeyHash = composer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function3 materialize = androidx.compose.ui.layout.LayoutKt.materializerOf(fillMaxSize);
+        // This is the same guard as in the box lambdas: a composer.getApplier() that is not an androidx.compose.runtime.Applier ends
         // in g() or a NullPointerException from throw null.
-        if (!(composer.w() instanceof l1.d_2)) {
-            nk.d0_2.g();
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.s();
-        if (composer.m()) {
-            composer.h(constructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.A();
+            composer.useNode();
         }
-        p3_2.a(composer, rememberColumnMeasurePolicy, s2.e_2.a_2.f_4);
-        p3_2.a(composer, currentCompositionLocalMap, s2.e_2.a_2.e_4);
-        e_2$a_2$a setBlock = s2.e_2.a_2.i;
-        if (composer.m() || !qu.o_2.a(composer.f(), Integer.valueOf(currentCompositeKeyHash))) {
-            r2.f_2.c(currentCompositeKeyHash, composer, currentCompositeKeyHash, setBlock);
+        nodeupdates.KeyHashUpdates.set(composer, rememberColumnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        nodeupdates.KeyHashUpdates.set(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setBlock = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            nodeupdates.KeyHashUpdates.update(currentCompositeKeyHash, composer, currentCompositeKeyHash, setBlock);
         }
-        c0.d0_2.a(0, materialize, new s2_2<>(composer), composer, 2058660585, -1091380543);
+        layoutstart.LayoutContent.startContent(0, materialize, composer, composer, 2058660585, -1091380543);
         // Title and description telling the user the feature is unavailable
-        String string = nk.n0_2.f(com.pelbezo.R.string.trans_currently_not_available, composer);
+        String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pelbezo.R.string.trans_currently_not_available, composer, 0);
         // Both texts take their style from this one typography value, field h for the title and k
         // for the body, so a theme change affects both together.
-        m3_2 localTypography = w3_2.a_5;
-        z2.a0_2 titleStyle = ((v3_2) composer.p(localTypography)).h;
-        q3_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
-        String description = nk.n0_2.f(com.pelbezo.R.string.trans_currently_desc, composer);
-        androidx.compose.ui.e_2 descriptionModifier = androidx.compose.foundation.layout.a_2.a(modifier, q2.b_2.a_5, 32, 0.0F, 4);
-        z2.a0_2 bodyStyle = ((v3_2) composer.p(localTypography)).k;
-        // Only the description overrides the color, with field s of the j1.y0_2.a_5 value; the
+        androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
+        androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getTitleMedium();
+        app.chat.ui.JavaCompose.text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
+        String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pelbezo.R.string.trans_currently_desc, composer, 0);
+        androidx.compose.ui.Modifier descriptionModifier = app.chat.ui.JavaCompose.paddingFrom(modifier, androidx.compose.ui.layout.AlignmentLineKt.getFirstBaseline(), 32, 0.0F);
+        androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(localTypography)).getBodyMedium();
+        // Only the description overrides the color, with field s of the androidx.compose.material3.ColorSchemeKt.getLocalColorScheme() value; the
         // title keeps the default 0L.
-        q3_2.b(description, descriptionModifier, ((j1.x0_2) composer.p(j1.y0_2.a_5)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        app.chat.ui.JavaCompose.text(description, descriptionModifier, app.chat.ui.JavaCompose.onSurfaceVariant(((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()))), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 bodyStyle, composer, 0, 0, 65528);
-        jo.a_2.b(composer);
+        layoutend.LayoutContentEnd.endContent(composer);
     }
 }

@@ -2,24 +2,24 @@ package app.attach;
 
 import kotlin.coroutines.Continuation;
 
-import cu.Unit;
+import kotlin.Unit;
 
-import hu.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ix.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import pu.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
- * One-shot effect body. focusRequester.a() runs only when shouldRequestFocus was true at creation.
+ * One-shot effect body. focusRequester.requestFocus() runs only when shouldRequestFocus was true at creation.
  * The body never suspends.
  */
-@iu.DebugMetadata(c = "com.pelbezo.presentation.components.UserInput2Kt$UserInputTextField$3$1", f = "UserInput2.kt", l = {}, m = "invokeSuspend")
-public final class UserInputFocusEffect extends iu.SuspendLambda implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.pelbezo.presentation.components.UserInput2Kt$UserInputTextField$3$1", f = "UserInput2.kt", l = {}, m = "invokeSuspend")
+public final class UserInputFocusEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean shouldRequestFocus;
-    public final b2.p_2 focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
 
-    public UserInputFocusEffect(boolean shouldRequestFocus, b2.p_2 focusRequester, Continuation<? super UserInputFocusEffect> continuation) {
+    public UserInputFocusEffect(boolean shouldRequestFocus, androidx.compose.ui.focus.FocusRequester focusRequester, Continuation<? super UserInputFocusEffect> continuation) {
         super(2, (Continuation) continuation);
         this.shouldRequestFocus = shouldRequestFocus;
         this.focusRequester = focusRequester;
@@ -38,9 +38,9 @@ public final class UserInputFocusEffect extends iu.SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.shouldRequestFocus) {
-            this.focusRequester.a();
+            this.focusRequester.requestFocus();
         }
         return Unit.INSTANCE;
     }

@@ -1,27 +1,27 @@
 package app.attach;
 
-import cu.Unit;
+import kotlin.Unit;
 
-import pu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util3.Intrinsics;
-import app.util3.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards each text value to the stored callback and returns Unit whatever the callback does.
  */
 public final class ValueChangeForwarder extends Lambda implements Function1 {
-    public final Function1<f3.n0_2, Unit> onValueChange;
+    public final Function1<androidx.compose.ui.text.input.TextFieldValue, Unit> onValueChange;
 
-    public ValueChangeForwarder(Function1<? super f3.n0_2, Unit> onValueChange) {
+    public ValueChangeForwarder(Function1<? super androidx.compose.ui.text.input.TextFieldValue, Unit> onValueChange) {
         super(1);
-        this.onValueChange = (Function1<f3.n0_2, Unit>) onValueChange;
+        this.onValueChange = (Function1<androidx.compose.ui.text.input.TextFieldValue, Unit>) onValueChange;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        f3.n0_2 it = (f3.n0_2) obj;
-        Intrinsics.f(it, "it");
+        androidx.compose.ui.text.input.TextFieldValue it = (androidx.compose.ui.text.input.TextFieldValue) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
         this.onValueChange.invoke(it);
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ import app.textselection.SelectionAdjuster;
 import app.textselection.SelectionHelpers;
 import app.textselection.SelectionInput;
 import app.textselection.SelectionRange;
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.GeneralSecurityException;
 

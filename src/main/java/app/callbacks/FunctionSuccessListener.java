@@ -2,8 +2,8 @@ package app.callbacks;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import app.functions.Function1;
-import app.util3.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionSuccessListener implements OnSuccessListener {
     public final Function1 function;

@@ -35,7 +35,7 @@ class MultiClickListener(
 				val bsd = third as androidx.appcompat.app.b_2
 				if (challengeId != null) {
 					// Only subscribed users may accept the game; others are offered the subscription sheet
-					if (act.prefs.loginObject?.meta?.is_subscribed == true) {
+					if (act.prefs.loginResponse?.meta?.is_subscribed == true) {
 						// Stored before onStatusChanged runs, so the pending id is already set
 						// during that call.
 						act.pendingChallengeId = challengeId
@@ -58,7 +58,7 @@ class MultiClickListener(
 						val binding2 = Pair(bsdNotSubscribed, binding)
 						(binding2.second as BsdCallSubscriptionBinding).apply {
 							ivProfilePhoto.loadImageWithDefaults(
-								act.prefs.loginObject?.data?.profilePhoto,
+								act.prefs.loginResponse?.data?.profilePhoto,
 								f4.a_2.getDrawable(act, R.drawable.ic_placeholder),
 								true,
 								false,

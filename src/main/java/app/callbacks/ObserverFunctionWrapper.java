@@ -3,9 +3,9 @@ package app.callbacks;
 import androidx.lifecycle.e0_2;
 
 import app.core.Invocable;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.util3.FunctionHolder;
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelbezo.presentation.base.BaseAct.NoInternetLambda;
 
 /**

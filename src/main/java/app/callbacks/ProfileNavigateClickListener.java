@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.bundles.BundleHelper;
-import app.core.Pair2;
-import app.util3.Intrinsics;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelbezo.presentation.base.BaseAct;
 import com.pelbezo.presentation.profile.view.myprofileview.MyProfileViewAct;
 
@@ -16,9 +16,9 @@ import com.pelbezo.presentation.profile.view.myprofileview.MyProfileViewAct;
  */
 public final class ProfileNavigateClickListener implements View.OnClickListener {
     public final BaseAct owner;
-    public final Pair2 dialog;
+    public final Pair dialog;
 
-    public ProfileNavigateClickListener(BaseAct activity, Pair2 dialog) {
+    public ProfileNavigateClickListener(BaseAct activity, Pair dialog) {
         this.owner = activity;
         this.dialog = dialog;
     }
@@ -27,18 +27,18 @@ public final class ProfileNavigateClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         BaseAct baseAct = this.owner;
         Intrinsics.checkNotNullParameter(baseAct, "this$0");
-        Pair2 dialog = this.dialog;
+        Pair dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$this_apply");
         SharedPreferences.Editor editor = baseAct.getPrefs().editor;
         editor.putBoolean("18", false);
         editor.apply();
 
-        Dialog t = (Dialog) dialog.first;
+        Dialog t = (Dialog) dialog.getFirst();
         t.dismiss();
 
-        BaseAct.openActivity(baseAct, MyProfileViewAct.class,
-                BundleHelper.bundleOf(new Pair2[]{new Pair2("from_base_act", true)}),
-                null, false, 12);
+        baseAct.startActivityOfTxt(MyProfileViewAct.class,
+                BundleKt.bundleOf(new Pair[]{new Pair("from_base_act", true)}),
+                null, true);
         // Finishes this activity and those below it with the same affinity, so back does not
         // return here.
         baseAct.finishAffinity();

@@ -2,9 +2,9 @@ package app.callbacks;
 
 import android.view.View;
 
-import app.analytics.AnalyticsEvent;
-import app.dialogs.CompatDialog;
-import app.util3.Intrinsics;
+import analytics.AnalyticsEvent;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelbezo.presentation.base.BaseAct;
 
 /**
@@ -13,9 +13,9 @@ import com.pelbezo.presentation.base.BaseAct;
 public final class RejectGameClickListener implements View.OnClickListener {
     public final BaseAct owner;
     public final String message;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public RejectGameClickListener(BaseAct activity, String message, androidx.appcompat.app.b_2 dialog) {
+    public RejectGameClickListener(BaseAct activity, String message, AlertDialog dialog) {
         this.owner = activity;
         this.message = message;
         this.dialog = dialog;
@@ -25,11 +25,11 @@ public final class RejectGameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseAct baseAct = this.owner;
         Intrinsics.checkNotNullParameter(baseAct, "this$0");
-        CompatDialog dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The event is logged before the status change, so it is recorded even if that later call
         // throws.
-        baseAct.getGameAnalytics().tracker.logEvent(new AnalyticsEvent("game_play_reject", null));
+        baseAct.getGameAnalytics().getTracker().logEvent(new AnalyticsEvent("game_play_reject", null));
         String str = this.message;
         // A missing message is reported as an empty string, so onStatusChanged never receives
         // null.

@@ -4,15 +4,15 @@ import android.content.IntentSender;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.update.UpdateInfo;
 import app.update.UpdateManager;
-import app.util3.AbstractDeclarationDescriptor;
+import kotlin.jvm.internal.Lambda;
 import com.pelbezo.presentation.base.BaseAct;
 import com.pelbezo.presentation.base.BaseVM;
 
-public final class ResolutionInvoker extends AbstractDeclarationDescriptor implements Function1 {
+public final class ResolutionInvoker extends Lambda implements Function1 {
     public final BaseAct<ViewDataBinding, BaseVM> owner;
 
     public ResolutionInvoker(BaseAct<ViewDataBinding, BaseVM> owner) {

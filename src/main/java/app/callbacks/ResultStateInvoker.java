@@ -2,14 +2,14 @@ package app.callbacks;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.update.UpdateManager;
-import app.util3.AbstractDeclarationDescriptor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import kotlin.jvm.internal.Lambda;
 import com.pelbezo.presentation.base.BaseAct;
 import com.pelbezo.presentation.base.BaseVM;
 
-public final class ResultStateInvoker extends AbstractDeclarationDescriptor implements Function1 {
+public final class ResultStateInvoker extends Lambda implements Function1 {
     public final BaseAct<ViewDataBinding, BaseVM> owner;
 
     public ResultStateInvoker(BaseAct<ViewDataBinding, BaseVM> owner) {
@@ -22,15 +22,15 @@ public final class ResultStateInvoker extends AbstractDeclarationDescriptor impl
         ((Boolean) o).booleanValue();
         // The boolean argument is only unboxed; its value does not change what happens.
         BaseAct<ViewDataBinding, BaseVM> baseAct = this.owner;
-        UpdateManager updateManager = baseAct.sessionHelper;
+        AppUpdateManager updateManager = baseAct.getSessionHelper();
         if (updateManager != null) {
             // The listener is removed before completing, and each step is skipped when no update
             // manager is set.
-            updateManager.unregister(baseAct.connectivityHelper);
+            updateManager.unregisterListener(baseAct.getConnectivityHelper());
         }
-        UpdateManager completeManager = baseAct.sessionHelper;
+        AppUpdateManager completeManager = baseAct.getSessionHelper();
         if (completeManager != null) {
-            completeManager.complete();
+            completeManager.completeUpdate();
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import app.review.ReviewClient;
 import app.review.ReviewResultReceiver;
 import app.review.ReviewTicket;
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelbezo.presentation.base.BaseAct;
 
 /**

@@ -1,9 +1,8 @@
 package app.callbacks;
 
-import app.mapping.Mapper;
-import app.model.ResultItem;
+import io.reactivex.functions.Function;
 
-public final class StatusCodeMapper implements Mapper {
+public final class StatusCodeMapper implements Function<Object, Object> {
     /**
      * Maps a status code to its label.
      */
@@ -20,7 +19,6 @@ public final class StatusCodeMapper implements Mapper {
 
     @Override
     public Object apply(Object item) {
-        ResultItem it = (ResultItem) item;
-        return it;
+        return item;
     }
 }

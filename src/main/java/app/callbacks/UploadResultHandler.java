@@ -13,7 +13,7 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import app.media.FragmentProvider;
 import app.media.MediaRequest;
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements several single-method callback interfaces in one class.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.storage.SecurePrefs;
 import app.util2.DateUtils2;
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelbezo.presentation.base.BaseAct;
 
 /**
@@ -26,7 +26,7 @@ public final class VerifyPopupDismissListener implements DialogInterface.OnDismi
         SecurePrefs prefs = baseAct.getPrefs();
         // The in-memory field and the stored preference are set together so both hold the same
         // value.
-        String currentDate = prefs.lastPopupDate = DateUtils2.getCurrentDate();
+        String currentDate = prefs.accessToken = DateUtils2.getCurrentDate();
         SharedPreferences.Editor editor = prefs.editor;
         editor.putString("16", currentDate);
         editor.apply();

@@ -31,7 +31,7 @@ import o9.f_2;
 
 import p6.t_2;
 
-import pu.p_2;
+import kotlin.jvm.functions.Function2;
 
 import r0.f1_2;
 
@@ -115,7 +115,7 @@ public final class PermissionUtils implements z0_2, o9.e_2, la.d_2, z_2 {
         return ql.d_2.f((int) (packed >> 32), n_2.b(packed));
     }
 
-    public static final Object withCoroutineContext(gu.e_2 context, Object receiver, Object countOrElement, p_2 block, Continuation continuation) {
+    public static final Object withCoroutineContext(gu.e_2 context, Object receiver, Object countOrElement, Function2 block, Continuation continuation) {
         // The previous state is restored in finally, so it is put back even when block throws.
         Object oldState = y_2.c(context, countOrElement);
         Object result;

@@ -31,7 +31,7 @@ import media.PlaybackController;
 import monitor.MemorySampler;
 import monitor.SamplingTask;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sdk.RuntimeChecks;
 import sdk.TaskExecutors;

@@ -46,7 +46,7 @@ import org.json.JSONObject;
 import proto.OutputPrefixType;
 import proto.XChaCha20Poly1305Key;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sdk.GraphRequest;
 import sdk.RequestBatch;

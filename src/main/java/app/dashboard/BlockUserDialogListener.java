@@ -26,7 +26,7 @@ public final class BlockUserDialogListener implements DialogInterface.OnClickLis
             String id = data.getId();
             if (id != null) {
                DashboardVM viewModel = activity.getViewModel();
-               BaseVM.launch(viewModel, new SendGameChallengeJob(viewModel, id, null));
+               BaseVM.launch(viewModel, new SendGameChallengeJob(viewModel, id));
             }
          }
       }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelbezo.presentation.dashboard.view.DashboardAct;
 
-import app.walkthrough.WalkthroughController;
+import com.takusemba.spotlight.Spotlight;
 
 public final class CounterClickListener implements View.OnClickListener {
    public final DashboardAct activity;
@@ -16,7 +16,7 @@ public final class CounterClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       DashboardAct activity = this.activity;
-      WalkthroughController spotlight = activity.spotlight;
+      Spotlight spotlight = activity.spotlight;
       if (spotlight != null) {
          int index = spotlight.currentIndex + 1;
          spotlight.showStep(index);

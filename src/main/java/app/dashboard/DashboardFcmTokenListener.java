@@ -9,7 +9,7 @@ import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 
 import java.util.Locale;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 /**
  * Receives the FCM token task and sends the device name, token and SDK level to the view model. A

@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.pelbezo.presentation.dashboard.view.DashboardAct;
 
 import app.databinding.MainActivityBinding;
-import app.walkthrough.WalkthroughController;
+import com.takusemba.spotlight.Spotlight;
 
 public final class DashboardLayoutRunnable implements Runnable {
    public final DashboardAct activity;
@@ -23,7 +23,7 @@ public final class DashboardLayoutRunnable implements Runnable {
          try {
             activity.showWalkthrough(((MainActivityBinding)activity.getBinding()).toolbarBinding.walkthroughAnchor, ((MainActivityBinding)activity.getBinding()).toolbarBinding.walkthroughScrollView);
          } catch (Exception e) {
-            WalkthroughController spotlight = activity.spotlight;
+            Spotlight spotlight = activity.spotlight;
             if (spotlight != null) {
                spotlight.finish();
             }

@@ -9,7 +9,7 @@ import com.quadarix.bobblesdk.torvirel.custom.ChooseHeadViewImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 expects target to be a Pair2 whose first is a Dialog, and dismisses it. Any other kind
+ * Kind 0 expects target to be a Pair whose first is a Dialog, and dismisses it. Any other kind
  * passes the target and the clicked view to handleClick.
  */
 public final class DismissClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                ui.Pair2 pair = (ui.Pair2) this.target;
+                ui.Pair pair = (ui.Pair) this.target;
                 int code = ProfileActivity.ZERO;
                 Intrinsics.checkNotNullParameter(pair, "$this_apply");
                 ((Dialog) pair.first).dismiss();

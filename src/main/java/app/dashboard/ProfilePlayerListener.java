@@ -7,8 +7,7 @@ import com.pelbezo.presentation.dashboard.view.ProfileActivity;
 import java.util.List;
 
 import app.databinding.DashboardFragmentBinding2;
-import app.debug.Logger2;
-import app.logging.ErrorLogger;
+import logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 import xg.h2_2;
 import xg.i2_2;
@@ -54,7 +53,7 @@ public final class ProfilePlayerListener implements i2_2.c_2 {
   @Override
   public final void S(xg.p_2 error) {
     Intrinsics.checkNotNullParameter(error, "error");
-    ErrorLogger.e("ExoPlayer ", error.getMessage());
+    Logger2.e("ExoPlayer ", error.getMessage());
   }
 
   @Override

@@ -33,8 +33,8 @@ import billing.PlayBillingClient;
 import billing.ProductInfo;
 import helpers.BundleUtils;
 import kotlin.jvm.internal.Intrinsics;
-import payment.BillingHelper;
-import ui.Pair2;
+import billing.BillingHelper;
+import kotlin.Pair;
 import util.ListUtils;
 
 import java.util.ArrayList;
@@ -57,9 +57,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
     public final int kind;
     public final BaseAct target;
-    public final Pair2 binding;
+    public final Pair binding;
 
-    public PurchaseClickListener(BaseAct baseAct, Pair2 pair, int kind) {
+    public PurchaseClickListener(BaseAct baseAct, Pair pair, int kind) {
         this.kind = kind;
         this.target = baseAct;
         this.binding = pair;
@@ -73,7 +73,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
-                Pair2 pair = this.binding;
+                Pair pair = this.binding;
                 int code = ProfileActivity.ZERO;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 Intrinsics.checkNotNullParameter(pair, "$this_apply");
@@ -83,12 +83,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 if (!Intrinsics.areEqual(String.valueOf(profileActivity.chatProfileId), "null")) {
                     String chatId = profileActivity.chatProfileId;
                     if (chatId != null) {
-                        profileActivity.getViewModel().updateProfileStatus(chatId, "hide");
+                        profileActivity.getViewModel().blockUnblockUser(chatId, "hide");
                     }
                 } else if (!Intrinsics.areEqual(String.valueOf(profileActivity.likeRemoveId), "null")) {
                     String likeId = profileActivity.likeRemoveId;
                     if (likeId != null) {
-                        profileActivity.getViewModel().updateProfileStatus(likeId, "hide");
+                        profileActivity.getViewModel().blockUnblockUser(likeId, "hide");
                     }
                 } else {
                     String swipeId = profileActivity.swipeProfileId;
@@ -100,7 +100,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     if (hasValue) {
                         String swipeIdToHide = profileActivity.swipeProfileId;
                         if (swipeIdToHide != null) {
-                            profileActivity.getViewModel().updateProfileStatus(swipeIdToHide, "hide");
+                            profileActivity.getViewModel().blockUnblockUser(swipeIdToHide, "hide");
                         }
                     }
                 }
@@ -111,7 +111,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 return;
             default:
                 UserProfileAct userProfileAct = (UserProfileAct) this.target;
-                Pair2 pair2 = this.binding;
+                Pair pair2 = this.binding;
                 int userCode = UserProfileAct.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(userProfileAct, "this$0");
                 Intrinsics.checkNotNullParameter(pair2, "$this_apply");

@@ -43,7 +43,7 @@ public final class ReportProfileSelectionHandler extends Lambda implements Funct
       // If t is in reportMenuItems it was just cleared, so this always selects it; tapping it
       // again keeps it selected.
       t.setSelected(!t.isSelected());
-      profileActivity.getViewModel().selectedReportTitle.l(t.getTitle());
+      profileActivity.getViewModel().selectedReportTitle.setValue(t.getTitle());
       EndlessScrollController endlessScrollController = profileActivity.menuAdapter;
       if (endlessScrollController != null) {
         endlessScrollController.e();

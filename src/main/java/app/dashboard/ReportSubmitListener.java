@@ -7,11 +7,11 @@ import com.google.gson.Gson;
 import com.pelbezo.core.model.LoginModel;
 import com.pelbezo.presentation.dashboard.view.ProfileActivity;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
-import com.pelbezo.presentation.util.AndroidUtil$convertToMap$1;
+import com.pelbezo.presentation.util.AndroidUtilConvertToMapType;
 
 import java.util.Map;
 
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.analytics.AnalyticsTracker;
 import kotlin.Pair;
 
@@ -67,7 +67,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
             // Round-trips the profile through JSON with Gson to turn it into a Map for the event.
             // It stays null when no profile is loaded.
             String json = new Gson().toJson(reportedData);
-            Object converted = new Gson().fromJson(json, new AndroidUtil$convertToMap$1().getType());
+            Object converted = new Gson().fromJson(json, new AndroidUtilConvertToMapType().getType());
             reportedProfile = (Map)converted;
          }
       }

@@ -5,12 +5,12 @@ import androidx.lifecycle.lifecycleScope
 import com.pelbezo.presentation.dashboard.view.DashboardAct
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import spotlight.SpotlightCallback
+import com.takusemba.spotlight.OnSpotlightListener
 
 /**
  * Listener for the grid view spotlight shown on the dashboard.
  */
-internal class SpotlightListener(private val activity: DashboardAct) : SpotlightCallback {
+internal class SpotlightListener(private val activity: DashboardAct) : OnSpotlightListener {
 
     /**
      * hasPendingState stays true from start to end of the spotlight.

@@ -8,7 +8,7 @@ import com.pelbezo.R;
 import com.pelbezo.presentation.dashboard.view.DashboardAct;
 
 import app.databinding.MainActivityBinding;
-import app.swipe.SwipeDirection;
+import swipeevents.SwipeDirection;
 import app.walkthrough.WalkthroughStep;
 
 public final class WalkthroughSwipeLeftStep implements WalkthroughStep {

@@ -22,7 +22,7 @@ public abstract class AbstractImageBinding extends ViewDataBinding {
     }
 
     public AbstractImageBinding(Object bindingComponent, View root, ShapeableImageView imageView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

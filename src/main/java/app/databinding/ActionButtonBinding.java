@@ -19,7 +19,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding  {
     public java.lang.Boolean enabled;
 
     public ActionButtonBinding(java.lang.Object _bindingComponent, View _root, MaterialButton button) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
             this.button = button;
     }
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -46,7 +46,7 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
       View container) {
     // Passes 1 where the other bases here pass 0. loadingState is the only ObservableField among
     // the bases shown.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.button = button;
     this.icon = icon;
     this.progressBar = progressBar;

@@ -26,7 +26,7 @@ public abstract class ActionCardBinding extends ViewDataBinding {
      * compile error.
      */
     public ActionCardBinding(Object _bindingComponent, View _root, MaterialButton positiveButton, MaterialButton negativeButton, ShapeableImageView avatar, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView extraText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
         this.avatar = avatar;

@@ -10,6 +10,7 @@ import app.util2.ChatUiBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class ActionIconBinding extends MaterialCardBinding2 {
     // Bit 1: placeholder, bit 2: click handler, bit 4: full rebind.
@@ -19,18 +20,18 @@ public final class ActionIconBinding extends MaterialCardBinding2 {
     /**
      * Two bound views: index 0 is the card and index 1 is the icon.
      */
-    public ActionIconBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, null));
+    public ActionIconBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ActionIconBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ActionIconBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialCardView) bindings[0]);
         cardView.setTag(null);
         icon = (AppCompatImageView) bindings[1];
         icon.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the initial all-ones flags with the full-rebind bit 4 and schedules a pass.
-        k();
+        invalidateAll();
     }
 
     public final void setClickHandler(View.OnClickListener clickHandler) {
@@ -40,12 +41,12 @@ public final class ActionIconBinding extends MaterialCardBinding2 {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        c(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are snapshotted and cleared atomically. Changes arriving during the pass
@@ -67,7 +68,7 @@ public final class ActionIconBinding extends MaterialCardBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -77,28 +78,28 @@ public final class ActionIconBinding extends MaterialCardBinding2 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Id 41 is the placeholder and 13 the click handler. Any other id returns false.
         if (41 == variableId) {
             placeholder = (Drawable) value;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            c(41);
-            q();
+            notifyPropertyChanged(41);
+            requestRebind();
         } else {
             if (13 != variableId) {
                 return false;

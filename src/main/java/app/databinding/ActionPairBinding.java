@@ -27,7 +27,7 @@ public abstract class ActionPairBinding extends ViewDataBinding {
      * bind the wrong views.
      */
     public ActionPairBinding(Object bindingComponent, View root, MaterialButton leftButton, MaterialButton rightButton, MaterialTextView titleText, MaterialTextView subtitleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.titleText = titleText;

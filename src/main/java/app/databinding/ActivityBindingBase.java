@@ -39,7 +39,7 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
 
     // Zero observable field slots are reserved, because this class registers nothing for change
     // callbacks.
-    super(0, view, component);
+    super(component, view, 0);
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.tvTitleBold = tvTitleBold;

@@ -11,11 +11,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the add-college card. No data reaches its views, because d() only clears the dirty bit.
  */
-public final class AddCollegeBinding extends AddCollegeBase {
+public final class AddCollegeBinding extends LoginFormBinding {
     public long mDirtyFlags;
     /**
      * Maps view ids to slots 1 to 13. Slot 0 is the card itself and is read in the constructor.
@@ -23,16 +24,16 @@ public final class AddCollegeBinding extends AddCollegeBase {
     public static final SparseIntArray idIndex;
 
     public AddCollegeBinding(
-            androidx.databinding.f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view
     ) {
         // The count 14 covers slots 0 to 13.
-        this(bindingComponent, view, m(bindingComponent, view, 14, null, idIndex));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 14, null, idIndex));
     }
 
     // Receives the mapped views so the base binding can be built from them first.
     private AddCollegeBinding(
-            androidx.databinding.f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] bindings
     ) {
@@ -55,28 +56,28 @@ public final class AddCollegeBinding extends AddCollegeBase {
         MaterialCardView addCollegeCard = (MaterialCardView) bindings[0];
         addCollegeCard.setTag(null);
         // Keys this binding on the root view.
-        view.setTag(com.pelbezo.R.IdResources.dataBinding, this);
+        view.setTag(com.pelbezo.R.id.dataBinding, this);
 
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object component) {
+    public final boolean onFieldChange(int localFieldId, Object component, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The only dirty bit; h() reports pending work until d() clears it.
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,13 +87,13 @@ public final class AddCollegeBinding extends AddCollegeBase {
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as accepted, although nothing is stored.
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -101,18 +102,18 @@ public final class AddCollegeBinding extends AddCollegeBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         idIndex = sparseIntArray;
-        sparseIntArray.put(com.pelbezo.R.IdResources.ll_add_college, 1);
-        sparseIntArray.put(com.pelbezo.R.IdResources.tv_add_college, 2);
-        sparseIntArray.put(com.pelbezo.R.IdResources.et_college_name, 3);
-        sparseIntArray.put(com.pelbezo.R.IdResources.et_university_name, 4);
-        sparseIntArray.put(com.pelbezo.R.IdResources.et_district_name, 5);
-        sparseIntArray.put(com.pelbezo.R.IdResources.et_select_state, 6);
-        sparseIntArray.put(com.pelbezo.R.IdResources.et_state_name, 7);
-        sparseIntArray.put(com.pelbezo.R.IdResources.btn_request, 8);
-        sparseIntArray.put(com.pelbezo.R.IdResources.loadingProgress, 9);
-        sparseIntArray.put(com.pelbezo.R.IdResources.ll_success, 10);
-        sparseIntArray.put(com.pelbezo.R.IdResources.iv_check, 11);
-        sparseIntArray.put(com.pelbezo.R.IdResources.txt_submission_info, 12);
-        sparseIntArray.put(com.pelbezo.R.IdResources.btn_dismiss, 13);
+        sparseIntArray.put(com.pelbezo.R.id.ll_add_college, 1);
+        sparseIntArray.put(com.pelbezo.R.id.tv_add_college, 2);
+        sparseIntArray.put(com.pelbezo.R.id.et_college_name, 3);
+        sparseIntArray.put(com.pelbezo.R.id.et_university_name, 4);
+        sparseIntArray.put(com.pelbezo.R.id.et_district_name, 5);
+        sparseIntArray.put(com.pelbezo.R.id.et_select_state, 6);
+        sparseIntArray.put(com.pelbezo.R.id.et_state_name, 7);
+        sparseIntArray.put(com.pelbezo.R.id.btn_request, 8);
+        sparseIntArray.put(com.pelbezo.R.id.loadingProgress, 9);
+        sparseIntArray.put(com.pelbezo.R.id.ll_success, 10);
+        sparseIntArray.put(com.pelbezo.R.id.iv_check, 11);
+        sparseIntArray.put(com.pelbezo.R.id.txt_submission_info, 12);
+        sparseIntArray.put(com.pelbezo.R.id.btn_dismiss, 13);
     }
 }

@@ -29,11 +29,14 @@ import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 import com.pelbezo.util.CustomBorderedTextField;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the advance search screen. Each dirty flag bit marks one input: 0x2 filtersEnabled,
  * 0x4 rankingMode, 0x8 selectedFilter, 0x10 viewModel, 0x20 filterList, 0x40 click listener, 0x80
- * the full pass set by k().
+ * the full pass set by invalidateAll().
  */
 public final class AdvanceSearchBinding extends FilterScreenBinding {
 
@@ -96,44 +99,20 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
 
     public final ConstraintLayout container;
     /**
-     * Starts with every bit set. The constructor's call to k() then replaces it with 0x80.
+     * Starts with every bit set. The constructor's call to invalidateAll() then replaces it with 0x80.
      */
     public long dirtyFlags = -1L;
     public ClickListener clickListener3;
 
-    public AdvanceSearchBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public AdvanceSearchBinding(DataBindingComponent bindingComponent, View root) {
         // 60 is the size of the views array, one above the highest slot, 59.
-        Object[] views = m(bindingComponent, root, 60, null, viewIndexes);
-        // these views are cast but not kept by the base binding
-        MaterialCardView baseLocationCard = (MaterialCardView) views[26];
-        MaterialCardView ageCard = (MaterialCardView) views[20];
-        MaterialCardView distanceCard = (MaterialCardView) views[15];
-        MaterialCardView genderCard = (MaterialCardView) views[23];
-        MaterialCardView languageCard = (MaterialCardView) views[29];
-        MaterialCardView locationCard = (MaterialCardView) views[34];
-        LinearLayout premiumFeatureCard = (LinearLayout) views[32];
-        FrameLayout advanceSearchFrame = (FrameLayout) views[59];
-        LinearLayout educationLayout = (LinearLayout) views[55];
-        LinearLayout extraInterestLayout = (LinearLayout) views[47];
-        LinearLayout nearByLayout = (LinearLayout) views[37];
-        LinearLayout onlineStatusLayout = (LinearLayout) views[44];
-        LinearLayout relationshipLayout = (LinearLayout) views[48];
-        MaterialToolbar topAppBar = (MaterialToolbar) views[12];
-        TextView ageTitle = (TextView) views[21];
-        TextView advanceSearchTitle = (TextView) views[13];
-        TextView baseLocationTitle = (TextView) views[27];
-        TextView distanceTitle = (TextView) views[16];
-        TextView distanceFromText = (TextView) views[18];
-        TextView distanceToText = (TextView) views[19];
-        TextView educationTitle = (TextView) views[56];
-        TextView genderTitle = (TextView) views[24];
-        TextView languageTitle = (TextView) views[30];
-        TextView languageSubtitle = (TextView) views[31];
-        TextView locationTitle = (TextView) views[35];
-        TextView premiumSearchTitle = (TextView) views[33];
-        TextView relationshipTitle = (TextView) views[49];
-        // Arguments must follow the base binding's constructor order. Many share a type, so a
-        // swapped slot still compiles but binds the wrong view.
+
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 60, null, viewIndexes));
+
+    }
+
+
+    private AdvanceSearchBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(
                 bindingComponent,
                 root,
@@ -169,8 +148,38 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
                 (TextView) views[3],
                 (TextView) views[39]
         );
+        // these views are cast but not kept by the base binding
+        MaterialCardView baseLocationCard = (MaterialCardView) views[26];
+        MaterialCardView ageCard = (MaterialCardView) views[20];
+        MaterialCardView distanceCard = (MaterialCardView) views[15];
+        MaterialCardView genderCard = (MaterialCardView) views[23];
+        MaterialCardView languageCard = (MaterialCardView) views[29];
+        MaterialCardView locationCard = (MaterialCardView) views[34];
+        LinearLayout premiumFeatureCard = (LinearLayout) views[32];
+        FrameLayout advanceSearchFrame = (FrameLayout) views[59];
+        LinearLayout educationLayout = (LinearLayout) views[55];
+        LinearLayout extraInterestLayout = (LinearLayout) views[47];
+        LinearLayout nearByLayout = (LinearLayout) views[37];
+        LinearLayout onlineStatusLayout = (LinearLayout) views[44];
+        LinearLayout relationshipLayout = (LinearLayout) views[48];
+        MaterialToolbar topAppBar = (MaterialToolbar) views[12];
+        TextView ageTitle = (TextView) views[21];
+        TextView advanceSearchTitle = (TextView) views[13];
+        TextView baseLocationTitle = (TextView) views[27];
+        TextView distanceTitle = (TextView) views[16];
+        TextView distanceFromText = (TextView) views[18];
+        TextView distanceToText = (TextView) views[19];
+        TextView educationTitle = (TextView) views[56];
+        TextView genderTitle = (TextView) views[24];
+        TextView languageTitle = (TextView) views[30];
+        TextView languageSubtitle = (TextView) views[31];
+        TextView locationTitle = (TextView) views[35];
+        TextView premiumSearchTitle = (TextView) views[33];
+        TextView relationshipTitle = (TextView) views[49];
+        // Arguments must follow the base binding's constructor order. Many share a type, so a
+        // swapped slot still compiles but binds the wrong view.
         this.firstButton.setTag(null);
-        this.clearButton.setTag(null);
+        this.closeImage.setTag(null);
         this.recyclerView.setTag(null);
         this.contentLayout.setTag(null);
         this.frameContainer.setTag(null);
@@ -186,7 +195,7 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
         root.setTag(R.id.dataBinding, this);
         // Leaves the flags at 0x80, so the first d() pass applies every group, including the fixed
         // labels.
-        k();
+        invalidateAll();
     }
 
     /**
@@ -199,8 +208,8 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        c(34);
-        q();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 
     /**
@@ -213,8 +222,8 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        c(38);
-        q();
+        notifyPropertyChanged(38);
+        requestRebind();
     }
 
     /**
@@ -224,7 +233,7 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
      * 0xC0 group runs.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -244,15 +253,15 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
             // observable fields
             if ((flags & 0x92L) != 0) {
                 // observe viewModel.filtersEnabled
-                androidx.databinding.j_2 filtersEnabled = null;
+                ObservableField filtersEnabled = null;
                 // With no view model, slot 1 is registered with null and the value read stays
                 // null.
                 if (viewModel != null) filtersEnabled = viewModel.filtersEnabled;
-                C(1, filtersEnabled);
+                updateRegistration(1, filtersEnabled);
                 Boolean observableValue = null;
-                if (filtersEnabled != null) observableValue = (Boolean) filtersEnabled.b;
+                if (filtersEnabled != null) observableValue = (Boolean) filtersEnabled.get();
 
-                boolean visible = ViewDataBinding.t(observableValue);
+                boolean visible = ViewDataBinding.safeUnbox(observableValue);
                 if ((flags & 0x92L) != 0) {
                     flags |= visible ? 0x200L : 0x100L;
                 }
@@ -261,15 +270,15 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
             }
 
             if ((flags & 0x94L) != 0) {
-                androidx.databinding.j_2 rankingMode = null;
+                ObservableField rankingMode = null;
                 if (viewModel != null) rankingMode = viewModel.rankingMode;
                 // Slot 2 matches the case in n() that sets bit 0x4, so rankingMode changes rerun
                 // this group.
-                C(2, rankingMode);
+                updateRegistration(2, rankingMode);
                 Integer observableValue = null;
-                if (rankingMode != null) observableValue = (Integer) rankingMode.b;
+                if (rankingMode != null) observableValue = (Integer) rankingMode.get();
 
-                modeValue = ViewDataBinding.s(observableValue);
+                modeValue = ViewDataBinding.safeUnbox(observableValue);
             }
         }
 
@@ -294,7 +303,7 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
         /* ---------- Apply UI updates ---------- */
         if ((flags & 0xC0L) != 0) {
             this.firstButton.setOnClickListener(clickListenerDelegate);
-            this.clearButton.setOnClickListener(clickListenerDelegate);
+            this.closeImage.setOnClickListener(clickListenerDelegate);
             this.contentLayout.setOnClickListener(clickListenerDelegate);
             this.frameContainer.setOnClickListener(clickListenerDelegate);
             this.bottomPanel.setOnClickListener(clickListenerDelegate);
@@ -320,13 +329,13 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
             this.ratingSlider.setValue(modeValue);
         }
 
-        // Only k() sets 0x80, so these labels are formatted once per full pass with fixed numbers:
+        // Only invalidateAll() sets 0x80, so these labels are formatted once per full pass with fixed numbers:
         // 18 and 65 into tv_between, 100 into tv_32km. String.format uses the default locale.
         if ((flags & 0x80L) != 0) {
             String s = String.format(minLabel.getResources().getString(R.string.tv_between), 18, 65);
-            b5.c_2.a(this.minLabel, s);
+            TextViewBindingAdapter.setText(this.minLabel, s);
             String s2 = String.format(emptyText.getResources().getString(R.string.tv_32km), 100);
-            b5.c_2.a(this.emptyText, s2);
+            TextViewBindingAdapter.setText(this.emptyText, s2);
         }
     }
 
@@ -334,7 +343,7 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
      * True while any flag is pending, meaning a d() pass still has work.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -345,11 +354,11 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
      * d().
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
-        q();
+        requestRebind();
     }
 
     /**
@@ -357,20 +366,20 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
      * 0x4. Only observable id 0 counts. Other ids return false and leave the flags unchanged.
      */
     @Override
-    public final boolean n(int localFieldId, int observableId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int observableId) {
         switch (localFieldId) {
             case 0:
-                androidx.databinding.j_2 observable = (androidx.databinding.j_2) value;
+                ObservableField observable = (ObservableField) value;
                 if (observableId != 0) return false;
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
                 return true;
             case 1:
-                androidx.databinding.j_2 observable2 = (androidx.databinding.j_2) value;
+                ObservableField observable2 = (ObservableField) value;
                 return onToggleChanged(observableId);
             case 2:
-                androidx.databinding.j_2 observable3 = (androidx.databinding.j_2) value;
+                ObservableField observable3 = (ObservableField) value;
                 return onSliderChanged(observableId);
             default:
                 return false;
@@ -398,7 +407,7 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
      * listener. Any other id returns false.
      */
     @Override
-    public final boolean w(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (34 == variableId) {
             setSelectedFilter((ItemBinder) value);
         } else if (83 == variableId) {
@@ -408,10 +417,10 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
-            c(83);
-            q();
+            notifyPropertyChanged(83);
+            requestRebind();
         } else if (65 == variableId) {
-            androidx.databinding.j_2 observable = (androidx.databinding.j_2) value;
+            ObservableField observable = (ObservableField) value;
         } else if (38 == variableId) {
             setFilterList((ArrayList) value);
         } else if (13 == variableId) {
@@ -430,8 +439,8 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        c(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     // Forwards clicks to the currently bound listener

@@ -60,7 +60,7 @@ public abstract class AnimatedCardBinding extends ViewDataBinding {
         // Constructor parameters come in a different order from the field declarations. Callers
         // must pass views in parameter order, or views of the same type land in the wrong field
         // without any error.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.titleText = titleText;
         this.iconLeft = iconLeft;

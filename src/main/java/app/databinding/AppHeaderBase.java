@@ -26,7 +26,7 @@ public abstract class AppHeaderBase extends ViewDataBinding {
    */
   public AppHeaderBase(Object _bindingComponent, View _root,
       ShapeableImageView appIcon, MaterialTextView appName) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.appIcon = appIcon;
     this.appName = appName;
   }

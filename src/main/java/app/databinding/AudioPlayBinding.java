@@ -7,9 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import com.pelbezo.R;
 
 import app.util2.ImageLoaderUtils;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Bit 0x1 marks a new text and 0x2 is set by k(). d() reloads the image when either is set (mask
+ * Bit 0x1 marks a new text and 0x2 is set by invalidateAll(). d() reloads the image when either is set (mask
  * 0x3).
  */
 public final class AudioPlayBinding extends ShapeImageBinding2 {
@@ -21,14 +22,14 @@ public final class AudioPlayBinding extends ShapeImageBinding2 {
         sViewsWithIds.put(R.id.iv_audio_wave, 3);
     }
     /**
-     * Starts with every bit set until the constructor's k() replaces it with 0x2.
+     * Starts with every bit set until the constructor's invalidateAll() replaces it with 0x2.
      */
     public long mDirtyFlags = -1L;
 
-    public AudioPlayBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewsWithIds));
+    public AudioPlayBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private AudioPlayBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private AudioPlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
@@ -36,19 +37,19 @@ public final class AudioPlayBinding extends ShapeImageBinding2 {
         this.shapeImageView.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +59,7 @@ public final class AudioPlayBinding extends ShapeImageBinding2 {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -67,7 +68,7 @@ public final class AudioPlayBinding extends ShapeImageBinding2 {
      * for the next pass instead of being wiped.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -85,7 +86,7 @@ public final class AudioPlayBinding extends ShapeImageBinding2 {
      * a String throws ClassCastException.
      */
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 79 is the variable id of the text
         if (79 == variableId) {
@@ -103,7 +104,7 @@ public final class AudioPlayBinding extends ShapeImageBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(79);
-        super.q();
+        notifyPropertyChanged(79);
+        super.requestRebind();
     }
 }

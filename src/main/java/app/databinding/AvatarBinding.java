@@ -8,6 +8,7 @@ import app.filter.save.EditImageItem;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.presentation.helper.custom.view.CircularImageView;
+import androidx.databinding.ObservableInt;
 
 public abstract class AvatarBinding extends ViewDataBinding {
 
@@ -20,7 +21,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
      */
     public EditImageItem avatarRequest;
 
-    public androidx.databinding.k_2 callback;
+    public ObservableInt callback;
 
     /**
      * Boxed Integer, so null is possible and is distinct from 0.
@@ -30,7 +31,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public AvatarBinding(Object bindingComponent, View root, CircularImageView avatarView, MaterialTextView nameText) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.avatarView = avatarView;
         this.nameText = nameText;
     }

@@ -13,10 +13,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
 import com.pelbezo.presentation.helper.custom.view.CircularImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flag bits: 0x1 callback set or changed, 0x2 item, 0x4 selected id, 0x8 click listener, 0x10 the
- * full pass set by k().
+ * full pass set by invalidateAll().
  */
 public final class AvatarItemBinding extends AvatarBinding {
 
@@ -31,14 +34,20 @@ public final class AvatarItemBinding extends AvatarBinding {
     public final ConstraintLayout rootLayout;
     public final MaterialCardView strokeCard;
 
-    public AvatarItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public AvatarItemBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 root layout, 1 avatar, 2 stroke card, 3 name, 4 frame layout from
         // viewIndexes.
-        Object[] views = m(bindingComponent, root, 5, null, viewIndexes);
-        FrameLayout frameLayout = (FrameLayout) views[4];
+
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIndexes));
+
+    }
+
+
+    private AvatarItemBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root,
                 (CircularImageView) views[1],
                 (MaterialTextView) views[3]);
+        FrameLayout frameLayout = (FrameLayout) views[4];
         this.avatarView.setTag(null);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
@@ -46,7 +55,7 @@ public final class AvatarItemBinding extends AvatarBinding {
         this.strokeCard.setTag(null);
         this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     public final void setClickListener(View.OnClickListener clickListener) {
@@ -54,8 +63,8 @@ public final class AvatarItemBinding extends AvatarBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        c(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     public final void setItem(EditImageItem avatarRequest) {
@@ -63,17 +72,17 @@ public final class AvatarItemBinding extends AvatarBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        c(21);
-        q();
+        notifyPropertyChanged(21);
+        requestRebind();
     }
 
     public final void setSelectedId(Integer selectedId) {
-        this.selectedId = selectedId;
+        this.placeholderRes = selectedId;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        c(58);
-        q();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     /**
@@ -81,7 +90,7 @@ public final class AvatarItemBinding extends AvatarBinding {
      * 0x12 icon and name, 0x18 click listener.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty = 0;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -89,9 +98,9 @@ public final class AvatarItemBinding extends AvatarBinding {
         }
 
         /* ---------- Bindings ---------- */
-        androidx.databinding.k_2 callbackId = this.callback;
+        ObservableInt callbackId = this.callback;
         EditImageItem avatarRequest = this.avatarRequest;
-        Integer selectedId = this.selectedId;
+        Integer selectedId = this.placeholderRes;
         View.OnClickListener clickListener = this.clickListener;
         int targetIcon = 0;
         int strokeColorId = 0;
@@ -104,10 +113,10 @@ public final class AvatarItemBinding extends AvatarBinding {
             // 0.
             if (callbackId != null) {
                 // current observed value
-                currentAvatar = callbackId.b;
+                currentAvatar = callbackId.get();
             }
             // compute selection state
-            isSelected = ViewDataBinding.s(selectedId) == currentAvatar;
+            isSelected = ViewDataBinding.safeUnbox(selectedId) == currentAvatar;
             if ((dirty & 0x15L) != 0) {
                 if (isSelected) {
                     dirty |= 0x40L;
@@ -119,10 +128,10 @@ public final class AvatarItemBinding extends AvatarBinding {
             // grey_light2.
             if (isSelected) {
                 int colorRes = R.color.black;
-                strokeColorId = ViewDataBinding.g(colorRes, strokeCard);
+                strokeColorId = ViewDataBinding.getColorFromResource(strokeCard, colorRes);
             } else {
                 int colorRes = R.color.grey_light2;
-                strokeColorId = ViewDataBinding.g(colorRes, strokeCard);
+                strokeColorId = ViewDataBinding.getColorFromResource(strokeCard, colorRes);
             }
         }
 
@@ -156,10 +165,10 @@ public final class AvatarItemBinding extends AvatarBinding {
         /* ---------- View updates ---------- */
         if ((dirty & 0x12L) != 0) {
             // icon -> avatarView
-            qu.o_2.f(avatarView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatarView, "view");
             avatarView.setImageResource(targetIcon);
             // text -> nameText
-            b5.c_2.a(this.nameText, nameText);
+            TextViewBindingAdapter.setText(this.nameText, nameText);
         }
 
         if ((dirty & 0x18L) != 0) {
@@ -172,7 +181,7 @@ public final class AvatarItemBinding extends AvatarBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -182,11 +191,11 @@ public final class AvatarItemBinding extends AvatarBinding {
      * Sets only 0x10, which overlaps all three group masks.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     /**
@@ -194,9 +203,9 @@ public final class AvatarItemBinding extends AvatarBinding {
      * reruns only the stroke group.
      */
     @Override
-    public final boolean n(int localFieldId, int observableId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int observableId) {
         if (localFieldId != 0) return false;
-        androidx.databinding.k_2 callback = (androidx.databinding.k_2) value;
+        ObservableInt callback = (ObservableInt) value;
         if (observableId != 0) return false;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -205,17 +214,17 @@ public final class AvatarItemBinding extends AvatarBinding {
     }
 
     @Override
-    public final boolean w(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Registers the callback in slot 0 before storing it. Slot 0 is the only slot n() accepts.
         if (63 == variableId) {
-            androidx.databinding.k_2 callback = (androidx.databinding.k_2) value;
-            C(0, callback);
+            ObservableInt callback = (ObservableInt) value;
+            updateRegistration(0, callback);
             this.callback = callback;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            c(63);
-            q();
+            notifyPropertyChanged(63);
+            requestRebind();
         } else if (21 == variableId) {
             setItem((EditImageItem) value);
         } else if (58 == variableId) {

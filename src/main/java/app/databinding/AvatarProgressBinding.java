@@ -22,7 +22,7 @@ public abstract class AvatarProgressBinding extends ViewDataBinding  {
     }
 
     public AvatarProgressBinding(java.lang.Object _bindingComponent, View _root, ShapeableImageView imageView, ProgressBar progressBar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
             this.imageView = imageView;
             this.progressBar = progressBar;
     }

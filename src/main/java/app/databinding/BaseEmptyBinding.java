@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseEmptyBinding extends ViewDataBinding {
     public BaseEmptyBinding(Object bindingComponent, View view) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 }

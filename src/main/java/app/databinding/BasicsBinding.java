@@ -23,7 +23,7 @@ public abstract class BasicsBinding extends ViewDataBinding {
    */
   public BasicsBinding(Object _bindingComponent, View _root,
       MaterialTextView titleText, AppCompatTextView valueText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.valueText = valueText;
   }

@@ -20,7 +20,7 @@ public abstract class BasicsItemBinding extends ViewDataBinding {
      * null until assigned.
      */
     public BasicsItemBinding(Object _bindingComponent, View _root, AppCompatImageView icon, MaterialTextView title, MaterialTextView value) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.title = title;
         this.value = value;

@@ -27,7 +27,7 @@ public abstract class BlockUnblockItemBinding extends androidx.databinding.ViewD
   public BlockUnblockItemBinding(Object _bindingComponent, View _root,
       MaterialCardView card, CircularImageView avatarView, View statusView,
       MaterialTextView nameText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.card = card;
     this.avatarView = avatarView;
     this.statusView = statusView;

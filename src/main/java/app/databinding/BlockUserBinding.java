@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.pelbezo.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bound expressions. Bit 0x2 only marks a pending full rebind, and d() just clears the
@@ -25,48 +26,53 @@ public final class BlockUserBinding extends DialogButtonsBinding3 {
         VIEW_IDS.put(R.id.btn_block_cancel, 3);
     }
 
-    public BlockUserBinding(androidx.databinding.f_2 binding, View view) {
+    public BlockUserBinding(DataBindingComponent binding, View view) {
         // Four slots: 0 is the root ConstraintLayout, 1 the header text, 2 the block button and 3
         // the cancel button.
-        Object[] views = ViewDataBinding.m(binding, view, 4, null, VIEW_IDS);
+
+        this(binding, view, ViewDataBinding.mapBindings(binding, view, 4, null, VIEW_IDS));
+
+    }
+
+
+    private BlockUserBinding(DataBindingComponent binding, View view, Object[] views) {
+
+        super(binding, view, (MaterialButton) views[2], (MaterialButton) views[3]);
         MaterialButton blockButton = (MaterialButton) views[2];
         MaterialButton cancelButton = (MaterialButton) views[3];
         TextView headerText = (TextView) views[1];
-
-        super(binding, view, blockButton, cancelButton);
-
         this.dirtyFlags = -1L;
 
         ((ConstraintLayout) views[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int observableId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int observableId, Object obj, int localFieldId) {
         return false;
     }
 
@@ -75,7 +81,7 @@ public final class BlockUserBinding extends DialogButtonsBinding3 {
      * throws ClassCastException, but it is not stored.
      */
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (13 != variableId) {
             return false;
         }

@@ -25,7 +25,7 @@ public final class BlockedUsersBinding extends RecyclerLayoutBinding {
   public ClickListenerProxy clickProxy;
 
   /**
-   * All bits are set until the constructor's k() leaves only 0x2.
+   * All bits are set until the constructor's invalidateAll() leaves only 0x2.
    */
   public long dirtyFlags = -1L;
 
@@ -39,7 +39,7 @@ public final class BlockedUsersBinding extends RecyclerLayoutBinding {
 
 
   public BlockedUsersBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private BlockedUsersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,11 +49,11 @@ public final class BlockedUsersBinding extends RecyclerLayoutBinding {
     imageView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, @Nullable Object object) {
+  public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
     // No observable fields are watched, so no change is ever reported.
     switch (localFieldId) {
         case 0:
@@ -64,7 +64,7 @@ public final class BlockedUsersBinding extends RecyclerLayoutBinding {
   }
 
   @Override
-  public final boolean w(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // Only id 13 is accepted. The listener is stored and bit 0x1 is set.
       if (13 == variableId) {
@@ -72,8 +72,8 @@ public final class BlockedUsersBinding extends RecyclerLayoutBinding {
           synchronized(this) {
             dirtyFlags |= 0x1L;
           }
-          c(13);
-          q();
+          notifyPropertyChanged(13);
+          requestRebind();
       }
       else  {
           variableSet = false;
@@ -82,7 +82,7 @@ public final class BlockedUsersBinding extends RecyclerLayoutBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Snapshot and clear under the lock, so a listener set during binding is applied on the next
@@ -112,7 +112,7 @@ public final class BlockedUsersBinding extends RecyclerLayoutBinding {
     }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -122,11 +122,11 @@ public final class BlockedUsersBinding extends RecyclerLayoutBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    q();
+    requestRebind();
   }
 
   /**

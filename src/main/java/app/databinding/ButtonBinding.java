@@ -3,43 +3,43 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.pelbezo.R;
 
 /**
- * Dirty bits: 1 is the click listener, 2 is enabled, and 4 is the full rebind set by k().
+ * Dirty bits: 1 is the click listener, 2 is enabled, and 4 is the full rebind set by invalidateAll().
  */
 public final class ButtonBinding extends ActionButtonBinding {
   public long dirtyFlags = -1L;
 
   public ButtonClickForwarder clickHandler;
 
-  public ButtonBinding(f_2 bindingComponent, View root) {
+  public ButtonBinding(DataBindingComponent bindingComponent, View root) {
     // The root is the button itself, so one slot is enough.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private ButtonBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private ButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (MaterialButton) bindings[0]
     );
     this.button.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 4L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -49,7 +49,7 @@ public final class ButtonBinding extends ActionButtonBinding {
   }
 
   @Override
-  public final boolean w(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (40 == variableId) {
       setClickListener((View.OnClickListener) variable);
@@ -67,8 +67,8 @@ public final class ButtonBinding extends ActionButtonBinding {
     synchronized(this) {
         dirtyFlags |= 1L;
     }
-    c(40);
-    q();
+    notifyPropertyChanged(40);
+    requestRebind();
   }
 
   @Override
@@ -77,12 +77,12 @@ public final class ButtonBinding extends ActionButtonBinding {
     synchronized(this) {
         dirtyFlags |= 2L;
     }
-    c(29);
-    q();
+    notifyPropertyChanged(29);
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -109,7 +109,7 @@ public final class ButtonBinding extends ActionButtonBinding {
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      enabledUnboxed = ViewDataBinding.t(enabled);
+      enabledUnboxed = ViewDataBinding.safeUnbox(enabled);
     }
 
     if ((dirtyFlags & 0x6L) != 0) {
@@ -129,7 +129,7 @@ public final class ButtonBinding extends ActionButtonBinding {
     }
   }
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

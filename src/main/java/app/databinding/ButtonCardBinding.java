@@ -17,7 +17,7 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
      * Views are stored as passed, so arguments must come in this order: action button, icon, card.
      */
     public ButtonCardBinding(Object bindingComponent, View root, MaterialButton actionButton, AppCompatImageView iconView, MaterialCardView card) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.iconView = iconView;
         this.card = card;

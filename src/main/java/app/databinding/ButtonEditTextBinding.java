@@ -22,7 +22,7 @@ public abstract class ButtonEditTextBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public ButtonEditTextBinding(Object bindingComponent, View view, MaterialButton button, EditText editText, ProfileItemBinding headerView, ConstraintLayout rootLayout) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.button = button;
         this.editText = editText;
         this.headerView = headerView;

@@ -23,7 +23,7 @@ public abstract class ButtonHeaderBinding extends ViewDataBinding {
         CustomMaterialButton submitButton, AppCompatImageView iconLeft, AppCompatImageView iconRight,
         MaterialTextView labelFirst, MaterialTextView labelSecond) {
         // 0 means this layout watches no observable fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.submitButton = submitButton;
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;

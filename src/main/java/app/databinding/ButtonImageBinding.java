@@ -17,7 +17,7 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
     public final ImageView icon;
 
     public ButtonImageBinding(Object _bindingComponent, View root_, CustomMaterialButton button, ImageView icon) {
-        super(0, root_, _bindingComponent);
+        super(_bindingComponent, root_, 0);
         this.button = button;
         this.icon = icon;
     }

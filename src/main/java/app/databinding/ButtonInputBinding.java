@@ -17,7 +17,7 @@ public abstract class ButtonInputBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
 
     public ButtonInputBinding(Object binding, View rootView, MaterialButton actionButton, TextInputLayout inputLayout, AppCompatImageView iconView) {
-        super(0, rootView, binding);
+        super(binding, rootView, 0);
         this.actionButton = actionButton;
         this.inputLayout = inputLayout;
         this.iconView = iconView;

@@ -28,7 +28,7 @@ public abstract class ButtonListBinding extends ViewDataBinding {
             androidx.recyclerview.widget.RecyclerView recyclerView
     ) {
         // Zero observable slots, so a subclass has none to register.
-        super(0, root, component);
+        super(component, root, 0);
 
         // The two fields have different types, so a swapped call fails to compile.
         this.button = button;

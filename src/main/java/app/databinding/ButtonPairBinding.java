@@ -26,7 +26,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
      * Both text views share a type and are positional, so swapping them still compiles.
      */
     public ButtonPairBinding(Object bindingComponent, View root, MaterialButton primaryButton, CustomMaterialButton secondaryButton, TextView titleText, TextView subtitleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.titleText = titleText;

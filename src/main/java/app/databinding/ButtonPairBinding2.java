@@ -25,7 +25,7 @@ public abstract class ButtonPairBinding2 extends ViewDataBinding {
      */
     public ButtonPairBinding2(final Object _bindingComponent, final View _root,
                               final MaterialButton primaryButton, final CustomMaterialButton secondaryButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
     }

@@ -23,7 +23,7 @@ public abstract class ButtonTextItemBinding extends ViewDataBinding {
       VideoCardBinding itemInclude, ShapeableImageView thumbnail,
       MaterialTextView primaryText, MaterialTextView secondaryText) {
     // One tracked observable slot; itemInclude is the only nested binding held here.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.actionButton = actionButton;
     this.itemInclude = itemInclude;
     this.thumbnail = thumbnail;

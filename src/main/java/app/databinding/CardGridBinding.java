@@ -76,7 +76,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
             final MaterialTextView firstLabel, final MaterialTextView secondLabel, final MaterialTextView thirdLabel,
             final MaterialTextView fourthLabel, final MaterialTextView fifthLabel, final MaterialTextView sixthLabel,
             final AppCompatTextView headerText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.firstCard = firstCard;

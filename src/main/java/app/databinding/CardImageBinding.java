@@ -33,7 +33,7 @@ public abstract class CardImageBinding extends ViewDataBinding {
      */
     public CardImageBinding(Object bindingComponent, View root, ShapeableImageView photo, CardView photoCard, ImageView badge, CardView card, CardView container,
                             AppCompatImageView playIcon, ShapeableImageView thumbnail, AppCompatImageView actionIcon, ImageView overlay, AppCompatTextView label) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.photo = photo;
         this.photoCard = photoCard;
         this.badge = badge;

@@ -21,7 +21,7 @@ public abstract class CardImagesBinding extends ViewDataBinding {
 
     public CardImagesBinding(Object _bindingComponent, View _root
         , CardView cardView, ShapeableImageView firstImage, ShapeableImageView secondImage) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.firstImage = firstImage;
         this.secondImage = secondImage;

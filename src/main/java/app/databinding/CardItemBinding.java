@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a click listener, a title and a favorite flag onto a card with start and end icons.
@@ -42,7 +42,7 @@ public final class CardItemBinding extends ProfileItemBinding {
         card.setTag(null);
         titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class CardItemBinding extends ProfileItemBinding {
             dirtyFlags |= 1L;
         }
         // Ids 14, 77 and 64 match the ids that w() dispatches to these setters.
-        c(14);
-        q();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class CardItemBinding extends ProfileItemBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        c(64);
-        q();
+        notifyPropertyChanged(64);
+        requestRebind();
     }
 
     @Override
@@ -72,12 +72,12 @@ public final class CardItemBinding extends ProfileItemBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        c(77);
-        q();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -111,12 +111,12 @@ public final class CardItemBinding extends ProfileItemBinding {
         }
         // Mask 0xa is title (2) or rebind (8).
         if ((dirty & 0xaL) != 0L) {
-            TextBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -126,21 +126,21 @@ public final class CardItemBinding extends ProfileItemBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone covers every mask used in d().
             dirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (14 == variableId) {
             setClickListener((View.OnClickListener) value);
         } else if (77 == variableId) {

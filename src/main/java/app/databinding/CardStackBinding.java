@@ -73,7 +73,7 @@ public abstract class CardStackBinding extends ViewDataBinding {
             RecyclerView optionsList
     ) {
         // Reserves three observable slots for a subclass to register.
-        super(3, root, component);
+        super(component, root, 3);
 
         // The three MaterialButtons and the two AppCompatImageViews share types, so argument order
         // alone keeps each field on its own view.

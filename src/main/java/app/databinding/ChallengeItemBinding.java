@@ -18,8 +18,8 @@ import com.pelbezo.R;
 import com.pelbezo.core.model.GameChallengeItem;
 import com.pelbezo.presentation.helper.custom.view.CircularImageView;
 import com.zerobranch.layout.SwipeLayout;
-import adapters.TextBindingAdapter;
-import checks.NullChecks;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringConcat;
 
 /**
@@ -72,9 +72,9 @@ public final class ChallengeItemBinding extends GameChallengeItemBinding {
         AppCompatImageView swipeDelete = (AppCompatImageView) bindings[5];
         TextView subtitle = (TextView) bindings[8];
         this.avatarImage.setTag(null);
-        this.actionLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.swipeLayout.setTag(null);
-        this.userNameRequesting.setTag(null);
+        this.nameText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -89,8 +89,8 @@ public final class ChallengeItemBinding extends GameChallengeItemBinding {
             j10 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        GameChallengeItem gameChallengeItem = this.challengeItem;
-        View.OnClickListener onClickListener = this.clickListener;
+        GameChallengeItem gameChallengeItem = this.mItem;
+        View.OnClickListener onClickListener = this.mClickListener;
         // 5 = 1|4.
         if ((j10 & 5) != 0) {
             String str3;
@@ -119,13 +119,13 @@ public final class ChallengeItemBinding extends GameChallengeItemBinding {
         }
         if ((j10 & 5) != 0) {
             CircularImageView view = this.avatarImage;
-            NullChecks.checkNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // With no item the avatar is loaded from a null source.
             Glide.with(view).load(str2).into(view);
-            TextBindingAdapter.bindText(this.userNameRequesting, str);
+            TextViewBindingAdapter.setText(this.nameText, str);
         }
         if ((j10 & 6) != 0) {
-            this.actionLayout.setOnClickListener(challengeClickDelegate);
+            this.contentLayout.setOnClickListener(challengeClickDelegate);
         }
     }
 
@@ -145,7 +145,7 @@ public final class ChallengeItemBinding extends GameChallengeItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n(int i10, int i11, Object obj) {
+    public final boolean onFieldChange(int i10, Object obj, int i11) {
         // The row observes no fields, so no outside change ever marks it dirty.
         return false;
     }
@@ -154,7 +154,7 @@ public final class ChallengeItemBinding extends GameChallengeItemBinding {
     public final boolean setVariable(int i10, Object obj) {
         // Id 80 is the challenge item and 13 the click listener. Any other id returns false.
         if (80 == i10) {
-            this.challengeItem = (GameChallengeItem) obj;
+            this.mItem = (GameChallengeItem) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -169,7 +169,7 @@ public final class ChallengeItemBinding extends GameChallengeItemBinding {
     }
 
     public final void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.mClickListener = onClickListener;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

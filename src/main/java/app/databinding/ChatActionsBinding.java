@@ -23,7 +23,7 @@ public abstract class ChatActionsBinding extends ViewDataBinding {
 
     public ChatActionsBinding(Object component, View root, AppCompatImageView icon1, AppCompatImageView icon2, AppCompatImageView icon3, AppCompatImageView icon4, RecyclerView recycler, MaterialTextView title) {
         // Zero local observable fields.
-        super(0, root, component);
+        super(component, root, 0);
         this.iconOne = icon1;
         this.iconTwo = icon2;
         this.iconThree = icon3;

@@ -8,15 +8,17 @@ import com.pelbezo.R;
 import com.pelbezo.core.model.GetChatRoom;
 import com.pelbezo.presentation.dashboard.vm.ChatRoomVm;
 
-import adapter.TextBindingAdapter;
-import resources.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.util2.ChatUiBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds the call screen to a ChatRoomVm. Dirty bits 0x1 to 0x10 follow observable slots 0 to 4
  * (isTyping, isKeyboardVisible, isSendEnabled, messageText, draftText). 0x20 marks a new chatRoom,
- * 0x80 a new click listener, and 0x100 is set by k(). Every mask in d() includes 0x100, so after
- * k() all bindings refresh.
+ * 0x80 a new click listener, and 0x100 is set by invalidateAll(). Every mask in d() includes 0x100, so after
+ * invalidateAll() all bindings refresh.
  */
 public final class ChatCallBinding extends ChatRoomBinding  {
 
@@ -37,16 +39,16 @@ public final class ChatCallBinding extends ChatRoomBinding  {
     }
     public ClickDelegate mClickDelegate;
     /**
-     * Starts with every bit set until the constructor's k() replaces it with 0x100.
+     * Starts with every bit set until the constructor's invalidateAll() replaces it with 0x100.
      */
     public long mDirtyFlags = -1L;
 
-    public ChatCallBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ChatCallBinding(DataBindingComponent bindingComponent, View root) {
         // The 20 covers indices 0 to 19: 0 to 8 for the tagged views and 9 to 19 from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
-    private ChatCallBinding(androidx.databinding.f_2 bindingComponent, View root,
+    private ChatCallBinding(DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         super(bindingComponent, root
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
@@ -61,29 +63,29 @@ public final class ChatCallBinding extends ChatRoomBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
             );
-        this.appCompatImageView3.setTag(null);
-        this.appCompatImageView4.setTag(null);
-        this.appCompatImageView5.setTag(null);
-        this.clReceiveContainer.setTag(null);
-        this.cancelCall.setTag(null);
-        this.appCompatImageView6.setTag(null);
+        this.avatarImage.setTag(null);
+        this.statusImage.setTag(null);
+        this.attachmentImage.setTag(null);
+        this.contentLayout.setTag(null);
+        this.closeImage.setTag(null);
+        this.iconImage.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.subtitleText.setTag(null);
+        this.timeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,7 +99,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
      * slot returns false and leaves the flags unchanged.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -169,7 +171,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock, so changes made during the pass set bits for the next
         // d() instead of being wiped.
         long dirtyFlags = 0;
@@ -177,14 +179,14 @@ public final class ChatCallBinding extends ChatRoomBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChatRoomVm chatRoom = this.mChatRoom;
-        android.view.View.OnClickListener clickListener = this.mClickListener;
+        ChatRoomVm chatRoom = this.chatRoom;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
-        androidx.databinding.j_2 chatRoomTyping = null;
-        androidx.databinding.j_2 chatRoomIsKeyboardVisible = null;
-        androidx.databinding.j_2 chatRoomIsSendEnabled = null;
-        androidx.databinding.j_2 chatRoomMessageText = null;
-        androidx.databinding.j_2 chatRoomDraftText = null;
+        ObservableField chatRoomTyping = null;
+        ObservableField chatRoomIsKeyboardVisible = null;
+        ObservableField chatRoomIsSendEnabled = null;
+        ObservableField chatRoomMessageText = null;
+        ObservableField chatRoomDraftText = null;
         boolean chatRoomTypingGet = false;
         boolean isKeyboardOpen = false;
         boolean chatRoomIsSendEnabledGet = false;
@@ -206,9 +208,9 @@ public final class ChatCallBinding extends ChatRoomBinding  {
                 if ((chatRoom) != (null)) {
                     chatRoomTyping = chatRoom.isTyping;
                 }
-                C(0, chatRoomTyping);
+                updateRegistration(0, chatRoomTyping);
 
-                chatRoomTypingGet = androidx.databinding.ViewDataBinding.t(chatRoomTyping != null ? (java.lang.Boolean) chatRoomTyping.b : null);
+                chatRoomTypingGet = ViewDataBinding.safeUnbox(chatRoomTyping != null ? (java.lang.Boolean) chatRoomTyping.get() : null);
 
                 if(chatRoomTypingGet) {
                         dirtyFlags |= 0x400L;
@@ -229,9 +231,9 @@ public final class ChatCallBinding extends ChatRoomBinding  {
                 if ((chatRoom) != (null)) {
                     chatRoomIsKeyboardVisible = chatRoom.isKeyboardVisible;
                 }
-                C(1, chatRoomIsKeyboardVisible);
+                updateRegistration(1, chatRoomIsKeyboardVisible);
 
-                isKeyboardOpen = androidx.databinding.ViewDataBinding.t(chatRoomIsKeyboardVisible != null ? (java.lang.Boolean) chatRoomIsKeyboardVisible.b : null);
+                isKeyboardOpen = ViewDataBinding.safeUnbox(chatRoomIsKeyboardVisible != null ? (java.lang.Boolean) chatRoomIsKeyboardVisible.get() : null);
 
                 if(isKeyboardOpen) {
                         dirtyFlags |= 0x10000L;
@@ -241,7 +243,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
                 }
 
                 // An open keyboard picks speaker_off for appCompatImageView5, otherwise speaker.
-                chatRoom1 = DrawableLoader.getDrawable(this.appCompatImageView5.getContext(), (isKeyboardOpen)
+                chatRoom1 = AppCompatResources.getDrawable(this.attachmentImage.getContext(), (isKeyboardOpen)
  ? R.drawable.speaker_off
  : R.drawable.speaker);
             }
@@ -250,9 +252,9 @@ public final class ChatCallBinding extends ChatRoomBinding  {
                 if ((chatRoom) != (null)) {
                     chatRoomIsSendEnabled = chatRoom.isSendEnabled;
                 }
-                C(2, chatRoomIsSendEnabled);
+                updateRegistration(2, chatRoomIsSendEnabled);
 
-                chatRoomIsSendEnabledGet = androidx.databinding.ViewDataBinding.t(chatRoomIsSendEnabled != null ? (java.lang.Boolean) chatRoomIsSendEnabled.b : null);
+                chatRoomIsSendEnabledGet = ViewDataBinding.safeUnbox(chatRoomIsSendEnabled != null ? (java.lang.Boolean) chatRoomIsSendEnabled.get() : null);
 
                 if(chatRoomIsSendEnabledGet) {
                         dirtyFlags |= 0x1000L;
@@ -262,7 +264,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
                 }
 
                 // isSendEnabled true picks unmute for appCompatImageView3, false picks mute.
-                chatRoom3 = DrawableLoader.getDrawable(this.appCompatImageView3.getContext(), (chatRoomIsSendEnabledGet)
+                chatRoom3 = AppCompatResources.getDrawable(this.avatarImage.getContext(), (chatRoomIsSendEnabledGet)
  ? R.drawable.unmute
  : R.drawable.mute);
             }
@@ -271,10 +273,10 @@ public final class ChatCallBinding extends ChatRoomBinding  {
                 if ((chatRoom) != (null)) {
                     chatRoomMessageText = chatRoom.messageText;
                 }
-                C(3, chatRoomMessageText);
+                updateRegistration(3, chatRoomMessageText);
                 // A null observable leaves messageText null, and it is passed to setText as is.
                 if (chatRoomMessageText != null) {
-                    messageText = (java.lang.String) chatRoomMessageText.b;
+                    messageText = (java.lang.String) chatRoomMessageText.get();
                 }
             }
 
@@ -282,9 +284,9 @@ public final class ChatCallBinding extends ChatRoomBinding  {
                 if ((chatRoom) != (null)) {
                     chatRoomDraftText = chatRoom.draftText;
                 }
-                C(4, chatRoomDraftText);
+                updateRegistration(4, chatRoomDraftText);
                 if (chatRoomDraftText != null) {
-                    chatRoomDraftTextGet = (java.lang.String) chatRoomDraftText.b;
+                    chatRoomDraftTextGet = (java.lang.String) chatRoomDraftText.get();
                 }
             }
         }
@@ -300,29 +302,29 @@ public final class ChatCallBinding extends ChatRoomBinding  {
             }
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            this.appCompatImageView3.setOnClickListener(clickDelegate);
-            this.appCompatImageView4.setOnClickListener(clickDelegate);
-            this.appCompatImageView5.setOnClickListener(clickDelegate);
-            this.cancelCall.setOnClickListener(clickDelegate);
-            this.appCompatImageView6.setOnClickListener(clickDelegate);
+            this.avatarImage.setOnClickListener(clickDelegate);
+            this.statusImage.setOnClickListener(clickDelegate);
+            this.attachmentImage.setOnClickListener(clickDelegate);
+            this.closeImage.setOnClickListener(clickDelegate);
+            this.iconImage.setOnClickListener(clickDelegate);
         }
         // Each view update repeats its own read mask, so a view is touched only when its slot,
-        // chatRoom or k() changed.
+        // chatRoom or invalidateAll() changed.
         if ((dirtyFlags & 0x124L) != 0) {
-            ChatUiBindings.setImage(this.appCompatImageView3, chatRoom3);
+            ChatUiBindings.setImage(this.avatarImage, chatRoom3);
         }
         if ((dirtyFlags & 0x122L) != 0) {
-            ChatUiBindings.setImage(this.appCompatImageView5, chatRoom1);
+            ChatUiBindings.setImage(this.attachmentImage, chatRoom1);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            this.clReceiveContainer.setVisibility(visibilityChangeAndroidViewViewVISIBLEAndroidViewViewGONE);
-            this.mboundView2.setVisibility(visibilityChangeAndroidViewViewVISIBLEAndroidViewViewGONE2);
+            this.contentLayout.setVisibility(visibilityChangeAndroidViewViewVISIBLEAndroidViewViewGONE);
+            this.timeText.setVisibility(visibilityChangeAndroidViewViewVISIBLEAndroidViewViewGONE2);
         }
         if ((dirtyFlags & 0x130L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, chatRoomDraftTextGet);
+            TextViewBindingAdapter.setText(this.subtitleText, chatRoomDraftTextGet);
         }
         if ((dirtyFlags & 0x128L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, messageText);
+            TextViewBindingAdapter.setText(this.timeText, messageText);
         }
     }
 
@@ -343,16 +345,16 @@ public final class ChatCallBinding extends ChatRoomBinding  {
      * ClassCastException on a wrong type.
      */
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable ids: 83 = chat room view model, 11 = item, 13 = click listener
         if (83 == variableId) {
-            this.mChatRoom = (ChatRoomVm) variable;
+            this.chatRoom = (ChatRoomVm) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
-            c(83);
-            q();
+            notifyPropertyChanged(83);
+            requestRebind();
         }
         else if (11 == variableId) {
             GetChatRoom.Data item = (GetChatRoom.Data) variable;
@@ -367,11 +369,11 @@ public final class ChatCallBinding extends ChatRoomBinding  {
     }
 
     public final void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        c(13);
-        super.q();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 }

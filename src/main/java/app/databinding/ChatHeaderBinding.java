@@ -15,7 +15,7 @@ import com.pelbezo.core.model.ChatMessageModel;
  * Header row binding for a chat list. No variable reaches a view, so binding only clears the
  * flags.
  */
-public final class ChatHeaderBinding extends ChatHeaderItemBinding {
+public final class ChatHeaderBinding extends DataBindingBase {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
@@ -67,7 +67,7 @@ public final class ChatHeaderBinding extends ChatHeaderItemBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change is ever handled.
         return false;
     }

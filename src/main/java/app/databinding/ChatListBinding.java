@@ -53,7 +53,7 @@ public final class ChatListBinding extends DashboardBinding {
      * Kept across rebinds, so changing the click listener only swaps its target and the views keep
      * the same listener object.
      */
-    public ForwardingClickListener mClickListener;
+    public ForwardingClickListener clickForwarder;
 
     public ChatListBinding(DataBindingComponent bindingComponent, View root) {
         // 21 slots cover indices 0 through 20.
@@ -75,14 +75,14 @@ public final class ChatListBinding extends DashboardBinding {
             , (SwipeRefreshLayout) bindings[10]
             , (MaterialTextView) bindings[7]
             );
-        this.btnFindMatches.setTag(null);
-        this.tilSearch.setTag(null);
-        this.ivProfile.setTag(null);
-        this.ivSend.setTag(null);
+        this.actionButton.setTag(null);
+        this.searchInputLayout.setTag(null);
+        this.avatarImage.setTag(null);
+        this.filterIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
-        this.layoutMatches.setTag(null);
-        this.tvLoading.setTag(null);
+        this.actionsLayout.setTag(null);
+        this.emptyText.setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -113,7 +113,7 @@ public final class ChatListBinding extends DashboardBinding {
         // Each handled id notifies with the same id it matched. An unknown id returns false so the
         // caller knows this layout does not take it.
         if (83 == variableId) {
-            this.viewModel = (DashboardVM) variable;
+            this.mViewModel = (DashboardVM) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -138,7 +138,7 @@ public final class ChatListBinding extends DashboardBinding {
     }
 
     public final void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // The click listener uses bit 0x10 in this layout.
             mDirtyFlags |= 0x10L;
@@ -184,9 +184,9 @@ public final class ChatListBinding extends DashboardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DashboardVM viewModel = this.viewModel;
+        DashboardVM viewModel = this.mViewModel;
         java.lang.Boolean viewModelIsLoadingGet = false;
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         boolean viewModelIsLoadingGetBoolean = false;
         int viewModelIsLoadingViewVISIBLEViewGONE = 0;
         ObservableField<Boolean> viewModelIsLoading = null;
@@ -230,10 +230,10 @@ public final class ChatListBinding extends DashboardBinding {
         if ((dirtyFlags & 0x30L) != 0) {
 
                 if ((clickListener) != (null)) {
-                    clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper = mClickListener;
+                    clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper = clickForwarder;
                     if (clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper == null) {
                         clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper = new ForwardingClickListener();
-                        mClickListener = clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper;
+                        clickForwarder = clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper;
                     }
                     clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper.listener = clickListener;
                 }
@@ -243,17 +243,17 @@ public final class ChatListBinding extends DashboardBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.btnFindMatches.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
-            this.tilSearch.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
-            this.ivProfile.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
-            this.ivSend.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
-            this.layoutMatches.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
+            this.actionButton.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
+            this.searchInputLayout.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
+            this.avatarImage.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
+            this.filterIcon.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
+            this.actionsLayout.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
             // The loading text is hidden when the viewModel, its isLoading field or that field's
             // value is null.
-            this.tvLoading.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
+            this.emptyText.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
         }
     }
     // Forwards clicks to the currently bound click listener

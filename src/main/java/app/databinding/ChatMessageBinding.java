@@ -49,7 +49,7 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
      * order.
      */
     public ChatMessageBinding(Object _bindingComponent, View _root, FrameLayout container, ConstraintLayout bubble, View divider, ImageView avatar, ImageView status, LinearLayout leftSide, LinearLayout rightSide, GPHMediaView gifView, ConstraintLayout replyBubble, ShapeableImageView photo, AppCompatImageView reaction, MaterialTextView timestamp, View accent, TextView senderName, MaterialTextView body, MaterialTextView time, MaterialTextView caption, TextView label1, TextView label2) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.bubble = bubble;
         this.divider = divider;

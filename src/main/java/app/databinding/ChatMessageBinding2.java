@@ -21,11 +21,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.core.model.ChatMessageModel;
 import com.pelbezo.presentation.dashboard.vm.ChatRoomVm;
 
-import chatadapters.ChatBindingAdapters;
-import checks.NullChecks;
-import app.config.ContextColors;
-import scaling.ScalingTypes;
-import textadapters.TextBindingAdapter;
+import app.util2.ChatUiBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty flag bits: 0x4 click listener, 0x8 message, 0x10 long-click listener, 0x20 full rebind.
@@ -39,7 +38,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
     public ClickForwarder mClickListenerForwarder;
     public LongClickForwarder mLongClickListenerForwarder;
     /**
-     * Starts with every bit set, but the constructor's k() call replaces this with just the
+     * Starts with every bit set, but the constructor's invalidateAll() call replaces this with just the
      * full-rebind bit 0x20.
      */
     public long mDirtyFlags = -1L;
@@ -56,8 +55,8 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(com.pelbezo.R.IdResources.image_line, 28);
-        sparseIntArray.put(com.pelbezo.R.IdResources.tv_google_image, 29);
+        sparseIntArray.put(com.pelbezo.R.id.image_line, 28);
+        sparseIntArray.put(com.pelbezo.R.id.tv_google_image, 29);
     }
 
     public ChatMessageBinding2(DataBindingComponent bindingComponent, View root) {
@@ -74,14 +73,14 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
                 (GPHMediaView) objs[14], (ConstraintLayout) objs[2], (ShapeableImageView) objs[5],
                 (AppCompatImageView) objs[13], (MaterialTextView) objs[6], (View) objs[7], (TextView) objs[4],
                 (MaterialTextView) objs[10], (MaterialTextView) objs[8], (MaterialTextView) objs[19],
-                (AppCompatImageView) objs[29], (TextView) objs[18], (TextView) objs[3]);
+                (TextView) objs[18], (TextView) objs[3]);
         // Clears the layout tags that mapBindings used to find these views, so the tags don't stay
         // on the live views.
         this.container.setTag(null);
         this.bubble.setTag(null);
         this.avatar.setTag(null);
         this.status.setTag(null);
-        this.cancelRow.setTag(null);
+        this.leftSide.setTag(null);
         this.rightSide.setTag(null);
         ((ConstraintLayout) objs[0]).setTag(null);
         this.cardView = (MaterialCardView) objs[11];
@@ -115,10 +114,10 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         this.label1.setTag(null);
         this.label2.setTag(null);
         // Links the root view to this binding so the binding can later be looked up from the view.
-        root.setTag(com.pelbezo.R.IdResources.dataBinding, this);
+        root.setTag(com.pelbezo.R.id.dataBinding, this);
         // Marks a full rebind and schedules it, so every view is bound once before any variable is
         // set.
-        k();
+        invalidateAll();
     }
 
     public final void setLongClickListener(View.OnLongClickListener longClickListener) {
@@ -130,17 +129,17 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         }
         // 42 is the same id that setVariable sends to this setter.
         notifyPropertyChanged(42);
-        q();
+        requestRebind();
     }
 
     public final void setMessage(ChatMessageModel.MessageData messageData) {
         // 44 is the same id that setVariable sends here; a null message is accepted.
-        this.mMessage = messageData;
+        this.message = messageData;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(44);
-        q();
+        requestRebind();
     }
 
     /**
@@ -148,7 +147,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
      * full-rebind bit 0x20) are set.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Takes the flags and clears them under the lock. A setter that runs during the pass sets
         // fresh bits for the next pass instead of being lost.
@@ -157,7 +156,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             this.mDirtyFlags = 0L;
         }
         View.OnClickListener clickListener = this.mClickListener;
-        ChatMessageModel.MessageData messageData = this.mMessage;
+        ChatMessageModel.MessageData messageData = this.message;
         View.OnLongClickListener longClickListener = this.mLongClickListener;
         ClickForwarder clickForwarder;
         // 0x24 is the click bit 0x4 or a full rebind 0x20. A null listener leaves the forwarder
@@ -420,9 +419,9 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             gifVisibility = gifFlag != 0 ? 0 : 8;
             // Messages that quote a reply get the primary card colour; all others get white_50.
             if (hasReplyFlag != 0) {
-                cardColor = ViewDataBinding.g(com.pelbezo.R.color.colorPrimary, cardView);
+                cardColor = ViewDataBinding.getColorFromResource(cardView, com.pelbezo.R.color.colorPrimary);
             } else {
-                cardColor = ViewDataBinding.g(com.pelbezo.R.color.white_50, cardView);
+                cardColor = ViewDataBinding.getColorFromResource(cardView, com.pelbezo.R.color.white_50);
             }
             translatedVisibility = isTranslated ? 0 : 8;
             translatedMessageVisibility = noTranslationFlag != 0 ? 8 : 0;
@@ -535,8 +534,8 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             View bubbleView = this.bubble;
             // This block needs a non-null message. Unlike the null-tolerant extraction above,
             // messageData is dereferenced directly here, even on the initial full rebind.
-            NullChecks.checkParameter(bubbleView, "v");
-            NullChecks.checkParameter(messageData, "msg");
+            Intrinsics.checkNotNullParameter(bubbleView, "v");
+            Intrinsics.checkNotNullParameter(messageData, "msg");
             ChatMessageModel.MessageData.Message currentMessage = messageData.getMessage();
             ChatMessageModel.MessageData.MessageType currentType;
             if (currentMessage != null) {
@@ -551,7 +550,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
                     ChatMessageModel.MessageData.Message typeMessage = messageData.getMessage();
                     if ((typeMessage != null ? typeMessage.getMessageType() : null)
                             != ChatMessageModel.MessageData.MessageType.GIPHY) {
-                        bubbleView.setBackground(ContextColors.getDrawable(bubbleView.getContext(), com.pelbezo.R.drawable.chat_rounded_right));
+                        bubbleView.setBackground(ContextCompat.getDrawable(bubbleView.getContext(), com.pelbezo.R.drawable.chat_rounded_right));
                         break bubbleBackground;
                     }
                 }
@@ -559,39 +558,39 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
                 if ((replyCheckMessage != null ? replyCheckMessage.getReplyMessage() : null) == null) {
                     bubbleView.setBackground(null);
                 } else {
-                    bubbleView.setBackground(ContextColors.getDrawable(bubbleView.getContext(), com.pelbezo.R.drawable.chat_rounded_right));
+                    bubbleView.setBackground(ContextCompat.getDrawable(bubbleView.getContext(), com.pelbezo.R.drawable.chat_rounded_right));
                 }
             }
             this.avatar.setVisibility(vanishedVisibility);
             this.status.setVisibility(vanishedVisibility);
-            this.cancelRow.setVisibility(canceledCallVisibility);
+            this.leftSide.setVisibility(canceledCallVisibility);
             this.rightSide.setVisibility(missCallVisibility);
             this.cardView.setCardBackgroundColor(cardColor);
             this.imageFrame.setVisibility(imageFrameVisibility);
-            ChatBindingAdapters.setCreatedAt(this.dateText, createdAt);
-            ChatBindingAdapters.setStatus(this.dateText, status);
+            ChatUiBindings.setFormattedTime(this.dateText, createdAt);
+            ChatUiBindings.setTickIcon(this.dateText, status);
             this.dateText.setVisibility(dateVisibility);
-            ChatBindingAdapters.setCallText(this.headerText, messageData);
-            ChatBindingAdapters.setCallText(this.bodyText, messageData);
+            ChatUiBindings.setCallLogText(this.headerText, messageData);
+            ChatUiBindings.setCallLogText(this.bodyText, messageData);
             this.replyLayout.setVisibility(startCallVisibility);
-            ChatBindingAdapters.setCallText(this.replyText, messageData);
+            ChatUiBindings.setCallLogText(this.replyText, messageData);
             this.footerLayout.setVisibility(endCallVisibility);
-            ChatBindingAdapters.setCallText(this.footerText, messageData);
+            ChatUiBindings.setCallLogText(this.footerText, messageData);
             GifView gif = this.gifView;
-            NullChecks.checkParameter(gif, "view");
+            Intrinsics.checkNotNullParameter(gif, "view");
             // A null path skips loading, so a reused view keeps whatever asset it showed before.
             if (gifPath != null) {
                 gif.loadAsset(gifPath);
-                gif.setScaleType(ScalingTypes.GifScaleType.INSTANCE);
+                gif.setScaleType(android.widget.ImageView.ScaleType.FIT_CENTER);
             }
             this.gifView.setVisibility(gifVisibility);
             this.replyBubble.setVisibility(replySenderVisibility);
-            ChatBindingAdapters.loadImage(this.photo, replyImagePath);
+            ChatUiBindings.loadChatImage(this.photo, replyImagePath);
             this.photo.setVisibility(replyImageVisibility);
-            ChatBindingAdapters.loadImage(this.reaction, imagePath);
+            ChatUiBindings.loadChatImage(this.reaction, imagePath);
             this.reaction.setVisibility(imageVisibility);
             AppCompatTextView messageView = this.timestamp;
-            NullChecks.checkParameter(messageView, "v");
+            Intrinsics.checkNotNullParameter(messageView, "v");
             // Only the non-deleted branch resets the typeface, so a typeface set for a deleted
             // message is left as it was.
             if (isDeleted) {
@@ -600,19 +599,19 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
                 messageView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 messageView.setTypeface(null, 0);
             }
-            TextBindingAdapter.setText(this.timestamp, messageValue);
+            TextViewBindingAdapter.setText(this.timestamp, messageValue);
             this.timestamp.setVisibility(textVisibility);
             this.accent.setVisibility(translatedMessageVisibility);
             this.senderName.setVisibility(replyTextVisibility);
-            TextBindingAdapter.setText(this.senderName, replyValue);
-            ChatBindingAdapters.setCreatedAt(this.body, createdAt);
+            TextViewBindingAdapter.setText(this.senderName, replyValue);
+            ChatUiBindings.setFormattedTime(this.body, createdAt);
             this.body.setVisibility(textVisibility);
-            ChatBindingAdapters.setStatus(this.body, status);
-            TextBindingAdapter.setText(this.time, translatedMessage);
+            ChatUiBindings.setTickIcon(this.body, status);
+            TextViewBindingAdapter.setText(this.time, translatedMessage);
             this.time.setVisibility(translatedMessageVisibility);
             this.caption.setVisibility(translatedVisibility);
-            TextBindingAdapter.setText(this.label1, status);
-            ChatBindingAdapters.setReplyMessage(this.label2, replyMessage);
+            TextViewBindingAdapter.setText(this.label1, status);
+            ChatUiBindings.setReplySender(this.label2, replyMessage);
         }
         // Long clicks reach the gif, image and text views; clicks below reach only the image and
         // text views.
@@ -627,14 +626,14 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         }
         // The translated label is set only on a full rebind, never when the message alone changes.
         if ((dirtyFlags & 0x20L) != 0L) {
-            ChatBindingAdapters.setTranslatedLabel(this.caption);
+            ChatUiBindings.setTranslatedByLabel(this.caption);
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Any bit counts as pending, including the full-rebind bit set by k().
+            // Any bit counts as pending, including the full-rebind bit set by invalidateAll().
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
@@ -643,17 +642,17 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs: the full-rebind bit alone makes d() refresh every group,
             // so other bits are not needed.
             this.mDirtyFlags = 32L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -674,7 +673,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
                 this.mDirtyFlags |= 4L;
             }
             notifyPropertyChanged(13);
-            q();
+            requestRebind();
         } else if (44 == variableId) {
             setMessage((ChatMessageModel.MessageData) variable);
         } else {

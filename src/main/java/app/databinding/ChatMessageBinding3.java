@@ -70,7 +70,7 @@ public abstract class ChatMessageBinding3 extends ViewDataBinding {
       ShapeableImageView imageAttachment, View overlay, TextView senderName,
       MaterialTextView messageText, MaterialTextView timeText, MaterialTextView statusText,
       TextView reactionText) {
-    super(0, root, component);
+    super(component, root, 0);
     this.frameContainer = frameContainer;
     this.bubble = bubble;
     this.statusIndicator = statusIndicator;

@@ -22,6 +22,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
 import com.pelbezo.core.model.ChatMessageModel;
 import com.pelbezo.presentation.dashboard.vm.ChatRoomVm;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one chat message row. One layout covers text, image, GIF and call-log messages; the
@@ -44,7 +46,7 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
     public LongClickDelegate longClickDelegate;
 
     /**
-     * Starts with every bit set; the constructor's call to k() replaces this with the full-rebind
+     * Starts with every bit set; the constructor's call to invalidateAll() replaces this with the full-rebind
      * bit 0x20.
      */
     public long dirtyFlags = -1L;
@@ -65,16 +67,16 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
     /**
      * The bindings array size, 30, must stay above every slot index used below, 0 through 29.
      */
-    public ChatMessageItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 30, null, sViewsWithIds));
+    public ChatMessageItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
     }
 
     /**
      * Slot numbers must match the order the views are passed in and the entries in sViewsWithIds.
      * A wrong index fails here with a ClassCastException or binds the wrong view.
      */
-    private ChatMessageItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (FrameLayout) bindings[18], (ConstraintLayout) bindings[1], (View) bindings[28], (ImageView) bindings[15], (ImageView) bindings[9], (GPHMediaView) bindings[14], (MaterialTextView) bindings[6], (ConstraintLayout) bindings[2], (ShapeableImageView) bindings[5], (View) bindings[7], (TextView) bindings[4], (MaterialTextView) bindings[10], (MaterialTextView) bindings[8], (MaterialTextView) bindings[17], (TextView) bindings[3]);
+    private ChatMessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (FrameLayout) bindings[18], (ConstraintLayout) bindings[1], (View) bindings[28], (ImageView) bindings[15], (ImageView) bindings[9], (GPHMediaView) bindings[14], (MaterialTextView) bindings[6], (ConstraintLayout) bindings[2], (ShapeableImageView) bindings[5], (View) bindings[7], (TextView) bindings[4], (MaterialTextView) bindings[10], (MaterialTextView) bindings[8], (MaterialTextView) bindings[17], (MaterialTextView) bindings[3]);
         // Clears the tag on each bound view so none of them keeps a tag after binding.
         this.frameContainer.setTag(null);
         this.bubble.setTag(null);
@@ -105,32 +107,32 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
         this.linkContainer.setTag(null);
         this.linkText = (MaterialTextView) bindings[26];
         this.linkText.setTag(null);
-        this.messageGifView.setTag(null);
-        this.messageStatus.setTag(null);
-        this.messageTextHolder.setTag(null);
-        this.replyMessageImage.setTag(null);
-        this.replyMessageOverlay.setTag(null);
-        this.replyMessageSender.setTag(null);
-        this.replyMessageValue.setTag(null);
-        this.replyStatus.setTag(null);
+        this.gifAttachment.setTag(null);
+        this.messageText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.imageAttachment.setTag(null);
+        this.overlay.setTag(null);
+        this.senderName.setTag(null);
+        this.dateText.setTag(null);
+        this.statusText.setTag(null);
         this.reactionText.setTag(null);
-        this.replySenderName.setTag(null);
+        this.timeText.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // root.
         root.setTag(R.id.dataBinding, this);
         // Queues the first full rebind, so every view is set before the row is shown.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. A setter that runs while d() is working
         // sets a bit that the next pass will apply.
@@ -206,9 +208,9 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
                 msgDeleted = null;
             }
 
-            boolean isVanished = ViewDataBinding.t(vanished);
-            boolean isSelected = ViewDataBinding.t(selected);
-            isDeleted = ViewDataBinding.t(msgDeleted);
+            boolean isVanished = ViewDataBinding.safeUnbox(vanished);
+            boolean isSelected = ViewDataBinding.safeUnbox(selected);
+            isDeleted = ViewDataBinding.safeUnbox(msgDeleted);
 
             if (messageDirty != 0L) {
                 if (isVanished) {
@@ -281,7 +283,7 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
             // use message2. Both come from the same getMessage() call on messageData.
             boolean hasReply = (replyMessage != null);
 
-            boolean isTranslated = ViewDataBinding.t(translated);
+            boolean isTranslated = ViewDataBinding.safeUnbox(translated);
 
             // Translation text visibility depends only on whether the text is non-null. The
             // "translated" label uses the isTranslated flag instead, so either one can show
@@ -399,9 +401,9 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
             gifVisibility = isGiphy ? View.VISIBLE : View.GONE;
             // A quoted reply gets a mid-grey card; every other message gets white_50.
             if (hasReply) {
-                cardColor = ViewDataBinding.g(R.color.mid_grey, messageCard);
+                cardColor = ViewDataBinding.getColorFromResource(messageCard, R.color.mid_grey);
             } else {
-                cardColor = ViewDataBinding.g(R.color.white_50, messageCard);
+                cardColor = ViewDataBinding.getColorFromResource(messageCard, R.color.white_50);
             }
             translatedLabelVisibility = isTranslated ? View.VISIBLE : View.GONE;
             translatedMessageVisibility = noTranslation ? View.GONE : View.VISIBLE;
@@ -517,8 +519,8 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
             this.frameContainer.setVisibility(selectedVisibility);
 
             View bubble = this.bubble;
-            qu.o_2.f(bubble, "v");
-            qu.o_2.f(messageData, "msg");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bubble, "v");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageData, "msg");
             ChatMessageModel.MessageData.Message bubbleMessage = messageData.getMessage();
             ChatMessageModel.MessageData.MessageType bubbleType;
             if (bubbleMessage != null) {
@@ -532,7 +534,7 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
                     ChatMessageModel.MessageData.Message current = messageData.getMessage();
                     if ((current != null ? current.getMessageType() : null)
                             != ChatMessageModel.MessageData.MessageType.GIPHY) {
-                        bubble.setBackground(f4.a_2.getDrawable(bubble.getContext(), R.drawable.chat_rounded_left));
+                        bubble.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(bubble.getContext(), R.drawable.chat_rounded_left));
                         break bubbleBackground;
                     }
                 }
@@ -540,7 +542,7 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
                 if ((current != null ? current.getReplyMessage() : null) == null) {
                     bubble.setBackground(null);
                 } else {
-                    bubble.setBackground(f4.a_2.getDrawable(bubble.getContext(), R.drawable.chat_rounded_left));
+                    bubble.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(bubble.getContext(), R.drawable.chat_rounded_left));
                 }
             }
 
@@ -580,19 +582,19 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
 
             ChatUiBindings.setCallLogText(this.linkText, messageData);
 
-            GifView gifView = this.messageGifView;
-            qu.o_2.f(gifView, "view");
+            GifView gifView = this.gifAttachment;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gifView, "view");
             // With a null path the GIF view keeps whatever it loaded before; only its visibility
             // changes.
             if (gifPath != null) {
                 gifView.loadAsset(gifPath);
-                gifView.setScaleType(tc.s_2.j_2.a);
+                gifView.setScaleType(android.widget.ImageView.ScaleType.FIT_CENTER);
             }
 
-            this.messageGifView.setVisibility(gifVisibility);
+            this.gifAttachment.setVisibility(gifVisibility);
 
-            AppCompatTextView messageText = this.messageStatus;
-            qu.o_2.f(messageText, "v");
+            AppCompatTextView messageText = this.messageText;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageText, "v");
             // A deleted message gets the delete icon. Other messages have their drawables cleared
             // and the typeface reset to style 0, which is NORMAL. The deleted branch leaves the
             // typeface as it was.
@@ -603,33 +605,33 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
                 messageText.setTypeface(null, 0);
             }
 
-            b5.c_2.a(this.messageStatus, messageValue);
+            TextViewBindingAdapter.setText(this.messageText, messageValue);
 
-            this.messageStatus.setVisibility(textVisibility);
+            this.messageText.setVisibility(textVisibility);
 
-            this.messageTextHolder.setVisibility(replySenderVisibility);
+            this.contentLayout.setVisibility(replySenderVisibility);
 
-            ChatUiBindings.loadChatImage(this.replyMessageImage, replyImagePath);
+            ChatUiBindings.loadChatImage(this.imageAttachment, replyImagePath);
 
-            this.replyMessageImage.setVisibility(replyImageVisibility);
+            this.imageAttachment.setVisibility(replyImageVisibility);
 
-            this.replyMessageOverlay.setVisibility(translatedMessageVisibility);
+            this.overlay.setVisibility(translatedMessageVisibility);
 
-            b5.c_2.a(this.replyMessageSender, replyValue);
+            TextViewBindingAdapter.setText(this.senderName, replyValue);
 
-            this.replyMessageSender.setVisibility(replyTextVisibility);
+            this.senderName.setVisibility(replyTextVisibility);
 
             // The reply timestamp uses the outer message's createdAt, not a time from the quoted
             // reply.
-            ChatUiBindings.setFormattedTime(this.replyMessageValue, createdAt);
+            ChatUiBindings.setFormattedTime(this.dateText, createdAt);
 
-            b5.c_2.a(this.replyStatus, translatedMessage);
+            TextViewBindingAdapter.setText(this.statusText, translatedMessage);
 
-            this.replyStatus.setVisibility(translatedMessageVisibility);
+            this.statusText.setVisibility(translatedMessageVisibility);
 
             this.reactionText.setVisibility(translatedLabelVisibility);
 
-            ChatUiBindings.setReplySender(this.replySenderName, replyMessage);
+            ChatUiBindings.setReplySender(this.timeText, replyMessage);
         }
         // Only the photo view takes a click listener. Long clicks go to the photo, GIF and text
         // views.
@@ -638,30 +640,30 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
         }
         if ((dirtyFlags & 0x30L) != 0L) {
             this.photoView.setOnLongClickListener(longClickDelegate);
-            this.messageGifView.setOnLongClickListener(longClickDelegate);
-            this.messageStatus.setOnLongClickListener(longClickDelegate);
+            this.gifAttachment.setOnLongClickListener(longClickDelegate);
+            this.messageText.setOnLongClickListener(longClickDelegate);
         }
         // The "translated by" label is set only on a full rebind, not when the message changes.
         if ((dirtyFlags & 0x20L) != 0L) {
-            ChatUiBindings.setTranslatedByLabel(this.reactionText);
+            ChatUiBindings.setTranslatedByLabel((MaterialTextView) this.reactionText);
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 32L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (83 == variableId) {
                 ChatRoomVm viewModel = (ChatRoomVm) variable;
@@ -671,8 +673,8 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
                 synchronized(this) {
                     dirtyFlags |= 2L;
                 }
-                c(13);
-                q();
+                notifyPropertyChanged(13);
+                requestRebind();
             }
             else if (44 == variableId) {
                 setMessage((ChatMessageModel.MessageData) variable);
@@ -698,8 +700,8 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
         synchronized(this) {
             dirtyFlags |= 4L;
         }
-        c(44);
-        q();
+        notifyPropertyChanged(44);
+        requestRebind();
     }
     /**
      * Marks bit 0x10, which falls inside the 0x30 mask used for long-click wiring.
@@ -709,8 +711,8 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
         synchronized(this) {
             dirtyFlags |= 16L;
         }
-        c(42);
-        q();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
     /**
      * Forwards clicks to the current listener. It is attached only when that listener is non-null.

@@ -31,7 +31,7 @@ public abstract class ChatRoomBinding extends ViewDataBinding {
     public ChatRoomVm chatRoom;
 
     public ChatRoomBinding(Object _bindingComponent, View _root, AppCompatImageView avatarImage, AppCompatImageView statusImage, AppCompatImageView attachmentImage, MaterialCardView cardView, AppCompatImageView closeImage, AppCompatImageView iconImage, RelativeLayout contentLayout, ConstraintLayout rootLayout, AppCompatTextView subtitleText, AppCompatTextView timeText, AppCompatTextView titleText) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.avatarImage = avatarImage;
         this.statusImage = statusImage;
         this.attachmentImage = attachmentImage;

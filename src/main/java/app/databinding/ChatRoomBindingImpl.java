@@ -30,6 +30,7 @@ import com.pelbezo.core.model.GetChatRoom;
 import com.pelbezo.presentation.dashboard.vm.ChatRoomVm;
 import com.pelbezo.presentation.helper.custom.view.CircularImageView;
 import com.quadarix.bobble.content.BobbleContentView;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds the chat screen layout to a ChatRoomVm, a chat room record and one click listener. Dirty
@@ -134,20 +135,20 @@ public final class ChatRoomBindingImpl extends ActivityChatBinding {
         ImageView swapLanguageImage = (ImageView) bindings[36];
         Button targetLanguageButton = (Button) bindings[37];
         // Clears the binding tags the tagged views carried, now that they are mapped.
-        this.attachmentIcon.setTag(null);
-        this.actionButton.setTag(null);
+        this.bobbleStickerClose.setTag(null);
+        this.btnTranslateSave.setTag(null);
         this.rootLayout.setTag(null);
         this.headerLayout.setTag(null);
-        this.backIcon.setTag(null);
-        this.headerIconStart.setTag(null);
-        this.headerIconEnd.setTag(null);
-        this.avatarImage.setTag(null);
-        this.headerMenuImage.setTag(null);
-        this.inputActionIcon.setTag(null);
-        this.headerIconMiddle.setTag(null);
-        this.inputLayout.setTag(null);
-        this.blockedText.setTag(null);
-        this.userNameText.setTag(null);
+        this.ivBack.setTag(null);
+        this.ivVanishMode.setTag(null);
+        this.ivScrollToBottom.setTag(null);
+        this.ivProfilePhoto.setTag(null);
+        this.ivChatOption.setTag(null);
+        this.ivSend.setTag(null);
+        this.ivChatCall.setTag(null);
+        this.llChat.setTag(null);
+        this.tvBlocked.setTag(null);
+        this.tvUserName.setTag(null);
         // Lets this binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Sets 0x10, which every mask in executeBindings includes, so the first pass fills every
@@ -160,10 +161,10 @@ public final class ChatRoomBindingImpl extends ActivityChatBinding {
      * ignored and reported as unhandled by returning false.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                androidx.databinding.j_2 viewModelIsBlocked = (androidx.databinding.j_2) object;
+                ObservableField viewModelIsBlocked = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -240,7 +241,7 @@ public final class ChatRoomBindingImpl extends ActivityChatBinding {
         int viewModelIsBlockedViewGONEViewVISIBLE = 0;
         ClickForwarder androidViewViewOnClickListener = null;
         int viewModelIsBlockedViewVISIBLEViewGONE = 0;
-        androidx.databinding.j_2<java.lang.Boolean> viewModelIsBlocked = null;
+        ObservableField<java.lang.Boolean> viewModelIsBlocked = null;
         java.lang.Boolean viewModelGetIsBlockedGetBoolean = null;
 
         // 0x13 covers an isBlocked change, a new view model or a full invalidation.
@@ -255,7 +256,7 @@ public final class ChatRoomBindingImpl extends ActivityChatBinding {
 
             if (viewModelIsBlocked != null) {
                 // read the value held by viewModel.isBlocked
-                viewModelGetIsBlockedGetBoolean = viewModelIsBlocked.b;
+                viewModelGetIsBlockedGetBoolean = viewModelIsBlocked.get();
             }
             // A missing or null value counts as not blocked: the input is shown and the blocked
             // text hidden.
@@ -286,27 +287,27 @@ public final class ChatRoomBindingImpl extends ActivityChatBinding {
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.attachmentIcon.setOnClickListener(androidViewViewOnClickListener);
-            this.actionButton.setOnClickListener(androidViewViewOnClickListener);
-            this.backIcon.setOnClickListener(androidViewViewOnClickListener);
-            this.headerIconStart.setOnClickListener(androidViewViewOnClickListener);
-            this.headerIconEnd.setOnClickListener(androidViewViewOnClickListener);
-            this.avatarImage.setOnClickListener(androidViewViewOnClickListener);
-            this.headerMenuImage.setOnClickListener(androidViewViewOnClickListener);
-            this.inputActionIcon.setOnClickListener(androidViewViewOnClickListener);
-            this.headerIconMiddle.setOnClickListener(androidViewViewOnClickListener);
+            this.bobbleStickerClose.setOnClickListener(androidViewViewOnClickListener);
+            this.btnTranslateSave.setOnClickListener(androidViewViewOnClickListener);
+            this.ivBack.setOnClickListener(androidViewViewOnClickListener);
+            this.ivVanishMode.setOnClickListener(androidViewViewOnClickListener);
+            this.ivScrollToBottom.setOnClickListener(androidViewViewOnClickListener);
+            this.ivProfilePhoto.setOnClickListener(androidViewViewOnClickListener);
+            this.ivChatOption.setOnClickListener(androidViewViewOnClickListener);
+            this.ivSend.setOnClickListener(androidViewViewOnClickListener);
+            this.ivChatCall.setOnClickListener(androidViewViewOnClickListener);
         }
         // 0x14 covers a new chat room or a full invalidation.
         if ((dirtyFlags & 0x14L) != 0) {
-            ChatUiBindings.loadChatRoomAvatar(this.avatarImage, chatRoom);
-            ChatUiBindings.setChatRoomName(this.userNameText, chatRoom);
+            ChatUiBindings.loadChatRoomAvatar(this.ivProfilePhoto, chatRoom);
+            ChatUiBindings.setChatRoomName(this.tvUserName, chatRoom);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // The input icon and layout are visible exactly when the blocked text is gone, and the
             // reverse.
-            this.inputActionIcon.setVisibility(viewModelIsBlockedViewGONEViewVISIBLE);
-            this.inputLayout.setVisibility(viewModelIsBlockedViewGONEViewVISIBLE);
-            this.blockedText.setVisibility(viewModelIsBlockedViewVISIBLEViewGONE);
+            this.ivSend.setVisibility(viewModelIsBlockedViewGONEViewVISIBLE);
+            this.llChat.setVisibility(viewModelIsBlockedViewGONEViewVISIBLE);
+            this.tvBlocked.setVisibility(viewModelIsBlockedViewVISIBLEViewGONE);
         }
     }
 

@@ -11,6 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.pelbezo.R;
 import com.pelbezo.core.model.GetChatRoom;
 import com.pelbezo.presentation.helper.custom.view.CustomMaterialButton;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds nothing in d(). The views keep whatever the layout or other code gives them.
@@ -18,55 +19,61 @@ import com.pelbezo.presentation.helper.custom.view.CustomMaterialButton;
 public final class ChatRoomDialogBinding extends ChatRoomItemBinding2 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Replaced by 4 through k() at the end of the constructor.
+     * Replaced by 4 through invalidateAll() at the end of the constructor.
      */
     public long dirtyFlags = -1L;
 
-    public ChatRoomDialogBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public ChatRoomDialogBinding(DataBindingComponent bindingComponent, View view) {
         // viewIdMap places entries at indices 1 to 3. The super call casts those same slots.
-        Object[] bindings = ViewDataBinding.m(bindingComponent, view, 4, null, viewIdMap);
+
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
+
+    }
+
+
+    private ChatRoomDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (CustomMaterialButton) bindings[3], (ShapeableImageView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
      * Only clears the flags, since no variable is rendered.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     /**
-     * Variable 11 stores the chat room without setting a dirty bit or calling q(). It does not
+     * Variable 11 stores the chat room without setting a dirty bit or calling requestRebind(). It does not
      * change what d() draws.
      */
     @Override
-    public final boolean w(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (11 == variableId) {
             this.chatRoom = (GetChatRoom.Data) value;
             return true;

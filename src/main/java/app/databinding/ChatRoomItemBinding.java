@@ -62,7 +62,7 @@ public abstract class ChatRoomItemBinding extends ViewDataBinding {
       LinearLayout rightContainer, ConstraintLayout content, SwipeLayout swipeLayout,
       TextView titleView, TextView subtitleView, TextView timeView, TextView badgeView) {
     // Passes 0 because this base declares no ObservableField to watch.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatar = avatar;
     this.circularAvatar = circularAvatar;
     this.leftContainer = leftContainer;

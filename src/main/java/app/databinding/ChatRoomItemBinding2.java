@@ -27,7 +27,7 @@ public abstract class ChatRoomItemBinding2 extends ViewDataBinding {
 
     public ChatRoomItemBinding2(final Object _bindingComponent, final View _root,
                                 final CustomMaterialButton actionButton, final ShapeableImageView avatarImage, final TextView nameText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.avatarImage = avatarImage;
         this.nameText = nameText;

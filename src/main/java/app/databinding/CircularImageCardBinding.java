@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.filter.save.ImageFilter;
 
 import com.google.android.material.card.MaterialCardView;
@@ -61,7 +61,7 @@ public final class CircularImageCardBinding extends ProfileAvatarBinding {
         this.mboundView4 = (ConstraintLayout) bindings[0];
         this.mboundView4.setTag(null);
 
-        this.statsCircle.setTag(null);
+        this.avatarImage.setTag(null);
         this.nameText.setTag(null);
 
         // Registers this binding on the root view under R.id.dataBinding, so it can be looked up
@@ -91,7 +91,7 @@ public final class CircularImageCardBinding extends ProfileAvatarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         // field 0 is VmInput; index 0 means any of its properties changed
         if (localFieldId != 0) {
             return false;
@@ -116,7 +116,7 @@ public final class CircularImageCardBinding extends ProfileAvatarBinding {
             // Watches VmInput as local field 0, so its changes arrive in onFieldChange with
             // localFieldId 0.
             updateRegistration(0, VmInput);
-            this.VmInput = VmInput;
+            this.stateHolder = VmInput;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -135,7 +135,7 @@ public final class CircularImageCardBinding extends ProfileAvatarBinding {
     }
 
     public final void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.clickHandler = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -144,7 +144,7 @@ public final class CircularImageCardBinding extends ProfileAvatarBinding {
     }
 
     public final void setModel(ImageFilter model) {
-        this.model = model;
+        this.dataSource = model;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,7 +153,7 @@ public final class CircularImageCardBinding extends ProfileAvatarBinding {
     }
 
     public final void setModelIndex(Integer ModelIndex) {
-        this.modelIndex = ModelIndex;
+        this.placeholderRes = ModelIndex;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -170,11 +170,11 @@ public final class CircularImageCardBinding extends ProfileAvatarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final ObservableInt VmInput = this.VmInput;
+        final ObservableInt VmInput = this.stateHolder;
         Bitmap modelStatsBitmap = null;
-        final ImageFilter model = this.model;
-        final Integer modelIndex = this.modelIndex;
-        final View.OnClickListener clickListener = this.clickListener;
+        final ImageFilter model = this.dataSource;
+        final Integer modelIndex = this.placeholderRes;
+        final View.OnClickListener clickListener = this.clickHandler;
         int modelIndexInteger0 = 0;
         int androidxDatabindingViewDataBindingSafeUnboxModelIndex = 0;
 
@@ -221,9 +221,9 @@ public final class CircularImageCardBinding extends ProfileAvatarBinding {
             }
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.statsCircle.setImageBitmap(modelStatsBitmap);
+            this.avatarImage.setImageBitmap(modelStatsBitmap);
             // The label is set to null text on every model change or full rebind.
-            TextBindingAdapter.setText(this.nameText, null);
+            TextViewBindingAdapter.setText(this.nameText, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.mboundView4.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxClickListenerAndroidViewViewOnClickListenerNullNull6);

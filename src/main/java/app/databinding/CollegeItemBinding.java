@@ -28,7 +28,7 @@ public abstract class CollegeItemBinding extends ViewDataBinding {
    */
   public CollegeItemBinding(Object _bindingComponent, View _root,
       ConstraintLayout container, AppCompatImageView collegeLogo, MaterialTextView collegeName) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.collegeLogo = collegeLogo;
     this.collegeName = collegeName;

@@ -30,7 +30,7 @@ public abstract class CompletionItemBinding extends ViewDataBinding {
                                  MaterialCardView mcCompletionTabTopLayer,
                                  MaterialTextView tvTitle,
                                  MaterialTextView tvSubtitle) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.ivDrawable = ivDrawable;
         this.mcCompletionTabTopLayer = mcCompletionTabTopLayer;
         this.tvTitle = tvTitle;

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Hosts a ComposeView inside a ConstraintLayout root and binds no variables.
@@ -24,29 +25,29 @@ public final class ComposeHostBinding extends ContainerBinding {
         viewIdsMap.put(R.id.compose__root_view, 1);
     }
 
-    public ComposeHostBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, viewIdsMap));
+    public ComposeHostBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdsMap));
     }
 
-    private ComposeHostBinding(androidx.databinding.f_2 bindingComponent, View root,
+    private ComposeHostBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, (ComposeView) bindings[1]
                );
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // There is nothing to apply, so a pass only clears the bits that h() reports.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,21 +57,20 @@ public final class ComposeHostBinding extends ContainerBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
             // Every variable id is reported as accepted, although none is stored.
             return true;
     }

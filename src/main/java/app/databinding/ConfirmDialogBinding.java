@@ -65,7 +65,7 @@ public final class ConfirmDialogBinding extends ButtonPairBinding {
     }
 
     @Override
-    public final boolean n(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // There are no observed fields, so every change is refused.
         return false;
     }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.pelbezo.R;
 import com.pelbezo.presentation.helper.custom.view.CustomMaterialButton;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds no variables. d() only clears the flags.
@@ -17,25 +18,31 @@ public final class ConfirmDialogBinding2 extends ButtonPairBinding2 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public ConfirmDialogBinding2(androidx.databinding.f_2 bindingComponent, View view) {
+    public ConfirmDialogBinding2(DataBindingComponent bindingComponent, View view) {
         // btn_confirm is index 3 and btn_cancel is index 4, matching the casts in the super call
         // below.
-        Object[] bindings = ViewDataBinding.m(bindingComponent, view, 5, null, viewIdMap);
+
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
+
+    }
+
+
+    private ConfirmDialogBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[4], (CustomMaterialButton) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -45,15 +52,15 @@ public final class ConfirmDialogBinding2 extends ButtonPairBinding2 {
      * Sets only bit 1, which d() ignores.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -61,7 +68,7 @@ public final class ConfirmDialogBinding2 extends ButtonPairBinding2 {
      * Reports every variable id as handled, whatever its value, and stores nothing.
      */
     @Override
-    public final boolean w(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 

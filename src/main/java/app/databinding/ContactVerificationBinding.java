@@ -19,7 +19,7 @@ import com.pelbezo.presentation.profile.vm.ProfileVM;
 
 /**
  * Bit layout of dirtyFlags: 0x1 buttonEnabled field changed, 0x2 header changed, 0x4 view model
- * set, 0x8 click listener set, 0x10 full rebind from k().
+ * set, 0x8 click listener set, 0x10 full rebind from invalidateAll().
  */
 public final class ContactVerificationBinding extends ProfileFormBinding {
   @Nullable
@@ -31,13 +31,13 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
   public ClickListenerProxy clickProxy;
 
   /**
-   * All bits are set until the constructor's k() call replaces them with 0x10.
+   * All bits are set until the constructor's invalidateAll() call replaces them with 0x10.
    */
   public long dirtyFlags = -1L;
 
   static {
     String[] includedLayouts = {"profile_header"};
-    sIncludes.a(0, new int[]{2}, new int[]{R.layout.profile_header}, includedLayouts);
+    sIncludes.setIncludes(0, includedLayouts, new int[]{2}, new int[]{R.layout.profile_header});
     // Slots 3 to 10 are plain views found by id. Slot 0 is the root, 1 the verify button and 2 the
     // header. The casts in the private constructor depend on these indices.
     sViewsWithIds = new SparseIntArray();
@@ -52,20 +52,20 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
   }
 
   public ContactVerificationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ContactVerificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (MaterialButton) bindings[1], (TextInputEditText) bindings[9],
-        (ProfileHeaderBinding) bindings[2], (MaterialTextView) bindings[10]);
-    verifyButton.setTag(null);
+        (ProfileItemBinding) bindings[2], (MaterialTextView) bindings[10]);
+    button.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    ViewDataBinding header = this.header;
+    ViewDataBinding header = this.card;
     if (header != null) {
-      header.k_4 = this;
+      setContainedBinding(header);
     }
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   public final boolean onFieldChanged(int fieldId) {
@@ -83,12 +83,12 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
     synchronized (this) {
       dirtyFlags |= 0x8L;
     }
-    c(13);
-    q();
+    notifyPropertyChanged(13);
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Read and clear under the lock. A setter that runs while binding sets its bit again, and
@@ -96,7 +96,7 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ProfileVM vm = this.vm;
+    ProfileVM vm = this.viewModel;
     View.OnClickListener clickListener = this.clickListener;
     boolean buttonEnabled = false;
     ClickListenerProxy proxy = null;
@@ -111,8 +111,8 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
       } else {
         enabledField = null;
       }
-      C(0, enabledField);
-      buttonEnabled = ViewDataBinding.t(enabledField != null ? (Boolean) enabledField.b : null);
+      updateRegistration(0, enabledField);
+      buttonEnabled = ViewDataBinding.safeUnbox(enabledField != null ? (Boolean) enabledField.get() : null);
     }
     // click listener or full rebind
     long listenerDirty = 0x18L & dirtyFlags;
@@ -128,28 +128,28 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
       proxy.listener = clickListener;
     }
     if (enabledDirty != 0L) {
-      verifyButton.setEnabled(buttonEnabled);
+      button.setEnabled(buttonEnabled);
     }
     if (listenerDirty != 0L) {
-      verifyButton.setOnClickListener(proxy);
-      header.setClickListener(clickListener);
+      button.setOnClickListener(proxy);
+      card.setClickListener(clickListener);
     }
     // The header flag and title are constants, so they are written only on a full rebind.
     if ((dirtyFlags & 0x10L) != 0L) {
-      header.setShowAction(Boolean.FALSE);
-      header.setTitle(e.getResources().getString(R.string.tv_mobile_verification));
+      card.setFavorite(Boolean.FALSE);
+      card.setTitle(getRoot().getResources().getString(R.string.tv_mobile_verification));
     }
-    header.e();
+    card.executePendingBindings();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
       }
     }
-    if (header.h()) {
+    if (card.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -160,16 +160,16 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
    * do the same.
    */
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x10L;
     }
-    header.k();
-    q();
+    card.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Slot 0 holds an ObservableField and slot 1 the header binding. Any other slot reports no
     // change.
@@ -192,22 +192,22 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
   }
 
   @Override
-  public final void u(LifecycleOwner lifecycleOwner) {
-    super.u(lifecycleOwner);
-    header.u(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    card.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean w(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // 83 carries the view model and 13 the click listener. Any other id returns false, so the
     // caller knows it was not taken.
     if (83 == variableId) {
-      vm = (ProfileVM) variable;
+      viewModel = (ProfileVM) variable;
       synchronized (this) {
         dirtyFlags |= 0x4L;
       }
-      c(83);
-      q();
+      notifyPropertyChanged(83);
+      requestRebind();
     } else {
       if (13 != variableId) {
         return false;

@@ -13,7 +13,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
     public final ViewGroup container;
 
     public ContainerBinding(Object _bindingComponent, View root_, ViewGroup container) {
-        super(0, root_, _bindingComponent);
+        super(_bindingComponent, root_, 0);
         this.container = container;
     }
 }

@@ -22,7 +22,7 @@ public abstract class CountryItemBinding extends ViewDataBinding {
      * Views arrive in the order title, subtitle, detail.
      */
     public CountryItemBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.title = textView;
         this.subtitle = textView2;
         this.detail = textView3;

@@ -5,31 +5,31 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.StringConcat;
-import camera.StringUtils;
 
 import com.pelbezo.core.model.CountriesModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one country row: code, wrapped phone code and name, all sharing one click listener. Dirty
  * bits are 1 for the item, 2 for the listener and 4 for a full rebind.
  */
-public final class CountryItemBinding2 extends CountryItemBase {
+public final class CountryItemBinding2 extends CountryItemBinding {
     public CountryClickForwarder clickForwarder;
     public long dirtyFlags;
 
     public CountryItemBinding2(
-            androidx.databinding.f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view
     ) {
         // The count 4 covers slots 0 to 3, which the next constructor reads.
-        this(bindingComponent, view, m(bindingComponent, view, 4, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, null));
     }
 
     // Receives the mapped views so the base binding can be built from them first.
     private CountryItemBinding2(
-            androidx.databinding.f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] bindings
     ) {
@@ -39,8 +39,8 @@ public final class CountryItemBinding2 extends CountryItemBase {
         title.setTag(null);
         subtitle.setTag(null);
         detail.setTag(null);
-        view.setTag(com.pelbezo.R.IdResources.dataBinding, this);
-        k();
+        view.setTag(com.pelbezo.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     public final void setClickListener(View.OnClickListener listener) {
@@ -49,17 +49,17 @@ public final class CountryItemBinding2 extends CountryItemBase {
             // Bit 2 makes the next pass reattach the listeners.
             dirtyFlags |= 2L;
         }
-        c(13);
-        super.q();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean n(int index, int fieldId, Object data) {
+    public final boolean onFieldChange(int index, Object data, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long bindingFlags = 0L;
         synchronized (this) {
             bindingFlags = dirtyFlags;
@@ -80,7 +80,7 @@ public final class CountryItemBinding2 extends CountryItemBase {
                 phoneCode = dataItem.getPhonecode();
                 code = dataItem.getCode();
             }
-            phoneCodeText = StringUtils.appendToString(StringConcat.concat("+(", phoneCode), ")");
+            phoneCodeText = StringConcat.concat(StringConcat.concat("+(", phoneCode), ")");
         }
 
         CountryClickForwarder forwarder = null;
@@ -100,9 +100,9 @@ public final class CountryItemBinding2 extends CountryItemBase {
         }
 
         if ((bindingFlags & 5) != 0) {
-            TextBindingAdapter.setText(title, code);
-            TextBindingAdapter.setText(subtitle, phoneCodeText);
-            TextBindingAdapter.setText(detail, name);
+            TextViewBindingAdapter.setText(title, code);
+            TextViewBindingAdapter.setText(subtitle, phoneCodeText);
+            TextViewBindingAdapter.setText(detail, name);
         }
 
         if (clickMask != 0) {
@@ -113,7 +113,7 @@ public final class CountryItemBinding2 extends CountryItemBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -123,16 +123,16 @@ public final class CountryItemBinding2 extends CountryItemBase {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full-rebind bit, covered by both masks in d().
             dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int index, Object data) {
+    public final boolean setVariable(int index, Object data) {
         // Id 33 sets the item and 13 the listener; any other id is refused with false.
         switch (index) {
             case 33:
@@ -140,8 +140,8 @@ public final class CountryItemBinding2 extends CountryItemBase {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
                 }
-                c(33);
-                super.q();
+                notifyPropertyChanged(33);
+                super.requestRebind();
                 return true;
 
             case 13:

@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds the country search screen. The search card is visible only while the view model's terms
@@ -30,7 +31,7 @@ public final class CountrySearchBinding extends SignUpFormBinding2 {
     public static final SparseIntArray VIEWS_BY_ID = new SparseIntArray();
     public ImgSearchandroidViewViewOnClickListener clickForwarder;
     /**
-     * Starts with every bit set; the constructor's call to k() narrows it to 0x8.
+     * Starts with every bit set; the constructor's call to invalidateAll() narrows it to 0x8.
      */
     public long mDirtyFlags = -1L;
 
@@ -43,7 +44,7 @@ public final class CountrySearchBinding extends SignUpFormBinding2 {
     }
 
     public CountrySearchBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, null, VIEWS_BY_ID));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEWS_BY_ID));
     }
     private CountrySearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -54,50 +55,50 @@ public final class CountrySearchBinding extends SignUpFormBinding2 {
             , (RecyclerView) bindings[7]
             , (SwipeRefreshLayout) bindings[6]
             );
-        this.searchCard.setTag(null);
-        this.imgSearch.setTag(null);
+        this.cardView.setTag(null);
+        this.iconView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
         // Runs last, after every field and tag is in place, so the first rebind sees complete
         // state.
-        k();
+        invalidateAll();
     }
 
     /**
      * Stores the listener and marks 0x4 so the next d() reattaches it to imgSearch.
      */
     public final void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(13);
-        super.q();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SignUpVM viewModel = this.viewModel;
-        View.OnClickListener clickListener = this.clickListener;
+        SignUpVM viewModel = this.mViewModel;
+        View.OnClickListener clickListener = this.mClickListener;
         int viewModelIsTermsAcceptedInt0Gone8Visible0 = 0;
         ImgSearchandroidViewViewOnClickListener clickListenerForwardForlclickListener = null;
 
         // 0xb is 0x1 | 0x2 | 0x8: a flag change, a new view model or a full rebind.
         if ((dirtyFlags & 0xbL) != 0) {
-            androidx.databinding.j_2 viewModelIsTermsAccepted1;
+            ObservableField viewModelIsTermsAccepted1;
             if (viewModel != null) {
                 viewModelIsTermsAccepted1 = viewModel.isTermsAccepted;
             } else {
                 viewModelIsTermsAccepted1 = null;
             }
-            this.C(0, viewModelIsTermsAccepted1);
+            this.updateRegistration(0, viewModelIsTermsAccepted1);
 
-            boolean viewModelIsTermsAccepted = ViewDataBinding.t(viewModelIsTermsAccepted1 != null ? (Boolean) viewModelIsTermsAccepted1.b : null);
+            boolean viewModelIsTermsAccepted = ViewDataBinding.safeUnbox(viewModelIsTermsAccepted1 != null ? (Boolean) viewModelIsTermsAccepted1.get() : null);
             if((dirtyFlags & 0xbL) != 0) {
                 if(viewModelIsTermsAccepted) {
                         dirtyFlags |= 0x20L;
@@ -123,15 +124,15 @@ public final class CountrySearchBinding extends SignUpFormBinding2 {
             clickListenerForwardForlclickListener.value = clickListener;
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.searchCard.setVisibility(viewModelIsTermsAcceptedInt0Gone8Visible0);
+            this.cardView.setVisibility(viewModelIsTermsAcceptedInt0Gone8Visible0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.imgSearch.setOnClickListener(clickListenerForwardForlclickListener);
+            this.iconView.setOnClickListener(clickListenerForwardForlclickListener);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -141,19 +142,19 @@ public final class CountrySearchBinding extends SignUpFormBinding2 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.databinding.j_2 ViewModelIsTermsAccepted = (androidx.databinding.j_2) object;
+        ObservableField ViewModelIsTermsAccepted = (ObservableField) object;
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -164,15 +165,15 @@ public final class CountrySearchBinding extends SignUpFormBinding2 {
     }
 
     @Override
-    public final boolean w(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (83 == variableId) {
-            this.viewModel = (SignUpVM) variable;
+            this.mViewModel = (SignUpVM) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(83);
-            q();
+            notifyPropertyChanged(83);
+            requestRebind();
         }
         else if (13 == variableId) {
             setClickListener((View.OnClickListener) variable);

@@ -20,7 +20,7 @@ public abstract class CouponBinding extends ViewDataBinding {
     public Coupon coupon;
 
     public CouponBinding(Object bindingComponent, View root, MaterialTextView titleView, View divider, MaterialTextView codeView, MaterialTextView valueView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.divider = divider;
         this.codeView = codeView;

@@ -7,14 +7,15 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.core.model.Coupon;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Bit 1 marks the coupon and bit 2 the first full pass set by k(). Mask 3 covers both.
+ * Bit 1 marks the coupon and bit 2 the first full pass set by invalidateAll(). Mask 3 covers both.
  */
 public final class CouponItemBinding extends CouponBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -28,14 +29,14 @@ public final class CouponItemBinding extends CouponBinding {
         sparseIntArray.put(com.pelbezo.R.id.divider, 6);
     }
 
-    public CouponItemBinding(androidx.databinding.f_2 component, View root) {
+    public CouponItemBinding(DataBindingComponent component, View root) {
         // There are 7 slots. Slot 0 is the root card, slots 1–4 are tagged views, and slots 5 and
         // 6 are the ids above.
-        this(component, root, ViewDataBinding.m(component, root, 7, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, sViewsWithIds));
     }
 
     private CouponItemBinding(
-            androidx.databinding.f_2 component, View root, Object[] bindings) {
+            DataBindingComponent component, View root, Object[] bindings) {
 
         super(
               component,
@@ -56,16 +57,16 @@ public final class CouponItemBinding extends CouponBinding {
         this.valueView.setTag(null);
 
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -91,11 +92,11 @@ public final class CouponItemBinding extends CouponBinding {
             }
             // Active coupons show white text on colorPrimary; inactive ones show grey_3 text on
             // disabled_color.
-            textColor = ViewDataBinding.g(active ? com.pelbezo.R.color.white : com.pelbezo.R.color.grey_3,
-                    this.titleView);
-            backgroundColor = ViewDataBinding.g(
-                    active ? com.pelbezo.R.color.colorPrimary : com.pelbezo.R.color.disabled_color,
-                    this.couponContainer);
+            textColor = ViewDataBinding.getColorFromResource(this.titleView,
+                    active ? com.pelbezo.R.color.white : com.pelbezo.R.color.grey_3);
+            backgroundColor = ViewDataBinding.getColorFromResource(
+                    this.couponContainer,
+                    active ? com.pelbezo.R.color.colorPrimary : com.pelbezo.R.color.disabled_color);
         }
         if ((dirtyFlags & 3L) != 0L) {
             this.titleView.setTextColor(textColor);
@@ -103,13 +104,13 @@ public final class CouponItemBinding extends CouponBinding {
             // A new ColorDrawable is created on every pass where the coupon or first-pass bit is
             // set.
             this.couponContainer.setBackground(new ColorDrawable(backgroundColor));
-            TextBindingAdapter.setText(this.codeView, code);
-            TextBindingAdapter.setText(this.valueView, name);
+            TextViewBindingAdapter.setText(this.codeView, code);
+            TextViewBindingAdapter.setText(this.valueView, name);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -119,15 +120,15 @@ public final class CouponItemBinding extends CouponBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         // 16 is the only variable id, and setCoupon reports the same id.
         if (16 != n) return false;
         this.setCoupon((Coupon) object);
@@ -140,7 +141,7 @@ public final class CouponItemBinding extends CouponBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        c(16);
-        q();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 }

@@ -35,7 +35,7 @@ public final class CouponListBinding extends ResultsListBinding {
   public ClickListener clickHandler;
 
   /**
-   * Bits are 0x1 listener changed and 0x2 first run; the -1 holds until k() sets 0x2.
+   * Bits are 0x1 listener changed and 0x2 first run; the -1 holds until invalidateAll() sets 0x2.
    */
   public long dirtyFlags = -1L;
 
@@ -48,28 +48,28 @@ public final class CouponListBinding extends ResultsListBinding {
     // Slots 3, 4, 5 and 7 are mapped but not passed to the superclass.
     super(bindingComponent, root, (MaterialButton) bindings[2], (RecyclerView) bindings[9],
         (EditText) bindings[6], (AppCompatImageView) bindings[1], (ProgressBar) bindings[8]);
-    this.drawerFrameLayout.setTag(null);
-    this.closeIcon.setTag(null);
+    this.searchButton.setTag(null);
+    this.clearIcon.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.pelbezo.R.id.dataBinding, this);
-    this.k();
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 0x2l;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -79,13 +79,13 @@ public final class CouponListBinding extends ResultsListBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    View.OnClickListener clickListener = this.mClickListener;
+    View.OnClickListener clickListener = this.clickListener;
     // 0x3 joins the listener bit and the first-run bit, so both listeners are set on the first
     // run, to null if none was given.
     long clickListenerFlags = dirtyFlags & 0x3l;
@@ -101,22 +101,22 @@ public final class CouponListBinding extends ResultsListBinding {
       handler = null;
     }
     if (clickListenerFlags != 0L) {
-      this.drawerFrameLayout.setOnClickListener(handler);
-      this.closeIcon.setOnClickListener(handler);
+      this.searchButton.setOnClickListener(handler);
+      this.clearIcon.setOnClickListener(handler);
     }
   }
 
   @Override
-  public final boolean w(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet;
     // Only id 13 is accepted here; unlike the other forms, 83 returns false.
     if (13 == variableId) {
-      this.mClickListener = (View.OnClickListener) variable;
+      this.clickListener = (View.OnClickListener) variable;
       synchronized(this) {
         this.dirtyFlags |= 0x1l;
       }
-      c(13);
-      q();
+      notifyPropertyChanged(13);
+      requestRebind();
       variableSet = true;
     } else {
       variableSet = false;

@@ -30,7 +30,7 @@ public abstract class CropBinding extends ViewDataBinding {
      * views.
      */
     public CropBinding(Object bindingComponent, View root, Button cancelButton, Button confirmButton, ImageButton rotateButton, CropImageView cropView, AppCompatImageView imageView, ConstraintLayout rootLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.rotateButton = rotateButton;

@@ -14,7 +14,7 @@ public abstract class CustomButtonBinding extends ViewDataBinding {
 
   public CustomButtonBinding(Object _bindingComponent, View _root,
       CustomMaterialButton actionButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
   }
 }

@@ -17,7 +17,7 @@ public abstract class CustomButtonBinding2 extends ViewDataBinding {
     public final TextView label;
 
     public CustomButtonBinding2(Object bindingComponent, View view, CustomMaterialButton button, ImageView icon, TextView label) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.button = button;
         this.icon = icon;
         this.label = label;

@@ -18,7 +18,7 @@ public abstract class CustomButtonBinding3 extends ViewDataBinding {
      * Callers must follow the parameters, not the fields.
      */
     public CustomButtonBinding3(Object bindingComponent, View root, CustomMaterialButton primaryButton, MaterialButton secondaryButton, ShapeableImageView avatarImage) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.avatarImage = avatarImage;

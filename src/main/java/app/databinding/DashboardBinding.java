@@ -81,7 +81,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
     ) {
         // Two observable slots are reserved, though no observable field is declared here. A
         // subclass decides what goes in them.
-        super(2, root, component);
+        super(component, root, 2);
 
         // matchesList and suggestionsList share a type, as do searchLayout and emptyLayout.
         // Swapped arguments still compile, so this order must match the caller's.

@@ -53,7 +53,7 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
      * buttons, and bodyLayout and footerLayout come before avatarView.
      */
     public DashboardBinding2(Object obj, View view, MaterialButton firstToggleButton, MaterialButton secondToggleButton, LinearLayout headerLayout, MaterialButton thirdToggleButton, MaterialButton fourthToggleButton, ConstraintLayout bodyLayout, LinearLayout footerLayout, ImageView avatarView, ShapeableImageView bannerImage, MaterialToolbar toolbar, RecyclerView listView, RecyclerView secondListView, RecyclerView thirdListView, SwipeRefreshLayout refreshLayout, MaterialButtonToggleGroup toggleGroup, MaterialButton actionButtonOne, MaterialButton actionButtonTwo, MaterialButton actionButtonThree, TextView titleText, AppCompatTextView subtitleText, TextView footerText) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.firstToggleButton = firstToggleButton;
         this.secondToggleButton = secondToggleButton;
         this.headerLayout = headerLayout;

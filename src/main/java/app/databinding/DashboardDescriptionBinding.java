@@ -39,7 +39,7 @@ public abstract class DashboardDescriptionBinding extends ViewDataBinding {
       AppCompatImageView rightIcon, LinearLayout containerLayout, RecyclerView recyclerView,
       View divider, MaterialTextView titleText, TextView subtitleText) {
     // The leading 3 is the count of observable slots this layout tracks.
-    super(3, root, bindingComponent);
+    super(bindingComponent, root, 3);
     this.submitButton = submitButton;
     this.descriptionInput = descriptionInput;
     this.avatarImage = avatarImage;

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
-import androidx.lifecycle.d0_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -38,23 +38,31 @@ public final class DashboardFragmentBinding extends CardStackBinding {
    public final ConstraintLayout footerLayout;
 
    static {
-      viewIdMap.put(R.IdResources.home_feed_toolBar, 10);
-      viewIdMap.put(R.IdResources.lottie_main, 11);
-      viewIdMap.put(R.IdResources.iv_logo, 12);
-      viewIdMap.put(R.IdResources.tv_subtitle, 13);
-      viewIdMap.put(R.IdResources.iv_app_logo, 14);
-      viewIdMap.put(R.IdResources.tv_subscription_subtitle, 15);
-      viewIdMap.put(R.IdResources.card_stack_view, 16);
-      viewIdMap.put(R.IdResources.profile_grid, 17);
-      viewIdMap.put(R.IdResources.load_more_progressbar, 18);
-      viewIdMap.put(R.IdResources.iv_new_like, 19);
-      viewIdMap.put(R.IdResources.iv_new_dislike, 20);
+      viewIdMap.put(R.id.home_feed_toolBar, 10);
+      viewIdMap.put(R.id.lottie_main, 11);
+      viewIdMap.put(R.id.iv_logo, 12);
+      viewIdMap.put(R.id.tv_subtitle, 13);
+      viewIdMap.put(R.id.iv_app_logo, 14);
+      viewIdMap.put(R.id.tv_subscription_subtitle, 15);
+      viewIdMap.put(R.id.card_stack_view, 16);
+      viewIdMap.put(R.id.profile_grid, 17);
+      viewIdMap.put(R.id.load_more_progressbar, 18);
+      viewIdMap.put(R.id.iv_new_like, 19);
+      viewIdMap.put(R.id.iv_new_dislike, 20);
    }
 
    public DashboardFragmentBinding(DataBindingComponent bindingComponent, View view) {
       // 21 slots: indices 0 to 9 are tagged views with bindings (0 is the root), and 10 to 20 come
       // from viewIdMap.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 21, null, viewIdMap);
+
+       this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, viewIdMap));
+
+   }
+
+
+   private DashboardFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
+      super(bindingComponent, view, (MaterialButton) views[6], (MaterialButton) views[9], (MaterialButton) views[7], (CardStackView) views[16], (ConstraintLayout) views[0],
+            (AppCompatImageView) views[2], (AppCompatImageView) views[3], (ShapeableImageView) views[1], (ProgressBar) views[18], (LottieAnimationView) views[11], (RecyclerView) views[17]);
       MaterialButton firstActionButton = (MaterialButton) views[6];
       MaterialButton secondActionButton = (MaterialButton) views[9];
       MaterialButton thirdActionButton = (MaterialButton) views[7];
@@ -73,16 +81,14 @@ public final class DashboardFragmentBinding extends CardStackBinding {
       RecyclerView profileGrid = (RecyclerView) views[17];
       MaterialTextView subscriptionSubtitleText = (MaterialTextView) views[15];
       MaterialTextView subtitleText = (MaterialTextView) views[13];
-      super(bindingComponent, view, firstActionButton, secondActionButton, thirdActionButton, cardStackView, rootLayout,
-            firstIconView, secondIconView, shapeableImageView, loadMoreProgressBar, mainAnimationView, profileGrid);
       // Clears the layout tags that were used to find the bound views.
       likeButton.setTag(null);
       dislikeButton.setTag(null);
       superLikeButton.setTag(null);
-      lottieView.setTag(null);
-      rewindButton.setTag(null);
+      animationView.setTag(null);
       undoButton.setTag(null);
-      subscriptionText.setTag(null);
+      undoButton.setTag(null);
+      boostButton.setTag(null);
       wrapperLayout = (FrameLayout) views[4];
       wrapperLayout.setTag(null);
       contentLayout = (ConstraintLayout) views[5];
@@ -90,7 +96,7 @@ public final class DashboardFragmentBinding extends CardStackBinding {
       footerLayout = (ConstraintLayout) views[8];
       footerLayout.setTag(null);
       // Stores this binding on the root view so it can be looked up from that view.
-      view.setTag(R.IdResources.dataBinding, this);
+      view.setTag(R.id.dataBinding, this);
       // Replaces the initial -1 with bit 0x80, which every mask in executeBindings includes, so
       // the first pass applies every binding.
       invalidateAll();
@@ -101,7 +107,7 @@ public final class DashboardFragmentBinding extends CardStackBinding {
     */
    @Override
    public final void setCanShowOptions(Boolean canShowOptions) {
-      this.canShowOptions = canShowOptions;
+      this.mCanShowOptions = canShowOptions;
       synchronized (this) {
          dirtyFlags |= 0x20L;
       }
@@ -139,7 +145,7 @@ public final class DashboardFragmentBinding extends CardStackBinding {
     * Sets bit 0x40. Id 13 matches the id setVariable routes here.
     */
    public final void setClickListener(View.OnClickListener listener) {
-      clickListener = listener;
+      mClickListener = listener;
       synchronized (this) {
          dirtyFlags |= 0x40L;
       }
@@ -161,9 +167,9 @@ public final class DashboardFragmentBinding extends CardStackBinding {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      DashboardVM viewModel = this.viewModel;
-      Boolean canShowOptions = this.canShowOptions;
-      View.OnClickListener clickListener = this.clickListener;
+      DashboardVM viewModel = this.mViewModel;
+      Boolean canShowOptions = this.mCanShowOptions;
+      View.OnClickListener clickListener = this.mClickListener;
       int wrapperVisibility;
       int contentVisibility;
       int footerVisibility;
@@ -171,7 +177,7 @@ public final class DashboardFragmentBinding extends CardStackBinding {
       if ((0x97L & dirtyFlags) != 0L) {
          long wrapperDirty = dirtyFlags & 0x91L;
          if (wrapperDirty != 0L) {
-            j_2 wrapperVisible;
+            ObservableField wrapperVisible;
             if (viewModel != null) {
                wrapperVisible = viewModel.isWrapperVisible;
             } else {
@@ -182,7 +188,7 @@ public final class DashboardFragmentBinding extends CardStackBinding {
             updateRegistration(0, wrapperVisible);
             // safeUnbox turns null into false. With no view model the wrapper is GONE (8),
             // otherwise VISIBLE (0).
-            boolean visible = ViewDataBinding.safeUnbox(wrapperVisible != null ? (Boolean) wrapperVisible.b : null);
+            boolean visible = ViewDataBinding.safeUnbox(wrapperVisible != null ? (Boolean) wrapperVisible.get() : null);
             if (wrapperDirty != 0L) {
                dirtyFlags |= visible ? 32768L : 16384L;
             }
@@ -196,14 +202,14 @@ public final class DashboardFragmentBinding extends CardStackBinding {
          }
          long contentDirty = dirtyFlags & 0x92L;
          if (contentDirty != 0L) {
-            j_2 contentVisible;
+            ObservableField contentVisible;
             if (viewModel != null) {
                contentVisible = viewModel.isContentVisible;
             } else {
                contentVisible = null;
             }
             updateRegistration(1, contentVisible);
-            boolean visible = ViewDataBinding.safeUnbox(contentVisible != null ? (Boolean) contentVisible.b : null);
+            boolean visible = ViewDataBinding.safeUnbox(contentVisible != null ? (Boolean) contentVisible.get() : null);
             if (contentDirty != 0L) {
                dirtyFlags |= visible ? 8192L : 4096L;
             }
@@ -217,7 +223,7 @@ public final class DashboardFragmentBinding extends CardStackBinding {
          }
          long footerDirty = dirtyFlags & 0x94L;
          if (footerDirty != 0L) {
-            d0_2<Boolean> footerVisible;
+            MutableLiveData<Boolean> footerVisible;
             if (viewModel != null) {
                footerVisible = viewModel.isFooterVisible;
             } else {
@@ -275,12 +281,12 @@ public final class DashboardFragmentBinding extends CardStackBinding {
          likeButton.setOnClickListener(delegate);
          dislikeButton.setOnClickListener(delegate);
          superLikeButton.setOnClickListener(delegate);
-         rewindButton.setOnClickListener(delegate);
          undoButton.setOnClickListener(delegate);
-         subscriptionText.setOnClickListener(delegate);
+         undoButton.setOnClickListener(delegate);
+         boostButton.setOnClickListener(delegate);
       }
       if ((0xa0L & dirtyFlags) != 0L) {
-         subscriptionText.setVisibility(optionsVisibility);
+         boostButton.setVisibility(optionsVisibility);
       }
       // Example: a wrapper change alone gives flags 0x01. That passes 0x91 but not 0x92 or 0x94,
       // so only wrapperLayout is updated.
@@ -320,20 +326,20 @@ public final class DashboardFragmentBinding extends CardStackBinding {
     * other slot returns false.
     */
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId != 2) {
                return false;
             }
-            d0_2 footerVisible = (d0_2) object;
+            MutableLiveData footerVisible = (MutableLiveData) object;
             return onChangeVmLiveData(fieldId);
          }
-         j_2 contentVisible = (j_2) object;
+         ObservableField contentVisible = (ObservableField) object;
          return onChangeVmObservable(fieldId);
       }
-      j_2 wrapperVisible = (j_2) object;
+      ObservableField wrapperVisible = (ObservableField) object;
       if (fieldId == 0) {
          synchronized (this) {
             dirtyFlags |= 1L;
@@ -350,7 +356,7 @@ public final class DashboardFragmentBinding extends CardStackBinding {
       if (45 == variableId) {
          ProfileModel.UserDataItem userData = (ProfileModel.UserDataItem) value;
       } else if (83 == variableId) {
-         viewModel = (DashboardVM) value;
+         mViewModel = (DashboardVM) value;
          synchronized (this) {
             dirtyFlags |= 0x10L;
          }

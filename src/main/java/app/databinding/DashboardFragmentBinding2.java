@@ -104,7 +104,7 @@ public abstract class DashboardFragmentBinding2 extends ViewDataBinding {
         TextView textSecond, TextView textThird, TextView textFourth) {
         // 6 sizes the table of observable fields this layout can watch. Registration ids therefore
         // run from 0 to 5.
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.actionButton = actionButton;
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;

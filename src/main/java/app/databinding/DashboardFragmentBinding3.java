@@ -25,7 +25,7 @@ public final class DashboardFragmentBinding3 extends MainActivityBinding {
       String[] INCLUDES_TAG = {"dummy_spotlight" };
       // The include tagged "dummy_spotlight" inside view 1 becomes slot 2, which the constructor
       // casts to CardImageBinding.
-      includes.a(1, new int[]{2}, new int[]{com.pelbezo.R.layout.dummy_spotlight}, INCLUDES_TAG);
+      includes.setIncludes(1, INCLUDES_TAG, new int[]{2}, new int[]{com.pelbezo.R.layout.dummy_spotlight});
       viewIds = new SparseIntArray();
       viewIds.put(com.pelbezo.R.id.view_pager, 3);
       viewIds.put(com.pelbezo.R.id.bottom_nav, 4);
@@ -43,7 +43,7 @@ public final class DashboardFragmentBinding3 extends MainActivityBinding {
     ViewDataBinding containedBinding1 = this.toolbarBinding;
     if (containedBinding1 != null) {
       // Links the included binding back to this one, and only when the include is present.
-      containedBinding1.k_4 = this;
+      setContainedBinding(containedBinding1);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.pelbezo.R.id.dataBinding, this);
@@ -86,7 +86,7 @@ public final class DashboardFragmentBinding3 extends MainActivityBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -107,7 +107,7 @@ public final class DashboardFragmentBinding3 extends MainActivityBinding {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
-    this.toolbarBinding.e();
+    this.toolbarBinding.executePendingBindings();
   }
   @Override
   public final boolean hasPendingBindings() {

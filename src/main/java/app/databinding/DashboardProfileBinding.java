@@ -17,6 +17,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 import com.pelbezo.util.CustomDescriptionEditText;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds DashboardVM observables to the submit button tint and to the description and subtitle
@@ -39,13 +41,15 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
         viewsWithIds.put(com.pelbezo.R.id.cl_profile_upload_ss, 14);
     }
 
-    public DashboardProfileBinding(androidx.databinding.f_2 binding, View view) {
+    public DashboardProfileBinding(DataBindingComponent binding, View view) {
         // The array holds 15 slots, and slot 0 is the root ConstraintLayout.
-        Object[] views = ViewDataBinding.m(binding, view, 15, null, viewsWithIds);
-        MaterialCardView reportMenuCard = (MaterialCardView) views[11];
-        MaterialCardView uploadScreenshotCard = (MaterialCardView) views[14];
-        LinearLayout profileTopBar = (LinearLayout) views[10];
-        MaterialTextView otherText = (MaterialTextView) views[13];
+
+        this(binding, view, ViewDataBinding.mapBindings(binding, view, 15, null, viewsWithIds));
+
+    }
+
+
+    private DashboardProfileBinding(DataBindingComponent binding, View view, Object[] views) {
 
         super(binding, view,
             (MaterialButton) views[8],
@@ -59,6 +63,10 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
             (MaterialTextView) views[3],
             (TextView) views[7]
         );
+        MaterialCardView reportMenuCard = (MaterialCardView) views[11];
+        MaterialCardView uploadScreenshotCard = (MaterialCardView) views[14];
+        LinearLayout profileTopBar = (LinearLayout) views[10];
+        MaterialTextView otherText = (MaterialTextView) views[13];
         this.dirtyFlags = -1L;
 
         this.submitButton.setTag(null);
@@ -66,13 +74,13 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
         this.avatarImage.setTag(null);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
-        this.headerLayout.setTag(null);
+        this.containerLayout.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
 
         view.setTag(com.pelbezo.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
@@ -105,16 +113,16 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
      * Sets only bit 0x10, so a listener change does not reread the view model observables.
      */
     public final void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.mClickListener = onClickListener;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        c(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         DashboardClickHandler clickHandler;
         long j;
         int descVisibility;
@@ -124,17 +132,17 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DashboardVM vm = this.viewModel;
-        View.OnClickListener clickListener = this.clickListener;
+        DashboardVM vm = this.mViewModel;
+        View.OnClickListener clickListener = this.mClickListener;
         // Mask 0x2f is every bit except the listener bit 0x10.
         if ((j & 0x2fL) != 0) {
             // Mask 41 (0x29) means buttonEnabled, the view model or a full rebind changed.
             if ((j & 41) != 0) {
-                androidx.databinding.j_2 buttonObservable = vm != null ? vm.buttonEnabled : null;
+                ObservableField buttonObservable = vm != null ? vm.buttonEnabled : null;
                 // The index 0 passed to C matches observableId 0 in n(), which sets bit 0x1.
                 // Indexes 1 and 2 below pair up the same way.
-                C(0, buttonObservable);
-                boolean buttonEnabled = t(buttonObservable != null ? (Boolean) buttonObservable.b : null);
+                updateRegistration(0, buttonObservable);
+                boolean buttonEnabled = safeUnbox(buttonObservable != null ? (Boolean) buttonObservable.get() : null);
                 if ((j & 41) != 0) {
                     if (buttonEnabled) {
                         j |= 512L;
@@ -143,18 +151,18 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
                     }
                 }
                 // An enabled button is tinted colorPrimary, otherwise grey2.
-                buttonBgColor = ViewDataBinding.g(
-                    buttonEnabled ? com.pelbezo.R.color.colorPrimary : com.pelbezo.R.color.grey2,
-                    this.submitButton
+                buttonBgColor = ViewDataBinding.getColorFromResource(
+                    this.submitButton,
+                    buttonEnabled ? com.pelbezo.R.color.colorPrimary : com.pelbezo.R.color.grey2
                 );
             } else {
                 buttonBgColor = 0;
             }
             // Mask 42 (0x2a) means descriptionVisible, the view model or a full rebind changed.
             if ((j & 42) != 0) {
-                androidx.databinding.j_2 descVisibleObservable = vm != null ? vm.descriptionVisible : null;
-                C(1, descVisibleObservable);
-                boolean descVisible = t(descVisibleObservable != null ? (Boolean) descVisibleObservable.b : null);
+                ObservableField descVisibleObservable = vm != null ? vm.descriptionVisible : null;
+                updateRegistration(1, descVisibleObservable);
+                boolean descVisible = safeUnbox(descVisibleObservable != null ? (Boolean) descVisibleObservable.get() : null);
                 if ((j & 42) != 0) {
                     if (descVisible) {
                         j |= 2048L;
@@ -169,9 +177,9 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
             }
             // Mask 44 (0x2c) means subtitleVisible, the view model or a full rebind changed.
             if ((j & 44) != 0) {
-                androidx.databinding.j_2 subVisibleObservable = vm != null ? vm.subtitleVisible : null;
-                C(2, subVisibleObservable);
-                boolean subVisible = t(subVisibleObservable != null ? (Boolean) subVisibleObservable.b : null);
+                ObservableField subVisibleObservable = vm != null ? vm.subtitleVisible : null;
+                updateRegistration(2, subVisibleObservable);
+                boolean subVisible = safeUnbox(subVisibleObservable != null ? (Boolean) subVisibleObservable.get() : null);
                 if ((j & 44) != 0) {
                     if (subVisible) {
                         j |= 128L;
@@ -204,7 +212,7 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
             clickHandler = null;
         }
         if ((j & 41) != 0) {
-            if (ViewDataBinding.o >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.submitButton.setBackgroundTintList(ColorStateList.valueOf(buttonBgColor));
             }
         }
@@ -215,7 +223,7 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
             ShapeableImageView imageView = this.avatarImage;
             AppCompatImageView searchFilter = this.leftIcon;
             AppCompatImageView backIn = this.rightIcon;
-            LinearLayout headerLayout = this.headerLayout;
+            LinearLayout headerLayout = this.containerLayout;
             TextView toolbarTitle = this.subtitleText;
             imageView.setOnClickListener(clickHandler);
             searchFilter.setOnClickListener(clickHandler);
@@ -236,7 +244,7 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -246,11 +254,11 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
      * Bit 0x20 lies inside every mask in d(), so the next d() rewrites all bindings.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x20L;
         }
-        q();
+        requestRebind();
     }
 
     /**
@@ -258,9 +266,9 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
      * registered through C in d(). Other ids return false.
      */
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            androidx.databinding.j_2 buttonObservable = (androidx.databinding.j_2) obj;
+            ObservableField buttonObservable = (ObservableField) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -270,27 +278,27 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
             return true;
         }
         if (i == 1) {
-            androidx.databinding.j_2 descVisibleObservable = (androidx.databinding.j_2) obj;
+            ObservableField descVisibleObservable = (ObservableField) obj;
             return onObservableOneChanged(i2);
         }
         if (i != 2) {
             return false;
         }
-        androidx.databinding.j_2 subVisibleObservable = (androidx.databinding.j_2) obj;
+        ObservableField subVisibleObservable = (ObservableField) obj;
         return onObservableTwoChanged(i2);
     }
 
     @Override
-    public final boolean w(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Id 83 is the view model and sets bit 0x8. Id 13 is the click listener, and any other id
         // returns false.
         if (83 == i) {
-            this.viewModel = (DashboardVM) obj;
+            this.mViewModel = (DashboardVM) obj;
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
-            c(83);
-            q();
+            notifyPropertyChanged(83);
+            requestRebind();
         } else if (13 != i) {
             return false;
         } else {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.pelbezo.R;
@@ -28,11 +28,11 @@ public final class DeleteDialogBinding extends DialogButtonsBinding {
     sViewsWithIds.put(R.id.btn_cancel, 6);
   }
 
-  public DeleteDialogBinding(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, null, sViewsWithIds));
+  public DeleteDialogBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private DeleteDialogBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private DeleteDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 6 (btn_cancel) is passed before slot 5 (btn_delete). Reversing them swaps which button
     // the base holds in each position.
     super(bindingComponent, root
@@ -42,19 +42,19 @@ public final class DeleteDialogBinding extends DialogButtonsBinding {
     ((FrameLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -64,13 +64,13 @@ public final class DeleteDialogBinding extends DialogButtonsBinding {
   }
 
   @Override
-  public final boolean w(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -79,7 +79,7 @@ public final class DeleteDialogBinding extends DialogButtonsBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -17,7 +17,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
      * Parameter order is positive then negative; callers must pass the buttons in that order.
      */
     public DialogButtonsBinding(Object component, View root, MaterialButton positive, MaterialButton negative) {
-        super(0, root, component);
+        super(component, root, 0);
         this.positiveButton = positive;
         this.negativeButton = negative;
     }

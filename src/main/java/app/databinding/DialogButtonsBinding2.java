@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class DialogButtonsBinding2 extends ViewDataBinding {
 
     public DialogButtonsBinding2(Object bindingComponent, View root, MaterialButton confirmButton, MaterialButton cancelButton, MaterialTextView messageView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
         this.messageView = messageView;

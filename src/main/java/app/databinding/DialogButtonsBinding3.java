@@ -16,7 +16,7 @@ public abstract class DialogButtonsBinding3 extends ViewDataBinding {
 
   public DialogButtonsBinding3(Object bindingComponent, View root, MaterialButton positiveButton,
       MaterialButton negativeButton) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
   }

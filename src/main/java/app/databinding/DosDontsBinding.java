@@ -74,7 +74,7 @@ public final class DosDontsBinding extends ImageListBinding  {
         // Only id 13 is accepted, matching the id passed to notifyPropertyChanged. Every other id
         // returns false.
         if (13 == variableId) {
-            this.clickListener = (View.OnClickListener) variable;
+            this.mClickListener = (View.OnClickListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -90,7 +90,7 @@ public final class DosDontsBinding extends ImageListBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so there is never a field change to report.
         return false;
     }
@@ -104,7 +104,7 @@ public final class DosDontsBinding extends ImageListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListenerValue = clickListener;
+        View.OnClickListener clickListenerValue = mClickListener;
         long clickFlags = dirtyFlags & 0x3L;
         ClickDelegate delegate;
 

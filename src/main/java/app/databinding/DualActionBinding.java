@@ -18,7 +18,7 @@ public abstract class DualActionBinding extends ViewDataBinding {
      * title.
      */
     public DualActionBinding(Object _bindingComponent, View _root, MaterialButton primaryButton, MaterialButton secondaryButton, MaterialTextView subtitleText, MaterialTextView titleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.subtitleText = subtitleText;

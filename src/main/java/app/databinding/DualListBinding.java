@@ -20,7 +20,7 @@ public abstract class DualListBinding extends ViewDataBinding {
     public DualListBinding(Object _bindingComponent, View _root,
         AppCompatImageView closeButton, RecyclerView firstList, RecyclerView secondList) {
         // 0 means this layout watches no observable fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closeButton = closeButton;
         this.firstList = firstList;
         this.secondList = secondList;

@@ -28,8 +28,8 @@ import com.pelbezo.presentation.profile.vm.ProfileVM;
 import app.interests.RecyclerUtils;
 import app.ui3.ItemBinder;
 import app.util2.ChatUiBindings;
-import bindings.TextBindingAdapter;
-import drawables.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
         sViewsWithIds.put(R.id.tv_my_things, 46);
     }
 
-    public OnClickListenerImpl mClickListener;
+    public OnClickListenerImpl clickForwarder;
     /**
      * All bits start set, so hasPendingBindings reports true until the constructor's invalidateAll
      * replaces them with 0x2000.
@@ -87,21 +87,21 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
         super(component, root, (MaterialTextView) bindings[8], (MaterialTextView) bindings[13], (MaterialCardView) bindings[5], (MaterialCardView) bindings[14], (MaterialCardView) bindings[41], (MaterialCardView) bindings[44], (ScrollView) bindings[21], (AppCompatEditText) bindings[33], (MaterialCardView) bindings[29], (PlayerView) bindings[9], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (ShapeableImageView) bindings[11], (ShapeableImageView) bindings[12], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[30], (ProgressBar) bindings[7], (RecyclerView) bindings[23], (RecyclerView) bindings[4], (RecyclerView) bindings[16], (RecyclerView) bindings[17], (AppCompatTextView) bindings[20], (MaterialTextView) bindings[37], (MaterialTextView) bindings[35], (LinearLayout) bindings[39]);
         // Binding tags are cleared once the views have been collected, so they are not mistaken
         // for unbound views later.
-        this.tvAddVideo.setTag(null);
-        this.actionText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         this.infoCard.setTag(null);
         this.bioCard.setTag(null);
-        this.playerView.setTag(null);
-        this.ivAudioPlay.setTag(null);
+        this.videoPlayer.setTag(null);
+        this.menuIcon.setTag(null);
         this.backIcon.setTag(null);
         this.editIcon.setTag(null);
         this.avatar.setTag(null);
-        this.addVideoImage.setTag(null);
-        this.moreIcon.setTag(null);
-        this.ivVideoPlay.setTag(null);
+        this.thumbnail.setTag(null);
+        this.shareIcon.setTag(null);
+        this.closeIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
-        this.progressBar.setTag(null);
+        this.progress.setTag(null);
         this.interestList.setTag(null);
         this.tagList.setTag(null);
         this.promptList.setTag(null);
@@ -113,7 +113,7 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
 
     @Override
     public final void setPhotos(ArrayList tags) {
-        this.tags = tags;
+        this.photos = tags;
         synchronized (this) {
             // Each setter raises its own dirty bit: tags 0x800, prompts 0x20, media 0x200, item
             // binder 0x100, decoration 0x400, click listener 0x1000. executeBindings uses these
@@ -126,7 +126,7 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
 
     @Override
     public final void setInterests(ArrayList prompts) {
-        this.prompts = prompts;
+        this.interests = prompts;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -136,7 +136,7 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
 
     @Override
     public final void setTags(ArrayList media) {
-        this.media = media;
+        this.tags = media;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -146,7 +146,7 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
 
     @Override
     public final void setPrompts(ItemBinder photos) {
-        this.photos = photos;
+        this.prompts = photos;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -155,7 +155,7 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
     }
 
     @Override
-    public final void setDecoration(RecyclerView.n_2 decoration) {
+    public final void setDecoration(RecyclerView.ItemDecoration decoration) {
         this.decoration = decoration;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
@@ -209,7 +209,7 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
     }
 
     public final void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -238,14 +238,14 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ArrayList prompts = this.prompts;
+        ArrayList prompts = this.interests;
         ProfileVM viewModel = this.viewModel;
         ObservableField isBusy = this.isBusy;
-        ItemBinder photos = this.photos;
-        ArrayList media = this.media;
-        RecyclerView.n_2 decoration = this.decoration;
-        ArrayList tags = this.tags;
-        View.OnClickListener clickListener = this.clickListener;
+        ItemBinder photos = this.prompts;
+        ArrayList media = this.tags;
+        RecyclerView.ItemDecoration decoration = this.decoration;
+        ArrayList tags = this.photos;
+        View.OnClickListener clickListener = this.mClickListener;
         Drawable voiceIcon;
         int videoVisibility;
         int addVideoVisibility;
@@ -271,20 +271,20 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
                 updateRegistration(0, audioPaused);
                 // safeUnbox turns a null field or a null value into false. With no view model the
                 // audio button shows the pause icon.
-                boolean showPlay = ViewDataBinding.safeUnbox(audioPaused != null ? (Boolean) audioPaused.b : null);
+                boolean showPlay = ViewDataBinding.safeUnbox(audioPaused != null ? (Boolean) audioPaused.get() : null);
                 if (voiceFlags != 0L) {
                     dirtyFlags |= showPlay ? 524288L : 262144L;
                 }
                 Context context;
                 int iconRes;
                 if (showPlay) {
-                    context = ivAudioPlay.getContext();
+                    context = menuIcon.getContext();
                     iconRes = R.drawable.ic_profile_audio_play;
                 } else {
-                    context = ivAudioPlay.getContext();
+                    context = menuIcon.getContext();
                     iconRes = R.drawable.ic_audio_pause;
                 }
-                voiceIcon = DrawableLoader.getDrawable(context, iconRes);
+                voiceIcon = AppCompatResources.getDrawable(context, iconRes);
             } else {
                 voiceIcon = null;
             }
@@ -300,17 +300,17 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
                 // and 0x8, which refreshes the button text and the visibilities together.
                 updateRegistration(2, videoEmpty);
                 // With no view model, empty is false, so the text reads as edit rather than add.
-                boolean empty = ViewDataBinding.safeUnbox(videoEmpty != null ? (Boolean) videoEmpty.b : null);
+                boolean empty = ViewDataBinding.safeUnbox(videoEmpty != null ? (Boolean) videoEmpty.get() : null);
                 if (addTextFlags != 0L) {
                     dirtyFlags |= empty ? 131072L : 65536L;
                 }
                 Resources resources;
                 int textRes;
                 if (empty) {
-                    resources = tvAddVideo.getResources();
+                    resources = subtitleText.getResources();
                     textRes = R.string.add;
                 } else {
-                    resources = tvAddVideo.getResources();
+                    resources = subtitleText.getResources();
                     textRes = R.string.tv_edit;
                 }
                 addVideoText = resources.getString(textRes);
@@ -326,7 +326,7 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
                     videoEmpty = null;
                 }
                 updateRegistration(3, videoEmpty);
-                boolean empty = ViewDataBinding.safeUnbox(videoEmpty != null ? (Boolean) videoEmpty.b : null);
+                boolean empty = ViewDataBinding.safeUnbox(videoEmpty != null ? (Boolean) videoEmpty.get() : null);
                 if (visibilityFlags != 0L) {
                     long videoFlag;
                     long addVideoFlag;
@@ -366,20 +366,20 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
                     videoPaused = null;
                 }
                 updateRegistration(4, videoPaused);
-                boolean showPlay = ViewDataBinding.safeUnbox(videoPaused != null ? (Boolean) videoPaused.b : null);
+                boolean showPlay = ViewDataBinding.safeUnbox(videoPaused != null ? (Boolean) videoPaused.get() : null);
                 if (videoFlags != 0L) {
                     dirtyFlags |= showPlay ? 8388608L : 4194304L;
                 }
                 Context context;
                 int iconRes;
                 if (showPlay) {
-                    context = ivVideoPlay.getContext();
+                    context = closeIcon.getContext();
                     iconRes = R.drawable.ic_video_play;
                 } else {
-                    context = ivVideoPlay.getContext();
+                    context = closeIcon.getContext();
                     iconRes = R.drawable.ic_video_pause;
                 }
-                videoIcon = DrawableLoader.getDrawable(context, iconRes);
+                videoIcon = AppCompatResources.getDrawable(context, iconRes);
             } else {
                 videoIcon = null;
             }
@@ -393,7 +393,7 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
         long busyFlags = dirtyFlags & 0x2002L;
         int progressVisibility;
         if (busyFlags != 0L) {
-            boolean busy = ViewDataBinding.safeUnbox(isBusy != null ? (Boolean) isBusy.b : null);
+            boolean busy = ViewDataBinding.safeUnbox(isBusy != null ? (Boolean) isBusy.get() : null);
             if (busyFlags != 0L) {
                 dirtyFlags |= busy ? 32768L : 16384L;
             }
@@ -414,44 +414,44 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
         // listener yields a null wrapper, which removes click handling from all eleven views
         // below.
         if (clickFlags != 0L && clickListener != null) {
-            clickListenerImpl = this.mClickListener;
+            clickListenerImpl = this.clickForwarder;
             if (clickListenerImpl == null) {
                 clickListenerImpl = new OnClickListenerImpl();
-                this.mClickListener = clickListenerImpl;
+                this.clickForwarder = clickListenerImpl;
             }
             clickListenerImpl.listener = clickListener;
         } else {
             clickListenerImpl = null;
         }
         if (clickFlags != 0L) {
-            tvAddVideo.setOnClickListener(clickListenerImpl);
-            actionText.setOnClickListener(clickListenerImpl);
+            subtitleText.setOnClickListener(clickListenerImpl);
+            titleText.setOnClickListener(clickListenerImpl);
             infoCard.setOnClickListener(clickListenerImpl);
             bioCard.setOnClickListener(clickListenerImpl);
-            ivAudioPlay.setOnClickListener(clickListenerImpl);
+            menuIcon.setOnClickListener(clickListenerImpl);
             backIcon.setOnClickListener(clickListenerImpl);
             editIcon.setOnClickListener(clickListenerImpl);
             avatar.setOnClickListener(clickListenerImpl);
-            addVideoImage.setOnClickListener(clickListenerImpl);
-            moreIcon.setOnClickListener(clickListenerImpl);
-            ivVideoPlay.setOnClickListener(clickListenerImpl);
+            thumbnail.setOnClickListener(clickListenerImpl);
+            shareIcon.setOnClickListener(clickListenerImpl);
+            closeIcon.setOnClickListener(clickListenerImpl);
         }
         if ((dirtyFlags & 0x2044L) != 0L) {
-            TextBindingAdapter.setText(tvAddVideo, addVideoText);
+            TextViewBindingAdapter.setText(subtitleText, addVideoText);
         }
         if ((dirtyFlags & 0x2048L) != 0L) {
-            playerView.setVisibility(videoVisibility);
-            addVideoImage.setVisibility(addVideoVisibility);
-            ivVideoPlay.setVisibility(videoVisibility);
+            videoPlayer.setVisibility(videoVisibility);
+            thumbnail.setVisibility(addVideoVisibility);
+            closeIcon.setVisibility(videoVisibility);
         }
         if ((dirtyFlags & 0x2041L) != 0L) {
-            ChatUiBindings.setImage(ivAudioPlay, voiceIcon);
+            ChatUiBindings.setImage(menuIcon, voiceIcon);
         }
         if ((dirtyFlags & 0x2050L) != 0L) {
-            ChatUiBindings.setImage(ivVideoPlay, videoIcon);
+            ChatUiBindings.setImage(closeIcon, videoIcon);
         }
         if ((dirtyFlags & 0x2002L) != 0L) {
-            progressBar.setVisibility(progressVisibility);
+            progress.setVisibility(progressVisibility);
         }
         if (interestFlags != 0L) {
             // The interest list is built without a decoration.
@@ -486,7 +486,7 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -533,7 +533,7 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
             requestRebind();
         }
         else if (48 == variableId) {
-            interests = (ItemBinder) object;
+            interestBinder = (ItemBinder) object;
         }
         else if (65 == variableId) {
             setHasVoice((ObservableField<Boolean>) object);
@@ -545,7 +545,7 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
             setTags((ArrayList) object);
         }
         else if (62 == variableId) {
-            setDecoration((RecyclerView.n_2) object);
+            setDecoration((RecyclerView.ItemDecoration) object);
         }
         else if (38 == variableId) {
             setPhotos((ArrayList) object);

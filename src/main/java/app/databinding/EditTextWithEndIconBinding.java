@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.pelbezo.R;
 
@@ -24,51 +24,51 @@ public final class EditTextWithEndIconBinding extends PlaceholderViewBinding {
     }
 
     /**
-     * Starts at -1, all bits set, until k() narrows it to 1.
+     * Starts at -1, all bits set, until invalidateAll() narrows it to 1.
      */
     public long dirtyFlags = -1L;
 
-    public EditTextWithEndIconBinding(f_2 bindingComponent, View view) {
+    public EditTextWithEndIconBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view,
-                ViewDataBinding.m(bindingComponent, view, 3, null, EditTextWithEndIconBinding.viewIdToIndex));
+                ViewDataBinding.mapBindings(bindingComponent, view, 3, null, EditTextWithEndIconBinding.viewIdToIndex));
     }
 
     // Receives the mapped views so they can be handed to the super constructor.
-    private EditTextWithEndIconBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private EditTextWithEndIconBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatEditText) bindings[1]);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.k();
+        this.invalidateAll();
     }
 
     /**
      * Only clears the flags, since no variable or observed field feeds any view.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int otherField, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int otherField) {
         return false;
     }
 
@@ -76,7 +76,7 @@ public final class EditTextWithEndIconBinding extends PlaceholderViewBinding {
      * Every variable id is accepted and ignored.
      */
     @Override
-    public final boolean w(int variableId, Object boundValue) {
+    public final boolean setVariable(int variableId, Object boundValue) {
         return true;
     }
 }

@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds the email verification screen. The button's enabled state comes from the view model, one
@@ -23,7 +24,7 @@ public final class EmailVerificationBindingImpl extends ButtonEditTextBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
-    public DelegatingClickListener clickListener;
+    public DelegatingClickListener clickForwarder;
     public long dirtyFlags;
 
     static {
@@ -32,13 +33,13 @@ public final class EmailVerificationBindingImpl extends ButtonEditTextBinding {
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(7);
         includes = layouts;
         // The root (index 0) has one include, profile_header, which fills slot 2.
-        layouts.a(0, new int[]{2}, new int[]{com.pelbezo.R.layout.profile_header}, new String[]{"profile_header"});
+        layouts.setIncludes(0, new String[]{"profile_header"}, new int[]{2}, new int[]{com.pelbezo.R.layout.profile_header});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(com.pelbezo.R.IdResources.tv_email_header, 3);
-        sparseIntArray.put(com.pelbezo.R.IdResources.card_edit_text, 4);
-        sparseIntArray.put(com.pelbezo.R.IdResources.edt_email, 5);
-        sparseIntArray.put(com.pelbezo.R.IdResources.tv_email_desc, 6);
+        sparseIntArray.put(com.pelbezo.R.id.tv_email_header, 3);
+        sparseIntArray.put(com.pelbezo.R.id.card_edit_text, 4);
+        sparseIntArray.put(com.pelbezo.R.id.edt_email, 5);
+        sparseIntArray.put(com.pelbezo.R.id.tv_email_desc, 6);
     }
 
     public EmailVerificationBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -56,10 +57,10 @@ public final class EmailVerificationBindingImpl extends ButtonEditTextBinding {
         this.button.setTag(null);
         ViewDataBinding headerBinding = this.headerView;
         if (headerBinding != null) {
-            headerBinding.k_4 = this;
+            setContainedBinding(headerBinding);
         }
         this.rootLayout.setTag(null);
-        view.setTag(com.pelbezo.R.IdResources.dataBinding, this);
+        view.setTag(com.pelbezo.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -77,7 +78,7 @@ public final class EmailVerificationBindingImpl extends ButtonEditTextBinding {
     }
 
     public final void setClickListener(View.OnClickListener onClickListener) {
-        this.onClickListener = onClickListener;
+        this.clickListener = onClickListener;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -93,27 +94,27 @@ public final class EmailVerificationBindingImpl extends ButtonEditTextBinding {
             this.dirtyFlags = 0L;
         }
         ProfileVM profileVM = this.viewModel;
-        View.OnClickListener onClickListener = this.onClickListener;
+        View.OnClickListener onClickListener = this.clickListener;
         // 21 = 1 | 4 | 16. Enabled is recomputed when the observable, the view model or everything
         // changed.
         long enabledDirty = flags & 21;
         boolean enabled = false;
         if (enabledDirty != 0) {
-            androidx.databinding.j_2 submitEnabled = profileVM != null ? profileVM.isSubmitEnabled : null;
+            ObservableField submitEnabled = profileVM != null ? profileVM.isSubmitEnabled : null;
             // Registers local field 0 on the current observable, so its changes come back through
             // n with localFieldId 0.
             updateRegistration(0, submitEnabled);
-            Boolean enabledValue = submitEnabled != null ? (Boolean) submitEnabled.b : null;
+            Boolean enabledValue = submitEnabled != null ? (Boolean) submitEnabled.get() : null;
             // A null view model or a null value unboxes to false, which disables the button.
             enabled = ViewDataBinding.safeUnbox(enabledValue);
         }
         DelegatingClickListener boundListener = null;
         // 24 = 8 | 16. The wrapper is created once and reused; only its target listener changes.
         if ((24 & flags) != 0 && onClickListener != null) {
-            DelegatingClickListener delegatingClickListener = this.clickListener;
+            DelegatingClickListener delegatingClickListener = this.clickForwarder;
             if (delegatingClickListener == null) {
                 delegatingClickListener = new DelegatingClickListener();
-                this.clickListener = delegatingClickListener;
+                this.clickForwarder = delegatingClickListener;
             }
             delegatingClickListener.listener = onClickListener;
             boundListener = delegatingClickListener;
@@ -122,7 +123,7 @@ public final class EmailVerificationBindingImpl extends ButtonEditTextBinding {
         if ((flags & 24) != 0) {
             this.button.setOnClickListener(boundListener);
             ProfileItemBinding profileItemBinding = this.headerView;
-            profileItemBinding.setClickListener2(onClickListener);
+            profileItemBinding.setClickListener(onClickListener);
         }
         if (enabledDirty != 0) {
             this.button.setEnabled(enabled);
@@ -132,10 +133,10 @@ public final class EmailVerificationBindingImpl extends ButtonEditTextBinding {
         if ((flags & 16) != 0) {
             ProfileItemBinding profileItemBinding2 = this.headerView;
             Boolean bool = Boolean.FALSE;
-            profileItemBinding2.setIsFavorite(bool);
-            profileItemBinding2.setTitle(this.e.getResources().getString(com.pelbezo.R.string.tv_email_verification));
+            profileItemBinding2.setFavorite(bool);
+            profileItemBinding2.setTitle(getRoot().getResources().getString(com.pelbezo.R.string.tv_email_verification));
         }
-        this.headerView.e();
+        this.headerView.executePendingBindings();
     }
 
     @Override
@@ -159,7 +160,7 @@ public final class EmailVerificationBindingImpl extends ButtonEditTextBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -168,7 +169,7 @@ public final class EmailVerificationBindingImpl extends ButtonEditTextBinding {
             ProfileItemBinding profileItemBinding = (ProfileItemBinding) object;
             return onVmFieldChanged(fieldId);
         }
-        androidx.databinding.j_2 observable = (androidx.databinding.j_2) object;
+        ObservableField observable = (ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;

@@ -29,7 +29,7 @@ public final class EmailVerifyBinding extends ButtonInputBinding {
   }
 
   /**
-   * Only bit 0x1 is ever set, and only by k().
+   * Only bit 0x1 is ever set, and only by invalidateAll().
    */
   public long dirtyFlags = -1L;
 
@@ -44,31 +44,31 @@ public final class EmailVerifyBinding extends ButtonInputBinding {
         (AppCompatImageView) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.k();
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 0x1l;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -78,7 +78,7 @@ public final class EmailVerifyBinding extends ButtonInputBinding {
   }
 
   @Override
-  public final boolean w(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     // Returns true for every id, so callers see any variable as set even though none is stored.
     return true;
   }

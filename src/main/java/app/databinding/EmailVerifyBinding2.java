@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -20,17 +20,17 @@ public final class EmailVerifyBinding2 extends ButtonCardBinding {
 
     static {
         viewIdIndices = new SparseIntArray();
-        viewIdIndices.put(R.IdResources.iv_close, 1);
-        viewIdIndices.put(R.IdResources.tv_verify_header, 2);
-        viewIdIndices.put(R.IdResources.tv_verify_desc, 3);
-        viewIdIndices.put(R.IdResources.btn_verify_email, 4);
+        viewIdIndices.put(R.id.iv_close, 1);
+        viewIdIndices.put(R.id.tv_verify_header, 2);
+        viewIdIndices.put(R.id.tv_verify_desc, 3);
+        viewIdIndices.put(R.id.btn_verify_email, 4);
     }
 
-    public EmailVerifyBinding2(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, viewIdIndices));
+    public EmailVerifyBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdIndices));
     }
 
-    private EmailVerifyBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private EmailVerifyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root MaterialCardView, passed up as card. Its tag is cleared next.
         super(bindingComponent, root, (com.google.android.material.button.MaterialButton) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (MaterialCardView) bindings[0]);
         MaterialTextView tvVerifyDesc;
@@ -38,12 +38,12 @@ public final class EmailVerifyBinding2 extends ButtonCardBinding {
         MaterialTextView tvVerifyHeader;
         tvVerifyHeader = (MaterialTextView) bindings[2];
         this.card.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
-        this.k();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -51,28 +51,28 @@ public final class EmailVerifyBinding2 extends ButtonCardBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EmptyBinding extends ViewDataBinding {
     public EmptyBinding(Object _bindingComponent, View root_) {
-        super(0, root_, _bindingComponent);
+        super(_bindingComponent, root_, 0);
     }
 }

@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -23,13 +23,13 @@ import app.util2.ImageLoaderUtils;
 
 /**
  * Binding for the entry form. Bit 0x1 is the loading state, 0x2 the button text, 0x8 the click
- * listener, and 0x10 a full rebind set by k().
+ * listener, and 0x10 a full rebind set by invalidateAll().
  */
 public final class EntryFormBinding extends ActionButtonBinding2 {
     public static final SparseIntArray viewIdValueMap = new SparseIntArray();
     public EntryFormClickDelegate clickHandler;
     /**
-     * -1 marks every bit pending until k() in the constructor replaces it with 0x10.
+     * -1 marks every bit pending until invalidateAll() in the constructor replaces it with 0x10.
      */
     public long dirtyFlags = -1L;
 
@@ -44,12 +44,12 @@ public final class EntryFormBinding extends ActionButtonBinding2 {
         viewIdValueMap.put(R.id.frame, 10);
     }
 
-    public EntryFormBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 11, null, viewIdValueMap));
+    public EntryFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdValueMap));
     }
 
     // Receives the views mapped from the layout so they can be handed to the superclass.
-    private EntryFormBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private EntryFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[2], (ImageView) bindings[4], (ProgressBar) bindings[3], (MaterialTextView) bindings[1], (View) bindings[5]);
         // The remaining mapped views are not kept, only checked for their type.
         MaterialButton bottomButton = (MaterialButton) bindings[9];
@@ -63,7 +63,7 @@ public final class EntryFormBinding extends ActionButtonBinding2 {
         this.progressBar.setTag(null);
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -72,8 +72,8 @@ public final class EntryFormBinding extends ActionButtonBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        c(79);
-        q();
+        notifyPropertyChanged(79);
+        requestRebind();
     }
 
     public final void setClickListener(View.OnClickListener onClickListener) {
@@ -81,12 +81,12 @@ public final class EntryFormBinding extends ActionButtonBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        c(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A change made during binding then sets fresh
         // bits for the next pass instead of being lost.
@@ -94,7 +94,7 @@ public final class EntryFormBinding extends ActionButtonBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        j_2 loadingState = this.loadingState;
+        ObservableField loadingState = this.loadingState;
         String buttonText = this.buttonText;
         View.OnClickListener clickListener = this.clickListener;
         EntryFormClickDelegate clickHandler = null;
@@ -105,7 +105,7 @@ public final class EntryFormBinding extends ActionButtonBinding2 {
             Boolean loading;
             // A null state or a null value counts as not loading.
             if (loadingState != null) {
-                loading = (Boolean) loadingState.b;
+                loading = (Boolean) loadingState.get();
             } else {
                 loading = null;
             }
@@ -150,29 +150,29 @@ public final class EntryFormBinding extends ActionButtonBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the loading state, is observed. Its field id 0 marks bit 0x1 so progress
         // visibility is recomputed. Other field ids leave the flags unchanged and return false.
         if (localFieldId != 0) {
             return false;
         }
-        j_2 loadingState = (j_2) object;
+        ObservableField loadingState = (ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -183,18 +183,18 @@ public final class EntryFormBinding extends ActionButtonBinding2 {
     }
 
     @Override
-    public final boolean w(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Id 65 is the loading state, 79 the button text, 83 is accepted and 13 is the click
         // listener. Other ids return false.
         if (65 == variableId) {
-            j_2 loadingState = (j_2) value;
-            C(0, loadingState);
+            ObservableField loadingState = (ObservableField) value;
+            updateRegistration(0, loadingState);
             this.loadingState = loadingState;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            c(65);
-            q();
+            notifyPropertyChanged(65);
+            requestRebind();
         } else if (79 == variableId) {
             this.setButtonText((String) value);
         } else if (83 == variableId) {

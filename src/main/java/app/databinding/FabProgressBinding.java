@@ -20,18 +20,24 @@ public final class FabProgressBinding extends PlaceholderViewBinding {
    public long dirtyFlags = -1L;
 
    static {
-      viewIdMap.put(R.IdResources.fab_btn, 1);
-      viewIdMap.put(R.IdResources.rounded_progress_bar, 2);
+      viewIdMap.put(R.id.fab_btn, 1);
+      viewIdMap.put(R.id.rounded_progress_bar, 2);
    }
 
    public FabProgressBinding(DataBindingComponent bindingComponent, View view) {
       // Three slots: root 0, then fab_btn 1 and rounded_progress_bar 2 from viewIdMap.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap);
+
+       this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
+
+   }
+
+
+   private FabProgressBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
+      super(bindingComponent, view, (ProgressBar) views[2]);
       FloatingActionButton fabButton = (FloatingActionButton) views[1];
       ProgressBar progressBar = (ProgressBar) views[2];
-      super(bindingComponent, view, progressBar);
       ((LinearLayout) views[0]).setTag(null);
-      view.setTag(R.IdResources.dataBinding, this);
+      view.setTag(R.id.dataBinding, this);
       invalidateAll();
    }
 
@@ -63,7 +69,7 @@ public final class FabProgressBinding extends PlaceholderViewBinding {
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Nothing is registered, so no change can mark this binding dirty.
       return false;
    }

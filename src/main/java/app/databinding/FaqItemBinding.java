@@ -16,7 +16,7 @@ public abstract class FaqItemBinding extends ViewDataBinding {
 
     public FaqItemBinding(Object _bindingComponent, View _root
         , AppCompatImageView iconView, MaterialTextView questionText, MaterialTextView answerText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.questionText = questionText;
         this.answerText = answerText;

@@ -6,17 +6,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
 import com.pelbezo.core.model.FaqsModel;
 
-import app.util2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one FAQ entry that expands when selected. Bit 0x1 is the item, 0x2 the click
- * listener, and 0x4 a full rebind set by k().
+ * listener, and 0x4 a full rebind set by invalidateAll().
  */
 public final class FaqItemBinding2 extends FaqItemBinding {
     /**
@@ -29,12 +29,12 @@ public final class FaqItemBinding2 extends FaqItemBinding {
     public final MaterialTextView questionView;
     public final ConstraintLayout answerContainer;
 
-    public FaqItemBinding2(f_2 bindingComponent, View rootView) {
-        this(bindingComponent, rootView, ViewDataBinding.m(bindingComponent, rootView, 8, null, null));
+    public FaqItemBinding2(DataBindingComponent bindingComponent, View rootView) {
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 8, null, null));
     }
 
     // Receives the views mapped from the layout so they can be handed to the superclass.
-    private FaqItemBinding2(f_2 bindingComponent, View rootView, Object[] bindings) {
+    private FaqItemBinding2(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (AppCompatImageView) bindings[3], (MaterialTextView) bindings[7], (MaterialTextView) bindings[6]);
         this.iconView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
@@ -49,7 +49,7 @@ public final class FaqItemBinding2 extends FaqItemBinding {
         this.questionText.setTag(null);
         this.answerText.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
@@ -60,12 +60,12 @@ public final class FaqItemBinding2 extends FaqItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        c(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock. A change made during binding then sets fresh
         // bits for the next pass instead of being lost.
         long dirtyFlags;
@@ -132,13 +132,13 @@ public final class FaqItemBinding2 extends FaqItemBinding {
             clickHandler.listener = clickListener;
         }
         if ((dirtyFlags & 0x5L) != 0L) {
-            if (ViewDataBinding.o >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.iconView.setRotation(rotation);
             }
-            TextBindingAdapter.setText(this.questionView, question);
+            TextViewBindingAdapter.setText(this.questionView, question);
             this.answerContainer.setVisibility(answerContainerVisibility);
-            TextBindingAdapter.setText(this.questionText, answer);
-            TextBindingAdapter.setText(this.answerText, question);
+            TextViewBindingAdapter.setText(this.questionText, answer);
+            TextViewBindingAdapter.setText(this.answerText, question);
         }
         // All four views share one delegate, so a click anywhere on the entry reaches the same
         // listener.
@@ -151,35 +151,35 @@ public final class FaqItemBinding2 extends FaqItemBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Id 20 is the FAQ item and 13 the click listener. Other ids return false.
         if (20 == variableId) {
             this.faqItem = (FaqsModel.FaqsDataItem) value;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            c(20);
-            q();
+            notifyPropertyChanged(20);
+            requestRebind();
         } else {
             if (13 != variableId) {
                 return false;

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.R;
 import com.pelbezo.core.model.FaqsModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds no data. d() only clears the flags and touches no view, so the layout keeps what it was
@@ -22,11 +23,11 @@ public final class FaqsActivityBinding extends ImageListBinding2 {
     }
     public long mDirtyFlags = -1L;
 
-    public FaqsActivityBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public FaqsActivityBinding(DataBindingComponent bindingComponent, View root) {
         // The 4 covers indices 0 to 3: the root at 0 and the three ids from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private FaqsActivityBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FaqsActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -34,19 +35,19 @@ public final class FaqsActivityBinding extends ImageListBinding2 {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,12 +57,12 @@ public final class FaqsActivityBinding extends ImageListBinding2 {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -72,7 +73,7 @@ public final class FaqsActivityBinding extends ImageListBinding2 {
      * type still throws ClassCastException.
      */
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 20 is the variable id of the item, which binds nothing here
         if (20 == variableId) {

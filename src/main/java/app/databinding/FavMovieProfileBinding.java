@@ -7,9 +7,9 @@ import android.view.View.OnClickListener;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
-import androidx.lifecycle.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.pelbezo.presentation.profile.vm.ProfileVM;
 
@@ -18,7 +18,7 @@ import com.pelbezo.presentation.profile.vm.ProfileVM;
  * and 0x20 for a full rebind.
  */
 public final class FavMovieProfileBinding extends ProfileEditBinding {
-    public static final ViewDataBinding.e_2 topBarInclude;
+    public static final ViewDataBinding.IncludedLayouts topBarInclude;
     public static final SparseIntArray viewIdToIndex;
 
     public long dirtyFlags = -1L;
@@ -26,9 +26,9 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
     static {
         // Six slots, the same count passed to m: 0 is the root, 1 and 2 the included top bar and
         // compilation button, and 3 to 5 the ids below.
-        topBarInclude = new ViewDataBinding.e_2(6);
+        topBarInclude = new ViewDataBinding.IncludedLayouts(6);
         String[] t_array = new String[]{"long_profile_details_top_bar", "profile_compilation_button"};
-        topBarInclude.a(0, new int[]{1, 2}, new int[]{com.pelbezo.R.layout.long_profile_details_top_bar, com.pelbezo.R.layout.profile_compilation_button}, t_array);
+        topBarInclude.setIncludes(0, t_array, new int[]{1, 2}, new int[]{com.pelbezo.R.layout.long_profile_details_top_bar, com.pelbezo.R.layout.profile_compilation_button});
 
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(com.pelbezo.R.id.edt_card, 3);
@@ -36,30 +36,30 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
         viewIdToIndex.put(com.pelbezo.R.id.edt_fav_movie_desc, 5);
     }
 
-    public FavMovieProfileBinding(f_2 binding, View view) {
+    public FavMovieProfileBinding(DataBindingComponent binding, View view) {
         this(binding, view,
-                ViewDataBinding.m(binding, view, 6, topBarInclude, viewIdToIndex));
+                ViewDataBinding.mapBindings(binding, view, 6, topBarInclude, viewIdToIndex));
     }
 
     // Receives the mapped views so they can be handed to the super constructor.
-    private FavMovieProfileBinding(f_2 binding, View view, Object[] bindings) {
-        super(binding, view, (ProfileCompilationButtonBinding) bindings[2], (AppCompatEditText) bindings[5],
-                (ZalveTroDetailsTopBarBinding) bindings[1]);
+    private FavMovieProfileBinding(DataBindingComponent binding, View view, Object[] bindings) {
+        super(binding, view, (ActionButtonBinding) bindings[2], (AppCompatEditText) bindings[5],
+                (TextActionBinding) bindings[1]);
 
         // Both includes get k_4 set to this binding. An include missing from the layout is
         // skipped.
         if (this.actionButton != null) {
-            this.actionButton.k_4 = this;
+            setContainedBinding(this.actionButton);
         }
 
         if (this.toolbar != null) {
-            this.toolbar.k_4 = this;
+            setContainedBinding(this.toolbar);
         }
 
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(com.pelbezo.R.id.dataBinding, this);
-        this.k();
+        this.invalidateAll();
     }
 
     /**
@@ -89,12 +89,12 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
      * Sets bit 0x10 so the next d() reapplies the listener to the button and the toolbar.
      */
     public final void setClickListener(OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.c(13);
-        this.q();
+        this.notifyPropertyChanged(13);
+        this.requestRebind();
     }
 
     /**
@@ -102,15 +102,15 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
      * during the pass sets new bits for the next pass.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long curDirtyFlag;
-        j_2 observableField;
+        ObservableField observableField;
         synchronized(this) {
             curDirtyFlag = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProfileVM profileViewModel = this.viewModel;
-        OnClickListener clickListener = this.clickListener;
+        ProfileVM profileViewModel = this.mViewModel;
+        OnClickListener clickListener = this.mClickListener;
         Boolean validEdit = null;
         // 0x2a = full rebind 0x20 | view model 0x08 | bit 0x02. A null view model or field leaves
         // validEdit null, and that null is still passed to setEnabled.
@@ -121,9 +121,9 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
             else {
                 observableField = null;
             }
-            this.C(1, observableField);
+            this.updateRegistration(1, observableField);
             if(observableField != null) {
-                validEdit = (Boolean)observableField.b;
+                validEdit = (Boolean)observableField.get();
             }
         }
         if ((curDirtyFlag & 0x2aL) != 0L) {
@@ -132,59 +132,59 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
         // 0x30 = full rebind | listener. The same listener, null included, goes to the button and
         // to both toolbar click slots.
         if ((curDirtyFlag & 0x30L) != 0L) {
-            this.actionButton.setOnClickListener(clickListener);
+            this.actionButton.setClickListener(clickListener);
             this.toolbar.setClickListener(clickListener);
             this.toolbar.setAlternateClickListener(clickListener);
         }
         // The header text depends on no variable, so it is set only on a full rebind.
         if ((curDirtyFlag & 0x20L) != 0L) {
-            this.toolbar.setText(this.e.getResources().getString(com.pelbezo.R.string.header_fav_movies));
+            this.toolbar.setText(getRoot().getResources().getString(com.pelbezo.R.string.header_fav_movies));
         }
         if((curDirtyFlag & 0x28L) != 0L) {
             this.toolbar.refresh();
         }
         // Both includes get e() on every pass, even when no bit was set.
-        this.toolbar.e();
-        this.actionButton.e();
+        this.toolbar.executePendingBindings();
+        this.actionButton.executePendingBindings();
     }
 
     /**
      * Pending if this binding or either include still has dirty bits.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if(this.toolbar.h()) {
+        if(this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if(this.actionButton.h()) {
+        if(this.actionButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Sets only the full-rebind bit 0x20 and resets both includes before q().
+     * Sets only the full-rebind bit 0x20 and resets both includes before requestRebind().
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 32L;
         }
-        this.toolbar.k();
-        this.actionButton.k();
-        this.q();
+        this.toolbar.invalidateAll();
+        this.actionButton.invalidateAll();
+        this.requestRebind();
     }
 
     /**
      * Maps field 0 to bit 1, field 1 to bit 2 and field 2 to bit 4. Only change id 0 counts.
      */
     @Override
-    public final boolean n(int localFieldId, int otherField, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int otherField) {
         switch(localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -212,10 +212,10 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
      * The lifecycle owner is passed on to both includes as well.
      */
     @Override
-    public final void u(w_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
-        this.toolbar.u(lifecycleOwner);
-        this.actionButton.u(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.actionButton.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -223,15 +223,15 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
      * returns false.
      */
     @Override
-    public final boolean w(int variableId, Object boundValue) {
+    public final boolean setVariable(int variableId, Object boundValue) {
         boolean ret = true;
         if(83 == variableId) {
-            this.viewModel = (ProfileVM)boundValue;
+            this.mViewModel = (ProfileVM)boundValue;
             synchronized(this) {
                 this.dirtyFlags |= 8L;
             }
-            this.c(83);
-            this.q();
+            this.notifyPropertyChanged(83);
+            this.requestRebind();
         }
         else if(13 != variableId) {
             ret = false;

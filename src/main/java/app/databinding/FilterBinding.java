@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
 
 /**
- * Dirty bits: 2 is the click listener and 4 is the full rebind from k(). 0x6 gates the listener
+ * Dirty bits: 2 is the click listener and 4 is the full rebind from invalidateAll(). 0x6 gates the listener
  * pass.
  */
 public final class FilterBinding extends ChatActionsBinding {
@@ -33,11 +33,11 @@ public final class FilterBinding extends ChatActionsBinding {
     sViewsWithIds.put(R.id.recyclerView, 9);
   }
 
-  public FilterBinding(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 10, null, sViewsWithIds));
+  public FilterBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private FilterBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private FilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots go in as 1, 4, 3, so the second and third image arguments are slots 4 and 3. Slots 5
     // to 7 are found but not kept.
     super(bindingComponent, root
@@ -52,21 +52,21 @@ public final class FilterBinding extends ChatActionsBinding {
     this.iconTwo.setTag(null);
     this.iconThree.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.actionText.setTag(null);
+    this.titleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 4L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -76,7 +76,7 @@ public final class FilterBinding extends ChatActionsBinding {
   }
 
   @Override
-  public final boolean w(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (18 == variableId) {
       // accepted and type-checked, but not bound to any view
@@ -86,8 +86,8 @@ public final class FilterBinding extends ChatActionsBinding {
       synchronized(this) {
           dirtyFlags |= 2L;
       }
-      c(13);
-      q();
+      notifyPropertyChanged(13);
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -95,7 +95,7 @@ public final class FilterBinding extends ChatActionsBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -120,7 +120,7 @@ public final class FilterBinding extends ChatActionsBinding {
       this.iconOne.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
       this.iconTwo.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
       this.iconThree.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-      this.actionText.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+      this.titleText.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
     }
   }
   // Listener Stub Implementations
@@ -133,7 +133,7 @@ public final class FilterBinding extends ChatActionsBinding {
     }
   }
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -37,7 +37,7 @@ public abstract class FilterFormBinding extends ViewDataBinding {
     public final ScrollView scrollContainer;
 
     public FilterFormBinding(Object binding, View rootView, FrameLayout rootFrame, MaterialTextView applyText, MaterialButton applyButton, TextInputLayout firstInput, TextInputLayout secondInput, TextInputLayout thirdInput, TextInputLayout fourthInput, TextInputLayout fifthInput, MaterialAutoCompleteTextView dropdownInput, AppCompatImageView closeIcon, ScrollView scrollContainer) {
-        super(0, rootView, binding);
+        super(binding, rootView, 0);
         this.rootFrame = rootFrame;
         this.applyText = applyText;
         this.applyButton = applyButton;

@@ -19,7 +19,7 @@ public abstract class FilterLocationItemBinding extends ViewDataBinding {
     public final TextView label;
     public View.OnClickListener clickListener;
     public FilterLocationItemBinding(Object bindingComponent, View root, AppCompatImageView icon, TextView label) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.label = label;
     }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.core.model.FilterLocationDataItem;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a FilterLocationDataItem to one row: label text and color, selection icon, row alpha and a
@@ -19,22 +20,27 @@ public final class FilterLocationItemBinding2 extends FilterLocationItemBinding 
 
     public ClickHandler clickHandler;
     /**
-     * Starts with every bit set, but the k() call at the end of the constructor replaces it with
+     * Starts with every bit set, but the invalidateAll() call at the end of the constructor replaces it with
      * 0x4.
      */
     public long dirtyFlags = -1L;
     public final LinearLayout root;
 
-    public FilterLocationItemBinding2(androidx.databinding.f_2 binding, View view) {
+    public FilterLocationItemBinding2(DataBindingComponent binding, View view) {
         // Slot 0 is the root layout, slot 1 the label and slot 2 the icon, so the array must hold
         // 3 entries.
-        Object[] views = ViewDataBinding.m(binding, view, 3, null, null);
+
+        this(binding, view, ViewDataBinding.mapBindings(binding, view, 3, null, null));
+
+    }
+
+
+    private FilterLocationItemBinding2(DataBindingComponent binding, View view, Object[] views) {
 
         super(binding, view,
             (AppCompatImageView) views[2],
             (TextView) views[1]
         );
-
         this.icon.setTag(null);
         this.root = (LinearLayout) views[0];
         this.root.setTag(null);
@@ -42,7 +48,7 @@ public final class FilterLocationItemBinding2 extends FilterLocationItemBinding 
 
         // Stores this binding on the root view under the dataBinding id.
         view.setTag(com.pelbezo.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
@@ -54,12 +60,12 @@ public final class FilterLocationItemBinding2 extends FilterLocationItemBinding 
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        c(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         int textColor;
         Drawable drawable;
         float f;
@@ -104,10 +110,10 @@ public final class FilterLocationItemBinding2 extends FilterLocationItemBinding 
                         j |= 32L;
                     }
                 }
-                textColor = ViewDataBinding.g(fgetFlag ? com.pelbezo.R.color.colorPrimary : com.pelbezo.R.color.location_color, this.label);
+                textColor = ViewDataBinding.getColorFromResource(this.label, fgetFlag ? com.pelbezo.R.color.colorPrimary : com.pelbezo.R.color.location_color);
                 // Without the flag the icon drawable is cleared to null and the label uses
                 // location_color instead of colorPrimary.
-                drawable = fgetFlag ? k.a_2.a(this.icon.getContext(), com.pelbezo.R.drawable.ic_location_select) : null;
+                drawable = fgetFlag ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), com.pelbezo.R.drawable.ic_location_select) : null;
             } else {
                 textColor = 0;
                 drawable = null;
@@ -141,8 +147,8 @@ public final class FilterLocationItemBinding2 extends FilterLocationItemBinding 
         if ((j & 5) != 0) {
             this.icon.setImageDrawable(drawable);
             TextView textView = this.label;
-            qu.o_2.f(textView, "textView");
-            qu.o_2.f(filterLocationDataItem, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterLocationDataItem, "item");
             String state = filterLocationDataItem.getState();
             // A null or empty state shows the name alone. Otherwise, for example, name
             // "Springfield" and state "IL" give "Springfield, IL".
@@ -152,7 +158,7 @@ public final class FilterLocationItemBinding2 extends FilterLocationItemBinding 
                 textView.setText(filterLocationDataItem.getName());
             }
             this.label.setTextColor(textColor);
-            if (ViewDataBinding.o >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.root.setAlpha(f);
             }
         }
@@ -164,7 +170,7 @@ public final class FilterLocationItemBinding2 extends FilterLocationItemBinding 
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -174,15 +180,15 @@ public final class FilterLocationItemBinding2 extends FilterLocationItemBinding 
      * Bit 0x4 falls inside both masks 5 and 7, so the next d() rewrites every view.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int observableId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int observableId, Object obj, int localFieldId) {
         return false;
     }
 
@@ -191,14 +197,14 @@ public final class FilterLocationItemBinding2 extends FilterLocationItemBinding 
      * other id returns false.
      */
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (12 == variableId) {
             this.filterLocation = (FilterLocationDataItem) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            c(12);
-            q();
+            notifyPropertyChanged(12);
+            requestRebind();
             return true;
         }
         if (13 != variableId) {

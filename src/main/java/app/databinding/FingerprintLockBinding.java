@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.R;
 import com.pelbezo.presentation.helper.custom.view.CustomMaterialButton;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The layout has no bound values, so d() only clears the flags and touches no view.
@@ -16,7 +17,7 @@ import com.pelbezo.presentation.helper.custom.view.CustomMaterialButton;
 public final class FingerprintLockBinding extends CustomButtonBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * The constructor's k() sets this to 0x1, the only bit in use.
+     * The constructor's invalidateAll() sets this to 0x1, the only bit in use.
      */
     public long dirtyFlags = -1L;
 
@@ -27,50 +28,50 @@ public final class FingerprintLockBinding extends CustomButtonBinding {
         viewIndexes.put(R.id.btn_lock, 5);
     }
 
-    public FingerprintLockBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public FingerprintLockBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots. viewIndexes places slots 2 to 5 by id, and slots 0 and 1 are the FrameLayout
         // root and the ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
 
-    private FingerprintLockBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] binding) {
+    private FingerprintLockBinding(DataBindingComponent bindingComponent, View root, Object[] binding) {
         // Only the lock button, slot 5, is handed to the base class.
         super(bindingComponent, root, (CustomMaterialButton) binding[5]);
         ((FrameLayout) binding[0]).setTag(null);
         ((ConstraintLayout) binding[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object root) {
+    public final boolean onFieldChange(int localFieldId, Object root, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

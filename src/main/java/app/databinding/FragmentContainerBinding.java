@@ -12,7 +12,7 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
     public final FragmentContainerView container;
 
     public FragmentContainerBinding(Object bindingComponent, View root, FragmentContainerView container) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
     }
 }

@@ -16,7 +16,7 @@ import com.pelbezo.R;
  */
 public final class FragmentContainerBinding2 extends FragmentContainerBinding {
     /**
-     * The -1 is overwritten with 1 by k() during construction.
+     * The -1 is overwritten with 1 by invalidateAll() during construction.
      */
     public long mDirtyFlags = -1;
 
@@ -36,11 +36,11 @@ public final class FragmentContainerBinding2 extends FragmentContainerBinding {
         ConstraintLayout view0 = (ConstraintLayout) bindings[0];
         view0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
@@ -48,7 +48,7 @@ public final class FragmentContainerBinding2 extends FragmentContainerBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,18 +58,18 @@ public final class FragmentContainerBinding2 extends FragmentContainerBinding {
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no registered observables, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.pelbezo.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables and no observed fields. d() only clears the flags, and n() never
@@ -22,48 +23,54 @@ public final class FragmentContainerBinding3 extends FragmentHostBinding {
 
   public long dirtyFlags = -1L;
 
-  public FragmentContainerBinding3(androidx.databinding.f_2 component, View root) {
+  public FragmentContainerBinding3(DataBindingComponent component, View root) {
     // Two slots: 0 is the outer ConstraintLayout, 1 is the fragment container taken from
     // viewIndexes.
-    Object[] views = ViewDataBinding.m(component, root, 2, null, viewIndexes);
+
+      this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, viewIndexes));
+
+  }
+
+
+  private FragmentContainerBinding3(DataBindingComponent component, View root, Object[] views) {
     super(component, root, (FragmentContainerView) views[1]);
     ((ConstraintLayout) views[0]).setTag(null);
 
     root.setTag(R.id.dataBinding, this);
 
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     // Any nonzero value makes h() true until the next d() clears it.
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int observableId, Object value) {
+  public final boolean onFieldChange(int localFieldId, Object value, int observableId) {
     return false;
   }
 
   @Override
-  public final boolean w(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     return true;
   }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with a single FrameLayout container and no bound variables.
@@ -14,43 +15,43 @@ public final class FrameLayoutBinding extends ContainerBinding {
 
     public long dirtyFlags = -1L;
 
-    public FrameLayoutBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public FrameLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array holds one entry, and the container sits in slot 0.
-        super(bindingComponent, root, (FrameLayout) ViewDataBinding.m(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         ((FrameLayout) this.container).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 }

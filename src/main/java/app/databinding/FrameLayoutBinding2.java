@@ -12,7 +12,7 @@ public abstract class FrameLayoutBinding2 extends ViewDataBinding {
     public final FrameLayout frameLayout;
 
     public FrameLayoutBinding2(Object bindingComponent, View view, FrameLayout frameLayout) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.frameLayout = frameLayout;
     }
 }

@@ -25,7 +25,7 @@ public abstract class GameChallengeItemBinding extends ViewDataBinding {
   public GameChallengeItemBinding(Object bindingComponent, View root, CircularImageView avatarImage,
       LinearLayout contentLayout, SwipeLayout swipeLayout, TextView nameText) {
     // No tracked observable slots.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.avatarImage = avatarImage;
     this.contentLayout = contentLayout;
     this.swipeLayout = swipeLayout;

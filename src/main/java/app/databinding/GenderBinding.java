@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelbezo.R;
 import com.pelbezo.core.model.GenderSelection;
 import com.pelbezo.presentation.helper.custom.view.CircularImageView;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a GenderSelection's icon and text. Bit 0x1 is the variable and bit 0x2 is the full rebind.
@@ -36,11 +36,11 @@ public final class GenderBinding extends GenderSelectionBinding {
         this.textView = (TextView) bindings[2];
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
@@ -48,7 +48,7 @@ public final class GenderBinding extends GenderSelectionBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,11 +58,11 @@ public final class GenderBinding extends GenderSelectionBinding {
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 33 is the gender selection. Other ids report false.
         if (33 == variableId) {
-            this.genderSelection = (GenderSelection) variable;
+            this.mGenderSelection = (GenderSelection) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -76,18 +76,18 @@ public final class GenderBinding extends GenderSelectionBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GenderSelection genderSelection = this.genderSelection;
+        GenderSelection genderSelection = this.mGenderSelection;
         String genderSelectionGetText = null;
         Drawable genderSelectionGetContextGetDrawableGenderSelectionGetIcon = null;
 
@@ -103,13 +103,13 @@ public final class GenderBinding extends GenderSelectionBinding {
             } else {
                 genderSelectionGetIcon = 0;
             }
-            genderSelectionGetContextGetDrawableGenderSelectionGetIcon = e.getContext().getDrawable(genderSelectionGetIcon);
+            genderSelectionGetContextGetDrawableGenderSelectionGetIcon = getRoot().getContext().getDrawable(genderSelectionGetIcon);
         }
         // The compute and apply masks are the same, so a null drawable or text is applied only
         // after this block ran.
         if ((dirtyFlags & 0x3L) != 0) {
             this.iconView.setImageDrawable(genderSelectionGetContextGetDrawableGenderSelectionGetIcon);
-            TextBindingAdapter.setText(this.textView, genderSelectionGetText);
+            TextViewBindingAdapter.setText(this.textView, genderSelectionGetText);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.R;
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
 import com.pelbezo.presentation.helper.custom.view.CircularImageView;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the gender screen's error text to the view model's countryCode. Dirty bits are 1
@@ -60,7 +60,7 @@ public final class GenderBinding2 extends SignUpBinding8 {
             j10 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SignUpVM signUpVM = this.viewModel;
+        SignUpVM signUpVM = this.mViewModel;
         // 11 = 1|2|8, so the text is refreshed for a field change, a new view model or a full
         // refresh.
         if ((j10 & 11) != 0) {
@@ -68,7 +68,7 @@ public final class GenderBinding2 extends SignUpBinding8 {
             // Registering field 0 makes later countryCode changes set bit 1 through n().
             updateRegistration(0, countryCode);
             if (countryCode != null) {
-                str = (String) countryCode.b;
+                str = (String) countryCode.get();
             } else {
                 str = null;
             }
@@ -77,7 +77,7 @@ public final class GenderBinding2 extends SignUpBinding8 {
         }
         if ((j10 & 11) != 0) {
             // The text is bound to null when there is no view model or countryCode holds no value.
-            TextBindingAdapter.bindText(this.errorText, str);
+            TextViewBindingAdapter.setText(this.errorText, str);
         }
     }
 
@@ -98,7 +98,7 @@ public final class GenderBinding2 extends SignUpBinding8 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n(int i10, int i11, Object obj) {
+    public final boolean onFieldChange(int i10, Object obj, int i11) {
         // Only field 0 is observed, and only change id 0 marks it dirty.
         if (i10 != 0) {
             return false;
@@ -116,7 +116,7 @@ public final class GenderBinding2 extends SignUpBinding8 {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i10, Object obj) {
         if (83 == i10) {
-            this.viewModel = (SignUpVM) obj;
+            this.mViewModel = (SignUpVM) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }

@@ -13,6 +13,6 @@ public abstract class GenderSelectionBinding extends ViewDataBinding {
      * Takes root before bindingComponent, unlike the sibling bindings.
      */
     public GenderSelectionBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

@@ -20,7 +20,7 @@ public abstract class GenderSelectionBinding3 extends ViewDataBinding {
 
     public GenderSelectionBinding3(Object _bindingComponent, View _root,
         MaterialCardView cardView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.core.model.GenderSelection;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one gender option card: card colours, stroke, icon, tint and label colour all follow the
@@ -22,20 +23,20 @@ public final class GenderSelectionBinding4 extends GenderSelectionBinding3 {
 
     public GenderclickListenerandroidViewViewOnClickListener clickForwarder;
     /**
-     * All bits are set until the constructor's k() narrows this to 0x4.
+     * All bits are set until the constructor's invalidateAll() narrows this to 0x4.
      */
     public long mDirtyFlags = -1L;
     public final AppCompatImageView mboundView1;
     public final TextView mboundView2;
 
     public GenderSelectionBinding4(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
     private GenderSelectionBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MaterialCardView) bindings[1]
             );
-        this.mboundView0.setTag(null);
+        this.cardView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Slot 1 is the card, slot 2 the icon, slot 3 the label and slot 0 the root layout. These
         // indices must match the layout's order.
@@ -44,30 +45,30 @@ public final class GenderSelectionBinding4 extends GenderSelectionBinding3 {
         this.mboundView2 = (TextView) bindings[3];
         this.mboundView2.setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
      * Stores the listener and marks 0x2 so the next d() reattaches it to the card.
      */
     public final void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(13);
-        super.q();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        GenderSelection selection = this.selection;
-        View.OnClickListener clickListener = this.clickListener;
+        GenderSelection selection = this.mSelection;
+        View.OnClickListener clickListener = this.mClickListener;
         boolean selectionIsSelected = false;
         String selectionText;
         int textColor;
@@ -103,18 +104,18 @@ public final class GenderSelectionBinding4 extends GenderSelectionBinding3 {
             }
 
                 // selected ? @color/white_50 : @color/gender_icon_color
-                iconTint = ((selectionIsSelected) ? (ViewDataBinding.g(com.pelbezo.R.color.white_50, mboundView1)) : (ViewDataBinding.g(com.pelbezo.R.color.gender_icon_color, mboundView1)));
+                iconTint = ((selectionIsSelected) ? (ViewDataBinding.getColorFromResource(mboundView1, com.pelbezo.R.color.white_50)) : (ViewDataBinding.getColorFromResource(mboundView1, com.pelbezo.R.color.gender_icon_color)));
 
                 // selected ? @color/colorPrimary : @color/white_50
-                cardBackgroundColor = ((selectionIsSelected) ? (ViewDataBinding.g(com.pelbezo.R.color.colorPrimary, mboundView0)) : (ViewDataBinding.g(com.pelbezo.R.color.white_50, mboundView0)));
+                cardBackgroundColor = ((selectionIsSelected) ? (ViewDataBinding.getColorFromResource(cardView, com.pelbezo.R.color.colorPrimary)) : (ViewDataBinding.getColorFromResource(cardView, com.pelbezo.R.color.white_50)));
 
                 // selected ? @color/white_50 : @color/gender_icon_color
-                textColor = ((selectionIsSelected) ? (ViewDataBinding.g(com.pelbezo.R.color.white_50, mboundView2)) : (ViewDataBinding.g(com.pelbezo.R.color.gender_icon_color, mboundView2)));
+                textColor = ((selectionIsSelected) ? (ViewDataBinding.getColorFromResource(mboundView2, com.pelbezo.R.color.white_50)) : (ViewDataBinding.getColorFromResource(mboundView2, com.pelbezo.R.color.gender_icon_color)));
 
                 // selected ? @color/colorPrimary : @color/outer_border
-                strokeColor = ((selectionIsSelected) ? (ViewDataBinding.g(com.pelbezo.R.color.colorPrimary, mboundView0)) : (ViewDataBinding.g(com.pelbezo.R.color.outer_border, mboundView0)));
+                strokeColor = ((selectionIsSelected) ? (ViewDataBinding.getColorFromResource(cardView, com.pelbezo.R.color.colorPrimary)) : (ViewDataBinding.getColorFromResource(cardView, com.pelbezo.R.color.outer_border)));
 
-                iconDrawable = e.getContext().getDrawable(selectionIcon);
+                iconDrawable = getRoot().getContext().getDrawable(selectionIcon);
         } else {
             // These defaults are never applied: the setters below run only under the same 0x5
             // test.
@@ -138,22 +139,22 @@ public final class GenderSelectionBinding4 extends GenderSelectionBinding3 {
             clickListenerForlclickListener.value = clickListener;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mboundView0.setOnClickListener(clickListenerForlclickListener);
+            this.cardView.setOnClickListener(clickListenerForlclickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.mboundView0.setCardBackgroundColor(cardBackgroundColor);
-            this.mboundView0.setStrokeColor(strokeColor);
+            this.cardView.setCardBackgroundColor(cardBackgroundColor);
+            this.cardView.setStrokeColor(strokeColor);
             this.mboundView1.setImageDrawable(iconDrawable);
-            bindingadapters.TextBindingAdapter.setText(this.mboundView2, selectionText);
+            TextViewBindingAdapter.setText(this.mboundView2, selectionText);
             this.mboundView2.setTextColor(textColor);
-            if (ViewDataBinding.o >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.mboundView1.setImageTintList(ColorStateList.valueOf(iconTint));
             }
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -163,28 +164,28 @@ public final class GenderSelectionBinding4 extends GenderSelectionBinding3 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (33 == variableId) {
-            this.selection = (GenderSelection) variable;
+            this.mSelection = (GenderSelection) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(33);
-            q();
+            notifyPropertyChanged(33);
+            requestRebind();
         }
         else if (13 == variableId) {
             setClickListener((View.OnClickListener) variable);

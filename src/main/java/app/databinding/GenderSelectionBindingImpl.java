@@ -23,10 +23,10 @@ public final class GenderSelectionBindingImpl extends TextRecyclerBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(com.pelbezo.R.IdResources.selected_gender_image, 1);
-        sparseIntArray.put(com.pelbezo.R.IdResources.gender_info_text, 2);
-        sparseIntArray.put(com.pelbezo.R.IdResources.rv_gender, 3);
-        sparseIntArray.put(com.pelbezo.R.IdResources.gender_next_btn, 4);
+        sparseIntArray.put(com.pelbezo.R.id.selected_gender_image, 1);
+        sparseIntArray.put(com.pelbezo.R.id.gender_info_text, 2);
+        sparseIntArray.put(com.pelbezo.R.id.rv_gender, 3);
+        sparseIntArray.put(com.pelbezo.R.id.gender_next_btn, 4);
     }
 
     public GenderSelectionBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -41,7 +41,7 @@ public final class GenderSelectionBindingImpl extends TextRecyclerBinding {
         dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        view.setTag(com.pelbezo.R.IdResources.dataBinding, this);
+        view.setTag(com.pelbezo.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -70,7 +70,7 @@ public final class GenderSelectionBindingImpl extends TextRecyclerBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,7 +18,7 @@ public abstract class GenderSelectionItemBinding extends androidx.databinding.Vi
 
   public GenderSelectionItemBinding(Object _bindingComponent, View _root,
       MaterialCardView card) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.card = card;
   }
 }

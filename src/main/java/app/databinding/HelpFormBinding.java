@@ -41,7 +41,7 @@ public final class HelpFormBinding extends FilterFormBinding {
   public ClickListener clickHandler;
 
   /**
-   * Bits are 0x2 listener changed and 0x4 first run; the -1 holds until k() sets 0x4.
+   * Bits are 0x2 listener changed and 0x4 first run; the -1 holds until invalidateAll() sets 0x4.
    */
   public long dirtyFlags = -1L;
 
@@ -58,30 +58,30 @@ public final class HelpFormBinding extends FilterFormBinding {
         (TextInputLayout) bindings[9], (TextInputLayout) bindings[7],
         (MaterialAutoCompleteTextView) bindings[10], (AppCompatImageView) bindings[1],
         (ScrollView) bindings[5]);
-    this.attachmentContainer.setTag(null);
-    this.drawerFrameLayout.setTag(null);
+    this.rootFrame.setTag(null);
+    this.applyText.setTag(null);
     this.closeIcon.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.pelbezo.R.id.dataBinding, this);
-    this.k();
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // No observable fields are watched, so every change report returns false.
     return false;
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 0x4l;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -91,13 +91,13 @@ public final class HelpFormBinding extends FilterFormBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    View.OnClickListener clickListener = this.mClickListener;
+    View.OnClickListener clickListener = this.clickListener;
     // 0x6 is the listener bit 0x2 plus the first-run bit 0x4. The first run therefore sets the
     // three listeners, to null if none was given.
     long clickListenerFlags = dirtyFlags & 0x6l;
@@ -113,14 +113,14 @@ public final class HelpFormBinding extends FilterFormBinding {
       handler = null;
     }
     if (clickListenerFlags != 0L) {
-      this.attachmentContainer.setOnClickListener(handler);
-      this.drawerFrameLayout.setOnClickListener(handler);
+      this.rootFrame.setOnClickListener(handler);
+      this.applyText.setOnClickListener(handler);
       this.closeIcon.setOnClickListener(handler);
     }
   }
 
   @Override
-  public final boolean w(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     // Reported as set but never stored.
     if (83 == variableId) {
@@ -128,12 +128,12 @@ public final class HelpFormBinding extends FilterFormBinding {
       ProfileVM viewModel = (ProfileVM) variable;
     }
     else if (13 == variableId) {
-      this.mClickListener = (View.OnClickListener) variable;
+      this.clickListener = (View.OnClickListener) variable;
       synchronized(this) {
         this.dirtyFlags |= 0x2l;
       }
-      c(13);
-      q();
+      notifyPropertyChanged(13);
+      requestRebind();
     }
     else {
       variableSet = false;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * There are no variables or expressions. d() only clears the flags, so nothing here changes after
@@ -49,13 +50,13 @@ public final class HomeFeedItemBinding extends CardImageBinding {
         sparseIntArray.put(com.pelbezo.R.id.dummy_five, 24);
     }
 
-    public HomeFeedItemBinding(androidx.databinding.f_2 component, View root) {
+    public HomeFeedItemBinding(DataBindingComponent component, View root) {
        // There are 25 slots. Slot 0 is the untagged root and slots 1–24 are the ids mapped above.
-       this(component, root, ViewDataBinding.m(component, root, 25, null, sViewsWithIds));
+       this(component, root, ViewDataBinding.mapBindings(component, root, 25, null, sViewsWithIds));
     }
 
     private HomeFeedItemBinding(
-            androidx.databinding.f_2 component, View root, Object[] bindings) {
+            DataBindingComponent component, View root, Object[] bindings) {
         // Views go to the super call in its parameter order, not slot order. Several share a type,
         // so a swapped cast compiles but wires the wrong view.
         super(
@@ -71,27 +72,27 @@ public final class HomeFeedItemBinding extends CardImageBinding {
               ((AppCompatImageView)bindings[16]),
               ((ImageView)bindings[13]),
               (AppCompatTextView)bindings[14]);
-        // k() below replaces this with bit 1.
+        // invalidateAll() below replaces this with bit 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -101,15 +102,15 @@ public final class HomeFeedItemBinding extends CardImageBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         // There are no variables, so every id returns true and nothing is stored.
         return true;
     }

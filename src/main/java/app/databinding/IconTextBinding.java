@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.ChatUiBindings;
 
 /**
@@ -34,7 +34,7 @@ public final class IconTextBinding extends IconTitleBinding {
 
         // There are 4 slots: root 0, card 1, icon 2 and label 3. No id-only views exist, so no id
         // map is passed.
-        this(component, root, m(component, root, 4, null, null));
+        this(component, root, mapBindings(component, root, 4, null, null));
     }
 
     private IconTextBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -58,18 +58,18 @@ public final class IconTextBinding extends IconTitleBinding {
         root.setTag(com.pelbezo.R.id.dataBinding, this);
 
 
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean n(int localFieldId, int variableId, Object boundValue) {
+    public final boolean onFieldChange(int localFieldId, Object boundValue, int variableId) {
 
         return false;
 
     }
 
     @Override
-    public final boolean w(int variableId, Object boundValue) {
+    public final boolean setVariable(int variableId, Object boundValue) {
 
         {
 
@@ -99,10 +99,10 @@ public final class IconTextBinding extends IconTitleBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        c(2);
+        notifyPropertyChanged(2);
 
 
-        q();
+        requestRebind();
     }
 
     @Override
@@ -111,10 +111,10 @@ public final class IconTextBinding extends IconTitleBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        c(6);
+        notifyPropertyChanged(6);
 
 
-        q();
+        requestRebind();
     }
 
     @Override
@@ -123,10 +123,10 @@ public final class IconTextBinding extends IconTitleBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        c(41);
+        notifyPropertyChanged(41);
 
 
-        q();
+        requestRebind();
     }
 
     @Override
@@ -135,14 +135,14 @@ public final class IconTextBinding extends IconTitleBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        c(78);
+        notifyPropertyChanged(78);
 
 
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
 
         long dirtyFlags = 0;
         synchronized (this) {
@@ -157,17 +157,17 @@ public final class IconTextBinding extends IconTitleBinding {
         android.graphics.drawable.Drawable icon = this.icon;
         java.lang.String title = this.title;
 
-        // badgeCount ends up as the card background colour after going through s(). It is used as
+        // badgeCount ends up as the card background colour after going through safeUnbox(). It is used as
         // a colour, not as a count shown to the user.
         if ((dirtyFlags & 0x11L) != 0) {
 
 
-            badgeCountN1 = s(badgeCount);
+            badgeCountN1 = safeUnbox(badgeCount);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
 
-            tintColorN = s(tintColor);
+            tintColorN = safeUnbox(tintColor);
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
@@ -184,7 +184,7 @@ public final class IconTextBinding extends IconTitleBinding {
         if ((dirtyFlags & 0x18L) != 0) {
 
 
-            TextBindingAdapter.setText(this.labelView, title);
+            TextViewBindingAdapter.setText(this.labelView, title);
         }
         // tintColor colours the label text, not the icon.
         if ((dirtyFlags & 0x12L) != 0) {
@@ -195,7 +195,7 @@ public final class IconTextBinding extends IconTitleBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -205,14 +205,14 @@ public final class IconTextBinding extends IconTitleBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             // Replaces any pending bits with 0x10. Every mask in d() includes 0x10, so the next
             // pass reapplies all four values.
             mDirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
 }

@@ -24,7 +24,7 @@ public abstract class IconTitleBinding extends ViewDataBinding {
 
     public IconTitleBinding(Object _bindingComponent, View _root,
             MaterialCardView cardView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -21,22 +21,22 @@ public final class ImageCropBinding extends CropBinding {
 
     static {
         viewIdIndices = new SparseIntArray();
-        viewIdIndices.put(com.pelbezo.R.IdResources.top_app_bar, 1);
-        viewIdIndices.put(com.pelbezo.R.IdResources.iv_back, 2);
-        viewIdIndices.put(com.pelbezo.R.IdResources.appbar_title, 3);
-        viewIdIndices.put(com.pelbezo.R.IdResources.crop_image, 4);
-        viewIdIndices.put(com.pelbezo.R.IdResources.crop_actions, 5);
-        viewIdIndices.put(com.pelbezo.R.IdResources.button_crop_cancel, 6);
-        viewIdIndices.put(com.pelbezo.R.IdResources.button_rotate_crop, 7);
-        viewIdIndices.put(com.pelbezo.R.IdResources.button_crop_done, 8);
+        viewIdIndices.put(com.pelbezo.R.id.top_app_bar, 1);
+        viewIdIndices.put(com.pelbezo.R.id.iv_back, 2);
+        viewIdIndices.put(com.pelbezo.R.id.appbar_title, 3);
+        viewIdIndices.put(com.pelbezo.R.id.crop_image, 4);
+        viewIdIndices.put(com.pelbezo.R.id.crop_actions, 5);
+        viewIdIndices.put(com.pelbezo.R.id.button_crop_cancel, 6);
+        viewIdIndices.put(com.pelbezo.R.id.button_rotate_crop, 7);
+        viewIdIndices.put(com.pelbezo.R.id.button_crop_done, 8);
     }
 
-    public ImageCropBinding(f_2 bindingComponent, View root) {
+    public ImageCropBinding(DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root plus eight mapped views.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, null, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdIndices));
     }
 
-    private ImageCropBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ImageCropBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go as cancel (6), done (8), rotate (7), crop view (4), back (2), app bar (1).
         // This is not slot order, so each cast must stay paired with its own slot.
         super(bindingComponent, root, (android.widget.Button) bindings[6], (android.widget.Button) bindings[8], (android.widget.ImageButton) bindings[7], (com.theartofdev.edmodo.cropper.CropImageView) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]);
@@ -45,13 +45,13 @@ public final class ImageCropBinding extends CropBinding {
         LinearLayout cropActions;
         cropActions = (LinearLayout) bindings[5];
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(com.pelbezo.R.IdResources.dataBinding, this);
-        // Runs last, so all fields are set before k() is called.
-        this.k();
+        root.setTag(com.pelbezo.R.id.dataBinding, this);
+        // Runs last, so all fields are set before invalidateAll() is called.
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -59,28 +59,28 @@ public final class ImageCropBinding extends CropBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

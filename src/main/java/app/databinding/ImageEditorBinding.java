@@ -27,7 +27,7 @@ public abstract class ImageEditorBinding extends ViewDataBinding {
      * Views are matched by argument position.
      */
     public ImageEditorBinding(Object bindingComponent, View root, GPUImageView gPUImageView, AppCompatImageView appCompatImageView, RecyclerView recyclerView, SeekBar seekBar, MaterialTextView materialTextView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.gpuImage = gPUImageView;
         this.imageView = appCompatImageView;
         this.recyclerView = recyclerView;

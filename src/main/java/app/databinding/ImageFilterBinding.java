@@ -20,7 +20,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
  * Image filter screen binding. Its only variable is the click handler, id 13. The bits are 1
  * handler changed and 2 full rebind.
  */
-public final class ImageFilterBinding extends ImageListBinding {
+public final class ImageFilterBinding extends ImageEditorBinding {
     public static final SparseIntArray sViewsWithIds;
     public DelegatingClickListener clickListenerHolder;
     public long dirtyFlags = -1L;
@@ -105,7 +105,7 @@ public final class ImageFilterBinding extends ImageListBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so no change is ever handled.
         return false;
     }

@@ -16,7 +16,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
      * Both RecyclerView arguments swap silently. Keep gallery before reactions.
      */
     public ImageListBinding(Object _bindingComponent, View _root, AppCompatImageView thumbnail, RecyclerView gallery, RecyclerView reactions) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.thumbnail = thumbnail;
         this.gallery = gallery;
         this.reactions = reactions;

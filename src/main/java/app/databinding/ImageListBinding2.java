@@ -15,7 +15,7 @@ public abstract class ImageListBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public ImageListBinding2(Object _bindingComponent, View _root, AppCompatImageView imageView, RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
     }

@@ -19,7 +19,7 @@ public abstract class InputDialogBinding extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public InputDialogBinding(Object binding, View view, MaterialButton materialButton, AppCompatEditText appCompatEditText, TextActionBinding textActionBinding) {
-        super(1, view, binding);
+        super(binding, view, 1);
         this.confirmButton = materialButton;
         this.inputEditText = appCompatEditText;
         this.textAction = textActionBinding;

@@ -6,8 +6,8 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
-import app.binding.TextBindingAdapter
-import app.config.ContextColors
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.core.content.ContextCompat
 import app.ui3.ItemBinder
 import com.google.android.material.card.MaterialCardView
 import com.pelbezo.R
@@ -41,7 +41,7 @@ class InterestChipBinding private constructor(
 
     init {
         card.tag = null
-        chipText.tag = null
+        interestText.tag = null
         // Lets the root view be mapped back to this binding.
         root.setTag(R.id.dataBinding, this)
         invalidateAll()
@@ -72,15 +72,15 @@ class InterestChipBinding private constructor(
         }
 
         if (dirty != 0L) {
-            TextBindingAdapter.setText(chipText, title)
+            TextViewBindingAdapter.setText(interestText, title)
             if (select) {
-                val drawable = ContextColors.getDrawable(
-                    chipText.context, R.drawable.border_chip_layout
+                val drawable = ContextCompat.getDrawable(
+                    interestText.context, R.drawable.border_chip_layout
                 ) as LayerDrawable
                 val shapeDrawable = drawable.findDrawableByLayerId(R.id.shape) as GradientDrawable
                 // The stroke is 2 px in the item's color, applied to the shape layer.
                 shapeDrawable.setStroke(2, text)
-                chipText.background = drawable
+                interestText.background = drawable
             }
         }
     }
@@ -94,7 +94,7 @@ class InterestChipBinding private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldIndex: Int, obj: Any?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldIndex: Int): Boolean = false
 
     // Variable ids come from the generated BR class
     override fun setVariable(variableId: Int, value: Any?): Boolean {

@@ -25,7 +25,7 @@ public abstract class InterestItemBinding extends ViewDataBinding {
     public ProfileModel.InterestsItem interest;
 
     public InterestItemBinding(Object bindingComponent, View root, MaterialCardView cardView, TextView labelText, View selectionIndicator) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.labelText = labelText;
         this.selectionIndicator = selectionIndicator;

@@ -27,7 +27,7 @@ public abstract class InterestItemBinding2 extends ViewDataBinding {
 
   public InterestItemBinding2(Object component, View root, MaterialCardView card,
       TextView titleText, View divider) {
-    super(0, root, component);
+    super(component, root, 0);
     this.card = card;
     this.titleText = titleText;
     this.divider = divider;

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.R;
 import com.pelbezo.core.model.Interest;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one interest card; only the title text depends on the bound Interest.
@@ -23,27 +25,27 @@ public final class InterestItemBinding4 extends InterestItemBinding2 {
 
     public long dirtyFlags = -1L;
 
-    public InterestItemBinding4(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, sViewsWithIds));
+    public InterestItemBinding4(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private InterestItemBinding4(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private InterestItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialCardView) bindings[0], (TextView) bindings[1], (View) bindings[2]);
         this.card.setTag(null);
-        this.itemTitle.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -57,32 +59,32 @@ public final class InterestItemBinding4 extends InterestItemBinding2 {
             }
         }
         if ((dirtyFlags & 3L) != 0L) {
-            b5.c_2.a(this.itemTitle, interestTitle);
+            TextViewBindingAdapter.setText(this.titleText, interestTitle);
         }
     }
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (45 == variableId) {
                 this.interest = (Interest) variable;
                 synchronized(this) {
                     dirtyFlags |= 1L;
                 }
-                c(45);
-                q();
+                notifyPropertyChanged(45);
+                requestRebind();
             }
             else {
                 variableSet = false;

@@ -22,7 +22,7 @@ public abstract class InterestItemBinding5 extends ViewDataBinding {
     public ItemBinder itemBinder;
 
     public InterestItemBinding5(Object obj, View view, MaterialCardView materialCardView, TextView textView, View view2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.card = materialCardView;
         this.interestText = textView;
         this.indicator = view2;

@@ -23,7 +23,7 @@ public abstract class InterestItemBinding6 extends ViewDataBinding {
 
     public InterestItemBinding6(Object _bindingComponent, View _root,
             AppCompatImageView imageView, TextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.titleView = titleView;
     }

@@ -21,10 +21,7 @@ public final class InterestListBinding extends RefreshListBinding {
     static {
         // The included inc_no_data_found_ui layout occupies slot 1 and becomes stateView.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0,
-            new int[] {1},
-            new int[] {com.pelbezo.R.layout.inc_no_data_found_ui},
-            new String[] {"inc_no_data_found_ui"});
+        sIncludes.setIncludes(0, new String[] {"inc_no_data_found_ui"}, new int[] {1}, new int[] {com.pelbezo.R.layout.inc_no_data_found_ui});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.pelbezo.R.id.rv_card_common, 2);
         sViewsWithIds.put(com.pelbezo.R.id.swipe_refresh, 3);
@@ -49,7 +46,7 @@ public final class InterestListBinding extends RefreshListBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.stateView != null) {
             // Registers this binding as the container of the included layout.
-            this.stateView.mContainingBinding = this;
+            setContainedBinding(this.stateView);
         }
         root.setTag(com.pelbezo.R.id.dataBinding, this);
         invalidateAll();
@@ -104,7 +101,7 @@ public final class InterestListBinding extends RefreshListBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeStateView((ProfileHeaderBinding) object, fieldId);

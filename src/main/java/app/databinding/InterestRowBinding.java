@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.interests.RecyclerUtils;
 import app.ui3.ItemBinder;
 
@@ -46,9 +46,9 @@ public final class InterestRowBinding extends ProfileInterestsBinding3  {
                 (MaterialCardView) bindings[0],
                 (RecyclerView) bindings[2],
                 (MaterialTextView) bindings[1]);
-        this.interestLytCardView.setTag(null);
-        this.recyclerView10.setTag(null);
-        this.txtInterestHeader.setTag(null);
+        this.cardView.setTag(null);
+        this.recyclerView.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public final class InterestRowBinding extends ProfileInterestsBinding3  {
     }
 
     public final void setInterestHandler(@Nullable ItemBinder InterestHandler) {
-        this.mInterestHandler = InterestHandler;
+        this.itemBinder = InterestHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public final class InterestRowBinding extends ProfileInterestsBinding3  {
      * No observable fields are registered, so changes arrive only through the setters.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -136,7 +136,7 @@ public final class InterestRowBinding extends ProfileInterestsBinding3  {
         List<ProfileInterstesModel.DataItem> mItemSubList = null;
         boolean mItemSubListNotNull = false;
         ProfileInterstesModel.DataItem item = mItem;
-        ItemBinder interestHandler = mInterestHandler;
+        ItemBinder interestHandler = itemBinder;
         android.view.View.OnClickListener clickListener = mClickListener;
         int mItemSubListViewVISIBLEViewGONE = 0;
         InterestClickListener androidViewViewOnClickClickListenerAndroidViewViewOnClickClickListener = null;
@@ -183,17 +183,17 @@ public final class InterestRowBinding extends ProfileInterestsBinding3  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.interestLytCardView.setOnClickListener( androidViewViewOnClickClickListenerAndroidViewViewOnClickClickListener);
+            this.cardView.setOnClickListener( androidViewViewOnClickClickListenerAndroidViewViewOnClickClickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.recyclerView10.setVisibility(mItemSubListViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.txtInterestHeader, mItemTitle);
+            this.recyclerView.setVisibility(mItemSubListViewVISIBLEViewGONE);
+            TextViewBindingAdapter.setText(this.titleText, mItemTitle);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
             // Recomputed whenever the item or the handler changes. A null item passes a null list.
-            RecyclerUtils.setupRecycler(this.recyclerView10, com.pelbezo.R.layout.row_interest_chip, mItemSubList, interestHandler, null, false);
+            RecyclerUtils.setupRecycler(this.recyclerView, com.pelbezo.R.layout.row_interest_chip, mItemSubList, interestHandler, null, false);
         }
     }
     // Listener Stub Implementations

@@ -54,7 +54,7 @@ public final class InterestSelectionBinding extends InterestsItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 

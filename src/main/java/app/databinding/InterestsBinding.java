@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.interests.RecyclerUtils;
 import app.ui3.ItemBinder;
 
@@ -16,6 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.core.model.ProfileInterstesModel;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one interest DataItem: its title, its icon, a chip RecyclerView of its sub list, and an
@@ -36,11 +37,11 @@ public final class InterestsBinding extends ProfileInterestsBinding4 {
         viewIdsMap.put(com.pelbezo.R.id.lyt_exp, 5);
     }
 
-    public InterestsBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, viewIdsMap));
+    public InterestsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdsMap));
     }
 
-    private InterestsBinding(androidx.databinding.f_2 bindingComponent, View root,
+    private InterestsBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Slot 3 is the RecyclerView and slot 2 the text view, so the superclass parameter order
         // is not slot order.
@@ -51,22 +52,22 @@ public final class InterestsBinding extends ProfileInterestsBinding4 {
                 );
         this.cardView.setTag(null);
         this.imageView.setTag(null);
-        this.rv.setTag(null);
-        this.tv.setTag(null);
+        this.recyclerView.setTag(null);
+        this.titleView.setTag(null);
 
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProfileInterstesModel.DataItem profileInterstesModelDataItem = item;
-        ItemBinder onInterestClickedAppUi3ItemBinderViewHolderDataAny = interestListener;
+        ProfileInterstesModel.DataItem profileInterstesModelDataItem = dataItem;
+        ItemBinder onInterestClickedAppUi3ItemBinderViewHolderDataAny = binder;
         android.view.View.OnClickListener onExpandClickListener = clickListener;
         java.lang.String profileInterstesModelDataIt2 = null;
 
@@ -87,7 +88,7 @@ public final class InterestsBinding extends ProfileInterestsBinding4 {
                     profileInterstesModelDataIt3 = profileInterstesModelDataItem.getIcon();
                 }
 
-                drawableImageViewResIntegerGetProfileInterstesDataIt1 = ViewDataBinding.s(profileInterstesModelDataIt3);
+                drawableImageViewResIntegerGetProfileInterstesDataIt1 = ViewDataBinding.safeUnbox(profileInterstesModelDataIt3);
             }
 
             // Read under 0xb, not just 0x9, because a new interest listener alone also reruns the
@@ -134,16 +135,16 @@ public final class InterestsBinding extends ProfileInterestsBinding4 {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.imageView.setImageResource(drawableImageViewResIntegerGetProfileInterstesDataIt1);
-            this.rv.setVisibility(viewVISIBLEVISIBLEGONE);
-            TextBindingAdapter.setText(this.tv, profileInterstesModelDataIt2);
+            this.recyclerView.setVisibility(viewVISIBLEVISIBLEGONE);
+            TextViewBindingAdapter.setText(this.titleView, profileInterstesModelDataIt2);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // Called with a null list when the item or its sub list is null.
-            RecyclerUtils.setupRecycler(this.rv, com.pelbezo.R.layout.row_interest_chip, profileInterstesModelDataIt6, onInterestClickedAppUi3ItemBinderViewHolderDataAny, null, false);
+            RecyclerUtils.setupRecycler(this.recyclerView, com.pelbezo.R.layout.row_interest_chip, profileInterstesModelDataIt6, onInterestClickedAppUi3ItemBinderViewHolderDataAny, null, false);
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -153,30 +154,29 @@ public final class InterestsBinding extends ProfileInterestsBinding4 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites pending bits. 0x8 falls inside all three masks in d().
             dirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (45 == variableId) {
-            this.item = (ProfileInterstesModel.DataItem) variable;
+            this.dataItem = (ProfileInterstesModel.DataItem) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            c(45);
-            q();
+            notifyPropertyChanged(45);
+            requestRebind();
         }
         else if (34 == variableId) {
             // Ids 34 and 13 go through the public setters, which set bits 0x2 and 0x4.
@@ -191,14 +191,14 @@ public final class InterestsBinding extends ProfileInterestsBinding4 {
             return variableSet;
     }
     public final void setInterestListener(ItemBinder InterestListener) {
-        this.interestListener = InterestListener;
+        this.binder = InterestListener;
         synchronized (this) {
             // Makes the next d() rerun the chip list setup with the new listener, even when the
             // item is unchanged.
             dirtyFlags |= 0x2L;
         }
-        c(34);
-        q();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
     public final void setClickListener(android.view.View.OnClickListener ClickListener) {
         this.clickListener = ClickListener;
@@ -206,8 +206,8 @@ public final class InterestsBinding extends ProfileInterestsBinding4 {
             // Makes the next d() reattach only the card's click handling.
             dirtyFlags |= 0x4L;
         }
-        c(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     public static final class InterestsClickDelegate implements android.view.View.OnClickListener {

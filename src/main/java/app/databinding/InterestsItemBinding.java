@@ -14,6 +14,6 @@ public abstract class InterestsItemBinding extends ViewDataBinding {
    public InterestsModel.InterestsDataItem interestItem;
 
    public InterestsItemBinding(View view, Object bindingComponent) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
    }
 }

@@ -9,9 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Dirty bits: 1 click listener, 2 text, 4 enabled, 8 full rebind (set by k()); each branch in d()
+ * Dirty bits: 1 click listener, 2 text, 4 enabled, 8 full rebind (set by invalidateAll()); each branch in d()
  * also runs on 8.
  */
 public final class ItemActionBinding extends ToolbarBinding {
@@ -26,7 +27,7 @@ public final class ItemActionBinding extends ToolbarBinding {
     public ItemActionBinding(DataBindingComponent bindingComponent, View root) {
         // Six binding slots; the two ids above map to slots 4 and 5, which this constructor never
         // reads.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ItemActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,7 +39,7 @@ public final class ItemActionBinding extends ToolbarBinding {
         root.setTag(com.pelbezo.R.id.dataBinding, this);
         // Replaces the initial -1 with 8, so the first d() applies the listener, visibility and
         // text.
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -47,8 +48,8 @@ public final class ItemActionBinding extends ToolbarBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        c(14);
-        q();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -57,8 +58,8 @@ public final class ItemActionBinding extends ToolbarBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        c(64);
-        q();
+        notifyPropertyChanged(64);
+        requestRebind();
     }
 
     @Override
@@ -67,12 +68,12 @@ public final class ItemActionBinding extends ToolbarBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        c(77);
-        q();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Read and clear under the lock, so a setter that runs during d() marks its bit for
@@ -87,7 +88,7 @@ public final class ItemActionBinding extends ToolbarBinding {
         // 0xc is enabled (4) or full rebind (8).
         long enabledDirty = dirty & 0xcL;
         if (enabledDirty != 0L) {
-            boolean isEnabled = ViewDataBinding.t(enabled);
+            boolean isEnabled = ViewDataBinding.safeUnbox(enabled);
             if (enabledDirty != 0L) {
                 dirty |= isEnabled ? 32L : 16L;
             }
@@ -107,12 +108,12 @@ public final class ItemActionBinding extends ToolbarBinding {
         }
         if ((dirty & 0xaL) != 0L) {
             // 0xa is text (2) or full rebind (8).
-            b5.c_2.a(label, text);
+            TextViewBindingAdapter.setText(label, text);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -122,20 +123,20 @@ public final class ItemActionBinding extends ToolbarBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids 14, 77 and 64 match those the setters pass to c(); any other id returns false.
         if (14 == variableId) {
             setClickListener((View.OnClickListener) variable);

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.ImageLoaderUtils;
-import camera.StringUtils;
+import text.StringConcat;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -78,7 +78,7 @@ public final class ItemBlockedUserBinding extends BlockUnblockItemBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,7 +87,7 @@ public final class ItemBlockedUserBinding extends BlockUnblockItemBinding {
         // An unknown id returns false so the caller can tell this layout does not take that
         // variable.
         if (3 == variableId) {
-            this.mItem = (BlockUnblockDataItem) variable;
+            this.item = (BlockUnblockDataItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -104,7 +104,7 @@ public final class ItemBlockedUserBinding extends BlockUnblockItemBinding {
     }
 
     public final void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,8 +121,8 @@ public final class ItemBlockedUserBinding extends BlockUnblockItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BlockUnblockDataItem item = mItem;
-        View.OnClickListener clickListener = mClickListener;
+        BlockUnblockDataItem item = item;
+        View.OnClickListener clickListener = clickListener;
         BlockItemClickHandler clickHandler = null;
         String blockedToItemFullNameItemAge = null;
         String blockedToItemProfilePhoto = null;
@@ -149,12 +149,12 @@ public final class ItemBlockedUserBinding extends BlockUnblockItemBinding {
             }
 
             // "<full name>, <age>"
-            String blockedToItemFullNameJoined = StringUtils.join(blockedToItemFullName, ", ");
+            String blockedToItemFullNameJoined = StringConcat.concat(blockedToItemFullName, ", ");
             if (blockedToItemLocation != null) {
                 blockedToItemLocationName = blockedToItemLocation.getName();
             }
             // The age becomes text only when present; a null age goes to join as null.
-            blockedToItemFullNameItemAge = StringUtils.join(blockedToItemFullNameJoined,
+            blockedToItemFullNameItemAge = StringConcat.concat(blockedToItemFullNameJoined,
                     blockedToItemAge != null ? blockedToItemAge.toString() : null);
         }
         // One handler is created once and reused, so a rebind only swaps its target listener.
@@ -173,8 +173,8 @@ public final class ItemBlockedUserBinding extends BlockUnblockItemBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ImageLoaderUtils.loadImage(this.avatarView, blockedToItemProfilePhoto, null, null, false, false, false);
-            TextBindingAdapter.setText(this.nameText, blockedToItemFullNameItemAge);
-            TextBindingAdapter.setText(this.locationView, blockedToItemLocationName);
+            TextViewBindingAdapter.setText(this.nameText, blockedToItemFullNameItemAge);
+            TextViewBindingAdapter.setText(this.locationView, blockedToItemLocationName);
         }
     }
 

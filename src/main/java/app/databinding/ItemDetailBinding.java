@@ -7,8 +7,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelbezo.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one detail row. Flag bits: 0x1 subtitle, 0x2 title, 0x4 enabled, 0x8 full rebind. Each
@@ -16,20 +17,20 @@ import com.pelbezo.R;
  */
 public final class ItemDetailBinding extends ProfileHeaderBinding {
     /**
-     * Starts at -1, but k() in the constructor sets it to 0x8.
+     * Starts at -1, but invalidateAll() in the constructor sets it to 0x8.
      */
     public long dirtyFlags = -1L;
     public final AppCompatImageView icon;
     public final TextView titleView;
     public final TextView subtitleView;
 
-    public ItemDetailBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ItemDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the LinearLayout container, followed by the icon, title and subtitle
         // views.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private ItemDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] binding) {
+    private ItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] binding) {
         super(bindingComponent, root, (LinearLayout) binding[0]);
         container.setTag(null);
         icon = (AppCompatImageView) binding[1];
@@ -39,53 +40,53 @@ public final class ItemDetailBinding extends ProfileHeaderBinding {
         subtitleView = (TextView) binding[3];
         subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
     public final void setTitle(String text) {
-        title = text;
+        mTitle = text;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        c(19);
-        q();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
     public final void setSubtitle(String text) {
-        subtitle = text;
+        mSubtitle = text;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c(23);
-        q();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
     public final void setEnabled(Boolean isEnabled) {
-        enabled = isEnabled;
+        mEnabled = isEnabled;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        c(24);
-        q();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         int iconVisibility = 0;
-        String subtitle = this.subtitle;
-        String title = this.title;
-        Boolean visible = this.enabled;
+        String subtitle = this.mSubtitle;
+        String title = this.mTitle;
+        Boolean visible = this.mEnabled;
         // 0xc = 0x4 | 0x8, so the icon is refreshed on an enabled change or a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
-            boolean enabled = ViewDataBinding.t(visible);
+            boolean enabled = ViewDataBinding.safeUnbox(visible);
             if ((dirtyFlags & 0xcL) != 0) {
                 dirtyFlags |= enabled ? 0x20L : 0x10L;
             }
@@ -99,35 +100,35 @@ public final class ItemDetailBinding extends ProfileHeaderBinding {
             icon.setVisibility(iconVisibility);
         }
         if ((9 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(titleView, subtitle);
+            TextViewBindingAdapter.setText(titleView, subtitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(subtitleView, title);
+            TextViewBindingAdapter.setText(subtitleView, title);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (23 == variableId) {
             setSubtitle((String) variable);
             return true;

@@ -8,16 +8,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
-import app.resources.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.pelbezo.R;
 import com.pelbezo.core.model.ProfileInterstesModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a location item: its title and a selection icon, with the click listener on the title
  * only. Binding state is kept as bits in dirtyFlags.
  */
-public final class ItemLocationBinding extends InterestMiniChipBinding4 {
+public final class ItemLocationBinding extends InterestItemBinding6 {
     /**
      * Made once and then reused. Later listener changes only replace its target.
      */
@@ -26,17 +27,20 @@ public final class ItemLocationBinding extends InterestMiniChipBinding4 {
     public long dirtyFlags = -1L;
 
     /**
-     * The constructor ends with k(), which replaces the all-ones start value of dirtyFlags with 4.
+     * The constructor ends with invalidateAll(), which replaces the all-ones start value of dirtyFlags with 4.
      * So the first d() pass binds every view.
      */
-    public ItemLocationBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.m(bindingComponent, view, 3, null, null);
+    public ItemLocationBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private ItemLocationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[2], (TextView) bindings[1]);
         this.imageView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
@@ -44,12 +48,12 @@ public final class ItemLocationBinding extends InterestMiniChipBinding4 {
      * listener.
      */
     public final void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.mClickListener = onClickListener;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        c(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     /**
@@ -57,15 +61,15 @@ public final class ItemLocationBinding extends InterestMiniChipBinding4 {
      * Those bits are picked up by the next pass.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         long j2;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProfileInterstesModel.DataItem dataItem = this.item;
-        View.OnClickListener onClickListener = this.clickListener;
+        ProfileInterstesModel.DataItem dataItem = this.mItem;
+        View.OnClickListener onClickListener = this.mClickListener;
         ClickDelegate clickDelegate = null;
         // Mask 5 is the item bit (1) plus the full rebind bit (4). After construction the flags
         // are 4, and 4 & 5 = 4, so the item views are bound.
@@ -89,7 +93,7 @@ public final class ItemLocationBinding extends InterestMiniChipBinding4 {
                 j2 = j | 8;
             }
             // When the item is unselected or null, the drawable is null, which clears the icon.
-            drawable = select3 ? DrawableLoader.getDrawable(this.imageView.getContext(), R.drawable.ic_location_select) : null;
+            drawable = select3 ? AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_location_select) : null;
             j = j2;
         } else {
             title = null;
@@ -109,7 +113,7 @@ public final class ItemLocationBinding extends InterestMiniChipBinding4 {
         }
         if ((j & 5) != 0) {
             this.imageView.setImageDrawable(drawable);
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if (j4 != 0) {
             this.titleView.setOnClickListener(clickDelegate);
@@ -120,7 +124,7 @@ public final class ItemLocationBinding extends InterestMiniChipBinding4 {
      * True while any change bit is still unbound.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -130,18 +134,18 @@ public final class ItemLocationBinding extends InterestMiniChipBinding4 {
      * Sets only the full rebind bit, dropping any pending bits. Bit 4 covers both bound groups.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * Always returns false.
      */
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -150,14 +154,14 @@ public final class ItemLocationBinding extends InterestMiniChipBinding4 {
      * unhandled.
      */
     @Override
-    public final boolean w(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (27 == i) {
-            this.item = (ProfileInterstesModel.DataItem) obj;
+            this.mItem = (ProfileInterstesModel.DataItem) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            c(27);
-            q();
+            notifyPropertyChanged(27);
+            requestRebind();
             return true;
         } else if (13 != i) {
             return false;

@@ -10,9 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.core.model.Slug;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Dirty bits: 1 click listener, 2 slug, 4 full rebind (set by k()).
+ * Dirty bits: 1 click listener, 2 slug, 4 full rebind (set by invalidateAll()).
  */
 public final class ItemSelectableBinding extends SlugItemBinding3 {
     public SelectableClickListener mClickListenerForwarder;
@@ -23,18 +24,18 @@ public final class ItemSelectableBinding extends SlugItemBinding3 {
     public final ConstraintLayout rootLayout;
 
     public ItemSelectableBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ItemSelectableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[1], (MaterialTextView) bindings[2]);
-        ivSelected.setTag(null);
-        ivIcon.setTag(null);
+        badge.setTag(null);
+        icon.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        tvText.setTag(null);
+        label.setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     public final void setSlug(Slug slug) {
@@ -42,12 +43,12 @@ public final class ItemSelectableBinding extends SlugItemBinding3 {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        c(70);
-        q();
+        notifyPropertyChanged(70);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -94,21 +95,21 @@ public final class ItemSelectableBinding extends SlugItemBinding3 {
                     dirty |= 8L | 32L;
                 }
             }
-            textColor = ViewDataBinding.g(selected ? com.pelbezo.R.color.text_header : com.pelbezo.R.color.text_new_grey, tvText);
+            textColor = ViewDataBinding.getColorFromResource(label, selected ? com.pelbezo.R.color.text_header : com.pelbezo.R.color.text_new_grey);
             // When unselected, selectedDrawable stays null, which clears the check image.
             if (selected) {
-                selectedDrawable = k.a_2.a(ivSelected.getContext(), com.pelbezo.R.drawable.ic_location_select);
+                selectedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(badge.getContext(), com.pelbezo.R.drawable.ic_location_select);
             }
-            iconRes = ViewDataBinding.s(icon);
+            iconRes = ViewDataBinding.safeUnbox(icon);
         } else {
             value = null;
             textColor = 0;
         }
         if ((6L & dirty) != 0L) {
-            ivSelected.setImageDrawable(selectedDrawable);
-            ivIcon.setImageResource(iconRes);
-            b5.c_2.a(tvText, value);
-            tvText.setTextColor(textColor);
+            badge.setImageDrawable(selectedDrawable);
+            icon.setImageResource(iconRes);
+            TextViewBindingAdapter.setText(label, value);
+            label.setTextColor(textColor);
         }
         if ((dirty & 5L) != 0L) {
             rootLayout.setOnClickListener(forwarder);
@@ -116,7 +117,7 @@ public final class ItemSelectableBinding extends SlugItemBinding3 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -126,20 +127,20 @@ public final class ItemSelectableBinding extends SlugItemBinding3 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // There is no setter method for id 13, so the listener is stored and flagged here. Id 70
         // goes to setSlug; any other id returns false.
         if (13 == variableId) {
@@ -147,8 +148,8 @@ public final class ItemSelectableBinding extends SlugItemBinding3 {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            c(13);
-            q();
+            notifyPropertyChanged(13);
+            requestRebind();
         } else {
             if (70 != variableId) {
                 return false;

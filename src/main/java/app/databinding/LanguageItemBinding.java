@@ -26,7 +26,7 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
     public LanguageItemBinding(Object _bindingComponent, View _root,
             MaterialCardView cardView, MaterialTextView firstTextView,
             MaterialTextView secondTextView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;

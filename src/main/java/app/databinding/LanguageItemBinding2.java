@@ -13,8 +13,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
 import com.pelbezo.core.model.LanguageSelectionClass;
 
-import app.adapters.TextBindingAdapter;
-import app.common.Pair2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Pair;
 
 /**
  * Shows one LanguageSelectionClass as a card with two text views. Its isSelected() value sets the
@@ -24,7 +24,7 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts with every bit set. The k() call in the constructor then replaces it with 0x10.
+     * Starts with every bit set. The invalidateAll() call in the constructor then replaces it with 0x10.
      */
     public long mDirtyFlags = -1;
 
@@ -36,7 +36,7 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
     public LanguageItemBinding2(@NonNull DataBindingComponent component, @NonNull View root) {
 
         // There are 4 slots: card 0, secondTextView 1, firstTextView 2 and frameLayout2 3.
-        this(component, root, m(component, root, 4, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
     }
 
     private LanguageItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
@@ -58,7 +58,7 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
         root.setTag(R.id.dataBinding, this);
 
 
-        k();
+        invalidateAll();
     }
 
     /**
@@ -79,14 +79,14 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
     public ClickListenerHolder holder;
 
     @Override
-    public final boolean n(int localFieldId, int variableId, Object boundValue) {
+    public final boolean onFieldChange(int localFieldId, Object boundValue, int variableId) {
 
         return false;
 
     }
 
     @Override
-    public final boolean w(int variableId, Object boundValue) {
+    public final boolean setVariable(int variableId, Object boundValue) {
 
         {
 
@@ -94,18 +94,18 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
             if (36 == variableId) {
 
                 {
-                    this.languageSelection = (LanguageSelectionClass) boundValue;
+                    this.mLanguageSelection = (LanguageSelectionClass) boundValue;
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                     }
-                    c(36);
-                    q();
+                    notifyPropertyChanged(36);
+                    requestRebind();
                 }
             } else if (35 == variableId) {
 
                 {
                     // accepted, but not bound by this layout
-                    Pair2 text = (Pair2) boundValue;
+                    Pair text = (Pair) boundValue;
                 }
             } else if (22 == variableId) {
 
@@ -125,18 +125,18 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
     }
 
     public final void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        c(13);
+        notifyPropertyChanged(13);
 
 
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
 
         long dirtyFlags = 0;
         synchronized (this) {
@@ -144,17 +144,17 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
             mDirtyFlags = 0;
         }
         int languageSelectionGrey3 = 0;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         int languageSelectionIsSelectedBackgroundColor = 0;
         int languageSelectionIsSelectedWhite = 0;
         boolean languageSelectionIsSelected = false;
-        Pair2 languageSelectionText = null;
+        Pair languageSelectionText = null;
         java.lang.String languageSelectionTextSecond = null;
         float languageSelectionIsSelectedAlpha = 0;
         int languageSelectionStrokeColor = 0;
         java.lang.String languageSelectionTextFirst = null;
         app.databinding.LanguageItemBinding2.ClickListenerHolder clickListenerAndroidViewViewOnClickListenerHolder = null;
-        com.pelbezo.core.model.LanguageSelectionClass languageSelection = this.languageSelection;
+        com.pelbezo.core.model.LanguageSelectionClass languageSelection = this.mLanguageSelection;
 
         // 0x11 is the selection bit (0x1) or the full-rebind bit (0x10).
         if ((dirtyFlags & 0x11L) != 0) {
@@ -192,14 +192,14 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
             }
 
 
-            languageSelectionGrey3 = languageSelectionIsSelected ? ViewDataBinding.g(R.color.white, firstTextView)
-                    : ViewDataBinding.g(R.color.grey3, firstTextView);
+            languageSelectionGrey3 = languageSelectionIsSelected ? ViewDataBinding.getColorFromResource(firstTextView, R.color.white)
+                    : ViewDataBinding.getColorFromResource(firstTextView, R.color.grey3);
             languageSelectionIsSelectedBackgroundColor = languageSelectionIsSelected
-                    ? ViewDataBinding.g(R.color.colorPrimary, cardView)
-                    : ViewDataBinding.g(R.color.white, cardView);
+                    ? ViewDataBinding.getColorFromResource(cardView, R.color.colorPrimary)
+                    : ViewDataBinding.getColorFromResource(cardView, R.color.white);
             languageSelectionIsSelectedWhite = languageSelectionIsSelected
-                    ? ViewDataBinding.g(R.color.white, secondTextView)
-                    : ViewDataBinding.g(R.color.text_grey, secondTextView);
+                    ? ViewDataBinding.getColorFromResource(secondTextView, R.color.white)
+                    : ViewDataBinding.getColorFromResource(secondTextView, R.color.text_grey);
             // The selected card is almost opaque (0.9), while unselected cards are faint (0.1).
             if (languageSelectionIsSelected) {
                 languageSelectionIsSelectedAlpha = 0.9f;
@@ -208,13 +208,13 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
 
                 languageSelectionIsSelectedAlpha = 0.1f;
             }
-            languageSelectionStrokeColor = ViewDataBinding.g(
-                    languageSelectionIsSelected ? R.color.colorPrimary : R.color.dark_grey, cardView);
+            languageSelectionStrokeColor = ViewDataBinding.getColorFromResource(
+                    cardView, languageSelectionIsSelected ? R.color.colorPrimary : R.color.dark_grey);
             // Both halves of the pair are cast to String, so a non-String value throws
             // ClassCastException here.
             if (languageSelectionText != null) {
-                languageSelectionTextSecond = (String) languageSelectionText.second;
-                languageSelectionTextFirst = (String) languageSelectionText.first;
+                languageSelectionTextSecond = (String) languageSelectionText.getSecond();
+                languageSelectionTextFirst = (String) languageSelectionText.getFirst();
             }
         }
 
@@ -235,7 +235,7 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
         if ((dirtyFlags & 0x11L) != 0) {
 
 
-            if (ViewDataBinding.o >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
 
                 this.cardView.setAlpha(languageSelectionIsSelectedAlpha);
             }
@@ -243,9 +243,9 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
             this.cardView.setStrokeColor(languageSelectionStrokeColor);
             // The halves are crossed: second goes to firstTextView and first goes to
             // secondTextView.
-            TextBindingAdapter.setText(firstTextView, languageSelectionTextSecond);
+            TextViewBindingAdapter.setText(firstTextView, languageSelectionTextSecond);
             this.firstTextView.setTextColor(languageSelectionGrey3);
-            TextBindingAdapter.setText(secondTextView, languageSelectionTextFirst);
+            TextViewBindingAdapter.setText(secondTextView, languageSelectionTextFirst);
             this.secondTextView.setTextColor(languageSelectionIsSelectedWhite);
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -256,7 +256,7 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is still waiting for d().
             if (mDirtyFlags != 0) {
@@ -267,14 +267,14 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             // Overwrites every pending bit with 0x10 alone. Every block in d() tests 0x10, so the
             // next pass reapplies everything.
             mDirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Dirty bits: 1 click listener, 2 full rebind (set by k()). Only the image view gets a bound
+ * Dirty bits: 1 click listener, 2 full rebind (set by invalidateAll()). Only the image view gets a bound
  * value.
  */
 public final class LanguageListBinding extends RecyclerBinding {
@@ -27,7 +27,7 @@ public final class LanguageListBinding extends RecyclerBinding {
 
     public LanguageListBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots; the ids above map to slots 2–5, but only slots 1 and 4 reach the base class.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private LanguageListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,17 +36,17 @@ public final class LanguageListBinding extends RecyclerBinding {
         imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        View.OnClickListener clickListener = this.mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
         // 3 is listener (1) or full rebind (2).
         long listenerDirty = dirty & 3L;
         LanguageClickListener forwarder;
@@ -68,7 +68,7 @@ public final class LanguageListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -78,29 +78,29 @@ public final class LanguageListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only variable id 13 is accepted; every other id returns false.
         if (13 == variableId) {
-            mClickListener = (View.OnClickListener) variable;
+            clickListener = (View.OnClickListener) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            c(13);
-            q();
+            notifyPropertyChanged(13);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

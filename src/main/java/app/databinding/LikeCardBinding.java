@@ -22,7 +22,7 @@ public final class LikeCardBinding extends AnimatedCardBinding {
     public LikeCardBinding(@NonNull DataBindingComponent component, @NonNull View root) {
 
         // There are 15 slots: the card at 0 plus the ids mapped to 1 through 14.
-        this(component, root, m(component, root, 15, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 15, null, sViewsWithIds));
     }
 
     private LikeCardBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -51,11 +51,11 @@ public final class LikeCardBinding extends AnimatedCardBinding {
         root.setTag(com.pelbezo.R.id.dataBinding, this);
 
 
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,14 +89,14 @@ public final class LikeCardBinding extends AnimatedCardBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int variableId, Object boundValue) {
+    public final boolean onFieldChange(int localFieldId, Object boundValue, int variableId) {
 
         return false;
 
     }
 
     @Override
-    public final boolean w(int variableId, Object boundValue) {
+    public final boolean setVariable(int variableId, Object boundValue) {
 
         {
 
@@ -106,7 +106,7 @@ public final class LikeCardBinding extends AnimatedCardBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
 
         // There is nothing to apply, so this only clears the flags.
         synchronized (this) {
@@ -115,13 +115,13 @@ public final class LikeCardBinding extends AnimatedCardBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             // One bit is enough, since d() clears the flags without reading them.
             mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
 }

@@ -51,7 +51,7 @@ public abstract class LikeItemBinding extends ViewDataBinding {
         AppCompatImageView iconThree, View divider,
         TextView titleView, TextView subtitleView) {
         // Each view is stored exactly as passed in. None of them is checked for null here.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.card = card;
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;

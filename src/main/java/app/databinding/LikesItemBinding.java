@@ -9,14 +9,15 @@ import com.pelbezo.R;
 import com.pelbezo.core.model.LikesModel;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.interests.RecyclerUtils;
 import app.util2.ChatUiBindings;
 import app.util2.ImageLoaderUtils;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds one liked-user card. Dirty bits: 0x1 item, 0x4 click listener, 0x8 set by k(). The masks
- * 0x9 and 0xc each include 0x8, so a refresh after k() rebinds both groups.
+ * Binds one liked-user card. Dirty bits: 0x1 item, 0x4 click listener, 0x8 set by invalidateAll(). The masks
+ * 0x9 and 0xc each include 0x8, so a refresh after invalidateAll() rebinds both groups.
  */
 public final class LikesItemBinding extends LikeItemBinding  {
 
@@ -31,14 +32,14 @@ public final class LikesItemBinding extends LikeItemBinding  {
     }
     public ClickDelegate mClickDelegate;
     /**
-     * Starts with every bit set until the constructor's k() replaces it with 0x8.
+     * Starts with every bit set until the constructor's invalidateAll() replaces it with 0x8.
      */
     public long mDirtyFlags = -1L;
 
-    public LikesItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 14, null, sViewsWithIds));
+    public LikesItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private LikesItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LikesItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             , (android.widget.ImageView) bindings[7]
@@ -55,27 +56,27 @@ public final class LikesItemBinding extends LikeItemBinding  {
         this.imageRight.setTag(null);
         this.iconOne.setTag(null);
         this.iconTwo.setTag(null);
-        this.profileImage.setTag(null);
-        this.subtitle.setTag(null);
-        this.detailsTextView.setTag(null);
-        this.titleTextView.setTag(null);
+        this.iconThree.setTag(null);
+        this.divider.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is still pending.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,12 +89,12 @@ public final class LikesItemBinding extends LikeItemBinding  {
      * No observable fields are tracked, so a field change never marks this binding dirty.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock. A setter running during the pass sets new bits for
         // the next d() instead of having them cleared.
         long dirtyFlags = 0;
@@ -101,8 +102,8 @@ public final class LikesItemBinding extends LikeItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LikesModel.LikesDataItem item = this.mItem;
-        android.view.View.OnClickListener clickListener = this.mClickListener;
+        LikesModel.LikesDataItem item = this.item;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         java.lang.String userGender = null;
         java.lang.String userLocationName = null;
@@ -141,7 +142,7 @@ public final class LikesItemBinding extends LikeItemBinding  {
             if(userLocation != null) {
                 userLocationName = userLocation.getLocationName();
             }
-            UserAgeInt =  androidx.databinding.ViewDataBinding.s(userAge);
+            UserAgeInt =  ViewDataBinding.safeUnbox(userAge);
             iconOneVisibility = userIsBlur ? View.VISIBLE : View.GONE;
             // String.valueOf gives plain digits, e.g. an age of 27 becomes "27".
             stringValueOfUserAge = String.valueOf(UserAgeInt);
@@ -164,22 +165,22 @@ public final class LikesItemBinding extends LikeItemBinding  {
             this.imageRight.setOnClickListener(clickDelegate);
             this.iconOne.setOnClickListener(clickDelegate);
             this.iconTwo.setOnClickListener(clickDelegate);
-            this.profileImage.setOnClickListener(clickDelegate);
+            this.iconThree.setOnClickListener(clickDelegate);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.iconOne.setVisibility(iconOneVisibility);
             // profile photo when present, otherwise the user's static image
-            AppCompatImageView profileImageView = this.profileImage;
+            AppCompatImageView profileImageView = this.iconThree;
             if (user.getProfilePhoto() != null) {
-                ImageLoaderUtils.loadProfilePhoto(profileImageView, user.getProfilePhoto(), user.isBlur(), false, 8);
+                ImageLoaderUtils.loadUrlImage(profileImageView, user.getProfilePhoto(), user.isBlur(), false, 8);
             } else {
                 int staticImg = user.getStaticImg();
                 boolean blur = user.isBlur();
-                ImageLoaderUtils.loadPlaceholderImage(profileImageView, staticImg, null, false, blur, 84);
+                ImageLoaderUtils.loadImageWithDefaults(profileImageView, staticImg, null, false, blur, 84);
             }
-            ChatUiBindings.setOnlineStatus(this.subtitle, userStatus);
-            RecyclerUtils.setTextWithSeparator(this.detailsTextView, stringValueOfUserAge, userGender, userLocationName);
-            TextBindingAdapter.setText(this.titleTextView, userName);
+            ChatUiBindings.setOnlineStatus(this.divider, userStatus);
+            RecyclerUtils.setTextWithSeparator(this.subtitleView, stringValueOfUserAge, userGender, userLocationName);
+            TextViewBindingAdapter.setText(this.titleView, userName);
         }
     }
 
@@ -199,16 +200,16 @@ public final class LikesItemBinding extends LikeItemBinding  {
      * Each cast throws ClassCastException on a wrong type.
      */
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable ids: 37 = item, 83 = dashboard view model, 13 = click listener
         if (37 == variableId) {
-            this.mItem = (LikesModel.LikesDataItem) variable;
+            this.item = (LikesModel.LikesDataItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(37);
-            q();
+            notifyPropertyChanged(37);
+            requestRebind();
         }
         else if (83 == variableId) {
             DashboardVM dashboardVm = (DashboardVM) variable;
@@ -223,11 +224,11 @@ public final class LikesItemBinding extends LikeItemBinding  {
     }
 
     public final void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(13);
-        super.q();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 }

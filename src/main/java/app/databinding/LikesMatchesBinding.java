@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 import app.util2.ScreenStateType;
@@ -27,33 +27,33 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
     public LikesMatchesBinding.ClickForwarder clickForwarder;
 
     /**
-     * The constructor's k() call replaces -1 with bit 16.
+     * The constructor's invalidateAll() call replaces -1 with bit 16.
      */
     public long dirtyFlags = -1L;
 
     static {
         viewIdIndices = new SparseIntArray();
-        viewIdIndices.put(com.pelbezo.R.IdResources.cl_top_bar_gradiant, 12);
-        viewIdIndices.put(com.pelbezo.R.IdResources.toggle_button_group, 13);
-        viewIdIndices.put(com.pelbezo.R.IdResources.toggle_likes, 14);
-        viewIdIndices.put(com.pelbezo.R.IdResources.toggle_matches, 15);
-        viewIdIndices.put(com.pelbezo.R.IdResources.toggle_game_activity, 16);
-        viewIdIndices.put(com.pelbezo.R.IdResources.swipe_refresh, 17);
-        viewIdIndices.put(com.pelbezo.R.IdResources.rcv_likes, 18);
-        viewIdIndices.put(com.pelbezo.R.IdResources.rcv_matches, 19);
-        viewIdIndices.put(com.pelbezo.R.IdResources.rcv_game_activity, 20);
-        viewIdIndices.put(com.pelbezo.R.IdResources.cl_no_data_found, 21);
-        viewIdIndices.put(com.pelbezo.R.IdResources.iv_app_icon, 22);
-        viewIdIndices.put(com.pelbezo.R.IdResources.cl_no_game_challenge_found, 23);
-        viewIdIndices.put(com.pelbezo.R.IdResources.iv_game_challenge, 24);
+        viewIdIndices.put(com.pelbezo.R.id.cl_top_bar_gradiant, 12);
+        viewIdIndices.put(com.pelbezo.R.id.toggle_button_group, 13);
+        viewIdIndices.put(com.pelbezo.R.id.toggle_likes, 14);
+        viewIdIndices.put(com.pelbezo.R.id.toggle_matches, 15);
+        viewIdIndices.put(com.pelbezo.R.id.toggle_game_activity, 16);
+        viewIdIndices.put(com.pelbezo.R.id.swipe_refresh, 17);
+        viewIdIndices.put(com.pelbezo.R.id.rcv_likes, 18);
+        viewIdIndices.put(com.pelbezo.R.id.rcv_matches, 19);
+        viewIdIndices.put(com.pelbezo.R.id.rcv_game_activity, 20);
+        viewIdIndices.put(com.pelbezo.R.id.cl_no_data_found, 21);
+        viewIdIndices.put(com.pelbezo.R.id.iv_app_icon, 22);
+        viewIdIndices.put(com.pelbezo.R.id.cl_no_game_challenge_found, 23);
+        viewIdIndices.put(com.pelbezo.R.id.iv_game_challenge, 24);
     }
 
-    public LikesMatchesBinding(f_2 bindingComponent, View root) {
+    public LikesMatchesBinding(DataBindingComponent bindingComponent, View root) {
         // 25 slots: indices 0 through 24.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 25, null, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIdIndices));
     }
 
-    private LikesMatchesBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private LikesMatchesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Twenty-one views are passed in an order unrelated to slot numbers. Each cast must match
         // the view type at its own slot.
         super(bindingComponent, root, (com.google.android.material.button.MaterialButton) bindings[6], (com.google.android.material.button.MaterialButton) bindings[8], (android.widget.LinearLayout) bindings[7], (com.google.android.material.button.MaterialButton) bindings[10], (com.google.android.material.button.MaterialButton) bindings[11], (androidx.constraintlayout.widget.ConstraintLayout) bindings[21], (android.widget.LinearLayout) bindings[23], (android.widget.ImageView) bindings[3], (com.google.android.material.imageview.ShapeableImageView) bindings[2], (com.google.android.material.appbar.MaterialToolbar) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[20], (androidx.recyclerview.widget.RecyclerView) bindings[18], (androidx.recyclerview.widget.RecyclerView) bindings[19], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[17], (com.google.android.material.button.MaterialButtonToggleGroup) bindings[13], (com.google.android.material.button.MaterialButton) bindings[16], (com.google.android.material.button.MaterialButton) bindings[14], (com.google.android.material.button.MaterialButton) bindings[15], (android.widget.TextView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (android.widget.TextView) bindings[4]);
@@ -76,12 +76,12 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.footerText.setTag(null);
-        root.setTag(com.pelbezo.R.IdResources.dataBinding, this);
-        this.k();
+        root.setTag(com.pelbezo.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**
-     * Handles localFieldId 1, the slot passed to C() with likeState. Only fieldId 0 sets bit 2.
+     * Handles localFieldId 1, the slot passed to updateRegistration() with likeState. Only fieldId 0 sets bit 2.
      * Any other id is ignored and returns false.
      */
     public final boolean onChangeToggleFlag(int flags) {
@@ -96,7 +96,7 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
     }
 
     /**
-     * Bit 8 is set under the lock before c(13) and q() run.
+     * Bit 8 is set under the lock before notifyPropertyChanged(13) and requestRebind() run.
      */
     public final void setClickHandler(View.OnClickListener clickHandler) {
         this.clickListener = clickHandler;
@@ -104,13 +104,13 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
             this.dirtyFlags |= 8L;
         }
 
-        this.c(13);
-        this.q();
+        this.notifyPropertyChanged(13);
+        this.requestRebind();
     }
 
     // Dirty bits: 1 isEmpty, 2 likeState, 4 view model, 8 click listener, 16 full rebind.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Bits set by other threads after this swap stay in the field.
         synchronized (this) {
@@ -130,15 +130,15 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
         if ((23L & dirtyFlags) != 0L) {
             // 21 = 1|4|16: isEmpty changed, the view model changed, or a full rebind is pending.
             if ((21L & dirtyFlags) != 0L) {
-                j_2 isEmpty = null;
+                ObservableField isEmpty = null;
                 if (viewModel != null) {
                     isEmpty = viewModel.isEmpty;
                 }
 
                 // Slot 0 here matches localFieldId 0 in n(), which sets bit 1.
-                this.C(0, isEmpty);
-                // With no view model, isEmpty stays null and t() receives null.
-                boolean isEmptyValue = ViewDataBinding.t(isEmpty != null ? (Boolean) isEmpty.b : null);
+                this.updateRegistration(0, isEmpty);
+                // With no view model, isEmpty stays null and safeUnbox() receives null.
+                boolean isEmptyValue = ViewDataBinding.safeUnbox(isEmpty != null ? (Boolean) isEmpty.get() : null);
                 if ((21L & dirtyFlags) != 0L) {
                     if (isEmptyValue) {
                         dirtyFlags |= 64L;
@@ -152,7 +152,7 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
                 // When empty, the toolbar turns white and the header views are GONE. Otherwise it
                 // is colorPrimary and they are VISIBLE.
                 int backgroundColorResId = isEmptyValue ? com.pelbezo.R.color.white : com.pelbezo.R.color.colorPrimary;
-                backgroundColorInt = ViewDataBinding.g(backgroundColorResId, toolbar);
+                backgroundColorInt = ViewDataBinding.getColorFromResource(toolbar, backgroundColorResId);
                 visibilityHeader = isEmptyValue ? View.GONE : View.VISIBLE;
             } else {
                 backgroundColorInt = 0;
@@ -160,16 +160,16 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
 
             // 22 = 2|4|16: likeState changed, the view model changed, or a full rebind is pending.
             if ((dirtyFlags & 22L) != 0L) {
-                j_2 likeState = null;
+                ObservableField likeState = null;
                 if (viewModel != null) {
                     likeState = viewModel.likeState;
                 }
                 // Slot 1 matches the case handled by onChangeToggleFlag.
-                this.C(1, likeState);
+                this.updateRegistration(1, likeState);
 
                 likeStateValue = null;
                 if (likeState != null) {
-                    likeStateValue = (ScreenStateType) likeState.b;
+                    likeStateValue = (ScreenStateType) likeState.get();
                 }
             } else {
                 likeStateValue = null;
@@ -214,8 +214,8 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
         // likeStateValue is null when there is no view model or no likeState.
         if ((dirtyFlags & 22L) != 0L) {
             AppCompatTextView textView = subtitleText;
-            qu.o_2.f(textView, "textView");
-            qu.o_2.f(likeStateValue, "state");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(likeStateValue, "state");
             // Any value other than LIKE_STATE, including null, shows the no-matches text.
             if (likeStateValue == ScreenStateType.LIKE_STATE) {
                 textView.setText(textView.getContext().getText(com.pelbezo.R.string.txt_no_likes_found));
@@ -226,23 +226,23 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -260,7 +260,7 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         DashboardVM dashboardViewModel;
         if (83 == variableId) {
             dashboardViewModel = (DashboardVM) variable;
@@ -269,8 +269,8 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
                 this.dirtyFlags |= 4L;
             }
 
-            this.c(83);
-            this.q();
+            this.notifyPropertyChanged(83);
+            this.requestRebind();
         } else {
             if (13 != variableId) {
                 return false;

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.core.model.LocationModel;
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class LocationBinding extends SignUpChoiceBinding  {
 
@@ -55,7 +55,7 @@ public final class LocationBinding extends SignUpChoiceBinding  {
         this.cardSecond.setTag(null);
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.editTextView.setTag(null);
+        this.textView.setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -118,7 +118,7 @@ public final class LocationBinding extends SignUpChoiceBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId must match the slot given to updateLiveDataRegistration and
         // updateRegistration: 0 is address and 1 is isUploading.
         switch (localFieldId) {
@@ -193,7 +193,7 @@ public final class LocationBinding extends SignUpChoiceBinding  {
                 updateRegistration(1, viewModelIsUploading);
 
                 // read viewModel.isUploading's value, null counting as false
-                viewModelIsUploadingGet = safeUnbox(viewModelIsUploading != null ? (java.lang.Boolean) viewModelIsUploading.mValue : null);
+                viewModelIsUploadingGet = safeUnbox(viewModelIsUploading != null ? (java.lang.Boolean) viewModelIsUploading.get() : null);
             if((dirtyFlags & 0x2aL) != 0) {
                 if(viewModelIsUploadingGet) {
                         dirtyFlags |= 0x80L;
@@ -227,13 +227,13 @@ public final class LocationBinding extends SignUpChoiceBinding  {
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            TextBindingAdapter.setText(this.editTextView, viewModelAddressGetValue);
+            TextViewBindingAdapter.setText(this.textView, viewModelAddressGetValue);
         }
         // The text watcher is attached only on full invalidation (0x20), not on every address
         // change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.editTextView, editTextViewandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textView, null, null, null, editTextViewandroidTextAttrChanged);
         }
     }
     // Listener Stub Implementations
@@ -253,7 +253,7 @@ public final class LocationBinding extends SignUpChoiceBinding  {
         public void onChange() {
             // Inverse of viewModel.address.getValue()
             //         is viewModel.address.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = editTextView.getText().toString();
+            java.lang.String callbackArg_0 = textView.getText().toString();
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.address

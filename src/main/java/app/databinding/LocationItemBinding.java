@@ -12,10 +12,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
 import com.pelbezo.core.model.Slug;
 
-import checks.NullChecks;
-import drawables.DrawableLoader;
-import imagebinding.ImageBindingAdapter;
-import textbinding.TextBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Slug. It sets a selection marker, an optional right icon, the title text and color, and
@@ -39,7 +39,7 @@ public final class LocationItemBinding extends SlugItemBinding {
         rightIcon.setTag(null);
         titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     public final void setClickListener(View.OnClickListener listener) {
@@ -47,12 +47,12 @@ public final class LocationItemBinding extends SlugItemBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        c(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -94,7 +94,7 @@ public final class LocationItemBinding extends SlugItemBinding {
             }
             // The marker drawable is loaded only when selected. When not selected it is null,
             // which clears the left icon.
-            selectedDrawable = selected ? DrawableLoader.getDrawable(leftIcon.getContext(), R.drawable.ic_location_select) : null;
+            selectedDrawable = selected ? AppCompatResources.getDrawable(leftIcon.getContext(), R.drawable.ic_location_select) : null;
             MaterialTextView textView;
             int colorRes;
             // Title color follows selection: the header color when selected, grey otherwise.
@@ -105,7 +105,7 @@ public final class LocationItemBinding extends SlugItemBinding {
                 textView = this.titleView;
                 colorRes = R.color.text_new_grey;
             }
-            textColor = ViewDataBinding.g(colorRes, textView);
+            textColor = ViewDataBinding.getColorFromResource(textView, colorRes);
             // A null icon unboxes to 0 and also hides the right icon with GONE (8).
             iconRes = ViewDataBinding.safeUnbox(icon);
             int iconMissing;
@@ -142,18 +142,18 @@ public final class LocationItemBinding extends SlugItemBinding {
             rootLayout.setOnClickListener(forwarder);
         }
         if ((dirty & 5L) != 0L) {
-            ImageBindingAdapter.setImageDrawable(leftIcon, selectedDrawable);
+            ImageViewBindingAdapter.setImageDrawable(leftIcon, selectedDrawable);
             AppCompatImageView iconView = this.rightIcon;
-            NullChecks.checkNotNull(iconView, "iv");
+            Intrinsics.checkNotNullParameter(iconView, "iv");
             iconView.setImageResource(iconRes);
             this.rightIcon.setVisibility(iconVisibility);
-            TextBindingAdapter.setText(this.titleView, value);
+            TextViewBindingAdapter.setText(this.titleView, value);
             this.titleView.setTextColor(textColor);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -163,20 +163,20 @@ public final class LocationItemBinding extends SlugItemBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // 69 sets slug and 13 sets the click listener. Any other id returns false and changes
         // nothing.
         if (69 == variableId) {
@@ -184,8 +184,8 @@ public final class LocationItemBinding extends SlugItemBinding {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            c(69);
-            q();
+            notifyPropertyChanged(69);
+            requestRebind();
         } else {
             if (13 != variableId) {
                 return false;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -30,17 +30,24 @@ public final class LocationSearchBinding extends SignUpBinding7 {
    public long dirtyFlags = -1L;
 
    static {
-      viewIdMap.put(R.IdResources.tv_advance_search, 3);
-      viewIdMap.put(R.IdResources.card_location, 4);
-      viewIdMap.put(R.IdResources.edt_text, 5);
-      viewIdMap.put(R.IdResources.swipe_refresh, 6);
-      viewIdMap.put(R.IdResources.rv_location, 7);
-      viewIdMap.put(R.IdResources.card_more_info, 8);
+      viewIdMap.put(R.id.tv_advance_search, 3);
+      viewIdMap.put(R.id.card_location, 4);
+      viewIdMap.put(R.id.edt_text, 5);
+      viewIdMap.put(R.id.swipe_refresh, 6);
+      viewIdMap.put(R.id.rv_location, 7);
+      viewIdMap.put(R.id.card_more_info, 8);
    }
 
    public LocationSearchBinding(DataBindingComponent bindingComponent, View view) {
       // Nine slots: 0 to 2 are tagged views (0 is the root), and 3 to 8 come from viewIdMap.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdMap);
+
+       this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdMap));
+
+   }
+
+
+   private LocationSearchBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
+      super(bindingComponent, view, (TextInputLayout) views[2], (TextInputEditText) views[5], (AppCompatImageView) views[1], (RecyclerView) views[7], (SwipeRefreshLayout) views[6]);
       MaterialCardView cardLocation = (MaterialCardView) views[4];
       MaterialCardView cardMoreInfo = (MaterialCardView) views[8];
       TextInputLayout searchInputLayout = (TextInputLayout) views[2];
@@ -49,11 +56,10 @@ public final class LocationSearchBinding extends SignUpBinding7 {
       RecyclerView locationList = (RecyclerView) views[7];
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) views[6];
       TextView advanceSearchText = (TextView) views[3];
-      super(bindingComponent, view, searchInputLayout, searchEditText, searchIcon, locationList, swipeRefreshLayout);
       inputLayout.setTag(null);
       clearIcon.setTag(null);
       ((ConstraintLayout) views[0]).setTag(null);
-      view.setTag(R.IdResources.dataBinding, this);
+      view.setTag(R.id.dataBinding, this);
       // Bit 0x08 is in both masks 0x0b and 0x0c, so the first pass applies visibility and the
       // listener.
       invalidateAll();
@@ -88,7 +94,7 @@ public final class LocationSearchBinding extends SignUpBinding7 {
       LocationSearchBinding.LocationClickDelegate delegate = null;
       long submitDirty = dirtyFlags & 0xbL;
       if (submitDirty != 0L) {
-         j_2 isSubmitEnabled;
+         ObservableField isSubmitEnabled;
          if (viewModel != null) {
             isSubmitEnabled = viewModel.isSubmitEnabled;
          } else {
@@ -96,7 +102,7 @@ public final class LocationSearchBinding extends SignUpBinding7 {
          }
          updateRegistration(0, isSubmitEnabled);
          // Null counts as false. With no view model or flag, inputLayout is GONE (8).
-         boolean enabled = ViewDataBinding.safeUnbox(isSubmitEnabled != null ? (Boolean) isSubmitEnabled.b : null);
+         boolean enabled = ViewDataBinding.safeUnbox(isSubmitEnabled != null ? (Boolean) isSubmitEnabled.get() : null);
          if (submitDirty != 0L) {
             dirtyFlags |= enabled ? 32L : 16L;
          }
@@ -143,13 +149,13 @@ public final class LocationSearchBinding extends SignUpBinding7 {
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only slot 0, the isSubmitEnabled registration, exists. A fieldId 0 change sets bit 0x01.
       if (localFieldId != 0) {
          return false;
       }
-      j_2 isSubmitEnabled = (j_2) object;
+      ObservableField isSubmitEnabled = (ObservableField) object;
       if (fieldId == 0) {
          synchronized (this) {
             dirtyFlags |= 1L;

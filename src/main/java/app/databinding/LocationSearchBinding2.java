@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
@@ -22,28 +22,28 @@ public final class LocationSearchBinding2 extends SearchListBinding {
     public LocationSearchBinding2.ClickForwarder clickForwarder;
 
     /**
-     * Starts with all bits set. The constructor's k() call replaces this with 4.
+     * Starts with all bits set. The constructor's invalidateAll() call replaces this with 4.
      */
     public long dirtyFlags = -1L;
 
     static {
         viewIdIndices = new SparseIntArray();
-        viewIdIndices.put(com.pelbezo.R.IdResources.top_app_bar, 2);
-        viewIdIndices.put(com.pelbezo.R.IdResources.tv_advance_search, 3);
-        viewIdIndices.put(com.pelbezo.R.IdResources.card_location, 4);
-        viewIdIndices.put(com.pelbezo.R.IdResources.edt_country_search, 5);
-        viewIdIndices.put(com.pelbezo.R.IdResources.edt_text, 6);
-        viewIdIndices.put(com.pelbezo.R.IdResources.swipe_refresh, 7);
-        viewIdIndices.put(com.pelbezo.R.IdResources.rv_location, 8);
-        viewIdIndices.put(com.pelbezo.R.IdResources.tv_no_data_found, 9);
+        viewIdIndices.put(com.pelbezo.R.id.top_app_bar, 2);
+        viewIdIndices.put(com.pelbezo.R.id.tv_advance_search, 3);
+        viewIdIndices.put(com.pelbezo.R.id.card_location, 4);
+        viewIdIndices.put(com.pelbezo.R.id.edt_country_search, 5);
+        viewIdIndices.put(com.pelbezo.R.id.edt_text, 6);
+        viewIdIndices.put(com.pelbezo.R.id.swipe_refresh, 7);
+        viewIdIndices.put(com.pelbezo.R.id.rv_location, 8);
+        viewIdIndices.put(com.pelbezo.R.id.tv_no_data_found, 9);
     }
 
-    public LocationSearchBinding2(f_2 bindingComponent, View root) {
+    public LocationSearchBinding2(DataBindingComponent bindingComponent, View root) {
         // 10 is the slot count, one more than the largest index (9).
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 10, null, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdIndices));
     }
 
-    private LocationSearchBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private LocationSearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at its slot, or construction throws
         // ClassCastException.
         super(bindingComponent, root, (com.google.android.material.textfield.TextInputLayout) bindings[5],
@@ -58,13 +58,13 @@ public final class LocationSearchBinding2 extends SearchListBinding {
         topAppBar = (MaterialToolbar) bindings[2];
         // Stores this binding on the root view under the dataBinding key, so code holding only the
         // view can retrieve it.
-        root.setTag(com.pelbezo.R.IdResources.dataBinding, this);
-        // Runs last, so every field is assigned before k() marks the binding dirty and calls q().
-        this.k();
+        root.setTag(com.pelbezo.R.id.dataBinding, this);
+        // Runs last, so every field is assigned before invalidateAll() marks the binding dirty and calls requestRebind().
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -93,28 +93,28 @@ public final class LocationSearchBinding2 extends SearchListBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         DashboardVM dashboardViewModel;
         if (83 == variableId) {
             dashboardViewModel = (DashboardVM) variable;
@@ -127,8 +127,8 @@ public final class LocationSearchBinding2 extends SearchListBinding {
                 this.dirtyFlags |= 2L;
             }
 
-            this.c(13);
-            this.q();
+            this.notifyPropertyChanged(13);
+            this.requestRebind();
         }
 
         return true;

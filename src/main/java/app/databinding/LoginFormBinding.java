@@ -35,7 +35,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
      * the progress bar and the title.
      */
     public LoginFormBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, MaterialAutoCompleteTextView materialAutoCompleteTextView, TextInputLayout textInputLayout4, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, ProgressBar progressBar, MaterialTextView materialTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.primaryButton = materialButton;
         this.secondaryButton = materialButton2;
         this.nameLayout = textInputLayout;

@@ -10,9 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * This binding has no variables. The only bit is 1, set by k(), and d() just clears it.
+ * This binding has no variables. The only bit is 1, set by invalidateAll(), and d() just clears it.
  */
 public final class LogoutDialogBinding extends DialogButtonsBinding2 {
     public static final SparseIntArray sViewsWithIds;
@@ -26,14 +27,14 @@ public final class LogoutDialogBinding extends DialogButtonsBinding2 {
         sViewsWithIds.put(R.id.btn_logout_cancel, 4);
     }
 
-    public LogoutDialogBinding(androidx.databinding.f_2 component, View root) {
+    public LogoutDialogBinding(DataBindingComponent component, View root) {
         // There are 5 slots. Slots 0 and 1 are the untagged root and inner layout, and slots 2–4
         // are the ids mapped above.
-        this(component, root, ViewDataBinding.m(component, root, 5, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds));
     }
 
     private LogoutDialogBinding(
-            androidx.databinding.f_2 component, View root, Object[] bindings) {
+            DataBindingComponent component, View root, Object[] bindings) {
 
         // Views go to the super call in its parameter order, not slot order.
         super(component, root, (MaterialButton) bindings[3], (MaterialButton) bindings[4], (MaterialTextView) bindings[2]);
@@ -44,23 +45,23 @@ public final class LogoutDialogBinding extends DialogButtonsBinding2 {
         ((ConstraintLayout) bindings[1]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -70,15 +71,15 @@ public final class LogoutDialogBinding extends DialogButtonsBinding2 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         return true;
     }
 }

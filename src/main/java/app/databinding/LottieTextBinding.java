@@ -22,7 +22,7 @@ public abstract class LottieTextBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
 
     public LottieTextBinding(Object bindingComponent, View root, MaterialTextView titleText, MaterialTextView subtitleText, LottieAnimationView animationView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.animationView = animationView;

@@ -23,7 +23,7 @@ public abstract class MainActivityBinding extends androidx.databinding.ViewDataB
   public MainActivityBinding(Object _bindingComponent,
       View _root, BottomNavigationView bottomNav,
       FrameLayout container, CardImageBinding toolbarBinding, ViewPager2 viewPager) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.bottomNav = bottomNav;
     this.container = container;
     this.toolbarBinding = toolbarBinding;

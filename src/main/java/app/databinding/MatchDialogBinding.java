@@ -106,7 +106,7 @@ public final class MatchDialogBinding extends ScreenBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 }

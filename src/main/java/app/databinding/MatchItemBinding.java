@@ -11,23 +11,24 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.pelbezo.R;
 import com.pelbezo.core.model.MatchDataItem;
 import com.pelbezo.core.model.MatchedUser;
+import androidx.databinding.DataBindingComponent;
 
 public final class MatchItemBinding extends MatchItemBinding3 {
     public ClickDelegate clickDelegate;
     // Bit 1: match item, bit 2: click handler, bit 4: full rebind.
     public long dirtyFlags = -1L;
 
-    public MatchItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public MatchItemBinding(DataBindingComponent bindingComponent, View root) {
         // Two bound views: index 0 is the layout root and index 1 the image.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private MatchItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private MatchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ShapeableImageView) bindings[1]);
         imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     public final void setClickHandler(View.OnClickListener clickHandler) {
@@ -35,12 +36,12 @@ public final class MatchItemBinding extends MatchItemBinding3 {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        c(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -92,7 +93,7 @@ public final class MatchItemBinding extends MatchItemBinding3 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -102,28 +103,28 @@ public final class MatchItemBinding extends MatchItemBinding3 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Id 43 is the match item and 13 the click handler. Other ids return false.
         if (43 == variableId) {
             matchItem = (MatchDataItem) value;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            c(43);
-            q();
+            notifyPropertyChanged(43);
+            requestRebind();
         } else {
             if (13 != variableId) {
                 return false;

@@ -33,7 +33,7 @@ public abstract class MatchItemBinding2 extends ViewDataBinding {
      * still compiles but binds the wrong view.
      */
     public MatchItemBinding2(Object bindingComponent, View root, MaterialCardView materialCardView, ImageView imageView, ImageView imageView2, AppCompatImageView appCompatImageView, ImageView imageView3, FrameLayout frameLayout, View view2, TextView textView, TextView textView2) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = materialCardView;
         this.photoView = imageView;
         this.badgeView = imageView2;

@@ -16,7 +16,7 @@ public abstract class MatchItemBinding3 extends ViewDataBinding {
     public View.OnClickListener clickHandler;
 
     public MatchItemBinding3(Object bindingComponent, View root, ShapeableImageView imageView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

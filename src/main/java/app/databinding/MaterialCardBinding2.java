@@ -17,7 +17,7 @@ public abstract class MaterialCardBinding2 extends ViewDataBinding {
     public View.OnClickListener clickHandler;
 
     public MaterialCardBinding2(Object bindingComponent, View root, MaterialCardView cardView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
     }
 }

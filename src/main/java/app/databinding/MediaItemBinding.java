@@ -17,7 +17,7 @@ public abstract class MediaItemBinding extends ViewDataBinding {
     public View.OnClickListener clickHandler;
 
     public MediaItemBinding(Object component, View root, ShapeableImageView thumbnail) {
-        super(0, root, component);
+        super(component, root, 0);
         this.thumbnail = thumbnail;
     }
 }

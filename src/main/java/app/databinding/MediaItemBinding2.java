@@ -32,7 +32,7 @@ public final class MediaItemBinding2 extends MediaItemBinding {
             View root, Object[] bindings) {
         super(bindingComponent, root,
                 (ShapeableImageView) bindings[1]);
-        this.imageView.setTag(null);
+        this.thumbnail.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -59,7 +59,7 @@ public final class MediaItemBinding2 extends MediaItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
@@ -68,7 +68,7 @@ public final class MediaItemBinding2 extends MediaItemBinding {
         boolean variableSet = true;
         if (45 == variableId) {
             // This variable has no setter, so it is stored and marked dirty here directly.
-            this.modelItem = (MediaItem) variable;
+            this.mediaItem = (MediaItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -83,7 +83,7 @@ public final class MediaItemBinding2 extends MediaItemBinding {
     }
 
     public final void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.clickHandler = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,9 +98,9 @@ public final class MediaItemBinding2 extends MediaItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final MediaItem modelItem = this.modelItem;
+        final MediaItem modelItem = this.mediaItem;
         String modelItemUrl = null;
-        final View.OnClickListener clickListener = this.clickListener;
+        final View.OnClickListener clickListener = this.clickHandler;
         DelegatingClickListener androidxDatabindingViewDataBindingSafeUnboxClickListenerAndroidViewViewOnClickListenerNullNull = null;
 
         // A null item passes a null URL to the loader.
@@ -123,11 +123,11 @@ public final class MediaItemBinding2 extends MediaItemBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null clickListener removes the image's click listener.
-            this.imageView.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxClickListenerAndroidViewViewOnClickListenerNullNull);
+            this.thumbnail.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxClickListenerAndroidViewViewOnClickListenerNullNull);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Runs on every item change or full rebind, even when the URL is unchanged.
-            ImageLoaderUtils.loadImage(this.imageView, modelItemUrl, null, null, false, false, false);
+            ImageLoaderUtils.loadImage(this.thumbnail, modelItemUrl, null, null, false, false, false);
         }
     }
     // Listener Stub Implementations

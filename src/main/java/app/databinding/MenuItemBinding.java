@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
@@ -21,16 +21,16 @@ public final class MenuItemBinding extends SimpleViewBinding {
 
     static {
         viewIdIndices = new SparseIntArray();
-        viewIdIndices.put(R.IdResources.tv_menu_title, 1);
-        viewIdIndices.put(R.IdResources.iv_menu_divider, 2);
+        viewIdIndices.put(R.id.tv_menu_title, 1);
+        viewIdIndices.put(R.id.iv_menu_divider, 2);
     }
 
-    public MenuItemBinding(f_2 bindingComponent, View root) {
+    public MenuItemBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the title and divider.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndices));
     }
 
-    private MenuItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private MenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes no view fields, so the title and divider are not kept as fields of
         // this binding.
         super(bindingComponent, root);
@@ -39,12 +39,12 @@ public final class MenuItemBinding extends SimpleViewBinding {
         MaterialTextView tvMenuTitle;
         tvMenuTitle = (MaterialTextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
-        this.k();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -52,28 +52,28 @@ public final class MenuItemBinding extends SimpleViewBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -22,9 +22,9 @@ public final class MessageInputBindingImpl extends BaseEmptyBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.IdResources.tv_text, 1);
-        sparseIntArray.put(R.IdResources.iv_filter, 2);
-        sparseIntArray.put(R.IdResources.iv_send, 3);
+        sparseIntArray.put(R.id.tv_text, 1);
+        sparseIntArray.put(R.id.iv_filter, 2);
+        sparseIntArray.put(R.id.iv_send, 3);
     }
 
     public MessageInputBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -42,7 +42,7 @@ public final class MessageInputBindingImpl extends BaseEmptyBinding {
         AppCompatEditText appCompatEditText = (AppCompatEditText) bindings[1];
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        view.setTag(R.IdResources.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -70,7 +70,7 @@ public final class MessageInputBindingImpl extends BaseEmptyBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

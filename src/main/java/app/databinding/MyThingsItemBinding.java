@@ -32,7 +32,7 @@ public abstract class MyThingsItemBinding extends ViewDataBinding {
   public MyThingsItemBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, AppCompatImageView leftIcon, AppCompatImageView rightIcon,
       MaterialTextView titleText, AppCompatTextView subtitleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;

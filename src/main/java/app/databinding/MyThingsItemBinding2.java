@@ -22,7 +22,7 @@ public abstract class MyThingsItemBinding2 extends ViewDataBinding {
     public MyThings item;
 
     public MyThingsItemBinding2(Object obj, View view, MaterialCardView materialCardView, AppCompatImageView appCompatImageView, TextView textView, View view2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.card = materialCardView;
         this.icon = appCompatImageView;
         this.label = textView;

@@ -12,6 +12,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
 import com.pelbezo.presentation.helper.custom.view.CustomMaterialButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds the OTP screen. Dirty bits: 1 is the loading state, 2 the view model's own loading state,
@@ -29,22 +31,22 @@ public final class OtpBinding extends OtpBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         idIndex = sparseIntArray;
-        sparseIntArray.put(com.pelbezo.R.IdResources.ll_drop_down_language, 6);
-        sparseIntArray.put(com.pelbezo.R.IdResources.scroll_main, 7);
-        sparseIntArray.put(com.pelbezo.R.IdResources.tv_otp, 8);
-        sparseIntArray.put(com.pelbezo.R.IdResources.tv_otp_dis, 9);
-        sparseIntArray.put(com.pelbezo.R.IdResources.tv_otp_check_des, 10);
-        sparseIntArray.put(com.pelbezo.R.IdResources.otp_view, 11);
-        sparseIntArray.put(com.pelbezo.R.IdResources.tv_timer, 12);
+        sparseIntArray.put(com.pelbezo.R.id.ll_drop_down_language, 6);
+        sparseIntArray.put(com.pelbezo.R.id.scroll_main, 7);
+        sparseIntArray.put(com.pelbezo.R.id.tv_otp, 8);
+        sparseIntArray.put(com.pelbezo.R.id.tv_otp_dis, 9);
+        sparseIntArray.put(com.pelbezo.R.id.tv_otp_check_des, 10);
+        sparseIntArray.put(com.pelbezo.R.id.otp_view, 11);
+        sparseIntArray.put(com.pelbezo.R.id.tv_timer, 12);
     }
 
-    public OtpBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public OtpBinding(DataBindingComponent bindingComponent, View view) {
         // The count 13 covers slots 0 to 12.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 13, null, idIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, idIndex));
     }
 
     // Receives the mapped views so the base binding can be built from them first.
-    private OtpBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private OtpBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (CustomMaterialButton) bindings[5],
                 (CustomMaterialButton) bindings[4],
@@ -61,14 +63,14 @@ public final class OtpBinding extends OtpBase {
         MaterialTextView otpTitle = (MaterialTextView) bindings[8];
         MaterialTextView tvOtpCheckDes = (MaterialTextView) bindings[10];
 
-        this.materialBtnVerifyEmail.setTag(null);
-        this.customBtnPhoneNumber.setTag(null);
-        this.tvOtp.setTag(null);
+        this.signUpButton.setTag(null);
+        this.verifyButton.setTag(null);
+        this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tvOtpDis.setTag(null);
-        this.tvResend.setTag(null);
-        view.setTag(com.pelbezo.R.IdResources.dataBinding, this);
-        k();
+        this.firstText.setTag(null);
+        this.thirdText.setTag(null);
+        view.setTag(com.pelbezo.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     public final boolean onFieldChanged(int fieldIndex) {
@@ -85,32 +87,32 @@ public final class OtpBinding extends OtpBase {
     }
 
     public final void setClickListener(View.OnClickListener listener) {
-        this.clickListener = listener;
+        this.mClickListener = listener;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        c(13);
-        super.q();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
-    public final void setLoadingState(androidx.databinding.j_2<Boolean> loadingState) {
+    public final void setLoadingState(ObservableField<Boolean> loadingState) {
         // Slot 0 here matches case 0 in n(), which marks bit 1 when this value changes.
-        C(0, loadingState);
-        this.isLoading = loadingState;
+        updateRegistration(0, loadingState);
+        this.mIsLoading = loadingState;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        c(65);
-        super.q();
+        notifyPropertyChanged(65);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object component) {
+    public final boolean onFieldChange(int localFieldId, Object component, int fieldId) {
         // Slot 0 is the screen's own loading state and slot 1 the view model's, as registered in
         // d(). Each maps to its own dirty bit.
         switch (localFieldId) {
             case 0: {
-                androidx.databinding.j_2 loadingState = (androidx.databinding.j_2) component;
+                ObservableField loadingState = (ObservableField) component;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -120,7 +122,7 @@ public final class OtpBinding extends OtpBase {
                 return true;
             }
             case 1: {
-                androidx.databinding.j_2 vmLoadingState = (androidx.databinding.j_2) component;
+                ObservableField vmLoadingState = (ObservableField) component;
                 return onFieldChanged(fieldId);
             }
             default:
@@ -129,16 +131,16 @@ public final class OtpBinding extends OtpBase {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full-rebind bit 16, included in all three masks in d().
             this.dirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -148,20 +150,20 @@ public final class OtpBinding extends OtpBase {
     }
 
     @Override
-    public final boolean w(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         boolean z = true;
         switch (variableId) {
             case 83:
-                this.viewModel = (SignUpVM) obj;
+                this.mViewModel = (SignUpVM) obj;
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }
-                c(83);
-                super.q();
+                notifyPropertyChanged(83);
+                super.requestRebind();
                 z = true;
                 break;
             case 65:
-                setLoadingState((androidx.databinding.j_2) obj);
+                setLoadingState((ObservableField) obj);
                 z = true;
                 break;
             case 13:
@@ -176,7 +178,7 @@ public final class OtpBinding extends OtpBase {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are snapshotted and cleared under the lock, so bits set during the pass wait for
         // the next one.
         long dirtyFlags;
@@ -184,9 +186,9 @@ public final class OtpBinding extends OtpBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SignUpVM viewModel = this.viewModel;
-        androidx.databinding.j_2 loadingState = this.isLoading;
-        View.OnClickListener listener = this.clickListener;
+        SignUpVM viewModel = this.mViewModel;
+        ObservableField loadingState = this.mIsLoading;
+        View.OnClickListener listener = this.mClickListener;
         int visible = 0;
         OtpClickForwarder otpClickForwarder = null;
 
@@ -195,21 +197,21 @@ public final class OtpBinding extends OtpBase {
         boolean isLoadingUnboxed;
         int resendColor;
         if (resendMask != 0L) {
-            androidx.databinding.j_2 vmLoadingState;
+            ObservableField vmLoadingState;
             if (viewModel != null) {
                 vmLoadingState = viewModel.isLoading;
             } else {
                 vmLoadingState = null;
             }
-            C(1, vmLoadingState);
-            isLoadingUnboxed = ViewDataBinding.t(vmLoadingState != null ? (Boolean) vmLoadingState.b : null);
+            updateRegistration(1, vmLoadingState);
+            isLoadingUnboxed = ViewDataBinding.safeUnbox(vmLoadingState != null ? (Boolean) vmLoadingState.get() : null);
             if (resendMask != 0L) {
                 dirtyFlags |= isLoadingUnboxed ? 64L : 32L;
             }
             // A true loading value selects colorPrimary; anything else selects grey2.
-            resendColor = ViewDataBinding.g(isLoadingUnboxed
+            resendColor = ViewDataBinding.getColorFromResource(this.thirdText, isLoadingUnboxed
                     ? com.pelbezo.R.color.colorPrimary
-                    : com.pelbezo.R.color.grey2, this.tvResend);
+                    : com.pelbezo.R.color.grey2);
         } else {
             isLoadingUnboxed = false;
             resendColor = 0;
@@ -221,7 +223,7 @@ public final class OtpBinding extends OtpBase {
         if (progressMask != 0L) {
             Boolean loadingValue;
             if (loadingState != null) {
-                loadingValue = (Boolean) loadingState.b;
+                loadingValue = (Boolean) loadingState.get();
             } else {
                 loadingValue = null;
             }
@@ -248,24 +250,24 @@ public final class OtpBinding extends OtpBase {
             otpClickForwarder.listener = listener;
         }
         if (progressMask != 0L) {
-            CustomMaterialButton customMaterialButton = this.materialBtnVerifyEmail;
-            qu.o_2.f(customMaterialButton, "view");
+            CustomMaterialButton customMaterialButton = this.signUpButton;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customMaterialButton, "view");
             // 8 is View.GONE and visible is 0, View.VISIBLE, so the button's progress shows only
             // while loading is true.
             customMaterialButton.getProgress().setVisibility(!showProgress ? 8 : visible);
         }
         if (clickMask != 0L) {
-            this.materialBtnVerifyEmail.setOnClickListener(otpClickForwarder);
-            this.customBtnPhoneNumber.setOnClickListener(otpClickForwarder);
-            this.tvOtp.setOnClickListener(otpClickForwarder);
-            this.tvOtpDis.setOnClickListener(otpClickForwarder);
-            this.tvResend.setOnClickListener(otpClickForwarder);
+            this.signUpButton.setOnClickListener(otpClickForwarder);
+            this.verifyButton.setOnClickListener(otpClickForwarder);
+            this.titleText.setOnClickListener(otpClickForwarder);
+            this.firstText.setOnClickListener(otpClickForwarder);
+            this.thirdText.setOnClickListener(otpClickForwarder);
         }
         if ((dirtyFlags & 0x16L) != 0L) {
             // The resend view's enabled state and colour come from the same value, so they always
             // change together.
-            this.tvResend.setEnabled(isLoadingUnboxed);
-            this.tvResend.setTextColor(resendColor);
+            this.thirdText.setEnabled(isLoadingUnboxed);
+            this.thirdText.setTextColor(resendColor);
         }
     }
 

@@ -56,7 +56,7 @@ public final class OtpVerificationBinding extends ProfileBinding5 {
      * Kept across rebinds, so changing the click listener only swaps its target and the views keep
      * the same listener object.
      */
-    public ForwardingClickListener mClickListener;
+    public ForwardingClickListener clickForwarder;
 
     public OtpVerificationBinding(DataBindingComponent bindingComponent, View root) {
         // 26 slots cover indices 0 through 25, the highest index used in sViewsWithIds.
@@ -82,12 +82,12 @@ public final class OtpVerificationBinding extends ProfileBinding5 {
             , (MaterialTextView) bindings[25]
             );
         // Clearing the tags used to locate these views leaves the view tags free for other use.
-        this.btnVerify.setTag(null);
-        this.btnSkip.setTag(null);
-        this.ivBack.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.avatarImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tvChangeEmail.setTag(null);
-        this.tvResendOtp.setTag(null);
+        this.titleText.setTag(null);
+        this.footerText.setTag(null);
         // Lets this binding be found again from the root view.
         root.setTag(com.pelbezo.R.id.dataBinding, this);
         // Schedules the first full bind so the views reflect the initial variables.
@@ -120,7 +120,7 @@ public final class OtpVerificationBinding extends ProfileBinding5 {
         // Each branch marks its dirty bit and notifies with the same id it matched. An unknown id
         // returns false so the caller knows this layout does not take it.
         if (83 == variableId) {
-            this.viewModel = (ProfileVM) variable;
+            this.mViewModel = (ProfileVM) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -143,7 +143,7 @@ public final class OtpVerificationBinding extends ProfileBinding5 {
         // Observing the field as local field 0 means a later set() on it reaches onFieldChange
         // case 0 and marks 0x1.
         updateRegistration(0, Loading);
-        this.isLoading = Loading;
+        this.mIsLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -151,7 +151,7 @@ public final class OtpVerificationBinding extends ProfileBinding5 {
         super.requestRebind();
     }
     public final void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -199,11 +199,11 @@ public final class OtpVerificationBinding extends ProfileBinding5 {
         }
         boolean isLoadingGet = false;
         int viewModelCanResendViewColorPrimaryViewColorGrey2 = 0;
-        ProfileVM viewModel = this.viewModel;
-        View.OnClickListener clickListener = this.clickListener;
+        ProfileVM viewModel = this.mViewModel;
+        View.OnClickListener clickListener = this.mClickListener;
         java.lang.Boolean viewModelCanResendGet = false;
         ObservableField<Boolean> viewModelCanResend = null;
-        ObservableField<Boolean> isLoading = this.isLoading;
+        ObservableField<Boolean> isLoading = this.mIsLoading;
         ForwardingClickListener clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper = null;
         boolean viewModelCanResendGetBoolean = false;
 
@@ -238,7 +238,7 @@ public final class OtpVerificationBinding extends ProfileBinding5 {
 
 
                 // read viewModel.canResend.get() ? @color/colorPrimary : @color/grey2
-                viewModelCanResendViewColorPrimaryViewColorGrey2 = viewModelCanResendGetBoolean ? getColorFromResource(tvResendOtp, com.pelbezo.R.color.colorPrimary) : getColorFromResource(tvResendOtp, com.pelbezo.R.color.grey2);
+                viewModelCanResendViewColorPrimaryViewColorGrey2 = viewModelCanResendGetBoolean ? getColorFromResource(footerText, com.pelbezo.R.color.colorPrimary) : getColorFromResource(footerText, com.pelbezo.R.color.grey2);
         }
         // 0x11 = 0x10 full rebind | 0x1 isLoading. A null field or null value counts as not
         // loading and hides the progress view.
@@ -252,10 +252,10 @@ public final class OtpVerificationBinding extends ProfileBinding5 {
         if ((dirtyFlags & 0x18L) != 0) {
 
                 if ((clickListener) != (null)) {
-                    clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper = mClickListener;
+                    clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper = clickForwarder;
                     if (clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper == null) {
                         clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper = new ForwardingClickListener();
-                        mClickListener = clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper;
+                        clickForwarder = clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper;
                     }
                     clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper.listener = clickListener;
                 }
@@ -265,22 +265,22 @@ public final class OtpVerificationBinding extends ProfileBinding5 {
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            this.btnVerify.getProgress().setVisibility(isLoadingGet ? View.VISIBLE : View.GONE);
+            this.primaryButton.getProgress().setVisibility(isLoadingGet ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.btnVerify.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
-            this.btnSkip.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
-            this.ivBack.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
-            this.tvChangeEmail.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
-            this.tvResendOtp.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
+            this.primaryButton.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
+            this.secondaryButton.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
+            this.avatarImage.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
+            this.titleText.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
+            this.footerText.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
             // With no viewModel or a null canResend value, the resend text is disabled and
             // coloured grey2.
-            this.tvResendOtp.setEnabled(viewModelCanResendGetBoolean);
-            this.tvResendOtp.setTextColor(viewModelCanResendViewColorPrimaryViewColorGrey2);
+            this.footerText.setEnabled(viewModelCanResendGetBoolean);
+            this.footerText.setTextColor(viewModelCanResendViewColorPrimaryViewColorGrey2);
         }
     }
     // Forwards clicks to the currently bound click listener

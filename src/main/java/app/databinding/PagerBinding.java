@@ -27,7 +27,7 @@ public abstract class PagerBinding extends ViewDataBinding {
   public PagerBinding(Object _bindingComponent, View _root,
       CustomMaterialButton actionButton, RecyclerView recyclerView, ViewPager2 viewPager,
       AppCompatImageView leftArrow, AppCompatImageView rightArrow) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.recyclerView = recyclerView;
     this.viewPager = viewPager;

@@ -16,7 +16,7 @@ public abstract class PairLayoutBinding extends ViewDataBinding {
      * the panels.
      */
     public PairLayoutBinding(Object bindingComponent, View root, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftPanel = linearLayout;
         this.rightPanel = linearLayout2;
         this.titleText = textView;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bound expressions. Bit 0x1 only marks a pending full rebind, and d() just clears it.
@@ -23,47 +24,52 @@ public final class PayWithAppsBinding extends PlainViewBinding {
         viewsWithIds.put(R.id.apps_recyclerview, 2);
     }
 
-    public PayWithAppsBinding(androidx.databinding.f_2 binding, View view) {
+    public PayWithAppsBinding(DataBindingComponent binding, View view) {
         // Three slots: 0 is the root LinearLayoutCompat, 1 the tv_pay_with text and 2 the apps
         // list.
-        Object[] views = ViewDataBinding.m(binding, view, 3, null, viewsWithIds);
-        RecyclerView appsList = (RecyclerView) views[2];
-        MaterialTextView payWithText = (MaterialTextView) views[1];
+
+        this(binding, view, ViewDataBinding.mapBindings(binding, view, 3, null, viewsWithIds));
+
+    }
+
+
+    private PayWithAppsBinding(DataBindingComponent binding, View view, Object[] views) {
 
         super(binding, view);
-
+        RecyclerView appsList = (RecyclerView) views[2];
+        MaterialTextView payWithText = (MaterialTextView) views[1];
         this.dirtyFlags = -1L;
 
         ((LinearLayoutCompat) views[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int observableId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int observableId, Object obj, int localFieldId) {
         return false;
     }
 
@@ -71,7 +77,7 @@ public final class PayWithAppsBinding extends PlainViewBinding {
      * Returns true for every variable id and stores nothing.
      */
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

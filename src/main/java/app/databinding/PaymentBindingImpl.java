@@ -23,10 +23,10 @@ public final class PaymentBindingImpl extends CustomButtonBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.IdResources.iv_payment_close, 1);
-        sparseIntArray.put(R.IdResources.iv_payment_logo, 2);
-        sparseIntArray.put(R.IdResources.tv_subtitle, 3);
-        sparseIntArray.put(R.IdResources.btn_keep_swiping, 4);
+        sparseIntArray.put(R.id.iv_payment_close, 1);
+        sparseIntArray.put(R.id.iv_payment_logo, 2);
+        sparseIntArray.put(R.id.tv_subtitle, 3);
+        sparseIntArray.put(R.id.btn_keep_swiping, 4);
     }
 
     public PaymentBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -42,7 +42,7 @@ public final class PaymentBindingImpl extends CustomButtonBinding2 {
         ImageView imageView2 = (ImageView) bindings[2];
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         frameLayout.setTag(null);
-        view.setTag(R.IdResources.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -70,7 +70,7 @@ public final class PaymentBindingImpl extends CustomButtonBinding2 {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -21,18 +21,18 @@ public final class PaymentInfoBinding extends ActivityBindingBase {
         // Maps view ids to slots 1 to 12; slot 0 is the root card, found by its binding tag.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(com.pelbezo.R.IdResources.payment_info_card, 1);
-        sparseIntArray.put(com.pelbezo.R.IdResources.iv_app_logo, 2);
-        sparseIntArray.put(com.pelbezo.R.IdResources.tv_premium_plan_name, 3);
-        sparseIntArray.put(com.pelbezo.R.IdResources.tv_app_name, 4);
-        sparseIntArray.put(com.pelbezo.R.IdResources.tv_company_name, 5);
-        sparseIntArray.put(com.pelbezo.R.IdResources.tv_plan_starting_date, 6);
-        sparseIntArray.put(com.pelbezo.R.IdResources.tv_plan_duration, 7);
-        sparseIntArray.put(com.pelbezo.R.IdResources.tv_plan_cost, 8);
-        sparseIntArray.put(com.pelbezo.R.IdResources.tv_select_payment_method, 9);
-        sparseIntArray.put(com.pelbezo.R.IdResources.divider1, 10);
-        sparseIntArray.put(com.pelbezo.R.IdResources.tv_play_via_google_play, 11);
-        sparseIntArray.put(com.pelbezo.R.IdResources.tv_pay_via_upi, 12);
+        sparseIntArray.put(com.pelbezo.R.id.payment_info_card, 1);
+        sparseIntArray.put(com.pelbezo.R.id.iv_app_logo, 2);
+        sparseIntArray.put(com.pelbezo.R.id.tv_premium_plan_name, 3);
+        sparseIntArray.put(com.pelbezo.R.id.tv_app_name, 4);
+        sparseIntArray.put(com.pelbezo.R.id.tv_company_name, 5);
+        sparseIntArray.put(com.pelbezo.R.id.tv_plan_starting_date, 6);
+        sparseIntArray.put(com.pelbezo.R.id.tv_plan_duration, 7);
+        sparseIntArray.put(com.pelbezo.R.id.tv_plan_cost, 8);
+        sparseIntArray.put(com.pelbezo.R.id.tv_select_payment_method, 9);
+        sparseIntArray.put(com.pelbezo.R.id.divider1, 10);
+        sparseIntArray.put(com.pelbezo.R.id.tv_play_via_google_play, 11);
+        sparseIntArray.put(com.pelbezo.R.id.tv_pay_via_upi, 12);
     }
 
     public PaymentInfoBinding(DataBindingComponent bindingComponent, View root) {
@@ -46,12 +46,12 @@ public final class PaymentInfoBinding extends ActivityBindingBase {
         super(bindingComponent, root, (View) objs[10], (MaterialTextView) objs[12], (MaterialTextView) objs[8],
                 (MaterialTextView) objs[7], (MaterialTextView) objs[11], (MaterialTextView) objs[3]);
         ((MaterialCardView) objs[0]).setTag(null);
-        root.setTag(com.pelbezo.R.IdResources.dataBinding, this);
-        k();
+        root.setTag(com.pelbezo.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -68,15 +68,15 @@ public final class PaymentInfoBinding extends ActivityBindingBase {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

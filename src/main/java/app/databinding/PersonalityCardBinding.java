@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -13,9 +13,10 @@ import com.pelbezo.R;
 import com.pelbezo.core.model.PersonilityDataItem;
 
 import app.util2.ImageLoaderUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Dirty bits: 1 is the item, 2 is the click listener, and 4 is the full rebind set by k(). 0x5
+ * Dirty bits: 1 is the item, 2 is the click listener, and 4 is the full rebind set by invalidateAll(). 0x5
  * gates the item-driven views and 0x6 the listeners.
  */
 public final class PersonalityCardBinding extends PersonalityItemBinding {
@@ -25,11 +26,11 @@ public final class PersonalityCardBinding extends PersonalityItemBinding {
 
   public PersonalityClickForwarder clickHandler;
 
-  public PersonalityCardBinding(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, null));
+  public PersonalityCardBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
   }
 
-  private PersonalityCardBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private PersonalityCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1 is passed before slot 0, so the first card argument is bindings[1]. The logo in slot
     // 2 is kept in this class, not in the base.
     super(bindingComponent, root
@@ -45,19 +46,19 @@ public final class PersonalityCardBinding extends PersonalityItemBinding {
     this.textFirst.setTag(null);
     this.textSecond.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 4L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -67,17 +68,17 @@ public final class PersonalityCardBinding extends PersonalityItemBinding {
   }
 
   @Override
-  public final boolean w(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (56 == variableId) {
       // Setting the item marks bit 1, which redraws colors, texts and the logo but leaves the
       // listeners alone.
-      this.item = (PersonilityDataItem) variable;
+      this.personalityItem = (PersonilityDataItem) variable;
       synchronized(this) {
           dirtyFlags |= 1L;
       }
-      c(56);
-      q();
+      notifyPropertyChanged(56);
+      requestRebind();
     } else if (13 == variableId) {
       setClickListener((View.OnClickListener) variable);
     } else {
@@ -94,12 +95,12 @@ public final class PersonalityCardBinding extends PersonalityItemBinding {
     synchronized(this) {
         dirtyFlags |= 2L;
     }
-    c(13);
-    q();
+    notifyPropertyChanged(13);
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock before the fields are read. A setter that runs
     // meanwhile re-marks its bit for the next pass instead of being lost.
@@ -107,7 +108,7 @@ public final class PersonalityCardBinding extends PersonalityItemBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    PersonilityDataItem item = this.item;
+    PersonilityDataItem item = this.personalityItem;
     View.OnClickListener clickListener = this.clickListener;
     ColorStateList tintSolidPurpleLogoBg1LightPurpleTextGreyLightPurpleWhite50LightPurple = null;
     boolean itemSelected = false;
@@ -151,20 +152,15 @@ public final class PersonalityCardBinding extends PersonalityItemBinding {
         }
       }
       // read itemSelected ? @color/white_50 : @color/text_grey
-      textColor0 = g((itemSelected) ? (R.color.white_50) : (R.color.text_grey)
-              , this.textFirst);
+      textColor0 = getColorFromResource(this.textFirst, (itemSelected) ? (R.color.white_50) : (R.color.text_grey));
       // read itemSelected ? @color/solid_purple : @color/white_50
-      carBackground0 = g((itemSelected) ? (R.color.solid_purple) : (R.color.white_50)
-              , cardSecond);
+      carBackground0 = getColorFromResource(cardSecond, (itemSelected) ? (R.color.solid_purple) : (R.color.white_50));
       // read itemSelected ? @color/white_50 : @color/text_header
-      textColor1 = g((itemSelected) ? (R.color.white_50) : (R.color.text_header)
-              , textSecond);
+      textColor1 = getColorFromResource(textSecond, (itemSelected) ? (R.color.white_50) : (R.color.text_header));
       // read itemSelected ? @color/white_50 : @color/solid_purple
-      tintSolidPurpleLogoBg1LightPurpleTextGreyLightPurpleWhite50LightPurple = ColorStateList.valueOf(g((itemSelected) ? (R.color.white_50) : (R.color.solid_purple)
-              , logoImage));
+      tintSolidPurpleLogoBg1LightPurpleTextGreyLightPurpleWhite50LightPurple = ColorStateList.valueOf(getColorFromResource(logoImage, (itemSelected) ? (R.color.white_50) : (R.color.solid_purple)));
       // read itemSelected ? @color/logo_bg_purple : @color/light_purple
-      carBackground1 = g((itemSelected) ? (R.color.logo_bg_purple) : (R.color.light_purple)
-              , cardFirst);
+      carBackground1 = getColorFromResource(cardFirst, (itemSelected) ? (R.color.logo_bg_purple) : (R.color.light_purple));
     }
     if ((dirtyFlags & 0x6L) != 0) {
       if (clickListener != null) {
@@ -188,11 +184,11 @@ public final class PersonalityCardBinding extends PersonalityItemBinding {
       ImageLoaderUtils.loadImage(this.logoImage, imageUrlAndroidValuePlaceholder, null, null, false
               , false, false);
       this.cardSecond.setCardBackgroundColor(carBackground0);
-      b5.c_2.a(this.textFirst, itemDescription);
+      TextViewBindingAdapter.setText(this.textFirst, itemDescription);
       this.textFirst.setTextColor(textColor0);
-      b5.c_2.a(this.textSecond, itemTitle);
+      TextViewBindingAdapter.setText(this.textSecond, itemTitle);
       this.textSecond.setTextColor(textColor1);
-      if(o >= 21) {
+      if(getBuildSdkInt() >= 21) {
         this.logoImage.setImageTintList(tintSolidPurpleLogoBg1LightPurpleTextGreyLightPurpleWhite50LightPurple);
       }
     }
@@ -207,7 +203,7 @@ public final class PersonalityCardBinding extends PersonalityItemBinding {
     }
   }
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

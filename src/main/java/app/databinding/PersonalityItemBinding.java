@@ -23,7 +23,7 @@ public abstract class PersonalityItemBinding extends ViewDataBinding  {
     public PersonilityDataItem personalityItem;
 
     public PersonalityItemBinding(java.lang.Object _bindingComponent, View _root, MaterialCardView cardFirst, MaterialCardView cardSecond, MaterialTextView textFirst, MaterialTextView textSecond) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
             this.cardFirst = cardFirst;
             this.cardSecond = cardSecond;
             this.textFirst = textFirst;

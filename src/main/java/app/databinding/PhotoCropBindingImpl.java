@@ -25,9 +25,9 @@ public final class PhotoCropBindingImpl extends ShapeImageBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(com.pelbezo.R.IdResources.tv_description, 3);
-        sparseIntArray.put(com.pelbezo.R.IdResources.tv_description_bottom, 4);
-        sparseIntArray.put(com.pelbezo.R.IdResources.crop_container, 5);
+        sparseIntArray.put(com.pelbezo.R.id.tv_description, 3);
+        sparseIntArray.put(com.pelbezo.R.id.tv_description_bottom, 4);
+        sparseIntArray.put(com.pelbezo.R.id.crop_container, 5);
     }
 
     public PhotoCropBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -45,7 +45,7 @@ public final class PhotoCropBindingImpl extends ShapeImageBinding {
         this.button.setTag(null);
         this.image.setTag(null);
         scrollView.setTag(null);
-        view.setTag(com.pelbezo.R.IdResources.dataBinding, this);
+        view.setTag(com.pelbezo.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -94,7 +94,7 @@ public final class PhotoCropBindingImpl extends ShapeImageBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

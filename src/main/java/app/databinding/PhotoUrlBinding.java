@@ -47,7 +47,7 @@ public final class PhotoUrlBinding extends AbstractImageBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

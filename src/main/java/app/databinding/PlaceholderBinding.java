@@ -9,6 +9,6 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
      * Takes root before the component, the reverse order of the sibling constructors.
      */
     public PlaceholderBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

@@ -11,7 +11,7 @@ public abstract class PlaceholderViewBinding extends ViewDataBinding {
   public final View placeholder;
 
   public PlaceholderViewBinding(Object _bindingComponent, View _root, View placeholder) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.placeholder = placeholder;
   }
 }

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PlainBinding extends ViewDataBinding {
 
     public PlainBinding(Object _bindingComponent, View root_) {
-        super(0, root_, _bindingComponent);
+        super(_bindingComponent, root_, 0);
     }
 }

@@ -36,7 +36,7 @@ public abstract class PriceCardBinding extends ViewDataBinding {
     public final VideoCardBinding footerSlot;
 
     public PriceCardBinding(Object binding, View rootView, MaterialButton primaryButton, MaterialButton secondaryButton, ShapeableImageView startImage, ShapeableImageView endImage, LinearLayout startLayout, LinearLayout endLayout, VideoCardBinding startSlot, ProfileItemBinding endSlot, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView priceText, VideoCardBinding footerSlot) {
-        super(3, rootView, binding);
+        super(binding, rootView, 3);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.startImage = startImage;

@@ -8,6 +8,7 @@ import app.filter.save.ImageFilter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.presentation.helper.custom.view.CircularImageView;
+import androidx.databinding.ObservableInt;
 
 /**
  * Abstract holder for the avatar and name views. The data fields start null, and placeholderRes is
@@ -17,13 +18,13 @@ public abstract class ProfileAvatarBinding extends ViewDataBinding {
     public final CircularImageView avatarImage;
     public final MaterialTextView nameText;
     public ImageFilter dataSource;
-    public androidx.databinding.k_2 stateHolder;
+    public ObservableInt stateHolder;
     public Integer placeholderRes;
     public View.OnClickListener clickHandler;
 
     public ProfileAvatarBinding(Object obj, View root, CircularImageView avatarImage,
                                 MaterialTextView nameText) {
-        super(1, root, obj);
+        super(obj, root, 1);
         this.avatarImage = avatarImage;
         this.nameText = nameText;
     }

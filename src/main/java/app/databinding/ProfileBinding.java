@@ -60,7 +60,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
       AppCompatImageView imageFour, LinearLayout contentLayout, ConstraintLayout rootLayout,
       RecyclerView recyclerView, TextView titleText, TextView subtitleText, View dividerOne,
       View dividerTwo) {
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.actionButton = actionButton;
     this.cardView = cardView;
     this.toolbar = toolbar;

@@ -16,7 +16,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public final TextActionBinding contentSlot;
 
     public ProfileBinding2(Object binding, View rootView, ActionButtonBinding headerBar, TextActionBinding contentSlot) {
-        super(3, rootView, binding);
+        super(binding, rootView, 3);
         this.headerBar = headerBar;
         this.contentSlot = contentSlot;
     }

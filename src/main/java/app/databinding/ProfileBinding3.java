@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelbezo.presentation.profile.vm.ProfileVM;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the profile screen to ProfileVM. Bits 1, 2 and 4 are for slots 0 to 2, 8 for the view
@@ -21,15 +24,11 @@ public final class ProfileBinding3 extends ProfileBinding2 {
    * There are six binding slots. Root slot 0 includes the two layouts at slots 1 and 2, and slots
    * 3 to 5 are views found by id.
    */
-  public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(6);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes.a(
-            0
-            , new int[] {1, 2}
-            , new int[] {com.pelbezo.R.layout.long_profile_details_top_bar,
-                    com.pelbezo.R.layout.profile_compilation_button}
-            , new String[] {"long_profile_details_top_bar", "profile_compilation_button"});
+    sIncludes.setIncludes(0, new String[] {"long_profile_details_top_bar", "profile_compilation_button"}, new int[] {1, 2}, new int[] {com.pelbezo.R.layout.long_profile_details_top_bar,
+                    com.pelbezo.R.layout.profile_compilation_button});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.pelbezo.R.id.swipe_refresh, 3);
     sViewsWithIds.put(com.pelbezo.R.id.rv_personolity, 4);
@@ -38,13 +37,13 @@ public final class ProfileBinding3 extends ProfileBinding2 {
 
   public long pendingFlags = -1L;
 
-  public ProfileBinding3(final androidx.databinding.f_2 component,
+  public ProfileBinding3(final DataBindingComponent component,
                          final View view) {
     // The array size of 6 must agree with sIncludes and cover slot 5.
-    this(component, view, ViewDataBinding.m(component, view, 6, ProfileBinding3.sIncludes, ProfileBinding3.sViewsWithIds));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 6, ProfileBinding3.sIncludes, ProfileBinding3.sViewsWithIds));
   }
 
-  private ProfileBinding3(final androidx.databinding.f_2 component,
+  private ProfileBinding3(final DataBindingComponent component,
                           final View view, final Object[] bindings) {
     super(component, view, (ActionButtonBinding) bindings[2], (TextActionBinding) bindings[1]);
 
@@ -53,52 +52,52 @@ public final class ProfileBinding3 extends ProfileBinding2 {
     final TextView tvNoDataFoundData = (TextView) bindings[5];
     // The null checks skip an include whose binding is absent.
     if (headerBar != null) {
-      headerBar.k_4 = this;
+      setContainedBinding(headerBar);
     }
     if (contentSlot != null) {
-      contentSlot.k_4 = this;
+      setContainedBinding(contentSlot);
     }
 
     final ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
     mboundView0.setTag((null));
     view.setTag(com.pelbezo.R.id.dataBinding, this);
 
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (pendingFlags != 0) {
             return true;
         }
     }
     // Pending work in either include also counts as pending for this binding.
-    if (contentSlot.h()) {
+    if (contentSlot.hasPendingBindings()) {
       return true;
     }
-    if (headerBar.h()) {
+    if (headerBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 32 is in every mask of d(), so this forces a full refresh. Both includes are reset as
       // well.
       this.pendingFlags = 32L;
     }
-    contentSlot.k();
-    headerBar.k();
+    contentSlot.invalidateAll();
+    headerBar.invalidateAll();
 
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
-      // Case 1 is the slot given to C() for viewModel.headerEnabled. It sets bit 2, which feeds
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+      // Case 1 is the slot given to updateRegistration() for viewModel.headerEnabled. It sets bit 2, which feeds
       // mask 42.
       switch (localFieldId) {
           case 0: {
@@ -112,7 +111,7 @@ public final class ProfileBinding3 extends ProfileBinding2 {
               return false;
           }
           case 1: {
-              androidx.databinding.j_2 observable = (androidx.databinding.j_2) object;
+              ObservableField observable = (ObservableField) object;
               return onHeaderChangedFlag(fieldId);
           }
           case 2: {
@@ -142,23 +141,23 @@ public final class ProfileBinding3 extends ProfileBinding2 {
   }
 
   @Override
-  public final void u(final androidx.lifecycle.w_2 viewLifecycleOwner) {
-      super.u(viewLifecycleOwner);
+  public final void setLifecycleOwner(final LifecycleOwner viewLifecycleOwner) {
+      super.setLifecycleOwner(viewLifecycleOwner);
       // Both includes receive the same lifecycle owner as this binding.
-      contentSlot.u(viewLifecycleOwner);
-      headerBar.u(viewLifecycleOwner);
+      contentSlot.setLifecycleOwner(viewLifecycleOwner);
+      headerBar.setLifecycleOwner(viewLifecycleOwner);
   }
 
   @Override
-  public final boolean w(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
       if (83 == variableId) {
           this.viewModel = (ProfileVM) variable;
           synchronized (this) {
               pendingFlags |= 8L;
           }
-          c(83);
-          q();
+          notifyPropertyChanged(83);
+          requestRebind();
       } else if (13 == variableId) {
           setClickListener((View.OnClickListener) variable);
       } else {
@@ -172,11 +171,11 @@ public final class ProfileBinding3 extends ProfileBinding2 {
     synchronized (this) {
         pendingFlags |= 16L;
     }
-    c(13);
-    q();
+    notifyPropertyChanged(13);
+    requestRebind();
   }
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.pendingFlags;
@@ -185,7 +184,7 @@ public final class ProfileBinding3 extends ProfileBinding2 {
     ProfileVM viewModel = this.viewModel;
     java.lang.Boolean headerBarEnabled = null;
     View.OnClickListener clickListener = this.clickListener;
-    androidx.databinding.j_2 viewModelHeaderEnabled = null;
+    ObservableField viewModelHeaderEnabled = null;
 
     java.lang.String contentSlotTextAndroidStringPersonalityType = null;
 
@@ -196,10 +195,10 @@ public final class ProfileBinding3 extends ProfileBinding2 {
         if (viewModel != null) {
           viewModelHeaderEnabled = viewModel.headerEnabled;
         }
-        C(1, viewModelHeaderEnabled);
+        updateRegistration(1, viewModelHeaderEnabled);
 
         if (viewModelHeaderEnabled != null) {
-            headerBarEnabled = (Boolean) viewModelHeaderEnabled.b;
+            headerBarEnabled = (Boolean) viewModelHeaderEnabled.get();
         }
     }
 
@@ -210,14 +209,14 @@ public final class ProfileBinding3 extends ProfileBinding2 {
     // 48 = 32 + 16, meaning a full rebind or a new click listener.
     if ((dirtyFlags & 48L) != 0) {
 
-        this.headerBar.setOnClickListener(clickListener);
+        this.headerBar.setClickListener(clickListener);
         this.contentSlot.setClickListener(clickListener);
         this.contentSlot.setAlternateClickListener(clickListener);
     }
     // The string resource is applied only on a full rebind.
     if ((dirtyFlags & 32L) != 0) {
 
-        contentSlotTextAndroidStringPersonalityType = e.getResources().getString(com.pelbezo.R.string.header_personality_type);
+        contentSlotTextAndroidStringPersonalityType = getRoot().getResources().getString(com.pelbezo.R.string.header_personality_type);
 
         this.contentSlot.setText(contentSlotTextAndroidStringPersonalityType);
     }
@@ -227,7 +226,7 @@ public final class ProfileBinding3 extends ProfileBinding2 {
         this.contentSlot.refresh();
     }
     // Runs on every pass, whatever the dirty bits are.
-    this.contentSlot.e();
-    headerBar.e();
+    this.contentSlot.executePendingBindings();
+    headerBar.executePendingBindings();
   }
 }

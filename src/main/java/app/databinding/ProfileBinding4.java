@@ -18,13 +18,16 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the profile screen to a ProfileVM and one click handler. Dirty bits: 1 like field, 2 match
  * field, 4 top bar, 8 chat field, 16 view model, 32 click handler, 64 full first pass.
  */
 public final class ProfileBinding4 extends ProfileScreenBinding2 {
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public OnClickForwarder clickForwarder;
     public long mDirtyFlags;
@@ -37,9 +40,9 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
 
     static {
         // The count of 55 must equal the slot count passed in the first constructor.
-        ViewDataBinding.e_2 includedLayouts = new ViewDataBinding.e_2(55);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(55);
         sIncludes = includedLayouts;
-        includedLayouts.a(0, new int[] {20}, new int[] {com.pelbezo.R.layout.profile_top_bar}, new String[] {"profile_top_bar"});
+        includedLayouts.setIncludes(0, new String[] {"profile_top_bar"}, new int[] {20}, new int[] {com.pelbezo.R.layout.profile_top_bar});
         // Each value is the slot in the bindings array that the constructor casts. Changing a
         // value means changing the matching cast as well.
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -81,13 +84,13 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
         sparseIntArray.put(com.pelbezo.R.id.payment_status_container, 54);
     }
 
-    public ProfileBinding4(androidx.databinding.f_2 component, View root) {
+    public ProfileBinding4(DataBindingComponent component, View root) {
         // There are 55 slots. Slots 19 and 21–54 come from the id map above, slot 20 holds the
         // included top bar, and the remaining slots are tagged layout views.
-        this(component, root, ViewDataBinding.m(component, root, 55, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 55, sIncludes, sViewsWithIds));
     }
 
-    private ProfileBinding4(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go to the super call in its parameter order, not slot order. Swapping two casts of
         // the same type still compiles but wires the wrong view.
         super(
@@ -130,7 +133,7 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
               ((MaterialTextView) bindings[46]),
               ((TextView) bindings[22]),
               ((WormDotsIndicator) bindings[43]));
-        // All bits stay set only until k() below replaces them with bit 64.
+        // All bits stay set only until invalidateAll() below replaces them with bit 64.
         this.mDirtyFlags = -1;
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
@@ -155,19 +158,19 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
         // the included top bar binding points back to this binding as its container
         ViewDataBinding includedBinding = this.sheetView;
         if (includedBinding != null) {
-            includedBinding.k_4 = this;
+            setContainedBinding(includedBinding);
         }
         this.hintView.setTag(null);
         this.statusView.setTag(null);
         // Stores this binding on the root view under the dataBinding id.
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        // k() also calls sheetView.k(), so it must run after the super call has assigned
+        // invalidateAll() also calls sheetView.invalidateAll(), so it must run after the super call has assigned
         // sheetView.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -230,12 +233,12 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        c(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the same lock that n() uses, so a change arriving
         // during a pass sets a fresh bit for the next pass instead of being lost.
         long dirtyFlags;
@@ -253,7 +256,7 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
             // 0x51 is the like field (1), the view model (16) and the first pass (64).
             long likeDirty = dirtyFlags & 0x51L;
             if (likeDirty != 0L) {
-                androidx.databinding.j_2 likeVisible;
+                ObservableField likeVisible;
                 // A null view model gives a null field, and the visibility is then derived from
                 // null.
                 if (viewModel != null) {
@@ -261,8 +264,8 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
                 } else {
                     likeVisible = null;
                 }
-                C(0, likeVisible);
-                boolean visible = ViewDataBinding.t(likeVisible != null ? (Boolean) likeVisible.b : null);
+                updateRegistration(0, likeVisible);
+                boolean visible = ViewDataBinding.safeUnbox(likeVisible != null ? (Boolean) likeVisible.get() : null);
                 if (likeDirty != 0L) {
                     dirtyFlags |= visible ? 4096L : 2048L;
                 }
@@ -280,14 +283,14 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
             // 0x52 is the match field (2), 16 and 64.
             long matchDirty = dirtyFlags & 0x52L;
             if (matchDirty != 0L) {
-                androidx.databinding.j_2 matchVisible;
+                ObservableField matchVisible;
                 if (viewModel != null) {
                     matchVisible = viewModel.matchCardVisible;
                 } else {
                     matchVisible = null;
                 }
-                C(1, matchVisible);
-                boolean visible = ViewDataBinding.t(matchVisible != null ? (Boolean) matchVisible.b : null);
+                updateRegistration(1, matchVisible);
+                boolean visible = ViewDataBinding.safeUnbox(matchVisible != null ? (Boolean) matchVisible.get() : null);
                 if (matchDirty != 0L) {
                     dirtyFlags |= visible ? 1024L : 512L;
                 }
@@ -302,14 +305,14 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
             // 0x58 is the chat field (8), 16 and 64.
             long chatDirty = dirtyFlags & 0x58L;
             if (chatDirty != 0L) {
-                androidx.databinding.j_2 chatVisible;
+                ObservableField chatVisible;
                 if (viewModel != null) {
                     chatVisible = viewModel.chatCardVisible;
                 } else {
                     chatVisible = null;
                 }
-                C(3, chatVisible);
-                boolean visible = ViewDataBinding.t(chatVisible != null ? (Boolean) chatVisible.b : null);
+                updateRegistration(3, chatVisible);
+                boolean visible = ViewDataBinding.safeUnbox(chatVisible != null ? (Boolean) chatVisible.get() : null);
                 if (chatDirty != 0L) {
                     dirtyFlags |= visible ? 256L : 128L;
                 }
@@ -369,53 +372,53 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
         if ((0x51L & dirtyFlags) != 0L) {
             this.likeCard.setVisibility(likeVisibility);
         }
-        // Only k() sets bit 64, so the top bar title and enabled state are written once per full
+        // Only invalidateAll() sets bit 64, so the top bar title and enabled state are written once per full
         // pass.
         if ((dirtyFlags & 0x40L) != 0L) {
             this.sheetView.setEnabled(Boolean.TRUE);
-            this.sheetView.setText(e.getResources().getString(com.pelbezo.R.string.my_profile));
+            this.sheetView.setText(getRoot().getResources().getString(com.pelbezo.R.string.my_profile));
         }
         // Runs on every pass, whether or not any bit above was set.
-        this.sheetView.e();
+        this.sheetView.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.sheetView.h()) {
+        if (this.sheetView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64;
         }
-        this.sheetView.k();
-        q();
+        this.sheetView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void u(androidx.lifecycle.w_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
-        this.sheetView.u(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.sheetView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean w(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         if (83 == n) {
             this.viewModel = (ProfileVM) object;
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
-            c(83);
-            q();
+            notifyPropertyChanged(83);
+            requestRebind();
         } else {
             if (13 != n) return false;
             this.setClickHandler((View.OnClickListener) object);

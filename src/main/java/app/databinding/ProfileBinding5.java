@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.presentation.helper.custom.view.CustomMaterialButton;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
+import androidx.databinding.ObservableField;
 
 /**
  * Base for a profile binding with sixteen view references fixed at construction. A subclass
@@ -56,7 +57,7 @@ public abstract class ProfileBinding5 extends ViewDataBinding {
      * These are mutable, unlike the view fields, so their values can change between binding
      * passes.
      */
-    public androidx.databinding.j_2<Boolean> mIsLoading;
+    public ObservableField<Boolean> mIsLoading;
 
     public View.OnClickListener mClickListener;
 
@@ -86,7 +87,7 @@ public abstract class ProfileBinding5 extends ViewDataBinding {
             com.google.android.material.textview.MaterialTextView hintText
     ) {
         // Reserves two observable slots. Any slot id a subclass registers must be 0 or 1.
-        super(2, root, component);
+        super(component, root, 2);
 
         // Six TextViews, four MaterialTextViews and two buttons share types. A caller that swaps
         // two of them still compiles but points a field at the wrong view, so the parameter order

@@ -26,7 +26,7 @@ public abstract class ProfileBinding6 extends ViewDataBinding {
         ActionButtonBinding headerView, TextActionBinding bodyView, RecyclerView recyclerView,
         TextView titleText) {
         // 3 sizes the observable-field table, so registration ids run from 0 to 2.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.headerView = headerView;
         this.bodyView = bodyView;
         this.recyclerView = recyclerView;

@@ -87,7 +87,7 @@ public abstract class ProfileBinding7 extends ViewDataBinding {
      * types, so a swapped argument compiles but binds the wrong view.
      */
     public ProfileBinding7(Object obj, View view, ConstraintLayout rootLayout, ConstraintLayout headerLayout, ViewPager2 pager, AppCompatTextView titleText, CircularProgressView progressView, TextView headerText, CardView cardOne, CardView cardTwo, AppCompatImageView avatarOne, AppCompatImageView avatarTwo, CardView cardThree, AppCompatImageView badgeOne, AppCompatImageView badgeTwo, AppCompatImageView badgeThree, AppCompatImageView iconOne, AppCompatImageView iconTwo, FrameLayout container, View divider, ComposeView composeView, AppCompatTextView nameText, TextView emailText, TextView ageText, AppCompatTextView bioText, View footerDivider) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = rootLayout;
         this.headerLayout = headerLayout;
         this.pager = pager;

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the profile list layout with three included layouts. The bits are 1 slot 0, 2 enabled, 4
@@ -34,12 +34,8 @@ public final class ProfileBinding8 extends ProfileListBinding {
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = includes;
         // Included layouts at binding indexes 2, 3 and 4 under the root.
-        includes.a(
-            0,
-            new int[]{2, 3, 4},
-            new int[]{com.pelbezo.R.layout.long_profile_details_top_bar, com.pelbezo.R.layout.inc_no_data_found_ui, com.pelbezo.R.layout.profile_compilation_button
-            },
-            new String[]{"long_profile_details_top_bar", "inc_no_data_found_ui", "profile_compilation_button"});
+        includes.setIncludes(0, new String[]{"long_profile_details_top_bar", "inc_no_data_found_ui", "profile_compilation_button"}, new int[]{2, 3, 4}, new int[]{com.pelbezo.R.layout.long_profile_details_top_bar, com.pelbezo.R.layout.inc_no_data_found_ui, com.pelbezo.R.layout.profile_compilation_button
+            });
 
         SparseIntArray views = new SparseIntArray();
         views.put(com.pelbezo.R.id.edt_text, 5);
@@ -69,13 +65,13 @@ public final class ProfileBinding8 extends ProfileListBinding {
         ViewDataBinding boundToolbar = this.toolbar;
         // Linking each included binding to this one routes its rebind requests through this
         // binding.
-        if (boundToolbar != null) boundToolbar.mContainingBinding = this;
+        if (boundToolbar != null) setContainedBinding(boundToolbar);
         this.inputLayout.setTag(null);
         ViewDataBinding boundEmpty = this.emptyState;
-        if (boundEmpty != null) boundEmpty.mContainingBinding = this;
+        if (boundEmpty != null) setContainedBinding(boundEmpty);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding boundAdapter = this.adapterHolder;
-        if (boundAdapter != null) boundAdapter.mContainingBinding = this;
+        if (boundAdapter != null) setContainedBinding(boundAdapter);
         view.setTag(com.pelbezo.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -160,7 +156,7 @@ public final class ProfileBinding8 extends ProfileListBinding {
                 ObservableField enabledObs = vm == null ? null : vm.enabled;
                 updateRegistration(1, enabledObs);
                 if (enabledObs != null) {
-                    enabled = (Boolean) enabledObs.mValue;
+                    enabled = (Boolean) enabledObs.get();
                 }
             }
 
@@ -169,11 +165,11 @@ public final class ProfileBinding8 extends ProfileListBinding {
                 updateRegistration(2, loadingObs);
                 // safeUnbox turns null into false, so a missing view model or loading value shows
                 // the location-search icon.
-                boolean isLoading = ViewDataBinding.safeUnbox(loadingObs == null ? null : (Boolean) loadingObs.mValue);
+                boolean isLoading = ViewDataBinding.safeUnbox(loadingObs == null ? null : (Boolean) loadingObs.get());
                 if ((localDirty & 0xA4L) != 0L) {
                     localDirty |= isLoading ? 512L : 256L;
                 }
-                endIcon = DrawableLoader.getDrawable(
+                endIcon = AppCompatResources.getDrawable(
                     this.inputLayout.getContext(),
                     isLoading ? com.pelbezo.R.drawable.ic_cancle : com.pelbezo.R.drawable.ic_location_search);
             }
@@ -186,7 +182,7 @@ public final class ProfileBinding8 extends ProfileListBinding {
             this.toolbar.setEnabled(enabled);
         }
         if (hasClick) {
-            this.toolbar.setOnClickListener(clickHandler);
+            this.toolbar.setClickListener(clickHandler);
             this.emptyState.setClickListener(clickHandler);
             this.emptyState.setAlternateClickListener(clickHandler);
         }
@@ -199,8 +195,8 @@ public final class ProfileBinding8 extends ProfileListBinding {
         }
         // These fixed strings and the enabled flag are applied only on a full rebind.
         if ((localDirty & 0x80L) != 0L) {
-            this.adapterHolder.setTitle(this.mRoot.getResources().getString(com.pelbezo.R.string.txt_no_data_found_description));
-            this.adapterHolder.setSubtitle(this.mRoot.getResources().getString(com.pelbezo.R.string.txt_no_results_found));
+            this.adapterHolder.setTitle(this.getRoot().getResources().getString(com.pelbezo.R.string.txt_no_data_found_description));
+            this.adapterHolder.setSubtitle(this.getRoot().getResources().getString(com.pelbezo.R.string.txt_no_results_found));
             this.adapterHolder.setEnabled(Boolean.TRUE);
         }
 
@@ -235,7 +231,7 @@ public final class ProfileBinding8 extends ProfileListBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) return false;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.R;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
+import androidx.databinding.ObservableField;
 
 /**
  * Dirty bits here: 0x1 TextActionBinding include, 0x2 topBarEnabled, 0x4 ActionButtonBinding
@@ -31,15 +32,15 @@ public final class ProfileCardListBinding extends ProfileFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProfileVM viewModel = this.mViewModel;
-        View.OnClickListener clickListener = this.mClickListener;
+        ProfileVM viewModel = this.profileVM;
+        View.OnClickListener clickListener = this.clickListener;
         Boolean viewModelTopBarEnabled = null;
         // The mask is 0x2a = 0x20|0x8|0x2. topBarEnabled is re-read on full invalidate, a new view
         // model or a change in the field.
         long topBarFlags = 0x2aL & dirtyFlags;
 
         if (topBarFlags != 0L) {
-            androidx.databinding.j_2 viewModelTopBarEnabled1;
+            ObservableField viewModelTopBarEnabled1;
             if (viewModel != null) {
                 viewModelTopBarEnabled1 = viewModel.topBarEnabled;
             } else {
@@ -48,7 +49,7 @@ public final class ProfileCardListBinding extends ProfileFragmentBinding {
             // Index 1 pairs with case 1 in n(). A null field removes any earlier registration.
             updateRegistration(1, viewModelTopBarEnabled1);
             if (viewModelTopBarEnabled1 != null) {
-                viewModelTopBarEnabled = (Boolean) viewModelTopBarEnabled1.b;
+                viewModelTopBarEnabled = (Boolean) viewModelTopBarEnabled1.get();
             }
         }
         // The mask is 0x30 = 0x20|0x10. Listeners are reassigned on full invalidate or a new
@@ -59,12 +60,12 @@ public final class ProfileCardListBinding extends ProfileFragmentBinding {
             this.headerBinding.setEnabled(viewModelTopBarEnabled);
         }
         if (clickListenerFlags != 0L) {
-            this.headerBinding.setOnClickListener(clickListener);
+            this.headerBinding.setClickListener(clickListener);
             this.footerBinding.setClickListener(clickListener);
             this.footerBinding.setAlternateClickListener(clickListener);
         }
-        this.footerBinding.e();
-        this.headerBinding.e();
+        this.footerBinding.executePendingBindings();
+        this.headerBinding.executePendingBindings();
     }
     static {
         // Six slots. Slot 1 is long_profile_details_top_bar and slot 2 profile_compilation_button;
@@ -74,7 +75,7 @@ public final class ProfileCardListBinding extends ProfileFragmentBinding {
         int[] layoutIds1 = new int[] {1, 2};
         final int layoutResId0Layoutlong_profile_details_top_bar = R.layout.long_profile_details_top_bar;
         final int layoutResId1Layoutprofile_compilation_button = R.layout.profile_compilation_button;
-        includedLayouts.a(0, layoutIds1, new int[] {layoutResId0Layoutlong_profile_details_top_bar, layoutResId1Layoutprofile_compilation_button}, layoutNames1);
+        includedLayouts.setIncludes(0, layoutNames1, layoutIds1, new int[] {layoutResId0Layoutlong_profile_details_top_bar, layoutResId1Layoutprofile_compilation_button});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.rv_card_common, 3);
         viewIdMap.put(R.id.rv_star_sign, 4);
@@ -109,7 +110,7 @@ public final class ProfileCardListBinding extends ProfileFragmentBinding {
     public final boolean setVariable(int variable, Object variableValue) {
         // 83 is the view model variable, 13 the click listener
         if (83 == variable) {
-            mViewModel = (ProfileVM) variableValue;
+            profileVM = (ProfileVM) variableValue;
             synchronized(this) {
                 // The view model bit is 0x8 here, not 0x10 as in the other profile bindings,
                 // because bits are local to each class.
@@ -137,11 +138,11 @@ public final class ProfileCardListBinding extends ProfileFragmentBinding {
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
             // Links each include so its rebind requests go through this binding.
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         ViewDataBinding footer = this.footerBinding;
         if (footer != null) {
-            footer.mContainingBinding = this;
+            setContainedBinding(footer);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -160,7 +161,7 @@ public final class ProfileCardListBinding extends ProfileFragmentBinding {
         requestRebind();
     }
     public final void setClickListener(View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -169,7 +170,7 @@ public final class ProfileCardListBinding extends ProfileFragmentBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 2 is the ActionButtonBinding include here, not 3 as elsewhere. Only fieldId
         // 0 marks dirty.
         switch (localFieldId) {
@@ -185,7 +186,7 @@ public final class ProfileCardListBinding extends ProfileFragmentBinding {
             return changed;
         }
         case 1 : {
-            androidx.databinding.j_2 topBarEnabledField = (androidx.databinding.j_2) object;
+            ObservableField topBarEnabledField = (ObservableField) object;
             return onChangeTopBarState(fieldId);
         }
         case 2 : {

@@ -13,13 +13,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.pelbezo.R;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds four included completion cards, a back button and a progress view. Dirty bits: 0x1 to 0x8
- * are observable slots 0 to 3, 0x10 is the click listener and 0x20 is the full rebind set by k().
+ * are observable slots 0 to 3, 0x10 is the click listener and 0x20 is the full rebind set by invalidateAll().
  */
-public final class ProfileCompletionBinding extends ProfileCompletionBinder {
+public final class ProfileCompletionBinding extends ProgressScrollBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(14);
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags;
@@ -30,11 +30,10 @@ public final class ProfileCompletionBinding extends ProfileCompletionBinder {
                 "inc_profile_complation_card"};
         // The positions, layout ids and layout names line up one for one. Indices 3 to 6 are four
         // copies of the same card layout, nested under index 1.
-        INCLUDES.a(1, new int[]{3, 4, 5, 6},
-                new int[]{R.layout.inc_profile_complation_card,
+        INCLUDES.setIncludes(1, layouts, new int[]{3, 4, 5, 6}, new int[]{R.layout.inc_profile_complation_card,
                         R.layout.inc_profile_complation_card,
                         R.layout.inc_profile_complation_card,
-                        R.layout.inc_profile_complation_card}, layouts);
+                        R.layout.inc_profile_complation_card});
         VIEW_IDS.put(R.id.cl_profile_completion_percentage, 7);
         VIEW_IDS.put(R.id.profile_progress, 8);
         VIEW_IDS.put(R.id.tv_progress_text, 9);
@@ -66,75 +65,75 @@ public final class ProfileCompletionBinding extends ProfileCompletionBinder {
         this.dirtyFlags = -1;
         // Each card gets a back-reference to this binding.
         if (this.tabOne != null) {
-            this.tabOne.k_4 = this;
+            setContainedBinding(this.tabOne);
         }
         if (this.tabTwo != null) {
-            this.tabTwo.k_4 = this;
+            setContainedBinding(this.tabTwo);
         }
         if (this.tabThree != null) {
-            this.tabThree.k_4 = this;
+            setContainedBinding(this.tabThree);
         }
         if (this.tabFour != null) {
-            this.tabFour.k_4 = this;
+            setContainedBinding(this.tabFour);
         }
         this.backButton.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only 0x20 is set, so the next pass sets the titles and icons. The listener bits stay
             // clear until a listener is set.
             this.dirtyFlags = 0x20L;
         }
         // Included cards are invalidated too, so a full rebind reaches every card.
-        this.tabFour.k();
-        this.tabThree.k();
-        this.tabOne.k();
-        this.tabTwo.k();
+        this.tabFour.invalidateAll();
+        this.tabThree.invalidateAll();
+        this.tabOne.invalidateAll();
+        this.tabTwo.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final void u(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to each card so their observers follow the same
         // lifecycle.
-        super.u(lifecycleOwner);
-        this.tabFour.u(lifecycleOwner);
-        this.tabThree.u(lifecycleOwner);
-        this.tabOne.u(lifecycleOwner);
-        this.tabTwo.u(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.tabFour.setLifecycleOwner(lifecycleOwner);
+        this.tabThree.setLifecycleOwner(lifecycleOwner);
+        this.tabOne.setLifecycleOwner(lifecycleOwner);
+        this.tabTwo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Work is pending if this binding or any of its four cards has dirty bits.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.tabFour.h()) {
+        if (this.tabFour.hasPendingBindings()) {
             return true;
         }
-        if (this.tabThree.h()) {
+        if (this.tabThree.hasPendingBindings()) {
             return true;
         }
-        if (this.tabOne.h()) {
+        if (this.tabOne.hasPendingBindings()) {
             return true;
         }
-        if (this.tabTwo.h()) {
+        if (this.tabTwo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable id 13 is the click listener. Any other id returns false so the caller knows it
         // was not taken.
         if (13 == variableId) {
@@ -151,7 +150,7 @@ public final class ProfileCompletionBinding extends ProfileCompletionBinder {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration slot (0 to 3) and maps to bit 1 << slot. Only fieldId
         // 0, a whole-object change, marks anything dirty.
         switch (localFieldId) {
@@ -204,7 +203,7 @@ public final class ProfileCompletionBinding extends ProfileCompletionBinder {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Bits are read and cleared under the lock, so a change that arrives during binding
@@ -238,21 +237,21 @@ public final class ProfileCompletionBinding extends ProfileCompletionBinder {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Each subtitle string is looked up, but the card binds its subtitle on its own
-            this.tabOne.setTitle(e.getResources().getString(R.string.tv_basic_info_header));
-            this.tabOne.setIcon(DrawableLoader.getDrawable(e.getContext(), R.drawable.ic_basic_info_logo));
-            e.getResources().getString(R.string.tv_basic_info_subtitle);
+            this.tabOne.setTitle(getRoot().getResources().getString(R.string.tv_basic_info_header));
+            this.tabOne.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_basic_info_logo));
+            getRoot().getResources().getString(R.string.tv_basic_info_subtitle);
             this.tabOne.bindSubtitle();
-            this.tabTwo.setTitle(e.getResources().getString(R.string.tv_interest_header));
-            this.tabTwo.setIcon(DrawableLoader.getDrawable(e.getContext(), R.drawable.ic_interest_logo));
-            e.getResources().getString(R.string.tv_interest_subtitle);
+            this.tabTwo.setTitle(getRoot().getResources().getString(R.string.tv_interest_header));
+            this.tabTwo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_interest_logo));
+            getRoot().getResources().getString(R.string.tv_interest_subtitle);
             this.tabTwo.bindSubtitle();
-            this.tabThree.setTitle(e.getResources().getString(R.string.tv_photos_and_video_header));
-            this.tabThree.setIcon(DrawableLoader.getDrawable(e.getContext(), R.drawable.ic_photo_video_logo));
-            e.getResources().getString(R.string.tv_photos_and_video_subtitle);
+            this.tabThree.setTitle(getRoot().getResources().getString(R.string.tv_photos_and_video_header));
+            this.tabThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_photo_video_logo));
+            getRoot().getResources().getString(R.string.tv_photos_and_video_subtitle);
             this.tabThree.bindSubtitle();
-            this.tabFour.setTitle(e.getResources().getString(R.string.tv_varification_header));
-            this.tabFour.setIcon(DrawableLoader.getDrawable(e.getContext(), R.drawable.ic_verifaction_logo));
-            e.getResources().getString(R.string.tv_varification_subtitle);
+            this.tabFour.setTitle(getRoot().getResources().getString(R.string.tv_varification_header));
+            this.tabFour.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_verifaction_logo));
+            getRoot().getResources().getString(R.string.tv_varification_subtitle);
             this.tabFour.bindSubtitle();
         }
         // Cards run their pending bindings on every pass, even when this binding had no dirty

@@ -20,6 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
 
 import java.util.ArrayList;
+import androidx.databinding.ObservableField;
 
 /**
  * Abstract binding for the profile details screen. Views are final and fixed at construction.
@@ -37,7 +38,7 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
     /**
      * Neither set by the constructor nor given a setter here, so it reads null until assigned.
      */
-    public androidx.databinding.j_2<Boolean> isBusy;
+    public ObservableField<Boolean> isBusy;
     public ArrayList interests;
     public ItemBinder interestBinder;
     public final RecyclerView interestList;
@@ -60,7 +61,7 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
     public ItemBinder prompts;
     public final RecyclerView promptList;
     public final ShapeableImageView coverImage;
-    public RecyclerView.n_2 decoration;
+    public RecyclerView.ItemDecoration decoration;
     public final AppCompatImageView editIcon;
     public final LinearLayout contentLayout;
     public View.OnClickListener mClickListener;
@@ -76,7 +77,7 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
      * keep this exact order.
      */
     public ProfileDetailsBinding(Object _bindingComponent, View _root, MaterialTextView nameText, MaterialTextView bioText, MaterialCardView bioCard, MaterialCardView infoCard, MaterialCardView photoCard, MaterialCardView extraCard, ScrollView scrollContainer, AppCompatEditText inputField, MaterialCardView videoCard, PlayerView videoPlayer, AppCompatImageView avatar, AppCompatImageView backIcon, AppCompatImageView menuIcon, ShapeableImageView coverImage, ShapeableImageView thumbnail, AppCompatImageView shareIcon, AppCompatImageView editIcon, AppCompatImageView closeIcon, ProgressBar progress, RecyclerView photoList, RecyclerView interestList, RecyclerView tagList, RecyclerView promptList, AppCompatTextView counter, MaterialTextView titleText, MaterialTextView subtitleText, LinearLayout contentLayout) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.nameText = nameText;
         this.bioText = bioText;
         this.bioCard = bioCard;
@@ -109,7 +110,7 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
     /**
      * Only these five variables have abstract setters here.
      */
-    public abstract void setDecoration(RecyclerView.n_2 decoration);
+    public abstract void setDecoration(RecyclerView.ItemDecoration decoration);
 
     public abstract void setInterests(ArrayList interests);
 

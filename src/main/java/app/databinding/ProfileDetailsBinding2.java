@@ -22,11 +22,8 @@ public final class ProfileDetailsBinding2 extends ProfileBinding6 {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Slot 1 holds long_profile_details_top_bar and slot 2 holds profile_compilation_button,
         // in that order.
-        sIncludes.a(0,
-            new int[] {1, 2},
-            new int[] {com.pelbezo.R.layout.long_profile_details_top_bar,
-                com.pelbezo.R.layout.profile_compilation_button},
-            new String[] {"long_profile_details_top_bar", "profile_compilation_button"});
+        sIncludes.setIncludes(0, new String[] {"long_profile_details_top_bar", "profile_compilation_button"}, new int[] {1, 2}, new int[] {com.pelbezo.R.layout.long_profile_details_top_bar,
+                com.pelbezo.R.layout.profile_compilation_button});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.pelbezo.R.id.scroll_main, 3);
         sViewsWithIds.put(com.pelbezo.R.id.slug_card, 4);
@@ -52,11 +49,11 @@ public final class ProfileDetailsBinding2 extends ProfileBinding6 {
                 (RecyclerView) bindings[5],
                 (TextView) bindings[6]);
         // Both includes get this binding as their container.
-        if (this.actionButtonBinding != null) {
-            this.actionButtonBinding.mContainingBinding = this;
+        if (this.headerView != null) {
+            setContainedBinding(this.headerView);
         }
-        if (this.textActionBinding != null) {
-            this.textActionBinding.mContainingBinding = this;
+        if (this.bodyView != null) {
+            setContainedBinding(this.bodyView);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
@@ -84,7 +81,7 @@ public final class ProfileDetailsBinding2 extends ProfileBinding6 {
     }
 
     public final void setOnListener(@Nullable android.view.View.OnClickListener OnListener) {
-        this.mOnListener = OnListener;
+        this.mClickListener = OnListener;
         synchronized(this) {
             // 0x10 appears only in mask 0x30, so a new listener rewires only the three listener
             // targets.
@@ -102,8 +99,8 @@ public final class ProfileDetailsBinding2 extends ProfileBinding6 {
             // includes are invalidated as well.
             mDirtyFlags = 32L;
         }
-        textActionBinding.invalidateAll();
-        actionButtonBinding.invalidateAll();
+        bodyView.invalidateAll();
+        headerView.invalidateAll();
         requestRebind();
     }
 
@@ -115,10 +112,10 @@ public final class ProfileDetailsBinding2 extends ProfileBinding6 {
             }
         }
         // The binding reports pending work if this binding or either include has any.
-        if (textActionBinding.hasPendingBindings()) {
+        if (bodyView.hasPendingBindings()) {
             return true;
         }
-        if (actionButtonBinding.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -150,12 +147,12 @@ public final class ProfileDetailsBinding2 extends ProfileBinding6 {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes must follow the same lifecycle owner as this binding.
-        textActionBinding.setLifecycleOwner(lifecycleOwner);
-        actionButtonBinding.setLifecycleOwner(lifecycleOwner);
+        bodyView.setLifecycleOwner(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots: 0 is textActionBinding, 1 is isCompilationEnabled, 2 is actionButtonBinding. Bits
         // 0x1 and 0x4 are in no mask, so those changes only trigger the includes' pending
         // bindings.
@@ -193,7 +190,7 @@ public final class ProfileDetailsBinding2 extends ProfileBinding6 {
         ObservableField<java.lang.Boolean> viewModelIsCompilationEnabled = null;
         java.lang.Boolean viewModelIsCompilationEnabledGet = null;
         ProfileVM viewModel = mViewModel;
-        android.view.View.OnClickListener onListener = mOnListener;
+        android.view.View.OnClickListener onListener = mClickListener;
 
         if ((dirtyFlags & 0x2aL) != 0) {
 
@@ -208,26 +205,26 @@ public final class ProfileDetailsBinding2 extends ProfileBinding6 {
                 // setEnabled.
                 if (viewModelIsCompilationEnabled != null) {
                     // read viewModel.isCompilationEnabled's value
-                    viewModelIsCompilationEnabledGet = (java.lang.Boolean) viewModelIsCompilationEnabled.mValue;
+                    viewModelIsCompilationEnabledGet = (java.lang.Boolean) viewModelIsCompilationEnabled.get();
                 }
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            this.actionButtonBinding.setEnabled(viewModelIsCompilationEnabledGet);
+            this.headerView.setEnabled(viewModelIsCompilationEnabledGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // The same listener goes to three targets.
-            this.actionButtonBinding.setOnListener(onListener);
-            this.textActionBinding.setOnListener(onListener);
-            this.textActionBinding.setOnListener1(onListener);
+            this.headerView.setClickListener(onListener);
+            this.bodyView.setClickListener(onListener);
+            this.bodyView.setAlternateClickListener(onListener);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.textActionBinding.onViewModelChanged();
+            this.bodyView.refresh();
         }
         // The includes execute last, after their variables have been set in this pass.
-        textActionBinding.executePendingBindings();
-        actionButtonBinding.executePendingBindings();
+        bodyView.executePendingBindings();
+        headerView.executePendingBindings();
     }
 }

@@ -21,7 +21,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelbezo.R;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ObservableField;
 
 /**
  * Dirty bits: 0x1 TextActionBinding include, 0x2 topBarEnabled, 0x4 visibleState, 0x8
@@ -51,8 +52,8 @@ public final class ProfileDetailsBinding3 extends ProfileFormBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProfileVM viewModel = mViewModel;
-        View.OnClickListener clickListener = mClickListener;
+        ProfileVM viewModel = viewModel;
+        View.OnClickListener clickListener = clickListener;
         OnClickListenerImpl clickListenerImpl = null;
         Boolean viewModelTopBarEnabled;
         Drawable endIconDrawable;
@@ -61,7 +62,7 @@ public final class ProfileDetailsBinding3 extends ProfileFormBinding2 {
         // includes changed.
         if ((0x56L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x52L) != 0L) {
-                androidx.databinding.j_2 viewModelTopBarEnabled1;
+                ObservableField viewModelTopBarEnabled1;
                 if (viewModel != null) {
                     viewModelTopBarEnabled1 = viewModel.topBarEnabled;
                 } else {
@@ -71,7 +72,7 @@ public final class ProfileDetailsBinding3 extends ProfileFormBinding2 {
                 // that index.
                 updateRegistration(1, viewModelTopBarEnabled1);
                 if (viewModelTopBarEnabled1 != null) {
-                    viewModelTopBarEnabled = (Boolean) viewModelTopBarEnabled1.b;
+                    viewModelTopBarEnabled = (Boolean) viewModelTopBarEnabled1.get();
                 } else {
                     viewModelTopBarEnabled = null;
                 }
@@ -80,7 +81,7 @@ public final class ProfileDetailsBinding3 extends ProfileFormBinding2 {
             }
             long visibleStateFlags = dirtyFlags & 0x54L;
             if (visibleStateFlags != 0L) {
-                androidx.databinding.j_2 viewModelVisibleState;
+                ObservableField viewModelVisibleState;
                 if (viewModel != null) {
                     viewModelVisibleState = viewModel.visibleState;
                 } else {
@@ -89,11 +90,11 @@ public final class ProfileDetailsBinding3 extends ProfileFormBinding2 {
                 updateRegistration(2, viewModelVisibleState);
                 // safeUnbox turns null into false, so a missing view model or value selects
                 // ic_location_search.
-                boolean visible = ViewDataBinding.safeUnbox(viewModelVisibleState != null ? (Boolean) viewModelVisibleState.b : null);
+                boolean visible = ViewDataBinding.safeUnbox(viewModelVisibleState != null ? (Boolean) viewModelVisibleState.get() : null);
                 if (visibleStateFlags != 0L) {
                     dirtyFlags |= visible ? 256L : 128L;
                 }
-                endIconDrawable = DrawableLoader.getDrawable(emailLayout.getContext(),
+                endIconDrawable = AppCompatResources.getDrawable(emailLayout.getContext(),
                         visible ? R.drawable.ic_cancle : R.drawable.ic_location_search);
             } else {
                 endIconDrawable = null;
@@ -116,7 +117,7 @@ public final class ProfileDetailsBinding3 extends ProfileFormBinding2 {
         }
         if (clickListenerFlags != 0L) {
             this.submitButton.setOnClickListener(clickListenerImpl);
-            this.toolbarInclude.setOnClickListener(clickListener);
+            this.toolbarInclude.setClickListener(clickListener);
             this.textActionInclude.setClickListener(clickListener);
             this.textActionInclude.setAlternateClickListener(clickListener);
         }
@@ -129,10 +130,10 @@ public final class ProfileDetailsBinding3 extends ProfileFormBinding2 {
         if ((dirtyFlags & 0x50L) != 0L) {
             // The mask is 0x50 = 0x40|0x10. This runs for a new view model or a full invalidate,
             // not for changes inside its fields.
-            this.textActionInclude.onViewModelChanged();
+            this.textActionInclude.refresh();
         }
-        this.textActionInclude.e();
-        this.toolbarInclude.e();
+        this.textActionInclude.executePendingBindings();
+        this.toolbarInclude.executePendingBindings();
     }
     static {
         // Fourteen slots, matching the count given to mapBindings. The arrays are parallel by
@@ -143,7 +144,7 @@ public final class ProfileDetailsBinding3 extends ProfileFormBinding2 {
         int[] layoutIds9 = new int[] {3, 4};
         final int layoutResId0Layoutlong_profile_details_top_bar = R.layout.long_profile_details_top_bar;
         final int layoutResId1Layoutprofile_compilation_button = R.layout.profile_compilation_button;
-        includedLayouts.a(0, layoutIds9, new int[] {layoutResId0Layoutlong_profile_details_top_bar, layoutResId1Layoutprofile_compilation_button}, layoutNames9);
+        includedLayouts.setIncludes(0, layoutNames9, layoutIds9, new int[] {layoutResId0Layoutlong_profile_details_top_bar, layoutResId1Layoutprofile_compilation_button});
         viewIdMap = new SparseIntArray();
         // Slots 5 to 13. Slots 0 to 2 are the tagged root, email layout and submit button.
         viewIdMap.put(R.id.et_select_state, 5);
@@ -159,7 +160,7 @@ public final class ProfileDetailsBinding3 extends ProfileFormBinding2 {
     public OnClickListenerImpl mClickListener7;
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId selects the source: 0 is the TextActionBinding include, 1 topBarEnabled, 2
         // visibleState, 3 the ActionButtonBinding include. Only fieldId 0 sets a bit, and true
         // means a rebind is due.
@@ -176,11 +177,11 @@ public final class ProfileDetailsBinding3 extends ProfileFormBinding2 {
             return changed;
         }
         case 1 : {
-            androidx.databinding.j_2 topBarEnabledField = (androidx.databinding.j_2) object;
+            ObservableField topBarEnabledField = (ObservableField) object;
             return onChangeTopBarState(fieldId);
         }
         case 2 : {
-            androidx.databinding.j_2 visibleStateField = (androidx.databinding.j_2) object;
+            ObservableField visibleStateField = (ObservableField) object;
             return onChangeVisibilityState(fieldId);
         }
         case 3 : {
@@ -231,7 +232,7 @@ public final class ProfileDetailsBinding3 extends ProfileFormBinding2 {
         // 83 is the view model variable, 13 the click listener
         if (83 == variable) {
             // Bits are ORed, so flags already pending stay set.
-            mViewModel = (ProfileVM) variableValue;
+            viewModel = (ProfileVM) variableValue;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -263,12 +264,12 @@ public final class ProfileDetailsBinding3 extends ProfileFormBinding2 {
         if (toolbarBinding != null) {
             // Links the include to this binding so its rebind requests are routed through this
             // one.
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         this.emailLayout.setTag(null);
         ViewDataBinding textActionBinding = this.textActionInclude;
         if (textActionBinding != null) {
-            textActionBinding.mContainingBinding = this;
+            setContainedBinding(textActionBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -287,7 +288,7 @@ public final class ProfileDetailsBinding3 extends ProfileFormBinding2 {
         requestRebind();
     }
     public final void setClickListener(View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }

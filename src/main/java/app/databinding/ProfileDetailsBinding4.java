@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelbezo.R;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the profile details screen: a search field, two included layouts and the view model's
@@ -37,7 +37,7 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
         includes = includedLayouts;
         // The root in slot 0 includes two layouts in slots 2 and 3. The constructor casts those
         // same slots to topBar and compilationButton, so the two lists must stay in step.
-        includedLayouts.a(0, new int[]{2, 3}, new int[]{R.layout.long_profile_details_top_bar, R.layout.profile_compilation_button}, new String[]{"long_profile_details_top_bar", "profile_compilation_button"});
+        includedLayouts.setIncludes(0, new String[]{"long_profile_details_top_bar", "profile_compilation_button"}, new int[]{2, 3}, new int[]{R.layout.long_profile_details_top_bar, R.layout.profile_compilation_button});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndices = sparseIntArray;
         sparseIntArray.put(R.id.edt_text, 4);
@@ -53,19 +53,19 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
     }
 
     private ProfileDetailsBinding4(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, (ProfileCompilationButtonBinding) bindings[3], (TextInputLayout) bindings[1], (TextInputEditText) bindings[4], (ProfileEditBinding6) bindings[2], (RecyclerView) bindings[7], (SwipeRefreshLayout) bindings[6], (TextView) bindings[8]);
+        super(component, view, (ActionButtonBinding) bindings[3], (TextInputLayout) bindings[1], (TextInputEditText) bindings[4], (TextActionBinding) bindings[2], (RecyclerView) bindings[7], (SwipeRefreshLayout) bindings[6], (TextView) bindings[8]);
         // The card view has no field in the base class but is still cast
         MaterialCardView cardView = (MaterialCardView) bindings[5];
         // Pointing the included bindings back at this one lets their changes reach this binding's
         // n().
-        ViewDataBinding compilationButton = this.compilationButton;
+        ViewDataBinding compilationButton = this.toolbar;
         if (compilationButton != null) {
-            compilationButton.mContainingBinding = this;
+            setContainedBinding(compilationButton);
         }
-        this.searchLayout.setTag(null);
-        ViewDataBinding topBar = this.topBar;
+        this.emailLayout.setTag(null);
+        ViewDataBinding topBar = this.emptyStateInclude;
         if (topBar != null) {
-            topBar.mContainingBinding = this;
+            setContainedBinding(topBar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -103,7 +103,7 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
     }
 
     public final void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.mClickListener = onClickListener;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -123,8 +123,8 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
             j10 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProfileVM profileVM = this.viewModel;
-        View.OnClickListener onClickListener = this.clickListener;
+        ProfileVM profileVM = this.mViewModel;
+        View.OnClickListener onClickListener = this.mClickListener;
         // 86 = 2|4|16|64, so this runs for enabledState, searchState, a new view model or a full
         // refresh.
         if ((j10 & 86) != 0) {
@@ -135,7 +135,7 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
                 // 2 through n().
                 updateRegistration(1, enabledState);
                 if (enabledState != null) {
-                    bool3 = (Boolean) enabledState.b;
+                    bool3 = (Boolean) enabledState.get();
                 } else {
                     bool3 = null;
                 }
@@ -146,7 +146,7 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
                 ObservableField searchState = profileVM != null ? profileVM.searchState : null;
                 updateRegistration(2, searchState);
                 if (searchState != null) {
-                    bool = (Boolean) searchState.b;
+                    bool = (Boolean) searchState.get();
                 }
                 if ((j10 & 84) != 0) {
                     if (safeUnbox(bool)) {
@@ -158,9 +158,9 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
                 // safeUnbox turns null into false, so a missing view model or value shows the
                 // search icon rather than the cancel icon.
                 if (safeUnbox(bool)) {
-                    drawable = DrawableLoader.load(this.searchLayout.getContext(), R.drawable.ic_cancle);
+                    drawable = AppCompatResources.getDrawable(this.emailLayout.getContext(), R.drawable.ic_cancle);
                 } else {
-                    drawable = DrawableLoader.load(this.searchLayout.getContext(), R.drawable.ic_location_search);
+                    drawable = AppCompatResources.getDrawable(this.emailLayout.getContext(), R.drawable.ic_location_search);
                 }
             } else {
                 drawable = null;
@@ -173,21 +173,21 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
         }
         if ((j10 & 82) != 0) {
             // This gets null when there is no view model or the field is empty.
-            this.compilationButton.setIsEnabled(bool);
+            this.toolbar.setEnabled(bool);
         }
         // 96 = 32|64. One listener is passed to three targets in the two included layouts.
         if ((j10 & 96) != 0) {
-            this.compilationButton.setClickListener(onClickListener);
-            this.topBar.setClickListener(onClickListener);
-            this.topBar.setAlternateClickListener(onClickListener);
+            this.toolbar.setClickListener(onClickListener);
+            this.emptyStateInclude.setClickListener(onClickListener);
+            this.emptyStateInclude.setAlternateClickListener(onClickListener);
         }
         if ((j10 & 84) != 0) {
-            this.searchLayout.setEndIconDrawable(drawable);
+            this.emailLayout.setEndIconDrawable(drawable);
         }
         // Both included bindings are flushed on every pass, even when nothing in this binding
         // changed.
-        this.topBar.executePendingBindings();
-        this.compilationButton.executePendingBindings();
+        this.emptyStateInclude.executePendingBindings();
+        this.toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -197,10 +197,10 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
                 return true;
             }
         }
-        if (this.topBar.hasPendingBindings()) {
+        if (this.emptyStateInclude.hasPendingBindings()) {
             return true;
         }
-        if (!this.compilationButton.hasPendingBindings()) {
+        if (!this.toolbar.hasPendingBindings()) {
             return false;
         }
         return true;
@@ -213,15 +213,15 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
             // run.
             this.dirtyFlags = 64;
         }
-        this.topBar.invalidateAll();
-        this.compilationButton.invalidateAll();
+        this.emptyStateInclude.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n(int i10, int i11, Object obj) {
+    public final boolean onFieldChange(int i10, Object obj, int i11) {
         if (i10 == 0) {
-            ProfileEditBinding6 topBar = (ProfileEditBinding6) obj;
+            TextActionBinding topBar = (TextActionBinding) obj;
             if (i11 != 0) {
                 return false;
             }
@@ -241,22 +241,22 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
         if (i10 != 3) {
             return false;
         }
-        ProfileCompilationButtonBinding compilationButton = (ProfileCompilationButtonBinding) obj;
+        ActionButtonBinding compilationButton = (ActionButtonBinding) obj;
         return onChangeCompilationButton(i11);
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.topBar.setLifecycleOwner(lifecycleOwner);
-        this.compilationButton.setLifecycleOwner(lifecycleOwner);
+        this.emptyStateInclude.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i10, Object obj) {
         // Id 83 is the view model and 13 the click listener. Any other id returns false.
         if (83 == i10) {
-            this.viewModel = (ProfileVM) obj;
+            this.mViewModel = (ProfileVM) obj;
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }

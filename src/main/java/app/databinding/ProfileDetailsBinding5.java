@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Dialog binding with an included top bar. It passes its click listener, lifecycle owner and
@@ -16,25 +18,25 @@ import com.pelbezo.presentation.profile.vm.ProfileVM;
  */
 public final class ProfileDetailsBinding5 extends InputDialogBinding {
 
-    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdsMap;
 
     public ProfileClickDelegate clickDelegate;
 
     /**
-     * Starts with every bit set. The constructor's k() call replaces it with the single
+     * Starts with every bit set. The constructor's invalidateAll() call replaces it with the single
      * full-rebind bit 0x8.
      */
     public long dirtyFlags = -1L;
 
     static {
         includedLayouts =
-                new ViewDataBinding.e_2(7);
+                new ViewDataBinding.IncludedLayouts(7);
         // The top bar is registered at slot 2, the same slot the constructor casts to
         // TextActionBinding.
-        includedLayouts.a(0, new int[]{
+        includedLayouts.setIncludes(0, new String[]{"long_profile_details_top_bar"}, new int[]{
                 2}, new int[]{
-                com.pelbezo.R.layout.long_profile_details_top_bar}, new String[]{"long_profile_details_top_bar"});
+                com.pelbezo.R.layout.long_profile_details_top_bar});
         viewIdsMap = new SparseIntArray();
         viewIdsMap.put(com.pelbezo.R.id.edt_card, 3);
         viewIdsMap.put(com.pelbezo.R.id.tv_subtitle, 4);
@@ -44,31 +46,31 @@ public final class ProfileDetailsBinding5 extends InputDialogBinding {
         viewIdsMap.put(com.pelbezo.R.id.delete_note, 6);
     }
 
-    public ProfileDetailsBinding5(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, includedLayouts, viewIdsMap));
+    public ProfileDetailsBinding5(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdsMap));
     }
 
-    private ProfileDetailsBinding5(androidx.databinding.f_2 bindingComponent, View root,
+    private ProfileDetailsBinding5(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[1]
                 , (AppCompatEditText) bindings[5]
                 , (TextActionBinding) bindings[2]
                 );
-        this.buttonOne.setTag(null);
+        this.confirmButton.setTag(null);
         // link the included top bar back to this binding
-        ViewDataBinding topBar = this.topBar;
+        ViewDataBinding topBar = this.textAction;
         if (topBar != null) {
-            topBar.k_4 = this;
+            setContainedBinding(topBar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         // Stores this binding on the root view, so code holding only the view can fetch it with
         // getTag(R.id.dataBinding).
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Bits are copied and cleared under the lock. Anything marked dirty while the rest of this
         // method runs stays set for the next pass.
@@ -94,41 +96,40 @@ public final class ProfileDetailsBinding5 extends InputDialogBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.buttonOne.setOnClickListener(clickListenerDelegate1);
-            topBar.setClickListener(onClickListener);
+            this.confirmButton.setOnClickListener(clickListenerDelegate1);
+            textAction.setClickListener(onClickListener);
         }
 
         // Runs on every pass, even when none of this binding's own bits were set.
-        topBar.e();
+        textAction.executePendingBindings();
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included top bar counts as pending here too.
-        if (this.topBar.h()) {
+        if (this.textAction.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending bits. 0x8 alone is enough because the 0xc mask in d()
             // includes it.
             dirtyFlags = 0x8L;
         }
-        topBar.k();
-        q();
+        textAction.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewLZalveTroDetailsTopBarVSel((TextActionBinding) object, fieldId);
@@ -147,14 +148,14 @@ public final class ProfileDetailsBinding5 extends InputDialogBinding {
     }
 
     @Override
-    public final void u(androidx.lifecycle.w_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included top bar gets the same lifecycle owner.
-        topBar.u(lifecycleOwner);
+        textAction.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (83 == variableId) {
             // the view model is accepted but not bound in this layout
@@ -166,8 +167,8 @@ public final class ProfileDetailsBinding5 extends InputDialogBinding {
                 // 0x4 makes the next d() hand the listener to both the button and the top bar.
                 dirtyFlags |= 0x4L;
             }
-            c(13);
-            q();
+            notifyPropertyChanged(13);
+            requestRebind();
         }
         else {
             // Ids other than 83 and 13 are refused with false.

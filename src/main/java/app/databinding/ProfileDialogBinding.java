@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -23,27 +23,27 @@ public final class ProfileDialogBinding extends CustomButtonBinding3 {
     public static final SparseIntArray viewIdIndices;
 
     /**
-     * The constructor's k() call replaces -1 with 1.
+     * The constructor's invalidateAll() call replaces -1 with 1.
      */
     public long dirtyFlags = -1L;
 
     static {
         viewIdIndices = new SparseIntArray();
-        viewIdIndices.put(R.IdResources.fl_profile_pic, 1);
-        viewIdIndices.put(R.IdResources.iv_dialog_profile, 2);
-        viewIdIndices.put(R.IdResources.iv_block, 3);
-        viewIdIndices.put(R.IdResources.tv_dialog_title, 4);
-        viewIdIndices.put(R.IdResources.tv_dialog_subtitle, 5);
-        viewIdIndices.put(R.IdResources.btn_learn_more, 6);
-        viewIdIndices.put(R.IdResources.btn_ok, 7);
+        viewIdIndices.put(R.id.fl_profile_pic, 1);
+        viewIdIndices.put(R.id.iv_dialog_profile, 2);
+        viewIdIndices.put(R.id.iv_block, 3);
+        viewIdIndices.put(R.id.tv_dialog_title, 4);
+        viewIdIndices.put(R.id.tv_dialog_subtitle, 5);
+        viewIdIndices.put(R.id.btn_learn_more, 6);
+        viewIdIndices.put(R.id.btn_ok, 7);
     }
 
-    public ProfileDialogBinding(f_2 bindingComponent, View root) {
+    public ProfileDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root plus seven mapped views.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, null, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdIndices));
     }
 
-    private ProfileDialogBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 6, 7 and 2 go to the superclass in that order. Each cast must match its slot's
         // view type.
         super(bindingComponent, root, (CustomMaterialButton) bindings[6], (MaterialButton) bindings[7], (ShapeableImageView) bindings[2]);
@@ -56,13 +56,13 @@ public final class ProfileDialogBinding extends CustomButtonBinding3 {
         MaterialTextView tvDialogTitle;
         tvDialogTitle = (MaterialTextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
-        // Runs last, so all fields are set before k() is called.
-        this.k();
+        root.setTag(R.id.dataBinding, this);
+        // Runs last, so all fields are set before invalidateAll() is called.
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -70,28 +70,28 @@ public final class ProfileDialogBinding extends CustomButtonBinding3 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

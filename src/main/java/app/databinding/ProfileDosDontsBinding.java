@@ -9,8 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelbezo.R;
+import androidx.databinding.DataBindingComponent;
 
-public final class ProfileDosDontsBinding extends BaseProfileDosDontsBinding {
+public final class ProfileDosDontsBinding extends DualListBinding {
 
     /**
      * Slots 2 to 6 are untagged views; slot 0 is the root and slot 1 is the close button.
@@ -31,12 +32,12 @@ public final class ProfileDosDontsBinding extends BaseProfileDosDontsBinding {
         viewIdMap.put(R.id.rv_don_t, 6);
     }
 
-    public ProfileDosDontsBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public ProfileDosDontsBinding(DataBindingComponent bindingComponent, View view) {
         // The array has 7 slots, matching the highest index, 6, in viewIdMap.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
-    private ProfileDosDontsBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private ProfileDosDontsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[1], (RecyclerView) bindings[4], (RecyclerView) bindings[6]);
         closeButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -90,7 +91,7 @@ public final class ProfileDosDontsBinding extends BaseProfileDosDontsBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

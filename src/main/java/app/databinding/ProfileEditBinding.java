@@ -24,7 +24,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 
   public ProfileEditBinding(Object _bindingComponent, View _root,
       ActionButtonBinding actionButton, AppCompatEditText emailInput, TextActionBinding toolbar) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.actionButton = actionButton;
     this.emailInput = emailInput;
     this.toolbar = toolbar;

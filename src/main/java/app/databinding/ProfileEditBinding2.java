@@ -32,7 +32,7 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
       TextActionBinding emptyStateInclude, RecyclerView recyclerView,
       SwipeRefreshLayout swipeRefreshLayout, TextView emptyText) {
     // Four tracked observable slots.
-    super(4, root, bindingComponent);
+    super(bindingComponent, root, 4);
     this.toolbar = toolbar;
     this.emailLayout = emailLayout;
     this.emailInput = emailInput;

@@ -58,7 +58,7 @@ public abstract class ProfileFieldBinding extends ViewDataBinding {
                                TextView subtitleText,
                                AppCompatTextView badgeTextView,
                                ConstraintLayout root2) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.fullFillUpRootCard = fullFillUpRootCard;
         this.ivLeft = ivLeft;
         this.ivRight = ivRight;

@@ -28,7 +28,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     public ProfileVM viewModel;
 
     public ProfileFormBinding(Object _bindingComponent, View root_, MaterialButton button, TextInputEditText input, ProfileItemBinding card, MaterialTextView title) {
-        super(2, root_, _bindingComponent);
+        super(_bindingComponent, root_, 2);
         this.button = button;
         this.input = input;
         this.card = card;

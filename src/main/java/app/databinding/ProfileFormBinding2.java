@@ -33,7 +33,7 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
     public ProfileVM viewModel;
 
     public ProfileFormBinding2(Object _bindingComponent, View _root, MaterialButton submitButton, ActionButtonBinding toolbarInclude, TextInputLayout emailLayout, TextInputEditText emailInput, TextInputLayout passwordLayout, TextActionBinding textActionInclude, LinearLayout optionsLayout, ProgressBar progressBar, RecyclerView recyclerView, MaterialAutoCompleteTextView dropdownField) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.submitButton = submitButton;
         this.toolbarInclude = toolbarInclude;
         this.emailLayout = emailLayout;

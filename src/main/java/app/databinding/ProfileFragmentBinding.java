@@ -27,7 +27,7 @@ public abstract class ProfileFragmentBinding extends androidx.databinding.ViewDa
   public ProfileFragmentBinding(Object _bindingComponent,
       View _root, ActionButtonBinding headerBinding,
       TextActionBinding footerBinding, RecyclerView recyclerView, TextView titleText) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.headerBinding = headerBinding;
     this.footerBinding = footerBinding;
     this.recyclerView = recyclerView;

@@ -20,7 +20,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
   public ProfileHeaderBinding(Object _bindingComponent, View _root,
       LinearLayout container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
   }
 

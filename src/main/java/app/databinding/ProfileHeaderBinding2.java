@@ -8,11 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.ChatUiBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class ProfileHeaderBinding2 extends CompletionItemBinding {
 
@@ -20,7 +21,7 @@ public final class ProfileHeaderBinding2 extends CompletionItemBinding {
             new SparseIntArray();
 
     /**
-     * Starts with every bit set; the constructor's call to k() then narrows it to 16.
+     * Starts with every bit set; the constructor's call to invalidateAll() then narrows it to 16.
      */
     public long dirtyFlags = -1L;
 
@@ -30,28 +31,28 @@ public final class ProfileHeaderBinding2 extends CompletionItemBinding {
         viewIdMap.put(com.pelbezo.R.id.tv_subtitle, 4);
     }
 
-    public ProfileHeaderBinding2(androidx.databinding.f_2 bindingComponent, View view) {
+    public ProfileHeaderBinding2(DataBindingComponent bindingComponent, View view) {
         // The 5 matches the highest slot read below (4) plus one.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 5, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
-    private ProfileHeaderBinding2(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private ProfileHeaderBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (AppCompatImageView) bindings[2],
                 (MaterialCardView) bindings[1],
                 (MaterialTextView) bindings[3],
                 (MaterialTextView) bindings[4]);
 
-        image.setTag(null);
+        ivDrawable.setTag(null);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        card.setTag(null);
-        titleView.setTag(null);
+        mcCompletionTabTopLayer.setTag(null);
+        tvTitle.setTag(null);
 
         view.setTag(com.pelbezo.R.id.dataBinding, this);
         // Runs last, after every field is assigned, since it sets the refresh bit d() reads.
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class ProfileHeaderBinding2 extends CompletionItemBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are taken and cleared under the lock, then views are updated outside it; a setter
         // running meanwhile sets its bit again for the next pass, so no change is lost.
         long dirtyFlags;
@@ -72,47 +73,47 @@ public final class ProfileHeaderBinding2 extends CompletionItemBinding {
         Drawable icon = this.icon;
         String title = this.title;
 
-        // bit 16 is the full refresh requested by k()
+        // bit 16 is the full refresh requested by invalidateAll()
         if ((dirtyFlags & 18L) != 0L) {
             // 18 is 16 | 2, where 2 comes from setIcon.
-            ChatUiBindings.setImage(this.image, icon);
+            ChatUiBindings.setImage(this.ivDrawable, icon);
         }
 
         if ((dirtyFlags & 17L) != 0L) {
             // 17 is 16 | 1, where 1 comes from setListener.
-            this.card.setOnClickListener(listener);
+            this.mcCompletionTabTopLayer.setOnClickListener(listener);
         }
 
         if ((dirtyFlags & 20L) != 0L) {
             // 20 is 16 | 4, where 4 comes from setTitle.
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: 16 is in all three masks of d(), so pending single-field
             // bits add nothing.
             dirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Ids 14, 41 and 23 go to their setters; 71 is accepted without being stored; any other id
         // returns false.
         if (14 == variableId) {
@@ -138,8 +139,8 @@ public final class ProfileHeaderBinding2 extends CompletionItemBinding {
             // never sees the bit without the new value.
             this.dirtyFlags |= 1L;
         }
-        c(14);
-        q();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -148,8 +149,8 @@ public final class ProfileHeaderBinding2 extends CompletionItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        c(23);
-        q();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
@@ -158,7 +159,7 @@ public final class ProfileHeaderBinding2 extends CompletionItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        c(41);
-        q();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
 }

@@ -122,7 +122,7 @@ public final class ProfileHeaderBinding3 extends TextActionBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

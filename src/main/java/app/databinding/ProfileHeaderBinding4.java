@@ -20,7 +20,7 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
     public final AppCompatImageView badgeImage;
 
     public ProfileHeaderBinding4(Object _bindingComponent, View _root, CustomMaterialButton actionButton, CircularImageView avatarImage, ShapeableImageView photoImage, AppCompatImageView badgeImage) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.avatarImage = avatarImage;
         this.photoImage = photoImage;

@@ -19,7 +19,7 @@ public abstract class ProfileImageBinding extends ViewDataBinding {
 
     public ProfileImageBinding(final Object _bindingComponent, final View _root,
                                final ShapeableImageView avatarImage) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
     }
 

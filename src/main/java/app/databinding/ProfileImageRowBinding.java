@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pelbezo.R;
@@ -14,7 +14,7 @@ import com.pelbezo.core.model.GetViewProfileModel;
 import com.pelbezo.core.model.ImgHolder;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
 
-import app.res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.util2.ImageLoaderUtils;
 
 /**
@@ -24,7 +24,7 @@ import app.util2.ImageLoaderUtils;
 public final class ProfileImageRowBinding extends CardImagesBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * -1 marks every bit pending until k() in the constructor replaces it with 8.
+     * -1 marks every bit pending until invalidateAll() in the constructor replaces it with 8.
      */
     public long dirtyFlags = -1L;
 
@@ -35,56 +35,56 @@ public final class ProfileImageRowBinding extends CardImagesBinding {
         sViewsWithIds.put(R.id.iv_remove_row_img, 3);
     }
 
-    public ProfileImageRowBinding(f_2 bindingComponent, View rootView) {
-        this(bindingComponent, rootView, ViewDataBinding.m(bindingComponent, rootView, 4, null, sViewsWithIds));
+    public ProfileImageRowBinding(DataBindingComponent bindingComponent, View rootView) {
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be handed to the superclass.
-    private ProfileImageRowBinding(f_2 bindingComponent, View rootView, Object[] bindings) {
+    private ProfileImageRowBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (CardView) bindings[2], (ShapeableImageView) bindings[3], (ShapeableImageView) bindings[1]);
         secondImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 8 is set only by k(), so the placeholder is loaded on a full rebind and skipped on
+        // Bit 8 is set only by invalidateAll(), so the placeholder is loaded on a full rebind and skipped on
         // later passes.
         if ((dirtyFlags & 8L) != 0L) {
             ShapeableImageView secondImage = this.secondImage;
-            ImageLoaderUtils.loadImage(secondImage, null, null, DrawableLoader.getDrawable(secondImage.getContext(), R.drawable.ic_upload_img_placeholder), false, false, false);
+            ImageLoaderUtils.loadImage(secondImage, null, null, AppCompatResources.getDrawable(secondImage.getContext(), R.drawable.ic_upload_img_placeholder), false, false, false);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Ids 83, 25 and 26 return true. Any other id returns false.
         if (83 == variableId) {
             ProfileVM vm = (ProfileVM) value;

@@ -16,7 +16,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ObservableField;
 
 /**
  * Dirty bits: 0x1 TextActionBinding include, 0x2 topBarEnabled, 0x4 visibleState, 0x8
@@ -34,8 +35,8 @@ public final class ProfileInterestBinding extends ProfileTabsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProfileVM viewModel = this.mViewModel;
-        View.OnClickListener clickListener = this.mClickListener;
+        ProfileVM viewModel = this.viewModel;
+        View.OnClickListener clickListener = this.clickListener;
         Drawable endIconDrawable = null;
         // Holds the visibleState value first, then is overwritten with topBarEnabled before
         // headerInclude reads it.
@@ -44,7 +45,7 @@ public final class ProfileInterestBinding extends ProfileTabsBinding {
         if ((0x56L & dirtyFlags) != 0L) {
             Boolean viewModelTopBarEnabled;
             if ((dirtyFlags & 0x52L) != 0L) {
-                androidx.databinding.j_2 viewModelTopBarEnabled1;
+                ObservableField viewModelTopBarEnabled1;
                 if (viewModel != null) {
                     viewModelTopBarEnabled1 = viewModel.topBarEnabled;
                 } else {
@@ -52,7 +53,7 @@ public final class ProfileInterestBinding extends ProfileTabsBinding {
                 }
                 updateRegistration(1, viewModelTopBarEnabled1);
                 if (viewModelTopBarEnabled1 != null) {
-                    viewModelTopBarEnabled = (Boolean) viewModelTopBarEnabled1.b;
+                    viewModelTopBarEnabled = (Boolean) viewModelTopBarEnabled1.get();
                 } else {
                     viewModelTopBarEnabled = null;
                 }
@@ -61,7 +62,7 @@ public final class ProfileInterestBinding extends ProfileTabsBinding {
             }
             long visibleStateFlags = dirtyFlags & 0x54L;
             if (visibleStateFlags != 0L) {
-                androidx.databinding.j_2 viewModelVisibleState;
+                ObservableField viewModelVisibleState;
                 if (viewModel != null) {
                     viewModelVisibleState = viewModel.visibleState;
                 } else {
@@ -69,7 +70,7 @@ public final class ProfileInterestBinding extends ProfileTabsBinding {
                 }
                 updateRegistration(2, viewModelVisibleState);
                 if (viewModelVisibleState != null) {
-                    observedValue = (Boolean) viewModelVisibleState.b;
+                    observedValue = (Boolean) viewModelVisibleState.get();
                 }
                 boolean visible = ViewDataBinding.safeUnbox(observedValue);
                 if (visibleStateFlags != 0L) {
@@ -77,7 +78,7 @@ public final class ProfileInterestBinding extends ProfileTabsBinding {
                 }
                 // safeUnbox maps null to false, so without a view model or value the
                 // ic_location_search icon is chosen.
-                endIconDrawable = DrawableLoader.getDrawable(emailLayout.getContext(),
+                endIconDrawable = AppCompatResources.getDrawable(emailLayout.getContext(),
                         visible ? R.drawable.ic_cancle : R.drawable.ic_location_search);
             }
             // Must stay after the drawable choice. From here on, observedValue means
@@ -94,7 +95,7 @@ public final class ProfileInterestBinding extends ProfileTabsBinding {
         }
         if (clickListenerFlags != 0L) {
             // The listener goes to the views unwrapped, and null is passed through as is.
-            this.headerInclude.setOnClickListener(clickListener);
+            this.headerInclude.setClickListener(clickListener);
             this.formHeader.setClickListener(clickListener);
             this.formHeader.setAlternateClickListener(clickListener);
         }
@@ -103,13 +104,13 @@ public final class ProfileInterestBinding extends ProfileTabsBinding {
         }
         if ((0x40L & dirtyFlags) != 0L) {
             // Only on full invalidate, because the header text is a fixed string resource.
-            this.formHeader.setText(mRoot.getResources().getString(R.string.header_select_interest));
+            this.formHeader.setText(getRoot().getResources().getString(R.string.header_select_interest));
         }
         if ((dirtyFlags & 0x50L) != 0L) {
-            this.formHeader.onViewModelChanged();
+            this.formHeader.refresh();
         }
-        this.formHeader.e();
-        this.headerInclude.e();
+        this.formHeader.executePendingBindings();
+        this.headerInclude.executePendingBindings();
     }
     static {
         // Eight slots, as passed to mapBindings. By position in the parallel arrays, slot 2 is
@@ -119,7 +120,7 @@ public final class ProfileInterestBinding extends ProfileTabsBinding {
         int[] layoutIds7 = new int[] {2, 3};
         final int layoutResId0Layoutlong_profile_details_top_bar = R.layout.long_profile_details_top_bar;
         final int layoutResId1Layoutprofile_compilation_button = R.layout.profile_compilation_button;
-        includedLayouts.a(0, layoutIds7, new int[] {layoutResId0Layoutlong_profile_details_top_bar, layoutResId1Layoutprofile_compilation_button}, layoutNames7);
+        includedLayouts.setIncludes(0, layoutNames7, layoutIds7, new int[] {layoutResId0Layoutlong_profile_details_top_bar, layoutResId1Layoutprofile_compilation_button});
         viewIdMap = new SparseIntArray();
         // Slots 4 to 7. Slot 0 is the root and slot 1 the email layout, both tagged.
         viewIdMap.put(R.id.edt_text, 4);
@@ -157,7 +158,7 @@ public final class ProfileInterestBinding extends ProfileTabsBinding {
     public final boolean setVariable(int variable, Object variableValue) {
         // 83 is the view model variable, 13 the click listener
         if (83 == variable) {
-            mViewModel = (ProfileVM) variableValue;
+            viewModel = (ProfileVM) variableValue;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -192,13 +193,13 @@ public final class ProfileInterestBinding extends ProfileTabsBinding {
         MaterialTextView staticText = (MaterialTextView) bindings[5];
         ViewDataBinding headerBinding = this.headerInclude;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         this.emailLayout.setTag(null);
         ViewDataBinding formBinding = this.formHeader;
         // Links the include so its rebind requests go through this binding.
         if (formBinding != null) {
-            formBinding.mContainingBinding = this;
+            setContainedBinding(formBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -226,7 +227,7 @@ public final class ProfileInterestBinding extends ProfileTabsBinding {
         requestRebind();
     }
     public final void setClickListener(View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -235,7 +236,7 @@ public final class ProfileInterestBinding extends ProfileTabsBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the TextActionBinding include, 1 topBarEnabled, 2 visibleState, 3 the
         // ActionButtonBinding include. Only fieldId 0 marks dirty.
         switch (localFieldId) {
@@ -251,11 +252,11 @@ public final class ProfileInterestBinding extends ProfileTabsBinding {
             return changed;
         }
         case 1 : {
-            androidx.databinding.j_2 topBarEnabledField = (androidx.databinding.j_2) object;
+            ObservableField topBarEnabledField = (ObservableField) object;
             return onChangeTopBarState(fieldId);
         }
         case 2 : {
-            androidx.databinding.j_2 visibleStateField = (androidx.databinding.j_2) object;
+            ObservableField visibleStateField = (ObservableField) object;
             return onChangeVisibilityState(fieldId);
         }
         case 3 : {

@@ -33,7 +33,7 @@ public abstract class ProfileInterestsBinding extends ViewDataBinding {
     public ItemBinder handler;
 
     public ProfileInterestsBinding(Object _bindingComponent, View root_, TextActionBinding header, RecyclerView list, TextView emptyText) {
-        super(1, root_, _bindingComponent);
+        super(_bindingComponent, root_, 1);
         this.header = header;
         this.list = list;
         this.emptyText = emptyText;

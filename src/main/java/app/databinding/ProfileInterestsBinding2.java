@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Bit layout of dirtyFlags: 0x1 header changed, 0x4 handler, 0x8 view model, 0x10 click listener,
- * 0x20 items, 0x40 full rebind from k().
+ * 0x20 items, 0x40 full rebind from invalidateAll().
  */
 public final class ProfileInterestsBinding2 extends ProfileInterestsBinding {
 
@@ -36,10 +36,7 @@ public final class ProfileInterestsBinding2 extends ProfileInterestsBinding {
         // id.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         String[] includedLayouts = {"long_profile_details_top_bar"};
-        sIncludes.a(0,
-                new int[]{2},
-                new int[]{R.layout.long_profile_details_top_bar},
-                includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{2}, new int[]{R.layout.long_profile_details_top_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_np_data_found, 3);
     }
@@ -47,30 +44,30 @@ public final class ProfileInterestsBinding2 extends ProfileInterestsBinding {
     public long dirtyFlags = -1L;
 
     public ProfileInterestsBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ProfileInterestsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ZalveTroTopBarBinding) bindings[2], (RecyclerView) bindings[1],
+        super(bindingComponent, root, (TextActionBinding) bindings[2], (RecyclerView) bindings[1],
                 (TextView) bindings[3]);
         ViewDataBinding header = this.header;
         if (header != null) {
-            header.k_4 = this;
+            setContainedBinding(header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         list.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the top bar, is watched. Field id 0 on it sets bit 0x1.
         if (localFieldId != 0) {
             return false;
         }
-        ZalveTroTopBarBinding changedHeader = (ZalveTroTopBarBinding) object;
+        TextActionBinding changedHeader = (TextActionBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -81,7 +78,7 @@ public final class ProfileInterestsBinding2 extends ProfileInterestsBinding {
     }
 
     @Override
-    public final boolean w(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (45 == variableId) {
             setData((ProfileInterstesModel.ProfileDataResModel) variable);
@@ -94,8 +91,8 @@ public final class ProfileInterestsBinding2 extends ProfileInterestsBinding {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
-            c(83);
-            q();
+            notifyPropertyChanged(83);
+            requestRebind();
         } else if (13 == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else if (39 == variableId) {
@@ -112,12 +109,12 @@ public final class ProfileInterestsBinding2 extends ProfileInterestsBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        c(34);
-        q();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a setter racing with binding is picked up on
@@ -147,17 +144,17 @@ public final class ProfileInterestsBinding2 extends ProfileInterestsBinding {
             RecyclerUtils.setupRecycler(this.list, R.layout.raw_long_profile_card_list,
                     items, handler, null, false);
         }
-        header.e();
+        header.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.h()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -167,18 +164,18 @@ public final class ProfileInterestsBinding2 extends ProfileInterestsBinding {
      * Leaves only 0x40, which all three masks in d() include, then resets the header as well.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
-        header.k();
-        q();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void u(@NonNull LifecycleOwner lifecycleOwner) {
-        super.u(lifecycleOwner);
-        header.u(lifecycleOwner);
+    public final void setLifecycleOwner(@NonNull LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -187,8 +184,8 @@ public final class ProfileInterestsBinding2 extends ProfileInterestsBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        c(39);
-        q();
+        notifyPropertyChanged(39);
+        requestRebind();
     }
 
     @Override
@@ -202,7 +199,7 @@ public final class ProfileInterestsBinding2 extends ProfileInterestsBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        c(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 }

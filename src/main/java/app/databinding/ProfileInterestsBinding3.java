@@ -29,7 +29,7 @@ public abstract class ProfileInterestsBinding3 extends ViewDataBinding {
     public ProfileInterestsBinding3(Object _bindingComponent, View _root,
         MaterialCardView cardView, RecyclerView recyclerView, MaterialTextView titleText) {
         // 0 means this layout watches no observable fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.recyclerView = recyclerView;
         this.titleText = titleText;

@@ -31,7 +31,7 @@ public abstract class ProfileInterestsBinding4 extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public ProfileInterestsBinding4(Object obj, View view, MaterialCardView cardView, ImageView imageView, RecyclerView recyclerView, MaterialTextView titleView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cardView = cardView;
         this.imageView = imageView;
         this.recyclerView = recyclerView;

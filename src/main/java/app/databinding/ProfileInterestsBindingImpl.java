@@ -32,8 +32,8 @@ public final class ProfileInterestsBindingImpl extends RecyclerBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(com.pelbezo.R.IdResources.top_app_bar, 5);
-        sparseIntArray.put(com.pelbezo.R.IdResources.tv_adv, 6);
+        sparseIntArray.put(com.pelbezo.R.id.top_app_bar, 5);
+        sparseIntArray.put(com.pelbezo.R.id.tv_adv, 6);
     }
 
     public ProfileInterestsBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -50,10 +50,10 @@ public final class ProfileInterestsBindingImpl extends RecyclerBinding2 {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
-        this.image.setTag(null);
+        this.checkBox.setTag(null);
         constraintLayout.setTag(null);
         this.recyclerView.setTag(null);
-        view.setTag(com.pelbezo.R.IdResources.dataBinding, this);
+        view.setTag(com.pelbezo.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -107,7 +107,7 @@ public final class ProfileInterestsBindingImpl extends RecyclerBinding2 {
         if (listenerDirty != 0) {
             this.primaryButton.setOnClickListener(boundListener);
             this.secondaryButton.setOnClickListener(boundListener);
-            this.image.setOnClickListener(boundListener);
+            this.checkBox.setOnClickListener(boundListener);
         }
         if (itemsDirty != 0) {
             // The current list and item binder are passed as they are, including null.
@@ -132,7 +132,7 @@ public final class ProfileInterestsBindingImpl extends RecyclerBinding2 {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -30,7 +30,7 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
     public abstract void setTitle(String title);
 
     public ProfileItemBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, AppCompatImageView startIcon, AppCompatImageView endIcon, MaterialCardView card, MaterialTextView titleView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.startIcon = startIcon;
         this.endIcon = endIcon;

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
 import com.pelbezo.core.model.MyBasics;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one MyBasics item. It sets the title, the value text or an "add" placeholder, the
@@ -37,21 +37,21 @@ public final class ProfileItemBinding2 extends BasicsBinding {
         view.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with bit 4 (full rebind), so the first d() pass applies every
         // field.
-        k();
+        invalidateAll();
     }
 
     public final void setClickListener(View.OnClickListener listener) {
-        this.clickListener = listener;
+        this.mClickListener = listener;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
         // Id 13 is the same id w() routes here, so both entry points set bit 2.
-        c(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Flags are read and cleared under the lock. A setter that runs during this pass sets
@@ -59,8 +59,8 @@ public final class ProfileItemBinding2 extends BasicsBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        MyBasics basics = this.basics;
-        View.OnClickListener listener = this.clickListener;
+        MyBasics basics = this.mBasics;
+        View.OnClickListener listener = this.mClickListener;
         boolean valueShown = true;
         String addText = null;
         // Mask 5 is basics (1) or full rebind (4). Either one recomputes all text and visibility.
@@ -178,9 +178,9 @@ public final class ProfileItemBinding2 extends BasicsBinding {
             valueVisibility = 0;
         }
         if ((5L & dirty) != 0L) {
-            TextBindingAdapter.setText(titleText, displayText);
+            TextViewBindingAdapter.setText(titleText, displayText);
             rootLayout.setVisibility(rootVisibility);
-            TextBindingAdapter.setText(valueText, shownValue);
+            TextViewBindingAdapter.setText(valueText, shownValue);
             valueText.setVisibility(valueVisibility);
         }
         // The listener is applied on bit 2 or on a full rebind.
@@ -190,7 +190,7 @@ public final class ProfileItemBinding2 extends BasicsBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -200,29 +200,29 @@ public final class ProfileItemBinding2 extends BasicsBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // 45 sets basics and 13 sets the click listener. Any other id returns false and changes
         // nothing.
         if (45 == variableId) {
-            basics = (MyBasics) value;
+            mBasics = (MyBasics) value;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            c(45);
-            q();
+            notifyPropertyChanged(45);
+            requestRebind();
         } else {
             if (13 != variableId) {
                 return false;

@@ -14,17 +14,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.interests.InterestsComposable;
 import app.ui3.ItemBinder;
-import camera.StringUtils;
+import text.StringConcat;
 import com.pelbezo.R;
 import com.pelbezo.core.model.Flags;
 import com.pelbezo.core.model.ProfileModel;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 import com.pelbezo.util.CircularProgressView;
-import compose.ComposeLambda;
-import strings.StringConcat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,7 +196,7 @@ public final class ProfileItemBinding3 extends ProfileBinding7 {
             if (userDirty != 0L) {
                 j |= isVerified ? 262144L : 131072L;
             }
-            String namePrefix = StringUtils.join(firstName, ", ");
+            String namePrefix = StringConcat.concat(firstName, ", ");
             verifiedVisibility = isVerified ? 0 : 8;
             int interestCount = interests != null ? interests.size() : 0;
             city = location != null ? location.getName() : null;
@@ -289,7 +287,7 @@ public final class ProfileItemBinding3 extends ProfileBinding7 {
         // Bit 32768 is set only when the user is not near by, so the "km away" text is built only
         // in that case.
         if ((j & 32768L) != 0L) {
-            distanceText = com.quadarix.bobblesdk.bigmoji.data.dto.a_2.c(distance + " ")
+            distanceText = new StringBuilder(distance + " ")
                     .append(this.distanceView.getResources().getString(R.string.txt_km_away)).toString();
         } else {
             distanceText = null;
@@ -313,14 +311,14 @@ public final class ProfileItemBinding3 extends ProfileBinding7 {
         if (userDirtyAfter != 0L) {
             this.badgeThree.setVisibility(likesVisibility);
             this.iconTwo.setVisibility(verifiedVisibility);
-            TextBindingAdapter.setText(this.distanceView, str);
+            TextViewBindingAdapter.setText(this.distanceView, str);
             this.distanceView.setVisibility(distanceVisibility);
             ComposeView view = this.composeView;
             InterestsComposable content = new InterestsComposable(interests);
-            view.setContent(new ComposeLambda(-1936527681, content, true));
+            view.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1936527681, true, content));
             this.composeView.setVisibility(interestsVisibility);
-            TextBindingAdapter.setText(this.nameText, city);
-            TextBindingAdapter.setText(this.bioText, nameAndAge);
+            TextViewBindingAdapter.setText(this.nameText, city);
+            TextViewBindingAdapter.setText(this.bioText, nameAndAge);
             this.footerDivider.setVisibility(noInterestsVisibility);
         }
     }
@@ -350,7 +348,7 @@ public final class ProfileItemBinding3 extends ProfileBinding7 {
      * This layout registers no observables, so no field change marks anything dirty.
      */
     @Override
-    public final boolean n(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 
@@ -368,7 +366,7 @@ public final class ProfileItemBinding3 extends ProfileBinding7 {
         } else if (83 == i) {
             DashboardVM viewModel = (DashboardVM) value;
         } else if (61 == i) {
-            this.itemListener = (ItemBinder) value;
+            this.interestListener = (ItemBinder) value;
         } else if (38 == i) {
             ArrayList list = (ArrayList) value;
         } else if (13 == i) {

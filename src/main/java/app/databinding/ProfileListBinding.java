@@ -52,7 +52,7 @@ public abstract class ProfileListBinding extends ViewDataBinding {
                               final TextActionBinding emptyState, final RecyclerView recyclerList, final MaterialTextView emptyTitle,
                               final SwipeRefreshLayout refreshLayout, final ProfileHeaderBinding adapterHolder) {
         // Passes 5 where the plain view holders here pass 0.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.toolbar = toolbar;
         this.inputLayout = inputLayout;
         this.inputEdit = inputEdit;

@@ -10,6 +10,7 @@ import app.util2.ImageLoaderUtils;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pelbezo.R;
 import com.pelbezo.core.model.ProfileModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Loads the user's profile photo into the avatar image.
@@ -19,20 +20,26 @@ public final class ProfilePhotoBinding extends ProfileImageBinding {
     // 1: user data changed, 2: full rebind
     public long dirtyFlags = -1L;
 
-    public ProfilePhotoBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.m(bindingComponent, view, 3, null, viewIdMap);
+    public ProfilePhotoBinding(DataBindingComponent bindingComponent, View view) {
+
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
+
+    }
+
+
+    private ProfilePhotoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ShapeableImageView) bindings[1]);
         this.avatarImage.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
      * Mask 3 covers both bits, so the photo reloads after any change or rebind.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -50,22 +57,22 @@ public final class ProfilePhotoBinding extends ProfileImageBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -74,7 +81,7 @@ public final class ProfilePhotoBinding extends ProfileImageBinding {
      * set.
      */
     @Override
-    public final boolean w(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (33 != i) {
             return false;
         }
@@ -82,8 +89,8 @@ public final class ProfilePhotoBinding extends ProfileImageBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        c(33);
-        q();
+        notifyPropertyChanged(33);
+        requestRebind();
         return true;
     }
 

@@ -57,7 +57,7 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
       AppCompatImageView shareImage, MaterialToolbar toolbar, FrameLayout playerContainer,
       ConstraintLayout rootLayout) {
     // Passes 4 where the item bindings pass 0.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.cardView = cardView;

@@ -56,7 +56,7 @@ public abstract class ProfileScreenBinding2 extends ViewDataBinding {
                                  ToolbarBinding sheetView, TextView counterView, MaterialTextView hintView, TextView labelView, AppCompatTextView statusView, MaterialTextView infoOne,
                                  MaterialTextView infoTwo, MaterialTextView infoThree, MaterialTextView infoFour, MaterialTextView infoFive, MaterialTextView infoSix,
                                  MaterialTextView infoSeven, TextView footerText, WormDotsIndicator dotsIndicator) {
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.backIcon = backIcon;
         this.actionButton = actionButton;
         this.titleView = titleView;

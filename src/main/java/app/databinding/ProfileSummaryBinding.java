@@ -51,7 +51,7 @@ public abstract class ProfileSummaryBinding extends ViewDataBinding {
     public GetViewProfileModel profile;
     public ArrayList tags;
     public final MaterialTextView text1;
-    public RecyclerView.n_2 decoration;
+    public RecyclerView.ItemDecoration decoration;
     /**
      * A single ItemBinder, while photos, tags and interests are lists.
      */
@@ -69,7 +69,7 @@ public abstract class ProfileSummaryBinding extends ViewDataBinding {
      * swap compiles but binds the wrong view.
      */
     public ProfileSummaryBinding(Object _bindingComponent, View _root, MaterialButton editButton, MaterialCardView cardTwo, MaterialCardView cardOne, MaterialCardView cardThree, MaterialCardView cardFour, MaterialCardView cardFive, MaterialCardView cardSix, MaterialCardView cardSeven, PlayerView videoPlayer, FrameLayout videoContainer, AppCompatImageView icon1, AppCompatImageView icon2, ShapeableImageView avatar, AppCompatImageView icon3, ConstraintLayout layoutRoot, ViewPager2 pager, RecyclerView listOne, RecyclerView listTwo, RecyclerView listThree, AppCompatImageView icon4, AppCompatImageView icon5, MaterialTextView text1, MaterialTextView text2, MaterialTextView text3, MaterialTextView text4) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.editButton = editButton;
         this.cardTwo = cardTwo;
         this.cardOne = cardOne;
@@ -100,7 +100,7 @@ public abstract class ProfileSummaryBinding extends ViewDataBinding {
     /**
      * Six abstract setters. The view model and click listener have none here.
      */
-    public abstract void setDecoration(RecyclerView.n_2 decoration);
+    public abstract void setDecoration(RecyclerView.ItemDecoration decoration);
 
     public abstract void setInterests(ArrayList interests);
 

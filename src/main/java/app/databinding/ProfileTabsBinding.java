@@ -25,7 +25,7 @@ public abstract class ProfileTabsBinding extends ViewDataBinding {
     public ProfileVM viewModel;
 
     public ProfileTabsBinding(Object _bindingComponent, View _root, ActionButtonBinding headerInclude, TextInputLayout emailLayout, TextInputEditText emailInput, TextActionBinding formHeader, TabLayout tabLayout, ViewPager2 pager) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.headerInclude = headerInclude;
         this.emailLayout = emailLayout;
         this.emailInput = emailInput;

@@ -17,14 +17,12 @@ import com.pelbezo.core.model.Flags;
 import com.pelbezo.core.model.ProfileModel;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 import com.pelbezo.util.CircularProgressView;
-import com.quadarix.bobblesdk.bigmoji.data.dto.StringBuilderFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.TextBindingAdapter;
-import checks.NullChecks;
-import compose.ComposeLambda;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import app.interests.InterestsComposable;
 import text.StringConcat;
 import app.ui3.ItemBinder;
@@ -77,9 +75,9 @@ public final class ProfileUserBinding extends UserProfileBinding2 {
         AppCompatImageView ivLocation = (AppCompatImageView) bindings[14];
         AppCompatImageView ivDislike = (AppCompatImageView) bindings[10];
         AppCompatImageView ivLike = (AppCompatImageView) bindings[9];
-        this.cardPrimary.setTag(null);
-        this.cardSecondary.setTag(null);
-        this.ivVerified.setTag(null);
+        this.cardView.setTag(null);
+        this.secondCard.setTag(null);
+        this.avatarImage.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[6];
@@ -87,8 +85,8 @@ public final class ProfileUserBinding extends UserProfileBinding2 {
         this.tvDistance = appCompatTextView;
         appCompatTextView.setTag(null);
         this.composeView.setTag(null);
-        this.tvLocation.setTag(null);
-        this.tvName.setTag(null);
+        this.subtitleText.setTag(null);
+        this.nameText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -178,7 +176,7 @@ public final class ProfileUserBinding extends UserProfileBinding2 {
         }
         // Distance text is only built when the user is not flagged as nearby
         String str3 = (j10 & 256) != 0
-                ? StringBuilderFactory.create(String.valueOf(flags != null ? flags.getDistance() : null) + " ").append(this.tvDistance.getResources().getString(R.string.txt_km_away)).toString()
+                ? new StringBuilder(String.valueOf(flags != null ? flags.getDistance() : null) + " ").append(this.tvDistance.getResources().getString(R.string.txt_km_away)).toString()
                 : null;
         // For a nearby user the "near by" string replaces the distance. For example, distance 5
         // gives "5 " plus the "km away" string, and missing flags give "null " in front of it.
@@ -190,22 +188,22 @@ public final class ProfileUserBinding extends UserProfileBinding2 {
             str3 = null;
         }
         if ((j10 & 48) != 0) {
-            this.cardPrimary.setOnClickListener(profileClickDelegate);
-            this.cardSecondary.setOnClickListener(profileClickDelegate);
+            this.cardView.setOnClickListener(profileClickDelegate);
+            this.secondCard.setOnClickListener(profileClickDelegate);
         }
         if ((j10 & 33) != 0) {
-            this.ivVerified.setVisibility(i10);
-            TextBindingAdapter.bindText(this.tvDistance, str3);
+            this.avatarImage.setVisibility(i10);
+            TextViewBindingAdapter.setText(this.tvDistance, str3);
             ComposeView composeView = this.composeView;
-            NullChecks.checkNotNull(composeView, "v");
+            Intrinsics.checkNotNullParameter(composeView, "v");
             // The interests list goes through a not-null check, so the bound user data must carry
             // an interests list.
-            NullChecks.checkNotNull(list, "item");
+            Intrinsics.checkNotNullParameter(list, "item");
             InterestsComposable interestsComposable = new InterestsComposable(list);
             // New Compose content is set each time the user data or a full refresh is bound.
-            composeView.setContent(new ComposeLambda(-1936527681, interestsComposable, true));
-            TextBindingAdapter.bindText(this.tvLocation, str4);
-            TextBindingAdapter.bindText(this.tvName, str2);
+            composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1936527681, true, interestsComposable));
+            TextViewBindingAdapter.setText(this.subtitleText, str4);
+            TextViewBindingAdapter.setText(this.nameText, str2);
         }
     }
 
@@ -225,7 +223,7 @@ public final class ProfileUserBinding extends UserProfileBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean n(int i10, int i11, Object obj) {
+    public final boolean onFieldChange(int i10, Object obj, int i11) {
         // No fields are observed, so nothing outside this binding marks it dirty.
         return false;
     }

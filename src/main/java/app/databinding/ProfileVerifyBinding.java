@@ -29,15 +29,9 @@ public final class ProfileVerifyBinding extends PriceCardBinding {
 
   static {
     // The header include goes into bindings slot 4.
-    includes.a(0,
-      new int[] {4},
-      new int[] {com.pelbezo.R.layout.profile_header},
-      new String[] {"profile_header"});
+    includes.setIncludes(0, new String[] {"profile_header"}, new int[] {4}, new int[] {com.pelbezo.R.layout.profile_header});
     // Both player includes, in slots 5 and 6, are cast to VideoCardBinding in the constructor.
-    includes.a(1,
-      new int[] {5, 6},
-      new int[] {com.pelbezo.R.layout.exo_player, com.pelbezo.R.layout.exo_player},
-      new String[] {"exo_player", "exo_player"});
+    includes.setIncludes(1, new String[] {"exo_player", "exo_player"}, new int[] {5, 6}, new int[] {com.pelbezo.R.layout.exo_player, com.pelbezo.R.layout.exo_player});
     viewIds = new SparseIntArray();
     ProfileVerifyBinding.viewIds.put(com.pelbezo.R.id.ll_img, 7);
     ProfileVerifyBinding.viewIds.put(com.pelbezo.R.id.iv_static_img, 8);
@@ -54,7 +48,7 @@ public final class ProfileVerifyBinding extends PriceCardBinding {
 
   /**
    * Bits are 0x1 end slot, 0x2 player, 0x4 header, 0x10 listener and 0x20 first run. The -1 holds
-   * until k() replaces it with 0x20.
+   * until invalidateAll() replaces it with 0x20.
    */
   public long dirtyFlags = -1L;
 
@@ -74,26 +68,26 @@ public final class ProfileVerifyBinding extends PriceCardBinding {
         (MaterialTextView) bindings[11], (VideoCardBinding) bindings[6]);
     this.primaryButton.setTag(null);
     this.secondaryButton.setTag(null);
-    this.playersLayout.setTag(null);
+    this.startLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Each included binding is checked for null before k_4 is set to this binding.
     ViewDataBinding startBinding = startSlot;
     if (startBinding != null) {
-      startBinding.k_4 = this;
+      setContainedBinding(startBinding);
     }
     ViewDataBinding endBinding = endSlot;
     if (endBinding != null) {
-      endBinding.k_4 = this;
+      setContainedBinding(endBinding);
     }
     ViewDataBinding footerBinding = footerSlot;
     if (footerBinding != null) {
-      footerBinding.k_4 = this;
+      setContainedBinding(footerBinding);
     }
     // Lets the binding be found again from its root view.
     root.setTag(com.pelbezo.R.id.dataBinding, this);
-    // Runs last because k() touches all three included bindings, so every field must already be
+    // Runs last because invalidateAll() touches all three included bindings, so every field must already be
     // assigned.
-    this.k();
+    this.invalidateAll();
   }
 
   /**
@@ -120,13 +114,13 @@ public final class ProfileVerifyBinding extends PriceCardBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    View.OnClickListener clickListener = this.mClickListener;
+    View.OnClickListener clickListener = this.clickListener;
     // 0x30 covers the listener bit 0x10 and the first-run bit 0x20. The listeners are therefore
     // applied on the first run even if none was set, which leaves them null.
     long clickListenerFlags = 0x30l & dirtyFlags;
@@ -151,53 +145,53 @@ public final class ProfileVerifyBinding extends PriceCardBinding {
     }
     // fixed values, applied only on the first run
     if ((dirtyFlags & 0x20l) != 0L) {
-      this.startSlot.setAutoPlay(Boolean.TRUE);
-      this.startSlot.setShowControls(Boolean.FALSE);
-      this.endSlot.setShowBack(Boolean.FALSE);
-      this.endSlot.setButtonText(e.getResources().getString(com.pelbezo.R.string.btn_get_verify));
-      this.footerSlot.setAutoPlay(Boolean.TRUE);
-      this.footerSlot.setShowControls(Boolean.FALSE);
+      this.startSlot.setPlaying(Boolean.TRUE);
+      this.startSlot.setMuted(Boolean.FALSE);
+      this.endSlot.setFavorite(Boolean.FALSE);
+      this.endSlot.setTitle(getRoot().getResources().getString(com.pelbezo.R.string.btn_get_verify));
+      this.footerSlot.setPlaying(Boolean.TRUE);
+      this.footerSlot.setMuted(Boolean.FALSE);
     }
     // Called on every run, even when no dirty bit was set.
-    this.endSlot.e();
-    this.startSlot.e();
-    this.footerSlot.e();
+    this.endSlot.executePendingBindings();
+    this.startSlot.executePendingBindings();
+    this.footerSlot.executePendingBindings();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Own flags are read under the lock; the included bindings are asked outside it.
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (endSlot.h()) {
+    if (endSlot.hasPendingBindings()) {
       return true;
     }
-    if (startSlot.h()) {
+    if (startSlot.hasPendingBindings()) {
       return true;
     }
-    if (footerSlot.h()) {
+    if (footerSlot.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Keeps only the first-run bit and drops any bits set earlier.
       this.dirtyFlags = 0x20l;
     }
-    this.endSlot.k();
-    this.startSlot.k();
-    this.footerSlot.k();
-    q();
+    this.endSlot.invalidateAll();
+    this.startSlot.invalidateAll();
+    this.footerSlot.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Only field id 0 counts as a change in each case; an unknown local id returns false.
     switch (localFieldId) {
       case 0: {
@@ -224,16 +218,16 @@ public final class ProfileVerifyBinding extends PriceCardBinding {
   }
 
   @Override
-  public final void u(final LifecycleOwner lifecycleOwner) {
-    super.u(lifecycleOwner);
+  public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // Hands the same owner to all three included bindings.
-    this.endSlot.u(lifecycleOwner);
-    this.startSlot.u(lifecycleOwner);
-    this.footerSlot.u(lifecycleOwner);
+    this.endSlot.setLifecycleOwner(lifecycleOwner);
+    this.startSlot.setLifecycleOwner(lifecycleOwner);
+    this.footerSlot.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean w(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     // Reported as set but never stored, so it marks nothing dirty.
     if (83 == variableId) {
@@ -241,13 +235,13 @@ public final class ProfileVerifyBinding extends PriceCardBinding {
       ProfileVM viewModel = (ProfileVM) variable;
     }
     else if (13 == variableId) {
-      this.mClickListener = (View.OnClickListener) variable;
+      this.clickListener = (View.OnClickListener) variable;
       synchronized(this) {
-        // The bit is set before c(13) and q(), so the next run picks up the new listener.
+        // The bit is set before notifyPropertyChanged(13) and requestRebind(), so the next run picks up the new listener.
         this.dirtyFlags |= 0x10l;
       }
-      c(13);
-      q();
+      notifyPropertyChanged(13);
+      requestRebind();
     }
     else {
       variableSet = false;

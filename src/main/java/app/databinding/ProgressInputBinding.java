@@ -60,7 +60,7 @@ public abstract class ProgressInputBinding extends ViewDataBinding {
      * compile.
      */
     public ProgressInputBinding(Object bindingComponent, View root, RelativeLayout rootLayout, ImageView logoImage, MaterialTextView titleText, TextInputEditText inputField, ImageView backImage, ImageView clearImage, ImageView searchImage, ProgressBar loadingBar, ProgressBar progressBar, MaterialTextView errorText, MaterialTextView hintText, View divider, View separator, View footerDivider, Group groupContainer, ImageView actionImage) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.logoImage = logoImage;
         this.titleText = titleText;

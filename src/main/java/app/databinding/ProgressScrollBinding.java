@@ -29,7 +29,7 @@ public abstract class ProgressScrollBinding extends ViewDataBinding {
      */
     public ProgressScrollBinding(Object bindingComponent, View view, CompletionItemBinding tabOne, CompletionItemBinding tabTwo, CompletionItemBinding tabThree,
                                  CompletionItemBinding tabFour, AppCompatImageView backButton, CircularProgressIndicator progressIndicator, ScrollView scrollView, TextView errorText) {
-        super(4, view, bindingComponent);
+        super(bindingComponent, view, 4);
         this.tabOne = tabOne;
         this.tabTwo = tabTwo;
         this.tabThree = tabThree;

@@ -25,7 +25,7 @@ public abstract class QuestionAnswerBinding extends ViewDataBinding {
 
   public QuestionAnswerBinding(Object _bindingComponent, View _root,
       LinearLayout container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
   }
 }

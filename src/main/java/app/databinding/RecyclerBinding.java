@@ -15,7 +15,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public RecyclerBinding(Object bindingComponent, View root, AppCompatImageView imageView, RecyclerView recyclerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
     }

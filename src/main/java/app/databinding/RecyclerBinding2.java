@@ -29,7 +29,7 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
     public ItemBinder selectedItem;
 
     public RecyclerBinding2(Object bindingComponent, View view, MaterialButton primaryButton, MaterialButton secondaryButton, AppCompatImageView checkBox, RecyclerView recyclerView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.checkBox = checkBox;

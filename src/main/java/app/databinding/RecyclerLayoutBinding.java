@@ -15,7 +15,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
 
     public RecyclerLayoutBinding(Object _bindingComponent, View _root
         , AppCompatImageView imageView, LinearLayout container, RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.container = container;
         this.recyclerView = recyclerView;

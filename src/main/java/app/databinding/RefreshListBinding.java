@@ -19,7 +19,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
         ProfileHeaderBinding stateView) {
         // 1 sizes the observable-field table, so only id 0 can be registered.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.stateView = stateView;

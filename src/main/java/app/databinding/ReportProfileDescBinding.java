@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the report description layout. It holds the bottom-line image view and has no
  * variables.
  */
-public final class ReportProfileDescBinding extends ReportDesBinding {
+public final class ReportProfileDescBinding extends SignUpAvatarBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -25,7 +25,7 @@ public abstract class ResultsListBinding extends ViewDataBinding {
     public final ProgressBar loadingBar;
 
     public ResultsListBinding(Object binding, View rootView, MaterialButton searchButton, RecyclerView resultsList, EditText queryField, AppCompatImageView clearIcon, ProgressBar loadingBar) {
-        super(0, rootView, binding);
+        super(binding, rootView, 0);
         this.searchButton = searchButton;
         this.resultsList = resultsList;
         this.queryField = queryField;

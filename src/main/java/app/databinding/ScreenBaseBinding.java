@@ -38,7 +38,7 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
          AppCompatImageView iconView, ShapeableImageView avatarView, LottieAnimationView animationView,
          ProgressBar progressBar, MaterialButton button, MaterialTextView textView, EditText editText) {
       // 0 is passed first, the same as in the other base classes here.
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.imageView = imageView;
       this.viewPager = viewPager;
       this.iconView = iconView;

@@ -39,7 +39,7 @@ public abstract class ScrollCardsBinding extends ViewDataBinding {
      * but binds the wrong card.
      */
     public ScrollCardsBinding(Object bindingComponent, View root, ProfileFieldBinding topCard, ProfileFieldBinding secondCard, ProfileFieldBinding thirdCard, ProfileFieldBinding fourthCard, ProfileFieldBinding fifthCard, AppCompatImageView leftArrow, AppCompatImageView rightArrow, ScrollView scrollContainer) {
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.topCard = topCard;
         this.secondCard = secondCard;
         this.thirdCard = thirdCard;

@@ -19,6 +19,7 @@ import com.pelbezo.R;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 
 import java.util.ArrayList;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds the search filter screen: the view model's showAdvance flag controls the content section,
@@ -147,11 +148,11 @@ public final class SearchFilterBinding extends SliderBinding {
         OnClickForwarder a2 = null;
         long j2 = 73 & j;
         if (j2 != 0) {
-            androidx.databinding.j_2 showAdvance4 = dashboardVM != null ? dashboardVM.showAdvance : null;
+            ObservableField showAdvance4 = dashboardVM != null ? dashboardVM.showAdvance : null;
             // Registers showAdvance on slot 0 so its changes reach n and rerun this block; a null
             // view model passes null.
             updateRegistration(0, showAdvance4);
-            Boolean value = showAdvance4 != null ? (Boolean) showAdvance4.b : null;
+            Boolean value = showAdvance4 != null ? (Boolean) showAdvance4.get() : null;
             // A missing view model or null value reads as false, which hides contentLayout (GONE).
             boolean isShown = ViewDataBinding.safeUnbox(value);
             if (j2 != 0) {
@@ -214,16 +215,16 @@ public final class SearchFilterBinding extends SliderBinding {
      * change.
      */
     @Override
-    public final boolean n(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         boolean changed = false;
         if (i != 0) {
             if (i != 1) {
                 return false;
             }
-            androidx.databinding.j_2 observable = (androidx.databinding.j_2) obj;
+            ObservableField observable = (ObservableField) obj;
             return onSecondObservableChange(fieldId);
         }
-        androidx.databinding.j_2 observable = (androidx.databinding.j_2) obj;
+        ObservableField observable = (ObservableField) obj;
         // Only field id 0 counts as a change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -255,7 +256,7 @@ public final class SearchFilterBinding extends SliderBinding {
         } else if (38 == i) {
             setItems((ArrayList) value);
         } else if (65 == i) {
-            androidx.databinding.j_2 observable = (androidx.databinding.j_2) value;
+            ObservableField observable = (ObservableField) value;
         } else if (13 == i) {
             setClickListener((View.OnClickListener) value);
         } else {

@@ -28,7 +28,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
      * Arguments are stored as given, so a subclass must pass the views in this parameter order.
      */
     public SearchListBinding(Object obj, View view, TextInputLayout searchLayout, TextInputEditText searchInput, AppCompatImageView searchIcon, RecyclerView resultsList, SwipeRefreshLayout refreshLayout, TextView emptyView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.searchLayout = searchLayout;
         this.searchInput = searchInput;
         this.searchIcon = searchIcon;

@@ -12,12 +12,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pelbezo.R;
 import com.pelbezo.presentation.helper.custom.view.CustomMaterialButton;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the send-hi dialog. Only the background image reacts to data; it is loaded from the URL
  * held in tag.
  */
-public final class SendHiDialogBinding extends SendHiDialogBase {
+public final class SendHiDialogBinding extends ShapedImageBinding {
     /**
      * Maps view ids to slots in the array of found views. Slots 0 and 1 have no entry here; the
      * constructor reads them as the root layout and the background image.
@@ -27,22 +28,22 @@ public final class SendHiDialogBinding extends SendHiDialogBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         idIndex = sparseIntArray;
-        sparseIntArray.put(R.IdResources.fl_profile_pic, 2);
-        sparseIntArray.put(R.IdResources.iv_dialog_profile, 3);
-        sparseIntArray.put(R.IdResources.tv_dialog_title, 4);
-        sparseIntArray.put(R.IdResources.tv_dialog_subtitle, 5);
-        sparseIntArray.put(R.IdResources.btn_send_hi_hello, 6);
-        sparseIntArray.put(R.IdResources.btn_keep_swiping, 7);
+        sparseIntArray.put(R.id.fl_profile_pic, 2);
+        sparseIntArray.put(R.id.iv_dialog_profile, 3);
+        sparseIntArray.put(R.id.tv_dialog_title, 4);
+        sparseIntArray.put(R.id.tv_dialog_subtitle, 5);
+        sparseIntArray.put(R.id.btn_send_hi_hello, 6);
+        sparseIntArray.put(R.id.btn_keep_swiping, 7);
     }
 
     public long mDirtyFlags;
 
     public SendHiDialogBinding(
-            androidx.databinding.f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root
     ) {
         // The slot count 8 must exceed the largest index used, 7.
-        this(bindingComponent, root, m(
+        this(bindingComponent, root, mapBindings(
                 bindingComponent,
                 root,
                 8,
@@ -53,12 +54,12 @@ public final class SendHiDialogBinding extends SendHiDialogBase {
 
     // Receives the mapped views so the base binding can be built from them first.
     private SendHiDialogBinding(
-            androidx.databinding.f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
         super(bindingComponent, root, (ShapeableImageView) bindings[1]);
-        // k() then replaces this with the full-rebind bit 16.
+        // invalidateAll() then replaces this with the full-rebind bit 16.
         this.mDirtyFlags = -1L;
         MaterialButton materialButton = (MaterialButton) bindings[7];
         CustomMaterialButton customMaterialButton = (CustomMaterialButton) bindings[6];
@@ -66,28 +67,28 @@ public final class SendHiDialogBinding extends SendHiDialogBase {
         ShapeableImageView ivDialogProfile = (ShapeableImageView) bindings[3];
         TextView tvDialogSubtitle = (TextView) bindings[5];
         TextView tvDialogTitle = (TextView) bindings[4];
-        this.ivDialogBg.setTag(null);
+        this.image.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Keys this binding on the root view so it can be found from the view.
-        root.setTag(R.IdResources.dataBinding, this);
-        k();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object component) {
+    public final boolean onFieldChange(int localFieldId, Object component, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,7 +98,7 @@ public final class SendHiDialogBinding extends SendHiDialogBase {
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 54: {
@@ -115,8 +116,8 @@ public final class SendHiDialogBinding extends SendHiDialogBase {
                     // Bit 4 marks a new image URL and is one of the two bits d() checks.
                     mDirtyFlags |= 0x4L;
                 }
-                c(55);
-                super.q();
+                notifyPropertyChanged(55);
+                super.requestRebind();
                 break;
             case 72: {
                 View.OnClickListener listener = (View.OnClickListener) variable;
@@ -130,7 +131,7 @@ public final class SendHiDialogBinding extends SendHiDialogBase {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock, so a change arriving mid-pass sets a fresh
         // bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -143,7 +144,7 @@ public final class SendHiDialogBinding extends SendHiDialogBase {
         // Image URL changed or full rebind.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            ImageLoaderUtils.loadImage(ivDialogBg, tag, null, null, false, false, false);
+            ImageLoaderUtils.loadImage(image, tag, null, null, false, false, false);
         }
     }
 }

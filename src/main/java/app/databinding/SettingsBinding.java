@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a single click listener to fourteen views. It keeps no other bound data.
@@ -28,8 +29,11 @@ public final class SettingsBinding extends CardGridBinding {
     /**
      * Every index in viewIdMap is below the count of 36 passed here.
      */
-    public SettingsBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.m(bindingComponent, view, 36, null, viewIdMap);
+    public SettingsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 36, null, viewIdMap));
+    }
+
+    private SettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialTextView) bindings[24], (MaterialTextView) bindings[13], (MaterialCardView) bindings[5], (MaterialCardView) bindings[3], (MaterialCardView) bindings[6], (MaterialCardView) bindings[7], (MaterialCardView) bindings[8], (MaterialCardView) bindings[4], (AppCompatImageView) bindings[1], (MaterialTextView) bindings[15], (MaterialTextView) bindings[14], (MaterialTextView) bindings[10], (MaterialTextView) bindings[9], (MaterialTextView) bindings[12], (MaterialTextView) bindings[11], (AppCompatTextView) bindings[33]);
         this.subtitleText.setTag(null);
         this.firstCard.setTag(null);
@@ -38,7 +42,7 @@ public final class SettingsBinding extends CardGridBinding {
         this.fourthCard.setTag(null);
         this.fifthCard.setTag(null);
         this.sixthCard.setTag(null);
-        this.arrowIcon.setTag(null);
+        this.iconImage.setTag(null);
         this.firstLabel.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
@@ -48,7 +52,7 @@ public final class SettingsBinding extends CardGridBinding {
         this.fifthLabel.setTag(null);
         this.sixthLabel.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
@@ -56,7 +60,7 @@ public final class SettingsBinding extends CardGridBinding {
      * pass.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -86,7 +90,7 @@ public final class SettingsBinding extends CardGridBinding {
             this.fourthCard.setOnClickListener(clickDelegate);
             this.fifthCard.setOnClickListener(clickDelegate);
             this.sixthCard.setOnClickListener(clickDelegate);
-            this.arrowIcon.setOnClickListener(clickDelegate);
+            this.iconImage.setOnClickListener(clickDelegate);
             this.firstLabel.setOnClickListener(clickDelegate);
             this.secondLabel.setOnClickListener(clickDelegate);
             this.thirdLabel.setOnClickListener(clickDelegate);
@@ -97,7 +101,7 @@ public final class SettingsBinding extends CardGridBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -107,15 +111,15 @@ public final class SettingsBinding extends CardGridBinding {
      * Sets only the full rebind bit, dropping any pending bits.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -123,7 +127,7 @@ public final class SettingsBinding extends CardGridBinding {
      * Only variable 13, the click listener, is accepted.
      */
     @Override
-    public final boolean w(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (13 != i) {
             return false;
         }
@@ -131,8 +135,8 @@ public final class SettingsBinding extends CardGridBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        c(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
         return true;
     }
 

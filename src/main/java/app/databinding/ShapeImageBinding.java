@@ -19,7 +19,7 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
     public final ShapeableImageView image;
 
     public ShapeImageBinding(Object bindingComponent, View view, MaterialButton button, FrameLayout frame, ShapeableImageView image) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.button = button;
         this.frame = frame;
         this.image = image;

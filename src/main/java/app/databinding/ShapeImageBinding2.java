@@ -32,7 +32,7 @@ public abstract class ShapeImageBinding2 extends ViewDataBinding {
     public ShapeImageBinding2(@Nullable Object bindingComponent, @NonNull View root,
         AppCompatImageView imageView,
         ShapeableImageView shapeImageView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.shapeImageView = shapeImageView;
     }

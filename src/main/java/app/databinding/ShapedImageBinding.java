@@ -14,7 +14,7 @@ public abstract class ShapedImageBinding extends ViewDataBinding {
     public String tag;
 
     public ShapedImageBinding(Object obj, View view, ShapeableImageView shapeableImageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.image = shapeableImageView;
     }
 }

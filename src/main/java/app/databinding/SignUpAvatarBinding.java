@@ -29,7 +29,7 @@ public abstract class SignUpAvatarBinding extends ViewDataBinding {
             androidx.appcompat.widget.AppCompatImageView avatarImage
     ) {
         // Exactly one observable slot, so a subclass may register only slot 0.
-        super(1, root, component);
+        super(component, root, 1);
         this.avatarImage = avatarImage;
     }
 

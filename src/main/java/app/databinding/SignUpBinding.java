@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
+import androidx.databinding.ObservableField;
 
 public abstract class SignUpBinding extends ViewDataBinding {
     public SignUpVM mViewModel;
@@ -14,7 +15,7 @@ public abstract class SignUpBinding extends ViewDataBinding {
     /**
      * Not final and not set by the constructor, so it is null until assigned.
      */
-    public androidx.databinding.j_2<Boolean> isLoading;
+    public ObservableField<Boolean> isLoading;
     public View.OnClickListener mClickListener;
     public final ViewPager2 pager;
     public final SignUpBinding3 content;
@@ -24,7 +25,7 @@ public abstract class SignUpBinding extends ViewDataBinding {
      * Both cards share a type; swapping firstCard and secondCard compiles without error.
      */
     public SignUpBinding(Object _bindingComponent, View _root, MaterialCardView firstCard, MaterialCardView secondCard, SignUpBinding3 content, ViewPager2 pager) {
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.firstCard = firstCard;
         this.secondCard = secondCard;
         this.content = content;

@@ -12,10 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.interests.EditTextBindingsKt;
-import textbindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
 import com.pelbezo.util.CustomEditText;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Binds the sign-up form to SignUpVM in both directions. Dirty bits in pendingFlags are 1 to 32
@@ -44,15 +46,15 @@ public final class SignUpBinding2 extends SignUpFormBinding {
   public ClickDelegate clickDelegate;
 
   /**
-   * Starts with every bit set. The constructor's k() call then narrows it to 256.
+   * Starts with every bit set. The constructor's invalidateAll() call then narrows it to 256.
    */
   public long pendingFlags = -1L;
 
-  public SignUpBinding2(final androidx.databinding.f_2 bindingComponent, final View root) {
-      this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 17, null, sViewsWithIds));
+  public SignUpBinding2(final DataBindingComponent bindingComponent, final View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
 
-  private SignUpBinding2(final androidx.databinding.f_2 bindingComponent, final View root,
+  private SignUpBinding2(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
       // Slots 0 to 8 come from the layout itself. Slot 16 is the view registered as
       // cl_select_date.
@@ -73,14 +75,14 @@ public final class SignUpBinding2 extends SignUpFormBinding {
       this.emailInput.setTag(null);
       this.nameInput.setTag(null);
       this.phoneInput.setTag(null);
-      this.confirmPasswordInput.setTag(null);
+      this.passwordInput.setTag(null);
       this.confirmInput.setTag(null);
       this.progressLayout.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      this.dobTitle.setTag(null);
+      this.statusText.setTag(null);
       root.setTag(com.pelbezo.R.id.dataBinding, this);
 
-      k();
+      invalidateAll();
   }
 
   /**
@@ -154,12 +156,12 @@ public final class SignUpBinding2 extends SignUpFormBinding {
       synchronized (this) {
           this.pendingFlags |= 128L;
       }
-      c(13);
-      q();
+      notifyPropertyChanged(13);
+      requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long pendingFlags = 0;
     // Taking a snapshot and clearing it under the lock keeps any bit set during this pass for the
     // next pass.
@@ -183,7 +185,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
       // 321 = 256 + 64 + 1, meaning a full rebind, a new view model or a slot 0 change. Each mask
       // below follows the same pattern for its own slot.
       if ((pendingFlags & 321L) != 0) {
-        androidx.lifecycle.d0_2<String> viewModelPhoneNumber = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelPhoneNumber = null;
 
         if (viewModel != null) {
           // read viewModel.phoneNumber
@@ -191,76 +193,76 @@ public final class SignUpBinding2 extends SignUpFormBinding {
         }
         // This index must match the case of n() that flags this slot. The call is made even when
         // the argument is null.
-        z(0, viewModelPhoneNumber);
+        updateLiveDataRegistration(0, viewModelPhoneNumber);
 
         if (viewModelPhoneNumber != null) {
           // Stays null without a view model or live data, and the view then receives null.
-          viewModelPhoneNumberValue = viewModelPhoneNumber.d();
+          viewModelPhoneNumberValue = viewModelPhoneNumber.getValue();
         }
       }
       if ((pendingFlags & 322L) != 0) {
-        androidx.lifecycle.d0_2<String> viewModelLastName = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelLastName = null;
 
         if (viewModel != null) {
           // read viewModel.lastName
           viewModelLastName = viewModel.lastName;
         }
-        z(1, viewModelLastName);
+        updateLiveDataRegistration(1, viewModelLastName);
 
         if (viewModelLastName != null) {
-          viewModelLastNameValue = viewModelLastName.d();
+          viewModelLastNameValue = viewModelLastName.getValue();
         }
       }
       if ((pendingFlags & 324L) != 0) {
-        androidx.lifecycle.d0_2<String> viewModelFirstName = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelFirstName = null;
 
         if (viewModel != null) {
           // read viewModel.firstName
           viewModelFirstName = viewModel.firstName;
         }
-        z(2, viewModelFirstName);
+        updateLiveDataRegistration(2, viewModelFirstName);
 
         if (viewModelFirstName != null) {
-          viewModelFirstNameValue = viewModelFirstName.d();
+          viewModelFirstNameValue = viewModelFirstName.getValue();
         }
       }
       if ((pendingFlags & 328L) != 0) {
-        androidx.lifecycle.d0_2<String> viewModelPassword = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelPassword = null;
 
         if (viewModel != null) {
           // read viewModel.password
           viewModelPassword = viewModel.password;
         }
-        z(3, viewModelPassword);
+        updateLiveDataRegistration(3, viewModelPassword);
 
         if (viewModelPassword != null) {
-          viewModelPasswordValue = viewModelPassword.d();
+          viewModelPasswordValue = viewModelPassword.getValue();
         }
       }
       if ((pendingFlags & 336L) != 0) {
-        androidx.lifecycle.d0_2<String> viewModelConfirmPassword = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelConfirmPassword = null;
 
         if (viewModel != null) {
           // read viewModel.confirmPassword
           viewModelConfirmPassword = viewModel.confirmPassword;
         }
-        z(4, viewModelConfirmPassword);
+        updateLiveDataRegistration(4, viewModelConfirmPassword);
 
         if (viewModelConfirmPassword != null) {
-          viewModelConfirmPasswordValue = viewModelConfirmPassword.d();
+          viewModelConfirmPasswordValue = viewModelConfirmPassword.getValue();
         }
       }
       if ((pendingFlags & 352L) != 0) {
-        androidx.lifecycle.d0_2<String> viewModelDateOfBirth = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelDateOfBirth = null;
 
         if (viewModel != null) {
           // read viewModel.dateOfBirth
           viewModelDateOfBirth = viewModel.dateOfBirth;
         }
-        z(5, viewModelDateOfBirth);
+        updateLiveDataRegistration(5, viewModelDateOfBirth);
 
         if (viewModelDateOfBirth != null) {
-          viewModelDateOfBirthValue = viewModelDateOfBirth.d();
+          viewModelDateOfBirthValue = viewModelDateOfBirth.getValue();
         }
       }
     }
@@ -292,9 +294,9 @@ public final class SignUpBinding2 extends SignUpFormBinding {
         EditTextBindingsKt.bindTextChanges(this.emailInput, this.lastNameWatcher);
         EditTextBindingsKt.bindTextChanges(this.nameInput, this.confirmWatcher);
         EditTextBindingsKt.bindTextChanges(this.phoneInput, this.firstNameWatcher);
-        EditTextBindingsKt.bindTextChanges(this.confirmPasswordInput, this.dateOfBirthWatcher);
+        EditTextBindingsKt.bindTextChanges(this.passwordInput, this.dateOfBirthWatcher);
         EditTextBindingsKt.bindTextChanges(this.confirmInput, this.phoneWatcher);
-        TextBindingAdapter.setTextChangedListener(this.dobTitle, this.passwordWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.statusText, null, null, null, this.passwordWatcher);
     }
     if ((pendingFlags & 336L) != 0) {
         EditTextBindingsKt.setTextIfChanged(this.nameInput, viewModelConfirmPasswordValue);
@@ -303,20 +305,20 @@ public final class SignUpBinding2 extends SignUpFormBinding {
         EditTextBindingsKt.setTextIfChanged(this.phoneInput, viewModelFirstNameValue);
     }
     if ((pendingFlags & 352L) != 0) {
-        EditTextBindingsKt.setTextIfChanged(this.confirmPasswordInput, viewModelDateOfBirthValue);
+        EditTextBindingsKt.setTextIfChanged(this.passwordInput, viewModelDateOfBirthValue);
     }
     if ((pendingFlags & 321L) != 0) {
         EditTextBindingsKt.setTextIfChanged(this.confirmInput, viewModelPhoneNumberValue);
     }
     if ((pendingFlags & 328L) != 0) {
-        // dobTitle shows viewModel.password through TextBindingAdapter instead of the EditText
+        // dobTitle shows viewModel.password through TextViewBindingAdapter instead of the EditText
         // helpers.
-        TextBindingAdapter.setText(this.dobTitle, viewModelPasswordValue);
+        TextViewBindingAdapter.setText(this.statusText, viewModelPasswordValue);
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
       synchronized (this) {
           if (this.pendingFlags != 0) {
               return true;
@@ -326,22 +328,22 @@ public final class SignUpBinding2 extends SignUpFormBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
         // 256 is in every mask of d(), so this alone refreshes every view and reattaches the
         // watchers. It also overwrites any earlier bits.
         this.pendingFlags = 256L;
     }
-      q();
+      requestRebind();
   }
 
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
-      // Case numbers are the slot indices passed to z() in d(), and each case sets that slot's
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+      // Case numbers are the slot indices passed to updateLiveDataRegistration() in d(), and each case sets that slot's
       // bit.
       switch (localFieldId) {
           case 0: {
-              androidx.lifecycle.d0_2 liveData = (androidx.lifecycle.d0_2) object;
+              androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
               if (fieldId == 0) {
                   synchronized (this) {
                       this.pendingFlags |= 1L;
@@ -351,23 +353,23 @@ public final class SignUpBinding2 extends SignUpFormBinding {
               return false;
           }
           case 1: {
-              androidx.lifecycle.d0_2 liveData = (androidx.lifecycle.d0_2) object;
+              androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
               return onEmailChangedFlag(fieldId);
           }
           case 2: {
-              androidx.lifecycle.d0_2 liveData = (androidx.lifecycle.d0_2) object;
+              androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
               return onLastNameChangedFlag(fieldId);
           }
           case 3: {
-              androidx.lifecycle.d0_2 liveData = (androidx.lifecycle.d0_2) object;
+              androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
               return onPhoneChangedFlag(fieldId);
           }
           case 4: {
-              androidx.lifecycle.d0_2 liveData = (androidx.lifecycle.d0_2) object;
+              androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
               return onPasswordChangedFlag(fieldId);
           }
           case 5: {
-              androidx.lifecycle.d0_2 liveData = (androidx.lifecycle.d0_2) object;
+              androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
               return onFirstNameChangedFlag(fieldId);
           }
       }
@@ -375,7 +377,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
   }
 
   @Override
-  public final boolean w(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
       boolean variableSet = true;
       if (83 == variableId) {
           this.viewModel = (SignUpVM) variable;
@@ -383,8 +385,8 @@ public final class SignUpBinding2 extends SignUpFormBinding {
               // Bit 64 is in every slot mask, so a new view model rereads all six fields.
               this.pendingFlags |= 64L;
           }
-          c(83);
-          q();
+          notifyPropertyChanged(83);
+          requestRebind();
       } else if (13 == variableId) {
           setClickListener((View.OnClickListener) variable);
       } else {
@@ -403,16 +405,16 @@ public final class SignUpBinding2 extends SignUpFormBinding {
       }
   }
   // Listeners
-  public final androidx.databinding.h_2 lastNameWatcher = new androidx.databinding.h_2() {
+  public final InverseBindingListener lastNameWatcher = new InverseBindingListener() {
       @Override
-      public final void b() {
+      public final void onChange() {
         final String lastNameInput = EditTextBindingsKt.getTextString(emailInput);
         final SignUpVM vm = viewModel;
 
         if (vm != null) {
-            androidx.lifecycle.d0_2<String> vmLastName = vm.lastName;
+            androidx.lifecycle.MutableLiveData<String> vmLastName = vm.lastName;
             if (vmLastName != null) {
-                vmLastName.l(lastNameInput);
+                vmLastName.setValue(lastNameInput);
             }
         }
       }
@@ -420,16 +422,16 @@ public final class SignUpBinding2 extends SignUpFormBinding {
   /**
    * Pairs nameInput with viewModel.confirmPassword and uses the same null skips.
    */
-  public final androidx.databinding.h_2 confirmWatcher = new androidx.databinding.h_2() {
+  public final InverseBindingListener confirmWatcher = new InverseBindingListener() {
       @Override
-      public final void b() {
+      public final void onChange() {
         final String confirmPasswordText = EditTextBindingsKt.getTextString(nameInput);
         final SignUpVM vm = viewModel;
 
         if (vm != null) {
-            androidx.lifecycle.d0_2<String> vmConfirmPassword = vm.confirmPassword;
+            androidx.lifecycle.MutableLiveData<String> vmConfirmPassword = vm.confirmPassword;
             if (vmConfirmPassword != null) {
-                vmConfirmPassword.l(confirmPasswordText);
+                vmConfirmPassword.setValue(confirmPasswordText);
             }
         }
       }
@@ -437,16 +439,16 @@ public final class SignUpBinding2 extends SignUpFormBinding {
   /**
    * Pairs phoneInput with viewModel.firstName and uses the same null skips.
    */
-  public final androidx.databinding.h_2 firstNameWatcher = new androidx.databinding.h_2() {
+  public final InverseBindingListener firstNameWatcher = new InverseBindingListener() {
       @Override
-      public final void b() {
+      public final void onChange() {
         final String firstNameInput = EditTextBindingsKt.getTextString(phoneInput);
         final SignUpVM vm = viewModel;
 
         if (vm != null) {
-            androidx.lifecycle.d0_2<String> vmFirstName = vm.firstName;
+            androidx.lifecycle.MutableLiveData<String> vmFirstName = vm.firstName;
             if (vmFirstName != null) {
-                vmFirstName.l(firstNameInput);
+                vmFirstName.setValue(firstNameInput);
             }
         }
       }
@@ -454,16 +456,16 @@ public final class SignUpBinding2 extends SignUpFormBinding {
   /**
    * Pairs confirmPasswordInput with viewModel.dateOfBirth and uses the same null skips.
    */
-  public final androidx.databinding.h_2 dateOfBirthWatcher = new androidx.databinding.h_2() {
+  public final InverseBindingListener dateOfBirthWatcher = new InverseBindingListener() {
       @Override
-      public final void b() {
-        final String dobInput = EditTextBindingsKt.getTextString(confirmPasswordInput);
+      public final void onChange() {
+        final String dobInput = EditTextBindingsKt.getTextString(passwordInput);
         final SignUpVM vm = viewModel;
 
         if (vm != null) {
-            androidx.lifecycle.d0_2<String> vmDateOfBirth = vm.dateOfBirth;
+            androidx.lifecycle.MutableLiveData<String> vmDateOfBirth = vm.dateOfBirth;
             if (vmDateOfBirth != null) {
-                vmDateOfBirth.l(dobInput);
+                vmDateOfBirth.setValue(dobInput);
             }
         }
       }
@@ -471,16 +473,16 @@ public final class SignUpBinding2 extends SignUpFormBinding {
   /**
    * Pairs confirmInput with viewModel.phoneNumber and uses the same null skips.
    */
-  public final androidx.databinding.h_2 phoneWatcher = new androidx.databinding.h_2() {
+  public final InverseBindingListener phoneWatcher = new InverseBindingListener() {
       @Override
-      public final void b() {
+      public final void onChange() {
         final String phoneText = EditTextBindingsKt.getTextString(confirmInput);
         final SignUpVM vm = viewModel;
 
         if (vm != null) {
-            androidx.lifecycle.d0_2<String> vmPhoneNumber = vm.phoneNumber;
+            androidx.lifecycle.MutableLiveData<String> vmPhoneNumber = vm.phoneNumber;
             if (vmPhoneNumber != null) {
-                vmPhoneNumber.l(phoneText);
+                vmPhoneNumber.setValue(phoneText);
             }
         }
       }
@@ -489,16 +491,16 @@ public final class SignUpBinding2 extends SignUpFormBinding {
    * Reads dobTitle's text directly instead of through getTextString, and pairs it with
    * viewModel.password.
    */
-  public final androidx.databinding.h_2 passwordWatcher = new androidx.databinding.h_2() {
+  public final InverseBindingListener passwordWatcher = new InverseBindingListener() {
       @Override
-      public final void b() {
-        final String passwordText = dobTitle.getText().toString();
+      public final void onChange() {
+        final String passwordText = statusText.getText().toString();
         final SignUpVM vm = viewModel;
 
         if (vm != null) {
-            androidx.lifecycle.d0_2<String> vmPassword = vm.password;
+            androidx.lifecycle.MutableLiveData<String> vmPassword = vm.password;
             if (vmPassword != null) {
-                vmPassword.l(passwordText);
+                vmPassword.setValue(passwordText);
             }
         }
       }

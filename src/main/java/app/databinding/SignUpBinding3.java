@@ -19,7 +19,7 @@ public abstract class SignUpBinding3 extends ViewDataBinding {
     public final MaterialTextView headline;
 
     public SignUpBinding3(Object bindingComponent, View root, AppCompatImageView logo, MaterialTextView headline) {
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.logo = logo;
         this.headline = headline;
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds sign-up view model fields to three views: isPasswordVisible drives the title's visibility,
@@ -26,13 +26,13 @@ public final class SignUpBinding4 extends SignUpBinding3 {
     // Writes text edited in messageView back into the view model
     public final InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             SignUpBinding4 binding = SignUpBinding4.this;
             String text = binding.messageView.getText().toString();
-            SignUpVM viewModel = binding.viewModel;
+            SignUpVM mViewModel = binding.mViewModel;
             // If the view model or its gender field is null, the edited text is dropped.
-            if (viewModel != null) {
-                ObservableField<String> gender = viewModel.gender;
+            if (mViewModel != null) {
+                ObservableField<String> gender = mViewModel.gender;
                 if (gender != null) {
                     gender.set(text);
                 }
@@ -56,17 +56,17 @@ public final class SignUpBinding4 extends SignUpBinding3 {
     private SignUpBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (MaterialTextView) bindings[3]);
         this.dirtyFlags = -1;
-        this.imageView.setTag(null);
-        this.titleView.setTag(null);
+        this.logo.setTag(null);
+        this.headline.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.messageView = (TextView) bindings[2];
         this.messageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only 0x40 is set, yet every mask below includes it, so one full rebind refreshes all
             // views and attaches the text watcher.
@@ -76,7 +76,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable id 83 is the view model and id 13 the click listener. Any other id returns
         // false.
         if (83 == variableId) {
@@ -101,7 +101,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
 
     @Override
     public final void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
@@ -111,7 +111,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
 
     @Override
     public final void setViewModel(SignUpVM viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -120,7 +120,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId must match the slot passed to updateRegistration in d(): 0 is
         // isPasswordVisible, 1 isConfirmPasswordVisible, 2 gender and 3 isEmailValid.
         switch (localFieldId) {
@@ -173,7 +173,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Bits are read and cleared under the lock, so changes made during binding trigger
@@ -181,8 +181,8 @@ public final class SignUpBinding4 extends SignUpBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SignUpVM viewModel = this.viewModel;
-        View.OnClickListener clickListener = this.clickListener;
+        SignUpVM viewModel = this.mViewModel;
+        View.OnClickListener clickListener = this.mClickListener;
         int titleVisibility;
         int messageVisibility;
         String localGenderDetails;
@@ -205,7 +205,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
                 updateRegistration(0, viewModelIsPasswordVisible);
                 // A missing view model or a null value unboxes to false, which gives GONE.
                 boolean isPasswordVisible = ViewDataBinding.safeUnbox(
-                        viewModelIsPasswordVisible != null ? (Boolean) viewModelIsPasswordVisible.b : null);
+                        viewModelIsPasswordVisible != null ? (Boolean) viewModelIsPasswordVisible.get() : null);
                 if (passwordFlags != 0) {
                     dirtyFlags |= isPasswordVisible ? 0x1000L : 0x800L;
                 }
@@ -227,7 +227,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
                 }
                 updateRegistration(1, viewModelIsConfirmPasswordVisible);
                 boolean isConfirmPasswordVisible = ViewDataBinding.safeUnbox(
-                        viewModelIsConfirmPasswordVisible != null ? (Boolean) viewModelIsConfirmPasswordVisible.b : null);
+                        viewModelIsConfirmPasswordVisible != null ? (Boolean) viewModelIsConfirmPasswordVisible.get() : null);
                 if (confirmPasswordFlags != 0) {
                     dirtyFlags |= isConfirmPasswordVisible ? 0x100L : 0x80L;
                 }
@@ -246,7 +246,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
                 }
                 updateRegistration(2, viewModelGenderDetails);
                 if (viewModelGenderDetails != null) {
-                    localGenderDetails = (String) viewModelGenderDetails.b;
+                    localGenderDetails = (String) viewModelGenderDetails.get();
                 } else {
                     localGenderDetails = null;
                 }
@@ -265,7 +265,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
                 }
                 updateRegistration(3, viewModelIsEmailValid);
                 boolean localIsEmailValid = ViewDataBinding.safeUnbox(
-                        viewModelIsEmailValid != null ? (Boolean) viewModelIsEmailValid.b : null);
+                        viewModelIsEmailValid != null ? (Boolean) viewModelIsEmailValid.get() : null);
                 if (emailFlags != 0) {
                     dirtyFlags |= localIsEmailValid ? 0x400L : 0x200L;
                 }
@@ -295,17 +295,17 @@ public final class SignUpBinding4 extends SignUpBinding3 {
             clickListenerGender = null;
         }
         if (listenerFlags != 0) {
-            this.imageView.setOnClickListener(clickListenerGender);
-            this.titleView.setOnClickListener(clickListenerGender);
+            this.logo.setOnClickListener(clickListenerGender);
+            this.headline.setOnClickListener(clickListenerGender);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            this.imageView.setVisibility(imageVisibility);
+            this.logo.setVisibility(imageVisibility);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            this.titleView.setVisibility(titleVisibility);
+            this.headline.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            TextBindingAdapter.setText(this.messageView, localGenderDetails);
+            TextViewBindingAdapter.setText(this.messageView, localGenderDetails);
         }
         if ((dirtyFlags & 0x52L) != 0) {
             this.messageView.setVisibility(messageVisibility);
@@ -313,7 +313,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
         // The watcher is attached only on a full rebind, which normally happens once from the
         // constructor.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.messageView, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.messageView, null, null, null, textWatcher);
         }
     }
 

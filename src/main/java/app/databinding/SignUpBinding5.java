@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds the sign-up screen in 25 view slots. Slots 8-24 are found by id through viewidmap; slots
@@ -73,7 +74,7 @@ public final class SignUpBinding5 extends ProgressInputBinding {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.backImage.setTag(null);
-        this.closeImage.setTag(null);
+        this.clearImage.setTag(null);
         this.searchImage.setTag(null);
         ((ConstraintLayout) associatedObjects[0]).setTag(null);
         this.hintText.setTag(null);
@@ -114,7 +115,7 @@ public final class SignUpBinding5 extends ProgressInputBinding {
             this.rootLayout.setOnClickListener(forwarder);
             this.titleText.setOnClickListener(forwarder);
             this.backImage.setOnClickListener(forwarder);
-            this.closeImage.setOnClickListener(forwarder);
+            this.clearImage.setOnClickListener(forwarder);
             this.searchImage.setOnClickListener(forwarder);
             this.hintText.setOnClickListener(forwarder);
             this.actionImage.setOnClickListener(forwarder);
@@ -139,13 +140,13 @@ public final class SignUpBinding5 extends ProgressInputBinding {
     }
 
     @Override
-    public final boolean n(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Only observed field 0 with change id 0 is taken. It sets bit 1 and returns true;
         // anything else returns false.
         if (0 != n) {
             return false;
         }
-        androidx.databinding.j_2 observable = (androidx.databinding.j_2) o;
+        ObservableField observable = (ObservableField) o;
         if (n2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -163,7 +164,7 @@ public final class SignUpBinding5 extends ProgressInputBinding {
             SignUpVM vm = (SignUpVM) o;
         }
         else if (65 == n) {
-            androidx.databinding.j_2 editor = (androidx.databinding.j_2) o;
+            ObservableField editor = (ObservableField) o;
         }
         else {
             // Any id other than 83, 65 or 13 is refused.

@@ -27,7 +27,7 @@ public abstract class SignUpBinding7 extends ViewDataBinding {
 
     public SignUpBinding7(Object component, View root, TextInputLayout inputLayout,
                           TextInputEditText inputField, AppCompatImageView clearIcon, RecyclerView list, SwipeRefreshLayout refreshLayout) {
-        super(1, root, component);
+        super(component, root, 1);
         this.inputLayout = inputLayout;
         this.inputField = inputField;
         this.clearIcon = clearIcon;

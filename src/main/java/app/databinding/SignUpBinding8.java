@@ -16,7 +16,7 @@ public abstract class SignUpBinding8 extends ViewDataBinding {
   public final TextView errorText;
 
   public SignUpBinding8(Object bindingComponent, View root, TextView errorText) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.errorText = errorText;
   }
 

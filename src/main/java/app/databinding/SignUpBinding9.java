@@ -33,7 +33,7 @@ public abstract class SignUpBinding9 extends ViewDataBinding {
      * Callers must follow the parameter order.
      */
     public SignUpBinding9(final Object _bindingComponent, final View _root, final CustomEditText firstInput, final CustomEditText secondInput, final CustomEditText thirdInput, final FrameLayout container, final TextView label) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;

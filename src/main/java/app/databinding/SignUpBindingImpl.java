@@ -27,8 +27,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
 
   static {
     // The root (index 0) includes top_app_bar, and its binding fills index 6.
-    includeLayouts.a(0, new int[] {6}, new int[] {R.layout.top_app_bar},
-        new String[] {"top_app_bar"});
+    includeLayouts.setIncludes(0, new String[] {"top_app_bar"}, new int[] {6}, new int[] {R.layout.top_app_bar});
   }
 
   public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -99,8 +98,8 @@ public final class SignUpBindingImpl extends SignUpBinding {
 
     // Links the included header to this binding, so the header's rebind requests route through
     // this one.
-    if (this.headerBinding != null) {
-      this.headerBinding.mContainingBinding = this;
+    if (this.content != null) {
+      setContainedBinding(this.content);
     }
 
     root.setTag(R.id.dataBinding, this);
@@ -185,7 +184,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
    */
   public final void setClickHandler(View.OnClickListener clickHandler) {
 
-    this.clickHandler = clickHandler;
+    this.mClickListener = clickHandler;
 
     synchronized (this) {
 
@@ -222,9 +221,9 @@ public final class SignUpBindingImpl extends SignUpBinding {
       this.dirtyFlags = 0;
     }
 
-    SignUpVM viewModel = this.viewModel;
+    SignUpVM viewModel = this.mViewModel;
     ObservableField<Boolean> isLoading = this.isLoading;
-    View.OnClickListener clickHandler1 = this.clickHandler;
+    View.OnClickListener clickHandler1 = this.mClickListener;
 
     boolean firstCardEnabled;
     int firstCardColor;
@@ -255,7 +254,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
 
         // safeUnbox turns a null field or null value into false.
         firstCardEnabled = ViewDataBinding.safeUnbox(
-            vmIsFirstCardEnabled != null ? vmIsFirstCardEnabled.mValue : null);
+            vmIsFirstCardEnabled != null ? vmIsFirstCardEnabled.get() : null);
 
         if (((dirtyFlags & 0x141L) != 0)) {
           if (firstCardEnabled) {
@@ -270,12 +269,12 @@ public final class SignUpBindingImpl extends SignUpBinding {
         if (((dirtyFlags & 0x141L) != 0)) {
           // firstCardEnabled ? colorPrimary : grey4
           firstCardColor = (firstCardEnabled) ?
-              ViewDataBinding.g(R.color.colorPrimary, this.firstCard) :
-              ViewDataBinding.g(R.color.grey4, this.firstCard);
+              ViewDataBinding.getColorFromResource(this.firstCard, R.color.colorPrimary) :
+              ViewDataBinding.getColorFromResource(this.firstCard, R.color.grey4);
           // firstCardEnabled ? white : grey2
           rightIconTint = (firstCardEnabled) ?
-              ViewDataBinding.g(R.color.white, this.rightIcon) :
-              ViewDataBinding.g(R.color.grey2, this.rightIcon);
+              ViewDataBinding.getColorFromResource(this.rightIcon, R.color.white) :
+              ViewDataBinding.getColorFromResource(this.rightIcon, R.color.grey2);
         } else {
           firstCardColor = 0;
           rightIconTint = 0;
@@ -297,7 +296,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
         updateRegistration(1, vmIsFirstCardVisible);
 
         boolean firstCardShown = ViewDataBinding.safeUnbox(
-            vmIsFirstCardVisible != null ? vmIsFirstCardVisible.mValue : null);
+            vmIsFirstCardVisible != null ? vmIsFirstCardVisible.get() : null);
 
         if (((dirtyFlags & 0x142L) != 0)) {
           if (firstCardShown) {
@@ -323,7 +322,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
         updateRegistration(4, vmIsSecondCardVisible);
 
         boolean secondCardShown = ViewDataBinding.safeUnbox(
-            vmIsSecondCardVisible != null ? vmIsSecondCardVisible.mValue : null);
+            vmIsSecondCardVisible != null ? vmIsSecondCardVisible.get() : null);
 
         if (((dirtyFlags & 0x150L) != 0)) {
           if (secondCardShown) {
@@ -349,7 +348,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
         updateRegistration(5, vmIsSecondCardEnabled);
 
         secondCardEnabled = ViewDataBinding.safeUnbox(
-            vmIsSecondCardEnabled != null ? vmIsSecondCardEnabled.mValue : null);
+            vmIsSecondCardEnabled != null ? vmIsSecondCardEnabled.get() : null);
 
         if (((dirtyFlags & 0x160L) != 0)) {
           if (secondCardEnabled) {
@@ -368,11 +367,11 @@ public final class SignUpBindingImpl extends SignUpBinding {
           if (!secondCardEnabled) {
             leftIconTintRes = R.color.grey2;
           }
-          leftIconTint = ViewDataBinding.g(leftIconTintRes, this.leftIcon);
+          leftIconTint = ViewDataBinding.getColorFromResource(this.leftIcon, leftIconTintRes);
           // secondCardEnabled ? colorPrimary : grey4
           secondCardColor = (secondCardEnabled) ?
-              ViewDataBinding.g(R.color.colorPrimary, this.secondCard) :
-              ViewDataBinding.g(R.color.grey4, this.secondCard);
+              ViewDataBinding.getColorFromResource(this.secondCard, R.color.colorPrimary) :
+              ViewDataBinding.getColorFromResource(this.secondCard, R.color.grey4);
         } else {
           secondCardColor = 0;
           leftIconTint = 0;
@@ -400,7 +399,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
 
       // read safeUnbox(loadingState.get())
       boolean isLoadingSafeUnbox = ViewDataBinding.safeUnbox(
-          isLoading != null ? isLoading.mValue : null);
+          isLoading != null ? isLoading.get() : null);
 
       if (((dirtyFlags & 0x108L) != 0)) {
         if (isLoadingSafeUnbox) {
@@ -436,7 +435,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
     if ((dirtyFlags & 0x141L) != 0) {
       this.firstCard.setCardBackgroundColor(firstCardColor);
       // setImageTintList exists only from API 21. Below that, the icons keep their layout tint.
-      if (ViewDataBinding.SDK_INT >= 21) {
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
         this.rightIcon.setImageTintList(ColorStateList.valueOf(rightIconTint));
       }
     }
@@ -451,7 +450,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
     }
     if ((dirtyFlags & 0x160L) != 0) {
       this.secondCard.setCardBackgroundColor(secondCardColor);
-      if (ViewDataBinding.SDK_INT >= 21) {
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
         this.leftIcon.setImageTintList(ColorStateList.valueOf(leftIconTint));
       }
     }
@@ -465,14 +464,14 @@ public final class SignUpBindingImpl extends SignUpBinding {
     // Header variables are pushed before the header's own pass, so it renders with this pass's
     // values.
     if ((dirtyFlags & 0x180L) != 0) {
-      this.headerBinding.setClickListener(clickHandler1);
+      this.content.setClickListener(clickHandler1);
     }
     if ((dirtyFlags & 0x140L) != 0) {
-      this.headerBinding.setViewModel(viewModel);
+      this.content.setViewModel(viewModel);
     }
 
     // The header runs its pending bindings on every pass, even when no bit here is set.
-    this.headerBinding.executePendingBindings();
+    this.content.executePendingBindings();
   }
 
   @Override
@@ -484,7 +483,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
     }
 
     // Pending work in the included header also counts as pending here.
-    if (headerBinding.hasPendingBindings()) {
+    if (content.hasPendingBindings()) {
       return true;
     }
 
@@ -498,7 +497,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
       dirtyFlags = 0x100L;
     }
 
-    headerBinding.invalidateAll();
+    content.invalidateAll();
 
     requestRebind();
   }
@@ -507,7 +506,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
    * localFieldId is the registration slot. Returning true requests a rebind.
    */
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         if (fieldId == 0) {
@@ -536,7 +535,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Keeps the included header on the same lifecycle as this binding.
-    this.headerBinding.setLifecycleOwner(lifecycleOwner);
+    this.content.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -545,7 +544,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
     // throws ClassCastException. Any other id returns false.
     boolean variableSet = true;
     if (83 == variableId) {
-      this.viewModel = (SignUpVM) variable;
+      this.mViewModel = (SignUpVM) variable;
       synchronized (this) {
         dirtyFlags |= 0x40L;
       }

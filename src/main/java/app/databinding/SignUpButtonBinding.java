@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import com.pelbezo.R;
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
@@ -22,17 +22,23 @@ public final class SignUpButtonBinding extends SignUpAvatarBinding {
 
    public SignUpButtonBinding(DataBindingComponent bindingComponent, View view) {
       // Two slots with no plain-view map: 0 is the root and 1 is the image view passed to super.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+
+       this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+
+   }
+
+
+   private SignUpButtonBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       super(bindingComponent, view, (AppCompatImageView) views[1]);
-      nextButton.setTag(null);
+      avatarImage.setTag(null);
       ((ConstraintLayout) views[0]).setTag(null);
-      view.setTag(R.IdResources.dataBinding, this);
+      view.setTag(R.id.dataBinding, this);
       // Bit 0x08 is in both masks, so the first pass sets visibility and the listener.
       invalidateAll();
    }
 
    public final void setClickListener(View.OnClickListener clickListener) {
-      this.clickListener = clickListener;
+      this.mClickListener = clickListener;
       synchronized (this) {
          dirtyFlags |= 4L;
       }
@@ -51,13 +57,13 @@ public final class SignUpButtonBinding extends SignUpAvatarBinding {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      SignUpVM viewModel = this.viewModel;
-      View.OnClickListener clickListener = this.clickListener;
+      SignUpVM viewModel = this.mViewModel;
+      View.OnClickListener clickListener = this.mClickListener;
       SignUpButtonBinding.SignUpClickDelegate delegate = null;
       int visibility = 0;
       long femaleDirty = dirtyFlags & 0xbL;
       if (femaleDirty != 0L) {
-         j_2 isFemale;
+         ObservableField isFemale;
          if (viewModel != null) {
             isFemale = viewModel.isFemale;
          } else {
@@ -66,7 +72,7 @@ public final class SignUpButtonBinding extends SignUpAvatarBinding {
          updateRegistration(0, isFemale);
          // Null counts as false, so without a view model the button stays VISIBLE. It is GONE (8)
          // only when isFemale is true.
-         boolean hideButton = ViewDataBinding.safeUnbox(isFemale != null ? (Boolean) isFemale.b : null);
+         boolean hideButton = ViewDataBinding.safeUnbox(isFemale != null ? (Boolean) isFemale.get() : null);
          if (femaleDirty != 0L) {
             dirtyFlags |= hideButton ? 32L : 16L;
          }
@@ -85,10 +91,10 @@ public final class SignUpButtonBinding extends SignUpAvatarBinding {
       }
       // A null listener clears the button's click listener.
       if (listenerDirty != 0L) {
-         nextButton.setOnClickListener(delegate);
+         avatarImage.setOnClickListener(delegate);
       }
       if ((dirtyFlags & 0xbL) != 0L) {
-         nextButton.setVisibility(visibility);
+         avatarImage.setVisibility(visibility);
       }
    }
 
@@ -111,13 +117,13 @@ public final class SignUpButtonBinding extends SignUpAvatarBinding {
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only slot 0 is registered. Its fieldId 0 change sets bit 0x01.
       if (localFieldId != 0) {
          return false;
       }
-      j_2 isFemale = (j_2) object;
+      ObservableField isFemale = (ObservableField) object;
       if (fieldId == 0) {
          synchronized (this) {
             dirtyFlags |= 1L;
@@ -130,7 +136,7 @@ public final class SignUpButtonBinding extends SignUpAvatarBinding {
    @Override
    public final boolean setVariable(int variableId, Object value) {
       if (83 == variableId) {
-         viewModel = (SignUpVM) value;
+         mViewModel = (SignUpVM) value;
          synchronized (this) {
             dirtyFlags |= 2L;
          }

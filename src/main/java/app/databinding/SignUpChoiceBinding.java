@@ -27,7 +27,7 @@ public abstract class SignUpChoiceBinding extends ViewDataBinding {
         MaterialCardView cardFirst, MaterialCardView cardSecond, AppCompatImageView imageView,
         TextView textView) {
         // 2 sizes the observable-field table, so registration ids are 0 and 1.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
         this.imageView = imageView;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import app.interests.EditTextBindingsKt;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
 import com.pelbezo.util.CustomEditText;
 
@@ -22,7 +22,7 @@ import com.pelbezo.util.CustomEditText;
  * Binds the date-of-birth sign-up layout to SignUpVM. The dirtyFlags bits are 1 phoneNumber, 2
  * password, 4 dateOfBirth, 8 confirmPassword, 16 view model, 32 click handler and 64 full rebind.
  */
-public final class SignUpDobBinding extends SignUpDobFormBinding {
+public final class SignUpDobBinding extends SignUpBinding9 {
     public static final SparseIntArray sViewsWithIds;
     public DelegatingClickListener clickListenerHolder;
     /**
@@ -278,7 +278,7 @@ public final class SignUpDobBinding extends SignUpDobFormBinding {
             EditTextBindingsKt.bindTextChanges(this.firstInput, this.text1Watcher);
             EditTextBindingsKt.bindTextChanges(this.secondInput, this.text2Watcher);
             EditTextBindingsKt.bindTextChanges(this.thirdInput, this.text3Watcher);
-            TextBindingAdapter.bindTextChanges(this.label, this.text4Watcher);
+            TextViewBindingAdapter.setTextWatcher(this.label, null, null, null, this.text4Watcher);
         }
 
         if (hasClickHandler) {
@@ -295,7 +295,7 @@ public final class SignUpDobBinding extends SignUpDobFormBinding {
         }
 
         if ((localDirty & 84L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.label, dateValue);
+            TextViewBindingAdapter.setText(this.label, dateValue);
         }
     }
 
@@ -317,7 +317,7 @@ public final class SignUpDobBinding extends SignUpDobFormBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         switch (localFieldId) {
             case 0:

@@ -31,7 +31,7 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
     public final TextView statusText;
 
     public SignUpFormBinding(Object binding, View rootView, MaterialButton submitButton, LinearLayout fieldsContainer, CustomEditText nameInput, CustomEditText emailInput, CustomEditText phoneInput, CustomEditText passwordInput, CustomEditText confirmInput, FrameLayout progressLayout, TextView statusText) {
-        super(6, rootView, binding);
+        super(binding, rootView, 6);
         this.submitButton = submitButton;
         this.fieldsContainer = fieldsContainer;
         this.nameInput = nameInput;

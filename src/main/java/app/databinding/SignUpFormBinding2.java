@@ -32,7 +32,7 @@ public abstract class SignUpFormBinding2 extends ViewDataBinding {
         CardView cardView, TextInputLayout inputLayout, TextInputEditText inputEditText,
         AppCompatImageView iconView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         // 1 sizes the observable-field table, so only id 0 can be registered.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.cardView = cardView;
         this.inputLayout = inputLayout;
         this.inputEditText = inputEditText;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables: its only dirty bit marks the initial refresh, and d() just clears it.
@@ -12,48 +13,48 @@ public final class SimpleLayoutBinding extends EmptyContentBinding {
 
     public long dirtyFlags = -1L;
 
-    public SimpleLayoutBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public SimpleLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The 1 matches the single slot 0, the root LinearLayout.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SimpleLayoutBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SimpleLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Setting bit 1 is enough here, since d() clears whatever is set.
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Returns true for any id and stores nothing.
         return true;
     }

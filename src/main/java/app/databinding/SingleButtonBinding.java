@@ -15,7 +15,7 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
 
     public SingleButtonBinding(Object bindingComponent, View root, MaterialButton actionButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
     }
 }

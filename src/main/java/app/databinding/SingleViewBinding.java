@@ -22,7 +22,7 @@ public abstract class SingleViewBinding extends ViewDataBinding {
             View singleView
     ) {
         // Zero observable slots.
-        super(0, root, component);
+        super(component, root, 0);
         this.singleView = singleView;
     }
 

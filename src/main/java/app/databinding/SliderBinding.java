@@ -43,7 +43,7 @@ public abstract class SliderBinding extends ViewDataBinding {
      * order.
      */
     public SliderBinding(Object obj, View view, RangeSlider rangeSlider, RecyclerView chipList, FrameLayout sliderContainer, AppCompatImageView closeIcon, RecyclerView suggestionList, Slider slider, TextView minText, TextView maxText, TextView valueText) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.rangeSlider = rangeSlider;
         this.chipList = chipList;
         this.sliderContainer = sliderContainer;

@@ -22,7 +22,7 @@ public abstract class SlugItemBinding extends ViewDataBinding {
     public final MaterialTextView titleView;
 
     public SlugItemBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, AppCompatImageView leftIcon, AppCompatImageView rightIcon, MaterialTextView titleView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

@@ -23,7 +23,7 @@ public abstract class SlugItemBinding2 extends ViewDataBinding {
 
   public SlugItemBinding2(Object _bindingComponent, View _root, AppCompatImageView iconImage,
       TextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.titleText = titleText;
   }

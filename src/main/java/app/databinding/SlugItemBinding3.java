@@ -25,7 +25,7 @@ public abstract class SlugItemBinding3 extends ViewDataBinding {
 
   public SlugItemBinding3(Object _bindingComponent, View _root,
       AppCompatImageView badge, AppCompatImageView icon, MaterialTextView label) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.badge = badge;
     this.icon = icon;
     this.label = label;

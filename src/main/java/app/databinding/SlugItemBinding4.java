@@ -8,10 +8,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelbezo.R;
 import com.pelbezo.core.model.Slug;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one Slug row. Flag bits: 0x1 slug, 0x2 click listener, 0x4 full rebind. Masks 5 and 6 pair
@@ -21,44 +22,44 @@ public final class SlugItemBinding4 extends SlugItemBinding2 {
     public SlugClickForwarder clickForwarder;
     public long dirtyFlags = -1L;
 
-    public SlugItemBinding4(androidx.databinding.f_2 bindingComponent, View root) {
+    public SlugItemBinding4(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the LinearLayout root, 1 the title and 2 the icon.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private SlugItemBinding4(androidx.databinding.f_2 bindingComponent, View root, Object[] binding) {
+    private SlugItemBinding4(DataBindingComponent bindingComponent, View root, Object[] binding) {
         super(bindingComponent, root, (AppCompatImageView) binding[2], (TextView) binding[1]);
         iconImage.setTag(null);
         ((LinearLayout) binding[0]).setTag(null);
         titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
      * Sets bit 0x2 so the next pass reattaches the title's click handler.
      */
     public final void setClickListener(View.OnClickListener view) {
-        clickListener = view;
+        mClickListener = view;
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
-        c(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Slug model = this.slug;
+        Slug model = this.mSlug;
         String name = null;
         Drawable slugSelected = null;
         boolean selected = false;
-        View.OnClickListener cl = this.clickListener;
+        View.OnClickListener cl = this.mClickListener;
         SlugClickForwarder cf = null;
         if ((dirtyFlags & 5L) != 0) {
             // A null slug leaves the name null and selected false, so the row shows no text and no
@@ -73,7 +74,7 @@ public final class SlugItemBinding4 extends SlugItemBinding2 {
             // Only a selected slug gets an icon. Otherwise the null drawable clears any image set
             // by an earlier pass.
             if (selected) {
-                slugSelected = DrawableLoader.load(iconImage.getContext(), R.drawable.ic_location_select);
+                slugSelected = AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.ic_location_select);
             }
         }
         if ((dirtyFlags & 6L) != 0) {
@@ -91,7 +92,7 @@ public final class SlugItemBinding4 extends SlugItemBinding2 {
         }
         if ((dirtyFlags & 0x5) != 0) {
             iconImage.setImageDrawable(slugSelected);
-            TextBindingAdapter.setText(titleText, name);
+            TextViewBindingAdapter.setText(titleText, name);
         }
         if ((dirtyFlags & 6) != 0) {
             // Only the title text is clickable; the icon gets no listener.
@@ -100,34 +101,34 @@ public final class SlugItemBinding4 extends SlugItemBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (68 == variableId) {
-            this.slug = (Slug) variable;
+            this.mSlug = (Slug) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
             }
-            c(68);
-            q();
+            notifyPropertyChanged(68);
+            requestRebind();
             return true;
         }
         if (13 == variableId) {

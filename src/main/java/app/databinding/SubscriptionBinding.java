@@ -32,7 +32,7 @@ public abstract class SubscriptionBinding extends ViewDataBinding {
         TextView titleText, TextView featureOne, TextView featureTwo, TextView featureThree) {
         // 0 means this layout watches no observable fields, so item changes show only after a
         // rebind.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.cardView = cardView;
         this.priceText = priceText;

@@ -13,6 +13,8 @@ import com.pelbezo.core.model.SubscriptionDataItem;
 
 import java.util.Arrays;
 import java.util.Locale;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one subscription plan row. Colours and background follow the selected state, the badge
@@ -23,12 +25,12 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
 
     public TxtBuyclickListenerandroidViewViewOnClickListener clickForwarder;
     /**
-     * All bits are set until the constructor's k() narrows this to 0x4.
+     * All bits are set until the constructor's invalidateAll() narrows this to 0x4.
      */
     public long mDirtyFlags = -1L;
 
     public SubscriptionItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
     private SubscriptionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -41,37 +43,37 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[8]
             );
-        this.clRootLayout.setTag(null);
+        this.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.cardPopular.setTag(null);
-        this.txtPrice.setTag(null);
-        this.txtPopular.setTag(null);
-        this.txtDuration.setTag(null);
-        this.txtDurationUnit.setTag(null);
-        this.txtProductName.setTag(null);
-        this.txtNote.setTag(null);
+        this.cardView.setTag(null);
+        this.priceText.setTag(null);
+        this.featureThree.setTag(null);
+        this.durationText.setTag(null);
+        this.featureOne.setTag(null);
+        this.titleText.setTag(null);
+        this.featureTwo.setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     public final void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(13);
-        super.q();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SubscriptionDataItem item = this.item;
-        View.OnClickListener clickListener = this.clickListener;
+        SubscriptionDataItem item = this.mItem;
+        View.OnClickListener clickListener = this.mClickListener;
         boolean itemIsSevenDays;
         int cardColor;
         Drawable rootBackground;
@@ -149,18 +151,18 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
                 popularVisibility = (itemIsPopulerVal) ? (View.VISIBLE) : (View.INVISIBLE);
 
                 // popular ? @color/yellow_dark : @color/screen_background
-                cardColor = ViewDataBinding.g((itemIsPopulerVal) ? (com.pelbezo.R.color.yellow_dark) : (com.pelbezo.R.color.screen_background), cardPopular);
+                cardColor = ViewDataBinding.getColorFromResource(cardView, (itemIsPopulerVal) ? (com.pelbezo.R.color.yellow_dark) : (com.pelbezo.R.color.screen_background));
 
                 // selected ? @color/white_50 : @color/grey2
-                productColor = ((itemIsSelected) ? (ViewDataBinding.g(com.pelbezo.R.color.white_50, txtProductName)) : (ViewDataBinding.g(com.pelbezo.R.color.grey2, txtProductName)));
+                productColor = ((itemIsSelected) ? (ViewDataBinding.getColorFromResource(titleText, com.pelbezo.R.color.white_50)) : (ViewDataBinding.getColorFromResource(titleText, com.pelbezo.R.color.grey2)));
 
-                rootBackground = drawables.DrawableLoader.getDrawable(clRootLayout.getContext(), ((itemIsSelected) ? (com.pelbezo.R.drawable.gradient_border) : (com.pelbezo.R.drawable.unselected_border)));
+                rootBackground = AppCompatResources.getDrawable(rootLayout.getContext(), ((itemIsSelected) ? (com.pelbezo.R.drawable.gradient_border) : (com.pelbezo.R.drawable.unselected_border)));
 
-                priceColor = ViewDataBinding.g((!itemIsSelected) ? (com.pelbezo.R.color.grey2) : (com.pelbezo.R.color.white_50), txtPrice);
+                priceColor = ViewDataBinding.getColorFromResource(priceText, (!itemIsSelected) ? (com.pelbezo.R.color.grey2) : (com.pelbezo.R.color.white_50));
 
-                durationColor = ((itemIsSelected) ? (ViewDataBinding.g(com.pelbezo.R.color.white_50, txtDuration)) : (ViewDataBinding.g(com.pelbezo.R.color.grey2, txtDuration)));
+                durationColor = ((itemIsSelected) ? (ViewDataBinding.getColorFromResource(durationText, com.pelbezo.R.color.white_50)) : (ViewDataBinding.getColorFromResource(durationText, com.pelbezo.R.color.grey2)));
 
-                unitColor = ((itemIsSelected) ? (ViewDataBinding.g(com.pelbezo.R.color.white_50, txtDurationUnit)) : (ViewDataBinding.g(com.pelbezo.R.color.grey2, txtDurationUnit)));
+                unitColor = ((itemIsSelected) ? (ViewDataBinding.getColorFromResource(featureOne, com.pelbezo.R.color.white_50)) : (ViewDataBinding.getColorFromResource(featureOne, com.pelbezo.R.color.grey2)));
 
                 String txtThreeFeaturesSubSA;
                 String txtThreeFeaturesSubSA1;
@@ -187,7 +189,7 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
 
                 // product name with its first letter upper-cased and the rest lower-cased
                 String productTail = txtThreeFeaturesSubSA != null ? txtThreeFeaturesSubSA.toLowerCase() : null;
-                productName = strings.StringConcat.concat(txtThreeFeaturesSubSA1 != null ? txtThreeFeaturesSubSA1.toUpperCase() : null, productTail);
+                productName = text.StringConcat.concat(txtThreeFeaturesSubSA1 != null ? txtThreeFeaturesSubSA1.toUpperCase() : null, productTail);
         } else {
             productName = null;
             cardColor = 0;
@@ -239,7 +241,7 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
             }
             // Exactly "1" takes the singular unit. Any other value that isn't "0", null included,
             // takes the plural.
-            txtTitleSAItemDays1 = ((itemMonths2Int1) ? (txtDurationUnit.getResources().getString(com.pelbezo.R.string.tv_month_single)) : (txtDurationUnit.getResources().getString(com.pelbezo.R.string.tv_month)));
+            txtTitleSAItemDays1 = ((itemMonths2Int1) ? (featureOne.getResources().getString(com.pelbezo.R.string.tv_month_single)) : (featureOne.getResources().getString(com.pelbezo.R.string.tv_month)));
         } else {
             txtTitleSAItemDays1 = null;
         }
@@ -247,19 +249,19 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
         // that step.
         if ((dirtyFlags & 0x5L) != 0) {
             if (itemIsZeroMonths) {
-                txtTitleSAItemDays1 = txtDurationUnit.getResources().getString(com.pelbezo.R.string.tv_days);
+                txtTitleSAItemDays1 = featureOne.getResources().getString(com.pelbezo.R.string.tv_days);
             }
         } else {
             txtTitleSAItemDays1 = null;
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            this.clRootLayout.setBackground(rootBackground);
-            this.cardPopular.setCardBackgroundColor(cardColor);
+            this.rootLayout.setBackground(rootBackground);
+            this.cardView.setCardBackgroundColor(cardColor);
 
-            TextView priceView = this.txtPrice;
-            nullchecks.NullChecks.checkParameterNotNull(priceView, "view");
-            nullchecks.NullChecks.checkParameterNotNull(item, "item");
+            TextView priceView = this.priceText;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(priceView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
             // per-month price rounded to one decimal; 0 when it cannot be computed
             int monthCount = 0;
             float monthlyPrice;
@@ -273,7 +275,7 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
                 } else {
                     monthsValue = null;
                 }
-                nullchecks.NullChecks.checkNotNull(monthsValue);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(monthsValue);
                 monthCount = monthsValue;
                 monthlyPrice = 0.0F;
                 // One month or fewer leaves monthlyPrice at 0, which falls through to the plain
@@ -289,14 +291,14 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
                         } else {
                             monthsValue1 = null;
                         }
-                        nullchecks.NullChecks.checkNotNull(monthsValue1);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(monthsValue1);
                         double perMonth = total / monthsValue1.intValue();
                         // Locale.ENGLISH keeps '.' as the decimal separator, which
                         // Float.parseFloat needs. A locale using ',' would make the parse throw
                         // and fall back to 0.
                         String formatted = String.format(Locale.ENGLISH, "%.1f",
                                 Arrays.copyOf(new Object[]{Double.valueOf(perMonth)}, 1));
-                        nullchecks.NullChecks.checkExpressionNotNull(formatted, "format(locale, this, *args)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "format(locale, this, *args)");
                         monthlyPrice = Float.parseFloat(formatted);
                     }
                 }
@@ -318,24 +320,24 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
                 priceView.setText("\u20b9" + amount + "/" + monthSingle + "\n");
             }
 
-            this.txtPrice.setTextColor(priceColor);
-            this.txtPopular.setVisibility(popularVisibility);
-            bindingadapters.TextBindingAdapter.setText(this.txtDuration, itemMonthsInt1);
-            this.txtDuration.setTextColor(durationColor);
-            bindingadapters.TextBindingAdapter.setText(this.txtDurationUnit, txtTitleSAItemDays1);
-            this.txtDurationUnit.setTextColor(unitColor);
-            bindingadapters.TextBindingAdapter.setText(this.txtProductName, productName);
-            this.txtProductName.setTextColor(productColor);
-            bindingadapters.TextBindingAdapter.setText(this.txtNote, itemNote);
+            this.priceText.setTextColor(priceColor);
+            this.featureThree.setVisibility(popularVisibility);
+            TextViewBindingAdapter.setText(this.durationText, itemMonthsInt1);
+            this.durationText.setTextColor(durationColor);
+            TextViewBindingAdapter.setText(this.featureOne, txtTitleSAItemDays1);
+            this.featureOne.setTextColor(unitColor);
+            TextViewBindingAdapter.setText(this.titleText, productName);
+            this.titleText.setTextColor(productColor);
+            TextViewBindingAdapter.setText(this.featureTwo, itemNote);
         }
         // 0x6 is 0x2 | 0x4. A null listener leaves null on the row, clearing the old one.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.clRootLayout.setOnClickListener(clickListenerForlclickListener);
+            this.rootLayout.setOnClickListener(clickListenerForlclickListener);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -345,28 +347,28 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (45 == variableId) {
-            this.item = (SubscriptionDataItem) variable;
+            this.mItem = (SubscriptionDataItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(45);
-            q();
+            notifyPropertyChanged(45);
+            requestRebind();
         }
         else if (13 == variableId) {
             setClickListener((View.OnClickListener) variable);

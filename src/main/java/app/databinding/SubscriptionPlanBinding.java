@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -43,8 +43,8 @@ public final class SubscriptionPlanBinding extends SubscriptionPlanItemBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     this.logoImage = (AppCompatImageView) bindings[1];
     this.logoImage.setTag(null);
-    this.headerText.setTag(null);
-    this.subtitleText.setTag(null);
+    this.titleText.setTag(null);
+    this.priceText.setTag(null);
 
     root.setTag(com.pelbezo.R.id.dataBinding, this);
 
@@ -71,7 +71,7 @@ public final class SubscriptionPlanBinding extends SubscriptionPlanItemBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -118,8 +118,8 @@ public final class SubscriptionPlanBinding extends SubscriptionPlanItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.logoImage.setImageResource(logo);
-      TextBindingAdapter.setText(this.headerText, textHeader);
-      TextBindingAdapter.setText(this.subtitleText, textSubtitle);
+      TextViewBindingAdapter.setText(this.titleText, textHeader);
+      TextViewBindingAdapter.setText(this.priceText, textSubtitle);
     }
   }
 }

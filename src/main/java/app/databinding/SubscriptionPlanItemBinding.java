@@ -18,7 +18,7 @@ public abstract class SubscriptionPlanItemBinding extends androidx.databinding.V
 
   public SubscriptionPlanItemBinding(Object _bindingComponent, View _root,
       MaterialTextView titleText, MaterialTextView priceText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.priceText = priceText;
   }

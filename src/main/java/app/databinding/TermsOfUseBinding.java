@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Flag bits: 1 for the click listener and 2 for a full rebind. The only view it updates is iv.
@@ -33,21 +33,21 @@ public final class TermsOfUseBinding extends WebContentBinding {
     public ToolbarClickListener clickDelegate;
     public long dirtyFlags = -1L;
 
-    public TermsOfUseBinding(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 5, null, TermsOfUseBinding.viewIdToIndex));
+    public TermsOfUseBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, TermsOfUseBinding.viewIdToIndex));
     }
 
     // Receives the mapped views so they can be handed to the super constructor.
-    private TermsOfUseBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private TermsOfUseBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[1], (TextView) bindings[3], (WebView) bindings[4]);
 
-        this.iv.setTag(null);
+        this.icon.setTag(null);
 
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
         view.setTag(com.pelbezo.R.id.dataBinding, this);
-        this.k();
+        this.invalidateAll();
     }
 
     /**
@@ -55,7 +55,7 @@ public final class TermsOfUseBinding extends WebContentBinding {
      * reapplies the click handler.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         OnClickListener clickListener;
         ToolbarClickListener callback;
@@ -64,7 +64,7 @@ public final class TermsOfUseBinding extends WebContentBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        clickListener = this.clickListener;
+        clickListener = this.mClickListener;
 
         // The delegate is built only for a non-null listener. With a null listener, iv is given
         // null, which clears any earlier click handling.
@@ -80,12 +80,12 @@ public final class TermsOfUseBinding extends WebContentBinding {
         }
 
         if ((dirty & 3L) != 0L) {
-            this.iv.setOnClickListener(callback);
+            this.icon.setOnClickListener(callback);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (this.dirtyFlags != 0L);
         }
@@ -96,18 +96,18 @@ public final class TermsOfUseBinding extends WebContentBinding {
      * null.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     /**
      * Always false, since this binding observes no fields.
      */
     @Override
-    public final boolean n(int localFieldId, int otherField, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int otherField) {
         return false;
     }
 
@@ -116,18 +116,18 @@ public final class TermsOfUseBinding extends WebContentBinding {
      * false.
      */
     @Override
-    public final boolean w(int variableId, Object boundValue) {
+    public final boolean setVariable(int variableId, Object boundValue) {
         boolean ret = true;
         if(13 != variableId) {
             ret = false;
         }
         else {
-            this.clickListener = ((OnClickListener)boundValue);
+            this.mClickListener = ((OnClickListener)boundValue);
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }
-            this.c(13);
-            this.q();
+            this.notifyPropertyChanged(13);
+            this.requestRebind();
         }
         return ret;
     }

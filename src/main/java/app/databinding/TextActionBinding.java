@@ -31,7 +31,7 @@ public abstract class TextActionBinding extends ViewDataBinding {
    */
   public TextActionBinding(Object component, View root, TextView title,
       AppCompatImageView icon, MaterialTextView label) {
-    super(0, root, component);
+    super(component, root, 0);
     this.title = title;
     this.icon = icon;
     this.label = label;

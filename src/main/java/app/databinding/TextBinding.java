@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one string variable to textView. Bit 0x1 is the text and bit 0x2 is the full rebind from
- * k().
+ * invalidateAll().
  */
 public final class TextBinding extends TextTitleBinding {
     public long mDirtyFlags = -1;
@@ -28,11 +28,11 @@ public final class TextBinding extends TextTitleBinding {
         view0.setTag(null);
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
@@ -40,7 +40,7 @@ public final class TextBinding extends TextTitleBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,11 +50,11 @@ public final class TextBinding extends TextTitleBinding {
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 15 is the text. Other ids report false.
         if (15 == variableId) {
-            this.text = (String) variable;
+            this.mText = (String) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -68,22 +68,22 @@ public final class TextBinding extends TextTitleBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String textValue = this.text;
+        String textValue = this.mText;
         // 0x3 means the text is applied on a new value or a full rebind. A null value is still
         // passed to the adapter.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textView, textValue);
+            TextViewBindingAdapter.setText(this.textView, textValue);
         }
     }
 }

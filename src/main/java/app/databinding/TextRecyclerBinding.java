@@ -20,7 +20,7 @@ public abstract class TextRecyclerBinding extends ViewDataBinding {
     public final ImageView image;
 
     public TextRecyclerBinding(Object bindingComponent, View view, MaterialTextView title, MaterialButton button, RecyclerView recyclerView, ImageView image) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.title = title;
         this.button = button;
         this.recyclerView = recyclerView;

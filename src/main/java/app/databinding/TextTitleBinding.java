@@ -14,7 +14,7 @@ public abstract class TextTitleBinding extends ViewDataBinding {
     public final MaterialTextView textView;
 
     public TextTitleBinding(Object bindingComponent, View root, MaterialTextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

@@ -7,10 +7,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import b5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.core.model.MyThings;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one MyThings entry: its icon goes in iv and its value in tv.
@@ -27,27 +28,27 @@ public final class ThingsItemBinding extends MyThingsItemBinding2 {
         viewIdsMap.put(com.pelbezo.R.id.view, 3);
     }
 
-    public ThingsItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, viewIdsMap));
+    public ThingsItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdsMap));
     }
 
-    private ThingsItemBinding(androidx.databinding.f_2 bindingComponent, View root,
+    private ThingsItemBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, (MaterialCardView) bindings[0]
                 , (AppCompatImageView) bindings[1]
                 , (TextView) bindings[2]
                 , (View) bindings[3]
                );
-        this.itemMyThingCard.setTag(null);
-        this.iv.setTag(null);
-        this.tv.setTag(null);
+        this.card.setTag(null);
+        this.icon.setTag(null);
+        this.label.setTag(null);
 
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -70,16 +71,16 @@ public final class ThingsItemBinding extends MyThingsItemBinding2 {
                     thingsIcon = things.getIcon();
                 }
 
-                drawableIvResIntegerGetIconMyThingsViewDataBindingApi = ViewDataBinding.s(thingsIcon);
+                drawableIvResIntegerGetIconMyThingsViewDataBindingApi = ViewDataBinding.safeUnbox(thingsIcon);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.iv.setImageResource(drawableIvResIntegerGetIconMyThingsViewDataBindingApi);
-            TextBindingAdapter.setText(this.tv, things_value);
+            this.icon.setImageResource(drawableIvResIntegerGetIconMyThingsViewDataBindingApi);
+            TextViewBindingAdapter.setText(this.label, things_value);
         }
 
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,23 +90,22 @@ public final class ThingsItemBinding extends MyThingsItemBinding2 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites pending bits. 0x2 falls inside the 0x3 mask in d().
             dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed here, so changes arrive only through w().
         return false ;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 45 is accepted. It sets 0x1 so the next d() rereads icon and value.
         if (45 == variableId) {
@@ -113,8 +113,8 @@ public final class ThingsItemBinding extends MyThingsItemBinding2 {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            c(45);
-            q();
+            notifyPropertyChanged(45);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -34,11 +34,11 @@ public final class TimerBinding extends PlainBinding {
         ((FrameLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets bit 1 so that h() reports pending work until the first d() pass.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -46,7 +46,7 @@ public final class TimerBinding extends PlainBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -56,20 +56,20 @@ public final class TimerBinding extends PlainBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts every variable id and reports it as handled without storing anything.
         return true;
     }

@@ -26,7 +26,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
 
   public ToolbarBinding(Object _bindingComponent, View _root,
       AppCompatImageView iconEnd, AppCompatImageView iconStart, MaterialTextView label) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconEnd = iconEnd;
     this.iconStart = iconStart;
     this.label = label;

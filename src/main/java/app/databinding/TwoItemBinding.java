@@ -12,7 +12,7 @@ public abstract class TwoItemBinding extends ViewDataBinding {
     public final IconTitleBinding secondItem;
 
     public TwoItemBinding(Object bindingComponent, View root, IconTitleBinding firstItem, IconTitleBinding secondItem) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.firstItem = firstItem;
         this.secondItem = secondItem;
     }

@@ -25,21 +25,23 @@ import com.pelbezo.core.model.LoginModel;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.interests.RecyclerUtils;
 import app.ui3.ItemBinder;
 import app.util2.ChatUiBindings;
-import camera.StringUtils;
-import resources.DrawableLoader;
+import text.StringConcat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Dirty bits: 0x1 liked, 0x2 followed, 0x4 hasVideo, 0x8 loginData, 0x10 audioPlaying, 0x20 slot
  * 5, 0x40 cardItems, 0x80 viewModel, 0x100 tabItems, 0x200 itemDecoration, 0x400 bannerItems,
  * 0x800 clickHandler, 0x1000 pagerAdapter, 0x2000 full rebind.
  */
-public final class UserProfileBinding extends BaseUserProfileBinding {
+public final class UserProfileBinding extends DashboardFragmentBinding2 {
 
     /**
      * Maps untagged view ids to their slots, 23 to 49, in the bindings array; slots 0 to 22 belong
@@ -86,13 +88,13 @@ public final class UserProfileBinding extends BaseUserProfileBinding {
         viewIdMap.put(R.id.error_info_text, 49);
     }
 
-    public UserProfileBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public UserProfileBinding(DataBindingComponent bindingComponent, View view) {
         // The array has 50 slots, one per index from 0 to 49, and it must match the highest index
         // in viewIdMap.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 50, null, viewIdMap));
     }
 
-    private UserProfileBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private UserProfileBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (MaterialButton) bindings[16],
                 (MaterialCardView) bindings[40],
@@ -134,7 +136,7 @@ public final class UserProfileBinding extends BaseUserProfileBinding {
         // leftover tags.
         actionButton.setTag(null);
         cardSecond.setTag(null);
-        likeContainer.setTag(null);
+        layoutStart.setTag(null);
         frameLeft.setTag(null);
         imageFirst.setTag(null);
         imageSecond.setTag(null);
@@ -205,7 +207,7 @@ public final class UserProfileBinding extends BaseUserProfileBinding {
     }
 
     @Override
-    public final void setItemDecoration(RecyclerView.n_2 itemDecoration) {
+    public final void setItemDecoration(RecyclerView.ItemDecoration itemDecoration) {
         mItemDecoration = itemDecoration;
         synchronized (this) {
             dirtyFlags |= 0x200L;
@@ -289,7 +291,7 @@ public final class UserProfileBinding extends BaseUserProfileBinding {
         ArrayList cardItems = mCardItems;
         DashboardVM viewModel = this.mViewModel;
         ArrayList tabItems = mTabItems;
-        RecyclerView.n_2 itemDecoration = mItemDecoration;
+        RecyclerView.ItemDecoration itemDecoration = mItemDecoration;
         ArrayList bannerItems = this.mBannerItems;
         View.OnClickListener clickHandler = this.mClickListener;
         ItemBinder pagerAdapter = this.mPagerAdapter;
@@ -307,7 +309,7 @@ public final class UserProfileBinding extends BaseUserProfileBinding {
         if ((0x209fL & dirtyFlags) != 0L) {
             long likedFlags = dirtyFlags & 0x2081L;
             if (likedFlags != 0L) {
-                androidx.databinding.j_2 liked;
+                ObservableField liked;
                 if (viewModel != null) {
                     liked = viewModel.liked;
                 } else {
@@ -317,7 +319,7 @@ public final class UserProfileBinding extends BaseUserProfileBinding {
                 // the current field; slot 0 is routed back through n.
                 updateRegistration(0, liked);
                 // A null observable or value unboxes to false, which shows the disliked icon.
-                boolean isLiked = ViewDataBinding.safeUnbox(liked != null ? (Boolean) liked.b : null);
+                boolean isLiked = ViewDataBinding.safeUnbox(liked != null ? (Boolean) liked.get() : null);
                 if (likedFlags != 0L) {
                     dirtyFlags |= isLiked ? 0x200000L : 0x100000L;
                 }
@@ -330,20 +332,20 @@ public final class UserProfileBinding extends BaseUserProfileBinding {
                     context = imageThird.getContext();
                     drawableId = R.drawable.ic_disliked;
                 }
-                likeDrawable = DrawableLoader.getDrawable(context, drawableId);
+                likeDrawable = AppCompatResources.getDrawable(context, drawableId);
             } else {
                 likeDrawable = null;
             }
             long followFlags = dirtyFlags & 0x2082L;
             if (followFlags != 0L) {
-                androidx.databinding.j_2 followed;
+                ObservableField followed;
                 if (viewModel != null) {
                     followed = viewModel.followed;
                 } else {
                     followed = null;
                 }
                 updateRegistration(1, followed);
-                boolean isFollowed = ViewDataBinding.safeUnbox(followed != null ? (Boolean) followed.b : null);
+                boolean isFollowed = ViewDataBinding.safeUnbox(followed != null ? (Boolean) followed.get() : null);
                 if (followFlags != 0L) {
                     if (isFollowed) {
                         dirtyFlags |= 0x8000L;
@@ -363,14 +365,14 @@ public final class UserProfileBinding extends BaseUserProfileBinding {
             }
             long videoFlags = dirtyFlags & 0x2084L;
             if (videoFlags != 0L) {
-                androidx.databinding.j_2 hasVideo;
+                ObservableField hasVideo;
                 if (viewModel != null) {
                     hasVideo = viewModel.hasVideo;
                 } else {
                     hasVideo = null;
                 }
                 updateRegistration(2, hasVideo);
-                boolean videoPresent = ViewDataBinding.safeUnbox(hasVideo != null ? (Boolean) hasVideo.b : null);
+                boolean videoPresent = ViewDataBinding.safeUnbox(hasVideo != null ? (Boolean) hasVideo.get() : null);
                 if (videoFlags != 0L) {
                     dirtyFlags |= videoPresent ? 0x2000000L : 0x1000000L;
                 }
@@ -382,7 +384,7 @@ public final class UserProfileBinding extends BaseUserProfileBinding {
             }
             long loginFlags = dirtyFlags & 0x2088L;
             if (loginFlags != 0L) {
-                androidx.lifecycle.d0_2<LoginModel> loginData;
+                androidx.lifecycle.MutableLiveData<LoginModel> loginData;
                 if (viewModel != null) {
                     loginData = viewModel.loginData;
                 } else {
@@ -391,7 +393,7 @@ public final class UserProfileBinding extends BaseUserProfileBinding {
                 // LiveData is registered in slot 3 with its own call, so the data is read from the
                 // current value and may be null before the first emission.
                 updateLiveDataRegistration(3, loginData);
-                LoginModel model = loginData != null ? loginData.d() : null;
+                LoginModel model = loginData != null ? loginData.getValue() : null;
                 LoginModel.LoginResModel loginResponse = model != null ? model.getLoginData() : null;
                 LoginModel.Data data = loginResponse != null ? loginResponse.getData() : null;
                 Integer age;
@@ -410,7 +412,7 @@ public final class UserProfileBinding extends BaseUserProfileBinding {
                     firstName = null;
                     location = null;
                 }
-                String fullNamePrefix = StringUtils.concat(fullName, ", ");
+                String fullNamePrefix = StringConcat.concat(fullName, ", ");
                 locationName = location != null ? location.getName() : null;
                 // Java string concatenation turns a null age into the text "null", for example a
                 // prefix followed by "null".
@@ -430,14 +432,14 @@ public final class UserProfileBinding extends BaseUserProfileBinding {
             }
             long audioFlags = dirtyFlags & 0x2090L;
             if (audioFlags != 0L) {
-                androidx.databinding.j_2 audioPlaying;
+                ObservableField audioPlaying;
                 if (viewModel != null) {
                     audioPlaying = viewModel.audioPlaying;
                 } else {
                     audioPlaying = null;
                 }
                 updateRegistration(4, audioPlaying);
-                boolean isPlaying = ViewDataBinding.safeUnbox(audioPlaying != null ? (Boolean) audioPlaying.b : null);
+                boolean isPlaying = ViewDataBinding.safeUnbox(audioPlaying != null ? (Boolean) audioPlaying.get() : null);
                 if (audioFlags != 0L) {
                     dirtyFlags |= isPlaying ? 0x80000L : 0x40000L;
                 }
@@ -450,7 +452,7 @@ public final class UserProfileBinding extends BaseUserProfileBinding {
                     context = imageFirst.getContext();
                     drawableId = R.drawable.ic_pause_for_profile_view;
                 }
-                playDrawable = DrawableLoader.getDrawable(context, drawableId);
+                playDrawable = AppCompatResources.getDrawable(context, drawableId);
             } else {
                 playDrawable = null;
             }
@@ -516,7 +518,7 @@ public final class UserProfileBinding extends BaseUserProfileBinding {
             frameBottom.setOnClickListener(clickDelegate);
         }
         if ((dirtyFlags & 0x2082L) != 0L) {
-            likeContainer.setVisibility(followVisibility);
+            layoutStart.setVisibility(followVisibility);
             progressBar.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x2400L) != 0L) {
@@ -530,9 +532,9 @@ public final class UserProfileBinding extends BaseUserProfileBinding {
         }
         if ((dirtyFlags & 0x2088L) != 0L) {
             layoutStart.setVisibility(locationVisibility);
-            TextBindingAdapter.setText(firstNameText, firstName);
-            TextBindingAdapter.setText(fullNameAgeText, nameAndAge);
-            TextBindingAdapter.setText(locationText, locationName);
+            TextViewBindingAdapter.setText(firstNameText, firstName);
+            TextViewBindingAdapter.setText(fullNameAgeText, nameAndAge);
+            TextViewBindingAdapter.setText(locationText, locationName);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
             // pagerAdapter (0x1000) is shared by all three recyclers, so changing it rebinds every
@@ -572,7 +574,7 @@ public final class UserProfileBinding extends BaseUserProfileBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -619,14 +621,14 @@ public final class UserProfileBinding extends BaseUserProfileBinding {
         } else if (52 == variableId) {
             setTabItems((ArrayList) variable);
         } else if (62 == variableId) {
-            setItemDecoration((RecyclerView.n_2) variable);
+            setItemDecoration((RecyclerView.ItemDecoration) variable);
         } else if (38 == variableId) {
             setBannerItems((ArrayList) variable);
         } else if (13 == variableId) {
             setClickHandler((View.OnClickListener) variable);
         } else if (65 == variableId) {
             // accepted but not bound to any view
-            androidx.databinding.j_2 ignored = (androidx.databinding.j_2) variable;
+            ObservableField ignored = (ObservableField) variable;
         } else {
             if (61 != variableId) {
                 return false;

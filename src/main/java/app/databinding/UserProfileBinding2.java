@@ -28,7 +28,7 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
     public ItemBinder itemBinder;
 
     public UserProfileBinding2(Object binding, View view, CardView cardView, CardView cardView2, AppCompatImageView appCompatImageView, ComposeView composeView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(0, view, binding);
+        super(binding, view, 0);
         this.cardView = cardView;
         this.secondCard = cardView2;
         this.avatarImage = appCompatImageView;

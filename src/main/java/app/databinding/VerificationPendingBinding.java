@@ -42,7 +42,7 @@ public final class VerificationPendingBinding extends ProfileHeaderBinding4 {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

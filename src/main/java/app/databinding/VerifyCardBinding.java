@@ -10,11 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.ChatUiBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class VerifyCardBinding extends ProfileFieldBinding {
 
@@ -28,12 +29,12 @@ public final class VerifyCardBinding extends ProfileFieldBinding {
         viewIdMap.put(com.pelbezo.R.id.button_verify, 8);
     }
 
-    public VerifyCardBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public VerifyCardBinding(DataBindingComponent bindingComponent, View view) {
         // The 9 covers slots 0 to 8 read in the private constructor.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 9, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdMap));
     }
 
-    private VerifyCardBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private VerifyCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent,
                 view,
@@ -55,25 +56,25 @@ public final class VerifyCardBinding extends ProfileFieldBinding {
         // the verify button has no bound field, its type is still checked
         MaterialTextView buttonVerify = (MaterialTextView) bindings[8];
 
-        card.setTag(null);
-        rightIconView.setTag(null);
-        iconView.setTag(null);
+        fullFillUpRootCard.setTag(null);
+        ivRight.setTag(null);
+        ivLeft.setTag(null);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        subtitleView.setTag(null);
-        badgeLabel.setTag(null);
-        titleView.setTag(null);
-        container.setTag(null);
+        subtitleText.setTag(null);
+        badgeTextView.setTag(null);
+        tvTitle.setTag(null);
+        root.setTag(null);
 
         view.setTag(com.pelbezo.R.id.dataBinding, this);
         // Runs last, after every field is assigned, since it sets the 0x800 bit d() reads.
-        k();
+        invalidateAll();
     }
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
 
         // Flags are taken and cleared under the lock and views are updated outside it; a setter
@@ -84,84 +85,84 @@ public final class VerifyCardBinding extends ProfileFieldBinding {
         }
 
         Drawable leftIcon = this.leftIcon;
-        String titleText = this.titleText;
-        String subtitleText = this.subtitleText;
+        String titleText = this.title;
+        String subtitleText = this.subtitle;
         Integer titleColor = this.titleColor;
         Drawable rightIcon = this.rightIcon;
         View.OnClickListener listener = this.listener;
-        Integer badgeRes = this.badgeRes;
-        Drawable icon = this.icon;
+        Integer badgeRes = this.badgeText;
+        Drawable icon = this.iconLeft;
 
-        // bit 2048 is the full refresh requested by k()
+        // bit 2048 is the full refresh requested by invalidateAll()
         int badgeColor = 0;
         // Uses the same 0x808 mask as the subtitle color update below, so the 0 default is never
         // applied.
-        int titleColorTint = (dirty & 0x808L) != 0L ? ViewDataBinding.s(titleColor) : 0;
+        int titleColorTint = (dirty & 0x808L) != 0L ? ViewDataBinding.safeUnbox(titleColor) : 0;
         // 0x840 is 0x800 | 64 from setBadgeRes; the card background and badge text color always
         // change together.
         if ((dirty & 0x840L) != 0L) {
-            badgeColor = ViewDataBinding.s(badgeRes);
+            badgeColor = ViewDataBinding.safeUnbox(badgeRes);
         }
         if ((dirty & 0x840L) != 0L) {
-            card.setCardBackgroundColor(badgeColor);
-            badgeLabel.setTextColor(badgeColor);
+            fullFillUpRootCard.setCardBackgroundColor(badgeColor);
+            badgeTextView.setTextColor(badgeColor);
         }
         if ((dirty & 0x820L) != 0L) {
             // 0x820 is 0x800 | 32 from setListener; the card and the container get the same
             // listener.
-            card.setOnClickListener(listener);
-            container.setOnClickListener(listener);
+            fullFillUpRootCard.setOnClickListener(listener);
+            root.setOnClickListener(listener);
         }
         if ((dirty & 0x810L) != 0L) {
             // 0x810 is 0x800 | 16 from setRightIcon.
-            ChatUiBindings.setImage(rightIconView, rightIcon);
+            ChatUiBindings.setImage(ivRight, rightIcon);
         }
         if ((dirty & 0x900L) != 0L) {
             // 0x900 is 0x800 | 256 from setIcon; bit 128 is never set and no mask tests it.
-            ChatUiBindings.setImage(iconView, icon);
+            ChatUiBindings.setImage(ivLeft, icon);
         }
         if ((dirty & 0x804L) != 0L) {
             // 0x804 is 0x800 | 4 from setSubtitleText.
-            TextBindingAdapter.setText(subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
         }
         if ((dirty & 0x808L) != 0L) {
             // Bit 8 comes from setTitleColor; the resulting color goes to subtitleView.
-            subtitleView.setTextColor(titleColorTint);
+            this.subtitleText.setTextColor(titleColorTint);
         }
         if ((dirty & 0x802L) != 0L) {
             // 0x802 is 0x800 | 2 from setTitleText.
-            TextBindingAdapter.setText(titleView, titleText);
+            TextViewBindingAdapter.setText(tvTitle, titleText);
         }
         if ((dirty & 0x801L) != 0L) {
             // 0x801 is 0x800 | 1 from setLeftIcon; the drawable becomes the container's
             // background.
-            container.setBackground(leftIcon);
+            root.setBackground(leftIcon);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x800 is in every mask of d(), so this one bit redraws all views.
             dirtyFlags = 2048L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Ids 76, 32 and 6 are accepted and return true without being stored; ids not listed
         // return false.
         if (7 == variableId) {
@@ -201,8 +202,8 @@ public final class VerifyCardBinding extends ProfileFieldBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        c(7);
-        q();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -211,28 +212,28 @@ public final class VerifyCardBinding extends ProfileFieldBinding {
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
-        c(8);
-        q();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
     public final void setBadgeRes(Integer badgeRes) {
-        this.badgeRes = badgeRes;
+        this.badgeText = badgeRes;
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }
-        c(5);
-        q();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
     public final void setTitleText(String titleText) {
-        this.titleText = titleText;
+        this.title = titleText;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        c(73);
-        q();
+        notifyPropertyChanged(73);
+        requestRebind();
     }
 
     @Override
@@ -241,18 +242,18 @@ public final class VerifyCardBinding extends ProfileFieldBinding {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        c(75);
-        q();
+        notifyPropertyChanged(75);
+        requestRebind();
     }
 
     @Override
     public final void setSubtitleText(String subtitleText) {
-        this.subtitleText = subtitleText;
+        this.subtitle = subtitleText;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        c(74);
-        q();
+        notifyPropertyChanged(74);
+        requestRebind();
     }
 
     @Override
@@ -261,17 +262,17 @@ public final class VerifyCardBinding extends ProfileFieldBinding {
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
-        c(14);
-        q();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
     public final void setIcon(Drawable icon) {
-        this.icon = icon;
+        this.iconLeft = icon;
         synchronized (this) {
             this.dirtyFlags |= 256L;
         }
-        c(81);
-        q();
+        notifyPropertyChanged(81);
+        requestRebind();
     }
 }

@@ -9,21 +9,23 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class VerifyPhotoBinding extends ButtonTextItemBinding {
-    public static final ViewDataBinding.e_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
     static {
-        includes = new ViewDataBinding.e_2(7);
+        includes = new ViewDataBinding.IncludedLayouts(7);
         String[] mapping = {
             "exo_player"
         };
 
         // Slot 2 of the seven-slot views array is the VideoCardBinding for the exo_player layout,
         // and slot 1 is the ConstraintLayout it is listed under.
-        includes.a(1, new int[]{2}, new int[]{com.pelbezo.R.layout.exo_player}, mapping);
+        includes.setIncludes(1, mapping, new int[]{2}, new int[]{com.pelbezo.R.layout.exo_player});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(com.pelbezo.R.id.tv_verify_header, 3);
         viewsWithIds.put(com.pelbezo.R.id.tv_verify_desc, 4);
@@ -31,8 +33,14 @@ public final class VerifyPhotoBinding extends ButtonTextItemBinding {
         viewsWithIds.put(com.pelbezo.R.id.btn_ready, 6);
     }
 
-    public VerifyPhotoBinding(androidx.databinding.f_2 binding, View view) {
-        Object[] views = ViewDataBinding.m(binding, view, 7, includes, viewsWithIds);
+    public VerifyPhotoBinding(DataBindingComponent binding, View view) {
+
+        this(binding, view, ViewDataBinding.mapBindings(binding, view, 7, includes, viewsWithIds));
+
+    }
+
+
+    private VerifyPhotoBinding(DataBindingComponent binding, View view, Object[] views) {
 
         super(binding, view,
             (MaterialButton) views[6],
@@ -41,19 +49,18 @@ public final class VerifyPhotoBinding extends ButtonTextItemBinding {
             (MaterialTextView) views[4],
             (MaterialTextView) views[3]
         );
-
         this.dirtyFlags = -1L;
 
         // The included layout reports its changes to this binding
         if (this.itemInclude != null) {
-            this.itemInclude.k_4 = this;
+            setContainedBinding(this.itemInclude);
         }
 
         ((ConstraintLayout) views[0]).setTag(null);
         ((ConstraintLayout) views[1]).setTag(null);
 
         view.setTag(com.pelbezo.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
@@ -61,26 +68,26 @@ public final class VerifyPhotoBinding extends ButtonTextItemBinding {
      * were.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
 
-        this.itemInclude.e();
+        this.itemInclude.executePendingBindings();
     }
 
     /**
      * Work is pending if this binding has dirty bits or the include's h() reports pending work.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.itemInclude.h()) {
+        if (this.itemInclude.hasPendingBindings()) {
             return true;
         }
 
@@ -88,20 +95,20 @@ public final class VerifyPhotoBinding extends ButtonTextItemBinding {
     }
 
     /**
-     * Resetting also calls k() on the include, so both are marked for a full rebind.
+     * Resetting also calls invalidateAll() on the include, so both are marked for a full rebind.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
 
-        this.itemInclude.k();
-        q();
+        this.itemInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int observableId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int observableId, Object obj, int localFieldId) {
         // Observable id 0 is the included VideoCardBinding, and its localFieldId 0 change sets bit
         // 0x1.
         if (observableId != 0) {
@@ -125,16 +132,16 @@ public final class VerifyPhotoBinding extends ButtonTextItemBinding {
      * The lifecycle owner is passed on to the include as well.
      */
     @Override
-    public final void u(androidx.lifecycle.w_2 owner) {
-        super.u(owner);
-        this.itemInclude.u(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.itemInclude.setLifecycleOwner(owner);
     }
 
     /**
      * Only id 13 is accepted, and the cast listener is not stored.
      */
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (13 != variableId) {
             return false;
         }

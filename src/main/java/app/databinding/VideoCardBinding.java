@@ -27,7 +27,7 @@ public abstract class VideoCardBinding extends ViewDataBinding {
     public Boolean playing;
 
     public VideoCardBinding(Object bindingComponent, View root, MaterialCardView cardView, AppCompatImageView muteButton, AppCompatImageView playButton, PlayerView playerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.muteButton = muteButton;
         this.playButton = playButton;

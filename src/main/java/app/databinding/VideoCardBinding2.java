@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import androidx.databinding.DataBindingComponent;
 
 public final class VideoCardBinding2 extends VideoPlayerBinding2 {
 
@@ -23,11 +24,11 @@ public final class VideoCardBinding2 extends VideoPlayerBinding2 {
         viewIdsMap.put(com.pelbezo.R.id.ivPlay, 3);
     }
 
-    public VideoCardBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, viewIdsMap));
+    public VideoCardBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdsMap));
     }
 
-    private VideoCardBinding2(androidx.databinding.f_2 bindingComponent, View root,
+    private VideoCardBinding2(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Passed in descending slot order (3, 2, 1), so the superclass receives the play icon
         // first and the player last.
@@ -38,18 +39,18 @@ public final class VideoCardBinding2 extends VideoPlayerBinding2 {
         ((CardView) bindings[0]).setTag(null);
 
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // No variable is bound, so a pass only clears the pending bits.
         synchronized (this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,22 +60,21 @@ public final class VideoCardBinding2 extends VideoPlayerBinding2 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Only needs to be nonzero, so that h() reports pending work until d() runs.
                 dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Ids other than 79 return false.
         if (79 == variableId) {

@@ -22,7 +22,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
     }
 
     public VideoPlayerBinding2(Object obj, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, PlayerView playerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.ivThumbnail = appCompatImageView;
         this.ivPlay = appCompatImageView2;
         this.playerView = playerView;

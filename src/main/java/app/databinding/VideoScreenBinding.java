@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +18,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.pelbezo.R;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
 import app.util2.ChatUiBindings;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds the video screen views to a ProfileVM and a click listener. dirtyFlags bits: 0x1
@@ -28,7 +30,7 @@ import drawables.DrawableLoader;
 public final class VideoScreenBinding extends ProfileScreenBinding {
     public VideoClickForwarder clickForwarder;
     /**
-     * Starts at -1, but the constructor's call to k() replaces it with 0x40 before any binding
+     * Starts at -1, but the constructor's call to invalidateAll() replaces it with 0x40 before any binding
      * pass.
      */
     public long dirtyFlags = -1L;
@@ -46,26 +48,26 @@ public final class VideoScreenBinding extends ProfileScreenBinding {
         viewIndexes.put(R.id.video_container, 12);
     }
 
-    public VideoScreenBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public VideoScreenBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count 13 must stay above the highest index the private constructor reads, which
         // is 12.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 13, null, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIndexes));
     }
 
-    private VideoScreenBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private VideoScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[7], (MaterialButton) bindings[6], (MaterialCardView) bindings[10], (PlayerView) bindings[2], (AppCompatImageView) bindings[1], (ShapeableImageView) bindings[4], (ShapeableImageView) bindings[5], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[11], (MaterialToolbar) bindings[8], (FrameLayout) bindings[12], (ConstraintLayout) bindings[9]);
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
-        this.exoVideo.setTag(null);
+        this.playerView.setTag(null);
         this.headerImage.setTag(null);
-        this.overlayImage.setTag(null);
+        this.avatarImage.setTag(null);
         this.bannerImage.setTag(null);
         this.closeImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be fetched from
         // the view.
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
@@ -73,16 +75,16 @@ public final class VideoScreenBinding extends ProfileScreenBinding {
      * the click handler on all six clickable views.
      */
     public final void setClickListener(View.OnClickListener view) {
-        this.clickListener = view;
+        this.mClickListener = view;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        c(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and zeroed in one locked step. A change that arrives during this pass
         // sets its bit again and gets its own pass instead of being lost.
@@ -90,8 +92,8 @@ public final class VideoScreenBinding extends ProfileScreenBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProfileVM viewModel = this.viewModel;
-        View.OnClickListener clickListener = this.clickListener;
+        ProfileVM viewModel = this.mViewModel;
+        View.OnClickListener clickListener = this.mClickListener;
         String firstButtonText = null;
         String secondButtonText = null;
         int bannerVisibility = 0;
@@ -102,17 +104,17 @@ public final class VideoScreenBinding extends ProfileScreenBinding {
         if ((dirtyFlags & 0x5FL) != 0) {
             if ((dirtyFlags & 0x51L) != 0) {
                 // With no view model, both button texts stay null.
-                androidx.databinding.j_2 secondaryText = viewModel != null ? viewModel.secondaryActionText : null;
-                C(0, secondaryText);
+                ObservableField secondaryText = viewModel != null ? viewModel.secondaryActionText : null;
+                updateRegistration(0, secondaryText);
                 if (secondaryText != null) {
-                    secondButtonText = (String) secondaryText.b;
+                    secondButtonText = (String) secondaryText.get();
                 }
             }
             if ((dirtyFlags & 0x52L) != 0) {
-                androidx.databinding.j_2 videoHidden = viewModel != null ? viewModel.isVideoHidden : null;
-                C(1, videoHidden);
-                Boolean isErrorValue = videoHidden != null ? (Boolean) videoHidden.b : null;
-                boolean isError = ViewDataBinding.t(isErrorValue);
+                ObservableField videoHidden = viewModel != null ? viewModel.isVideoHidden : null;
+                updateRegistration(1, videoHidden);
+                Boolean isErrorValue = videoHidden != null ? (Boolean) videoHidden.get() : null;
+                boolean isError = ViewDataBinding.safeUnbox(isErrorValue);
                 if ((dirtyFlags & 0x52L) != 0) {
                     if (isError) {
                         dirtyFlags |= 256L;
@@ -128,22 +130,22 @@ public final class VideoScreenBinding extends ProfileScreenBinding {
                 videoVisibility = isError ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x54L) != 0) {
-                androidx.databinding.j_2 isLoading = viewModel != null ? viewModel.isVideoPaused : null;
-                C(2, isLoading);
-                Boolean selected = isLoading != null ? (Boolean) isLoading.b : null;
-                boolean isSelected = ViewDataBinding.t(selected);
+                ObservableField isLoading = viewModel != null ? viewModel.isVideoPaused : null;
+                updateRegistration(2, isLoading);
+                Boolean selected = isLoading != null ? (Boolean) isLoading.get() : null;
+                boolean isSelected = ViewDataBinding.safeUnbox(selected);
                 if ((dirtyFlags & 0x54L) != 0) {
                     dirtyFlags |= isSelected ? 1024L : 512L;
                 }
                 // A paused video shows the play icon and a playing video shows the pause icon.
-                imageDrawable = DrawableLoader.load(this.closeImage.getContext(), isSelected ?
+                imageDrawable = AppCompatResources.getDrawable(this.closeImage.getContext(), isSelected ?
                         R.drawable.ic_video_play : R.drawable.ic_video_pause);
             }
             if ((dirtyFlags & 0x58L) != 0) {
-                androidx.databinding.j_2 primaryText = viewModel != null ? viewModel.primaryActionText : null;
-                C(3, primaryText);
+                ObservableField primaryText = viewModel != null ? viewModel.primaryActionText : null;
+                updateRegistration(3, primaryText);
                 if (primaryText != null) {
-                    firstButtonText = (String) primaryText.b;
+                    firstButtonText = (String) primaryText.get();
                 }
             }
         }
@@ -163,20 +165,20 @@ public final class VideoScreenBinding extends ProfileScreenBinding {
             this.firstButton.setOnClickListener(cf);
             this.secondButton.setOnClickListener(cf);
             this.headerImage.setOnClickListener(cf);
-            this.overlayImage.setOnClickListener(cf);
+            this.avatarImage.setOnClickListener(cf);
             this.bannerImage.setOnClickListener(cf);
             this.closeImage.setOnClickListener(cf);
         }
         // Each view is written only when its own bit, 0x10 or 0x40 is set. For the first button
         // that is 0x58 = 0x40 | 0x10 | 0x8.
         if ((dirtyFlags & 0x58L) != 0) {
-            TextBindingAdapter.setText(this.firstButton, firstButtonText);
+            TextViewBindingAdapter.setText(this.firstButton, firstButtonText);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextBindingAdapter.setText(this.secondButton, secondButtonText);
+            TextViewBindingAdapter.setText(this.secondButton, secondButtonText);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            this.exoVideo.setVisibility(videoVisibility);
+            this.playerView.setVisibility(videoVisibility);
             this.bannerImage.setVisibility(bannerVisibility);
             this.closeImage.setVisibility(videoVisibility);
         }
@@ -186,22 +188,22 @@ public final class VideoScreenBinding extends ProfileScreenBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x40L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object root) {
+    public final boolean onFieldChange(int localFieldId, Object root, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -253,14 +255,14 @@ public final class VideoScreenBinding extends ProfileScreenBinding {
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (83 == variableId) {
-            this.viewModel = (ProfileVM) variable;
+            this.mViewModel = (ProfileVM) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
-            c(83);
-            q();
+            notifyPropertyChanged(83);
+            requestRebind();
             return true;
         }
         if (13 == variableId) {

@@ -29,9 +29,9 @@ import com.pelbezo.presentation.profile.vm.ProfileVM;
 import app.ui3.ItemBinder;
 import app.util2.ChatUiBindings;
 import app.interests.RecyclerUtils;
-import bindingadapters.TextBindingAdapter;
-import resources.DrawableLoader;
-import camera.StringUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import text.StringConcat;
 
 import java.util.ArrayList;
 
@@ -125,10 +125,10 @@ public final class ViewProfileBinding extends ProfileSummaryBinding  {
                 (MaterialTextView) mapBindings[23],
                 (MaterialTextView) mapBindings[3]);
         this.editButton.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView0.setTag(null);
+        this.icon1.setTag(null);
+        this.icon2.setTag(null);
+        this.icon3.setTag(null);
+        this.layoutRoot.setTag(null);
         this.tvLocation = (MaterialTextView) mapBindings[10];
         this.tvLocation.setTag(null);
         ((ConstraintLayout) mapBindings[2]).setTag(null);
@@ -191,7 +191,7 @@ public final class ViewProfileBinding extends ProfileSummaryBinding  {
             setTags((ArrayList) variable);
         }
         else if (62 == variableId) {
-            setDecoration((RecyclerView.n_2) variable);
+            setDecoration((RecyclerView.ItemDecoration) variable);
         }
         else if (38 == variableId) {
             setPhotos((ArrayList) variable);
@@ -246,7 +246,7 @@ public final class ViewProfileBinding extends ProfileSummaryBinding  {
         super.requestRebind();
     }
     @Override
-    public final void setDecoration(@Nullable RecyclerView.n_2 Decoration) {
+    public final void setDecoration(@Nullable RecyclerView.ItemDecoration Decoration) {
         this.decoration = Decoration;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -278,7 +278,7 @@ public final class ViewProfileBinding extends ProfileSummaryBinding  {
     }
 
     public final void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
-        this.clickListener = ClickHandler;
+        this.mClickListener = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -287,7 +287,7 @@ public final class ViewProfileBinding extends ProfileSummaryBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // localFieldId 0 is the audioPlaying registration and 1 is videoPlaying. These are the
         // slots passed to updateRegistration. Any other id reports no change.
@@ -323,9 +323,9 @@ public final class ViewProfileBinding extends ProfileSummaryBinding  {
         ProfileVM viewModelValue = this.viewModel;
         ItemBinder promptValue = this.prompt;
         ArrayList tagsValue = this.tags;
-        RecyclerView.n_2 decorationValue = this.decoration;
+        RecyclerView.ItemDecoration decorationValue = this.decoration;
         ArrayList photosValue = this.photos;
-        View.OnClickListener clickListenerValue = this.clickListener;
+        View.OnClickListener clickListenerValue = this.mClickListener;
         String locationName;
         String locationTitle;
         String nameAndAge;
@@ -354,10 +354,10 @@ public final class ViewProfileBinding extends ProfileSummaryBinding  {
                 fullName = null;
                 profileDataLocation = null;
             }
-            String firstNamePossessive = StringUtils.withSuffix(firstName, "\'");
-            String fullNamePrefix = StringUtils.withSuffix(fullName, ", ");
+            String firstNamePossessive = StringConcat.concat(firstName, "\'");
+            String fullNamePrefix = StringConcat.concat(fullName, ", ");
             locationName = profileDataLocation != null ? profileDataLocation.getName() : null;
-            locationTitle = com.quadarix.bobblesdk.bigmoji.data.dto.a_2.c(firstNamePossessive)
+            locationTitle = new StringBuilder(firstNamePossessive)
                     .append(text1.getResources().getString(R.string.user_s_location)).toString();
             nameAndAge = fullNamePrefix + age;
         } else {
@@ -388,7 +388,7 @@ public final class ViewProfileBinding extends ProfileSummaryBinding  {
                 if (audioFlags != 0) {
                     dirtyFlags |= safeUnboxVmAudioPlayingGet ? 0x2000L : 0x1000L;
                 }
-                audioDrawable = DrawableLoader.getDrawable(mboundView6.getContext(),
+                audioDrawable = AppCompatResources.getDrawable(icon1.getContext(),
                         safeUnboxVmAudioPlayingGet ? com.pelbezo.R.drawable.ic_profile_audio_play : com.pelbezo.R.drawable.ic_audio_pause);
             } else {
                 audioDrawable = null;
@@ -407,7 +407,7 @@ public final class ViewProfileBinding extends ProfileSummaryBinding  {
                 if (videoFlags != 0) {
                     dirtyFlags |= safeUnboxVmVideoPlayingGet ? 0x8000L : 0x4000L;
                 }
-                videoDrawable = DrawableLoader.getDrawable(mboundView5.getContext(),
+                videoDrawable = AppCompatResources.getDrawable(icon3.getContext(),
                         safeUnboxVmVideoPlayingGet ? com.pelbezo.R.drawable.ic_video_play : com.pelbezo.R.drawable.ic_video_pause);
             } else {
                 videoDrawable = null;
@@ -440,23 +440,23 @@ public final class ViewProfileBinding extends ProfileSummaryBinding  {
         if (clickFlags != 0) {
 
                 this.editButton.setOnClickListener(delegate);
-                this.mboundView6.setOnClickListener(delegate);
-                this.mboundView1.setOnClickListener(delegate);
-                this.mboundView5.setOnClickListener(delegate);
+                this.icon1.setOnClickListener(delegate);
+                this.icon2.setOnClickListener(delegate);
+                this.icon3.setOnClickListener(delegate);
         }
 
         if ((dirtyFlags & 0x811L) != 0) {
-                ChatUiBindings.setImage(this.mboundView6, audioDrawable);
+                ChatUiBindings.setImage(this.icon1, audioDrawable);
         }
 
         if ((dirtyFlags & 0x812L) != 0) {
-                ChatUiBindings.setImage(this.mboundView5, videoDrawable);
+                ChatUiBindings.setImage(this.icon3, videoDrawable);
         }
 
         if ((dirtyFlags & 0x804L) != 0) {
-                TextBindingAdapter.setText(this.tvLocation, locationName);
-                TextBindingAdapter.setText(this.text1, locationTitle);
-                TextBindingAdapter.setText(this.text4, nameAndAge);
+                TextViewBindingAdapter.setText(this.tvLocation, locationName);
+                TextViewBindingAdapter.setText(this.text1, locationTitle);
+                TextViewBindingAdapter.setText(this.text4, nameAndAge);
         }
 
         if (photosFlags != 0) {

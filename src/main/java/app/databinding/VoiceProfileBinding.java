@@ -10,22 +10,22 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
-import androidx.lifecycle.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.ChatUiBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Flag bits: 1, 2, 4, 8 and 0x10 for local fields 0 to 4, 0x20 for the view model, 0x40 for the
  * click listener and 0x80 for a full rebind.
  */
 public final class VoiceProfileBinding extends ProfileBinding {
-    public static final ViewDataBinding.e_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdToIndex;
 
     /**
@@ -37,9 +37,9 @@ public final class VoiceProfileBinding extends ProfileBinding {
     static {
         // 22 slots, the count passed to m: 0 is the root, 1 to 5 the title and four images, 6 and
         // 7 the includes, and 8 to 21 the ids below.
-        includes = new ViewDataBinding.e_2(22);
+        includes = new ViewDataBinding.IncludedLayouts(22);
         String[] t_array = {"long_profile_details_top_bar","profile_compilation_button"};
-        includes.a(0, new int[]{6, 7}, new int[]{com.pelbezo.R.layout.long_profile_details_top_bar, com.pelbezo.R.layout.profile_compilation_button}, t_array);
+        includes.setIncludes(0, t_array, new int[]{6, 7}, new int[]{com.pelbezo.R.layout.long_profile_details_top_bar, com.pelbezo.R.layout.profile_compilation_button});
 
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(com.pelbezo.R.id.scroll_view, 8);
@@ -58,14 +58,14 @@ public final class VoiceProfileBinding extends ProfileBinding {
         viewIdToIndex.put(com.pelbezo.R.id.iv_audio_wave, 21);
     }
 
-    public VoiceProfileBinding(f_2 binding, View view) {
-        this(binding, view, ViewDataBinding.m(binding, view, 22, includes, viewIdToIndex));
+    public VoiceProfileBinding(DataBindingComponent binding, View view) {
+        this(binding, view, ViewDataBinding.mapBindings(binding, view, 22, includes, viewIdToIndex));
     }
 
     // Receives the mapped views so they can be handed to the super constructor.
-    private VoiceProfileBinding(f_2 binding, View view, Object[] bindings) {
-        super(binding, view, (ProfileCompilationButtonBinding) bindings[7], (MaterialCardView) bindings[20],
-                (ZalveTroDetailsTopBarBinding) bindings[6], (AppCompatImageView) bindings[2],
+    private VoiceProfileBinding(DataBindingComponent binding, View view, Object[] bindings) {
+        super(binding, view, (ActionButtonBinding) bindings[7], (MaterialCardView) bindings[20],
+                (TextActionBinding) bindings[6], (AppCompatImageView) bindings[2],
                 (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[3],
                 (LinearLayout) bindings[16], (ConstraintLayout) bindings[9], (RecyclerView) bindings[18],
                 (TextView) bindings[1], (TextView) bindings[19], (View) bindings[11], (View) bindings[17]);
@@ -73,11 +73,11 @@ public final class VoiceProfileBinding extends ProfileBinding {
         // Both includes get k_4 set to this binding. An include missing from the layout is
         // skipped.
         if (this.actionButton != null) {
-            this.actionButton.k_4 = this;
+            setContainedBinding(this.actionButton);
         }
 
         if (this.toolbar != null) {
-            this.toolbar.k_4 = this;
+            setContainedBinding(this.toolbar);
         }
 
         // Tags are cleared on the root and on the five views that d() gives listeners to.
@@ -92,7 +92,7 @@ public final class VoiceProfileBinding extends ProfileBinding {
         this.titleText.setTag(null);
 
         view.setTag(com.pelbezo.R.id.dataBinding, this);
-        this.k();
+        this.invalidateAll();
     }
 
     public final boolean onTopBarChanged(int idx) {
@@ -139,12 +139,12 @@ public final class VoiceProfileBinding extends ProfileBinding {
      * Sets bit 0x40 so the next d() reapplies the listener and rebuilds the delegate.
      */
     public final void setClickListener(OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             this.dirtyFlags |= 0x40L;
         }
-        this.c(13);
-        this.q();
+        this.notifyPropertyChanged(13);
+        this.requestRebind();
     }
 
     /**
@@ -152,10 +152,10 @@ public final class VoiceProfileBinding extends ProfileBinding {
      * matches the copy.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long curDirtyFlags;
         Boolean validEdit = null;
-        j_2 observableField;
+        ObservableField observableField;
         ProfileVM profileViewModel;
         OnClickListener clickListener;
         VoiceClickListener callback = null;
@@ -164,8 +164,8 @@ public final class VoiceProfileBinding extends ProfileBinding {
             curDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        profileViewModel = this.viewModel;
-        clickListener = this.clickListener;
+        profileViewModel = this.mViewModel;
+        clickListener = this.mClickListener;
         boolean play = false;
         boolean record = false;
         Drawable drawIVthree = null;
@@ -182,9 +182,9 @@ public final class VoiceProfileBinding extends ProfileBinding {
                 else {
                     observableField = null;
                 }
-                this.C(0, observableField);
+                this.updateRegistration(0, observableField);
                 if (observableField != null) {
-                    validEdit = (Boolean) observableField.b;
+                    validEdit = (Boolean) observableField.get();
                 }
             }
             // 0xa4 = full rebind | view model | field 2. Field 2 is registered here, so its
@@ -196,12 +196,12 @@ public final class VoiceProfileBinding extends ProfileBinding {
                 else {
                     observableField = null;
                 }
-                this.C(2, observableField);
+                this.updateRegistration(2, observableField);
                 Boolean b = null;
                 if (observableField != null) {
-                    b = (Boolean) observableField.b;
+                    b = (Boolean) observableField.get();
                 }
-                play = ViewDataBinding.t(b);
+                play = ViewDataBinding.safeUnbox(b);
                 if (play) {
                     curDirtyFlags |= 512L;
                 } else {
@@ -209,7 +209,7 @@ public final class VoiceProfileBinding extends ProfileBinding {
                 }
                 // A false or missing value gives the pause icon. The drawable is applied further
                 // down under the same 0xa4 mask.
-                drawIVthree = DrawableLoader.getDrawable(this.imageThree.getContext(), play ? com.pelbezo.R.drawable.ic_profile_audio_play : com.pelbezo.R.drawable.ic_audio_pause);
+                drawIVthree = AppCompatResources.getDrawable(this.imageThree.getContext(), play ? com.pelbezo.R.drawable.ic_profile_audio_play : com.pelbezo.R.drawable.ic_audio_pause);
             }
             // 0xb0 = full rebind | view model | field 4. A false or missing value gives the
             // deactive icon.
@@ -220,18 +220,18 @@ public final class VoiceProfileBinding extends ProfileBinding {
                 else {
                     observableField = null;
                 }
-                this.C(4, observableField);
+                this.updateRegistration(4, observableField);
                 Boolean b = null;
                 if (observableField != null) {
-                    b = (Boolean) observableField.b;
+                    b = (Boolean) observableField.get();
                 }
-                record = ViewDataBinding.t(b);
+                record = ViewDataBinding.safeUnbox(b);
                 if (record) {
                     curDirtyFlags |= 2048L;
                 } else {
                     curDirtyFlags |= 1024L;
                 }
-                drawIVfour = DrawableLoader.getDrawable(this.imageFour.getContext(), record ? com.pelbezo.R.drawable.ic_voice_active : com.pelbezo.R.drawable.ic_voice_deactive);
+                drawIVfour = AppCompatResources.getDrawable(this.imageFour.getContext(), record ? com.pelbezo.R.drawable.ic_voice_active : com.pelbezo.R.drawable.ic_voice_deactive);
             }
         }
         // The delegate is built only for a non-null listener. With a null listener the callback
@@ -249,7 +249,7 @@ public final class VoiceProfileBinding extends ProfileBinding {
         // 0xc0 = full rebind | listener. The button and the toolbar get the raw listener, while
         // the images and the title get the delegate.
         if ((curDirtyFlags & 0xc0L) != 0L) {
-            this.actionButton.setOnClickListener(clickListener);
+            this.actionButton.setClickListener(clickListener);
             this.toolbar.setClickListener(clickListener);
             this.toolbar.setAlternateClickListener(clickListener);
             this.imageOne.setOnClickListener(callback);
@@ -260,7 +260,7 @@ public final class VoiceProfileBinding extends ProfileBinding {
         }
         // The header text depends on no variable, so it is set only on a full rebind.
         if ((curDirtyFlags & 0x80L) != 0L) {
-            this.toolbar.setText(this.e.getResources().getString(com.pelbezo.R.string.header_my_voice));
+            this.toolbar.setText(getRoot().getResources().getString(com.pelbezo.R.string.header_my_voice));
         }
         // 0xa0 = full rebind | view model.
         if ((curDirtyFlags & 0xa0L) != 0L) {
@@ -273,47 +273,47 @@ public final class VoiceProfileBinding extends ProfileBinding {
             ChatUiBindings.setImage(this.imageFour, drawIVfour);
         }
         // Both includes get e() on every pass, even when no bit was set.
-        this.toolbar.e();
-        this.actionButton.e();
+        this.toolbar.executePendingBindings();
+        this.actionButton.executePendingBindings();
     }
 
     /**
      * Pending if this binding or either include still has dirty bits.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if(this.toolbar.h()) {
+        if(this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if(this.actionButton.h()) {
+        if(this.actionButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Sets only the full-rebind bit 0x80 and resets both includes before q().
+     * Sets only the full-rebind bit 0x80 and resets both includes before requestRebind().
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 128L;
         }
-        this.toolbar.k();
-        this.actionButton.k();
-        this.q();
+        this.toolbar.invalidateAll();
+        this.actionButton.invalidateAll();
+        this.requestRebind();
     }
 
     /**
      * Field n maps to bit 1 << n, for fields 0 to 4. Only change id 0 counts.
      */
     @Override
-    public final boolean n(int localFieldId, int otherField, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int otherField) {
         switch(localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -347,10 +347,10 @@ public final class VoiceProfileBinding extends ProfileBinding {
      * The lifecycle owner is passed on to both includes as well.
      */
     @Override
-    public final void u(w_2 lifecycleOwner) {
-        super.u(lifecycleOwner);
-        this.toolbar.u(lifecycleOwner);
-        this.actionButton.u(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.actionButton.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -358,15 +358,15 @@ public final class VoiceProfileBinding extends ProfileBinding {
      * id returns false.
      */
     @Override
-    public final boolean w(int variableId, Object boundValue) {
+    public final boolean setVariable(int variableId, Object boundValue) {
         boolean ret = true;
         if(83 == variableId) {
-            this.viewModel = (ProfileVM)boundValue;
+            this.mViewModel = (ProfileVM)boundValue;
             synchronized(this) {
                 this.dirtyFlags |= 0x20L;
             }
-            this.c(83);
-            this.q();
+            this.notifyPropertyChanged(83);
+            this.requestRebind();
         }
         else if(13 != variableId) {
             ret = false;

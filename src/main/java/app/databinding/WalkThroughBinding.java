@@ -21,7 +21,7 @@ public final class WalkThroughBinding extends ViewOnlyBinding {
 
         // There are 35 slots: the root ConstraintLayout at 0 plus the 34 ids mapped to 1 through
         // 34.
-        this(component, root, m(component, root, 35, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 35, null, sViewsWithIds));
     }
 
     private WalkThroughBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -34,18 +34,18 @@ public final class WalkThroughBinding extends ViewOnlyBinding {
         root.setTag(R.id.dataBinding, this);
 
 
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean n(int localFieldId, int variableId, Object boundValue) {
+    public final boolean onFieldChange(int localFieldId, Object boundValue, int variableId) {
 
         return false;
 
     }
 
     @Override
-    public final boolean w(int variableId, Object boundValue) {
+    public final boolean setVariable(int variableId, Object boundValue) {
 
         {
 
@@ -71,9 +71,9 @@ public final class WalkThroughBinding extends ViewOnlyBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
 
-        // There is nothing to apply. Clearing the flags makes h() return false until k() runs
+        // There is nothing to apply. Clearing the flags makes h() return false until invalidateAll() runs
         // again.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -81,7 +81,7 @@ public final class WalkThroughBinding extends ViewOnlyBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,13 +91,13 @@ public final class WalkThroughBinding extends ViewOnlyBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             // A single bit is enough here, since d() ignores the value and only clears it.
             mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     /**

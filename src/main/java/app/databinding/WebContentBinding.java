@@ -22,7 +22,7 @@ public abstract class WebContentBinding extends ViewDataBinding {
 
   public WebContentBinding(Object _bindingComponent, View _root,
       AppCompatImageView icon, TextView title, WebView webView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.title = title;
     this.webView = webView;

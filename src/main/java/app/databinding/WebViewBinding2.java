@@ -30,16 +30,16 @@ public final class WebViewBinding2 extends WebViewBinding {
 
     private WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (WebView) bindings[1]);
-        // The -1 is replaced straight away by k() at the end of the constructor.
+        // The -1 is replaced straight away by invalidateAll() at the end of the constructor.
         this.dirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag(null);
         // Lets this binding be retrieved later from its root view.
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -47,7 +47,7 @@ public final class WebViewBinding2 extends WebViewBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,19 +57,19 @@ public final class WebViewBinding2 extends WebViewBinding {
     }
 
     @Override
-    public final boolean w(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -37,11 +37,11 @@ public final class ZoomDialogBinding extends ZoomImageBinding {
                 (ConstraintLayout) views[0]);
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a pass only resets the dirty state.
             dirtyFlags = 0L;
@@ -50,7 +50,7 @@ public final class ZoomDialogBinding extends ZoomImageBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -60,20 +60,20 @@ public final class ZoomDialogBinding extends ZoomImageBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean w(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts every variable id and reports it as handled without storing anything.
         return true;
     }

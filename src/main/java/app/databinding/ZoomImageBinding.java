@@ -19,7 +19,7 @@ public abstract class ZoomImageBinding extends ViewDataBinding {
     public final ZoomImageView zoomImage;
 
     public ZoomImageBinding(Object bindingComponent, View root, FrameLayout frame, ZoomImageView zoomImage, AppCompatImageView imageView, ConstraintLayout rootLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frame = frame;
         this.zoomImage = zoomImage;
         this.imageView = imageView;

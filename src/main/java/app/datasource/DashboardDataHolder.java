@@ -2,18 +2,18 @@ package app.datasource;
 
 import api.UserApi;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one UserApi, set once at construction and never replaced.
  */
 public final class DashboardDataHolder {
 
-    public final UserApi dataSource;
+    public final UserApi api;
 
     public DashboardDataHolder(UserApi dashboardDataSourceImpl) {
         super();
-        o_2.f(dashboardDataSourceImpl, "dashboardDataSourceImpl");
-        this.dataSource = dashboardDataSourceImpl;
+        Intrinsics.checkNotNullParameter(dashboardDataSourceImpl, "dashboardDataSourceImpl");
+        this.api = dashboardDataSourceImpl;
     }
 }

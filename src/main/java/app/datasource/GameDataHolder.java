@@ -2,18 +2,18 @@ package app.datasource;
 
 import api.GameChallengeApi;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one GameChallengeApi, set once at construction and never replaced.
  */
 public final class GameDataHolder {
 
-    public final GameChallengeApi dataSource;
+    public final GameChallengeApi api;
 
     public GameDataHolder(GameChallengeApi gameDataSource) {
         super();
-        o_2.f(gameDataSource, "gameDataSource");
-        this.dataSource = gameDataSource;
+        Intrinsics.checkNotNullParameter(gameDataSource, "gameDataSource");
+        this.api = gameDataSource;
     }
 }

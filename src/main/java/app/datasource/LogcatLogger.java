@@ -6,9 +6,9 @@ import java.util.logging.Level;
 
 import api.AppStatusApi;
 
-import oy.g_2;
+import org.greenrobot.eventbus.Logger;
 
-public final class LogcatLogger implements g_2 {
+public final class LogcatLogger implements Logger {
     /**
      * Cast to String on every log call, so it must hold a String by then.
      */
@@ -32,7 +32,7 @@ public final class LogcatLogger implements g_2 {
     }
 
     @Override
-    public final void a(Level level, String message) {
+    public final void log(Level level, String message) {
         // OFF is skipped, since its intValue, Integer.MAX_VALUE, would otherwise map to 6.
         if (level != Level.OFF) {
             Log.println(LogcatLogger.toAndroidPriority(level), (String)this.tag, message);
@@ -40,10 +40,10 @@ public final class LogcatLogger implements g_2 {
     }
 
     @Override
-    public final void b(Level level, String message, Throwable throwable) {
+    public final void log(Level level, String message, Throwable throwable) {
         if (level != Level.OFF) {
             Log.println(LogcatLogger.toAndroidPriority(level), (String)this.tag,
-                    com.facebook.imageutils.c_2.a(message, "\n").append(Log.getStackTraceString(throwable)).toString());
+                    new StringBuilder(message).append("\n").append(Log.getStackTraceString(throwable)).toString());
         }
     }
 

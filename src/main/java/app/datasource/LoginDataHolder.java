@@ -2,18 +2,18 @@ package app.datasource;
 
 import api.AuthApi;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one AuthApi, set once at construction and never replaced.
  */
 public final class LoginDataHolder {
 
-    public final AuthApi dataSource;
+    public final AuthApi api;
 
     public LoginDataHolder(AuthApi loginDataSourceImpl) {
         super();
-        o_2.f(loginDataSourceImpl, "loginDataSourceImpl");
-        this.dataSource = loginDataSourceImpl;
+        Intrinsics.checkNotNullParameter(loginDataSourceImpl, "loginDataSourceImpl");
+        this.api = loginDataSourceImpl;
     }
 }

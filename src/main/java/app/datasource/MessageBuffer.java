@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 import api.ChatApi;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds either a chat data source or a growable list of items.
@@ -17,16 +17,16 @@ public final class MessageBuffer {
      * Holds a ChatApi or an ArrayList, depending on the constructor. Every list method casts to
      * ArrayList and throws ClassCastException on a buffer built from a ChatApi.
      */
-    public final Object items;
+    public final Object api;
 
     public MessageBuffer(ChatApi chatDS) {
         super();
-        o_2.f(chatDS, "chatDS");
-        this.items = chatDS;
+        Intrinsics.checkNotNullParameter(chatDS, "chatDS");
+        this.api = chatDS;
     }
 
     public final void add(Object item) {
-        ((ArrayList) this.items).add(item);
+        ((ArrayList) this.api).add(item);
     }
 
     /** Adds every element of an array, collection, iterable or iterator. */
@@ -36,7 +36,7 @@ public final class MessageBuffer {
             return;
         }
 
-        Object items = this.items;
+        Object items = this.api;
         if (elements instanceof Object[]) {
             Object[] array = (Object[]) elements;
             if (array.length > 0) {
@@ -63,7 +63,7 @@ public final class MessageBuffer {
     }
 
     public final int size() {
-        return ((ArrayList) this.items).size();
+        return ((ArrayList) this.api).size();
     }
 
     /**
@@ -71,10 +71,10 @@ public final class MessageBuffer {
      * is returned.
      */
     public final Object[] toArray(Object[] array) {
-        return ((ArrayList) this.items).toArray(array);
+        return ((ArrayList) this.api).toArray(array);
     }
 
     public MessageBuffer(int capacity) {
-        this.items = new ArrayList<>(capacity);
+        this.api = new ArrayList<>(capacity);
     }
 }

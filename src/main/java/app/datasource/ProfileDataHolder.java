@@ -2,18 +2,18 @@ package app.datasource;
 
 import api.MiscApi;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one MiscApi, set once at construction and never replaced.
  */
 public final class ProfileDataHolder {
 
-    public final MiscApi dataSource;
+    public final MiscApi api;
 
     public ProfileDataHolder(MiscApi profileDataSourceImpl) {
         super();
-        o_2.f(profileDataSourceImpl, "profileDataSourceImpl");
-        this.dataSource = profileDataSourceImpl;
+        Intrinsics.checkNotNullParameter(profileDataSourceImpl, "profileDataSourceImpl");
+        this.api = profileDataSourceImpl;
     }
 }

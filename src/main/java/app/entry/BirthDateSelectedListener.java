@@ -5,7 +5,7 @@ import android.os.Build;
 import app.signup.work.StarSignDataFetch;
 import app.util2.DateUtils2;
 
-import com.google.android.material.datepicker.a0_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.pelbezo.R;
 import com.pelbezo.presentation.base.BaseFrag;
 import com.pelbezo.presentation.base.BaseVM;
@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-public final class BirthDateSelectedListener implements a0_2 {
+public final class BirthDateSelectedListener implements MaterialPickerOnPositiveButtonClickListener<Long> {
     public final FirstNameFrag frag;
 
     public BirthDateSelectedListener(FirstNameFrag frag) {
@@ -27,25 +27,25 @@ public final class BirthDateSelectedListener implements a0_2 {
     }
 
     @Override
-    public final void a(Object selection) {
+    public final void onPositiveButtonClick(Long selection) {
         try {
             FirstNameFrag fragment = this.frag;
-            fragment.selectedDateMillis = (fragment.datePicker != null ? fragment.datePicker.v().j() : (Long) null);
+            fragment.selectedDateMillis = (fragment.datePicker != null ? fragment.datePicker.getSelection() : (Long) null);
             // The selection is read once per part. Each part is null when datePicker is null.
-            Long dayMillis = fragment.datePicker != null ? (Long) fragment.datePicker.v().j() : null;
+            Long dayMillis = fragment.datePicker != null ? fragment.datePicker.getSelection() : null;
             String dayTxt = dayMillis != null ? DateUtils2.formatMillis(dayMillis, "dd") : null;
-            Long monthMillis = fragment.datePicker != null ? (Long) fragment.datePicker.v().j() : null;
+            Long monthMillis = fragment.datePicker != null ? fragment.datePicker.getSelection() : null;
             String monthTxt = monthMillis != null ? DateUtils2.formatMillis(monthMillis, "MM") : null;
-            Long yearMillis = fragment.datePicker != null ? (Long) fragment.datePicker.v().j() : null;
+            Long yearMillis = fragment.datePicker != null ? fragment.datePicker.getSelection() : null;
             String yearTxt = yearMillis != null ? DateUtils2.formatMillis(yearMillis,
                     Build.VERSION.SDK_INT <= 23 ? "yyyy" : "YYYY") : null;
             // Stored as year-month-day, e.g. "1995-07-04". A null part appears as "null" inside
             // the string.
-            fragment.getViewModel().country.l(yearTxt + "-" + monthTxt + "-" + dayTxt);
+            fragment.getViewModel().getCountry().setValue(yearTxt + "-" + monthTxt + "-" + dayTxt);
             SignUpVM vm = fragment.getViewModel();
-            vm.password.l(dayTxt);
-            vm.confirmPassword.l(monthTxt);
-            vm.phoneNumber.l(yearTxt);
+            vm.getPassword().setValue(dayTxt);
+            vm.getConfirmPassword().setValue(monthTxt);
+            vm.getPhoneNumber().setValue(yearTxt);
             // Nothing further happens unless all three parts are non-empty.
             if (dayTxt != null && dayTxt.length() != 0 && monthTxt != null && monthTxt.length() != 0
                     && yearTxt != null && yearTxt.length() != 0) {
@@ -96,7 +96,7 @@ public final class BirthDateSelectedListener implements a0_2 {
                         }
                     }
 
-                    fragment.getViewModel().dateOfBirth.l(fragment.getString(R.string.display_age) + " " + age);
+                    fragment.getViewModel().getDateOfBirth().setValue(fragment.getString(R.string.display_age) + " " + age);
                     fragment.starSignName = null;
                     // Each threshold is the first day of the later sign: month 1 day 20 is
                     // Aquarius, day 19 is Capricorn. A month outside 1–12 leaves the name null.
@@ -189,8 +189,8 @@ public final class BirthDateSelectedListener implements a0_2 {
                     SignUpVM starSignVm = fragment.getViewModel();
                     Integer page = 0;
                     // Starts the "star_sign" fetch from page 0, limited by maxNameLength.
-                    BaseVM.launch(starSignVm, new StarSignDataFetch(starSignVm, null, "star_sign", page, fragment.maxNameLength
-                            , null));
+                    StarSignDataFetch starSignFetch = new StarSignDataFetch(starSignVm, null, "star_sign", page, fragment.maxNameLength);
+                    BaseVM.launch(starSignVm, (scope, continuation) -> starSignFetch.fetch(continuation));
                 } else {
                     String msg = fragment.getString(R.string.select_valid_date);
                     BaseFrag.showErrorSnackbar(fragment, msg);

@@ -26,7 +26,7 @@ public final class CityItemClickHandler extends Lambda implements Function3 {
         resultIntent.putExtra("com.yudiz.city_id", cityItem.getId());
         CityAct act = this.activity;
         act.setResult(102, resultIntent);
-        act.closeScreen();
+        act.hideKeyboardAndFinish();
         return Unit.INSTANCE;
     }
 }

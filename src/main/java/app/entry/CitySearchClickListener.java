@@ -24,14 +24,14 @@ public final class CitySearchClickListener implements View.OnClickListener {
         CityAct act = this.activity;
         Editable text = ((SignUpBinding7) act.getBinding()).inputField.getText();
         // Throws when the input field has no text object at all.
-        Intrinsics.checkNotNull(text != null ? text.equals(act.searchText) : null);
-        if (!(!(!text.equals(act.searchText)))) {
+        Intrinsics.checkNotNull(text != null ? text.equals(act.getSearchText()) : null);
+        if (!(!(!text.equals(act.getSearchText())))) {
             // The field text is passed to the view model, then the adapter is refreshed with the
             // view model's locations.
-            SignUpVM.requestOtp(act.getViewModel(), String.valueOf(((SignUpBinding7) act.getBinding()).inputField.getText()), null, null, 62);
+            act.getViewModel().requestOtp(String.valueOf(((SignUpBinding7) act.getBinding()).inputField.getText()), 0, 15, "", null, null);
             BindingListAdapter<LocationModel.LocationDataItem> cityNameAdapter = act.cityNameAdapter;
             if (cityNameAdapter != null) {
-                BindingListAdapter.updateItems(cityNameAdapter, act.getViewModel().locations, true, 2);
+                BindingListAdapter.updateItems(cityNameAdapter, act.getViewModel().getLocations(), true, 2);
             } else {
                 // cityNameAdapter must be set before a click, otherwise this throws.
                 Intrinsics.throwUninitializedPropertyAccessException("cityNameAdapter");

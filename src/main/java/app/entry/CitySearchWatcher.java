@@ -23,8 +23,8 @@ public final class CitySearchWatcher implements TextWatcher {
         // sequence into "null", which is not empty.
         boolean isEmpty = String.valueOf(s).length() == 0;
         if (isEmpty) {
-            SignUpVM.requestOtp(this.activity.getViewModel(), null,
-                    null, null, 63);
+            this.activity.getViewModel().requestOtp(null,
+                    0, 15, "", null, null);
         }
     }
 

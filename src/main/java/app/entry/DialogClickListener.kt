@@ -31,7 +31,7 @@ class DialogClickListener(
             0 -> {
                 val fragment = this.consumer as GenderConfirmationFragment
                 val dialogPair = this.pair as Pair<*, *>
-                (fragment.requireActivity() as SignUpAct).onGenderConfirmed()
+                (fragment.requireActivity() as SignUpAct).moveToNextPage()
                 (dialogPair.first as Dialog).dismiss()
                 return
             }

@@ -4,12 +4,12 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import app.databinding.SignUpFormBinding;
-import app.util2.InputLayoutUtilsKt;
+import util.KeyboardKt;
 
 import com.pelbezo.R;
 import com.pelbezo.presentation.entrymodule.view.fragment.FirstNameFrag;
 
-import gx.s_2;
+import kotlin.text.StringsKt;
 
 public final class FirstNameEditorActionListener implements TextView.OnEditorActionListener {
     public final FirstNameFrag frag;
@@ -23,21 +23,21 @@ public final class FirstNameEditorActionListener implements TextView.OnEditorAct
         FirstNameFrag fragment = this.frag;
         boolean result = actionId == 5;
         if (result) {
-            int length = s_2.f0(((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt().getText().toString()).toString().length();
-            // The text held by emailInput must be 3 to 35 characters long after s_2.f0.
+            int length = StringsKt.trim((CharSequence) ((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt().getText().toString()).toString().length();
+            // The text held by emailInput must be 3 to 35 characters long after trimming.
             result = 3 <= length && length < 36;
             if (result) {
                 // An empty country sends focus to phoneInput.
-                result = fragment.getViewModel().country.d() != null
-                        && fragment.getViewModel().country.d().length() != 0
+                result = fragment.getViewModel().getCountry().getValue() != null
+                        && fragment.getViewModel().getCountry().getValue().length() != 0
                         ? false : true;
                 if (!result) {
                     // Only when both country and email are filled does the keyboard close and the
                     // confirm sheet open.
-                    boolean emailEmpty = fragment.getViewModel().email.d() == null || fragment.getViewModel().email.d().length() == 0;
+                    boolean emailEmpty = fragment.getViewModel().getEmail().getValue() == null || fragment.getViewModel().getEmail().getValue().length() == 0;
 
                     if (!emailEmpty) {
-                        InputLayoutUtilsKt.hideKeyboard(((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt());
+                        KeyboardKt.hideKeyboard(((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt());
                         fragment.showConfirmSheet();
                     } else {
                         ((SignUpFormBinding) fragment.getBinding()).phoneInput.requestFocus();
@@ -45,7 +45,7 @@ public final class FirstNameEditorActionListener implements TextView.OnEditorAct
                 } else {
                     ((SignUpFormBinding) fragment.getBinding()).phoneInput.requestFocus();
                 }
-            } else if (s_2.f0(((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt().getText().toString()).toString().length() < 3) {
+            } else if (StringsKt.trim((CharSequence) ((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt().getText().toString()).toString().length() < 3) {
                 ((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt().setError(fragment.getString(R.string.msg_enter_first_name));
                 ((SignUpFormBinding) fragment.getBinding()).emailInput.requestFocus();
             } else {

@@ -4,12 +4,12 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import app.databinding.SignUpFormBinding;
-import app.util2.InputLayoutUtilsKt;
+import util.KeyboardKt;
 
 import com.pelbezo.R;
 import com.pelbezo.presentation.entrymodule.view.fragment.FirstNameFrag;
 
-import gx.s_2;
+import kotlin.text.StringsKt;
 
 public final class LastNameEditorActionListener implements TextView.OnEditorActionListener {
     public final FirstNameFrag frag;
@@ -24,12 +24,12 @@ public final class LastNameEditorActionListener implements TextView.OnEditorActi
         boolean handled = false;
         boolean result = actionId == 5;
         if (result) {
-            int length = s_2.f0(((SignUpFormBinding) fragment.getBinding()).phoneInput.getEdt().getText().toString()).toString().length();
-            // The phoneInput text must be 3 to 35 characters long after s_2.f0.
+            int length = StringsKt.trim((CharSequence) ((SignUpFormBinding) fragment.getBinding()).phoneInput.getEdt().getText().toString()).toString().length();
+            // The phoneInput text must be 3 to 35 characters long after trimming.
             result = 3 <= length && length < 36;
             if (result) {
                 // If country is empty, the keyboard is hidden and focus moves to progressLayout.
-                if (fragment.getViewModel().country.d() != null && fragment.getViewModel().country.d().length() != 0) {
+                if (fragment.getViewModel().getCountry().getValue() != null && fragment.getViewModel().getCountry().getValue().length() != 0) {
                     result = false;
                 } else {
                     result = true;
@@ -38,7 +38,7 @@ public final class LastNameEditorActionListener implements TextView.OnEditorActi
                 if (!result) {
                     // With country set, lastName decides the next step: if filled, the confirm
                     // sheet opens; if empty, focus moves to progressLayout.
-                    if (fragment.getViewModel().lastName.d() != null && fragment.getViewModel().lastName.d().length() != 0) {
+                    if (fragment.getViewModel().getLastName().getValue() != null && fragment.getViewModel().getLastName().getValue().length() != 0) {
                         result = false;
                     } else {
                         result = true;
@@ -47,17 +47,17 @@ public final class LastNameEditorActionListener implements TextView.OnEditorActi
                     if (!result) {
                         // The keyboard is hidden through emailInput's edit text in every valid
                         // branch.
-                        InputLayoutUtilsKt.hideKeyboard(((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt());
+                        KeyboardKt.hideKeyboard(((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt());
                         fragment.showConfirmSheet();
                     } else {
-                        InputLayoutUtilsKt.hideKeyboard(((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt());
+                        KeyboardKt.hideKeyboard(((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt());
                         ((SignUpFormBinding) fragment.getBinding()).progressLayout.requestFocus();
                     }
                 } else {
-                    InputLayoutUtilsKt.hideKeyboard(((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt());
+                    KeyboardKt.hideKeyboard(((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt());
                     ((SignUpFormBinding) fragment.getBinding()).progressLayout.requestFocus();
                 }
-            } else if (s_2.f0(((SignUpFormBinding) fragment.getBinding()).phoneInput.getEdt().getText().toString()).toString().length() < 3) {
+            } else if (StringsKt.trim((CharSequence) ((SignUpFormBinding) fragment.getBinding()).phoneInput.getEdt().getText().toString()).toString().length() < 3) {
                 ((SignUpFormBinding) fragment.getBinding()).phoneInput.getEdt().setError(fragment.getString(R.string.msg_enter_last_name));
                 ((SignUpFormBinding) fragment.getBinding()).phoneInput.getEdt().requestFocus();
             } else {

@@ -8,6 +8,6 @@ class ProfilePhotoUpdater(private val obj: String, private val result: SelectPho
     suspend fun update() {
         // obj is read as a file path; requireContext throws if the fragment is detached.
         val compressFile = ImageLoaderUtils.compressFile(File(obj), this.result.requireContext())
-        this.result.viewModel.profileImage.value = compressFile
+        this.result.viewModel.avatarFile.value = compressFile
     }
 }

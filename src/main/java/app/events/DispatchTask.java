@@ -9,7 +9,7 @@ import du.ListUtils;
 
 import java.util.List;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage.SecurePrefs;
 
@@ -39,7 +39,7 @@ public final class DispatchTask implements Runnable {
             case 0:
                 Integer uniqueEventId = (Integer) first;
                 List processedEvents = (List) second;
-                Intrinsics.f(processedEvents, "$processedEvents");
+                Intrinsics.checkNotNullParameter(processedEvents, "$processedEvents");
                 // Drop the batch unless its id is included and not excluded.
                 if (ListUtils.contains(TrackEvent.excludedIds, uniqueEventId) || !ListUtils.contains(TrackEvent.includedIds, uniqueEventId)) {
                     return;
@@ -67,7 +67,7 @@ public final class DispatchTask implements Runnable {
                 SearchFragment fragment = (SearchFragment) first;
                 Intent result = (Intent) second;
                 int defaultPage = SearchFragment.defaultPage;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.cityName = result.getStringExtra("com.yudiz.city_name");
                 result.getStringExtra("com.yudiz.city_id");
                 fragment.readLocationId();

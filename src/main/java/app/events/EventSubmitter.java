@@ -1,7 +1,7 @@
 package app.events;
 
 import cb.BaseVMActivity;
-import cu.Unit;
+import kotlin.Unit;
 import errorcodes.ErrorCode;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.Map;
 
 import pu.Function2;
 
-import app.util3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that queues the batch under the given event id as a kind-0 DispatchTask on the shared

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.GameDataHolder;
-import app.di.Provider;
 import dashboard.datasource.GameDataSourceImpl;
-import interactor.AcceptOrRejectGameInteractor;
+import oo.AcceptOrRejectGameInteractor;
 
-public final class AcceptOrRejectGameInteractorFactory implements Provider {
+public final class AcceptOrRejectGameInteractorFactory {
     /**
      * Builds a new AcceptOrRejectGameInteractor over a fresh GameDataHolder on each call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.AccountStatusInteractor;
+import oo.AccountStatusInteractor;
 
-public final class AccountStatusInteractorFactory implements Provider {
+public final class AccountStatusInteractorFactory {
     /**
      * Builds a new AccountStatusInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

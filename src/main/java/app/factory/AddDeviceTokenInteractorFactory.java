@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.DashboardDataHolder;
-import app.di.Provider;
 import dashboard.datasource.DashboardDataSource;
-import interactor.AddDeviceTokenInteractor;
+import oo.AddDeviceTokenInteractor;
 
-public final class AddDeviceTokenInteractorFactory implements Provider {
+public final class AddDeviceTokenInteractorFactory {
     /**
      * Builds a new AddDeviceTokenInteractor over a fresh DashboardDataHolder on each call;
      * appModule.getClass() only rejects null.

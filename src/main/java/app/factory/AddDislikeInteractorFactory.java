@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.DashboardDataHolder;
-import app.di.Provider;
 import dashboard.datasource.DashboardDataSource;
-import interactor.AddDislikeInteractor;
+import oo.AddDislikeInteractor;
 
-public final class AddDislikeInteractorFactory implements Provider {
+public final class AddDislikeInteractorFactory {
     /**
      * Builds a new AddDislikeInteractor over a fresh DashboardDataHolder per call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.GameDataHolder;
-import app.di.Provider;
 import dashboard.datasource.GameDataSourceImpl;
-import interactor.AddGameChallengeInteractor;
+import oo.AddGameChallengeInteractor;
 
-public final class AddGameChallengeInteractorFactory implements Provider {
+public final class AddGameChallengeInteractorFactory {
     /**
      * Builds a new AddGameChallengeInteractor over a fresh GameDataHolder per call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.DashboardDataHolder;
-import app.di.Provider;
 import dashboard.datasource.DashboardDataSource;
-import interactor.AddNewLikeInteractor;
+import oo.AddNewLikeInteractor;
 
-public final class AddNewLikeInteractorFactory implements Provider {
+public final class AddNewLikeInteractorFactory {
     /**
      * Builds a new AddNewLikeInteractor over a fresh DashboardDataHolder per call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.DashboardDataHolder;
-import app.di.Provider;
 import dashboard.datasource.DashboardDataSource;
-import interactor.AdvanceSearchInteractor;
+import oo.AdvanceSearchInteractor;
 
-public final class AdvanceSearchInteractorFactory implements Provider {
+public final class AdvanceSearchInteractorFactory {
     /**
      * Builds a new AdvanceSearchInteractor over a fresh DashboardDataHolder on each call;
      * appModule.getClass() only rejects null.

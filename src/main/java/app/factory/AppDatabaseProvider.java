@@ -1,12 +1,14 @@
 package app.factory;
 
 import android.content.Context;
-import app.di.Provider;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import app.storage.SecurePrefs;
 import com.pelbezo.data.room.AppDatabase;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
-public final class AppDatabaseProvider implements Provider {
+public final class AppDatabaseProvider {
     /**
      * Builds the "room-db" Room database; a null appModule or prefUtil throws before the builder
      * is created.
@@ -16,12 +18,10 @@ public final class AppDatabaseProvider implements Provider {
         Intrinsics.checkNotNullParameter(prefUtil, "prefUtil");
         if (!prefUtil.preferences.contains("4")) {
             // a random value is drawn while the key is missing; it is not kept
-            uu.c_2.a.getClass();
-            String.valueOf(uu.c_2.b.e().nextDouble());
+            String.valueOf(Random.Default.nextDouble());
         }
-        androidx.room.z_2.a_2 builder = a2.f_2.c(context, AppDatabase.class, "room-db");
-        builder.l = false;
-        builder.m = true;
-        return (AppDatabase) builder.b();
+        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "room-db");
+        builder.fallbackToDestructiveMigration();
+        return builder.build();
     }
 }

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.LogcatLogger;
-import app.di.Provider;
 import app.prelogin.PreLoginDataSourceImpl;
-import interactor.AppStatusInteractor;
+import oo.AppStatusInteractor;
 
-public final class AppStatusInteractorFactory implements Provider {
+public final class AppStatusInteractorFactory {
     /**
      * Builds a new AppStatusInteractor over a fresh LogcatLogger per call; appModule.getClass()
      * only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.BlockListInteractor;
+import oo.BlockListInteractor;
 
-public final class BlockListInteractorFactory implements Provider {
+public final class BlockListInteractorFactory {
     /**
      * Builds a new BlockListInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

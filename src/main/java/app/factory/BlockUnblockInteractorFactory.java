@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.DashboardDataHolder;
-import app.di.Provider;
 import dashboard.datasource.DashboardDataSource;
-import interactor.BlockUnblockInteractor;
+import oo.BlockUnblockInteractor;
 
-public final class BlockUnblockInteractorFactory implements Provider {
+public final class BlockUnblockInteractorFactory {
     /**
      * Builds a new BlockUnblockInteractor over a fresh DashboardDataHolder on each call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.LoginDataHolder;
-import app.di.Provider;
 import app.entry.datasource.LoginDataSource;
-import interactor.CityInteractor;
+import oo.CityInteractor;
 
-public final class CityInteractorFactory implements Provider {
+public final class CityInteractorFactory {
     /**
      * Builds a new CityInteractor over a fresh LoginDataHolder per call; appModule.getClass() only
      * rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.MessageBuffer;
-import app.di.Provider;
 import dashboard.datasource.ChatDataSource;
-import interactor.ClearRoomInteractor;
+import oo.ClearRoomInteractor;
 
-public final class ClearRoomInteractorFactory implements Provider {
+public final class ClearRoomInteractorFactory {
     /**
      * Builds a new ClearRoomInteractor over a fresh MessageBuffer per call; appModule.getClass()
      * only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.CollegeCitiesInteractor;
+import oo.CollegeCitiesInteractor;
 
-public final class CollegeCitiesInteractorFactory implements Provider {
+public final class CollegeCitiesInteractorFactory {
     /**
      * Builds a new CollegeCitiesInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

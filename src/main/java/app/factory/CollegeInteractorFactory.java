@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.CollegeInteractor;
+import oo.CollegeInteractor;
 
-public final class CollegeInteractorFactory implements Provider {
+public final class CollegeInteractorFactory {
     /**
      * Builds a new CollegeInteractor over a fresh ProfileDataHolder per call; appModule.getClass()
      * only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.CollegeStatesInteractor;
+import oo.CollegeStatesInteractor;
 
-public final class CollegeStatesInteractorFactory implements Provider {
+public final class CollegeStatesInteractorFactory {
     /**
      * Builds a new CollegeStatesInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

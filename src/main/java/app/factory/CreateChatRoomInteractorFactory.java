@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.MessageBuffer;
-import app.di.Provider;
 import dashboard.datasource.ChatDataSource;
-import interactor.CreateChatRoomInteractor;
+import oo.CreateChatRoomInteractor;
 
-public final class CreateChatRoomInteractorFactory implements Provider {
+public final class CreateChatRoomInteractorFactory {
     /**
      * Builds a new CreateChatRoomInteractor over a fresh MessageBuffer per call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.CreateOrderInteractor;
+import oo.CreateOrderInteractor;
 
-public final class CreateOrderInteractorFactory implements Provider {
+public final class CreateOrderInteractorFactory {
     /**
      * Builds a new CreateOrderInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

@@ -1,15 +1,20 @@
 package app.factory;
 
 import android.content.Context;
-import app.di.Provider;
 import app.storage.DataStoreHolder;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-public final class DataStoreProvider implements Provider {
+public final class DataStoreProvider {
     /**
      * Builds the holder over a store named "data-store"; appModule is only null-checked here.
      */
     public static DataStoreHolder provideDataStore(ResponseHolder appModule, Context context) {
         appModule.getClass();
-        return new DataStoreHolder((c5.i_2) do_.e_2.d("data-store", null, 14).a(context, JavaClassGetter.INSTANCE));
+        return new DataStoreHolder(PreferenceDataStoreDelegateKt.preferencesDataStore("data-store", null, c -> CollectionsKt.emptyList(),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)))).getValue(context, JavaClassGetter.INSTANCE));
     }
 }

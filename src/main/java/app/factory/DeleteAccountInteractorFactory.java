@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.DeleteAccountInteractor;
+import oo.DeleteAccountInteractor;
 
-public final class DeleteAccountInteractorFactory implements Provider {
+public final class DeleteAccountInteractorFactory {
     /**
      * Builds a new DeleteAccountInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.GameDataHolder;
-import app.di.Provider;
 import dashboard.datasource.GameDataSourceImpl;
-import interactor.DeleteGameChallengeInteractor;
+import oo.DeleteGameChallengeInteractor;
 
-public final class DeleteGameChallengeInteractorFactory implements Provider {
+public final class DeleteGameChallengeInteractorFactory {
     /**
      * Builds a new DeleteGameChallengeInteractor over a fresh GameDataHolder on each call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.MessageBuffer;
-import app.di.Provider;
 import dashboard.datasource.ChatDataSource;
-import interactor.DeleteRoomInteractor;
+import oo.DeleteRoomInteractor;
 
-public final class DeleteRoomInteractorFactory implements Provider {
+public final class DeleteRoomInteractorFactory {
     /**
      * Builds a new DeleteRoomInteractor over a fresh MessageBuffer per call; appModule.getClass()
      * only rejects null.

@@ -2,17 +2,16 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.DashboardDataHolder;
-import app.di.Provider;
 import dashboard.datasource.DashboardDataSource;
-import interactor.DiscoveryRepo;
+import oo.SetDiscoveryInteractor;
 
-public final class DiscoveryRepoFactory implements Provider {
+public final class DiscoveryRepoFactory {
     /**
-     * Builds a new DiscoveryRepo over a fresh DashboardDataHolder on each call;
+     * Builds a new SetDiscoveryInteractor over a fresh DashboardDataHolder on each call;
      * appModule.getClass() only rejects null.
      */
-    public static DiscoveryRepo provide(PermissionUtils appModule, DashboardDataSource dashboardDataSourceImpl) {
+    public static SetDiscoveryInteractor provide(PermissionUtils appModule, DashboardDataSource dashboardDataSourceImpl) {
         appModule.getClass();
-        return new DiscoveryRepo(new DashboardDataHolder(dashboardDataSourceImpl));
+        return new SetDiscoveryInteractor(new DashboardDataHolder(dashboardDataSourceImpl));
     }
 }

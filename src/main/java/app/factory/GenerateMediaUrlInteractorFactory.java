@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.MessageBuffer;
-import app.di.Provider;
 import dashboard.datasource.ChatDataSource;
-import interactor.GenerateMediaUrlInteractor;
+import oo.GenerateMediaUrlInteractor;
 
-public final class GenerateMediaUrlInteractorFactory implements Provider {
+public final class GenerateMediaUrlInteractorFactory {
     /**
      * Builds a new GenerateMediaUrlInteractor over a fresh MessageBuffer per call;
      * appModule.getClass() only rejects null.

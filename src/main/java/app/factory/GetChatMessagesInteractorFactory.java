@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.MessageBuffer;
-import app.di.Provider;
 import dashboard.datasource.ChatDataSource;
-import interactor.GetChatMessagesInteractor;
+import oo.GetChatMessagesInteractor;
 
-public final class GetChatMessagesInteractorFactory implements Provider {
+public final class GetChatMessagesInteractorFactory {
     /**
      * Builds a new GetChatMessagesInteractor over a fresh MessageBuffer per call;
      * appModule.getClass() only rejects null.

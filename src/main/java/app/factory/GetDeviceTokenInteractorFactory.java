@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.DashboardDataHolder;
-import app.di.Provider;
 import dashboard.datasource.DashboardDataSource;
-import interactor.GetDeviceTokenInteractor;
+import oo.GetDeviceTokenInteractor;
 
-public final class GetDeviceTokenInteractorFactory implements Provider {
+public final class GetDeviceTokenInteractorFactory {
     /**
      * Builds a new GetDeviceTokenInteractor over a fresh DashboardDataHolder on each call;
      * appModule.getClass() only rejects null.

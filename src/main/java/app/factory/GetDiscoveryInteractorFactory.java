@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.DashboardDataHolder;
-import app.di.Provider;
 import dashboard.datasource.DashboardDataSource;
-import interactor.GetDiscoveryInteractor;
+import oo.GetDiscoveryInteractor;
 
-public final class GetDiscoveryInteractorFactory implements Provider {
+public final class GetDiscoveryInteractorFactory {
     /**
      * Builds a new GetDiscoveryInteractor over a fresh DashboardDataHolder on each call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.DashboardDataHolder;
-import app.di.Provider;
 import dashboard.datasource.DashboardDataSource;
-import interactor.GetFilterLocation;
+import oo.GetFilterLocation;
 
-public final class GetFilterLocationFactory implements Provider {
+public final class GetFilterLocationFactory {
     /**
      * Builds a new GetFilterLocation over a fresh DashboardDataHolder per call;
      * appModule.getClass() only rejects null.

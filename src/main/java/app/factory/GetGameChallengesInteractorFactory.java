@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.GameDataHolder;
-import app.di.Provider;
 import dashboard.datasource.GameDataSourceImpl;
-import interactor.GetGameChallengesInteractor;
+import oo.GetGameChallengesInteractor;
 
-public final class GetGameChallengesInteractorFactory implements Provider {
+public final class GetGameChallengesInteractorFactory {
     /**
      * Builds a new GetGameChallengesInteractor over a fresh GameDataHolder on each call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.GetPersonalitiesInteractor;
+import oo.GetPersonalitiesInteractor;
 
-public final class GetPersonalitiesInteractorFactory implements Provider {
+public final class GetPersonalitiesInteractorFactory {
     /**
      * Builds a new GetPersonalitiesInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

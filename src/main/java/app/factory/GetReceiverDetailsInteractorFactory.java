@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.MessageBuffer;
-import app.di.Provider;
 import dashboard.datasource.ChatDataSource;
-import interactor.GetReceiverDetailsInteractor;
+import oo.GetReceiverDetailsInteractor;
 
-public final class GetReceiverDetailsInteractorFactory implements Provider {
+public final class GetReceiverDetailsInteractorFactory {
     /**
      * Builds a new GetReceiverDetailsInteractor over a fresh MessageBuffer per call;
      * appModule.getClass() only rejects null.

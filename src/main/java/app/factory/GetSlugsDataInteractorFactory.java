@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.GetSlugsDataInteractor;
+import oo.GetSlugsDataInteractor;
 
-public final class GetSlugsDataInteractorFactory implements Provider {
+public final class GetSlugsDataInteractorFactory {
     /**
      * Builds a new GetSlugsDataInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

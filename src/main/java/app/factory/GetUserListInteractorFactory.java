@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.DashboardDataHolder;
-import app.di.Provider;
 import dashboard.datasource.DashboardDataSource;
-import interactor.GetUserListInteractor;
+import oo.GetUserListInteractor;
 
-public final class GetUserListInteractorFactory implements Provider {
+public final class GetUserListInteractorFactory {
     /**
      * Builds a new GetUserListInteractor over a fresh DashboardDataHolder on each call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.GetVerificationDetailsInteractor;
+import oo.GetVerificationDetailsInteractor;
 
-public final class GetVerificationDetailsInteractorFactory implements Provider {
+public final class GetVerificationDetailsInteractorFactory {
     /**
      * Builds a new GetVerificationDetailsInteractor over a fresh ProfileDataHolder on each call;
      * appModule.getClass() only rejects null.

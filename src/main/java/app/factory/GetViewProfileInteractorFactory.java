@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.GetViewProfileInteractor;
+import oo.GetViewProfileInteractor;
 
-public final class GetViewProfileInteractorFactory implements Provider {
+public final class GetViewProfileInteractorFactory {
     /**
      * Builds a new GetViewProfileInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

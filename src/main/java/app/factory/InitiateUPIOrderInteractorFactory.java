@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.InitiateUPIOrderInteractor;
+import oo.InitiateUPIOrderInteractor;
 
-public final class InitiateUPIOrderInteractorFactory implements Provider {
+public final class InitiateUPIOrderInteractorFactory {
     /**
      * Builds a new InitiateUPIOrderInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.LogoutInteractor;
+import oo.LogoutInteractor;
 
-public final class LogoutInteractorFactory implements Provider {
+public final class LogoutInteractorFactory {
     /**
      * Builds a new LogoutInteractor over a fresh ProfileDataHolder per call; appModule.getClass()
      * only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.LoginDataHolder;
-import app.di.Provider;
 import app.entry.datasource.LoginDataSource;
-import interactor.MapsCityInteractor;
+import oo.MapsCityInteractor;
 
-public final class MapsCityInteractorFactory implements Provider {
+public final class MapsCityInteractorFactory {
     /**
      * Builds a new MapsCityInteractor over a fresh LoginDataHolder per call; appModule.getClass()
      * only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.MessageBuffer;
-import app.di.Provider;
 import dashboard.datasource.ChatDataSource;
-import interactor.NewMatchesInteractor;
+import oo.NewMatchesInteractor;
 
-public final class NewMatchesInteractorFactory implements Provider {
+public final class NewMatchesInteractorFactory {
     /**
      * Builds a new NewMatchesInteractor over a fresh MessageBuffer per call; appModule.getClass()
      * only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.LoginDataHolder;
-import app.di.Provider;
 import app.entry.datasource.LoginDataSource;
-import interactor.NewUserInteractor;
+import oo.NewUserInteractor;
 
-public final class NewUserInteractorFactory implements Provider {
+public final class NewUserInteractorFactory {
     /**
      * Builds a new NewUserInteractor over a fresh LoginDataHolder per call; appModule.getClass()
      * only rejects null.

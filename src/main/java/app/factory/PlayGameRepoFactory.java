@@ -2,17 +2,16 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.GameDataHolder;
-import app.di.Provider;
 import dashboard.datasource.GameDataSourceImpl;
-import interactor.PlayGameRepo;
+import oo.SendPlayGameRequestInteractor;
 
-public final class PlayGameRepoFactory implements Provider {
+public final class PlayGameRepoFactory {
     /**
-     * Builds a new PlayGameRepo over a fresh GameDataHolder per call; appModule.getClass() only
+     * Builds a new SendPlayGameRequestInteractor over a fresh GameDataHolder per call; appModule.getClass() only
      * rejects null.
      */
-    public static PlayGameRepo provide(PermissionUtils appModule, GameDataSourceImpl gameDataSourceImpl) {
+    public static SendPlayGameRequestInteractor provide(PermissionUtils appModule, GameDataSourceImpl gameDataSourceImpl) {
         appModule.getClass();
-        return new PlayGameRepo(new GameDataHolder(gameDataSourceImpl));
+        return new SendPlayGameRequestInteractor(new GameDataHolder(gameDataSourceImpl));
     }
 }

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.LoginDataHolder;
-import app.di.Provider;
 import app.entry.datasource.LoginDataSource;
-import interactor.ReferrerInteractor;
+import oo.ReferrerInteractor;
 
-public final class ReferrerInteractorFactory implements Provider {
+public final class ReferrerInteractorFactory {
     /**
      * Builds a new ReferrerInteractor over a fresh LoginDataHolder per call; appModule.getClass()
      * only rejects null.

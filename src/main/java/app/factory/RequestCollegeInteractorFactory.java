@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.RequestCollegeInteractor;
+import oo.RequestCollegeInteractor;
 
-public final class RequestCollegeInteractorFactory implements Provider {
+public final class RequestCollegeInteractorFactory {
     /**
      * Builds a new RequestCollegeInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.LoginDataHolder;
-import app.di.Provider;
 import app.entry.datasource.LoginDataSource;
-import interactor.SendOTPInteractor;
+import oo.SendOTPInteractor;
 
-public final class SendOTPInteractorFactory implements Provider {
+public final class SendOTPInteractorFactory {
     /**
      * Builds a new SendOTPInteractor over a fresh LoginDataHolder per call; appModule.getClass()
      * only rejects null.

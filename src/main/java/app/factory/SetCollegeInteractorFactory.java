@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.SetCollegeInteractor;
+import oo.SetCollegeInteractor;
 
-public final class SetCollegeInteractorFactory implements Provider {
+public final class SetCollegeInteractorFactory {
     /**
      * Builds a new SetCollegeInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

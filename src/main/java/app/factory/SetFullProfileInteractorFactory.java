@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.SetFullProfileInteractor;
+import oo.SetFullProfileInteractor;
 
-public final class SetFullProfileInteractorFactory implements Provider {
+public final class SetFullProfileInteractorFactory {
     /**
      * Builds a new SetFullProfileInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.SetInterestInteractor;
+import oo.SetInterestInteractor;
 
-public final class SetInterestInteractorFactory implements Provider {
+public final class SetInterestInteractorFactory {
     /**
      * Builds a new SetInterestInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

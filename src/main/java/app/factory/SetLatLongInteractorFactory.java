@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.DashboardDataHolder;
-import app.di.Provider;
 import dashboard.datasource.DashboardDataSource;
-import interactor.SetLatLongInteractor;
+import oo.SetLatLongInteractor;
 
-public final class SetLatLongInteractorFactory implements Provider {
+public final class SetLatLongInteractorFactory {
     /**
      * Builds a new SetLatLongInteractor over a fresh DashboardDataHolder per call;
      * appModule.getClass() only rejects null.

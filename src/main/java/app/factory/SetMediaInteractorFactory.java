@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.SetMediaInteractor;
+import oo.SetMediaInteractor;
 
-public final class SetMediaInteractorFactory implements Provider {
+public final class SetMediaInteractorFactory {
     /**
      * Builds a new SetMediaInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

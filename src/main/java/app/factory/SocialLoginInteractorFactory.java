@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.LoginDataHolder;
-import app.di.Provider;
 import app.entry.datasource.LoginDataSource;
-import interactor.SocialLoginInteractor;
+import oo.SocialLoginInteractor;
 
-public final class SocialLoginInteractorFactory implements Provider {
+public final class SocialLoginInteractorFactory {
     /**
      * Builds a new SocialLoginInteractor over a fresh LoginDataHolder per call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.MessageBuffer;
-import app.di.Provider;
 import dashboard.datasource.ChatDataSource;
-import interactor.StoreCallLogInteractor;
+import oo.StoreCallLogInteractor;
 
-public final class StoreCallLogInteractorFactory implements Provider {
+public final class StoreCallLogInteractorFactory {
     /**
      * Builds a new StoreCallLogInteractor over a fresh MessageBuffer per call;
      * appModule.getClass() only rejects null.

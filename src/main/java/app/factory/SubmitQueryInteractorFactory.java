@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.SubmitQueryInteractor;
+import oo.SubmitQueryInteractor;
 
-public final class SubmitQueryInteractorFactory implements Provider {
+public final class SubmitQueryInteractorFactory {
     /**
      * Builds a new SubmitQueryInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.SubscriptionDetailInteractor;
+import oo.SubscriptionDetailInteractor;
 
-public final class SubscriptionDetailInteractorFactory implements Provider {
+public final class SubscriptionDetailInteractorFactory {
     /**
      * Builds a new SubscriptionDetailInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

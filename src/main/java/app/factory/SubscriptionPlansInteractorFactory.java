@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.SubscriptionPlansInteractor;
+import oo.SubscriptionPlansInteractor;
 
-public final class SubscriptionPlansInteractorFactory implements Provider {
+public final class SubscriptionPlansInteractorFactory {
     /**
      * Builds a new SubscriptionPlansInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.DashboardDataHolder;
-import app.di.Provider;
 import dashboard.datasource.DashboardDataSource;
-import interactor.UnmatchInteractor;
+import oo.UnmatchInteractor;
 
-public final class UnmatchInteractorFactory implements Provider {
+public final class UnmatchInteractorFactory {
     /**
      * Builds a new UnmatchInteractor over a fresh DashboardDataHolder per call;
      * appModule.getClass() only rejects null.

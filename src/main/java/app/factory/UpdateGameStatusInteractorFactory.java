@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.GameDataHolder;
-import app.di.Provider;
 import dashboard.datasource.GameDataSourceImpl;
-import interactor.UpdateGameStatusInteractor;
+import oo.UpdateGameStatusInteractor;
 
-public final class UpdateGameStatusInteractorFactory implements Provider {
+public final class UpdateGameStatusInteractorFactory {
     /**
      * Builds a new UpdateGameStatusInteractor over a fresh GameDataHolder per call;
      * appModule.getClass() only rejects null.

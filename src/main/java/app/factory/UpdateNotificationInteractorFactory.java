@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.DashboardDataHolder;
-import app.di.Provider;
 import dashboard.datasource.DashboardDataSource;
-import interactor.UpdateNotificationInteractor;
+import oo.UpdateNotificationInteractor;
 
-public final class UpdateNotificationInteractorFactory implements Provider {
+public final class UpdateNotificationInteractorFactory {
     /**
      * Builds a new UpdateNotificationInteractor over a fresh DashboardDataHolder on each call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.UpiPaymentStatusInteractor;
+import oo.UpiPaymentStatusInteractor;
 
-public final class UpiPaymentStatusInteractorFactory implements Provider {
+public final class UpiPaymentStatusInteractorFactory {
     /**
      * Builds a new UpiPaymentStatusInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.MessageBuffer;
-import app.di.Provider;
 import dashboard.datasource.ChatDataSource;
-import interactor.UploadImgInteractor;
+import oo.UploadImgInteractor;
 
-public final class UploadImgInteractorFactory implements Provider {
+public final class UploadImgInteractorFactory {
     /**
      * Builds a new UploadImgInteractor over a fresh MessageBuffer per call; appModule.getClass()
      * only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.ValidateCouponInteractor;
+import oo.ValidateCouponInteractor;
 
-public final class ValidateCouponInteractorFactory implements Provider {
+public final class ValidateCouponInteractorFactory {
     /**
      * Builds a new ValidateCouponInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.MessageBuffer;
-import app.di.Provider;
 import dashboard.datasource.ChatDataSource;
-import interactor.VanishModeInteractor;
+import oo.VanishModeInteractor;
 
-public final class VanishModeInteractorFactory implements Provider {
+public final class VanishModeInteractorFactory {
     /**
      * Builds a new VanishModeInteractor over a fresh MessageBuffer per call; appModule.getClass()
      * only rejects null.

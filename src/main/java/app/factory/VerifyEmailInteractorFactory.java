@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.VerifyEmailInteractor;
+import oo.VerifyEmailInteractor;
 
-public final class VerifyEmailInteractorFactory implements Provider {
+public final class VerifyEmailInteractorFactory {
     /**
      * Builds a new VerifyEmailInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.LoginDataHolder;
-import app.di.Provider;
 import app.entry.datasource.LoginDataSource;
-import interactor.VerifyOTPInteractor;
+import oo.VerifyOTPInteractor;
 
-public final class VerifyOTPInteractorFactory implements Provider {
+public final class VerifyOTPInteractorFactory {
     /**
      * Builds a new VerifyOTPInteractor over a fresh LoginDataHolder per call; appModule.getClass()
      * only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.VerifySignatureInteractor;
+import oo.VerifySignatureInteractor;
 
-public final class VerifySignatureInteractorFactory implements Provider {
+public final class VerifySignatureInteractorFactory {
     /**
      * Builds a new VerifySignatureInteractor over a fresh ProfileDataHolder per call;
      * appModule.getClass() only rejects null.

@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.ProfileDataHolder;
-import app.di.Provider;
 import app.profile.datasource.ProfileDataSource;
-import interactor.VerifyUploadedMediaInteractor;
+import oo.VerifyUploadedMediaInteractor;
 
-public final class VerifyUploadedMediaInteractorFactory implements Provider {
+public final class VerifyUploadedMediaInteractorFactory {
     /**
      * Builds a new VerifyUploadedMediaInteractor over a fresh ProfileDataHolder on each call;
      * appModule.getClass() only rejects null.

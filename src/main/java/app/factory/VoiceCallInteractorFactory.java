@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.MessageBuffer;
-import app.di.Provider;
 import dashboard.datasource.ChatDataSource;
-import interactor.VoiceCallInteractor;
+import oo.VoiceCallInteractor;
 
-public final class VoiceCallInteractorFactory implements Provider {
+public final class VoiceCallInteractorFactory {
     /**
      * Builds a new VoiceCallInteractor over a fresh MessageBuffer per call; appModule.getClass()
      * only rejects null.

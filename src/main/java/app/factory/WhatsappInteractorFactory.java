@@ -2,11 +2,10 @@ package app.factory;
 
 import app.config.PermissionUtils;
 import app.datasource.LoginDataHolder;
-import app.di.Provider;
 import app.entry.datasource.LoginDataSource;
-import interactor.WhatsappInteractor;
+import oo.WhatsappInteractor;
 
-public final class WhatsappInteractorFactory implements Provider {
+public final class WhatsappInteractorFactory {
     /**
      * Builds a new WhatsappInteractor over a fresh LoginDataHolder per call; appModule.getClass()
      * only rejects null.

@@ -2,7 +2,7 @@ package app.feed;
 
 import android.media.MediaPlayer;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dashboard.listeners.LoggingViewHolder;
 
@@ -17,7 +17,7 @@ public final class AudioViewHolder extends LoggingViewHolder<MediaState.SourceUp
 
     public AudioViewHolder(ShapeImageBinding2 binding) {
         super(binding.e);
-        o_2.e(binding.e, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding.e, "binding.root");
         this.binding = binding;
     }
 

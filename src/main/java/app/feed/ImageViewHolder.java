@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dashboard.listeners.LoggingViewHolder;
 
@@ -14,7 +14,7 @@ public final class ImageViewHolder extends LoggingViewHolder<MediaState.ImageSta
 
     public ImageViewHolder(AbstractImageBinding binding) {
         super(binding.e);
-        o_2.e(binding.e, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding.e, "binding.root");
         this.binding = binding;
     }
 }

@@ -6,7 +6,7 @@ import bj.t_2;
 
 import java.util.List;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wi.b0_2;
 
@@ -88,7 +88,7 @@ public final class PlayerEventListener implements i2_2.c_2 {
 
     @Override
     public final void S(p_2 error) {
-        o_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Released first, so position and window index are saved and player is null before the
         // secondary handler runs.
         this.holder.releasePlayer();

@@ -2,7 +2,7 @@ package app.feed;
 
 import android.view.View;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplayClickListener implements View.OnClickListener {
 
@@ -14,7 +14,7 @@ public final class ReplayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        o_2.f(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
         // Goes through setPlaybackEnabled, which rebuilds a released player. The thumbnail is
         // hidden (8 is View.GONE) before the handler runs.
         this.holder.setPlaybackEnabled(Boolean.TRUE);

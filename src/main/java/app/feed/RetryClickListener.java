@@ -2,9 +2,9 @@ package app.feed;
 
 import android.view.View;
 
-import cu.r_2;
+import kotlin.Unit;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pu.a_2;
 
@@ -17,8 +17,8 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        o_2.f(this.owner, "this$0");
-        a_2<r_2> onMediaClick = this.owner.onMediaClick;
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        a_2<Unit> onMediaClick = this.owner.onMediaClick;
         // onMediaClick may be unset, and a click then does nothing.
         if (onMediaClick != null) {
             onMediaClick.invoke();

@@ -2,7 +2,7 @@ package app.feed;
 
 import android.util.Log;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dashboard.listeners.LoggingViewHolder;
 
@@ -29,8 +29,8 @@ public final class VideoViewHolder extends LoggingViewHolder<MediaState.VideoSta
 
     public VideoViewHolder(VideoPlayerBinding2 binding, HomeFeedMediaAdapter.ClickHandlers homeFeedMediaClickListener) {
         super(binding.e);
-        o_2.f(homeFeedMediaClickListener, "homeFeedMediaClickListener");
-        o_2.e(binding.e, "binding.root");
+        Intrinsics.checkNotNullParameter(homeFeedMediaClickListener, "homeFeedMediaClickListener");
+        Intrinsics.checkNotNullExpressionValue(binding.e, "binding.root");
         this.binding = binding;
         this.clickListener = homeFeedMediaClickListener;
         this.playerListener = new PlayerEventListener(this);
@@ -98,7 +98,7 @@ public final class VideoViewHolder extends LoggingViewHolder<MediaState.VideoSta
 
     public final void setPlaybackEnabled(Boolean play) {
         r0_2 exoPlayer;
-        if (o_2.a(play, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(play, Boolean.TRUE)) {
             // A holder whose player was released builds a new one on play.
             if (this.player == null) {
                 String url;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelbezo.R;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.VideoPlayerBinding2;
 
@@ -19,7 +19,7 @@ public final class VolumeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        o_2.f(this.holder, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "this$0");
         r0_2 exoPlayer = this.holder.player;
         Float volume;
         if (exoPlayer != null) {

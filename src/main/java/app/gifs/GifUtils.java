@@ -10,7 +10,7 @@ import c2.Offset;
 import com.giphy.sdk.core.models.Image;
 import com.google.android.gms.internal.measurement.zzng;
 
-import cu.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentSkipListMap;
@@ -25,7 +25,7 @@ import nk.ServiceFactory;
 
 import qn.SetFactory;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GifUtils implements ServiceFactory, SetFactory{
     public static final GifUtils INSTANCE = new GifUtils();
@@ -108,7 +108,7 @@ public final class GifUtils implements ServiceFactory, SetFactory{
             }
             Object creator = ImageSourceClickListener.CREATOR;
             Uri uri = Uri.parse(image.getWebPUrl());
-            Intrinsics.e(uri, "Uri.parse(image.webPUrl)");
+            Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(image.webPUrl)");
             return new ImageSourceClickListener(uri, image.getWebPSize(), renditionFormat);
         } else if (ordinal != 1) {
             if (ordinal != 2) {
@@ -119,14 +119,14 @@ public final class GifUtils implements ServiceFactory, SetFactory{
             }
             Object creator = ImageSourceClickListener.CREATOR;
             Uri uri = Uri.parse(image.getMp4Url());
-            Intrinsics.e(uri, "Uri.parse(image.mp4Url)");
+            Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(image.mp4Url)");
             return new ImageSourceClickListener(uri, image.getMp4Size(), renditionFormat);
         } else if (image.getGifUrl() == null) {
             return null;
         } else {
             Object creator = ImageSourceClickListener.CREATOR;
             Uri uri = Uri.parse(image.getGifUrl());
-            Intrinsics.e(uri, "Uri.parse(image.gifUrl)");
+            Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(image.gifUrl)");
             return new ImageSourceClickListener(uri, image.getGifSize(), renditionFormat);
         }
     }

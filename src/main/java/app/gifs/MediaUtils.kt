@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.util.MathUtils
 import com.google.android.gms.internal.measurement.zzpt
-import compat.ViewHelper
+import androidx.core.view.ViewCompat
 import compression.DefaultImageConstraint
 import compression.ImageCompression
 import corners.CornerStyle
@@ -106,7 +106,7 @@ object MediaUtils : ServiceFactory, SetFactory {
             var parentZ = 0f
             // sum the elevations of all ancestor views
             while (parent is View) {
-                parentZ += ViewHelper.ElevationImpl.getElevation(parent)
+                parentZ += ViewCompat.getElevation(parent)
                 parent = parent.parent
             }
             val state = drawable.drawableState

@@ -8,7 +8,10 @@ import com.pelbezo.presentation.profile.view.UserProfileAct;
 import com.quadarix.bobblesdk.cre_ui.presentation.ui.viewholder.ViewMoreViewHolder;
 import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem;
 
-import app.util3.o_2;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.ItemBinder;
 
@@ -35,12 +38,12 @@ public final class DelegatingClickListener implements View.OnClickListener {
             case 0: { // Item click for GenericListAdapter
                 GenericListAdapter adapter = (GenericListAdapter) first;
                 GenericListAdapter.BindingViewHolder2 holder = (GenericListAdapter.BindingViewHolder2) second;
-                o_2.f(adapter, "this$0");
-                o_2.f(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
 
                 ItemBinder itemBinder = adapter.onItemClickListener;
                 if (itemBinder != null) {
-                    o_2.e(v, "v");
+                    Intrinsics.checkNotNullExpressionValue(v, "v");
                     // Position is read at click time, not bind time, so items that moved after
                     // binding still resolve to the current entry.
                     itemBinder.bind(v, adapter.items.get(holder.getAbsoluteAdapterPosition()), holder.getAbsoluteAdapterPosition(), adapter);
@@ -48,26 +51,26 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 break;
             }
             case 1: { // Dismisses the dialog and opens the user profile with a subscription request
-                cu.j_2 pair = (cu.j_2) first;
+                Pair pair = (Pair) first;
                 BaseAct activity = (BaseAct) second;
-                o_2.f(pair, "$this_apply");
-                o_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(pair, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                ((Dialog) pair.a).dismiss();
+                ((Dialog) pair.getFirst()).dismiss();
 
                 // The profile screen gets "subscription_request" set to true.
-                BaseAct.openActivity(activity, UserProfileAct.class, 8721,
-                        o4.e_2.a(
-                                new cu.j_2[]{new cu.j_2<>("subscription_request", Boolean.TRUE)}
-                        ), 24);
+                activity.startActivityForResultOfTxt(UserProfileAct.class, 8721,
+                        BundleKt.bundleOf(
+                                new Pair[]{new Pair<>("subscription_request", Boolean.TRUE)}
+                        ), true);
 
                 break;
             }
             default: { // View more load for ViewMoreViewHolder
                 ViewMoreViewHolder viewHolder = (ViewMoreViewHolder) first;
                 ListItem.ViewMoreItem item = (ListItem.ViewMoreItem) second;
-                o_2.f(viewHolder, "this$0");
-                o_2.f(item, "$mergedListItem");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$mergedListItem");
 
                 // Hands the merged item back to the holder's callback.
                 viewHolder.onViewMoreLoad.invoke(item);

@@ -8,7 +8,7 @@ import java.util.List;
 
 import com.pelbezo.presentation.base.BaseAct;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentListAdapter extends FragmentStateAdapter {
     /**
@@ -18,8 +18,8 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
 
     public FragmentListAdapter (BaseAct act, ArrayList arr) {
         super(act);
-        o_2.f(act, "act");
-        o_2.f(arr, "arr");
+        Intrinsics.checkNotNullParameter(act, "act");
+        Intrinsics.checkNotNullParameter(arr, "arr");
         this.fragments = arr;
     }
 

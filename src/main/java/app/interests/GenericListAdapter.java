@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.ItemBinder;
 
@@ -26,12 +26,12 @@ public final class GenericListAdapter<T> extends RecyclerView.Adapter {
     public final int itemVariableId;
     public final ItemBinder onItemClickListener;
     public final RecyclerView recyclerView;
-    public final RecyclerView.n_2 layoutManager;
+    public final RecyclerView.ItemDecoration itemDecoration;
     public final Map<Integer, Object> extraBindings;
 
-    public GenericListAdapter(int layoutRes, ArrayList list,
+    public GenericListAdapter(int layoutRes, List list,
                               ItemBinder itemBinder, Map map,
-                              RecyclerView.n_2 layoutManager, RecyclerView recyclerView) {
+                              RecyclerView.ItemDecoration itemDecoration, RecyclerView recyclerView) {
 
         this.layoutId = layoutRes;
         this.items = list;
@@ -40,7 +40,7 @@ public final class GenericListAdapter<T> extends RecyclerView.Adapter {
         this.itemVariableId = 45;
         this.onItemClickListener = itemBinder;
         this.extraBindings = map;
-        this.layoutManager = layoutManager;
+        this.itemDecoration = itemDecoration;
         this.recyclerView = recyclerView;
     }
 
@@ -52,7 +52,7 @@ public final class GenericListAdapter<T> extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BindingViewHolder2 holder = (BindingViewHolder2) viewHolder;
-        o_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Uses the holder's absolute position, the same index the click listener reads, rather
         // than the passed index.
@@ -67,7 +67,7 @@ public final class GenericListAdapter<T> extends RecyclerView.Adapter {
         if (extraBindings != null) {
             for (Map.Entry<Integer, Object> entry : extraBindings.entrySet()) {
                 if (binding == null) {
-                    o_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.setVariable(entry.getKey(), entry.getValue());
@@ -78,23 +78,23 @@ public final class GenericListAdapter<T> extends RecyclerView.Adapter {
         viewDataBinding.setVariable(13, new DelegatingClickListener(0, this, holder));
         // Runs after all variables are set, so the item, extras and listener are applied in one
         // pass.
-        viewDataBinding.f();
+        viewDataBinding.executePendingBindings();
 
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        o_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         ViewDataBinding inflated = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()), layoutId, viewGroup, false, null);
 
-        o_2.e(inflated, "inflate(LayoutInflater.f\u2026 layoutId, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.f\u2026 layoutId, parent, false)");
         // Every new holder overwrites this field, so it always refers to the most recently
         // inflated layout.
         binding = inflated;
         if (binding == null) {
-            o_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return new BindingViewHolder2(binding);
@@ -104,7 +104,7 @@ public final class GenericListAdapter<T> extends RecyclerView.Adapter {
         public final ViewDataBinding binding;
 
         public BindingViewHolder2(ViewDataBinding viewDataBinding) {
-            super(viewDataBinding.e);
+            super(viewDataBinding.getRoot());
             this.binding = viewDataBinding;
         }
     }

@@ -3,11 +3,14 @@ package app.interests;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z9.r_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class GlideLoadListener implements oa.h_2 {
+public final class GlideLoadListener implements RequestListener<Drawable> {
     public final ImageListAdapter.ImageViewHolder holder;
 
     public GlideLoadListener(ImageListAdapter.ImageViewHolder holder) {
@@ -15,9 +18,9 @@ public final class GlideLoadListener implements oa.h_2 {
     }
 
     @Override
-    public boolean onLoadFailed(r_2 e, Object model, pa.j_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         View progress = this.holder.binding.progressBar;
-        o_2.e(progress, "binding.loadingProgress");
+        Intrinsics.checkNotNullExpressionValue(progress, "binding.loadingProgress");
         // 8 is View.GONE. The spinner is hidden on failure as well as success, so it never stays
         // visible once a load ends.
         progress.setVisibility(8);
@@ -26,10 +29,10 @@ public final class GlideLoadListener implements oa.h_2 {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, pa.j_2 target, x9.a_2 dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = resource;
         View progress = this.holder.binding.progressBar;
-        o_2.e(progress, "binding.loadingProgress");
+        Intrinsics.checkNotNullExpressionValue(progress, "binding.loadingProgress");
         progress.setVisibility(8);
         return false;
     }

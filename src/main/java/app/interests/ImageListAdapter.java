@@ -3,7 +3,9 @@ package app.interests;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import android.graphics.drawable.Drawable;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.AvatarProgressBinding;
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageListAdapter extends RecyclerView.Adapter {
 
@@ -38,7 +40,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
         ImageListAdapter.ImageViewHolder holder = (ImageListAdapter.ImageViewHolder) viewHolder;
-        o_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         if (this.urls != null) {
             String url = this.urls.get(i);
@@ -48,24 +50,24 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
                 AvatarProgressBinding binding = holder.binding;
                 // The context comes from the holder's root view, which ties the load to the view
                 // that shows it.
-                RequestBuilder request = (RequestBuilder) Glide.with(binding.e.getContext()).load(url).e();
+                RequestBuilder<Drawable> request = Glide.with(binding.getRoot().getContext()).load(url).centerCrop();
 
                 // The listener hides this holder's progress bar whether the load succeeds or
                 // fails.
-                request.E(new GlideLoadListener(holder)).into(binding.imageView);
+                request.listener(new GlideLoadListener(holder)).into(binding.imageView);
             }
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        o_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Inflated without attaching to the parent; the RecyclerView attaches the view itself.
-        AvatarProgressBinding inflate = (AvatarProgressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.image_item, viewGroup, false, null);
+        AvatarProgressBinding inflate = DataBindingUtil.inflate(inflater, R.layout.image_item, viewGroup, false);
 
-        o_2.e(inflate, "inflate(\n            Lay\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026          false\n        )");
         return new ImageListAdapter.ImageViewHolder(inflate);
     }
 
@@ -73,7 +75,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         public final AvatarProgressBinding binding;
 
         public ImageViewHolder(AvatarProgressBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

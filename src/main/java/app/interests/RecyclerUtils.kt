@@ -3,7 +3,7 @@ package app.interests
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import binding.BindingHandler
+import app.ui3.ItemBinder
 import com.pelbezo.R
 
 object RecyclerUtils {
@@ -16,7 +16,7 @@ object RecyclerUtils {
         recyclerView: RecyclerView,
         layoutId: Int,
         items: List<T>?,
-        bindVariableConsumer: BindingHandler?,
+        bindVariableConsumer: ItemBinder?,
         itemDecoration: RecyclerView.ItemDecoration?,
         shouldResizeParent: Boolean
     ) {
@@ -24,15 +24,15 @@ object RecyclerUtils {
             val itemsList: MutableList<T> = items.toMutableList()
 
             // The handler is bound to binding variable id 34
-            val additionalHandlers: Map<Int, BindingHandler>? = bindVariableConsumer?.let {
+            val additionalHandlers: Map<Int, ItemBinder>? = bindVariableConsumer?.let {
                 mapOf(34 to it)
             }
 
-            val adapter = GenericListAdapter(
-                layoutId = layoutId,
+            val adapter = GenericListAdapter<T>(
+                layoutId,
                 itemsList,
                 bindVariableConsumer,
-                additionalBindings = additionalHandlers,
+                additionalHandlers,
                 itemDecoration,
                 recyclerView
             )

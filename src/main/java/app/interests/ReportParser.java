@@ -1,35 +1,29 @@
 package app.interests;
 
 import android.os.Bundle;
-import android.util.JsonReader;
 
-import bj.t_2;
+import androidx.compose.runtime.Composer;
 
-import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class ReportParser implements jg.j_2, xg.i_2.a_2, CrashlyticsReportJsonTransform.a_2 {
+public final class ReportParser implements OnFailureListener, Bundleable.Creator<VideoSize> {
 
-    public static void skipReport(l1.j_2 report) {
-        report.F();
-        report.F();
-        report.G();
-        report.F();
-        report.F();
+    public static void skipReport(Composer report) {
+        report.endReplaceableGroup();
+        report.endReplaceableGroup();
+        report.endNode();
+        report.endReplaceableGroup();
+        report.endReplaceableGroup();
     }
 
     @Override
-    public void a(Exception exc) {}
+    public void onFailure(Exception exc) {}
 
     @Override
-    public Object c(JsonReader jsonReader) {
-        return CrashlyticsReportJsonTransform.e(jsonReader);
-    }
-
-    @Override
-    public xg.i_2 d(Bundle bundle) {
+    public VideoSize fromBundle(Bundle bundle) {
         // Missing keys fall back to 0, 1.0F, 0 and 0, so an empty bundle still builds an instance.
-        return new t_2(bundle.getInt(t_2.f, 0),
-                bundle.getFloat(t_2.i, 1.0F), bundle.getInt(t_2.g, 0),
-                bundle.getInt(t_2.h, 0));
+        return VideoSize.CREATOR.fromBundle(bundle);
     }
 }

@@ -8,14 +8,14 @@ import com.pelbezo.presentation.entrymodule.view.fragment.FirstNameFrag;
 import com.pelbezo.presentation.entrymodule.view.fragment.GenderConfirmationFragment;
 import com.pelbezo.presentation.entrymodule.view.fragment.SelectPhotoFragment;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpPagerAdapter extends FragmentStateAdapter {
     public final int pageCount;
 
     public SignUpPagerAdapter(SignUpAct activity) {
         super(activity);
-        o_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Must equal the number of cases in createFragment. Pages run in a fixed order: gender,
         // first name, then photo.
         this.pageCount = 3;

@@ -7,11 +7,11 @@ import com.pelbezo.presentation.base.BaseVMKt;
 import com.pelbezo.presentation.dashboard.view.fragment.like.LikeFragment;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 
-import app.analytics.AnalyticsEvent;
-import app.analytics.GameAnalytics;
+import analytics.AnalyticsEvent;
+import analytics.GameAnalytics;
 import app.dashboard.coroutines.AcceptOrRejectGameChallengeCoroutine;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts the bound game challenge: logs challenge_accepted, then launches the accept request
@@ -29,7 +29,7 @@ public final class AcceptChallengeClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         LikeFragment likeFragment = this.fragment;
-        o_2.f(likeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(likeFragment, "this$0");
         GameChallengeItem gameChallengeItem = this.challenge;
         // A null challenge or one without an id does nothing, and no event is logged.
         if (gameChallengeItem != null) {
@@ -39,15 +39,15 @@ public final class AcceptChallengeClickListener implements View.OnClickListener 
             }
             GameAnalytics gameAnalytics = likeFragment.gameAnalytics;
             if (gameAnalytics == null) {
-                o_2.n("gameAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("gameAnalytics");
                 throw null;
             }
             // Logged before the request is launched, so the event is recorded whatever the
             // request's outcome.
             AnalyticsEvent analyticsEvent = new AnalyticsEvent("challenge_accepted", null);
-            gameAnalytics.gameAnalyticsSDK.logEvent(analyticsEvent);
+            gameAnalytics.tracker.logEvent(analyticsEvent);
             DashboardVM viewModel = likeFragment.getViewModel();
-            BaseVMKt.launch(viewModel, new AcceptOrRejectGameChallengeCoroutine(1, viewModel, id, null));
+            BaseVMKt.launch(viewModel, new AcceptOrRejectGameChallengeCoroutine(viewModel, id, 1));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.pelbezo.presentation.dashboard.view.fragment.like.LikeFragment;
 import com.quadarix.bobblesdk.torvirel.custom.ChooseHeadViewImpl;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChooseHeadDismissListener implements View.OnClickListener {
     public final int kind;
@@ -27,7 +27,7 @@ public final class ChooseHeadDismissListener implements View.OnClickListener {
         } else {
             cu.j_2 pair = (cu.j_2) obj;
             int defaultIndex = LikeFragment.DEFAULT_INDEX;
-            o_2.f(pair, "$this_apply");
+            Intrinsics.checkNotNullParameter(pair, "$this_apply");
             ((Dialog) pair.a).dismiss();
         }
     }

@@ -8,7 +8,7 @@ import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 
 import app.dashboard.coroutines.SendGameChallengeJob;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler. It ignores which button was pressed and launches SendGameChallengeJob for
@@ -27,10 +27,10 @@ public final class ConfirmBlockClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int which) {
         int defaultIndex = LikeFragment.DEFAULT_INDEX;
         LikeFragment likeFragment = this.fragment;
-        o_2.f(likeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(likeFragment, "this$0");
         String userId = this.userId;
-        o_2.f(userId, "$userId");
+        Intrinsics.checkNotNullParameter(userId, "$userId");
         DashboardVM viewModel = likeFragment.getViewModel();
-        BaseVMKt.launch(viewModel, new SendGameChallengeJob(viewModel, userId, null));
+        BaseVMKt.launch(viewModel, new SendGameChallengeJob(viewModel, userId));
     }
 }

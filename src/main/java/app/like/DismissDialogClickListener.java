@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.pelbezo.presentation.dashboard.view.fragment.like.LikeFragment;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the Dialog stored in the holder's a field and changes nothing else.
@@ -21,7 +21,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultIndex = LikeFragment.DEFAULT_INDEX;
         cu.j_2 pair = this.dialogHolder;
-        o_2.f(pair, "$this_apply");
+        Intrinsics.checkNotNullParameter(pair, "$this_apply");
         ((Dialog) pair.a).dismiss();
     }
 }

@@ -9,7 +9,7 @@ import com.quadarix.bobblesdk.torvirel.custom.ChooseHeadViewImpl;
 
 import app.util2.AppUtil;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for three unrelated targets. kind picks the cast applied to target, so each
@@ -33,7 +33,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0: {
                 cu.j_2 pair = (cu.j_2) obj;
                 int defaultIndex = LikeFragment.DEFAULT_INDEX;
-                o_2.f(pair, "$this_apply");
+                Intrinsics.checkNotNullParameter(pair, "$this_apply");
                 ((Dialog) pair.a).dismiss();
                 return;
             }
@@ -41,7 +41,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1: {
                 UserProfileAct userProfileAct = (UserProfileAct) obj;
                 int defaultCode = UserProfileAct.DEFAULT_CODE;
-                o_2.f(userProfileAct, "this$0");
+                Intrinsics.checkNotNullParameter(userProfileAct, "this$0");
                 AppUtil.openStoreListing(userProfileAct);
                 return;
             }

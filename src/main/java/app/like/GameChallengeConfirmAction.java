@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.dashboard.coroutines.DeleteGameChallengeCoroutine;
 import com.pelbezo.core.model.GameChallengeItem;
-import com.pelbezo.presentation.base.CoroutineLauncher;
+import com.pelbezo.presentation.base.BaseVMKt;
 import com.pelbezo.presentation.dashboard.view.fragment.like.LikeFragment;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 
@@ -40,7 +40,7 @@ public final class GameChallengeConfirmAction extends Lambda implements Function
             }
 
             DashboardVM viewModel = likeFragment.getViewModel();
-            CoroutineLauncher.launch(viewModel, new DeleteGameChallengeCoroutine(viewModel, id2, null));
+            BaseVMKt.launch(viewModel, new DeleteGameChallengeCoroutine(viewModel, id2));
         }
 
         return Unit.INSTANCE;

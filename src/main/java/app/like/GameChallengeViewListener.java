@@ -20,7 +20,7 @@ public final class GameChallengeViewListener extends qu.q_2 implements pu.q_2 {
         View view = (View) viewArg;
         GameChallengeItem gameChallengeItem = (GameChallengeItem) itemArg;
         ((Number) positionArg).intValue();
-        qu.o_2.f(view, "v");
-        return cu.r_2.a;
+        qu.Intrinsics.checkNotNullParameter(view, "v");
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.config.RemoteConfigProvider;
+import com.pelbezo.remoteconfig.RemoteConfigProvider;
 import com.pelbezo.R;
 import com.pelbezo.core.model.LikesModel;
 import com.pelbezo.presentation.dashboard.view.fragment.like.LikeFragment;

@@ -98,7 +98,7 @@ public final class LikeClickListener implements View.OnClickListener {
                             null);
 
                         // Both view model calls happen only when the user id is non-null.
-                        likeFragment.getViewModel().userData.l(userDataItem);
+                        likeFragment.getViewModel().userData.setValue(userDataItem);
 
                         likeFragment.getViewModel().addNewLikes(id);
                     }

@@ -18,7 +18,7 @@ import app.list.BindingListAdapter;
 import app.storage.SecurePrefs;
 import app.util2.ScreenStateType;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the likes screen between three tabs: likes, matches and, for any other checked id, game
@@ -39,44 +39,44 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
         int defaultIndex = LikeFragment.DEFAULT_INDEX;
         Integer num2 = null;
         LikeFragment likeFragment = this.fragment;
-        o_2.f(likeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(likeFragment, "this$0");
         // Unchecked events are ignored. The toggle group also reports the button being unchecked,
         // and acting on that event would flip the views back.
         if (isChecked) {
             if (checkedId == R.id.toggle_likes) {
                 ((DashboardBinding2) likeFragment.getBinding()).refreshLayout.setRefreshing(false);
                 RecyclerView recyclerView = ((DashboardBinding2) likeFragment.getBinding()).thirdListView;
-                o_2.e(recyclerView, "binding.rcvMatches");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rcvMatches");
                 recyclerView.setVisibility(8);
                 RecyclerView recyclerView2 = ((DashboardBinding2) likeFragment.getBinding()).secondListView;
-                o_2.e(recyclerView2, "binding.rcvLikes");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rcvLikes");
                 recyclerView2.setVisibility(0);
                 View constraintLayout = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
-                o_2.e(constraintLayout, "binding.clNoDataFound");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clNoDataFound");
                 constraintLayout.setVisibility(8);
                 View constraintLayout2 = ((DashboardBinding2) likeFragment.getBinding()).footerLayout;
-                o_2.e(constraintLayout2, "binding.clNoGameChallengeFound");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.clNoGameChallengeFound");
                 constraintLayout2.setVisibility(8);
                 RecyclerView recyclerView3 = ((DashboardBinding2) likeFragment.getBinding()).listView;
-                o_2.e(recyclerView3, "binding.rcvGameActivity");
+                Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rcvGameActivity");
                 recyclerView3.setVisibility(8);
                 BindingListAdapter bindingListAdapter = likeFragment.likesAdapter;
                 if (bindingListAdapter == null) {
-                    o_2.n("likesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("likesAdapter");
                     throw null;
                 }
                 // The empty state shows only when the list is empty and dataLoaded holds TRUE.
                 // While loading is still pending, an empty list keeps it hidden.
-                if (bindingListAdapter.items.isEmpty() && o_2.a(likeFragment.getViewModel().dataLoaded.b, Boolean.TRUE)) {
+                if (bindingListAdapter.items.isEmpty() && Intrinsics.areEqual(likeFragment.getViewModel().dataLoaded.get(), Boolean.TRUE)) {
                     View constraintLayout3 = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
-                    o_2.e(constraintLayout3, "binding.clNoDataFound");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.clNoDataFound");
                     constraintLayout3.setVisibility(0);
                 } else {
                     View constraintLayout4 = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
-                    o_2.e(constraintLayout4, "binding.clNoDataFound");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.clNoDataFound");
                     constraintLayout4.setVisibility(8);
                 }
-                likeFragment.getViewModel().likeState.d(ScreenStateType.LIKE_STATE);
+                likeFragment.getViewModel().likeState.set(ScreenStateType.LIKE_STATE);
                 SecurePrefs appComponent = likeFragment.getAppComponent();
                 LoginModel.LoginResModel loginResModel;
                 LoginModel.Meta meta;
@@ -84,18 +84,18 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
                 // A missing prefs object, login response or meta counts as subscribed and keeps
                 // the button hidden. Only an explicit FALSE from is_subscribed shows it.
                 if (appComponent != null && (loginResModel = appComponent.loginResponse) != null && (meta = loginResModel.getMeta()) != null) {
-                    notSubscribed = o_2.a(meta.is_subscribed(), Boolean.FALSE);
+                    notSubscribed = Intrinsics.areEqual(meta.is_subscribed(), Boolean.FALSE);
                 } else {
                     notSubscribed = false;
                 }
                 if (notSubscribed) {
                     View materialButton = ((DashboardBinding2) likeFragment.getBinding()).firstToggleButton;
-                    o_2.e(materialButton, "binding.btnGetLikeSubscription");
+                    Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnGetLikeSubscription");
                     materialButton.setVisibility(0);
                     return;
                 } else {
                     View materialButton2 = ((DashboardBinding2) likeFragment.getBinding()).firstToggleButton;
-                    o_2.e(materialButton2, "binding.btnGetLikeSubscription");
+                    Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.btnGetLikeSubscription");
                     materialButton2.setVisibility(8);
                     return;
                 }
@@ -106,40 +106,40 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
                 Boolean bool = Boolean.TRUE;
                 // Sets dataLoaded to TRUE before the empty check below, so an empty matches list
                 // always shows the empty state.
-                viewModel.dataLoaded.d(bool);
+                viewModel.dataLoaded.set(bool);
                 RecyclerView recyclerView4 = ((DashboardBinding2) likeFragment.getBinding()).secondListView;
-                o_2.e(recyclerView4, "binding.rcvLikes");
+                Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.rcvLikes");
                 recyclerView4.setVisibility(8);
                 RecyclerView recyclerView5 = ((DashboardBinding2) likeFragment.getBinding()).thirdListView;
-                o_2.e(recyclerView5, "binding.rcvMatches");
+                Intrinsics.checkNotNullExpressionValue(recyclerView5, "binding.rcvMatches");
                 recyclerView5.setVisibility(0);
                 View materialButton3 = ((DashboardBinding2) likeFragment.getBinding()).firstToggleButton;
-                o_2.e(materialButton3, "binding.btnGetLikeSubscription");
+                Intrinsics.checkNotNullExpressionValue(materialButton3, "binding.btnGetLikeSubscription");
                 materialButton3.setVisibility(8);
                 View constraintLayout5 = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
-                o_2.e(constraintLayout5, "binding.clNoDataFound");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout5, "binding.clNoDataFound");
                 constraintLayout5.setVisibility(8);
                 View constraintLayout6 = ((DashboardBinding2) likeFragment.getBinding()).footerLayout;
-                o_2.e(constraintLayout6, "binding.clNoGameChallengeFound");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout6, "binding.clNoGameChallengeFound");
                 constraintLayout6.setVisibility(8);
                 RecyclerView recyclerView6 = ((DashboardBinding2) likeFragment.getBinding()).listView;
-                o_2.e(recyclerView6, "binding.rcvGameActivity");
+                Intrinsics.checkNotNullExpressionValue(recyclerView6, "binding.rcvGameActivity");
                 recyclerView6.setVisibility(8);
                 BindingListAdapter bindingListAdapter2 = likeFragment.matchesAdapter;
                 if (bindingListAdapter2 == null) {
-                    o_2.n("matchesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
                     throw null;
                 }
-                if (bindingListAdapter2.items.isEmpty() && o_2.a(likeFragment.getViewModel().dataLoaded.b, bool)) {
+                if (bindingListAdapter2.items.isEmpty() && Intrinsics.areEqual(likeFragment.getViewModel().dataLoaded.get(), bool)) {
                     View constraintLayout7 = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
-                    o_2.e(constraintLayout7, "binding.clNoDataFound");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout7, "binding.clNoDataFound");
                     constraintLayout7.setVisibility(0);
                 } else {
                     View constraintLayout8 = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
-                    o_2.e(constraintLayout8, "binding.clNoDataFound");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout8, "binding.clNoDataFound");
                     constraintLayout8.setVisibility(8);
                 }
-                likeFragment.getViewModel().likeState.d(ScreenStateType.MATCHES_STATE);
+                likeFragment.getViewModel().likeState.set(ScreenStateType.MATCHES_STATE);
                 // Scrolls only when the matches list has an adapter with at least one item; with
                 // no adapter or no items, the method returns without scrolling.
                 RecyclerView.Adapter adapter = ((DashboardBinding2) likeFragment.getBinding()).thirdListView.getAdapter();
@@ -155,7 +155,7 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
                 } else {
                     num = null;
                 }
-                o_2.c(num);
+                Intrinsics.checkNotNull(num);
                 if (num.intValue() > 0) {
                     ((DashboardBinding2) likeFragment.getBinding()).thirdListView.scrollToPosition(0);
                     return;
@@ -175,30 +175,30 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
             }
             DashboardVM viewModel2 = likeFragment.getViewModel();
             ScreenStateType screenStateType = ScreenStateType.GAME_ACTIVITY;
-            viewModel2.likeState.d(screenStateType);
+            viewModel2.likeState.set(screenStateType);
             // Starts a recommendations reload and shows the refresh spinner. Selecting likes or
             // matches turns the spinner off again.
             DashboardVM.loadRecommendations(likeFragment.getViewModel());
             ((DashboardBinding2) likeFragment.getBinding()).refreshLayout.setRefreshing(true);
             // dataLoaded is set to TRUE here as well, so switching to likes with an empty list
             // shows the empty state.
-            likeFragment.getViewModel().dataLoaded.d(Boolean.TRUE);
+            likeFragment.getViewModel().dataLoaded.set(Boolean.TRUE);
             RecyclerView recyclerView7 = ((DashboardBinding2) likeFragment.getBinding()).secondListView;
-            o_2.e(recyclerView7, "binding.rcvLikes");
+            Intrinsics.checkNotNullExpressionValue(recyclerView7, "binding.rcvLikes");
             recyclerView7.setVisibility(8);
             RecyclerView recyclerView8 = ((DashboardBinding2) likeFragment.getBinding()).thirdListView;
-            o_2.e(recyclerView8, "binding.rcvMatches");
+            Intrinsics.checkNotNullExpressionValue(recyclerView8, "binding.rcvMatches");
             recyclerView8.setVisibility(8);
             View materialButton4 = ((DashboardBinding2) likeFragment.getBinding()).firstToggleButton;
-            o_2.e(materialButton4, "binding.btnGetLikeSubscription");
+            Intrinsics.checkNotNullExpressionValue(materialButton4, "binding.btnGetLikeSubscription");
             materialButton4.setVisibility(8);
             View constraintLayout9 = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
-            o_2.e(constraintLayout9, "binding.clNoDataFound");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout9, "binding.clNoDataFound");
             constraintLayout9.setVisibility(8);
             RecyclerView recyclerView9 = ((DashboardBinding2) likeFragment.getBinding()).listView;
-            o_2.e(recyclerView9, "binding.rcvGameActivity");
+            Intrinsics.checkNotNullExpressionValue(recyclerView9, "binding.rcvGameActivity");
             recyclerView9.setVisibility(0);
-            likeFragment.getViewModel().likeState.d(screenStateType);
+            likeFragment.getViewModel().likeState.set(screenStateType);
             // Scrolls the matches list back to the top when it has items, the same way the matches
             // branch does.
             RecyclerView.Adapter adapter3 = ((DashboardBinding2) likeFragment.getBinding()).thirdListView.getAdapter();
@@ -214,7 +214,7 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
             } else {
                 num = null;
             }
-            o_2.c(num);
+            Intrinsics.checkNotNull(num);
             if (num.intValue() > 0) {
                 ((DashboardBinding2) likeFragment.getBinding()).thirdListView.scrollToPosition(0);
             }

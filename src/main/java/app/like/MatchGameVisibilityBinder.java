@@ -3,7 +3,7 @@ package app.like;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.config.RemoteConfigProvider;
+import com.pelbezo.remoteconfig.RemoteConfigProvider;
 import com.pelbezo.R;
 import com.pelbezo.presentation.dashboard.view.fragment.like.LikeFragment;
 

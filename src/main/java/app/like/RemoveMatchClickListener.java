@@ -14,7 +14,7 @@ import java.util.List;
 import app.dashboard.coroutines.UnmatchCoroutine;
 import app.list.BindingListAdapter;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the match at position from the list, asks the view model to unmatch userId, then closes
@@ -37,16 +37,16 @@ public final class RemoveMatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultIndex = LikeFragment.DEFAULT_INDEX;
         LikeFragment likeFragment = this.fragment;
-        o_2.f(likeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(likeFragment, "this$0");
         String userId = this.userId;
-        o_2.f(userId, "$userId");
+        Intrinsics.checkNotNullParameter(userId, "$userId");
         cu.j_2 pair = this.dialogHolder;
-        o_2.f(pair, "$this_apply");
+        Intrinsics.checkNotNullParameter(pair, "$this_apply");
         // Tells the fragment that a match was removed by the user.
         likeFragment.isMatchRemoved = true;
         BindingListAdapter bindingListAdapter = likeFragment.matchesAdapter;
         if (bindingListAdapter == null) {
-            o_2.n("matchesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
             throw null;
         }
         List items = bindingListAdapter.items;
@@ -56,7 +56,7 @@ public final class RemoveMatchClickListener implements View.OnClickListener {
         items.remove(position);
         RecyclerView.Adapter adapter = likeFragment.matchesAdapter;
         if (adapter == null) {
-            o_2.n("matchesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
             throw null;
         }
         // Notify only after removing from items, so the adapter's count already matches when it

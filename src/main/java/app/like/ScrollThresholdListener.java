@@ -21,7 +21,7 @@ public final class ScrollThresholdListener implements PaginationListener {
         // load the next ten suggestions
         if (i >= likeFragment.likesPage) {
             likeFragment.getViewModel().suggestionOffset += 10;
-            DashboardVM.loadSuggestions$default(likeFragment.getViewModel(), 0, likeFragment.getViewModel().suggestionOffset, 1);
+            likeFragment.getViewModel().loadSuggestions(10, likeFragment.getViewModel().suggestionOffset);
         }
     }
 }

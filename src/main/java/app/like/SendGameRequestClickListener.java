@@ -12,12 +12,12 @@ import com.pelbezo.presentation.base.BaseVMKt;
 import com.pelbezo.presentation.dashboard.view.fragment.like.LikeFragment;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 
-import app.analytics.AnalyticsEvent;
-import app.analytics.GameAnalytics;
+import analytics.AnalyticsEvent;
+import analytics.GameAnalytics;
 import app.dashboard.coroutines.DashboardUpdateGameStatus;
 import app.storage.SecurePrefs;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a game request for the bound challenge. It disables the button, shows a waiting dialog,
@@ -39,7 +39,7 @@ public final class SendGameRequestClickListener implements View.OnClickListener 
         LoginModel.LoginResModel loginResModel;
         LoginModel.Data data;
         LikeFragment likeFragment = this.fragment;
-        o_2.f(likeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(likeFragment, "this$0");
         GameChallengeItem gameChallengeItem = this.challenge;
         if (gameChallengeItem != null) {
             String id = gameChallengeItem.getId();
@@ -51,7 +51,7 @@ public final class SendGameRequestClickListener implements View.OnClickListener 
                     str = data.getId();
                 }
                 // no request to oneself
-                if (o_2.a(id, str)) {
+                if (Intrinsics.areEqual(id, str)) {
                     return;
                 }
                 // Disabled before the request so repeated taps cannot send it twice; this listener
@@ -70,13 +70,13 @@ public final class SendGameRequestClickListener implements View.OnClickListener 
                 (likeFragment.dialog = dialogBuilder.create()).show();
                 GameAnalytics gameAnalytics = likeFragment.gameAnalytics;
                 if (gameAnalytics == null) {
-                    o_2.n("gameAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("gameAnalytics");
                     throw null;
                 }
                 // Logged before the request is launched, so the event is recorded whatever the
                 // request's outcome.
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent("game_play_request", null);
-                gameAnalytics.gameAnalyticsSDK.logEvent(analyticsEvent);
+                gameAnalytics.tracker.logEvent(analyticsEvent);
                 DashboardVM viewModel = likeFragment.getViewModel();
                 BaseVMKt.launch(viewModel, new DashboardUpdateGameStatus(1, viewModel, id, null));
             }

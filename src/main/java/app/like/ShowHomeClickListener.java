@@ -10,7 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelbezo.R;
 import com.pelbezo.presentation.dashboard.view.fragment.like.LikeFragment;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the user to the home tab: moves the pager to page 0, selects menu_home in the bottom
@@ -29,9 +29,9 @@ public final class ShowHomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultIndex = LikeFragment.DEFAULT_INDEX;
         Fragment likeFragment = this.fragment;
-        o_2.f(likeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(likeFragment, "this$0");
         cu.j_2 pair = this.dialogHolder;
-        o_2.f(pair, "$this_apply");
+        Intrinsics.checkNotNullParameter(pair, "$this_apply");
         ((ViewPager2) likeFragment.requireActivity().findViewById(R.id.view_pager)).setCurrentItem(0);
         ((BottomNavigationView) likeFragment.requireActivity().findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.menu_home);
         ((Dialog) pair.a).dismiss();

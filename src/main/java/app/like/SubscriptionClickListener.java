@@ -7,7 +7,7 @@ import com.pelbezo.presentation.base.BaseFrag;
 import com.pelbezo.presentation.dashboard.view.fragment.like.LikeFragment;
 import com.pelbezo.presentation.profile.view.UserProfileAct;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the dialog, then opens the profile screen for a subscription request.
@@ -25,9 +25,9 @@ public final class SubscriptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultIndex = LikeFragment.DEFAULT_INDEX;
         cu.j_2 pair = this.dialogHolder;
-        o_2.f(pair, "$this_apply");
+        Intrinsics.checkNotNullParameter(pair, "$this_apply");
         LikeFragment likeFragment = this.fragment;
-        o_2.f(likeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(likeFragment, "this$0");
         ((Dialog) pair.a).dismiss();
         cu.j_2[] pairArr = {new cu.j_2<>("subscription_request", Boolean.TRUE)};
         // Opens UserProfileAct for a result and passes subscription_request set to true as an

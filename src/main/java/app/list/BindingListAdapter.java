@@ -65,7 +65,7 @@ public final class BindingListAdapter<T> extends RecyclerView.Adapter {
 
     // Each set bit of defaultsMask replaces the matching argument with its default.
     public BindingListAdapter(int layoutId, List list, MessageLayoutMapper layoutMapper, IsOwnMessagePredicate viewTypeMapper, int variableId, Map map, Function3 clickHandler, ChatMessageMenuHandler longClickHandler, Function3 bindCallback, int defaultsMask) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Example: mask 0x21 gives layoutId 0 and variableId -1, keeping the other arguments.
         int resolvedLayoutId = (defaultsMask & 1) != 0 ? 0 : layoutId;
         MessageLayoutMapper resolvedLayoutMapper = (defaultsMask & 4) != 0 ? null : layoutMapper;
@@ -117,7 +117,7 @@ public final class BindingListAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         final List<T> items = this.items;
         final ViewDataBinding viewDataBinding = bindingViewHolder.binding;
@@ -164,19 +164,19 @@ public final class BindingListAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         Function1<? super Integer, Integer> resolver = this.layoutResolver;
         // With a resolver the view type maps to a layout id; otherwise every view type uses
         // layoutId.
         ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, resolver != null ? ((Number) resolver.invoke(Integer.valueOf(viewType))).intValue() : this.layoutId, parent, false, null);
-        Intrinsics.e(binding, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new BindingViewHolder(binding);
     }
 
     // An index of -1 appends; the item before the insertion point is refreshed.
     public final void updateItems(int index, List list, boolean replace) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Replacing ignores index, swaps the whole content and refreshes everything.
         if (replace) {
             this.items.clear();

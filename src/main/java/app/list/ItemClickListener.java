@@ -42,8 +42,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 BindingListAdapter.BindingViewHolder bindingViewHolder = (BindingListAdapter.BindingViewHolder) this.data;
                 BindingListAdapter bindingListAdapter = (BindingListAdapter) this.owner;
-                Intrinsics.f(bindingViewHolder, "$holder");
-                Intrinsics.f(bindingListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bindingViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(bindingListAdapter, "this$0");
                 // A negative position means the holder no longer has an adapter item, for example
                 // while it is being removed; the click is ignored.
                 if (bindingViewHolder.getAbsoluteAdapterPosition() < 0) {
@@ -55,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (item != null) {
                         Function3 clickHandler = bindingListAdapter.clickHandler;
                         if (clickHandler != null) {
-                            Intrinsics.e(view, "v");
+                            Intrinsics.checkNotNullExpressionValue(view, "v");
                             clickHandler.invoke(view, item, Integer.valueOf(bindingViewHolder.getAbsoluteAdapterPosition()));
                         }
                     }
@@ -65,8 +65,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 Pair dialogPair = (Pair) this.data;
                 GameEntryFragment gameEntryFragment = (GameEntryFragment) this.owner;
                 int classInitMarker = GameEntryFragment.classInitMarker;
-                Intrinsics.f(dialogPair, "$this_apply");
-                Intrinsics.f(gameEntryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogPair, "$this_apply");
+                Intrinsics.checkNotNullParameter(gameEntryFragment, "this$0");
                 ((Dialog) dialogPair.a).dismiss();
                 // Opens the profile screen for a result, passing subscription_request set to true.
                 BaseFrag.launchActivityForResult(gameEntryFragment, UserProfileAct.class, 8721, e_2.a(new Pair[]{new Pair<>("subscription_request", Boolean.TRUE)}), 24);
@@ -75,8 +75,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 LoginAct loginAct = (LoginAct) this.data;
                 Pair loginDialogPair = (Pair) this.owner;
                 int zeroConstant = LoginAct.zeroConstant;
-                Intrinsics.f(loginAct, "this$0");
-                Intrinsics.f(loginDialogPair, "$this_apply");
+                Intrinsics.checkNotNullParameter(loginAct, "this$0");
+                Intrinsics.checkNotNullParameter(loginDialogPair, "$this_apply");
                 // Starts Facebook login asking for public_profile, email and user_friends, then
                 // closes the dialog and logs the tap.
                 LoginManager.j.a().e(loginAct, (Collection) androidx.camera.view.e_2.q(new String[]{"public_profile", "email", "user_friends"}));

@@ -23,16 +23,16 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         BindingListAdapter.BindingViewHolder bindingViewHolder = this.holder;
-        Intrinsics.f(bindingViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "$holder");
         BindingListAdapter bindingListAdapter = this.adapter;
-        Intrinsics.f(bindingListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(bindingListAdapter, "this$0");
         // A negative position means the holder has no adapter item, so nothing is forwarded.
         if (bindingViewHolder.getAbsoluteAdapterPosition() >= 0) {
             Object item = z_2.R(bindingViewHolder.getAbsoluteAdapterPosition(), bindingListAdapter.items);
             if (item != null) {
                 Function3 longClickHandler = bindingListAdapter.longClickHandler;
                 if (longClickHandler != null) {
-                    Intrinsics.e(view, "v");
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
                     longClickHandler.invoke(view, item, Integer.valueOf(bindingViewHolder.getAbsoluteAdapterPosition()));
                 }
             }

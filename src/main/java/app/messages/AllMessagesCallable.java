@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbutil.QueryUtils;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every row of messages_table to a MessageEntity. Absent values stay null rather than
@@ -46,7 +46,7 @@ public final class AllMessagesCallable implements Callable<List<MessageEntity>> 
         RoomDatabase database = repository.database;
         converters = repository.converters;
 
-        Cursor cursor = QueryUtils.query(database, statement, false);
+        Cursor cursor = DBUtil.query(database, statement, false);
 
         try {
             // Column indices are resolved by name once, before the loop, and reused for every row.

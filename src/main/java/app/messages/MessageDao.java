@@ -2,7 +2,7 @@ package app.messages;
 
 import app.chat.entity.MessageEntity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -9,7 +9,7 @@ import app.chat.entity.MessageEntity;
 import com.pelbezo.data.room.AppDatabase;
 import com.pelbezo.data.room.typeconverters.Converters;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

@@ -6,7 +6,7 @@ import app.chat.entity.MessageEntity;
 
 import com.pelbezo.data.room.AppDatabase;
 
-import sqlite.TrackEvent;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by id alone; every other field of the entity is ignored.
@@ -22,7 +22,7 @@ public final class MessageDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     return "DELETE FROM `messages_table` WHERE `id` = ?";
   }
 
-  @Override public final void d(TrackEvent statement, Object obj) {
+  @Override public final void d(SupportSQLiteStatement statement, Object obj) {
     MessageEntity entity = (MessageEntity)obj;
     String messageId = entity.messageId;
     // A NULL id makes `id = NULL` true for no row, so nothing is deleted.

@@ -6,12 +6,12 @@ import app.chat.entity.MessageEntity;
 import app.chat.entity.MessageItemEntity;
 import app.chat.entity.SenderEntity;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.pelbezo.data.room.AppDatabase;
 
-import sqlite.TrackEvent;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one MessageEntity to the insert statement. Bind indices 1 to 16 follow the column order
@@ -37,7 +37,7 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
    * Each index must match its placeholder position in createQuery. If either side is reordered,
    * values land in the wrong column without any error.
    */
-  @Override public final void d(TrackEvent statement, Object obj) {
+  @Override public final void d(SupportSQLiteStatement statement, Object obj) {
     MessageEntity entity = (MessageEntity)obj;
     String messageId = entity.messageId;
     if (messageId == null) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbutil.QueryUtils;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps the rows of one room to MessageEntity values. The statement arrives already bound with the
@@ -47,7 +47,7 @@ public final class MessagesByRoomCallable implements Callable<List<MessageEntity
         converters = repository.converters;
 
         // Executes with the binding made in getMessagesByRoomId; nothing is rebound here.
-        Cursor cursor = QueryUtils.query(database, statement, false);
+        Cursor cursor = DBUtil.query(database, statement, false);
 
         try {
             // Column indices are looked up by name once per call and reused for every row.

@@ -6,13 +6,13 @@ import android.os.Build;
 
 import com.pelbezo.presentation.base.BaseAct;
 
-import app.config.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionUtils {
     /**
@@ -30,18 +30,18 @@ public final class PermissionUtils {
 
     public static final boolean hasCameraPermission(BaseAct baseAct) {
         // 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextColors.checkSelfPermission(baseAct, "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission(baseAct, "android.permission.CAMERA") == 0;
     }
 
     public static final boolean hasRecordAudioPermission(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return ContextColors.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0;
     }
 
     public static final boolean hasStoragePermission(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // From API 33 on, this returns true whether or not the legacy storage permission is
         // granted.
-        return ContextColors.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 33;
+        return ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 33;
     }
 }

@@ -16,6 +16,7 @@ import com.pelbezo.presentation.main.pre_auth.view.LoginAct;
 
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -25,7 +26,7 @@ import kotlin.text.StringsKt;
  */
 public final class EmailContinueClickListener implements View.OnClickListener {
     public final ButtonInputBinding binding;
-    public final cu.j_2 dialogHolder;
+    public final Pair dialogHolder;
     public final LoginAct activity;
     public final String sourceId;
     public final String fullName;
@@ -34,7 +35,7 @@ public final class EmailContinueClickListener implements View.OnClickListener {
      */
     public final String type = "facebook";
 
-    public EmailContinueClickListener(ButtonInputBinding buttonInputBinding, cu.j_2 dialogHolder, LoginAct act, String str, String str2) {
+    public EmailContinueClickListener(ButtonInputBinding buttonInputBinding, Pair dialogHolder, LoginAct act, String str, String str2) {
         this.binding = buttonInputBinding;
         this.dialogHolder = dialogHolder;
         this.activity = act;
@@ -57,11 +58,11 @@ public final class EmailContinueClickListener implements View.OnClickListener {
             valueOf = null;
         }
         if (valueOf != null && Pattern.compile(EmailRegex.EMAIL_PATTERN, 2).matcher(valueOf).matches()) {
-            ((Dialog) this.dialogHolder.a).dismiss();
+            ((Dialog) this.dialogHolder.getFirst()).dismiss();
             // Email, login type and account id are set on the activity before sign-up is launched.
-            this.activity.email = valueOf;
+            this.activity.setEmail(valueOf);
             this.activity.getPrefs().setLoginType(this.type);
-            this.activity.socialAccountId = this.sourceId;
+            this.activity.setSocialAccountId(this.sourceId);
             View loadingProgress = ((ProgressInputBinding) this.activity.getBinding()).loadingProgress;
             Intrinsics.checkNotNullExpressionValue(loadingProgress, "binding.loadingProgress");
             loadingProgress.setVisibility(0);
@@ -72,14 +73,14 @@ public final class EmailContinueClickListener implements View.OnClickListener {
             if (signUpName == null) {
                 signUpName = "";
             }
-            SignUpVM.signUp$default(viewModel, signUpName, StringsKt.trim((CharSequence) valueOf).toString(), null, this.sourceId, this.type, 40);
+            viewModel.signUp(signUpName, StringsKt.trim((CharSequence) valueOf).toString(), null, this.sourceId, this.type);
             String eventName = this.fullName != null ? StringsKt.trim((CharSequence) this.fullName).toString() : null;
             if (eventName == null) {
                 eventName = "";
             }
             // The analytics event takes the same name, email, source id and type as the sign-up
             // call.
-            LoginAct.sendPreSignupSocialEvent$default(this.activity, eventName, StringsKt.trim((CharSequence) valueOf).toString(), null, this.sourceId, this.type, 40);
+            this.activity.sendPreSignupSocialEvent(eventName, StringsKt.trim((CharSequence) valueOf).toString(), null, this.sourceId, this.type);
             return;
         }
         // Empty or invalid input leaves the dialog open and shows the error on the field.

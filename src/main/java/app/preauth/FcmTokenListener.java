@@ -2,13 +2,12 @@ package app.preauth;
 
 import android.content.SharedPreferences;
 
-import androidx.compose.ui.platform.z2_2;
-
 import app.storage.SecurePrefs;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.pelbezo.presentation.main.pre_auth.view.SplashAct;
+import com.twilio.voice.RegistrationListener;
 import com.twilio.voice.Voice;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -44,11 +43,11 @@ public final class FcmTokenListener implements OnCompleteListener {
                 userId = str4;
             }
             Voice.RegistrationChannel registrationChannel = Voice.RegistrationChannel.FCM;
-            String string = this.activity.getPrefs().preferences.getString("3", str4);
+            String string = this.activity.getPrefs().securePrefs.getString("3", str4);
             if (string == null) {
                 string = str4;
             }
-            z2_2 registrationListener = this.activity.registrationListener;
+            RegistrationListener registrationListener = this.activity.registrationListener;
             // This throws if registrationListener is still null. It must be assigned before the
             // token task completes.
             Intrinsics.checkNotNull(registrationListener);

@@ -1,7 +1,5 @@
 package app.preauth;
 
-import android.os.BaseBundle;
-
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.pelbezo.presentation.main.pre_auth.view.LoginAct;
@@ -18,7 +16,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
     public final LoginAct activity;
     public final Function1<String, Unit> onReferrerResult;
 
-    public InstallReferrerListener(LoginAct act, LoginAct.ReferrerSuccessCallback referrerSuccessCallback) {
+    public InstallReferrerListener(LoginAct act, Function1<String, Unit> referrerSuccessCallback) {
         this.activity = act;
         this.onReferrerResult = referrerSuccessCallback;
     }
@@ -31,17 +29,16 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             try {
                 ReferrerDetails installReferrer = this.activity.getReferrerClient().getInstallReferrer();
                 Intrinsics.checkNotNullExpressionValue(installReferrer, "referrerClient.installReferrer");
-                BaseBundle baseBundle = installReferrer.a;
-                String referrer = baseBundle.getString("install_referrer");
+                String referrer = installReferrer.getInstallReferrer();
                 Intrinsics.checkNotNullExpressionValue(referrer, "response.installReferrer");
                 // If reading fails before this call, the exception is only printed and the
                 // callback is never invoked.
                 this.onReferrerResult.invoke(referrer);
-                String string = baseBundle.getString("install_referrer");
+                String string = installReferrer.getInstallReferrer();
                 Intrinsics.checkNotNullExpressionValue(string, "response.installReferrer");
                 // Both timestamps are in seconds. getLong gives 0 for a missing key.
-                long j = baseBundle.getLong("referrer_click_timestamp_seconds");
-                long j2 = baseBundle.getLong("install_begin_timestamp_seconds");
+                long j = installReferrer.getReferrerClickTimestampSeconds();
+                long j2 = installReferrer.getInstallBeginTimestampSeconds();
                 this.activity.getLoginAnalytics().trackInstallReferrer(string, j, j2);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -2,11 +2,10 @@ package app.preauth;
 
 import android.view.View;
 
-import app.logging.Logger2;
+import logging.Logger2;
 import app.util2.LocaleUtil;
 
 import com.pelbezo.core.model.LanguageSelectionClass;
-import com.pelbezo.presentation.base.BaseAct;
 import com.pelbezo.presentation.dashboard.view.DashboardAct;
 import com.pelbezo.presentation.main.pre_auth.view.LanguageSelectionAct;
 import com.pelbezo.presentation.main.pre_auth.view.LoginAct;
@@ -48,13 +47,13 @@ public final class LanguageSelectionItemClickHandler extends Lambda implements F
             LocaleUtil.applyLocale(this.activity, languageCode);
             // Only the exact string "true" counts as logged in. Null or any other value goes to
             // login.
-            if (Intrinsics.areEqual(this.activity.loggedInFlag, "true")) {
-                BaseAct.navigate$default(this.activity, DashboardAct.class, null, null, false, 14);
+            if (Intrinsics.areEqual(this.activity.getLanguageExtra(), "true")) {
+                this.activity.startActivityOfTxt(DashboardAct.class, null, null, true);
                 // finishAffinity also closes the activities below this one in the task, so back
                 // does not return to them.
                 this.activity.finishAffinity();
             } else {
-                BaseAct.navigate$default(this.activity, LoginAct.class, null, null, false, 14);
+                this.activity.startActivityOfTxt(LoginAct.class, null, null, true);
                 this.activity.finishAffinity();
             }
         }

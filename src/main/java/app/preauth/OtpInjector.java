@@ -21,7 +21,7 @@ public final class OtpInjector implements OnContextAvailableListener {
         // The flag ensures injection runs only once, even if the context callback fires again.
         if (!this.host.injected) {
             this.host.injected = true;
-            ((OtpInjectable) this.host.generatedComponent()).injectOtp((OTPVerificationAct) this.host);
+            ((OtpVerificationInjectable) this.host.generatedComponent()).injectOTPVerificationAct((OTPVerificationAct) this.host);
         }
     }
 }

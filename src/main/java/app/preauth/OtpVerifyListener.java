@@ -1,8 +1,7 @@
 package app.preauth;
 
-import app.databinding.OtpLayoutBinding;
-import app.signup.work.LoginRequest;
-import app.util2.InputLayoutUtilsKt;
+import app.databinding.OtpBase;
+import app.ui3.TooltipUtilsKt;
 
 import com.chaos.view.PinView;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -36,22 +35,22 @@ public final class OtpVerifyListener implements OnCompleteListener {
             SignUpVM viewModel = this.activity.getViewModel();
             // On success, the login uses the activity's mobile number and checksum. hideLoading
             // runs only on the failure path.
-            BaseVM.launch(viewModel, new LoginRequest(viewModel, this.activity.mobileNo, this.activity.checksum, null));
-            this.activity.getAnalytics().markStateSuccess();
+            viewModel.login(this.activity.getContactNo(), this.activity.getChecksum());
+            this.activity.getAnalytics().logOtpVerified();
             return;
         }
         this.activity.hideLoading();
-        PinView pinView = ((OtpLayoutBinding) this.activity.getBinding()).otpView;
+        PinView pinView = this.activity.getBinding().otpView;
         str3 = "binding.otpView";
         Intrinsics.checkNotNullExpressionValue(pinView, str3);
         // The field is marked in error and a snackbar is shown before the field is reset.
-        InputLayoutUtilsKt.showInputError(pinView);
+        TooltipUtilsKt.playShakeAnimation(pinView);
         OTPVerificationAct oTPVerificationAct = this.activity;
         String string = oTPVerificationAct.getString(R.string.txt_otp_is_not_valid);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.txt_otp_is_not_valid)");
-        BaseAct.showErrorSnackbar$default(oTPVerificationAct, string);
+        BaseAct.showErrorSnackbar(oTPVerificationAct, string);
         this.activity.resetOtpField(true);
         // Every failed task is recorded as "incorrect_otp", whatever the cause.
-        this.activity.getAnalytics().markStateFailure("incorrect_otp");
+        this.activity.getAnalytics().logOtpFailure("incorrect_otp");
     }
 }

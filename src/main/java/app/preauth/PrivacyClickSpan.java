@@ -5,7 +5,6 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.pelbezo.presentation.base.BaseAct;
 import com.pelbezo.presentation.entrymodule.view.TermsOfUseAct;
 import com.pelbezo.presentation.main.pre_auth.view.LoginAct;
 
@@ -28,7 +27,7 @@ public final class PrivacyClickSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(view, "textView");
         Bundle bundle = new Bundle();
         bundle.putBoolean("bundle_privacy", true);
-        BaseAct.navigate$default(this.activity, TermsOfUseAct.class, bundle, null, false, 12);
+        this.activity.startActivityOfTxt(TermsOfUseAct.class, bundle, null, true);
     }
 
     @Override

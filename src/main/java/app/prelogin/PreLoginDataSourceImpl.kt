@@ -101,7 +101,7 @@ class PreLoginDataSourceImpl(private val service: EntryModuleService) :
             val appData = AppData(
                 profileDetails, links, updates,
                 version, verificationDetails,
-                common_age = common_age,
+                commonAge = common_age,
                 phoneAuthType
             )
             val meta = AppMeta(

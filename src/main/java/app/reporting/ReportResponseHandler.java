@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records each report id with CrashLogger once a response signals success.
@@ -24,13 +24,13 @@ public final class ReportResponseHandler implements ReportClient.ResponseListene
     @Override
     public final void onResponse(ReportResponse reportResponse) {
         ArrayList<ReportEntry> reports = this.validReports;
-        Intrinsics.f(reports, "$validReports");
+        Intrinsics.checkNotNullParameter(reports, "$validReports");
         try {
             if (reportResponse.error == null) {
                 JSONObject json = reportResponse.json;
                 // Only an explicit true counts; a null body or false records nothing. A missing or
                 // non-boolean key throws JSONException, caught below.
-                if (Intrinsics.a(json == null ? null : Boolean.valueOf(json.getBoolean("success")), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(json == null ? null : Boolean.valueOf(json.getBoolean("success")), Boolean.TRUE)) {
                     for (ReportEntry reportEntry : reports) {
                         CrashLogger.record(reportEntry.id);
                     }

@@ -1,18 +1,18 @@
 package app.sdk;
 
-import androidx.camera.view.e_2;
-
 import com.quadarix.bobblesdk.core.enums.Gender;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class SdkConfig {
     /**
      * Holds a single class name, kept as a string rather than a class reference.
      */
-    public static final List<String> contentHandlerNames = e_2.p("com.quadarix.bobble.content.CynoZoContentSdk");
-    public static final ArrayList handlers = new ArrayList();
+    public static final List<String> moduleClassNames = CollectionsKt.listOf("com.quadarix.bobble.content.CynoZoContentSdk");
+    public static final ArrayList<BaseConfigHandler> initialisedModules = new ArrayList<>();
 
     /**
      * Each constant takes the value string of the matching SDK Gender, so the two stay aligned by

@@ -27,15 +27,15 @@ public final class CityItemClickHandler extends qu.q_2 implements pu.q_2 {
         View view = (View) obj;
         FilterLocationDataItem filterLocationDataItem = (FilterLocationDataItem) obj2;
         ((Number) obj3).intValue();
-        qu.o_2.f(view, "v");
-        qu.o_2.f(filterLocationDataItem, "item");
+        qu.Intrinsics.checkNotNullParameter(view, "v");
+        qu.Intrinsics.checkNotNullParameter(filterLocationDataItem, "item");
         SelectCityActivity selectCityActivity = this.activity;
         // The city id is saved in prefs as well as being returned in the result intent.
         selectCityActivity.getPrefs().setAddress(filterLocationDataItem.getId());
         selectCityActivity.selectedCityName = filterLocationDataItem.getName();
         CityNameAdapter cityNameAdapter = selectCityActivity.cityNameAdapter;
         if (cityNameAdapter == null) {
-            qu.o_2.n("cityNameAdapter");
+            qu.Intrinsics.throwUninitializedPropertyAccessException("cityNameAdapter");
             throw null;
         }
         // Clears every row's flag first, skipping null rows.
@@ -62,10 +62,10 @@ public final class CityItemClickHandler extends qu.q_2 implements pu.q_2 {
         // screen closes.
         CityNameAdapter cityNameAdapter2 = selectCityActivity.cityNameAdapter;
         if (cityNameAdapter2 == null) {
-            qu.o_2.n("cityNameAdapter");
+            qu.Intrinsics.throwUninitializedPropertyAccessException("cityNameAdapter");
             throw null;
         }
         cityNameAdapter2.notifyDataSetChanged();
-        return cu.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class CityScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         Number number;
-        qu.o_2.f(recyclerView, "recyclerView");
+        qu.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (!recyclerView.canScrollVertically(1) && i2 != 0) {
             SelectCityActivity selectCityActivity = this.activity;
             selectCityActivity.appendResults = false;

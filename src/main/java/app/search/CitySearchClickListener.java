@@ -44,7 +44,7 @@ public final class CitySearchClickListener implements View.OnClickListener {
             // The cities value is read right after the fetch is requested, so the adapter gets
             // whatever value is current at that moment. If that value is null, the adapter is not
             // updated.
-            List<FilterLocationDataItem> value = selectCityActivity.getViewModel().cities.getValue();
+            List<FilterLocationDataItem> value = selectCityActivity.getViewModel().filterLocations.getValue();
             if (value != null) {
                 BindingListAdapter<FilterLocationDataItem> bindingListAdapter = selectCityActivity.cityNameAdapter;
                 // cityNameAdapter is lateinit, so a click before it is assigned throws

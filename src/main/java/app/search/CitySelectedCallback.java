@@ -5,7 +5,7 @@ import com.pelbezo.presentation.dashboard.view.fragment.search.SearchFragment;
 
 import app.databinding.FilterScreenBinding;
 
-import dialogs.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -28,7 +28,7 @@ public final class CitySelectedCallback extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        DialogBuilder dialogBuilder = (DialogBuilder) obj;
+        MaterialDialog dialogBuilder = (MaterialDialog) obj;
         ((Number) obj2).intValue();
         CharSequence charSequence = (CharSequence) obj3;
         Intrinsics.checkNotNullParameter(dialogBuilder, "dialog");

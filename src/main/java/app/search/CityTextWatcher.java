@@ -37,10 +37,10 @@ public final class CityTextWatcher implements TextWatcher {
         } else {
             length = null;
         }
-        qu.o_2.c(length);
+        qu.Intrinsics.checkNotNull(length);
         if (length.intValue() >= 1) {
             String query = charSequence.toString();
-            qu.o_2.f(query, "<set-?>");
+            qu.Intrinsics.checkNotNullParameter(query, "<set-?>");
             selectCityActivity.searchText = query;
             // A non-empty query restarts paging from offset zero before the debounced search runs.
             selectCityActivity.currentOffset = 0;
@@ -48,14 +48,14 @@ public final class CityTextWatcher implements TextWatcher {
             LaunchOnceFunction debounceListener = selectCityActivity.debounceListener;
             // Throws if the debounced listener has not been set up before typing starts.
             if (debounceListener == null) {
-                qu.o_2.n("debounceListener");
+                qu.Intrinsics.throwUninitializedPropertyAccessException("debounceListener");
                 throw null;
             }
             debounceListener.invoke(charSequence.toString());
         } else if (charSequence.length() <= 1) {
             LaunchOnceFunction debounceListener = selectCityActivity.debounceListener;
             if (debounceListener == null) {
-                qu.o_2.n("debounceListener");
+                qu.Intrinsics.throwUninitializedPropertyAccessException("debounceListener");
                 throw null;
             }
             debounceListener.invoke("");

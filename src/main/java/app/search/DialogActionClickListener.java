@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Build;
 import android.view.View;
 
-import app.config.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.permission.PermissionUtils;
 import app.profile.community.AddVideoInjectAction;
 import app.profile.community.PermissionRequest;
@@ -14,7 +14,7 @@ import com.pelbezo.presentation.dashboard.view.fragment.search.SearchFragment;
 import com.pelbezo.presentation.profile.view.myprofileview.AddVideoActivity;
 import com.pelbezo.presentation.profile.view.verify.VerifactionAct;
 
-import common.Pair2;
+import kotlin.Pair;
 
 import imagepicker.ImagePicker;
 
@@ -27,10 +27,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DialogActionClickListener implements View.OnClickListener {
     // 0: verification prompt on SearchFragment, 1: video picker on AddVideoActivity
     public final int variant;
-    public final Pair2 pair;
+    public final Pair pair;
     public final Object target;
 
-    public DialogActionClickListener(SearchFragment searchFragment, Pair2 pair) {
+    public DialogActionClickListener(SearchFragment searchFragment, Pair pair) {
         this.variant = 0;
         this.pair = pair;
         this.target = searchFragment;
@@ -40,7 +40,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.target;
         int i = this.variant;
-        Pair2 pair = this.pair;
+        Pair pair = this.pair;
         switch (i) {
             case 0:
                 SearchFragment searchFragment = (SearchFragment) obj;
@@ -58,7 +58,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pair, "$this_apply");
                 // Permission counts as granted only when checkSelfPermission returns 0, which is
                 // PERMISSION_GRANTED.
-                boolean z = ContextColors.checkSelfPermission(addVideoActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                boolean z = ContextCompat.checkSelfPermission(addVideoActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                 // From API 33 on, the storage check is bypassed and the picker always opens,
                 // because WRITE_EXTERNAL_STORAGE is no longer granted there.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -78,7 +78,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         }
     }
 
-    public DialogActionClickListener(AddVideoActivity addVideoActivity, Pair2 pair) {
+    public DialogActionClickListener(AddVideoActivity addVideoActivity, Pair pair) {
         this.variant = 1;
         this.target = addVideoActivity;
         this.pair = pair;

@@ -21,9 +21,9 @@ public final class DialogApplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchFragment searchFragment = this.fragment;
-        qu.o_2.f(searchFragment, "this$0");
+        qu.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         cu.j_2 pair2 = this.dialogHolder;
-        qu.o_2.f(pair2, "$this_apply");
+        qu.Intrinsics.checkNotNullParameter(pair2, "$this_apply");
         // The selector opens first, and the dialog is dismissed afterwards within the same click.
         searchFragment.openCitySelector();
         ((Dialog) pair2.a).dismiss();

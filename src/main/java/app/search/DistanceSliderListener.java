@@ -20,8 +20,8 @@ public final class DistanceSliderListener implements com.google.android.material
     public final void a(Object obj, float f) {
         Slider slider = (Slider) obj;
         SearchFragment searchFragment = this.fragment;
-        qu.o_2.f(searchFragment, "this$0");
-        qu.o_2.f(slider, "slider");
+        qu.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+        qu.Intrinsics.checkNotNullParameter(slider, "slider");
         searchFragment.searchDistance = String.valueOf(pa.g_2.c(f));
         // The label shows the value cut toward zero, so 12.7 is shown as 12.
         searchFragment.getBinding().emptyText.setText(searchFragment.getString(R.string.tv_32km, String.valueOf((int) f)));

@@ -3,7 +3,7 @@ package app.search;
 import android.location.Location;
 import android.os.RemoteException;
 
-import app.config.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.ui.support.CameraUpdates;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -67,9 +67,9 @@ public final class MapLocationUpdater extends SuspendLambda implements Function2
         // The radius is in metres, so 1000.0 draws the 1 km ring. The stroke is 1.5 px wide.
         circleSpec.radius = 1000.0d;
         // requireContext throws if the fragment is no longer attached when the coroutine runs.
-        circleSpec.strokeColor = ContextColors.getColor(searchFragment.requireContext(), R.color.solid_purple);
+        circleSpec.strokeColor = ContextCompat.getColor(searchFragment.requireContext(), R.color.solid_purple);
         circleSpec.strokeWidth = 1.5f;
-        circleSpec.fillColor = ContextColors.getColor(searchFragment.requireContext(), R.color.purple_bg);
+        circleSpec.fillColor = ContextCompat.getColor(searchFragment.requireContext(), R.color.purple_bg);
         MapController mapController = this.$map;
         MapCircle circle;
         try {

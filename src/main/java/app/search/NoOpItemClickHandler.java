@@ -23,8 +23,8 @@ public final class NoOpItemClickHandler extends qu.q_2 implements pu.q_2 {
         View view2 = (View) view;
         FilterLocationDataItem filterLocationDataItem = (FilterLocationDataItem) obj;
         int intValue = ((Number) obj2).intValue();
-        qu.o_2.f(view2, "view");
-        qu.o_2.f(filterLocationDataItem, "item");
-        return cu.r_2.a;
+        qu.Intrinsics.checkNotNullParameter(view2, "view");
+        qu.Intrinsics.checkNotNullParameter(filterLocationDataItem, "item");
+        return Unit.INSTANCE;
     }
 }

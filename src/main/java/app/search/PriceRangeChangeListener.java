@@ -25,11 +25,11 @@ public final class PriceRangeChangeListener implements com.google.android.materi
     public final void a(Object obj, float f) {
         RangeSlider rangeSlider = (RangeSlider) obj;
         SearchFragment searchFragment = this.fragment;
-        qu.o_2.f(searchFragment, "this$0");
-        qu.o_2.f(rangeSlider, "rangeSlider");
+        qu.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+        qu.Intrinsics.checkNotNullParameter(rangeSlider, "rangeSlider");
         // Expects two thumbs. Reading index 1 throws if the slider holds only one value.
         List<Float> values = rangeSlider.getValues();
-        qu.o_2.e(values, "rangeSlider.values");
+        qu.Intrinsics.checkNotNullExpressionValue(values, "rangeSlider.values");
         // The pattern drops the fraction and Locale.US keeps ASCII digits. With the default
         // half-even rounding, 18.4 gives "18" and 18.6 gives "19".
         String minValue = new DecimalFormat("##", new DecimalFormatSymbols(Locale.US)).format(values.get(0));

@@ -18,7 +18,7 @@ public final class SearchDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         SearchFragment searchFragment = this.fragment;
-        qu.o_2.f(searchFragment, "this$0");
+        qu.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         searchFragment.pendingSearch = false;
     }
 }

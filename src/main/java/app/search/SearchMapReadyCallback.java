@@ -22,7 +22,7 @@ public final class SearchMapReadyCallback implements jk.d_2 {
     @Override
     public final void a(jk.b_2 map) {
         SearchFragment searchFragment = this.fragment;
-        qu.o_2.f(searchFragment, "this$0");
+        qu.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         // Stored first because the following steps read the map back from this fragment field.
         searchFragment.googleMap = map;
         c0.k1_2 settings = map.a();
@@ -30,7 +30,7 @@ public final class SearchMapReadyCallback implements jk.d_2 {
             ((kk.h_2) settings.a).J();
             jk.b_2 googleMap = searchFragment.googleMap;
             if (googleMap == null) {
-                qu.o_2.n("googleMap");
+                qu.Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                 throw null;
             }
             c0.k1_2 settings2 = googleMap.a();
@@ -38,14 +38,14 @@ public final class SearchMapReadyCallback implements jk.d_2 {
                 ((kk.h_2) settings2.a).n();
                 jk.b_2 googleMap2 = searchFragment.googleMap;
                 if (googleMap2 == null) {
-                    qu.o_2.n("googleMap");
+                    qu.Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                     throw null;
                 }
                 c0.k1_2 settings3 = googleMap2.a();
                 try {
                     ((kk.h_2) settings3.a).x();
                     FragmentActivity requireActivity = searchFragment.requireActivity();
-                    qu.o_2.e(requireActivity, "requireActivity()");
+                    qu.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     searchFragment.locationProvider = new LocationProvider(requireActivity, new LocationUpdateCallback(searchFragment, map));
                 } catch (RemoteException e) {
                     throw new lk.g_2(e);

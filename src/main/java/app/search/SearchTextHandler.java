@@ -18,7 +18,7 @@ public final class SearchTextHandler extends qu.q_2 implements pu.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        qu.o_2.f(str, "searchText");
+        qu.Intrinsics.checkNotNullParameter(str, "searchText");
         SelectCityActivity selectCityActivity = this.activity;
         // Non-empty text keeps the current offset and passes the text along.
         if (str.length() > 0) {
@@ -27,6 +27,6 @@ public final class SearchTextHandler extends qu.q_2 implements pu.l_2 {
             selectCityActivity.currentOffset = 0;
             SelectCityActivity.fetchCities$default(selectCityActivity, 0, 0, null, 6);
         }
-        return cu.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,8 +20,8 @@ public final class SecondOptionCheckListener implements MaterialCheckBox.b_2 {
     @Override
     public final void a(MaterialCheckBox materialCheckBox) {
         SearchFragment searchFragment = this.fragment;
-        qu.o_2.f(searchFragment, "this$0");
-        qu.o_2.f(materialCheckBox, "checkBox");
+        qu.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+        qu.Intrinsics.checkNotNullParameter(materialCheckBox, "checkBox");
         if (materialCheckBox.isChecked()) {
             FilterScreenBinding binding = searchFragment.getBinding();
             binding.firstCheckBox.setChecked(false);

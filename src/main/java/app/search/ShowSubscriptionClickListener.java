@@ -23,9 +23,9 @@ public final class ShowSubscriptionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         cu.j_2 dialog = this.dialogHolder;
-        qu.o_2.f(dialog, "$this_apply");
+        qu.Intrinsics.checkNotNullParameter(dialog, "$this_apply");
         SearchFragment searchFragment = this.fragment;
-        qu.o_2.f(searchFragment, "this$0");
+        qu.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         ((Dialog) dialog.a).dismiss();
         Boolean bool = Boolean.TRUE;
         cu.j_2[] extras = new cu.j_2[]{new cu.j_2<>("subscription_request", bool)};

@@ -23,8 +23,8 @@ public final class StateCheckListener implements MaterialCheckBox.b_2 {
     @Override
     public final void a(MaterialCheckBox materialCheckBox) {
         SearchFragment searchFragment = this.fragment;
-        qu.o_2.f(searchFragment, "this$0");
-        qu.o_2.f(materialCheckBox, "checkBox");
+        qu.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+        qu.Intrinsics.checkNotNullParameter(materialCheckBox, "checkBox");
         if (materialCheckBox.isChecked()) {
             boolean isSubscribed;
             SecurePrefs prefs = searchFragment.getPrefs();
@@ -32,13 +32,13 @@ public final class StateCheckListener implements MaterialCheckBox.b_2 {
             LoginModel.Meta meta;
             // A missing prefs object, login response or meta counts as not subscribed.
             if (prefs != null && (loginResponse = prefs.loginResponse) != null && (meta = loginResponse.getMeta()) != null) {
-                isSubscribed = qu.o_2.a(meta.is_subscribed(), Boolean.TRUE);
+                isSubscribed = qu.Intrinsics.areEqual(meta.is_subscribed(), Boolean.TRUE);
             } else {
                 isSubscribed = false;
             }
             if (isSubscribed) {
                 View view = searchFragment.getBinding().tvStateNames;
-                qu.o_2.e(view, "binding.tvStateNames");
+                qu.Intrinsics.checkNotNullExpressionValue(view, "binding.tvStateNames");
                 // 0 is View.VISIBLE. The GONE below is 8.
                 view.setVisibility(0);
                 return;
@@ -53,7 +53,7 @@ public final class StateCheckListener implements MaterialCheckBox.b_2 {
         searchFragment.stateName = "";
         searchFragment.getBinding().tvStateNames.setText("");
         View view2 = searchFragment.getBinding().tvStateNames;
-        qu.o_2.e(view2, "binding.tvStateNames");
+        qu.Intrinsics.checkNotNullExpressionValue(view2, "binding.tvStateNames");
         view2.setVisibility(8);
     }
 }

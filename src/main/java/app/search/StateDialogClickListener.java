@@ -7,13 +7,13 @@ import androidx.camera.view.CollectionUtils;
 
 import app.ui.support.DialogLists;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import com.pelbezo.R;
 import com.pelbezo.presentation.dashboard.view.fragment.search.SearchFragment;
 
-import dialogs.DialogBuilder;
-import dialogs.DialogStyle;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,13 +39,13 @@ public final class StateDialogClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         Context requireContext = searchFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        DialogBuilder dialogBuilder = new DialogBuilder(requireContext, DialogStyle.INSTANCE);
-        DialogBuilder.setTitle2$default(dialogBuilder, R.string.select_state, null, 2);
+        MaterialDialog dialogBuilder = new MaterialDialog(requireContext, ModalDialog.INSTANCE);
+        MaterialDialog.setTitle2$default(dialogBuilder, R.string.select_state, null, 2);
         List states = CollectionUtils.listOf(new String[]{"Andaman and Nicobar Islands", "Andhra Pradesh", "Arunachal Pradesh", "Assam", "Bihar", "Chandigarh", "Chhattisgarh", "Dadra and Nagar Haveli", "Daman and Diu", "Delhi", "Goa", "Gujarat", "Haryana", "Himachal Pradesh", "Jammu and Kashmir", "Jharkhand", "Karnataka", "Kerala", "Ladakh", "Lakshadweep", "Madhya Pradesh", "Maharashtra", "Manipur", "Meghalaya", "Mizoram", "Nagaland", "Odisha", "Puducherry", "Punjab", "Rajasthan", "Sikkim", "Tamil Nadu", "Telangana", "Tripura", "Uttar Pradesh", "Uttarakhand", "West Bengal"});
         Iterable<String> iterable = (Iterable<String>) states;
         // This lowercased copy keeps the order of states, so an index found here points at the
         // same entry in the dialog list.
-        ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
         for (String lowerCase : iterable) {
             // Locale.ROOT keeps lowercasing the same on every device locale, so a Turkish locale
             // cannot turn "i" into a dotless form.
@@ -65,12 +65,12 @@ public final class StateDialogClickListener implements View.OnClickListener {
         // This is -1 when stateName is null or matches no entry. The value is passed to the dialog
         // unchanged.
         int indexOf = arrayList2.indexOf(str);
-        DialogBuilder.setPadding$default(dialogBuilder, R.dimen._16dp);
+        MaterialDialog.setPadding$default(dialogBuilder, R.dimen._16dp);
         // The dialog shows the original capitalised names. Only the preselection uses the
         // lowercased copy.
         DialogLists.listItemsSingleChoice2(dialogBuilder, states, indexOf, true, 0, new CitySelectedCallback(searchFragment), 101);
-        DialogBuilder.setNegativeButton$default(dialogBuilder, R.string.txt_cancel, null, 6);
-        DialogBuilder.setPositiveButton$default(dialogBuilder, R.string.tv_btn_apply, null, 6);
+        MaterialDialog.setNegativeButton$default(dialogBuilder, R.string.txt_cancel, null, 6);
+        MaterialDialog.setPositiveButton$default(dialogBuilder, R.string.tv_btn_apply, null, 6);
         dialogBuilder.show();
     }
 }

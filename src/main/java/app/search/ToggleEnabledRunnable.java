@@ -18,7 +18,7 @@ public final class ToggleEnabledRunnable implements Runnable {
     @Override
     public final void run() {
         SearchFragment searchFragment = this.fragment;
-        qu.o_2.f(searchFragment, "this$0");
+        qu.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         searchFragment.getViewModel().isApplyEnabled.set(Boolean.valueOf(this.enabled));
         searchFragment.getBinding().applyButton.setEnabled(this.enabled);
     }

@@ -1,12 +1,13 @@
 package app.storage
 
 import com.pelbezo.core.model.LoginModel
+import kotlinx.coroutines.CoroutineScope
 
 class UserInfoFlowEmitter(
-    private val prefUtil: PrefUtil,
+    private val prefUtil: SecurePrefs,
     private val loginResponse: LoginModel.LoginResModel?
-) {
-    suspend fun emit() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A missing value is emitted as the text "null", because toString on null gives that.
         prefUtil.languageFlow.value.emit(loginResponse?.data?.flags?.profilePercentage.toString())
         prefUtil.userFlow.value.emit(loginResponse?.data?.profilePhoto.toString())

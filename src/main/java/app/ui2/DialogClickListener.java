@@ -11,7 +11,7 @@ import app.dashboard.coroutines.DashboardUpdateGameStatus;
 
 import dialog.Pair2;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by two dialogs. io picks the branch and decides what types owner and

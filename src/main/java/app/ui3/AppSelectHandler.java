@@ -2,23 +2,23 @@ package app.ui3;
 
 import android.content.Intent;
 
-import cu.r_2;
+import kotlin.Unit;
 
-import app.util3.o_2;
-import app.util3.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.dialog.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import pu.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class AppSelectHandler extends q_2 implements l_2 {
+public final class AppSelectHandler extends Lambda implements Function1 {
 
     public final UpiChooserModel chooser;
-    public final DialogBuilder dialog;
+    public final MaterialDialog dialog;
 
-    public final l_2<Intent, r_2> onSelected;
+    public final Function1<Intent, Unit> onSelected;
 
-    public AppSelectHandler(UpiChooserModel chooser, DialogBuilder dialog,
+    public AppSelectHandler(UpiChooserModel chooser, MaterialDialog dialog,
         IntentForwarder onSelected) {
         super(1);
         this.chooser = chooser;
@@ -34,7 +34,7 @@ public final class AppSelectHandler extends q_2 implements l_2 {
     public final Object invoke(Object p1) {
         UpiChooserModel.UpiApp selectedApp = (UpiChooserModel.UpiApp) p1;
 
-        o_2.f(selectedApp, "selectedApp");
+        Intrinsics.checkNotNullParameter(selectedApp, "selectedApp");
 
         UpiChooserModel upiChooserModel = this.chooser;
         Intent intent = upiChooserModel.intent;
@@ -46,6 +46,6 @@ public final class AppSelectHandler extends q_2 implements l_2 {
             this.onSelected.invoke(intent2);
         }
         this.dialog.dismiss();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,22 +4,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import cu.r_2;
+import kotlin.Unit;
 
-import app.util3.o_2;
-import app.util3.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.dialog.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import pu.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class AppSettingsLauncher extends q_2 implements l_2 {
+public final class AppSettingsLauncher extends Lambda implements Function1 {
 
-    public final l_2<Intent, r_2> callback;
+    public final Function1<Intent, Unit> callback;
 
     public final Context context;
 
-    public AppSettingsLauncher(Context context, l_2 callback) {
+    public AppSettingsLauncher(Context context, Function1 callback) {
         super(1);
         this.callback = callback;
         this.context = context;
@@ -31,16 +31,16 @@ public final class AppSettingsLauncher extends q_2 implements l_2 {
      */
     @Override
     public final Object invoke(Object p1) {
-        DialogBuilder dialog = (DialogBuilder) p1;
-        o_2.f(dialog, "it");
+        MaterialDialog dialog = (MaterialDialog) p1;
+        Intrinsics.checkNotNullParameter(dialog, "it");
         Context context = this.context;
 
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // The settings screen expects a "package:" URI that names the app.
         intent.setData(Uri.parse("package:" + context.getPackageName()));
         this.callback.invoke(intent);
 
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,27 +5,27 @@ import android.os.Handler;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cu.r_2;
+import kotlin.Unit;
 
-import pu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util3.g0_2;
-import app.util3.o_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoScrollKt {
     /**
      * Every call registers another page callback, so calling it again on the same pager adds
      * listeners instead of replacing them.
      */
-    public static final void startAutoScroll(ViewPager2 viewPager, Handler handler, long delayMs, l_2<? super Integer, r_2> onPageChange ) {
+    public static final void startAutoScroll(ViewPager2 viewPager, Handler handler, long delayMs, Function1<? super Integer, Unit> onPageChange ) {
 
-        final g0_2 pageCounter, callbackCounter;
+        final Ref.IntRef pageCounter, callbackCounter;
 
-        o_2.f(viewPager, "<this>");
-        o_2.f(handler, "handler");
+        Intrinsics.checkNotNullParameter(viewPager, "<this>");
+        Intrinsics.checkNotNullParameter(handler, "handler");
 
         // One counter shared by the scroll task and the page callback
-        callbackCounter = pageCounter = new g0_2();
+        callbackCounter = pageCounter = new Ref.IntRef();
 
         Runnable scrollTask = new Runnable() {
             @Override
@@ -37,15 +37,15 @@ public final class AutoScrollKt {
                 if (adapter != null) {
                     itemCount = adapter.getItemCount();
                 }
-                g0_2 pageRef = pageCounter;
-                int page = pageRef.a;
+                Ref.IntRef pageRef = pageCounter;
+                int page = pageRef.element;
                 // Stops reposting when there is no adapter, no items, or the counter has passed
                 // itemCount; the modulo wraps the page, e.g. with 3 items a counter of 3 shows
                 // page 0.
                 if (itemCount > 0 && page <= itemCount) {
-                    pageRef.a = page + 1;
+                    pageRef.element = page + 1;
                     pager.setCurrentItem(page % itemCount, true);
-                    Integer index = pageRef.a;
+                    Integer index = pageRef.element;
                     // Receives the counter after the increment, which is one past the page just
                     // requested.
                     onPageChange.invoke(index);
@@ -61,7 +61,7 @@ public final class AutoScrollKt {
             public final void onPageSelected(int i) {
                 // Keeps the counter in step with swipes and wraps: selecting page 0 sets it to 1,
                 // so the loop goes on past itemCount.
-                callbackCounter.a = i + 1;
+                callbackCounter.element = i + 1;
             }
 
 

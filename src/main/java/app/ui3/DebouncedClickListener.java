@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.pelbezo.presentation.entrymodule.view.SignUpAct$c;
 
-import cu.r_2;
+import kotlin.Unit;
 
-import pu.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drops clicks that arrive within intervalMillis of the last accepted click; elapsedRealtime
@@ -18,7 +18,7 @@ import app.util3.o_2;
 public final class DebouncedClickListener implements View.OnClickListener {
     public final long intervalMillis;
 
-    public final a_2<r_2> action;
+    public final Function0<Unit> action;
 
     public long lastClickTime;
 
@@ -29,7 +29,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        o_2.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         if (SystemClock.elapsedRealtime() - this.lastClickTime < this.intervalMillis) {
             return;
         }

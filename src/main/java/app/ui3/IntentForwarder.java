@@ -2,17 +2,17 @@ package app.ui3;
 
 import android.content.Intent;
 
-import cu.r_2;
+import kotlin.Unit;
 
 import app.profile.UserProfileIntentHandler;
 
-import app.util3.o_2;
-import app.util3.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pu.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class IntentForwarder extends q_2 implements l_2 {
-    public final l_2<Intent, r_2> callback;
+public final class IntentForwarder extends Lambda implements Function1 {
+    public final Function1<Intent, Unit> callback;
 
     public IntentForwarder(UserProfileIntentHandler callback) {
         super(1);
@@ -26,10 +26,10 @@ public final class IntentForwarder extends q_2 implements l_2 {
     @Override
     public final Object invoke(Object p1) {
         Intent intent = (Intent) p1;
-        o_2.f(intent, "it");
+        Intrinsics.checkNotNullParameter(intent, "it");
 
         this.callback.invoke(intent);
 
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

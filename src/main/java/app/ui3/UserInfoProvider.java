@@ -2,16 +2,16 @@ package app.ui3;
 
 import com.google.gson.Gson;
 import com.pelbezo.core.model.LoginModel;
-import com.pelbezo.util.UserInformationStorageImpl$getUserInformation$let$1$1;
+import com.pelbezo.util.UserInformationMapTypeToken;
 
-import cu.r_2;
+import kotlin.Unit;
 
-import du.c0_2;
+import kotlin.collections.MapsKt;
 
 import app.storage.SecurePrefs;
 import app.storage.UserSession;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the login response from prefUtil on every call, so the values always reflect what is
@@ -21,17 +21,17 @@ public final class UserInfoProvider implements UserSession {
     public final SecurePrefs prefUtil;
 
     public UserInfoProvider(SecurePrefs prefUtil) {
-        o_2.f(prefUtil, "prefUtil");
+        Intrinsics.checkNotNullParameter(prefUtil, "prefUtil");
         this.prefUtil = prefUtil;
     }
 
     /**
      * Round-trips the login data through JSON to turn it into the type given by the TypeToken;
-     * returns c0_2.a when no login response or data is stored.
+     * returns an empty map when no login response or data is stored.
      */
     @Override
     public final Object getSession() {
-        Object session = c0_2.a;
+        Object session = MapsKt.emptyMap();
         LoginModel.LoginResModel loginResponse = this.prefUtil.loginResponse;
         if (loginResponse != null) {
             LoginModel.Data data = loginResponse.getData();
@@ -39,11 +39,11 @@ public final class UserInfoProvider implements UserSession {
                 Gson gson = new Gson();
                 String str = "Gson().toJson(it)";
                 String json = gson.toJson(data);
-                o_2.e(json, str);
+                Intrinsics.checkNotNullExpressionValue(json, str);
                 session = new Gson().fromJson(json,
-                    new UserInformationStorageImpl$getUserInformation$let$1$1().getType());
-                o_2.e(session, "Gson().fromJson(\n       \u2026>() {}.type\n            )");
-                r_2 unit = r_2.a;
+                    new UserInformationMapTypeToken().getType());
+                Intrinsics.checkNotNullExpressionValue(session, "Gson().fromJson(\n       \u2026>() {}.type\n            )");
+                Unit unit = Unit.INSTANCE;
             }
         }
         return session;

@@ -1,5 +1,11 @@
 package app.util;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.Log;
@@ -39,7 +45,7 @@ public final class AppUtils implements nk.z0_2 {
         if (contentUiConfig == null) {
             return;
         }
-        pu.l_2<Integer, cu.r_2> onContentShare = contentUiConfig.getOnContentShare();
+        Function1<Integer, Unit> onContentShare = contentUiConfig.getOnContentShare();
         if (onContentShare != null) {
             onContentShare.invoke(content.getId());
         }
@@ -75,8 +81,8 @@ public final class AppUtils implements nk.z0_2 {
      */
     public static final int measureChildrenSize(
             List list,
-            pu.p_2 measureMain,
-            pu.p_2 measureCross,
+            Function2 measureMain,
+            Function2 measureCross,
             int availableSize,
             int spacing,
             int orientation,
@@ -167,7 +173,7 @@ public final class AppUtils implements nk.z0_2 {
      * Does nothing if the dialog has no buttons layout or no checkbox. Each call shows the
      * checkbox unchecked and replaces its listener.
      */
-    public static void showCheckBoxPrompt(b8.c_2 dialogBuilder, String str, pu.l_2 onCheckedChange) {
+    public static void showCheckBoxPrompt(b8.c_2 dialogBuilder, String str, Function1 onCheckedChange) {
         ak.b_2 colorUtils = ak.b_2.c;
         Integer.valueOf(0);
         DialogActionButtonLayout buttonsLayout = dialogBuilder.i.getButtonsLayout();

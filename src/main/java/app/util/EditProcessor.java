@@ -1,7 +1,7 @@
 package app.util;
 
 import app.gifs.MediaUtils;
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import lists.ListUtils;
 import text.AnnotatedString;

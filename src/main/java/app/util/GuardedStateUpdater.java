@@ -1,6 +1,6 @@
 package app.util;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuardedStateUpdater {
     public final StateHolder holder;

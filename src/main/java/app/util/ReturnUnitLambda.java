@@ -1,10 +1,10 @@
 package app.util;
 
-import app.util3.AbstractDeclarationDescriptor;
-import core.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ReturnUnitLambda extends AbstractDeclarationDescriptor implements Function1 {
+public final class ReturnUnitLambda extends Lambda implements Function1 {
     public static final ReturnUnitLambda INSTANCE = new ReturnUnitLambda();
 
     public ReturnUnitLambda() {

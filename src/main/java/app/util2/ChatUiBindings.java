@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.AppHolder;
+import app.core.AppHolder;
+import dagger.hilt.android.EntryPointAccessors;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
 import com.pelbezo.core.model.ChatMessageModel;
@@ -40,7 +43,7 @@ public final class ChatUiBindings {
         if (replyMessage != null) {
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "view.context");
-            SecurePrefs pref = ((ResponseHolder.ResultSource) com.bumptech.glide.manager.h_2.c(context, ResponseHolder.ResultSource.class)).getPayload();
+            SecurePrefs pref = EntryPointAccessors.fromApplication(context, ResponseHolder.ResultSource.class).getPayload();
             String senderId = replyMessage.getSenderId();
             LoginModel.LoginResModel loginResponse = pref.loginResponse;
             LoginModel.Data data;
@@ -76,7 +79,7 @@ public final class ChatUiBindings {
         if (room != null) {
             Context context = textView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "view.context");
-            SecurePrefs pref = ((ResponseHolder.ResultSource) com.bumptech.glide.manager.h_2.c(context, ResponseHolder.ResultSource.class)).getPayload();
+            SecurePrefs pref = EntryPointAccessors.fromApplication(context, ResponseHolder.ResultSource.class).getPayload();
             // A room with no id is shown as "Deleted User" whoever the participants are.
             if (room.getId() == null) {
                 textView.setText("Deleted User");
@@ -104,7 +107,7 @@ public final class ChatUiBindings {
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
         DateFormat simpleDateFormat2 = new SimpleDateFormat("MM-dd-yyyy HH:mm");
         try {
-            materialTextView.setText((CharSequence) du.z_2.u0((Collection) gx.s_2.S(simpleDateFormat2.format(simpleDateFormat.parse(str)), new String[]{" "}, 0, 6)).get(1));
+            materialTextView.setText((CharSequence) CollectionsKt.toMutableList((Collection) StringsKt.split(simpleDateFormat2.format(simpleDateFormat.parse(str)), new String[]{" "}, false, 0)).get(1));
         } catch (ParseException e) {
             e.getMessage();
         }
@@ -113,11 +116,11 @@ public final class ChatUiBindings {
         Intrinsics.checkNotNullParameter(appCompatImageView, "view");
         Context context = appCompatImageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
-        SecurePrefs pref = ((ResponseHolder.ResultSource) com.bumptech.glide.manager.h_2.c(context, ResponseHolder.ResultSource.class)).getPayload();
-        if (str != null && gx.o_2.s(str, "content://", false)) {
-            ImageLoaderUtil.loadImage(appCompatImageView, str);
+        SecurePrefs pref = EntryPointAccessors.fromApplication(context, ResponseHolder.ResultSource.class).getPayload();
+        if (str != null && StringsKt.startsWith(str, "content://", false)) {
+            ImageLoaderUtils.loadImage(appCompatImageView, str, null, null, false, false, false);
         } else {
-            ImageLoaderUtil.loadImage(appCompatImageView, (pref.appData != null && pref.appData.getLinks() != null ? pref.appData.getLinks().getStorage() : null) + "/" + str);
+            ImageLoaderUtils.loadImage(appCompatImageView, (pref.appData != null && pref.appData.getLinks() != null ? pref.appData.getLinks().getStorage() : null) + "/" + str, null, null, false, false, false);
         }
     }
     public static final void setTickIcon(MaterialTextView materialTextView, String str) {
@@ -137,16 +140,16 @@ public final class ChatUiBindings {
         if (room != null) {
             Context context = circularImageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "view.context");
-            SecurePrefs pref = ((ResponseHolder.ResultSource) com.bumptech.glide.manager.h_2.c(context, ResponseHolder.ResultSource.class)).getPayload();
+            SecurePrefs pref = EntryPointAccessors.fromApplication(context, ResponseHolder.ResultSource.class).getPayload();
             LoginModel.Data data = pref.loginResponse != null ? pref.loginResponse.getData() : null;
             GetChatRoom.Data.Creator creator = room.getCreator();
             // Same rule as the room name: the avatar shown is the other side's profile.
             if (Intrinsics.areEqual(data != null ? data.getId() : null, creator != null ? creator.getId() : null)) {
                 // Flags 12 sets bits 4 and 8, so there is no blur and the cache is on whatever
                 // booleans are passed.
-                ImageLoaderUtils.loadUrlImage(circularImageView, com.quadarix.bobblesdk.cre_ui.singletons.a_2.b(pref.appData != null && pref.appData.getLinks() != null ? pref.appData.getLinks().getStorage() : null, "/", room.getParticipator() != null ? room.getParticipator().getProfile() : null), false, false, 12);
+                ImageLoaderUtils.loadUrlImage(circularImageView, pref.appData != null && pref.appData.getLinks() != null ? pref.appData.getLinks().getStorage() : null + "/" + room.getParticipator() != null ? room.getParticipator().getProfile() : null, false, false, 12);
             } else {
-                ImageLoaderUtils.loadUrlImage(circularImageView, com.quadarix.bobblesdk.cre_ui.singletons.a_2.b(pref.appData != null && pref.appData.getLinks() != null ? pref.appData.getLinks().getStorage() : null, "/", room.getCreator() != null ? room.getCreator().getProfile() : null), false, false, 12);
+                ImageLoaderUtils.loadUrlImage(circularImageView, pref.appData != null && pref.appData.getLinks() != null ? pref.appData.getLinks().getStorage() : null + "/" + room.getCreator() != null ? room.getCreator().getProfile() : null, false, false, 12);
             }
         }
     }
@@ -174,13 +177,13 @@ public final class ChatUiBindings {
         Intrinsics.checkNotNullParameter(v, "v");
         Context context = v.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "v.context");
-        ((ResponseHolder.ResultSource) com.bumptech.glide.manager.h_2.c(context, ResponseHolder.ResultSource.class)).getPayload();
+        EntryPointAccessors.fromApplication(context, ResponseHolder.ResultSource.class).getPayload();
 
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
         DateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
         try {
             // Element 1 of the split is the HH:mm time of day.
-            ArrayList parts = du.z_2.u0((Collection) gx.s_2.S(simpleDateFormat2.format(simpleDateFormat.parse(message.getCreatedAt())), new String[]{" "}, 0, 6));
+            java.util.List parts = CollectionsKt.toMutableList((Collection) StringsKt.split(simpleDateFormat2.format(simpleDateFormat.parse(message.getCreatedAt())), new String[]{" "}, false, 0));
             ChatMessageModel.MessageData.Message chatMessage = message.getMessage();
             // Only "voicelog" messages set text. Other messages leave the view's current text
             // untouched.
@@ -196,16 +199,16 @@ public final class ChatUiBindings {
                     // parts.get(1) is the time of day
                     switch (type) {
                         case "start_time":
-                            v.setText(AppHolder.getInstance().getString(R.string.txt_call_started) + " " + parts.get(1));
+                            v.setText(AppHolder.getContext().getString(R.string.txt_call_started) + " " + parts.get(1));
                             break;
                         case "end_time":
-                            v.setText(AppHolder.getInstance().getString(R.string.txt_call_ended) + " " + parts.get(1));
+                            v.setText(AppHolder.getContext().getString(R.string.txt_call_ended) + " " + parts.get(1));
                             break;
                         case "missed_call":
-                            v.setText(AppHolder.getInstance().getString(R.string.txt_call_miss_call) + " " + parts.get(1));
+                            v.setText(AppHolder.getContext().getString(R.string.txt_call_miss_call) + " " + parts.get(1));
                             break;
                         case "canceled_call":
-                            v.setText(AppHolder.getInstance().getString(R.string.txt_call_canceled) + " " + parts.get(1));
+                            v.setText(AppHolder.getContext().getString(R.string.txt_call_canceled) + " " + parts.get(1));
                             break;
                         // Unrecognised call types also leave the text as it is.
                         default:

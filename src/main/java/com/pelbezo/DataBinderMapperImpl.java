@@ -958,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  109: {
         if ("layout/image_view_fragment_0".equals(tag)) {
-          return new app.databinding.ZoomImageBinding(bindingComponent, view);
+          return new app.databinding.ZoomDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(TagMessages.format("The tag for image_view_fragment is invalid. Received: ", tag));
       }
@@ -1396,6 +1396,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // This is reached for indices 179 to 200 when called from getDataBinder, or for any other
     // index on a direct call.
+    return null;
+  }
+
+  /**
+   * The layout id for a root tag such as "layout/act_main_0": the R.layout field named by the text
+   * between "layout/" and the last "_". Null or an unknown name gives 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') < 7) {
+      return 0;
+    }
+    try {
+      return R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The name of a BR id, the name of the BR field that holds it, or null.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    for (java.lang.reflect.Field field : BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        return null;
+      }
+    }
     return null;
   }
 

@@ -38,7 +38,7 @@ import retrofit2.Response
  * Every call goes through callWhenOnline, and its untyped result is cast here. A nullable cast
  * turns an absent result into null fields. A non-null cast throws when nothing comes back.
  */
-class ChatDataSource(private val chatService: ChatService) :
+class ChatDataSource(val chatService: ChatService) :
     ChatApi, NetworkGuard() {
 
     override suspend fun clearRoom(
@@ -60,7 +60,7 @@ class ChatDataSource(private val chatService: ChatService) :
     override suspend fun createChatRoom(userId: String): CreateChatResModel {
         // The non-null cast throws if callWhenOnline yields null, instead of returning an empty
         // model.
-        return callWhenOnline(CreateChatRoomAction(chatService, userId)) as CreateChatResModel
+        return callWhenOnline { chatService.createChatRoom(userId) } as CreateChatResModel
     }
 
     override suspend fun deleteRoom(
@@ -85,9 +85,9 @@ class ChatDataSource(private val chatService: ChatService) :
     ): Boolean? {
         // Returns null when there is no response. Otherwise it is Retrofit's isSuccessful, meaning
         // a code in 200..299.
-        val response = callWhenOnline(
-            UploadImageAction(chatService, roomId, multipartFile)
-        ) as Response<*>?
+        val response = callWhenOnline {
+            uploadImageToS3(roomId, multipartFile)
+        } as Response<*>?
         return response?.isSuccessful
 
     }
@@ -161,14 +161,13 @@ class ChatDataSource(private val chatService: ChatService) :
     ): GetChatRoom {
         // The non-null cast throws when there is no result, so an empty page is never returned as
         // null.
-        return callWhenOnline(
-            GetChatRoomsAction(
-                chatService,
+        return callWhenOnline {
+            chatService.getChatRooms(
                 page,
                 limit,
                 userId
             )
-        ) as GetChatRoom
+        } as GetChatRoom
     }
 
     /**
@@ -186,14 +185,14 @@ class ChatDataSource(private val chatService: ChatService) :
                 gender = resModel?.data?.gender,
                 isSubscribed = resModel?.data?.isSubscribed,
                 id = resModel?.data?.id,
-                twilioShowName = resModel?.data?.twilio_rcv_show_name,
-                twilioIdentifier = resModel?.data?.twilio_identifier
+                twilio_rcv_show_name = resModel?.data?.twilio_rcv_show_name,
+                twilio_identifier = resModel?.data?.twilio_identifier
 
             ),
             meta = ReceiverDetailsMeta(
                 message = resModel?.meta?.message
             ),
-            responseCode = response?.code()
+            resCode = response?.code()
         )
     }
 
@@ -223,12 +222,12 @@ class ChatDataSource(private val chatService: ChatService) :
                 MatchDataItem(
                     createdAt = dataItem?.createdAt,
                     id = dataItem?.id,
-                    user = MatchedUser(
+                    matchedUser = MatchedUser(
                         profilePhoto = dataItem?.user?.profilePhoto,
                         id = dataItem?.user?.id,
                         fullName = dataItem?.user?.fullName,
-                        name = dataItem?.user?.fullName?.split(" ")?.toMutableList()?.last(),
-                        isSystemGeneratedMatch = dataItem?.user?.isSystemGeneratedMatch,
+                        firstName = dataItem?.user?.fullName?.split(" ")?.toMutableList()?.last(),
+                        isSystemGenerated = dataItem?.user?.isSystemGeneratedMatch,
                         systemMatchUserKey = dataItem?.user?.systemMatchUserKey,
                         age = dataItem?.user?.age,
                         gender = dataItem?.user?.gender,
@@ -251,7 +250,7 @@ class ChatDataSource(private val chatService: ChatService) :
                 message = resModel?.meta?.message,
                 url = resModel?.meta?.url,
             ),
-            responseCode = response?.code()
+            resCode = response?.code()
         )
     }
 
@@ -279,7 +278,7 @@ class ChatDataSource(private val chatService: ChatService) :
                 message = resModel?.meta?.message,
                 language = resModel?.meta?.language
             ),
-            responseCode = response?.code()
+            resCode = response?.code()
         )
     }
 
@@ -326,13 +325,12 @@ class ChatDataSource(private val chatService: ChatService) :
         limit: Int,
         roomId: String
     ): Any? {
-        return callWhenOnline(
-            GetRoomMessageAction(
-                chatService,
+        return callWhenOnline {
+            getRoomMessage(
                 roomId,
                 limit
             )
-        )
+        }
     }
 
 

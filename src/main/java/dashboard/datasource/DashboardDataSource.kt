@@ -1,7 +1,6 @@
 package dashboard.datasource
 
 import api.UserApi
-import app.network.RequestBodies
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.pelbezo.core.model.AddDeviceTokenModel
@@ -50,6 +49,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.ceil
+import app.network.createStringBody
+import app.network.createFilePart
 
 /**
  * Maps DashboardService responses into core models. Every request runs inside callWhenOnline and
@@ -119,56 +120,56 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
         verifiedProfile: Int?
     ): CommonModel {
         // Cast to Response so the HTTP code reaches the caller. On a non-2xx code body() is null,
-        // so the message comes back null while statusCode is still set.
+        // so the message comes back null while resCode is still set.
         val response = callWhenOnline {
             val fields = hashMapOf<String, RequestBody>()
-            fields["distance"] = RequestBodies.createStringBody(distance)
-            fields["start_age"] = RequestBodies.createStringBody(startAge)
-            fields["end_age"] = RequestBodies.createStringBody(endAge)
-            fields["interest"] = RequestBodies.createStringBody(interest)
-            fields["location"] = RequestBodies.createStringBody(location)
+            fields["distance"] = distance.createStringBody()
+            fields["start_age"] = startAge.createStringBody()
+            fields["end_age"] = endAge.createStringBody()
+            fields["interest"] = interest.createStringBody()
+            fields["location"] = location.createStringBody()
             // A null profileRanking is sent as the text "null", while the optional ints below send
             // an empty string instead.
-            fields["profile_ranking"] = RequestBodies.createStringBody("$profileRanking")
+            fields["profile_ranking"] = "$profileRanking".createStringBody()
             // Sending an empty string for null keeps every key present in the request.
-            fields["has_photo"] = RequestBodies.createStringBody("${hasPhoto ?: ""}")
-            fields["search_near_me"] = RequestBodies.createStringBody("${searchNearMe ?: ""}")
+            fields["has_photo"] = "${hasPhoto ?: ""}".createStringBody()
+            fields["search_near_me"] = "${searchNearMe ?: ""}".createStringBody()
             fields["search_by_state"] =
-                RequestBodies.createStringBody("${searchByState ?: ""}")
+                "${searchByState ?: ""}".createStringBody()
             // A null state is also sent as an empty value, not left out.
-            fields["state"] = RequestBodies.createStringBody(state ?: "")
+            fields["state"] = (state ?: "").createStringBody()
 
             /*online status*/
-            fields["online_status"] = RequestBodies.createStringBody("${onlineStatus ?: ""}")
+            fields["online_status"] = "${onlineStatus ?: ""}".createStringBody()
             /*relationship status*/
             fields["relationship_status"] =
-                RequestBodies.createStringBody("${relationshipStatus ?: ""}")
+                "${relationshipStatus ?: ""}".createStringBody()
 
             /*education*/
-            fields["education"] = RequestBodies.createStringBody("${education ?: ""}")
+            fields["education"] = "${education ?: ""}".createStringBody()
 
             /*verified profiles*/
             fields["verified_profile"] =
-                RequestBodies.createStringBody("${verifiedProfile ?: ""}")
+                "${verifiedProfile ?: ""}".createStringBody()
 
             // Each language becomes its own indexed part, "languages[0]", "languages[1]" and so
             // on. An empty list sends no language key at all.
             languages.forEachIndexed { index, s ->
-                fields["languages[$index]"] = RequestBodies.createStringBody(s)
+                fields["languages[$index]"] = s.createStringBody()
             }
             service.setDiscovery(fields)
         } as Response<LikeResModel>?
-        return CommonModel(meta = CommonMeta(message = response?.body()?.meta?.message), statusCode = response?.code())
+        return CommonModel(meta = CommonMeta(message = response?.body()?.meta?.message), resCode = response?.code())
     }
 
     override suspend fun reportProfile(
         userId: String, reason: String, file: File?
     ): ReportProfileModel {
         return (callWhenOnline {
-            val userIdBody = RequestBodies.createStringBody(userId)
-            val reasonBody = RequestBodies.createStringBody(reason)
+            val userIdBody = userId.createStringBody()
+            val reasonBody = reason.createStringBody()
             // Without a file the image part is null.
-            val imageFile = file?.let { RequestBodies.createFilePart(it, "image") }
+            val imageFile = file?.let { it.createFilePart("image") }
             service.reportProfile(userIdBody, reasonBody, imageFile)
         } as ReportProfileResModel?).let {
             ReportProfileModel(
@@ -189,10 +190,10 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
         // today of someone born on that date.
         return (callWhenOnline { service.getCommonAge() } as CommonAgeResModel?).run {
             CommonAgeModel(
-                maxAge = calculateAge(
+                maxDate = calculateAge(
                     SimpleDateFormat("yyyy-MM-dd").parse(this?.data?.maxDate ?: "")
                 ),
-                minAge = calculateAge(
+                minDate = calculateAge(
                     SimpleDateFormat("yyyy-MM-dd").parse(this?.data?.minDate ?: "")
                 )
             )
@@ -244,18 +245,18 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
                         profileRanking = it?.body()?.data?.profileRanking,
                         hasPhoto = it?.body()?.data?.hasPhoto,
                         searchNearMe = it?.body()?.data?.searchNearMe,
-                        searchByState = it?.body()?.data?.isSearchByState,
+                        isSearchByStateEnabled = it?.body()?.data?.isSearchByState,
                         searchByStateName = it?.body()?.data?.searchByStateName,
                         onlineStatus = it?.body()?.data?.onlineStatus,
-                        relationshipStatus = it?.body()?.data?.relationShipStatus,
+                        relationShipStatus = it?.body()?.data?.relationShipStatus,
                         education = it?.body()?.data?.education,
-                        verifiedProfiles = it?.body()?.data?.verifiedProfiles
+                        verifiedProfile = it?.body()?.data?.verifiedProfiles
                     ),
                     meta = DiscoveryMeta(
                         message = it?.body()?.meta?.message,
                         userStatus = it?.body()?.meta?.userStatus
                     ),
-                    statusCode = it?.code()
+                    resCode = it?.code()
                 )
             }
     }
@@ -278,15 +279,15 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
                                     gender = it?.user?.gender,
                                     firstName = getFirstName(it?.user?.fullName ?: ""),
                                     location = LikesModel.LikesLocation(
-                                        name = it?.user?.location?.name
+                                        locationName = it?.user?.location?.name
                                     ),
                                     age = it?.user?.age,
                                     onlineStatus = it?.user?.onlineStatus
                                 ),
-                                isSubscribed = model?.body()?.meta?.isSubscribed
+                                isSubscribe = model?.body()?.meta?.isSubscribed
                             )
                         },
-                        statusCode = model?.code(),
+                        resCode = model?.code(),
                         meta = LikesModel.LikesMeta(
                             total = model?.body()?.meta?.total,
                             offset = model?.body()?.meta?.offset,
@@ -303,11 +304,11 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
         return (callWhenOnline { service.getProfile(c) } as Response<LoginResModel>?)
             .let { model ->
                 LoginModel(
-                    loginResModel = LoginModel.LoginResModel(
-                        statusCode = model?.code(),
+                    loginData = LoginModel.LoginResModel(
+                        resCode = model?.code(),
                         meta = LoginModel.Meta(
                             message = model?.body()?.meta?.message,
-                            isSubscribed = model?.body()?.meta?.isSubscribed
+                            is_subscribed = model?.body()?.meta?.isSubscribed
                         ),
                         data = model?.body()?.data.run {
                             // data is always built, even when the body is null. All fields are
@@ -341,10 +342,10 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
                                     )
                                 },
                                 profilePhoto = this?.profilePhoto,
-                                isEmailVerify = this?.is_email_verify,
-                                isContactVerify = this?.is_contact_verify,
-                                isPhotoVerify = this?.is_photo_verify,
-                                trustedScore = this?.trusted_score,
+                                is_email_verify = this?.is_email_verify,
+                                is_contact_verify = this?.is_contact_verify,
+                                is_photo_verify = this?.is_photo_verify,
+                                trusted_score = this?.trusted_score,
                                 media = LoginModel.Media(
                                     this?.media?.profileVideos?.map {
                                         MediaItem(
@@ -358,19 +359,19 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
                                             url = it?.url
                                         )
                                     },
-                                    voice = com.pelbezo.core.model.ProfileVoice(
+                                    profileVoice = com.pelbezo.core.model.ProfileVoice(
                                         voice = this?.media?.profileVoice?.voice,
                                         voiceAnswer = this?.media?.profileVoice?.voiceAnswer
                                     )
                                 ),
                                 flags = LoginModel.Flags(
-                                    verifiedStatus = this?.flags?.verified_status,
-                                    isBlocked = this?.flags?.is_blocked,
+                                    verifiedStaus = this?.flags?.verified_status,
+                                    isBlock = this?.flags?.is_blocked,
                                     isNewAccount = this?.flags?.isNewAccount,
                                     onlineStatus = this?.flags?.onlineStatus
                                 ),
                                 /*featured profile*/
-                                featuredProfile = arrayListOf<MyThings>().let { featuredList ->
+                                myThings = arrayListOf<MyThings>().let { featuredList ->
                                     featuredList.addAll(
                                         arrayOf(
                                             MyThings(
@@ -508,7 +509,7 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
             .let { model ->
                 ProfileModel(
                     meta = ProfileModel.Meta(
-                        statusCode = model?.code(),
+                        responseCode = model?.code(),
                         total = model?.body()?.meta?.total,
                         offset = model?.body()?.meta?.offset,
                         limit = model?.body()?.meta?.limit,
@@ -542,7 +543,7 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
                         isBan = model?.body()?.meta?.is_ban,
                         userStatus = model?.body()?.meta?.userStatus
                     ),
-                    userData = model?.body()?.data?.map {
+                    profileData = model?.body()?.data?.map {
                         // isNearBy holds only for rounded distances above 0 and up to 10. For
                         // example, 0.3 stays 0.3 and counts, and 9.2 rounds to 10.0 and counts. By
                         // contrast, 10.1 rounds to 11.0 and does not, and 0 does not. A null
@@ -559,7 +560,7 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
                             email = it?.email,
                             age = it?.age,
                             flags = Flags(
-                                verifiedStatus = it?.flags?.verified_status,
+                                verifiedStaus = it?.flags?.verified_status,
                                 distance = roundDistance(it?.flags?.distance),
                                 isNearBy = roundDistance(it?.flags?.distance) <= 10.0 && roundDistance(
                                     it?.flags?.distance
@@ -567,9 +568,9 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
                                 isNewAccount = it?.flags?.isNewAccount,
                                 onlineStatus = it?.flags?.onlineStatus,
                                 lastSeen = it?.flags?.lastSeen,
-                                likesCount = it?.flags?.likes_count
+                                totalLikes = it?.flags?.likes_count
                             ),
-                            interestsItem = it?.interests?.map { interests ->
+                            interests = it?.interests?.map { interests ->
                                 ProfileModel.InterestsItem(
                                     userId = interests?.userId, id = interests?.id,
                                     interest = ProfileModel.ProfileInterests(
@@ -578,10 +579,10 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
                                     )
                                 )
                             },
-                            isEmailVerify = it?.is_email_verify,
-                            isContactVerify = it?.is_contact_verify,
-                            isPhotoVerify = it?.is_photo_verify,
-                            trustedScore = it?.trusted_score,
+                            is_email_verify = it?.is_email_verify,
+                            is_contact_verify = it?.is_contact_verify,
+                            is_photo_verify = it?.is_photo_verify,
+                            trusted_score = it?.trusted_score,
                             media = ProfileModel.Media(
                                 profileVideos = it?.media?.profileVideos?.map { profileVideo ->
                                     ProfileModel.ProfileMediaItem(
@@ -641,7 +642,7 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
             .let { model ->
                 ProfileModel(
                     meta = ProfileModel.Meta(
-                        statusCode = model?.code(),
+                        responseCode = model?.code(),
                         total = model?.body()?.meta?.total,
                         offset = model?.body()?.meta?.offset,
                         limit = model?.body()?.meta?.limit,
@@ -649,7 +650,7 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
                         isSwipeAllow = model?.body()?.meta?.is_swipe_allow,
                         isBan = model?.body()?.meta?.is_ban
                     ),
-                    userData = model?.body()?.data?.map {
+                    profileData = model?.body()?.data?.map {
                         // Here isNearBy means a rounded distance of at most 0.5. Because
                         // roundDistance lifts 0.5 and above to whole numbers, only raw distances
                         // below 0.5 qualify: 0.4 stays 0.4 and counts, while 0.5 becomes 1.0 and
@@ -666,11 +667,11 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
                             email = it?.email,
                             age = it?.age,
                             flags = Flags(
-                                verifiedStatus = it?.flags?.verified_status,
+                                verifiedStaus = it?.flags?.verified_status,
                                 distance = roundDistance(it?.flags?.distance),
                                 isNearBy = roundDistance(it?.flags?.distance) <= 0.5,
                             ),
-                            interestsItem = it?.interests?.map { interests ->
+                            interests = it?.interests?.map { interests ->
                                 ProfileModel.InterestsItem(
                                     userId = interests?.userId, id = interests?.id,
                                     interest = ProfileModel.ProfileInterests(
@@ -679,10 +680,10 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
                                     )
                                 )
                             },
-                            isEmailVerify = it?.is_email_verify,
-                            isContactVerify = it?.is_contact_verify,
-                            isPhotoVerify = it?.is_photo_verify,
-                            trustedScore = it?.trusted_score,
+                            is_email_verify = it?.is_email_verify,
+                            is_contact_verify = it?.is_contact_verify,
+                            is_photo_verify = it?.is_photo_verify,
+                            trusted_score = it?.trusted_score,
                             media = ProfileModel.Media(
                                 profileVideos = it?.media?.profileVideos?.map { profileVideo ->
                                     ProfileModel.ProfileMediaItem(
@@ -714,10 +715,10 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
     ): FilteredLocationModel {
         return (callWhenOnline {
             val fields = hashMapOf<String, RequestBody>()
-            fields["offset"] = RequestBodies.createStringBody("$offset")
-            fields["limit"] = RequestBodies.createStringBody("$limit")
+            fields["offset"] = "$offset".createStringBody()
+            fields["limit"] = "$limit".createStringBody()
             // The search key is sent only when search is non-null. An empty string is still sent.
-            search?.let { fields["search"] = RequestBodies.createStringBody(search) }
+            search?.let { fields["search"] = search.createStringBody() }
             service.filterLocations(fields)
         } as Response<LocationResModel>?).let { model ->
             FilteredLocationModel(
@@ -735,7 +736,7 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
                     limit = model?.body()?.meta?.limit,
                     message = model?.body()?.meta?.message
                 ),
-                statusCode = model?.code()
+                resCode = model?.code()
             )
         }
     }
@@ -746,7 +747,7 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
         return (callWhenOnline { service.setLatLong(label, latitude) } as Response<LikeResModel>?).let { model ->
             CommonModel(
                 meta = CommonMeta(message = model?.body()?.meta?.message),
-                statusCode = model?.code()
+                resCode = model?.code()
             )
         }
     }

@@ -15,7 +15,7 @@ import com.pelbezo.presentation.base.NetworkGuard
  * callWhenOnline may return null, so every method here builds its model from safe calls. A null
  * response gives a model with a null message and a null responseCode instead of throwing.
  */
-class GameDataSourceImpl(private val service: GameService) : GameChallengeApi, NetworkGuard() {
+class GameDataSourceImpl(val service: GameService) : GameChallengeApi, NetworkGuard() {
     override suspend fun addGameChallenge(userId: String): AddGameChallengeModel {
         return callWhenOnline {
             service.addGameChallenge(userId)
@@ -24,7 +24,7 @@ class GameDataSourceImpl(private val service: GameService) : GameChallengeApi, N
                 GameData(
                     response?.body()?.data?.message
                 ),
-                responseCode = response?.code()
+                resCode = response?.code()
             )
         }
     }
@@ -41,7 +41,7 @@ class GameDataSourceImpl(private val service: GameService) : GameChallengeApi, N
                     response?.body()?.data?.message,
                     response?.body()?.data?.isRefreshed
                 ),
-                responseCode = response?.code()
+                resCode = response?.code()
             )
         }
     }
@@ -56,16 +56,15 @@ class GameDataSourceImpl(private val service: GameService) : GameChallengeApi, N
         }.let { res ->
             GameChallengesModel(
                 res?.body()?.data?.map { 
-                    // The API field trusted_score maps to trustedScore, and onlineStatus maps to
-                    // modeStatus.
+                    // The API field trusted_score maps to trustedScore.
                     GameChallengeItem(
                         id = it.id,
                         fullName = it.fullName,
                         gender = it.gender,
                         age = it.age,
                         status = it.status,
-                        modeStatus = it.onlineStatus, // mapping onlineStatus to modeStatus
-                        isReadyToPlay = it.isReadyToPlay,
+                        onlineStatus = it.onlineStatus,
+                        isReadToPlay = it.isReadyToPlay,
                         trustedScore = it.trusted_score,
                         profilePhoto = it.profilePhoto,
                         isProfileVerified = it.isProfileVerified,
@@ -73,7 +72,7 @@ class GameDataSourceImpl(private val service: GameService) : GameChallengeApi, N
                         createdAt = it.createdAt
                     )
                 },
-                responseCode = res?.code()
+                resCode = res?.code()
             )
         }
     }
@@ -86,7 +85,7 @@ class GameDataSourceImpl(private val service: GameService) : GameChallengeApi, N
                 GameData(
                     response?.body()?.data?.message
                 ),
-                responseCode = response?.code()
+                resCode = response?.code()
             )
         }
     }
@@ -97,18 +96,18 @@ class GameDataSourceImpl(private val service: GameService) : GameChallengeApi, N
      */
     override suspend fun cancelGameChallenge(challengeId: Int, status: String): GameAcceptRejectModel {
         return callWhenOnline {
-            service.acceptRejectGameChallenge(challengeId, status)
+            acceptOrRejectGameChallenge(status, challengeId)
         }.let { res ->
             GameAcceptRejectModel(
                 GameData(
                     res?.body()?.data?.message
                 ),
-                responseCode = res?.code()
+                resCode = res?.code()
             )
         }
     }
 
-    override suspend fun updateGameChallenge(challengeId: Int, status: String): UpdateGameStatusModel {
+    override suspend fun updateGameStatus(challengeId: Int, status: String): UpdateGameStatusModel {
         return callWhenOnline {
             service.updateGameStatus(challengeId, status)
         }.let { res ->
@@ -116,7 +115,7 @@ class GameDataSourceImpl(private val service: GameService) : GameChallengeApi, N
                 GameData(
                     res?.body()?.data?.message
                 ),
-                responseCode = res?.code()
+                resCode = res?.code()
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.chat.entity;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat message with value equality. Only the id and room id are required; every other field may be

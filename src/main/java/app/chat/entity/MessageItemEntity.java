@@ -1,6 +1,6 @@
 package app.chat.entity;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message body, with optional translation and reply data. Every field may be null. Equality and

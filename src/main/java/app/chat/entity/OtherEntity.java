@@ -1,6 +1,6 @@
 package app.chat.entity;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attachment or event descriptor. All three strings may be null.

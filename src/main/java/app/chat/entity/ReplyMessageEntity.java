@@ -1,6 +1,6 @@
 package app.chat.entity;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Quoted parent message inside a reply. Any field may be null.

@@ -1,6 +1,6 @@
 package app.chat.entity;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message author. Both fields may be null.

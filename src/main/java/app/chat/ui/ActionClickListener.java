@@ -10,10 +10,10 @@ import com.pelbezo.presentation.base.BaseVM;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
 import com.pelbezo.presentation.dashboard.view.fragment.like.LikeFragment;
 import com.pelbezo.presentation.dashboard.vm.ChatRoomVm;
-import core.Pair2;
+import kotlin.Pair;
 import coroutines.BlockUserCoroutine;
-import dialogs.DialogBuilder;
-import dialogs.DialogStyle;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 import app.like.GameChallengeConfirmAction;
 import app.like.NoOpConsumer;
 
@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object argument;
 
     /**
-     * Variant 0 expects a ChatActivity and a Pair2 holding a Dialog first; any other value expects
+     * Variant 0 expects a ChatActivity and a Pair holding a Dialog first; any other value expects
      * a LikeFragment and a GameChallengeItem.
      */
     public ActionClickListener(int i, Object obj, Object obj1) {
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 // Block the receiver, then close the dialog.
                 final ChatActivity this$0 = (ChatActivity) obj2;
-                final Pair2 $this_apply = (Pair2) obj;
+                final Pair $this_apply = (Pair) obj;
                 final String receiverId = this$0.getReceiverId();
                 // Without a receiver id no block request starts, but the dialog is still
                 // dismissed.
@@ -63,17 +63,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 LikeFragment likesFragment = (LikeFragment) obj2;
                 GameChallengeItem likesObject = (GameChallengeItem) obj;
                 Context context = likesFragment.requireContext();
-                DialogStyle style = DialogStyle.INSTANCE;
-                DialogBuilder dialog = new DialogBuilder(context, style);
-                DialogBuilder.cornerRadius(dialog, R.dimen._16dp);
-                DialogBuilder.title(dialog, null, likesFragment.getString(R.string.remove_challenge), 1);
-                DialogBuilder.message(dialog, null,
+                ModalDialog style = ModalDialog.INSTANCE;
+                MaterialDialog dialog = new MaterialDialog(context, style);
+                MaterialDialog.cornerRadius(dialog, R.dimen._16dp);
+                MaterialDialog.title(dialog, null, likesFragment.getString(R.string.remove_challenge), 1);
+                MaterialDialog.message(dialog, null,
                         likesFragment.getString(R.string.remove_game_challenge_with, likesObject.getFullName()), 5);
                 // Removal is started only by the positive button; the cancel button is given a
                 // consumer that does nothing.
-                DialogBuilder.positiveButton(dialog, R.string.tv_remove,
+                MaterialDialog.positiveButton(dialog, R.string.tv_remove,
                         new GameChallengeConfirmAction(likesObject, likesFragment), 2);
-                DialogBuilder.negativeButton(dialog, R.string.txt_cancel, NoOpConsumer.INSTANCE, 2);
+                MaterialDialog.negativeButton(dialog, R.string.txt_cancel, NoOpConsumer.INSTANCE, 2);
                 dialog.show();
                 return;
             }

@@ -1,13 +1,13 @@
 package app.chat.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import filledicons.ActionIconVector;
-import functions.Function2;
-import lang.Lambda;
-import material.ColorScheme;
-import material.ColorSchemeLocals;
-import material.IconComposables;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.chat.ui.JavaCompose;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws ActionIconVector in the theme's iconColor, with null content description and modifier.
@@ -27,7 +27,7 @@ public final class ActionIconContent extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconComposables.icon(ActionIconVector.get(), null, null, ((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).iconColor, composer, 48, 4);
+            JavaCompose.icon(ActionIconVector.get(), null, null, app.chat.ui.JavaCompose.onSurfaceVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), composer, 48, 4);
         }
         return Unit.INSTANCE;
     }

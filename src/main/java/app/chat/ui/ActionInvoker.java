@@ -3,10 +3,10 @@ package app.chat.ui;
 /**
  * Zero-argument wrapper that runs the wrapped action once each time it is invoked.
  */
-public final class ActionInvoker extends qu.q_2 implements pu.a_2 {
-    public final pu.a_2<cu.r_2> action;
+public final class ActionInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
-    public ActionInvoker(pu.a_2<cu.r_2> action) {
+    public ActionInvoker(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         super(0);
         this.action = action;
     }
@@ -14,6 +14,6 @@ public final class ActionInvoker extends qu.q_2 implements pu.a_2 {
     @Override
     public final Object invoke() {
         this.action.invoke();
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

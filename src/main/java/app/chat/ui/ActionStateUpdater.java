@@ -1,12 +1,12 @@
 package app.chat.ui;
 
-import compose.MutableState;
-import core.Unit;
-import functions.Function1;
-import app.util3.Intrinsics;
-import jvm.LambdaImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActionStateUpdater extends LambdaImpl implements Function1 {
+public final class ActionStateUpdater extends Lambda implements Function1 {
     public final ChatViewState viewModelState;
     public final Function1<ToggleState, Unit> onChange;
     public final MutableState<Boolean> loadingState;

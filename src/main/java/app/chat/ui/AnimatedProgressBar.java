@@ -1,14 +1,14 @@
 package app.chat.ui;
 
-import animation.AnimatedVisibilityScope;
-import core.Unit;
-import functions.Function3;
-import app.util3.Intrinsics;
-import lang.Lambda;
-import material.ColorScheme;
-import material.ColorSchemeLocals;
-import material.Surfaces;
-import runtime.Composer;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.chat.ui.JavaCompose;
+import androidx.compose.runtime.Composer;
 
 /**
  * AnimatedVisibility content: a surface in the theme's accentColor whose body is
@@ -29,7 +29,7 @@ public final class AnimatedProgressBar extends Lambda implements Function3 {
         // The flags are never compared, so there is no skip path and the surface is composed on
         // every call.
         Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
-        Surfaces.surface(null, null, 0L, ((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).accentColor, 4, 0.0f, null, ChatComposables.vanishModeContent, composer, 12607488, 103);
+        JavaCompose.surface(null, null, 0L, app.chat.ui.JavaCompose.secondary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), 4, 0.0f, null, ChatComposables.vanishModeContent, composer, 12607488, 103);
         return Unit.INSTANCE;
     }
 }

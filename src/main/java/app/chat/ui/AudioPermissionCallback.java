@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Result handler attached by AudioPermissionConfig to the same builder it receives.
  */
-public final class AudioPermissionCallback extends qu.q_2 implements pu.p_2 {
+public final class AudioPermissionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final PermissionDialogBuilder builder;
 
     public AudioPermissionCallback(PermissionDialogBuilder builder) {
@@ -22,13 +22,13 @@ public final class AudioPermissionCallback extends qu.q_2 implements pu.p_2 {
     public final Object invoke(Object allGranted, Object statuses) {
         boolean isAllGranted = (boolean) (Boolean) allGranted;
         Map permissionStatus = (Map) statuses;
-        qu.o_2.f(permissionStatus, "permissionStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionStatus, "permissionStatus");
         // On API 29 and below, a granted RECORD_AUDIO alone clears showDialog, whatever the
         // Bluetooth status is. On newer versions the flag stays as configured.
         if (Build.VERSION.SDK_INT <= 29 && permissionStatus.get("android.permission.RECORD_AUDIO") == PermissionState.GRANTED) {
             this.builder.showDialog = false;
         }
 
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.permission.PermissionDialogBuilder;
 /**
  * Configures the audio permission request on the builder it receives, shared through INSTANCE.
  */
-public final class AudioPermissionConfig extends qu.q_2 implements pu.l_2 {
+public final class AudioPermissionConfig extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AudioPermissionConfig INSTANCE = new AudioPermissionConfig();
 
     public AudioPermissionConfig() {
@@ -17,7 +17,7 @@ public final class AudioPermissionConfig extends qu.q_2 implements pu.l_2 {
     @Override
     public final Object invoke(Object receiver) {
         PermissionDialogBuilder $this$freedom = (PermissionDialogBuilder) receiver;
-        qu.o_2.f($this$freedom, "$this$freedom");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$freedom, "$this$freedom");
         // From API 31, Bluetooth access is requested as BLUETOOTH_CONNECT. Earlier versions
         // request BLUETOOTH.
         $this$freedom.permissions = Build.VERSION.SDK_INT >= 31 ? new String[]{"android.permission.RECORD_AUDIO", "android.permission.BLUETOOTH_CONNECT"} : new String[]{"android.permission.RECORD_AUDIO", "android.permission.BLUETOOTH"};
@@ -26,6 +26,6 @@ public final class AudioPermissionConfig extends qu.q_2 implements pu.l_2 {
         $this$freedom.showDialog = true;
         $this$freedom.onResult = new AudioPermissionCallback($this$freedom);
 
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

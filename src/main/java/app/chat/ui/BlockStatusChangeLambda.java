@@ -6,8 +6,8 @@ import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
 import com.pelbezo.presentation.dashboard.vm.ChatRoomVm;
 
 import app.dashboard.coroutines.ChatRoomSetVanishMode;
-import app.dialog.DialogBuilder;
-import app.dialog.checkbox.CheckboxExt;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.checkbox.DialogCheckboxExtKt;
 import app.progress.ProgressDialogHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,12 +23,12 @@ public final class BlockStatusChangeLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        DialogBuilder dialog = (DialogBuilder) o;
+        MaterialDialog dialog = (MaterialDialog) o;
         ChatActivity activity = this.activity;
         // This only acts when the checkbox differs from the current vanish mode. Confirming
         // without a change does nothing: no progress dialog and no request.
-        if (activity.getViewModel().vanishMode != CheckboxExt.isCheckPromptChecked(dialog)) {
-            boolean checked = CheckboxExt.isCheckPromptChecked(dialog);
+        if (activity.getViewModel().vanishMode != DialogCheckboxExtKt.isCheckPromptChecked(dialog)) {
+            boolean checked = DialogCheckboxExtKt.isCheckPromptChecked(dialog);
             // The view model flag is set before launching, so the coroutine below receives the new
             // value. It stays set even when the room or its id is missing.
             activity.getViewModel().vanishMode = checked;

@@ -1,17 +1,17 @@
 package app.chat.ui;
 
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.h_2;
+import app.chat.ui.JavaCompose;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import s2.e_2$a_2$a;
+import kotlin.jvm.functions.Function2;
 
-import v0.d_2$b;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Shows the txt_blocked text in a column filling the given modifier, padded by 8, with alignment
@@ -28,64 +28,64 @@ public final class BlockedNoticeContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final l1.j_2 j_2Composer = (l1.j_2) o;
+        final androidx.compose.runtime.Composer j_2Composer = (androidx.compose.runtime.Composer) o;
         // The body is bypassed only when the masked flags equal 0x2 and t() holds. For example,
         // 0x6 & 0xB = 0x2 qualifies, while 0x3 & 0xB = 0x3 does not.
-        if ((((Number) o2).intValue() & 0xB) == 0x2 && j_2Composer.t()) {
-            j_2Composer.x();
+        if ((((Number) o2).intValue() & 0xB) == 0x2 && j_2Composer.getSkipping()) {
+            j_2Composer.skipToGroupEnd();
         } else {
 
             // Column centering the blocked notice text
-            Modifier fillModifier = h_2.f(modifier);
-            x1.d_2.a_2 centerAlignment = x1.b_2.a_2.l;
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
+            androidx.compose.ui.Alignment.Horizontal centerAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
 
-            d_2$b verticalArrangement = v0.d_2.e;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
 
-            j_2Composer.e(-483455358);
+            j_2Composer.startReplaceableGroup(-483455358);
 
-            q2.f0_2 columnPolicy = v0.n_2.a(verticalArrangement, centerAlignment, j_2Composer);
-            j_2Composer.e(-1323940314);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, centerAlignment, j_2Composer, 0);
+            j_2Composer.startReplaceableGroup(-1323940314);
 
-            int intVal = j_2Composer.C();
-            l1.t1_2 displayInfo = j_2Composer.z();
+            int intVal = j_2Composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap displayInfo = j_2Composer.getCurrentCompositionLocalMap();
 
-            s2.e_2.L.getClass();
-            d_2$a createNode = s2.e_2.a_2.b_4;
-            t1.a_2 measuredContent = q2.u_2.a(fillModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 createNode = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3 measuredContent = androidx.compose.ui.layout.LayoutKt.materializerOf(fillModifier);
 
             // throw null raises a NullPointerException, so the column is never built when w() is
-            // not an l1.d_2.
-            if (!(j_2Composer.w() instanceof l1.d_2)) {
-                nk.d0_2.g();
+            // not an androidx.compose.runtime.Applier.
+            if (!(j_2Composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            j_2Composer.s();
-            if (j_2Composer.m()) {
-                j_2Composer.h(createNode);
+            j_2Composer.startReusableNode();
+            if (j_2Composer.getInserting()) {
+                j_2Composer.createNode(createNode);
             } else {
-                j_2Composer.A();
+                j_2Composer.useNode();
             }
-            l1.p3_2.a(j_2Composer, columnPolicy, s2.e_2.a_2.f_4);
-            l1.p3_2.a(j_2Composer, displayInfo, s2.e_2.a_2.e_4);
-            e_2$a_2$a placementLogic = s2.e_2.a_2.i;
+            nodeupdates.KeyHashUpdates.set(j_2Composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            nodeupdates.KeyHashUpdates.set(j_2Composer, displayInfo, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 placementLogic = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // intVal is rewritten only when m() is true or the stored value differs.
-            if (j_2Composer.m() || !qu.o_2.a(j_2Composer.f(), intVal)) {
-                r2.f_2.c(intVal, j_2Composer, intVal, placementLogic);
+            if (j_2Composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(j_2Composer.rememberedValue(), intVal)) {
+                nodeupdates.KeyHashUpdates.update(intVal, j_2Composer, intVal, placementLogic);
             }
-            c0.d0_2.a(0, measuredContent, new l1.s2_2<>(j_2Composer), j_2Composer, 2058660585, -1274618554);
+            layoutstart.LayoutContent.startContent(0, measuredContent, j_2Composer, j_2Composer, 2058660585, -1274618554);
 
 
-            String str4 = nk.n0_2.f(com.pelbezo.R.string.txt_blocked, j_2Composer);
+            String str4 = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pelbezo.R.string.txt_blocked, j_2Composer, 0);
 
-            z2.a0_2 textStyle = ((j1.v3_2) j_2Composer.p(j1.w3_2.a_5)).i;
+            androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.Typography) j_2Composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleSmall();
             Modifier paddedModifier = f_2.e(Modifier.Companion, 8);
-            k3.h_2 textAlign = new k3.h_2(3);
+            k3.h_2 textAlign = app.chat.ui.JavaCompose.textAlign(3);
 
 
-            j1.q3_2.b(str4, paddedModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, j_2Composer, 48, 0, 65020);
+            app.chat.ui.JavaCompose.text(str4, paddedModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, j_2Composer, 48, 0, 65020);
 
 
-            jo.a_2.b(j_2Composer);
+            layoutend.LayoutContentEnd.endContent(j_2Composer);
 
         }
 

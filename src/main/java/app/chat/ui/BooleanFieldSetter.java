@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-public final class BooleanFieldSetter extends qu.q_2 implements pu.l_2 {
+public final class BooleanFieldSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final qu.e0_2 flag;
 
     public BooleanFieldSetter(qu.e0_2 flag) {
@@ -13,6 +13,6 @@ public final class BooleanFieldSetter extends qu.q_2 implements pu.l_2 {
         // Unboxing a null arg throws NullPointerException, and flag keeps its previous value.
         boolean booleanValue = (Boolean) arg;
         flag.a = booleanValue;
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

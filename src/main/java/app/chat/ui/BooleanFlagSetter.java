@@ -1,17 +1,17 @@
 package app.chat.ui;
 
-import runtime.Lambda;
-import app.util3.ObjectHolder;
-import lang.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the received Boolean in target.value. A null argument throws on unboxing.
  */
 public final class BooleanFlagSetter extends Lambda implements Function1 {
-    public final ObjectHolder target;
+    public final BooleanRef target;
 
-    public BooleanFlagSetter(ObjectHolder objectHolder) {
+    public BooleanFlagSetter(BooleanRef objectHolder) {
         super(1);
         this.target = objectHolder;
     }

@@ -1,14 +1,14 @@
 package app.chat.ui;
 
 import com.pelbezo.R;
-import composeutil.StringResources;
-import core.Unit;
-import functions.Function3;
-import app.util3.Intrinsics;
-import lang.Lambda;
-import layouts.RowScope;
-import material.TextComposables;
-import runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.RowScope;
+import app.chat.ui.JavaCompose;
+import androidx.compose.runtime.Composer;
 
 /**
  * Dialog button label showing R.string.txt_cancel. The RowScope receiver is null-checked but not
@@ -32,7 +32,7 @@ public final class CancelDialogButton extends Lambda implements Function3 {
         if ((intValue & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextComposables.text(StringResources.get(R.string.txt_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            JavaCompose.text(StringResources_androidKt.stringResource(R.string.txt_cancel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.databinding.ProfileBinding;
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelbezo.R;
 import com.pelbezo.presentation.base.BaseAct;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
@@ -15,7 +15,7 @@ import com.pelbezo.presentation.profile.view.UserProfileAct;
 import com.pelbezo.presentation.profile.view.longprofilefrags.MyVoiceFrag;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 import java.io.File;
 
@@ -26,9 +26,9 @@ import java.io.File;
 public final class ChatActionClickListener implements View.OnClickListener {
     public final int actionType;
     public final Object target;
-    public final Pair2 dialogHolder;
+    public final Pair dialogHolder;
 
-    public ChatActionClickListener(Object obj, Pair2 pair2, int i) {
+    public ChatActionClickListener(Object obj, Pair pair2, int i) {
         this.actionType = i;
         this.target = obj;
         this.dialogHolder = pair2;
@@ -37,7 +37,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.actionType;
-        Pair2 pair2 = this.dialogHolder;
+        Pair pair2 = this.dialogHolder;
         Object obj = this.target;
         switch (i) {
             case 0:

@@ -16,13 +16,13 @@ import com.pelbezo.presentation.dashboard.vm.ChatRoomVm;
  */
 public final class ChatActionClickListener2 implements View.OnClickListener {
 
-    public final cu.j_2 dialogPair;
+    public final kotlin.Pair dialogPair;
 
     public final ChatActivity activity;
 
     public final String action;
 
-    public ChatActionClickListener2(ChatActivity chatActivity, cu.j_2 pair0) {
+    public ChatActionClickListener2(ChatActivity chatActivity, kotlin.Pair pair0) {
         this.action = "unmatch";
         this.activity = chatActivity;
         this.dialogPair = pair0;
@@ -32,12 +32,12 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         int unsetCode = ChatActivity.UNSET_CODE;
         String action = this.action;
-        qu.o_2.f(action, "$action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$action");
         ChatActivity activity = this.activity;
-        qu.o_2.f(activity, "this$0");
-        cu.j_2 dialogPair = this.dialogPair;
-        qu.o_2.f(dialogPair, "$this_apply");
-        if (qu.o_2.a(action, "unmatch")) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.Pair dialogPair = this.dialogPair;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogPair, "$this_apply");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(action, "unmatch")) {
             // Set before the unmatch request is launched, whatever its outcome.
             activity.redirectToChatList = true;
             LoginModel.LoginResModel loginResponse = activity.getLoginVm().loginResponse;
@@ -59,7 +59,7 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
             }
             // The other side of the room: the participator when the current user created it, else the creator
             String otherId;
-            if (qu.o_2.a(id, creatorId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(id, creatorId)) {
                 GetChatRoom.Data chatRoomData3 = activity.getViewModel().chatRoomData;
                 if (chatRoomData3 != null) {
                     GetChatRoom.Data.Participator participator = chatRoomData3.getParticipator();
@@ -91,7 +91,7 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
             String participantId = activity.participantId;
             BaseVM.launch(vm, new UnmatchChatRoomCoroutine(vm, participantId, null));
         } else {
-            qu.o_2.a(action, "clear_chat");
+            kotlin.jvm.internal.Intrinsics.areEqual(action, "clear_chat");
         }
         ((Dialog) dialogPair.a).dismiss();
     }

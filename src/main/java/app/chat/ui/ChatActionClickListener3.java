@@ -9,7 +9,7 @@ import com.pelbezo.presentation.profile.view.myprofileview.CollegeFragment;
 import app.databinding.DashboardBinding;
 
 /**
- * type decides how target is cast: 0 expects a ChatFragment, any other value a cu.j_2. A mismatch
+ * type decides how target is cast: 0 expects a ChatFragment, any other value a kotlin.Pair. A mismatch
  * throws ClassCastException.
  */
 public final class ChatActionClickListener3 implements View.OnClickListener {
@@ -29,7 +29,7 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
             case 0: {
                 ChatFragment fragment = (ChatFragment) target;
                 int code = ChatFragment.REQUEST_CODE;
-                qu.o_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The query is stored before loadMatches so later reads match the request.
                 // String.valueOf turns null text into "null".
                 fragment.searchQuery = String.valueOf(((DashboardBinding) fragment.getBinding()).searchEditText.getText());
@@ -39,9 +39,9 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                 return;
             }
             default: {
-                cu.j_2 holder = (cu.j_2) target;
+                kotlin.Pair holder = (kotlin.Pair) target;
                 int request = CollegeFragment.REQUEST_CODE;
-                qu.o_2.f(holder, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this_apply");
                 ((Dialog) holder.a).dismiss();
                 return;
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
 
-import g.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class ChatActivityStartListener implements OnContextAvailableListener {
    public final HiltChatActivity owner;

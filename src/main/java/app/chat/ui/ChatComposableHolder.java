@@ -1,22 +1,22 @@
 package app.chat.ui;
 
-import androidx.compose.ui.node.d_2$a;
+import kotlin.jvm.functions.Function0;
 
-import cu.Unit;
-import l1.Composer;
-import pu.Function4;
-import app.util3.Intrinsics;
-import app.util3.Lambda;
-import s2.e_2$a_2$a;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one composable lambda, created once when the class loads.
  */
 public final class ChatComposableHolder {
-   public static final t1.a_2 composableLambda;
+   public static final androidx.compose.runtime.internal.ComposableLambda composableLambda;
 
    static {
-      composableLambda = new t1.a_2(-1274924080, ChatSubcomposeContent.instance, false);
+      composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1274924080, false, ChatSubcomposeContent.instance);
    }
 
    public static final class ChatSubcomposeContent extends Lambda implements Function4 {
@@ -39,47 +39,47 @@ public final class ChatComposableHolder {
          Intrinsics.checkNotNullParameter(scope, "$this$SubcomposeAsyncImage");
          Intrinsics.checkNotNullParameter(state, "it");
          // Skip when nothing changed and the composer allows skipping.
-         if ((changed & 641) != 128 || !composer.t()) {
-            x1.d_2 alignment = x1.b_2.a_2.d;
-            composer.e(733328855);
-            androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_2.b;
-            q2.f0_2 measurePolicy = v0.g_2.c(alignment, false, composer);
-            composer.e(-1323940314);
-            int compoundKey = composer.C();
-            l1.t1_2 localMap = composer.z();
-            d_2$a nodeFactory = s2.e_2.a_2.b_4;
-            t1.a_2 content = q2.u_2.a(modifier);
+         if ((changed & 641) != 128 || !composer.getSkipping()) {
+            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
+            composer.startReplaceableGroup(733328855);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compoundKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3 content = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
             // A node can only be emitted when the composer's applier has the expected type;
             // otherwise this throws.
-            if (composer.w() instanceof l1.d_2) {
-               composer.s();
+            if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
+               composer.startReusableNode();
                // When inserting, a new node comes from the factory; otherwise the existing node is
                // reused.
-               if (composer.m()) {
-                  composer.h(nodeFactory);
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.A();
+                  composer.useNode();
                }
 
-               l1.p3_2.a(composer, measurePolicy, s2.e_2.a_2.f_4);
-               l1.p3_2.a(composer, localMap, s2.e_2.a_2.e_4);
-               e_2$a_2$a keyUpdater = s2.e_2.a_2.i;
+               nodeupdates.KeyHashUpdates.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+               nodeupdates.KeyHashUpdates.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               kotlin.jvm.functions.Function2 keyUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                // The compound key is written on insert, or when it differs from the stored one.
-               if (composer.m() || !Intrinsics.areEqual(composer.f(), compoundKey)) {
-                  r2.f_2.c(compoundKey, composer, compoundKey, keyUpdater);
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
+                  nodeupdates.KeyHashUpdates.update(compoundKey, composer, compoundKey, keyUpdater);
                }
 
-               c0.d0_2.a(0, content, new l1.s2_2<>(composer), composer, 2058660585, -104833782);
+               layoutstart.LayoutContent.startContent(0, content, composer, composer, 2058660585, -104833782);
                long color = d2.n0_2.e;
-               j1.n2_2.a(androidx.compose.foundation.layout.h_2.j(modifier, 32), color, 2, 0L, 0, composer, 438, 24);
-               jo.a_2.b(composer);
+               app.chat.ui.JavaCompose.circularProgressIndicator(app.chat.ui.JavaCompose.size(modifier, 32), color, 2, 0L, 0, composer, 438, 24);
+               layoutend.LayoutContentEnd.endContent(composer);
             } else {
-               nk.d0_2.g();
+               androidx.compose.runtime.ComposablesKt.invalidApplier();
                throw null;
             }
          } else {
             // Skip path: nothing is redrawn.
-            composer.x();
+            composer.skipToGroupEnd();
          }
 
       }

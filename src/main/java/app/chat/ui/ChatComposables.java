@@ -7,45 +7,45 @@ public final class ChatComposables {
      * Each field is built once in the static block below and shared by every caller.
      * vanishModeContent is also read by AnimatedProgressBar as the content of its surface.
      */
-    public static final composition.ComposeLambda vanishModeContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda vanishModeContent;
 
-    public static final composition.ComposeLambda animatedProgressContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda animatedProgressContent;
 
-    public static final composition.ComposeLambda searchIconContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda searchIconContent;
 
-    public static final composition.ComposeLambda moreVertContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda moreVertContent;
 
-    public static final composition.ComposeLambda clearHistoryContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda clearHistoryContent;
 
-    public static final composition.ComposeLambda cleaningIconContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda cleaningIconContent;
 
-    public static final composition.ComposeLambda unmatchContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda unmatchContent;
 
-    public static final composition.ComposeLambda actionIconContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda actionIconContent;
 
-    public static final composition.ComposeLambda iconTintContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda iconTintContent;
 
-    public static final composition.ComposeLambda dividerItemContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda dividerItemContent;
 
-    public static final composition.ComposeLambda imageLoadingContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda imageLoadingContent;
 
-    public static final composition.ComposeLambda imageErrorContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda imageErrorContent;
 
-    public static final composition.ComposeLambda imagePlaceholderContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda imagePlaceholderContent;
 
-    public static final composition.ComposeLambda imageSuccessContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda imageSuccessContent;
 
-    public static final composition.ComposeLambda cancelTextButtonContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda cancelTextButtonContent;
 
-    public static final composition.ComposeLambda confirmTextButtonContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda confirmTextButtonContent;
 
-    public static final composition.ComposeLambda cancelDialogButtonContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda cancelDialogButtonContent;
 
-    public static final composition.ComposeLambda deleteTextButtonContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda deleteTextButtonContent;
 
-    public static final composition.ComposeLambda cancelSheetButtonContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda cancelSheetButtonContent;
 
-    public static final composition.ComposeLambda deleteDialogButtonContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda deleteDialogButtonContent;
 
     static {
         // Each wrapper pairs a fixed int key with the stateless INSTANCE of its content class. All
@@ -53,25 +53,25 @@ public final class ChatComposables {
         // moving or renaming an entry, copy its key unchanged. Give any new entry a key that is
         // not already in this list. AnimatedProgressBar reads vanishModeContent only when it is
         // invoked, so the order of assignments here does not affect it.
-        vanishModeContent = new composition.ComposeLambda(1526747352, VanishModeSection.INSTANCE, false);
-        animatedProgressContent = new composition.ComposeLambda(-1282117677, AnimatedProgressBar.INSTANCE, false);
-        searchIconContent = new composition.ComposeLambda(-2066222436, SearchIconButton.INSTANCE, false);
-        moreVertContent = new composition.ComposeLambda(1861937619, MoreVertIconContent.INSTANCE, false);
-        clearHistoryContent = new composition.ComposeLambda(-774879870, ClearChatHistoryButton.INSTANCE, false);
-        cleaningIconContent = new composition.ComposeLambda(1723911813, CleaningServicesIconContent.INSTANCE, false);
-        unmatchContent = new composition.ComposeLambda(-1620645575, UnmatchButton.INSTANCE, false);
-        actionIconContent = new composition.ComposeLambda(-1168556676, ActionIconContent.INSTANCE, false);
-        iconTintContent = new composition.ComposeLambda(-73730243, IconTintContent.INSTANCE, false);
-        dividerItemContent = new composition.ComposeLambda(1404283947, DividerItemContent.INSTANCE, false);
-        imageLoadingContent = new composition.ComposeLambda(-188759357, ImageLoadingContent.INSTANCE, false);
-        imageErrorContent = new composition.ComposeLambda(111777018, ImageErrorContent.INSTANCE, false);
-        imagePlaceholderContent = new composition.ComposeLambda(-975819198, ImagePlaceholderContent.INSTANCE, false);
-        imageSuccessContent = new composition.ComposeLambda(-624000241, ImageSuccessContent.INSTANCE, false);
-        cancelTextButtonContent = new composition.ComposeLambda(-1952831624, CancelTextButton.INSTANCE, false);
-        confirmTextButtonContent = new composition.ComposeLambda(-549038225, ConfirmTextButton.INSTANCE, false);
-        cancelDialogButtonContent = new composition.ComposeLambda(-1844138198, CancelDialogButton.INSTANCE, false);
-        deleteTextButtonContent = new composition.ComposeLambda(1549906515, DeleteTextButton.INSTANCE, false);
-        cancelSheetButtonContent = new composition.ComposeLambda(1739730473, CancelSheetButton.INSTANCE, false);
-        deleteDialogButtonContent = new composition.ComposeLambda(-939842656, DeleteDialogButton.INSTANCE, false);
+        vanishModeContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1526747352, false, VanishModeSection.INSTANCE);
+        animatedProgressContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1282117677, false, AnimatedProgressBar.INSTANCE);
+        searchIconContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2066222436, false, SearchIconButton.INSTANCE);
+        moreVertContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1861937619, false, MoreVertIconContent.INSTANCE);
+        clearHistoryContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-774879870, false, ClearChatHistoryButton.INSTANCE);
+        cleaningIconContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1723911813, false, CleaningServicesIconContent.INSTANCE);
+        unmatchContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1620645575, false, UnmatchButton.INSTANCE);
+        actionIconContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1168556676, false, ActionIconContent.INSTANCE);
+        iconTintContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-73730243, false, IconTintContent.INSTANCE);
+        dividerItemContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1404283947, false, DividerItemContent.INSTANCE);
+        imageLoadingContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-188759357, false, ImageLoadingContent.INSTANCE);
+        imageErrorContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(111777018, false, ImageErrorContent.INSTANCE);
+        imagePlaceholderContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-975819198, false, ImagePlaceholderContent.INSTANCE);
+        imageSuccessContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-624000241, false, ImageSuccessContent.INSTANCE);
+        cancelTextButtonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1952831624, false, CancelTextButton.INSTANCE);
+        confirmTextButtonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-549038225, false, ConfirmTextButton.INSTANCE);
+        cancelDialogButtonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1844138198, false, CancelDialogButton.INSTANCE);
+        deleteTextButtonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1549906515, false, DeleteTextButton.INSTANCE);
+        cancelSheetButtonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1739730473, false, CancelSheetButton.INSTANCE);
+        deleteDialogButtonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-939842656, false, DeleteDialogButton.INSTANCE);
     }
 }

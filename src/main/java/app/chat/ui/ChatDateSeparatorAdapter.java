@@ -64,7 +64,7 @@ public final class ChatDateSeparatorAdapter implements StickyHeaderDecoration.Se
                     nextMessageDay = DateUtils.formatDate(nextMessageDate, "yyyy-MM-dd");
                 }
             }
-            isCurrentDayDifferentFromNextDay = !qu.o_2.a(currentMessageDay, nextMessageDay);
+            isCurrentDayDifferentFromNextDay = !kotlin.jvm.internal.Intrinsics.areEqual(currentMessageDay, nextMessageDay);
         }
 
         return isCurrentDayDifferentFromNextDay;
@@ -76,13 +76,13 @@ public final class ChatDateSeparatorAdapter implements StickyHeaderDecoration.Se
         // Yesterday is now minus 86,400,000 ms (1000 × 60 × 60 × 24), formatted in the default
         // time zone. For example, 00:30 on one day gives the previous calendar day.
         String yesterdayDateStr = (new SimpleDateFormat("yyyy-MM-dd")).format(System.currentTimeMillis() - (long) 86400000);
-        qu.o_2.e(yesterdayDateStr, "SimpleDateFormat(\"yyyy-M\u2026 - (1000 * 60 * 60 * 24))");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(yesterdayDateStr, "SimpleDateFormat(\"yyyy-M\u2026 - (1000 * 60 * 60 * 24))");
         String label = "";
         String updatedAt;
         // A position of -1 means no item and yields "".
         if (position != -1) {
             Integer lastIndex = this.messages != null ? Integer.valueOf(androidx.camera.view.e_2.m(this.messages)) : null;
-            qu.o_2.c(lastIndex);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(lastIndex);
             // Positions past lastIndex return "" before get() is called.
             if (lastIndex.intValue() < position) {
                 return "";
@@ -100,9 +100,9 @@ public final class ChatDateSeparatorAdapter implements StickyHeaderDecoration.Se
             String todayDayStr = DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd");
             String text;
             // Today is checked first, then yesterday, and only then is the date itself shown.
-            if (qu.o_2.a(messageDay, todayDayStr)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(messageDay, todayDayStr)) {
                 text = this.activity.getString(R.string.tv_chat_today);
-                qu.o_2.e(text, "{\n                      \u2026                        }");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "{\n                      \u2026                        }");
                 label = text;
             } else {
 
@@ -115,9 +115,9 @@ public final class ChatDateSeparatorAdapter implements StickyHeaderDecoration.Se
                     }
                 }
 
-                if (qu.o_2.a(sameMessageDay, yesterdayDateStr)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(sameMessageDay, yesterdayDateStr)) {
                     text = this.activity.getString(R.string.tv_chat_yesterday);
-                    qu.o_2.e(text, "{\n                      \u2026                        }");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "{\n                      \u2026                        }");
                     label = text;
                 } else {
                     // Any other day shows as dd-MM-yyyy, which reorders a yyyy-MM-dd day. A

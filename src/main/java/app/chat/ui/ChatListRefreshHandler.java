@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
 
-import cu.Unit;
+import kotlin.Unit;
 import pagination.EndlessScrollController;
-import pu.Function1;
-import app.util3.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Redraws the whole chat list for any value, including null, since the value is never read.

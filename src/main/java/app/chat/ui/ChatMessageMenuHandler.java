@@ -11,10 +11,10 @@ import com.pelbezo.core.model.LoginModel;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
 
 import cb.ApiOutline;
-import cu.Unit;
-import pu.Function3;
-import app.util3.Intrinsics;
-import app.util3.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds and shows the popup menu for one chat message. Called with the row view, the message and

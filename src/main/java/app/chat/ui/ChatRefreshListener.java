@@ -22,7 +22,7 @@ public final class ChatRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         int unsetCode = ChatFragment.UNSET_CODE;
         ChatFragment fragment = this.fragment;
 
-        qu.o_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // This 7 is the default-argument mask for both $default calls. Its set bits make the
         // placeholder arguments fall back to their declared defaults.
         int i = 7;

@@ -11,14 +11,14 @@ import com.pelbezo.presentation.util.AndroidUtil$convertToMap$1;
 
 import java.util.Map;
 
-import cu.Pair;
-import cu.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import lo.AnalyticsEvent;
 import lo.GameAnalytics;
-import o4.BundleKt;
-import pu.Function3;
-import app.util3.Intrinsics;
-import app.util3.Lambda;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the conversation for the tapped room and records an analytics event.

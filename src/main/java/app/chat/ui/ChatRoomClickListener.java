@@ -20,11 +20,11 @@ public final class ChatRoomClickListener implements View.OnClickListener {
     public final ChatFragment fragment;
     public final boolean isMember;
     public final int position;
-    public final cu.j_2 dialog;
+    public final kotlin.Pair dialog;
     public final GetChatRoom.Data room;
 
 
-    public ChatRoomClickListener(final ChatFragment fragment, final int position, final GetChatRoom.Data room, final cu.j_2 dialog) {
+    public ChatRoomClickListener(final ChatFragment fragment, final int position, final GetChatRoom.Data room, final kotlin.Pair dialog) {
         this.isMember = false;
         this.fragment = fragment;
         this.position = position;
@@ -38,11 +38,11 @@ public final class ChatRoomClickListener implements View.OnClickListener {
 
         int n = ChatFragment.REQUEST_CODE;
         ChatFragment this$0 = this.fragment;
-        qu.o_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         GetChatRoom.Data $data = this.room;
-        qu.o_2.f($data, "$t");
-        cu.j_2 $this_apply = this.dialog;
-        qu.o_2.f($this_apply, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($data, "$t");
+        kotlin.Pair $this_apply = this.dialog;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
         boolean isMember = this.isMember;
         int position = this.position;
 
@@ -74,7 +74,7 @@ public final class ChatRoomClickListener implements View.OnClickListener {
             GetChatRoom.Data.Creator creator = $data.getCreator();
             String unmatchId;
             // The other side of the chat room is unmatched
-            if (qu.o_2.a(loggedInId, creator != null ? creator.getId() : null)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(loggedInId, creator != null ? creator.getId() : null)) {
                 GetChatRoom.Data.Participator participator = $data.getParticipator();
                 if (participator != null) {
                     unmatchId = participator.getId();

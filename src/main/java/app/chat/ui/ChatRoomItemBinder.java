@@ -7,10 +7,10 @@ import com.pelbezo.core.model.GetChatRoom;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
 import com.zerobranch.layout.SwipeLayout;
 
-import cu.Unit;
-import pu.Function3;
-import app.util3.Intrinsics;
-import app.util3.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wires swipe and row actions for one chat room item.

@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 

@@ -3,10 +3,10 @@ package app.chat.ui;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 
-import cu.Unit;
-import pu.Function1;
-import app.util3.Intrinsics;
-import app.util3.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs a match search for the text the fragment holds.

@@ -9,7 +9,7 @@ import common.ActivityRunnable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ChatSocketErrorListener implements pt.a_2.a_3 {
+public final class ChatSocketErrorListener implements io.socket.emitter.Emitter.Listener {
     public final ChatActivity activity;
 
     public ChatSocketErrorListener(ChatActivity activity) {
@@ -20,7 +20,7 @@ public final class ChatSocketErrorListener implements pt.a_2.a_3 {
     public final void b(Object[] args) {
         int initMarker = ChatActivity.initMarker;
         Activity activity = this.activity;
-        qu.o_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             // args must have at least one non-null element. An empty array or a null first element
             // throws an exception that this catch does not handle.

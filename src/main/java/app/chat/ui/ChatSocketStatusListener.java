@@ -5,7 +5,7 @@ import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ChatSocketStatusListener implements pt.a_2.a_3 {
+public final class ChatSocketStatusListener implements io.socket.emitter.Emitter.Listener {
     public final ChatActivity activity;
 
     public ChatSocketStatusListener(ChatActivity activity) {
@@ -16,12 +16,12 @@ public final class ChatSocketStatusListener implements pt.a_2.a_3 {
     public final void b(Object[] args) {
         int initMarker = ChatActivity.initMarker;
         ChatActivity activity = this.activity;
-        qu.o_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             // A missing or non-string "user_id" throws JSONException, which is logged here.
             JSONObject object = new JSONObject(args[0].toString());
             ie.c_2.l("SocketConnection: " + object);
-            if (qu.o_2.a(object.getString("user_id"), activity.getReceiverId())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(object.getString("user_id"), activity.getReceiverId())) {
                 // "last_online" is read only for the current receiver, and its value is discarded.
                 // A missing key still lands in the catch.
                 object.getString("last_online");

@@ -3,7 +3,7 @@ package app.chat.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 

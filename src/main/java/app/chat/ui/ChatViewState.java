@@ -6,52 +6,52 @@ package app.chat.ui;
  */
 public final class ChatViewState {
 
-    public final l1.p1_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
 
-    public final l1.p1_2 enabled;
+    public final androidx.compose.runtime.MutableState enabled;
 
-    public final l1.p1_2 description;
+    public final androidx.compose.runtime.MutableState description;
 
-    public final l1.n1_2 selectedIndex;
+    public final androidx.compose.runtime.MutableIntState selectedIndex;
 
-    public final l1.p1_2 hint;
+    public final androidx.compose.runtime.MutableState hint;
 
-    public final l1.p1_2 title;
+    public final androidx.compose.runtime.MutableState title;
 
-    public final l1.p1_2 subtitle;
+    public final androidx.compose.runtime.MutableState subtitle;
 
-    public final v1.u_2 itemList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList itemList;
 
-    public final v1.u_2 itemListView;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList itemListView;
 
-    public final l1.p1_2 isOpen;
+    public final androidx.compose.runtime.MutableState isOpen;
 
-    public final l1.p1_2 name;
+    public final androidx.compose.runtime.MutableState name;
 
-    public final l1.p1_2 vanishMode;
+    public final androidx.compose.runtime.MutableState vanishMode;
 
     public ChatViewState() {
         super();
-        du.b0_2 emptyList = du.b0_2.a;
-        this.vanishMode = nk.q0_2.h(ToggleState.NONE);
-        this.name = nk.q0_2.h("");
-        this.title = nk.q0_2.h("");
-        this.subtitle = nk.q0_2.h("");
-        this.description = nk.q0_2.h("");
-        this.hint = nk.q0_2.h("");
-        v1.u_2 mutableStateList = new v1.u_2<>();
+        du.b0_2 emptyList = kotlin.collections.CollectionsKt.emptyList();
+        this.vanishMode = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(ToggleState.NONE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.name = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.title = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.subtitle = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.description = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.hint = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        androidx.compose.runtime.snapshots.SnapshotStateList mutableStateList = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
         mutableStateList.addAll(emptyList);
         this.itemList = mutableStateList;
         // itemListView is the same list object as itemList, not a copy, so a change made through
         // either one is seen by both.
         this.itemListView = this.itemList;
         Boolean no = Boolean.FALSE;
-        this.isOpen = nk.q0_2.h(no);
+        this.isOpen = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(no, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // dialogState starts as the pair (false, "").
-        this.dialogState = nk.q0_2.h(new cu.j_2<>(no, ""));
+        this.dialogState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new kotlin.Pair<>(no, ""), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // Starts at -1, which is outside any list index.
-        this.selectedIndex = n1.e_2.j(-1);
-        this.enabled = nk.q0_2.h(no);
+        this.selectedIndex = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(-1);
+        this.enabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(no, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
 
@@ -68,7 +68,7 @@ public final class ChatViewState {
     }
 
 
-    public final void setDialogState(cu.j_2<Boolean, String> pair) {
+    public final void setDialogState(kotlin.Pair<Boolean, String> pair) {
         this.dialogState.setValue(pair);
     }
 }

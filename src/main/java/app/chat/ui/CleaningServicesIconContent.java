@@ -1,16 +1,16 @@
 package app.chat.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import filledicons.CleaningServicesIconVector;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import graphics.SolidColorBrush;
-import lang.Lambda;
-import material.ColorScheme;
-import material.ColorSchemeLocals;
-import material.IconComposables;
-import runtime.Composer;
-import vector.ImageVector;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.chat.ui.JavaCompose;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.PathBuilder;
 import vector.VectorDefaults;
 
@@ -91,7 +91,7 @@ public final class CleaningServicesIconContent extends Lambda implements Functio
             }
             // Tint is iconColor. The trailing 48 and 4 are the same values IconTintContent and
             // ActionIconContent pass.
-            IconComposables.icon(icon, null, null, ((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).iconColor, composer, 48, 4);
+            JavaCompose.icon(icon, null, null, app.chat.ui.JavaCompose.onSurfaceVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), composer, 48, 4);
         }
         return Unit.INSTANCE;
     }

@@ -1,15 +1,15 @@
 package app.chat.ui;
 
-import compose.MutableState;
-import core.Pair2;
-import core.Unit;
-import functions.Function0;
-import jvm.LambdaImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearStateAction extends LambdaImpl implements Function0 {
-    public final MutableState<Pair2<Boolean, String>> state;
+public final class ClearStateAction extends Lambda implements Function0 {
+    public final MutableState<Pair<Boolean, String>> state;
 
-    public ClearStateAction(MutableState<Pair2<Boolean, String>> mutableState) {
+    public ClearStateAction(MutableState<Pair<Boolean, String>> mutableState) {
         super(0);
         this.state = mutableState;
     }
@@ -19,7 +19,7 @@ public final class ClearStateAction extends LambdaImpl implements Function0 {
         // Flag and string are replaced in one assignment, so observers see the close and the
         // cleared value together.
         Boolean bool = Boolean.FALSE;
-        Pair2<Boolean, String> pair = new Pair2<>(bool, null);
+        Pair<Boolean, String> pair = new Pair<>(bool, null);
         this.state.setValue(pair);
         return Unit.INSTANCE;
     }

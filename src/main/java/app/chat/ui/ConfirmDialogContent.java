@@ -1,13 +1,13 @@
 package app.chat.ui;
 
-import androidx.activity.ChangedFlags;
-import compose.Composer;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import jvm.LambdaImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfirmDialogContent extends LambdaImpl implements Function2 {
+public final class ConfirmDialogContent extends Lambda implements Function2 {
     public final String title;
     public final String message;
     public final Function0<Unit> onConfirm;
@@ -39,7 +39,7 @@ public final class ConfirmDialogContent extends LambdaImpl implements Function2 
         // The lowest bit is set on the captured flags before they are adjusted and handed to
         // ConfirmDialog.
         ConversationScreenKt.ConfirmDialog(this.title, this.message, this.onConfirm, this.onDismiss, compose,
-                ChangedFlags.updateChangedFlags(this.flags | 1));
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -26,11 +26,11 @@ public final class ConfirmToggleContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        l1.j_2 composer = (l1.j_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o2).intValue();
         // flags | 0x1 forces the low bit before conversion; for example, 0x0 becomes 0x1. The int
         // passed in o2 is read but unused.
-        int updatedFlags = androidx.activity.l0_2.i(this.flags | 0x1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
         Function1<Boolean, Unit> onToggleCallback = this.onToggleCallback;
         Function0<Unit> onClearAction = this.onClearAction;
         ConversationScreenKt.ClearHistoryDialog(this.userName, onToggleCallback, onClearAction, composer, updatedFlags);

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import android.content.DialogInterface;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelbezo.presentation.base.BaseVM;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationActivity;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationViewModel;

@@ -1,14 +1,14 @@
 package app.chat.ui;
 
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationViewModel;
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import org.json.JSONException;
 import org.json.JSONObject;
-import socket.SocketCallbacks;
+import io.socket.emitter.Emitter;
 
 /** Applies an incoming socket message to the conversation and marks it read. */
-public final class ConversationSocketListener implements SocketCallbacks.Listener {
+public final class ConversationSocketListener implements Emitter.Listener {
     public final ConversationViewModel viewModel;
 
     public ConversationSocketListener(final ConversationViewModel viewModel) {

@@ -46,8 +46,8 @@ public final class ConversationTask implements Runnable {
                     BaseBundle bundle = (Bundle) first;
                     ConversationActivity activity = (ConversationActivity) second;
                     int initMarker = ConversationActivity.initMarker;
-                    qu.o_2.f(bundle, "$bundle");
-                    qu.o_2.f(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "$bundle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     String senderId = bundle.getString("sender_id");
                     String receiverId = bundle.getString("receiver_id");
                     LoginModel.LoginResModel loginResponse = activity.getViewModel().getSession().loginResponse;
@@ -60,7 +60,7 @@ public final class ConversationTask implements Runnable {
                     }
                     // The opponent is the side that is not the logged-in user. If the sender is
                     // me, it is the receiver; otherwise it is the sender.
-                    activity.opponentId = qu.o_2.a(senderId, myId) ? receiverId : senderId;
+                    activity.opponentId = kotlin.jvm.internal.Intrinsics.areEqual(senderId, myId) ? receiverId : senderId;
                     HashMap map = new HashMap<>();
                     LoginModel.LoginResModel playerResponse = activity.getViewModel().getSession().loginResponse;
                     LoginModel.Data playerData;
@@ -82,7 +82,7 @@ public final class ConversationTask implements Runnable {
                     }
                     // opponentId is added only when the logged-in user is the sender. When
                     // receiving a challenge, the map holds just playerId and gametype.
-                    if (qu.o_2.a(senderId, currentId)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(senderId, currentId)) {
                         map.put("opponentId", receiverId == null ? "" : receiverId);
                     }
                     map.put("gametype", "gamechallenge");
@@ -111,8 +111,8 @@ public final class ConversationTask implements Runnable {
                     ScrollView scrollView = (ScrollView) first;
                     View target = (View) second;
                     int initMarker = EditProfileViewFrag.initMarker;
-                    qu.o_2.f(scrollView, "$scrollViewParent");
-                    qu.o_2.f(target, "$view");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scrollView, "$scrollViewParent");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "$view");
                     // This scrolls to 100 px above the target's y position. For example, y 640
                     // gives 540.
                     scrollView.smoothScrollTo(0, pa.g_2.c(target.getY()) - 100);

@@ -1,15 +1,15 @@
 package app.chat.ui;
 
 import app.util2.DateUtils2;
-import app.util3.Intrinsics;
-import runtime.Lambda;
-import app.util3.ObjectHolder;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.Unit;
 import logging.Logger2;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
 import debug.Log;
-import dialogs.DialogBuilder;
-import functions.Function1;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -24,10 +24,10 @@ import org.json.JSONObject;
 public final class DeleteMessageAction extends Lambda implements Function1 {
     public final ChatActivity activity;
     public final String messageId;
-    public final ObjectHolder deleteForBoth;
+    public final BooleanRef deleteForBoth;
     public final int position;
 
-    public DeleteMessageAction(ChatActivity chatActivity, String str, ObjectHolder objectHolder, int i) {
+    public DeleteMessageAction(ChatActivity chatActivity, String str, BooleanRef objectHolder, int i) {
         super(1);
         this.activity = chatActivity;
         this.messageId = str;
@@ -40,7 +40,7 @@ public final class DeleteMessageAction extends Lambda implements Function1 {
         // JSONObject.put can throw the checked JSONException. The outer catch rethrows any failure
         // unchanged.
         try {
-            Intrinsics.checkNotNullParameter((DialogBuilder) obj, "it");
+            Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
             // The flag is read when the dialog action fires, not when this object is built.
             boolean z = this.deleteForBoth.value;
             int i = ChatActivity.UNSET_CODE;

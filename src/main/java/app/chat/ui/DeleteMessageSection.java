@@ -5,15 +5,15 @@ import androidx.compose.ui.Modifier;
 /**
  * Outer card that wraps DeleteMessageCardContent and passes every field through to it unchanged.
  */
-public final class DeleteMessageSection extends qu.q_2 implements pu.p_2 {
-    public final l1.h1_2<Boolean> checkedState;
+public final class DeleteMessageSection extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.MutableState<Boolean> checkedState;
     public final String partnerName;
-    public final pu.a_2<cu.r_2> onDeleteClick;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDeleteClick;
     public final int bitmask;
-    public final pu.l_2<Boolean, cu.r_2> onCheckedChange;
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onCheckedChange;
 
-    public DeleteMessageSection(int bitmask, l1.h1_2 checkedState, String partnerName, pu.a_2 onDeleteClick,
-            pu.l_2 onCheckedChange) {
+    public DeleteMessageSection(int bitmask, androidx.compose.runtime.MutableState checkedState, String partnerName, kotlin.jvm.functions.Function0 onDeleteClick,
+            kotlin.jvm.functions.Function1 onCheckedChange) {
         // The 2 matches the two arguments invoke receives: the composer and the changed flags.
         super(2);
         this.checkedState = checkedState;
@@ -25,28 +25,28 @@ public final class DeleteMessageSection extends qu.q_2 implements pu.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        l1.j_2 composer = (l1.j_2) composerArg;
-        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.t()) {
-            composer.x();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Modifier cardModifier = androidx.compose.foundation.layout.f_2.e(
+            Modifier cardModifier = app.chat.ui.JavaCompose.padding(
                     androidx.compose.foundation.layout.h_2.o(
                             androidx.compose.foundation.layout.h_2.f(Modifier.Companion.$$INSTANCE)),
                     16);
-            a1.e_2 cardShape = a1.f_2.a(24);
-            l1.h1_2<Boolean> checkedState = this.checkedState;
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = app.chat.ui.JavaCompose.roundedCornerShape(24);
+            androidx.compose.runtime.MutableState<Boolean> checkedState = this.checkedState;
             String partnerName = this.partnerName;
-            pu.a_2<cu.r_2> onDeleteClick = this.onDeleteClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onDeleteClick = this.onDeleteClick;
             int bitmask = this.bitmask;
-            pu.l_2<Boolean, cu.r_2> onCheckedChange = this.onCheckedChange;
+            kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onCheckedChange = this.onCheckedChange;
             // The card content gets the same checkedState instance, so the checkbox inside and any
             // holder of this section share one state.
-            j1.t0_2.a(cardModifier, cardShape, null, null, null,
-                    t1.b_2.b(composer, 14514395,
+            androidx.compose.material3.CardKt.Card(cardModifier, cardShape, null, null, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 14514395, true,
                             new DeleteMessageCardContent(bitmask, checkedState, partnerName, onDeleteClick,
                                     onCheckedChange)),
                     composer, 196614, 28);
         }
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

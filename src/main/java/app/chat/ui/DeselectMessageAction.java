@@ -1,13 +1,13 @@
 package app.chat.ui;
 
-import app.util3.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.pelbezo.core.model.ChatMessageModel;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
-import lang.Unit;
-import dialogs.DialogBuilder;
-import collections.ListUtils;
-import functions.Function1;
+import kotlin.Unit;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog callback that clears the selection of the row at position.
@@ -24,8 +24,8 @@ public final class DeselectMessageAction extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((DialogBuilder) obj, "it");
-        ChatMessageModel.MessageData messageData = (ChatMessageModel.MessageData) ListUtils.getOrNull(this.position, this.activity.getChatAdapter().items);
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
+        ChatMessageModel.MessageData messageData = (ChatMessageModel.MessageData) CollectionsKt.getOrNull(this.position, this.activity.getChatAdapter().items);
         // A null item from getOrNull skips the flag change, but the row is still notified.
         if (messageData != null) {
             messageData.setSelected(Boolean.FALSE);

@@ -3,8 +3,8 @@ package app.chat.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import app.util3.Intrinsics;
-import base.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
 
 public final class DialogDismissListener implements View.OnClickListener {

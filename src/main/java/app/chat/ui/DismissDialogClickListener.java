@@ -11,17 +11,17 @@ import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
 
-    public final cu.j_2 dialogPair;
+    public final kotlin.Pair dialogPair;
 
-    public DismissDialogClickListener(cu.j_2 pair) {
+    public DismissDialogClickListener(kotlin.Pair pair) {
         this.dialogPair = pair;
     }
 
     @Override
     public final void onClick(View view) {
         int unsetCode = ChatActivity.UNSET_CODE;
-        cu.j_2 dialogPair = this.dialogPair;
-        qu.o_2.f(dialogPair, "$this_apply");
+        kotlin.Pair dialogPair = this.dialogPair;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogPair, "$this_apply");
         ((Dialog) dialogPair.a).dismiss();
     }
 }

@@ -3,7 +3,7 @@ package app.chat.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import core.Pair2;
+import kotlin.Pair;
 
 /**
  * Both variants dismiss the Dialog held first in the pair, so the variant value does not change
@@ -11,16 +11,16 @@ import core.Pair2;
  */
 public final class DismissDialogClickListener2 implements View.OnClickListener {
     public final int variant;
-    public final Pair2 dialogPair;
+    public final Pair dialogPair;
 
-    public DismissDialogClickListener2(Pair2 pair2, int i) {
+    public DismissDialogClickListener2(Pair pair2, int i) {
         this.variant = i;
         this.dialogPair = pair2;
     }
 
     @Override
     public final void onClick(View v) {
-        Pair2 dialogPair = this.dialogPair;
+        Pair dialogPair = this.dialogPair;
         switch (this.variant) {
             case 0:
                 ((Dialog) dialogPair.first).dismiss();

@@ -6,8 +6,8 @@ import android.view.View;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
 import com.pelbezo.presentation.profile.view.longprofilefrags.MyVoiceFrag;
 
-import lang.Pair2;
-import app.util3.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both branches only dismiss the dialog. type 0 comes from the chat activity, and other values
@@ -15,9 +15,9 @@ import app.util3.Intrinsics;
  */
 public final class DismissDialogListener implements View.OnClickListener {
     public final int type;
-    public final Pair2 dialogHolder;
+    public final Pair dialogHolder;
 
-    public DismissDialogListener(Pair2 pair2, int i) {
+    public DismissDialogListener(Pair pair2, int i) {
         this.type = i;
         this.dialogHolder = pair2;
     }
@@ -25,7 +25,7 @@ public final class DismissDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.type;
-        Pair2 pair2 = this.dialogHolder;
+        Pair pair2 = this.dialogHolder;
         switch (i) {
             case 0:
                 int i2 = ChatActivity.UNSET_CODE;

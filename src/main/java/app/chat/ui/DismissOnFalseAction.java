@@ -1,9 +1,9 @@
 package app.chat.ui;
 
-import app.util3.Lambda;
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * No-argument callback that reports a dismissal by passing false to the wrapped one-argument

@@ -1,14 +1,14 @@
 package app.chat.ui;
 
-import core.Unit;
-import functions.Function3;
-import app.util3.Intrinsics;
-import lang.Lambda;
-import lazylist.LazyItemScope;
-import material.ColorScheme;
-import material.ColorSchemeLocals;
-import material.ProgressIndicators;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.chat.ui.JavaCompose;
+import androidx.compose.runtime.Composer;
 
 /**
  * Lazy-list item content: a progress indicator in accentColor, sized through h_2.j(..., 24) on top
@@ -32,8 +32,8 @@ public final class DividerItemContent extends Lambda implements Function3 {
         if ((intValue & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long color = ((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).accentColor;
-            ProgressIndicators.progressIndicator(androidx.compose.foundation.layout.h_2.j(androidx.compose.foundation.layout.f_2.e(androidx.compose.ui.e_2.a_2.b, 4), 24), color, 2, 0L, 0, composer, 390, 24);
+            long color = app.chat.ui.JavaCompose.secondary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+            JavaCompose.circularProgressIndicator(app.chat.ui.JavaCompose.size(app.chat.ui.JavaCompose.padding(androidx.compose.ui.Modifier.Companion, 4), 24), color, 2, 0L, 0, composer, 390, 24);
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package app.chat.ui;
 
-import app.util3.Intrinsics;
-import app.util3.Lambda;
-import base.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import drawing.DrawScope;
 import drawing.DrawScopeDefaults;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import geometry.Sizes;
 import graphics.ColorConstants;
 

@@ -1,8 +1,8 @@
 package app.chat.ui;
 
-import app.util3.Lambda;
-import base.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class EmptyAction2 extends Lambda implements Function0 {
     /**

@@ -3,7 +3,7 @@ package app.chat.ui;
 /**
  * One shared INSTANCE. invoke passes its argument to qu.o_2.f and has no other effect.
  */
-public final class EmptyConsumer extends qu.q_2 implements pu.l_2 {
+public final class EmptyConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final EmptyConsumer INSTANCE;
 
@@ -19,7 +19,7 @@ public final class EmptyConsumer extends qu.q_2 implements pu.l_2 {
 
     @Override
     public final Object invoke(Object object0) {
-        qu.o_2.f((b8.c_2) object0, "it");
-        return cu.r_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((b8.c_2) object0, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

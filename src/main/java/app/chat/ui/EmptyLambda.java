@@ -1,10 +1,10 @@
 package app.chat.ui;
 
-import app.util3.Intrinsics;
-import runtime.Lambda;
-import dialogs.DialogBuilder;
-import lang.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared no-op dialog callback. It only checks that its argument is non-null.
@@ -18,7 +18,7 @@ public final class EmptyLambda extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((DialogBuilder) obj, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.pelbezo.core.model.ChatMessageModel;
 
-import cu.Unit;
-import pu.Function3;
-import app.util3.Intrinsics;
-import app.util3.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared click handler that does nothing beyond rejecting a null view or message. It holds no

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import app.profile.coroutines.RequestCollegeCoroutine;
 import app.databinding.LoginFormBinding;
-import dialogs.DialogBuilder;
-import dialogs.DialogStyle;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 import app.util.AppUtils;
 
 import com.pelbezo.R;
@@ -49,18 +49,18 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
         int index = ChatFragment.INIT_FLAG;
         // A room without an id shows no dialog, so the click does nothing.
         if (data.getId() != null) {
-          DialogBuilder builder = new DialogBuilder(chatFragment.requireContext(), DialogStyle.INSTANCE);
+          MaterialDialog builder = new MaterialDialog(chatFragment.requireContext(), ModalDialog.INSTANCE);
           // The same holder goes to both the checkbox prompt and the delete action, so the
           // checkbox state is available when Delete is pressed.
           Ref.BooleanRef holder = new Ref.BooleanRef();
           var deleteMsg = chatFragment.getString(R.string.txt_delete_chat_with, chatFragment.getChatRoomUser(data));
           var alsoDeleteMsg = chatFragment.getString(R.string.txt_also_delete_for, chatFragment.getChatRoomUser(data));
-          DialogBuilder.cornerRadius(builder, R.dimen._16dp);
-          DialogBuilder.title(builder, R.string.delete_chat, null, 2);
-          DialogBuilder.message(builder, null, deleteMsg, 5);
+          MaterialDialog.cornerRadius(builder, R.dimen._16dp);
+          MaterialDialog.title(builder, R.string.delete_chat, null, 2);
+          MaterialDialog.message(builder, null, deleteMsg, 5);
           AppUtils.addCheckBoxPrompt(builder, alsoDeleteMsg, new BooleanFlagSetter(holder));
-          DialogBuilder.positiveButton(builder, R.string.tv_delete, new SubscribeChatRoomLambda(data, chatFragment, holder), 2);
-          DialogBuilder.negativeButton(builder, R.string.txt_cancel, NoOpLambda.instance, 2);
+          MaterialDialog.positiveButton(builder, R.string.tv_delete, new SubscribeChatRoomLambda(data, chatFragment, holder), 2);
+          MaterialDialog.negativeButton(builder, R.string.txt_cancel, NoOpLambda.instance, 2);
           builder.show();
         }
         return;

@@ -26,9 +26,9 @@ public final class GameChallengeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int initMarker = ConversationActivity.initMarker;
         ConversationActivity activity = this.activity;
-        qu.o_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         j.a0_2 dialog = this.dialog;
-        qu.o_2.f(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The reject event is logged before the request is launched and before the dialog closes.
         ConversationAnalytics analytics = activity.getGameAnalytics();
         AnalyticsEvent event = new AnalyticsEvent("game_play_reject", null);

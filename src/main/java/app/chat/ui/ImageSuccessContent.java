@@ -1,31 +1,31 @@
 package app.chat.ui;
 
-import alignment.Alignment;
-import alignment.BiasAlignment;
-import androidx.compose.ui.node.d_2$a;
-import asyncimage.ImagePainter;
-import asyncimage.SubcomposeScope;
-import composeutil.ApplierErrors;
-import composition.ComposeLambda;
-import core.Unit;
-import functions.Function4;
-import app.util3.Intrinsics;
-import lang.Lambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import kotlin.jvm.functions.Function0;
+import coil.compose.AsyncImagePainter;
+import coil.compose.SubcomposeAsyncImageScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import layoutend.LayoutContentEnd;
-import layouts.BoxPolicies;
+import androidx.compose.foundation.layout.BoxKt;
 import layoutstart.LayoutContent;
-import material.ColorScheme;
-import material.ColorSchemeLocals;
-import material.ProgressIndicators;
-import measure.Materializers;
-import measure.MeasurePolicy;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.chat.ui.JavaCompose;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import nodeupdates.KeyHashUpdates;
-import runtime.Applier;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
-import runtime.SkippableUpdater;
-import runtime.Updater;
-import uinode.ComposeUiNode;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import nodeupdates.KeyHashUpdates;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Slot content for SubcomposeAsyncImage: a centered box holding a progress indicator built on
@@ -40,8 +40,8 @@ public final class ImageSuccessContent extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        SubcomposeScope SubcomposeAsyncImage = (SubcomposeScope) obj;
-        ImagePainter.State.Loading it = (ImagePainter.State.Loading) obj2;
+        SubcomposeAsyncImageScope SubcomposeAsyncImage = (SubcomposeAsyncImageScope) obj;
+        AsyncImagePainter.State.Loading it = (AsyncImagePainter.State.Loading) obj2;
         Composer composer = (Composer) obj3;
         int intValue = ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter(SubcomposeAsyncImage, "$this$SubcomposeAsyncImage");
@@ -56,18 +56,18 @@ public final class ImageSuccessContent extends Lambda implements Function4 {
             // Two groups and one node are opened here and are not closed before endContent. Keep
             // new content between startContent and endContent so the nesting stays the same.
             composer.startReplaceableGroup(733328855);
-            androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_2.b;
-            MeasurePolicy measurePolicy = BoxPolicies.rememberMeasurePolicy(alignment, false, composer);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.COMPANION.getClass();
-            d_2$a nodeFactory = ComposeUiNode.Companion.nodeFactory;
-            ComposeLambda materialized = Materializers.materializerOf(modifier);
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3 materialized = LayoutKt.materializerOf(modifier);
             // If the applier is not an Applier, invalidApplier is called. If that returns, throw
             // null raises a NullPointerException.
             if (!(composer.getApplier() instanceof Applier)) {
-                ApplierErrors.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -78,19 +78,19 @@ public final class ImageSuccessContent extends Lambda implements Function4 {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, measurePolicy, ComposeUiNode.Companion.setMeasurePolicy);
-            Updater.set(composer, localMap, ComposeUiNode.Companion.setCompositionLocals);
-            ComposeUiNode.Companion.KeyHashSetter setCompositeKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
+            KeyHashUpdates.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KeyHashUpdates.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion, or when the remembered value differs from
             // the current compound key hash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 KeyHashUpdates.update(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            LayoutContent.startContent(0, materialized, new SkippableUpdater<>(composer), composer, 2058660585, 1728974153);
+            LayoutContent.startContent(0, materialized, composer, composer, 2058660585, 1728974153);
             // The color is read from the theme through the composer on each run, so a theme change
             // reaches the indicator.
-            long color = ((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).accentColor;
-            ProgressIndicators.progressIndicator(androidx.compose.foundation.layout.h_2.j(modifier, 32), color, 2, 0L, 0, composer, 390, 24);
+            long color = app.chat.ui.JavaCompose.secondary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+            JavaCompose.circularProgressIndicator(app.chat.ui.JavaCompose.size(modifier, 32), color, 2, 0L, 0, composer, 390, 24);
             LayoutContentEnd.endContent(composer);
         }
         return Unit.INSTANCE;

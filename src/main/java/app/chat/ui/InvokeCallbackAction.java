@@ -1,8 +1,8 @@
 package app.chat.ui;
 
-import cu.Unit;
-import pu.Function0;
-import app.util3.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a no-argument call to the wrapped callback and returns Unit.

@@ -38,6 +38,6 @@ public final class IsOwnMessagePredicate extends Lambda implements Function2 {
             }
         }
         // Both ids may be null here and are still passed to qu.o_2.a.
-        return qu.o_2.a(id, loggedInId) ? 1 : 0;
+        return kotlin.jvm.internal.Intrinsics.areEqual(id, loggedInId) ? 1 : 0;
     }
 }

@@ -20,7 +20,7 @@ public final class ItemClickCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         MessageAction messageAction = (MessageAction) o;
-        qu.o_2.f(messageAction, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageAction, "it");
         // callback runs before action. If callback throws, action is skipped and the exception
         // propagates.
         callback.invoke(messageAction);

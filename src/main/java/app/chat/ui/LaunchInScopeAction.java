@@ -4,7 +4,7 @@ package app.chat.ui;
  * Each invoke launches a new ConversationMessagesLoadJob in scope. Repeated calls start separate
  * jobs, and nothing here cancels earlier ones.
  */
-public final class LaunchInScopeAction extends qu.q_2 implements pu.a_2 {
+public final class LaunchInScopeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ix.g0_2 scope;
 
@@ -21,6 +21,6 @@ public final class LaunchInScopeAction extends qu.q_2 implements pu.a_2 {
     public final Object invoke() {
         ConversationMessagesLoadJob job = new ConversationMessagesLoadJob(this.repository, null);
         ix.g_2.c(this.scope, null, 0, job, 3);
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Handles taps on a match row. Only the profile image opens ProfileActivity and logs analytics.
  */
-public final class MatchProfileClickListener extends qu.q_2 implements pu.q_2 {
+public final class MatchProfileClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final ChatFragment fragment;
 
     public MatchProfileClickListener(ChatFragment fragment) {
@@ -31,7 +31,7 @@ public final class MatchProfileClickListener extends qu.q_2 implements pu.q_2 {
         View view = (View) viewArg;
         MatchDataItem item = (MatchDataItem) itemArg;
         int position = ((Number) positionArg).intValue();
-        qu.o_2.f(view, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
         if (view.getId() == com.pelbezo.R.id.iv_match_profiles_img) {
             Integer selectedPosition = position;
             ChatFragment fragment = this.fragment;
@@ -53,7 +53,7 @@ public final class MatchProfileClickListener extends qu.q_2 implements pu.q_2 {
             boolean systemGenerated;
             if (item != null && (generatedUser = item.getMatchedUser()) != null) {
                 // Only Boolean.TRUE counts, so a null isSystemGenerated is treated as false.
-                systemGenerated = qu.o_2.a(generatedUser.isSystemGenerated(), Boolean.TRUE);
+                systemGenerated = kotlin.jvm.internal.Intrinsics.areEqual(generatedUser.isSystemGenerated(), Boolean.TRUE);
             } else {
                 systemGenerated = false;
             }
@@ -71,12 +71,12 @@ public final class MatchProfileClickListener extends qu.q_2 implements pu.q_2 {
                 // the event payload. A null item skips analytics, although the profile still
                 // opens.
                 Object mapObject = new Gson().fromJson(json, new AndroidUtil$convertToMap$1().getType());
-                qu.o_2.e(mapObject, "Gson().fromJson(\n       \u2026y?>?>() {}.type\n        )");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapObject, "Gson().fromJson(\n       \u2026y?>?>() {}.type\n        )");
                 Map map = (Map) mapObject;
                 AnalyticsEvent event = new AnalyticsEvent("chat_match_item_tap", map);
                 analytics.tracker.logEvent(event);
             }
         }
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

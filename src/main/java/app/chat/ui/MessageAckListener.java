@@ -2,9 +2,9 @@ package app.chat.ui;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import socket.SocketCallbacks;
+import io.socket.emitter.Emitter;
 
-public final class MessageAckListener implements SocketCallbacks.Listener {
+public final class MessageAckListener implements Emitter.Listener {
 
     @Override
     public final void onEvent(Object[] args) {

@@ -4,9 +4,9 @@ import androidx.camera.view.CollectionUtils;
 import com.pelbezo.core.model.ChatMessageModel;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationViewModel;
 import dates.DateUtils;
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
-import socket.SocketCallbacks;
+import io.socket.emitter.Emitter;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Marks the message named by a socket event as deleted. */
-public final class MessageDeletedListener implements SocketCallbacks.Listener {
+public final class MessageDeletedListener implements Emitter.Listener {
     public final ConversationViewModel viewModel;
 
     public MessageDeletedListener(ConversationViewModel viewModel) {

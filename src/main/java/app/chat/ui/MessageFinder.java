@@ -1,14 +1,14 @@
 package app.chat.ui;
 
-import app.util3.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.pelbezo.core.model.ChatMessageModel;
-import lang.Unit;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import functions.Function1;
-import lists.LazyListState;
-import snapshots.StateListIterator;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.snapshots.StateListIterator;
 
 import java.util.ListIterator;
 

@@ -6,20 +6,20 @@ import com.pelbezo.core.model.ChatMessageModel;
  * Dispatches on the ordinal of a MessageMenuAction. Reordering its constants changes which branch
  * runs.
  */
-public final class MessageMenuActionHandler extends qu.q_2 implements pu.l_2 {
+public final class MessageMenuActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final l1.h1_2<cu.j_2<Boolean, ChatMessageModel.MessageData>> actionMenu;
+    public final androidx.compose.runtime.MutableState<kotlin.Pair<Boolean, ChatMessageModel.MessageData>> actionMenu;
 
     public final androidx.compose.ui.platform.w1_2 clipboardManager;
 
-    public final l1.h1_2<Boolean> isLoading;
+    public final androidx.compose.runtime.MutableState<Boolean> isLoading;
 
-    public final l1.h1_2<ChatMessageModel.MessageData> selectedMessage;
+    public final androidx.compose.runtime.MutableState<ChatMessageModel.MessageData> selectedMessage;
 
-    public final l1.h1_2<cu.j_2<Boolean, String>> toastState;
+    public final androidx.compose.runtime.MutableState<kotlin.Pair<Boolean, String>> toastState;
 
-    public MessageMenuActionHandler(l1.h1_2<Boolean> loadingState, l1.h1_2<cu.j_2<Boolean, ChatMessageModel.MessageData>> menuState,
-                               l1.h1_2<ChatMessageModel.MessageData> selectedState, androidx.compose.ui.platform.w1_2 clipboard, l1.h1_2<cu.j_2<Boolean, String>> toast) {
+    public MessageMenuActionHandler(androidx.compose.runtime.MutableState<Boolean> loadingState, androidx.compose.runtime.MutableState<kotlin.Pair<Boolean, ChatMessageModel.MessageData>> menuState,
+                               androidx.compose.runtime.MutableState<ChatMessageModel.MessageData> selectedState, androidx.compose.ui.platform.w1_2 clipboard, androidx.compose.runtime.MutableState<kotlin.Pair<Boolean, String>> toast) {
         super(1);
         this.isLoading = loadingState;
         this.actionMenu = menuState;
@@ -31,9 +31,9 @@ public final class MessageMenuActionHandler extends qu.q_2 implements pu.l_2 {
     @Override
     public final Object invoke(Object object0) {
         MessageMenuAction menuAction = (MessageMenuAction) object0;
-        qu.o_2.f(menuAction, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuAction, "it");
         int ordinal = menuAction.ordinal();
-        l1.h1_2<cu.j_2<Boolean, ChatMessageModel.MessageData>> actionMenu = this.actionMenu;
+        androidx.compose.runtime.MutableState<kotlin.Pair<Boolean, ChatMessageModel.MessageData>> actionMenu = this.actionMenu;
         // Ordinal 0 sets loading and records the menu's message as selected. Ordinal 1 copies the
         // message text. Ordinal 2 sets toastState to (true, message id). Any other ordinal does
         // nothing.
@@ -46,7 +46,7 @@ public final class MessageMenuActionHandler extends qu.q_2 implements pu.l_2 {
                     // to (true, null).
                     ChatMessageModel.MessageData selected = (ChatMessageModel.MessageData) ConversationScreenKt.getActionMenu(actionMenu).b;
                     String id = selected != null ? selected.getId() : noId;
-                    cu.j_2 pair = new cu.j_2<>(show, id);
+                    kotlin.Pair pair = new kotlin.Pair<>(show, id);
                     this.toastState.setValue(pair);
                 }
             } else {
@@ -57,20 +57,20 @@ public final class MessageMenuActionHandler extends qu.q_2 implements pu.l_2 {
                     if (message != null) {
                         String value = message.getValue();
                         if (value != null) {
-                            z2.b_2 text = new z2.b_2(value, null, 6);
+                            androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(value, null, 6);
                             this.clipboardManager.c(text);
                         }
                     }
                 }
             }
         } else {
-            a1.e_2 shape = ConversationScreenKt.defaultShape;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = ConversationScreenKt.getLeftBubbleShape();
             Boolean show = Boolean.TRUE;
             this.isLoading.setValue(show);
             ChatMessageModel.MessageData selected = (ChatMessageModel.MessageData) ConversationScreenKt.getActionMenu(actionMenu).b;
             // selected may be null and is stored as is. actionMenu itself is left unchanged.
             this.selectedMessage.setValue(selected);
         }
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

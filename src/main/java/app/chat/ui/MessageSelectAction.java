@@ -1,16 +1,16 @@
 package app.chat.ui;
 
 import com.pelbezo.core.model.ChatMessageModel;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import jvm.LambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the message captured at construction to the callback, so a per-message click fits where a
  * no-argument action is expected.
  */
-public final class MessageSelectAction extends LambdaImpl implements Function0 {
+public final class MessageSelectAction extends Lambda implements Function0 {
     public final Function1<ChatMessageModel.MessageData, Unit> callback;
     public final ChatMessageModel.MessageData messageData;
 

@@ -3,13 +3,13 @@ package app.chat.ui;
 import logging.Logger2;
 import org.json.JSONException;
 import org.json.JSONObject;
-import socket.SocketCallbacks;
+import io.socket.emitter.Emitter;
 
 /**
  * Only logs status events; a payload that fails to parse or has no "message" string is logged as
  * an error.
  */
-public final class MessageStatusListener implements SocketCallbacks.Listener {
+public final class MessageStatusListener implements Emitter.Listener {
 
     @Override
     public final void onEvent(Object[] args) {

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * that du.z_2.R returns for index 0 of the view model's messages. It then posts a refresh to the
  * message list.
  */
-public final class MessageStatusListener2 implements pt.a_2.a_3 {
+public final class MessageStatusListener2 implements io.socket.emitter.Emitter.Listener {
     public final ChatActivity activity;
 
     public MessageStatusListener2(ChatActivity activity) {
@@ -24,7 +24,7 @@ public final class MessageStatusListener2 implements pt.a_2.a_3 {
     public final void b(Object[] args) {
         int unsetCode = ChatActivity.UNSET_CODE;
         ChatActivity activity = this.activity;
-        qu.o_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             JSONObject obj = new JSONObject(args[0].toString());
             // This value is not kept, but a missing "message" key throws here, so nothing is

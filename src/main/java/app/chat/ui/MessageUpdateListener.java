@@ -9,10 +9,10 @@ import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
 import logging.Logger2;
 import org.json.JSONException;
 import org.json.JSONObject;
-import socket.SocketCallbacks;
+import io.socket.emitter.Emitter;
 import camera2.control.ChatMessageRunnable;
 
-public final class MessageUpdateListener implements SocketCallbacks.Listener {
+public final class MessageUpdateListener implements Emitter.Listener {
     public final ChatActivity activity;
 
     public MessageUpdateListener(ChatActivity chatActivity) {

@@ -23,11 +23,11 @@ public final class ModifiedContentHost extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        l1.j_2 composer = (l1.j_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o2).intValue();
         // The low bit is forced on before conversion; for example, 0x4 becomes 0x5. The int passed
         // in o2 is read but not used.
-        int updatedFlags = androidx.activity.l0_2.i(this.flags | 0x1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
         int changed = this.changed;
         ConversationScreenKt.BlockedNotice(this.modifier, composer, updatedFlags, changed);
         return Unit.INSTANCE;

@@ -1,18 +1,18 @@
 package app.chat.ui;
 
 import com.pelbezo.R;
-import composeutil.StringResources;
-import core.Unit;
-import functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import graphics.SolidColorBrush;
-import lang.Lambda;
-import material.ColorScheme;
-import material.ColorSchemeLocals;
-import material.IconComposables;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.chat.ui.JavaCompose;
 import outlinedicons.MoreVertIconVector;
-import runtime.Composer;
-import vector.ImageVector;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.PathBuilder;
 import vector.VectorDefaults;
 
@@ -75,8 +75,8 @@ public final class MoreVertIconContent extends Lambda implements Function2 {
             } else {
                 icon = cached;
             }
-            long tint = ((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).iconColor;
-            IconComposables.icon(icon, StringResources.get(R.string.info, composer), null, tint, composer, 0, 4);
+            long tint = app.chat.ui.JavaCompose.onSurfaceVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+            JavaCompose.icon(icon, StringResources_androidKt.stringResource(R.string.info, composer, 0), null, tint, composer, 0, 4);
         }
         return Unit.INSTANCE;
     }

@@ -11,11 +11,11 @@ import com.quadarix.bobblesdk.torvirel.activity.TorviRelActivity;
 import com.quadarix.bobblesdk.torvirel.custom.CameraPermissionDialog;
 import com.quadarix.bobblesdk.torvirel.events.TorviRelEventLogger;
 import com.quadarix.bobblesdk.torvirel.pojo.HeadSession;
-import compat.ActivityNavigator;
-import core.Pair2;
+import androidx.core.app.ActivityCompat;
+import kotlin.Pair;
 
 /**
- * Shared click handler: 0 dismisses the Dialog held first in a Pair2, 1 forwards to
+ * Shared click handler: 0 dismisses the Dialog held first in a Pair, 1 forwards to
  * VideoEditorHud, any other value treats target as a CameraPermissionDialog.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                ((Dialog) ((Pair2) target).first).dismiss();
+                ((Dialog) ((Pair) target).first).dismiss();
                 return;
             case 1:
                 VideoEditorHud.onHudClick((VideoEditorHud) target, view);
@@ -73,7 +73,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 isFromKeyboard, Boolean.TRUE);
                         // The event is logged before the camera permission is requested under code
                         // 1.
-                        ActivityNavigator.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 1);
+                        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 1);
                     }
                 }
                 // Dismissed on every path, after any settings screen or permission request has

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles a new-message socket event. It moves the event's chat room to index 0 of the view
  * model's list, with its message count one above the stored entry's count.
  */
-public final class NewMessageListener implements pt.a_2.a_3 {
+public final class NewMessageListener implements io.socket.emitter.Emitter.Listener {
     public final ChatFragment fragment;
 
     public NewMessageListener(ChatFragment fragment) {
@@ -25,7 +25,7 @@ public final class NewMessageListener implements pt.a_2.a_3 {
     public final void b(Object[] args) {
         int unsetCode = ChatFragment.UNSET_CODE;
         ChatFragment fragment = this.fragment;
-        qu.o_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         try {
             JSONObject obj = new JSONObject(args[0].toString());
@@ -48,7 +48,7 @@ public final class NewMessageListener implements pt.a_2.a_3 {
                 GetChatRoom.Data it = (GetChatRoom.Data) found;
                 String currentId = it != null ? it.getId() : null;
 
-                if (qu.o_2.a(currentId, data.getId())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(currentId, data.getId())) {
                     break;
                 }
             }
@@ -80,7 +80,7 @@ public final class NewMessageListener implements pt.a_2.a_3 {
                 GetChatRoom.Data it = (GetChatRoom.Data) iterator.next();
                 String id = it != null ? it.getId() : null;
 
-                if (qu.o_2.a(id, data.getId())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(id, data.getId())) {
                     break;
                 }
                 i++;

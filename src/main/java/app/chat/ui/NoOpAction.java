@@ -1,11 +1,11 @@
 package app.chat.ui;
 
-import core.Unit;
-import functions.Function0;
-import jvm.LambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** A lambda that does nothing. */
-public final class NoOpAction extends LambdaImpl implements Function0 {
+public final class NoOpAction extends Lambda implements Function0 {
     /**
      * Holds no state, so one shared object serves every caller.
      */

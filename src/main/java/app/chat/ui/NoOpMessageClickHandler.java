@@ -26,8 +26,8 @@ public final class NoOpMessageClickHandler extends Lambda implements Function3 {
         View view = (View) o;
         ChatMessageModel.MessageData messageData = (ChatMessageModel.MessageData) o2;
         ((Number) o3).intValue();
-        qu.o_2.f(view, "v");
-        qu.o_2.f(messageData, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageData, "t");
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.chat.ui;
  * Single-argument callback that accepts a String and does nothing with it. It is shared through
  * INSTANCE.
  */
-public final class NoOpStringConsumer extends qu.q_2 implements pu.l_2 {
+public final class NoOpStringConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpStringConsumer INSTANCE = new NoOpStringConsumer();
 
     public NoOpStringConsumer() {
@@ -14,7 +14,7 @@ public final class NoOpStringConsumer extends qu.q_2 implements pu.l_2 {
     @Override
     public final Object invoke(Object value) {
         String it = (String) value;
-        qu.o_2.f(it, "it");
-        return cu.r_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

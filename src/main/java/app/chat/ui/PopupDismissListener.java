@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import android.widget.PopupMenu;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelbezo.core.model.ChatMessageModel;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
 

@@ -1,14 +1,14 @@
 package app.chat.ui;
 
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
-import core.Unit;
-import functions.Function1;
-import app.util3.Intrinsics;
-import jvm.LambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.permission.PermissionDialogBuilder;
 
 /** Configures the RECORD_AUDIO permission request. */
-public final class RecordAudioPermissionConfig extends LambdaImpl implements Function1 {
+public final class RecordAudioPermissionConfig extends Lambda implements Function1 {
     public final ChatActivity activity;
 
     public RecordAudioPermissionConfig(ChatActivity activity) {

@@ -3,18 +3,18 @@ package app.chat.ui;
 import com.pelbezo.presentation.base.BaseVM;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
 import com.pelbezo.presentation.dashboard.vm.ChatRoomVm;
-import core.Unit;
+import kotlin.Unit;
 import app.dashboard.coroutines.GetReceiverDetailCoroutine;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.Map;
-import app.util3.Intrinsics;
-import jvm.LambdaImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import logging.Logger2;
 import app.permission.PermissionDialogBuilder;
 import app.permission.PermissionState;
 
 /** Loads the receiver details once the RECORD_AUDIO permission has been granted. */
-public final class RecordAudioPermissionHandler extends LambdaImpl implements Function2 {
+public final class RecordAudioPermissionHandler extends Lambda implements Function2 {
     public final PermissionDialogBuilder permissionRequest;
     public final ChatActivity activity;
 

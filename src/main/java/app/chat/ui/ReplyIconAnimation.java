@@ -1,21 +1,21 @@
 package app.chat.ui;
 
-import alignment.Alignment;
-import alignment.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import animation.AnimatedVisibilityScope;
-import composer.Composer;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
 import draw.Clip;
-import functions.Function3;
-import graphics.Color;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Color;
 import icons.Icons;
-import lang.Unit;
-import material.IconKt;
-import app.util3.Intrinsics;
-import runtime.Lambda;
-import shapes.CornerShape;
+import kotlin.Unit;
+import app.chat.ui.JavaCompose;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.Shapes;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Content shown inside AnimatedVisibility: the reply icon on a tinted, clipped background, centred
@@ -37,11 +37,11 @@ public final class ReplyIconAnimation extends Lambda implements Function3 {
         // The background is the base color at 30% alpha. The same shape is used for the background
         // and the clip so their corners match.
         long alphaColor = Color.copy(Color.base, 0.3F);
-        CornerShape shape = Shapes.shape;
-        Modifier modifierClip = Clip.clip(androidx.compose.foundation.layout.f_2.e(androidx.compose.foundation.c_2.a(companion, alphaColor, shape), 8), shape);
-        VerticalAlignment vertical = Alignment.Companion.CenterVertically;
+        RoundedCornerShape shape = Shapes.shape;
+        Modifier modifierClip = Clip.clip(app.chat.ui.JavaCompose.padding(androidx.compose.foundation.c_2.a(companion, alphaColor, shape), 8), shape);
+        Alignment vertical = Alignment.Companion.getCenterVertically();
         // "Reply" is the icon's content description.
-        IconKt.Icon(reply, "Reply", androidx.compose.foundation.layout.c_2.a.g(modifierClip, vertical), 0L, composer, 48, 8);
+        JavaCompose.icon(reply, "Reply", androidx.compose.foundation.layout.c_2.a.g(modifierClip, vertical), 0L, composer, 48, 8);
         return Unit.INSTANCE;
     }
 }

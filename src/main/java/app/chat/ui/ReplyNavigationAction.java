@@ -5,16 +5,16 @@ import com.pelbezo.core.model.ChatMessageModel;
 /**
  * Calls onReplyNavigate with the parent message id.
  */
-public final class ReplyNavigationAction extends qu.q_2 implements pu.a_2 {
+public final class ReplyNavigationAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ChatMessageModel.MessageData messageData;
 
-    public final pu.l_2<String, cu.r_2> onReplyNavigate;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onReplyNavigate;
 
-    public ReplyNavigationAction(ChatMessageModel.MessageData messageData2, pu.l_2<? super String, cu.r_2> function1) {
+    public ReplyNavigationAction(ChatMessageModel.MessageData messageData2, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         super(0);
         this.messageData = messageData2;
-        this.onReplyNavigate = (pu.l_2<String, cu.r_2>) function1;
+        this.onReplyNavigate = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class ReplyNavigationAction extends qu.q_2 implements pu.a_2 {
                 }
             }
         }
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.chat.ui;
 
-import app.util3.Lambda;
-import base.Pair;
-import base.Unit;
-import functions.Function0;
-import runtime.MutableState;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class ResetStateAction2 extends Lambda implements Function0 {
     public final MutableState<Pair<Boolean, String>> $state;

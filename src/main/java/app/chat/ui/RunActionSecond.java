@@ -1,8 +1,8 @@
 package app.chat.ui;
 
-import app.util3.Lambda;
-import base.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument wrapper that runs the captured action and returns Unit.

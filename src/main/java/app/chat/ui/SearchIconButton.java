@@ -1,16 +1,16 @@
 package app.chat.ui;
 
 import com.pelbezo.R;
-import composeutil.StringResources;
-import core.Unit;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 import filledicons.SearchIconVector;
-import functions.Function2;
-import lang.Lambda;
-import material.ColorScheme;
-import material.ColorSchemeLocals;
-import material.IconComposables;
-import runtime.Composer;
-import vector.ImageVector;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.chat.ui.JavaCompose;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Search icon tinted with iconColor, with the R.string.search text as its content description.
@@ -31,9 +31,9 @@ public final class SearchIconButton extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             ImageVector Icon = SearchIconVector.get();
-            long tint = ((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).iconColor;
-            androidx.compose.ui.e_2 modifier = androidx.compose.foundation.layout.h_2.g(androidx.compose.ui.e_2.a_2.b, 24);
-            IconComposables.icon(Icon, StringResources.get(R.string.search, composer), modifier, tint, composer, 384, 0);
+            long tint = app.chat.ui.JavaCompose.onSurfaceVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+            androidx.compose.ui.Modifier modifier = app.chat.ui.JavaCompose.height(androidx.compose.ui.Modifier.Companion, 24);
+            JavaCompose.icon(Icon, StringResources_androidKt.stringResource(R.string.search, composer, 0), modifier, tint, composer, 384, 0);
         }
         return Unit.INSTANCE;
     }

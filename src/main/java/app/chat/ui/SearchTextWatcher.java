@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
 
 import app.util2.LaunchOnceFunction;
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies each change into fragment.searchText and forwards a query to debounceListener.

@@ -1,9 +1,9 @@
 package app.chat.ui;
 
-import runtime.Lambda;
-import lang.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler tied to one ToggleState. Every call passes that same state to onSelect.

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
 
-public final class SocketConnectedListener implements pt.a_2.a_3 {
+public final class SocketConnectedListener implements io.socket.emitter.Emitter.Listener {
     public final ChatFragment fragment;
 
 
@@ -14,7 +14,7 @@ public final class SocketConnectedListener implements pt.a_2.a_3 {
     public final void b(Object[] args) {
         int n = ChatFragment.REQUEST_CODE;
         ChatFragment fragment = this.fragment;
-        qu.o_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Passes the fixed prefix and the current socketId to d1.u_2.e. The event args are
         // ignored.
         d1.u_2.e("SocketConnection: Socket is Connected ID = ", fragment.getSocketManager().socketId);

@@ -5,12 +5,12 @@ import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a socket event whose first argument is a JSON object carrying an "id".
  */
-public final class SocketMessageListener implements pt.a_2.a_3 {
+public final class SocketMessageListener implements io.socket.emitter.Emitter.Listener {
    public final ChatActivity activity;
 
    public SocketMessageListener(ChatActivity activity) {

@@ -1,15 +1,15 @@
 package app.chat.ui;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import jvm.LambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds a string to a one-argument callback so it can be used as a no-argument action; a null
  * string is passed as is.
  */
-public final class StringCallbackAction extends LambdaImpl implements Function0 {
+public final class StringCallbackAction extends Lambda implements Function0 {
     public final Function1<String, Unit> callback;
     public final String value;
 

@@ -32,10 +32,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.IntOffset;
 
-import app.compose.content.SkippableUpdateRunner;
-import app.compose.errors.ComposeErrors;
-import app.compose.groups.ComposeGroupEnd;
-import app.compose.node.CompositeKeyHashUpdater;
+import layoutstart.LayoutContent;
+import androidx.compose.runtime.ComposablesKt;
+import layoutend.LayoutContentEnd;
+import nodeupdates.KeyHashUpdates;
 import app.compose.unit.IntPacking;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -72,17 +72,17 @@ public final class SwipeDismissContent extends Lambda implements Function3 {
             // Fills the available space, with 12 dp of horizontal and 6 dp of vertical padding.
             Modifier modifier = PaddingKt.padding(SizeKt.FillWholeMaxSize, 12, 6);
             BiasAlignment alignment = Alignment.Companion.CenterStart;
-            // These two groups must stay paired with the group ends in ComposeGroupEnd.endBox
+            // These two groups must stay paired with the group ends in LayoutContentEnd.endBox
             // below, or the composer's group stack gets out of step.
             composer.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Function0 factory = ComposeUiNode.Companion.Constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             ComposableLambdaImpl materializer = LayoutKt.modifierMaterializerOf(modifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposeErrors.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -93,15 +93,15 @@ public final class SwipeDismissContent extends Lambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
-            Updater.set(composer, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals);
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the remembered
             // value, which avoids redundant node updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                CompositeKeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                KeyHashUpdates.update(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            SkippableUpdateRunner.run(0, materializer, new SkippableUpdater<>(composer), composer, 2058660585, -1549590566);
+            LayoutContent.run(0, materializer, composer, composer, 2058660585, -1549590566);
             // Show the indicator only while the swipe has not gone far
             boolean visible = ((Number) swipeState.anchoredDraggableState.progressState.getValue()).floatValue() < 0.8;
             long enterThreshold = IntPacking.pack(1, 1);
@@ -122,7 +122,7 @@ public final class SwipeDismissContent extends Lambda implements Function3 {
                     new ExitTransition(exitData).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(200, 0, null, 6), 6)), null,
                     ComposableLambdaKt.composableLambda(composer, -107067214, new SwipeIndicatorContent()), composer,
                     dirty & 0xe | 0x186c00, 18);
-            ComposeGroupEnd.endBox(composer);
+            LayoutContentEnd.endContent(composer);
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.chat.ui;
 
-import app.util3.Lambda;
-import base.Unit;
-import functions.Function0;
-import runtime.MutableState;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class ToggleBooleanStateAlt extends Lambda implements Function0 {
     public final MutableState<Boolean> $state;

@@ -1,11 +1,11 @@
 package app.chat.ui;
 
-import core.Unit;
-import functions.Function0;
-import jvm.LambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** A Function0 that simply forwards to the wrapped callback. */
-public final class UnitCallbackAction extends LambdaImpl implements Function0 {
+public final class UnitCallbackAction extends Lambda implements Function0 {
     public final Function0<Unit> callback;
 
     public UnitCallbackAction(Function0<Unit> function0) {

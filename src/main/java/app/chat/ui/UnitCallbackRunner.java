@@ -1,10 +1,10 @@
 package app.chat.ui;
 
-import core.Unit;
-import functions.Function0;
-import jvm.LambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnitCallbackRunner extends LambdaImpl implements Function0 {
+public final class UnitCallbackRunner extends Lambda implements Function0 {
     public final Function0<Unit> callback;
 
     public UnitCallbackRunner(Function0<Unit> function0) {

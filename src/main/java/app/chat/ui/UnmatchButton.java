@@ -1,12 +1,12 @@
 package app.chat.ui;
 
 import com.pelbezo.R;
-import composeutil.StringResources;
-import core.Unit;
-import functions.Function2;
-import lang.Lambda;
-import material.TextComposables;
-import runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import app.chat.ui.JavaCompose;
+import androidx.compose.runtime.Composer;
 
 /**
  * Text showing R.string.tv_unmatch, with every other text parameter left at null or zero.
@@ -26,7 +26,7 @@ public final class UnmatchButton extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextComposables.text(StringResources.get(R.string.tv_unmatch, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            JavaCompose.text(StringResources_androidKt.stringResource(R.string.tv_unmatch, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Socket listener for online-status events. The payload is acted on only when its user_id matches
  * the chat state's user id.
  */
-public final class UserOnlineListener implements pt.a_2.a_3 {
+public final class UserOnlineListener implements io.socket.emitter.Emitter.Listener {
     public final ConversationViewModel viewModel;
 
     public UserOnlineListener(ConversationViewModel viewModel) {
@@ -20,13 +20,13 @@ public final class UserOnlineListener implements pt.a_2.a_3 {
     @Override
     public final void b(Object[] args) {
         ConversationViewModel viewModel = this.viewModel;
-        qu.o_2.f(viewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
         try {
             // A malformed payload, or a missing "user_id" or "last_online" key, ends in the catch
             // below and is only printed.
             JSONObject obj = new JSONObject(args[0].toString());
             Logger.log("SocketConnection: " + obj);
-            if (qu.o_2.a(obj.getString("user_id"), viewModel.chatState.getUserId())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(obj.getString("user_id"), viewModel.chatState.getUserId())) {
                 obj.getString("last_online");
             }
         } catch (JSONException e) {

@@ -1,5 +1,6 @@
 package app.dashboard.coroutines
 
+import kotlinx.coroutines.CoroutineScope
 import state.UiState
 import com.pelbezo.presentation.dashboard.vm.DashboardVM
 
@@ -7,9 +8,9 @@ class AcceptOrRejectGameChallengeCoroutine(
     private val vm: DashboardVM,
     private val challengeId:String,
     private val action: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(p1: CoroutineScope) {
         vm.uiStates.emit(UiState.Loading)
         vm.apiCall(
             AcceptOrRejectGameChallengeCall(
@@ -31,7 +32,7 @@ class AcceptOrRejectGameChallengeCoroutine(
             // The api takes action first and challengeId second, the reverse of this class's
             // constructor order.
             val response =
-                vm.interactor.acceptOrRejectGame.repository.api.acceptOrReject(
+                vm.interactor.acceptOrRejectGameInteractor.repository.api.acceptOrReject(
                     action,challengeId
                 )
             // Emitted only when acceptOrReject returns. If it throws, no Success is emitted here.

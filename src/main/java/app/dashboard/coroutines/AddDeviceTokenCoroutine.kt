@@ -1,5 +1,6 @@
 package app.dashboard.coroutines
 
+import kotlinx.coroutines.CoroutineScope
 import state.UiState
 import com.pelbezo.presentation.dashboard.vm.DashboardVM
 
@@ -11,8 +12,8 @@ class AddDeviceTokenCoroutine(
     private val platform: String,
     private val appVersion: String,
     private val locale: String
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Loading is emitted before the request runs, so it always comes before this call's
         // Success.
         vm.uiStates.emit(UiState.Loading)
@@ -43,7 +44,7 @@ class AddDeviceTokenCoroutine(
         override suspend operator fun invoke() {
             // All six arguments are Strings passed by position, so a swap would still compile.
             // Keep this order matched to addDeviceToken's parameters.
-            val response = vm.interactor.addDeviceToken.repository.api.addDeviceToken(
+            val response = vm.interactor.addDeviceTokenInteractor.repository.api.addDeviceToken(
                 userId,
                 deviceToken,
                 deviceId,

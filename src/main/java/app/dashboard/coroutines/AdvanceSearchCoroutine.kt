@@ -1,5 +1,6 @@
 package app.dashboard.coroutines
 
+import kotlinx.coroutines.CoroutineScope
 import state.UiState
 import com.pelbezo.presentation.dashboard.vm.DashboardVM
 
@@ -15,8 +16,8 @@ class AdvanceSearchCoroutine(
     private val occupation: String,
     private val education: String,
     private val language: String,
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Loading is emitted before the search runs, so observers see it ahead of any result.
         vm.uiStates.emit(UiState.Loading)
         vm.apiCall(
@@ -49,7 +50,7 @@ class AdvanceSearchCoroutine(
         override suspend operator fun invoke() {
             // Arguments go by position and several are Strings, so a reordering would still
             // compile. This order must match advanceSearch's parameters.
-            val response = vm.interactor.advanceSearch.repository.api.advanceSearch(
+            val response = vm.interactor.advanceSearchInteractor.repository.api.advanceSearch(
                 minAge, maxAge, location, interests, gender, country, tags, occupation, education, language
             )
             collector.emit(UiState.Success(response))

@@ -1,7 +1,7 @@
 package app.dashboard.coroutines
 
 import api.ChatApi
-import ap.UiState
+import state.UiState
 import com.pelbezo.presentation.dashboard.vm.ChatRoomVm
 
 class ChatRoomRoomsMessageFetch(private val viewModel: ChatRoomVm,private val ordering:String,private val limit:Int) {

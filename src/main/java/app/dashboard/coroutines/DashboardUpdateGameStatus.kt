@@ -1,10 +1,11 @@
 package app.dashboard.coroutines
 
-import ap.UiState
+import kotlinx.coroutines.CoroutineScope
+import state.UiState
 import com.pelbezo.presentation.dashboard.vm.DashboardVM
 
-class DashboardUpdateGameStatus(private val viewModel: DashboardVM,private val game_status:Int,private val game_key:String) {
-    suspend operator fun invoke() {
+class DashboardUpdateGameStatus(private val viewModel: DashboardVM,private val game_status:Int,private val game_key:String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
     // Loading is emitted before the request starts, so collectors always see it ahead of any
     // Success.
     viewModel.uiStates.emit(UiState.Loading)

@@ -1,13 +1,14 @@
 package app.dashboard.coroutines
 
+import kotlinx.coroutines.CoroutineScope
 import state.UiState
 import com.pelbezo.presentation.dashboard.vm.DashboardVM
 
 class DeleteGameChallengeCoroutine(
     private val vm: DashboardVM,
     private val challengeId: String
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Loading is emitted first, so it always comes before the Success emitted by this call.
         vm.uiStates.emit(UiState.Loading)
         vm.apiCall(
@@ -26,7 +27,7 @@ class DeleteGameChallengeCoroutine(
 
         override suspend operator fun invoke() {
             val response =
-                vm.interactor.deleteGameChallenge.repository.api.deleteGameChallenge(
+                vm.interactor.deleteGameChallengeInteractor.repository.api.deleteGameChallenge(
                     challengeId
                 )
             // Emitted only after deleteGameChallenge returns. If it throws, nothing is emitted

@@ -1,12 +1,13 @@
 package app.dashboard.coroutines
 
+import kotlinx.coroutines.CoroutineScope
 import state.UiState
 import com.pelbezo.presentation.dashboard.vm.DashboardVM
 
 class DiscoveryFlow(
     private val viewModel: DashboardVM
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Loading is emitted first; Success follows only once getDiscovery returns its result.
         viewModel.uiStates.emit(UiState.Loading)
         viewModel.apiCall {

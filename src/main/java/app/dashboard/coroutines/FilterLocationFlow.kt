@@ -1,5 +1,6 @@
 package app.dashboard.coroutines
 
+import kotlinx.coroutines.CoroutineScope
 import state.UiState
 import com.pelbezo.presentation.dashboard.vm.DashboardVM
 
@@ -8,8 +9,8 @@ class FilterLocationFlow(
     private val countryId: Int,
     private val regionId: Int,
     private val query: String
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Loading is emitted first; Success follows only after getFilteredLocations returns for
         // this country, region and query.
         viewModel.uiStates.emit(UiState.Loading)

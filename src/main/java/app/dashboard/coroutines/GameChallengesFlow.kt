@@ -11,14 +11,14 @@ class GameChallengesFlow(
     private val vm: DashboardVM,
     private val offset: Int,
     private val limit: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     // Emits Loading, then loads the data through the view model and emits it as Success.
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Loading goes out before the request starts.
         vm.uiStates.emit(UiState.Loading)
         vm.apiCall {
-            val result = vm.interactor.gameChallenges.serviceFactory.api.getGameChallenges(offset, limit)
+            val result = vm.interactor.getGameChallengesInteractor.serviceFactory.api.getGameChallenges(offset, limit)
             vm.uiStates.emit(UiState.Success(result))
         }
     }

@@ -1,6 +1,6 @@
 package app.dashboard.coroutines
 
-import ap.UiState
+import state.UiState
 import com.pelbezo.presentation.dashboard.vm.ChatRoomVm
 
 class GenerateMediaUrl(

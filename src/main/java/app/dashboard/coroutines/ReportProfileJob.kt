@@ -1,5 +1,6 @@
 package app.dashboard.coroutines
 
+import kotlinx.coroutines.CoroutineScope
 import state.UiState
 import com.pelbezo.presentation.dashboard.vm.DashboardVM
 import java.io.File
@@ -13,8 +14,8 @@ class ReportProfileJob(
     private val userId: String,
     private val reason: String,
     private val attachment: File?
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Loading is emitted before the request, so collectors see it ahead of the Success that
         // carries the API response.
         viewModel.uiStates.emit(UiState.Loading)
@@ -22,11 +23,11 @@ class ReportProfileJob(
             viewModel.uiStates.emit(
                 UiState.Success(
                     viewModel.interactor.reportProfile
-                        .serviceFactory.userApi
+                        .repository.api
                         .reportProfile(
-                            roomName = userId,
-                            reason = reason,
-                            attachment = attachment
+                            userId,
+                            reason,
+                            attachment
                         )
                 )
             )

@@ -1,5 +1,6 @@
 package app.dashboard.coroutines
 
+import kotlinx.coroutines.CoroutineScope
 import state.UiState
 import com.pelbezo.presentation.dashboard.vm.DashboardVM
 
@@ -9,8 +10,8 @@ import com.pelbezo.presentation.dashboard.vm.DashboardVM
 class SendGameChallengeJob(
     private val viewModel: DashboardVM,
     private val userId: String
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
 
         // Emitted first so the Loading state always precedes the result.
         viewModel.uiStates.emit(UiState.Loading)
@@ -19,8 +20,8 @@ class SendGameChallengeJob(
 
             viewModel.uiStates.emit(
                 UiState.Success(
-                    viewModel.interactor.addGameChallenge
-                        .serviceFactory.gameApi
+                    viewModel.interactor.addGameChallengeInteractor
+                        .repository.api
                         .addGameChallenge(userId)
                 )
             )

@@ -1,6 +1,7 @@
 package app.dashboard.coroutines
 
-import ap.UiState
+import kotlinx.coroutines.CoroutineScope
+import state.UiState
 import com.pelbezo.presentation.dashboard.vm.DashboardVM
 
 /**
@@ -25,26 +26,26 @@ class SetDiscovery(
     private val optional3: Int?,
 
     private val int5: Int
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         discoveryVm.uiStates.emit(UiState.Loading)
         discoveryVm.apiCall {
-            val response = discoveryVm.interactor.setDiscoveryUseCase.repository.dataSource.updateProfile(
-                first = first,
-                second = second,
-                third = third,
-                fourth = fourth,
-                fifth = fifth,
-                list = list,
-                int1 = int1,
-                int2 = int2,
-                int3 = int3,
-                int4 = int4,
-                text = text,
-                optional1 = optional1,
-                optional2 = optional2,
-                optional3 = optional3,
-                int5 = int5
+            val response = discoveryVm.interactor.setDiscoveryInteractor.repository.api.updateProfile(
+                first,
+                second,
+                third,
+                fourth,
+                fifth,
+                list,
+                int1,
+                int2,
+                int3,
+                int4,
+                text,
+                optional1,
+                optional2,
+                optional3,
+                int5
             )
             // The flag is set on the response before it is emitted, so every observer of this
             // Success receives it already set to true.

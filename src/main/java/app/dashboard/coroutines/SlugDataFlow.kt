@@ -13,13 +13,13 @@ class SlugDataFlow(
     private val locale: String,
     private val offset: Int?,
     private val limit: Int?
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     // Emits Loading, then loads the data through the view model and emits it as Success.
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(p1: CoroutineScope) {
         vm.uiStates.emit(UiState.Loading)
         vm.apiCall {
-            val result = vm.interactor.slugsData.serviceFactory.api.getSlugsData(slug, locale, offset, limit)
+            val result = vm.interactor.getSlugsDataInteractor.repository.api.getSlugsData(slug, locale, offset, limit)
             // Skipped when getSlugsData throws.
             vm.uiStates.emit(UiState.Success(result))
         }

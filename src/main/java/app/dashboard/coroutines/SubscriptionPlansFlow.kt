@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SubscriptionPlansFlow(
     private val vm: DashboardVM,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     // Emits Loading, then loads the data through the view model and emits it as Success.
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(p1: CoroutineScope) {
         vm.uiStates.emit(UiState.Loading)
         vm.apiCall {
-            val result = vm.interactor.subscriptionPlans.serviceFactory.api.getSubscriptionPlans()
+            val result = vm.interactor.subscriptionPlansInteractor.repository.api.getSubscriptionPlans()
             vm.uiStates.emit(UiState.Success(result))
         }
     }

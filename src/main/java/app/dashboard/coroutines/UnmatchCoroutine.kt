@@ -12,7 +12,7 @@ suspend fun DashboardVM.unmatchCoroutine(userId: String) =
             uiStates.emit(
                 UiState.Success(
                     interactor.unmatchInteractor
-                        .apiFactory
+                        .repository
                         .api
                         .unmatch(userId)
                 )

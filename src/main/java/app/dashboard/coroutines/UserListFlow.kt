@@ -11,13 +11,13 @@ class UserListFlow(
     private val vm: DashboardVM,
     private val offset: Int,
     private val limit: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     // Emits Loading, then loads the data through the view model and emits it as Success.
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(p1: CoroutineScope) {
         vm.uiStates.emit(UiState.Loading)
         vm.apiCall {
-            val result = vm.interactor.userList.serviceFactory.api.getUserList(offset, limit)
+            val result = vm.interactor.getUserListInteractor.serviceFactory.api.getUserList(offset, limit)
             // Skipped when getUserList throws.
             vm.uiStates.emit(UiState.Success(result))
         }

@@ -1,10 +1,10 @@
 package app.dashboard.interop;
 
-import cu.Unit;
+import kotlin.Unit;
 
-import pu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /// Wraps a no-argument function and returns Unit after running it.
 public final class VoidAction extends Lambda implements Function0 {

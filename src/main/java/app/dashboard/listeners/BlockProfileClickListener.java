@@ -9,11 +9,11 @@ import com.google.gson.Gson;
 import com.pelbezo.core.model.LoginModel;
 import com.pelbezo.core.model.ProfileModel;
 import com.pelbezo.presentation.dashboard.view.fragment.home.HomeFeedFrag;
-import com.pelbezo.presentation.util.AndroidUtil$convertToMap$1;
+import com.pelbezo.presentation.util.AndroidUtilConvertToMapType;
 import kotlin.Pair;
 import app.storage.SecurePrefs;
 import util.ListUtils;
-import util.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -56,7 +56,7 @@ public final class BlockProfileClickListener implements View.OnClickListener {
 
         // Round-trip through JSON to turn the profile into a plain map for the event
         String profileJson = new Gson().toJson(profileData);
-        Object profileObj = new Gson().fromJson(profileJson, new AndroidUtil$convertToMap$1().getType());
+        Object profileObj = new Gson().fromJson(profileJson, new AndroidUtilConvertToMapType().getType());
         Map blockedProfile = (Map)profileObj;
 
         // Unlike the report event, no reason is attached here.
@@ -65,7 +65,7 @@ public final class BlockProfileClickListener implements View.OnClickListener {
             new Pair("blocked_profile", blockedProfile),
             new Pair("screen_name", "home_screen")
         };
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent("blocked_event", MapUtils.mapOf(pairs));
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent("blocked_event", MapsKt.mapOf(pairs));
         analytics.logger.logEvent(analyticsEvent);
 
         ((Dialog) holder.getFirst()).dismiss();

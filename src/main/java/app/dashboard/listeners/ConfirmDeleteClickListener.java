@@ -3,7 +3,7 @@ package app.dashboard.listeners;
 import android.content.DialogInterface;
 
 import com.pelbezo.core.model.ProfileModel;
-import com.pelbezo.presentation.base.ViewModelExtensions;
+import com.pelbezo.presentation.base.BaseVMKt;
 import com.pelbezo.presentation.dashboard.view.fragment.home.HomeFeedFrag;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 
@@ -26,7 +26,7 @@ public final class ConfirmDeleteClickListener implements DialogInterface.OnClick
             DashboardVM vm = this.fragment.getViewModel();
             // The job is launched through the view model, not the dialog; which button was pressed
             // (i) is never checked.
-            ViewModelExtensions.launch(vm, new SendGameChallengeJob(vm, id, null));
+            BaseVMKt.launch(vm, new SendGameChallengeJob(vm, id));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.pelbezo.presentation.dashboard.view.fragment.home.HomeFeedFrag;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 public final class DashboardDialogClickListener implements View.OnClickListener {
     public final HomeFeedFrag fragment;

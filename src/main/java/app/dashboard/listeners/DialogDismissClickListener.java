@@ -3,7 +3,7 @@ package app.dashboard.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Pair.first must hold a Dialog, or the cast fails on click.

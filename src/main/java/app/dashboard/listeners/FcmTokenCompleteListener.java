@@ -8,8 +8,8 @@ import com.pelbezo.presentation.dashboard.view.fragment.home.HomeFeedFrag;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 
 import chars.CharCase;
-import logging.Logger;
-import strings.StringContainsKt;
+import logging.Logger2;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -26,7 +26,7 @@ public final class FcmTokenCompleteListener implements OnCompleteListener {
         // A failed task is dropped with no log and no device registration.
         if (task.isSuccessful()) {
             fragment.fcmToken = (String) task.getResult();
-            Logger.debug("FCM Token in HomeScreen received");
+            Logger2.debug("FCM Token in HomeScreen received");
             DashboardVM vm = fragment.getViewModel();
             String manufacturer = Build.MANUFACTURER;
             String model = Build.MODEL;
@@ -37,7 +37,7 @@ public final class FcmTokenCompleteListener implements OnCompleteListener {
             // before the prefix check.
             String lowerManufacturer = manufacturer.toLowerCase(english);
             // Use the model name when it already starts with the manufacturer, else the manufacturer.
-            String deviceName = (StringContainsKt.startsWith(lowerModel, lowerManufacturer, false) ? model : manufacturer).toLowerCase(Locale.ROOT);
+            String deviceName = (StringsKt.startsWith(lowerModel, lowerManufacturer, false) ? model : manufacturer).toLowerCase(Locale.ROOT);
             // An empty name skips capitalization; otherwise the first char is titlecased, so "abc
             // x1" becomes "Abc x1".
             if (deviceName.length() > 0) {

@@ -4,7 +4,7 @@ import android.location.Address
 import android.location.Location
 import androidx.lifecycle.lifecycleScope
 import app.dashboard.coroutines.SetLatLongCoroutine
-import app.logging.Logger2
+import logging.Logger2
 import app.util2.AddressLookupCoroutine
 import app.util2.LocationProvider
 import com.google.android.gms.maps.model.LatLng

@@ -20,7 +20,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
         // A null user ignores the tap; the adapter's listener is looked up on each click, not at
         // construction.
         if (userDataItem != null) {
-            this.host.listener.onItemAction(userDataItem);
+            this.host.cardListener.itemLongPressSelection(userDataItem);
         }
     }
 }

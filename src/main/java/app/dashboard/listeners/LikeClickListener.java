@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelbezo.core.model.ProfileModel;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class LikeClickListener implements View.OnClickListener {
     public final UserGridAdapter.GridViewHolder holder;
@@ -27,7 +27,7 @@ public final class LikeClickListener implements View.OnClickListener {
             holder.showLiked();
             // The entry is looked up by current adapter position; a missing entry skips only the
             // flag update.
-            ProfileModel.UserDataItem listed = (ProfileModel.UserDataItem) ListUtils.getOrNull(holder.getBindingAdapterPosition(), outer.items);
+            ProfileModel.UserDataItem listed = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(outer.items, holder.getBindingAdapterPosition());
             if (listed != null) {
                 listed.setProfileLiked(Boolean.TRUE);
             }

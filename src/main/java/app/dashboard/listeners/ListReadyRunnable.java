@@ -16,7 +16,7 @@ public final class ListReadyRunnable implements Runnable {
         HomeFeedFrag fragment = this.fragment;
         // listReady is set only when the card stack has children; with none, nothing is signalled.
         if (((CardStackBinding) fragment.getBinding()).cardStack.getChildCount() > 0) {
-            fragment.getViewModel().listReady.l(Boolean.TRUE);
+            fragment.getViewModel().listReady.setValue(Boolean.TRUE);
         }
     }
 }

@@ -12,7 +12,7 @@ import analytics.AnalyticsHelper;
 import collections.Constants;
 import app.databinding.ScreenBaseBinding;
 import app.util2.InputLayoutUtilsKt;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Sends the typed message to the matched user, then resets the input and records a match_message
@@ -35,7 +35,7 @@ public final class MatchSendClickListener implements View.OnClickListener {
         Editable text = binding.txtSendMsg.getText();
         CharSequence sequence;
         if (text != null) {
-            sequence = StringUtils.trim(text);
+            sequence = StringsKt.trim(text);
         } else {
             sequence = null;
         }

@@ -5,14 +5,14 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import com.pelbezo.presentation.dashboard.view.fragment.home.MatchDialogFragment;
 
 import coroutines.CoroutineBuilders;
-import dispatchers.MainDispatcherHolder;
-import logging.Logger;
-import socket.SocketEmitter;
+import kotlinx.coroutines.Dispatchers;
+import logging.Logger2;
+import io.socket.emitter.Emitter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MatchSocketListener implements SocketEmitter.Listener {
+public final class MatchSocketListener implements Emitter.Listener {
     public final MatchDialogFragment fragment;
 
     public MatchSocketListener(MatchDialogFragment matchDialogFragment) {
@@ -25,14 +25,14 @@ public final class MatchSocketListener implements SocketEmitter.Listener {
         try {
             // objArr must hold at least one element whose text is a JSON object with a string
             // "message".
-            Logger.info("SocketConnection: new message received = " + new JSONObject(objArr[0].toString()).getString("message"));
+            Logger2.info("SocketConnection: new message received = " + new JSONObject(objArr[0].toString()).getString("message"));
             fragment.messageReceived = true;
             LifecycleCoroutineScopeImpl scope = androidx.camera.view.c_2.e(fragment);
             // messageReceived is set before the job is launched, on the main dispatcher; bad JSON
             // skips both.
-            CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, null, new MatchMessageReceivedJob(fragment, null), 2);
+            CoroutineBuilders.launch(scope, Dispatchers.dispatcher, null, new MatchMessageReceivedJob(fragment, null), 2);
         } catch (JSONException e) {
-            Logger.info("SocketConnection: error send message - " + e.getMessage());
+            Logger2.info("SocketConnection: error send message - " + e.getMessage());
             e.printStackTrace();
         }
     }

@@ -7,8 +7,8 @@ import com.pelbezo.presentation.base.BaseFrag;
 import com.pelbezo.presentation.dashboard.view.fragment.home.HomeFeedFrag;
 import com.pelbezo.presentation.profile.view.UserProfileAct;
 
-import bundles.BundleUtils;
-import tuples.Pair;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 public final class OpenProfileClickListener implements View.OnClickListener {
     public final Pair dialog;
@@ -27,6 +27,6 @@ public final class OpenProfileClickListener implements View.OnClickListener {
         extras[0] = new Pair<>("subscription_request", Boolean.TRUE);
         // The dialog is dismissed first; the profile screen then opens with subscription_request
         // set true under request code 8721. Pair.first must hold a Dialog.
-        BaseFrag.openActivity(this.fragment, target, 8721, BundleUtils.bundleOf(extras), 24);
+        BaseFrag.openActivity(this.fragment, target, 8721, BundleKt.bundleOf(extras), 24);
     }
 }

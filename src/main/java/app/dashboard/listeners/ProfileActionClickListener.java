@@ -20,7 +20,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
         // A null user makes the tap a no-op; host.listener is read at click time, so the adapter
         // must have one by then.
         if (userDataItem != null) {
-            this.host.listener.onProfileClick(userDataItem);
+            this.host.cardListener.itemSelection(userDataItem);
         }
     }
 }

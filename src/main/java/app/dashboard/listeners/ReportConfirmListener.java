@@ -10,11 +10,11 @@ import com.pelbezo.core.model.LoginModel;
 import com.pelbezo.core.model.ProfileModel;
 import com.pelbezo.presentation.dashboard.view.fragment.home.HomeFeedFrag;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
-import com.pelbezo.presentation.util.AndroidUtil$convertToMap$1;
+import com.pelbezo.presentation.util.AndroidUtilConvertToMapType;
 import kotlin.Pair;
 import app.storage.SecurePrefs;
 import util.ListUtils;
-import util.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -60,7 +60,7 @@ public final class ReportConfirmListener implements View.OnClickListener {
 
         // Round-trip through JSON to turn the profile into a plain map for the event
         String profileJson = new Gson().toJson(profileData);
-        Object profileObj = new Gson().fromJson(profileJson, new AndroidUtil$convertToMap$1().getType());
+        Object profileObj = new Gson().fromJson(profileJson, new AndroidUtilConvertToMapType().getType());
         mappedProfile = (Map)profileObj;
 
         String reportReason = frag.getViewModel().selectedReason.getValue();
@@ -72,7 +72,7 @@ public final class ReportConfirmListener implements View.OnClickListener {
             new Pair("reported_reason", reportReason),
             new Pair("screen_name", "home_screen")
         };
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent("reported_event", MapUtils.mapOf(pairs));
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent("reported_event", MapsKt.mapOf(pairs));
         // Logging happens before the dismiss, so the dialog stays open if anything above throws.
         analytics.logger.logEvent(analyticsEvent);
 

@@ -3,12 +3,12 @@ package app.dashboard.listeners;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import socket.SocketEmitter;
+import io.socket.emitter.Emitter;
 
 /**
  * Ignores socket events; malformed JSON or a missing "message" key is only printed.
  */
-public final class SilentSocketListener implements SocketEmitter.Listener {
+public final class SilentSocketListener implements Emitter.Listener {
     @Override
     public final void onEvent(Object[] objArr) {
         try {

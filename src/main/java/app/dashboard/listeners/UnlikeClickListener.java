@@ -9,8 +9,8 @@ import android.view.View;
 import com.pelbezo.R;
 import com.pelbezo.core.model.ProfileModel;
 
-import collections.ListUtils;
-import app.config.ContextColors;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 import app.databinding.AnimatedCardBinding;
 
 public final class UnlikeClickListener implements View.OnClickListener {
@@ -37,12 +37,12 @@ public final class UnlikeClickListener implements View.OnClickListener {
             view.setEnabled(false);
             // View.setForeground exists only from API 23, so older devices skip the gray overlay.
             if (Build.VERSION.SDK_INT >= 23) {
-                ColorDrawable drawable = new ColorDrawable(ContextColors.getColor(holder.itemView.getContext(), R.color.gray_100));
+                ColorDrawable drawable = new ColorDrawable(ContextCompat.getColor(holder.itemView.getContext(), R.color.gray_100));
                 binding.cardContainer.setForeground(drawable);
             }
             // The entry is looked up by current adapter position; a missing entry skips only the
             // flag update.
-            ProfileModel.UserDataItem listed = (ProfileModel.UserDataItem) ListUtils.getOrNull(holder.getBindingAdapterPosition(), outer.items);
+            ProfileModel.UserDataItem listed = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(outer.items, holder.getBindingAdapterPosition());
             if (listed != null) {
                 listed.setProfileLiked(Boolean.FALSE);
             }

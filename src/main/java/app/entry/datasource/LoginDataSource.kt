@@ -28,14 +28,14 @@ import retrofit2.Response
  * null-safely, so a null response yields a model whose fields are all null.
  */
 class LoginDataSource constructor(
-    private val service: EntryModuleService
+    val service: EntryModuleService
 ) : NetworkGuard(), AuthApi {
 
     /**
      * The response is mapped by toLoginModel, which also carries isSubscribed and otpLessData in
      * meta.
      */
-    override suspend fun login(mobile: String, activeLanguage: String?): LoginModel {
+    override suspend fun login(mobile: String, activeLanguage: String): LoginModel {
         val responseData = callWhenOnline { service.login(mobile, activeLanguage) }
         return responseData.toLoginModel()
     }
@@ -43,14 +43,14 @@ class LoginDataSource constructor(
     override suspend fun sendOTP(mobile: String): OTPModel {
         val responseData = callWhenOnline { service.sendOTP(mobile) }
 
-        // statusCode comes from code() whether or not the call succeeded. On an error response
+        // resCode comes from code() whether or not the call succeeded. On an error response
         // body() is null, so data and meta are all null and only the code remains.
         return OTPModel(
             data = OTPModel.OTPDataModel(
-                customId = responseData?.body()?.data?.customId,
+                customerID = responseData?.body()?.data?.customId,
                 contactNumber = responseData?.body()?.data?.contactNumber
             ),
-            statusCode = responseData?.code(),
+            resCode = responseData?.code(),
             meta = Meta(message = responseData?.body()?.meta?.message, language = responseData?.body()?.meta?.language)
         )
     }
@@ -62,9 +62,9 @@ class LoginDataSource constructor(
         return VerifyOTPModel(
             data = VerifyOTPModel.VerifyDataModel(
                 data = responseData?.body()?.data?.data,
-                checkSum = responseData?.body()?.data?.checksum
+                checksum = responseData?.body()?.data?.checksum
             ),
-            statusCode = responseData?.code(),
+            resCode = responseData?.code(),
             meta = Meta(
                 language = responseData?.body()?.meta?.language,
                 message = responseData?.body()?.meta?.message,
@@ -76,11 +76,11 @@ class LoginDataSource constructor(
      * service.genChecksum returns the parsed body directly rather than a Response, so there is no
      * status code here. accessToken is taken from data.data.
      */
-    override suspend fun genChecksum(data: String?): GenChecksumModel {
+    override suspend fun genChecksum(data: String): GenChecksumModel {
         val responseData = callWhenOnline { service.genChecksum(data) }
         return GenChecksumModel(
-            genChecksumResModel = GenChecksumModel.GenChecksumResModel(
-                accessToken = responseData?.data?.data,
+            data = GenChecksumModel.GenChecksumResModel(
+                data = responseData?.data?.data,
                 checksum = responseData?.data?.checksum,
                 message = responseData?.data?.message
             )
@@ -88,67 +88,51 @@ class LoginDataSource constructor(
     }
 
     /**
-     * Registers a new user with a multipart request. Non-null fields are always sent. Nullable
-     * ones are passed as null rather than as empty bodies.
+     * Registers a new user with a multipart request built by newUserRequest. Null fields are left
+     * out of the request rather than sent as empty bodies.
      */
     override suspend fun registerUser(
         image: File?,
-        fullName: String,
-        location: String,
-        dob: String,
-        age: String,
-        gender: String,
-        looking_for: String,
-        language: String,
-        interests: String,
-        deviceId: String,
-        pushId: String,
-        social_login: String?,
-        user_email: String?,
-        user_mobile: String?,
-        api: String?,
-        code: String,
-        twilio_identifier: String?,
-        activeLanguage: String?,
-        latitude: String,
-        longitude: String
+        fName: String?,
+        lName: String?,
+        cCode: String?,
+        number: String?,
+        mail: String?,
+        bDate: String?,
+        gender: String?,
+        interest: String?,
+        location: String?,
+        lat: String?,
+        long: String?,
+        language: String?,
+        zodiac: String?,
+        gId: String?,
+        fId: String?,
+        aId: String?,
+        userType: String?,
+        isSocial: String?,
+        deviceType: String?,
+        deviceAppVersion: String?
     ): LoginModel {
-        // The profile photo goes in the "profile_photo" form part. The "interest" part carries
-        // looking_for, the "interests" part carries interests, and the "language" part carries
-        // activeLanguage.
+        // The profile photo goes in the "profile_photo" form part, the fields in newUserRequest's
+        // named parts.
         val responseData = callWhenOnline {
-            service.registerUser(
-                profilePhoto = image?.createFilePart("profile_photo"),
-                fullName = fullName.createStringBody(),
-                location = location.createStringBody(),
-                birthDate = dob.createStringBody(),
-                age = age.createStringBody(),
-                gender = gender.createStringBody(),
-                interest = looking_for.createStringBody(),
-                interests = interests.createStringBody(),
-                social_login = social_login?.createStringBody(),
-                user_email = user_email?.createStringBody(),
-                user_contact_number = user_mobile?.createStringBody(),
-                api = api?.createStringBody(),
-                user_country_code = code.createStringBody(),
-                language = activeLanguage?.createStringBody(),
-                twilio_identifier = twilio_identifier?.createStringBody(),
-                deviceId = deviceId.createStringBody(),
-                pushId = pushId.createStringBody(),
-                latitude = latitude.createStringBody(),
-                longitude = longitude.createStringBody()
+            newUserRequest(
+                image, fName, lName, cCode, number, mail, bDate, gender, interest, location, lat,
+                long, language, zodiac, gId, fId, aId, userType, isSocial, deviceType,
+                deviceAppVersion
             )
-        }
-        // first_name is the text before the first space of fullName, so "Ana Maria Lopez" gives
+        } as Response<LoginResModel>?
+        // firstName is the text before the first space of fullName, so "Ana Maria Lopez" gives
         // "Ana". orEmpty() means a missing fullName gives "" rather than null, and a leading space
         // also gives "".
         return LoginModel(
-            loginResModel = LoginModel.LoginResModel(
+            loginData = LoginModel.LoginResModel(
                 data = LoginModel.Data(
                     id = responseData?.body()?.data?.id,
                     fullName = responseData?.body()?.data?.fullName,
                     twilio_identifier = responseData?.body()?.data?.twilio_identifier,
-                    first_name = responseData?.body()?.data?.fullName.orEmpty()
+                    firstName = responseData?.body()?.data?.fullName.orEmpty()
                         .split(" ").toList().firstOrNull(),
                     email = responseData?.body()?.data?.email,
                     contact = LoginModel.Contact(
@@ -170,16 +154,16 @@ class LoginDataSource constructor(
                     birthDate = responseData?.body()?.data?.birthDate,
                     age = responseData?.body()?.data?.age,
                     interests = responseData?.body()?.data?.interests?.map {
-                        // interestId and Interest.id both take the item's id, and the parent ids
+                        // id and Interest.id both take the item's id, and the parent ids
                         // come from the nested interest object.
                         InterestsItem(
-                            interestId = it?.id,
-                            id = it?.userId,
+                            userId = it?.userId,
+                            id = it?.id,
                             interest = Interest(
                                 id = it?.id,
                                 title = it?.title,
-                                master_parent_id = it?.interest?.master_parent_id,
-                                parent_id = it?.interest?.parent_id
+                                masterParentId = it?.interest?.master_parent_id,
+                                parentId = it?.interest?.parent_id
                             )
                         )
                     },
@@ -189,9 +173,9 @@ class LoginDataSource constructor(
                     is_photo_verify = responseData?.body()?.data?.is_photo_verify,
                     trusted_score = responseData?.body()?.data?.trusted_score,
                     flags = LoginModel.Flags(
-                        verified_status = responseData?.body()?.data?.flags?.verified_status,
-                        social_user = responseData?.body()?.data?.flags?.social_user,
-                        profile_percentage = responseData?.body()?.data?.flags?.profile_percentage,
+                        verifiedStaus = responseData?.body()?.data?.flags?.verified_status,
+                        socialUser = responseData?.body()?.data?.flags?.social_user,
+                        profilePercentage = responseData?.body()?.data?.flags?.profile_percentage,
                         profileSetuped = responseData?.body()?.data?.flags?.profile_setuped,
                         likes = responseData?.body()?.data?.flags?.likes,
                         matches = responseData?.body()?.data?.flags?.matches,
@@ -242,7 +226,7 @@ class LoginDataSource constructor(
                 }catch (e: Exception){
                     null
                 } },
-                statusCode = responseData?.code()
+                resCode = responseData?.code()
             )
         )
     }
@@ -257,14 +241,14 @@ class LoginDataSource constructor(
             // field below becomes null.
             val model  = Gson().fromJson(responseData.errorBody()?.string(), LoginResModel::class.java)
             return LoginModel(
-                loginResModel = LoginModel.LoginResModel(
+                loginData = LoginModel.LoginResModel(
                     meta = LoginModel.Meta(
                         message = model?.meta?.message,
                         language = model?.meta?.language,
                         api = model?.meta?.api,
                         url = model?.meta?.url,
                         authToken = model?.meta?.authToken,
-                        isSubscribed = model?.meta?.isSubscribed,
+                        is_subscribed = model?.meta?.isSubscribed,
                         safe_image = model?.meta?.safe_image,
                         otpLessData = OTPLessUserInfo(
                             userName = model?.meta?.otpLessData?.userName,
@@ -272,7 +256,7 @@ class LoginDataSource constructor(
                             timestamp = model?.meta?.otpLessData?.timestamp,
                         )
                     ),
-                    statusCode = responseData.code()
+                    resCode = responseData.code()
                 )
             )
         }
@@ -284,32 +268,32 @@ class LoginDataSource constructor(
 
     /**
      * Unlike registerUser, meta here is read only from a successful body. On an error response
-     * every meta field is null and only statusCode is set.
+     * every meta field is null and only resCode is set.
      */
     override suspend fun socialLogin(
-        mobile: String?,
+        fullName: String,
         email: String?,
         image: File?,
-        twilioIdentifier: String?,
-        fullName: String?,
-        activeLanguage: String?,
-        face_model: String
+        googleId: String?,
+        facebookId: String?,
+        appleId: String?,
+        type: String?
     ): LoginModel {
-        // face_model is the only part that is always sent. Every other field is omitted from the
+        // full_name is the only part that is always sent. Every other field is omitted from the
         // value set when null.
         val responseData = callWhenOnline {
             service.socialLogin(
-                mobile = mobile?.createStringBody(),
+                first_name = fullName.createStringBody(),
                 email = email?.createStringBody(),
-                profilePhoto = image?.createFilePart("profile_photo"),
-                fullName = fullName?.createStringBody(),
-                twilio_identifier = twilioIdentifier?.createStringBody(),
-                language = activeLanguage?.createStringBody(),
-                face_model = face_model.createStringBody()
+                profile_photo = image?.createFilePart("profile_photo"),
+                facebook_id = facebookId?.createStringBody(),
+                google_id = googleId?.createStringBody(),
+                apple_id = appleId?.createStringBody(),
+                type = type?.createStringBody()
             )
         }
 
-        // first_name uses the same first-word rule as registerUser, so a missing fullName gives
+        // firstName uses the same first-word rule as registerUser, so a missing fullName gives
         // "". Contact is not set in this mapping.
         return LoginModel(
             LoginModel.LoginResModel(
@@ -317,7 +301,7 @@ class LoginDataSource constructor(
                     id = responseData?.body()?.data?.id,
                     fullName = responseData?.body()?.data?.fullName,
                     twilio_identifier = responseData?.body()?.data?.twilio_identifier,
-                    first_name = responseData?.body()?.data?.fullName.orEmpty()
+                    firstName = responseData?.body()?.data?.fullName.orEmpty()
                         .split(" ").toList().firstOrNull(),
                     email = responseData?.body()?.data?.email,
                     interest = responseData?.body()?.data?.interest,
@@ -338,8 +322,8 @@ class LoginDataSource constructor(
                         // Interest id and title come from the item itself. The parent ids are not
                         // set here, unlike registerUser.
                         InterestsItem(
-                            interestId = it?.id,
-                            id = it?.userId,
+                            userId = it?.userId,
+                            id = it?.id,
                             interest = Interest(
                                 id = it?.id,
                                 title = it?.title
@@ -352,9 +336,9 @@ class LoginDataSource constructor(
                     is_photo_verify = responseData?.body()?.data?.is_photo_verify,
                     trusted_score = responseData?.body()?.data?.trusted_score,
                     flags = LoginModel.Flags(
-                        verified_status = responseData?.body()?.data?.flags?.verified_status,
-                        social_user = responseData?.body()?.data?.flags?.social_user,
-                        profile_percentage = responseData?.body()?.data?.flags?.profile_percentage,
+                        verifiedStaus = responseData?.body()?.data?.flags?.verified_status,
+                        socialUser = responseData?.body()?.data?.flags?.social_user,
+                        profilePercentage = responseData?.body()?.data?.flags?.profile_percentage,
                         profileSetuped = responseData?.body()?.data?.flags?.profile_setuped,
                         likes = responseData?.body()?.data?.flags?.likes,
                         matches = responseData?.body()?.data?.flags?.matches,
@@ -387,7 +371,7 @@ class LoginDataSource constructor(
                     safe_image = responseData?.body()?.meta?.safe_image,
                     authToken = responseData?.body()?.meta?.authToken
                 ),
-                statusCode = responseData?.code()
+                resCode = responseData?.code()
             )
         )
     }
@@ -404,18 +388,18 @@ class LoginDataSource constructor(
         // A location with no name shows "-", so the name is never null for a present item. Null
         // items and other missing fields stay null.
         return LocationModel(
-            locationResModel = LocationModel.LocationResModel(
-                locationData = responseData?.data?.map { locationDataModel ->
+            xLanguage = LocationModel.LocationResModel(
+                data = responseData?.data?.map { locationDataModel ->
                     LocationModel.LocationDataItem(
-                        locality = locationDataModel?.locality,
+                        city = locationDataModel?.locality,
                         name = locationDataModel?.name ?: "-",
                         state = locationDataModel?.state,
                         id = locationDataModel?.id,
-                        isActive = locationDataModel?.is_active
+                        is_active = locationDataModel?.is_active
                     )
                 },
                 meta = LocationModel.LanguageMeta(
-                    offset = responseData?.meta?.offset, total = responseData?.meta?.total,limit = responseData?.meta?.limit
+                    offSet = responseData?.meta?.offset, total = responseData?.meta?.total,limit = responseData?.meta?.limit
                 )
             )
         )
@@ -423,11 +407,11 @@ class LoginDataSource constructor(
 
     /**
      * Shared mapping for login and getWhatsAppUserDetails. A null receiver or a null body yields a
-     * model whose fields are all null, apart from statusCode when a response exists.
+     * model whose fields are all null, apart from resCode when a response exists.
      */
     private fun Response<LoginResModel>?.toLoginModel(): LoginModel {
         return LoginModel(
-            loginResModel = LoginModel.LoginResModel(
+            loginData = LoginModel.LoginResModel(
                 data = LoginModel.Data(
                     id = this?.body()?.data?.id,
                     fullName = this?.body()?.data?.fullName,
@@ -446,11 +430,11 @@ class LoginDataSource constructor(
                     age = this?.body()?.data?.age,
                     interests = this?.body()?.data?.interests?.map {
                         // Unlike registerUser and socialLogin, the Interest id and title are read
-                        // from the nested interest object, not from the item. interestId still
+                        // from the nested interest object, not from the item. id still
                         // takes the item's id.
                         InterestsItem(
-                            interestId = it?.id,
-                            id = it?.userId,
+                            userId = it?.userId,
+                            id = it?.id,
                             interest = Interest(
                                 id = it?.interest?.id,
                                 title = it?.interest?.title
@@ -463,8 +447,8 @@ class LoginDataSource constructor(
                     is_photo_verify = this?.body()?.data?.is_photo_verify,
                     trusted_score = this?.body()?.data?.trusted_score,
                     flags = LoginModel.Flags(
-                        verified_status = this?.body()?.data?.flags?.verified_status,
-                        profile_percentage = this?.body()?.data?.flags?.profile_percentage,
+                        verifiedStaus = this?.body()?.data?.flags?.verified_status,
+                        profilePercentage = this?.body()?.data?.flags?.profile_percentage,
                         profileSetuped = this?.body()?.data?.flags?.profile_setuped,
                         likes = this?.body()?.data?.flags?.likes,
                         matches = this?.body()?.data?.flags?.matches,
@@ -493,7 +477,7 @@ class LoginDataSource constructor(
                     language = this?.body()?.meta?.language,
                     authToken = this?.body()?.meta?.authToken,
                     message = this?.body()?.meta?.message,
-                    isSubscribed = this?.body()?.meta?.isSubscribed,
+                    is_subscribed = this?.body()?.meta?.isSubscribed,
                     safe_image = this?.body()?.meta?.safe_image,
                     otpLessData = OTPLessUserInfo(
                         userName = this?.body()?.meta?.otpLessData?.userName,
@@ -501,7 +485,7 @@ class LoginDataSource constructor(
                         timestamp = this?.body()?.meta?.otpLessData?.timestamp,
                     )
                 ),
-                statusCode = this?.code()
+                resCode = this?.code()
             )
         )
     }

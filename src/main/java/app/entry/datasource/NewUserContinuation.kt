@@ -3,7 +3,7 @@ package app.entry.datasource
 import app.network.createFilePart
 import app.network.createStringBody
 import java.io.File
-import http.RequestBody
+import okhttp3.RequestBody
 
 /**
  * Builds the multipart sign-up request from the profile fields and an optional photo.
@@ -31,8 +31,8 @@ internal suspend fun LoginDataSource.newUserRequest(
     deviceType: String?,
     deviceAppVersion: String?
 ): Any? {
-    // Every key is always put; a null argument stores a null value under its key rather than
-    // leaving the key out. Keys must match the server's field names exactly, including
+    // Every key is put; a null argument stores a null value under its key, and those keys are
+    // left out of the request below. Keys must match the server's field names exactly, including
     // "isSocialUser".
     val param = HashMap<String, RequestBody?>().apply {
         put("first_name", fName?.createStringBody())
@@ -59,8 +59,9 @@ internal suspend fun LoginDataSource.newUserRequest(
     // Sent under the part name "profile_photo"; photo stays null when no file is given.
     val photo = profilePhoto?.createFilePart("profile_photo")
 
+    // Retrofit rejects a part map holding a null value, so only the set fields are sent.
     val result = service.newUser(
-            param,
+            HashMap<String, RequestBody>().apply { param.forEach { (key, value) -> if (value != null) put(key, value) } },
             photo
         )
     return result

@@ -3,7 +3,7 @@ package app.entrymodule.wiring;
 import android.app.Activity;
 import android.view.View;
 import com.pelbezo.presentation.entrymodule.view.AppNotAvailableAct;
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the app-not-available screen together with the activities beneath it in its task.

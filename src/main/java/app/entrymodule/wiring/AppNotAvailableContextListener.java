@@ -2,13 +2,13 @@ package app.entrymodule.wiring;
 
 import android.content.Context;
 import com.pelbezo.presentation.entrymodule.view.AppNotAvailableAct;
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the no-argument injection for the app-not-available screen once, when a context appears.
  */
 public final class AppNotAvailableContextListener
-  implements ContextAvailableListener
+  implements OnContextAvailableListener
 {
   public final BaseAppNotAvailableActivity activity;
   
@@ -25,7 +25,7 @@ public final class AppNotAvailableContextListener
     {
       // The flag is set first, so repeated callbacks never inject twice.
       owner.injected = true;
-      AppNotAvailableInjector injector = (AppNotAvailableInjector)owner.getComponentManager();
+      AppNotAvailableInjector injector = (AppNotAvailableInjector)owner.generatedComponent();
       // The cast throws unless the owner is an AppNotAvailableAct.
       AppNotAvailableAct appNotAvailableAct = (AppNotAvailableAct)owner;
       injector.inject();

@@ -1,17 +1,17 @@
 package app.entrymodule.wiring;
 
 import androidx.lifecycle.ViewModelProvider;
-import appcompat.CompatActivity;
-import component.ComponentOwner;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the app-not-available screen. Unlike the other bases, it passes no layout id.
  */
 public abstract class BaseAppNotAvailableActivity
-  extends CompatActivity
-  implements ComponentOwner
+  extends AppCompatActivity
+  implements GeneratedComponentManager
 {
   /**
    * Volatile so the double-checked lock publishes a fully built manager.
@@ -26,7 +26,7 @@ public abstract class BaseAppNotAvailableActivity
   }
   
   @Override
-  public final Object getComponentManager()
+  public final Object generatedComponent()
   {
     // At most one ActivityComponentManager is created, even when called from several threads.
     if (componentManager == null) {
@@ -44,6 +44,6 @@ public abstract class BaseAppNotAvailableActivity
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
     // Wraps the default factory so Hilt can supply view models.
-    return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -6,9 +6,9 @@ import com.pelbezo.R;
 import com.pelbezo.presentation.base.BaseAct;
 import com.pelbezo.presentation.base.BaseVM;
 import com.pelbezo.presentation.entrymodule.view.MainAct;
-import component.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for MainAct. It fixes the layout, injects on context availability and creates the
@@ -16,7 +16,7 @@ import viewmodel.DefaultViewModelFactories;
  */
 public abstract class BaseMainActivity<binding extends ViewDataBinding, VM extends BaseVM>
   extends BaseAct<binding, VM>
-  implements ComponentOwner
+  implements GeneratedComponentManager
 {
   /**
    * Volatile so the double-checked lock below publishes a fully built manager.
@@ -33,7 +33,7 @@ public abstract class BaseMainActivity<binding extends ViewDataBinding, VM exten
   }
   
   @Override
-  public final Object getComponentManager()
+  public final Object generatedComponent()
   {
     // Double-checked locking creates at most one manager per activity.
     if (componentManager == null) {
@@ -51,6 +51,6 @@ public abstract class BaseMainActivity<binding extends ViewDataBinding, VM exten
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,15 +7,16 @@ import app.databinding.SignUpFormBinding2;
 import com.pelbezo.core.model.CountriesModel;
 import com.pelbezo.presentation.entrymodule.view.CountryAct;
 import com.quadarix.bobblesdk.torvirel.activity.TorviRelActivity;
-import app.util3.Intrinsics;
-import text.StringUtils;
+import com.quadarix.bobblesdk.torvirel.screens.CameraScreen;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One listener for two owners, chosen by kind. Kind 0 runs the CountryAct search filter; any other
- * value treats target as the h_2 screen.
+ * value treats target as the camera screen of the head creator.
  */
 public final class ClickRouter
   implements View.OnClickListener
@@ -45,7 +46,7 @@ public final class ClickRouter
       Editable query = ((SignUpFormBinding2)act.getBinding()).inputEditText.getText();
       Boolean unchanged;
       if (query != null) {
-        unchanged = query.equals(act.searchQuery);
+        unchanged = query.equals(act.getSearchQuery());
       } else {
         unchanged = null;
       }
@@ -53,7 +54,7 @@ public final class ClickRouter
       // Filters only when the text differs from searchQuery.
       if (!unchanged.booleanValue())
       {
-        List<CountriesModel.DataItem> countries = act.getViewModel().countries.d();
+        List<CountriesModel.DataItem> countries = act.getViewModel().getCountries().getValue();
         // If the country list has not loaded yet, the click does nothing.
         if (countries != null)
         {
@@ -69,7 +70,7 @@ public final class ClickRouter
               Editable currentText = ((SignUpFormBinding2)act.getBinding()).inputEditText.getText();
               Intrinsics.checkNotNull(currentText);
               // Case-insensitive substring match. The input text is read again for every item.
-              matches = StringUtils.contains(name, currentText, true);
+              matches = StringsKt.contains(name, currentText, true);
             }
             else
             {
@@ -94,10 +95,10 @@ public final class ClickRouter
     }
     default: 
     {
-      com.quadarix.bobblesdk.torvirel.screens.h_2 screen = (com.quadarix.bobblesdk.torvirel.screens.h_2)owner;
+      CameraScreen screen = (CameraScreen)owner;
       // The default branch covers every kind except 0.
       Intrinsics.checkNotNullParameter(screen, "this$0");
-      ((TorviRelActivity)screen.g).O();
+      ((TorviRelActivity)screen.listener).requestCameraPermission();
       return;
     }
     }

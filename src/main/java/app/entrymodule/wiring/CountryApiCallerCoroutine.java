@@ -3,22 +3,22 @@ package app.entrymodule.wiring;
 import com.pelbezo.presentation.base.BaseVM;
 import com.pelbezo.presentation.entrymodule.view.CountryAct;
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
-import continuation.ContinuationImpl2;
-import continuation.CoroutineDebugMetadata;
-import coroutines.CoroutineSingletons;
-import functions.Function2;
-import image.loader.ImageLoaders;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import lang.Unit;
-import scope.CoroutineScope;
-import app.signup.work.GetCountriesCoroutine;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import app.signup.work.GetCountriesCoroutineKt;
 
 /**
  * Coroutine body with no suspension points. It runs straight through in one call.
  */
-@CoroutineDebugMetadata(c="com.pelbezo.presentation.entrymodule.view.CountryAct$apiCaller$1", f="CountryAct.kt", l={}, m="invokeSuspend")
+@DebugMetadata(c="com.pelbezo.presentation.entrymodule.view.CountryAct$apiCaller$1", f="CountryAct.kt", l={}, m="invokeSuspend")
 public final class CountryApiCallerCoroutine
-  extends ContinuationImpl2
+  extends SuspendLambda
   implements Function2
 {
   public final CountryAct activity;
@@ -48,10 +48,10 @@ public final class CountryApiCallerCoroutine
   {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // A failure carried in the resumed result is rethrown before any work starts.
-    ImageLoaders.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     SignUpVM viewModel = activity.getViewModel();
     // Starts the country fetch in the view model's own scope and returns without waiting for it.
-    BaseVM.launch(viewModel, new GetCountriesCoroutine(viewModel, null));
+    BaseVM.launch(viewModel, (scope, continuation) -> GetCountriesCoroutineKt.getCountriesCoroutine(viewModel, continuation));
     return Unit.INSTANCE;
   }
 }

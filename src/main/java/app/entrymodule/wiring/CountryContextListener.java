@@ -2,13 +2,13 @@ package app.entrymodule.wiring;
 
 import android.content.Context;
 import com.pelbezo.presentation.entrymodule.view.CountryAct;
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs Hilt injection for CountryAct the first time a context becomes available.
  */
 public final class CountryContextListener
-  implements ContextAvailableListener
+  implements OnContextAvailableListener
 {
   public final BaseCountryActivity activity;
   
@@ -25,7 +25,7 @@ public final class CountryContextListener
     {
       // The flag is set before inject, so a failed or repeated callback never injects again.
       owner.injected = true;
-      ((CountryInjector)owner.getComponentManager()).inject((CountryAct)owner);
+      ((CountryInjector)owner.generatedComponent()).inject((CountryAct)owner);
     }
   }
 }

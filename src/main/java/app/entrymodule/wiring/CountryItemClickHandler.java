@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import android.view.View;
 import com.pelbezo.core.model.CountriesModel;
 import com.pelbezo.presentation.entrymodule.view.CountryAct;
-import functions.Function3;
-import lang.Unit;
-import app.util3.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a tap on a country row: saves its phone code and returns it to the caller.

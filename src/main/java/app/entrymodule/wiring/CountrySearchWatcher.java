@@ -3,7 +3,7 @@ package app.entrymodule.wiring;
 import android.text.Editable;
 import android.text.TextWatcher;
 import com.pelbezo.presentation.entrymodule.view.CountryAct;
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads the full country list whenever the search text is cleared.

@@ -2,10 +2,10 @@ package app.entrymodule.wiring;
 
 import android.view.View;
 import com.pelbezo.core.model.GenderSelection;
-import functions.Function3;
-import lang.Unit;
-import app.util3.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless three-argument handler shared through INSTANCE. It takes a view, a selection and a

@@ -2,13 +2,13 @@ package app.entrymodule.wiring;
 
 import android.content.Context;
 import com.pelbezo.presentation.entrymodule.view.MainAct;
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs Hilt injection for MainAct the first time a context becomes available.
  */
 public final class MainContextListener
-  implements ContextAvailableListener
+  implements OnContextAvailableListener
 {
   public final BaseMainActivity activity;
   
@@ -25,7 +25,7 @@ public final class MainContextListener
     {
       // The flag is set before inject, so injection never runs twice.
       owner.injected = true;
-      ((MainInjector)owner.getComponentManager()).inject((MainAct)owner);
+      ((MainInjector)owner.generatedComponent()).inject((MainAct)owner);
     }
   }
 }

@@ -1,10 +1,10 @@
 package app.entrymodule.wiring;
 
 import com.pelbezo.presentation.entrymodule.view.SignUpAct;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.io.File;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets isMale on the sign-up view model to whether the given file exists.
@@ -26,7 +26,7 @@ public final class PhotoExistsHandler
   {
     File file = (File)fileArg;
     // The file must be non-null, or exists() throws NullPointerException.
-    activity.getViewModel().isMale.set(Boolean.valueOf(file.exists()));
+    activity.getViewModel().isMale().set(Boolean.valueOf(file.exists()));
     return Unit.INSTANCE;
   }
 }

@@ -2,13 +2,13 @@ package app.entrymodule.wiring;
 
 import android.content.Context;
 import com.pelbezo.presentation.entrymodule.view.ActPhotoGuide;
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs Hilt injection for ActPhotoGuide the first time a context becomes available.
  */
 public final class PhotoGuideContextListener
-  implements ContextAvailableListener
+  implements OnContextAvailableListener
 {
   public final BasePhotoGuideActivity activity;
   
@@ -26,7 +26,7 @@ public final class PhotoGuideContextListener
     if (!owner.injected)
     {
       owner.injected = true;
-      ((PhotoGuideInjector)owner.getComponentManager()).inject((ActPhotoGuide)owner);
+      ((PhotoGuideInjector)owner.generatedComponent()).inject((ActPhotoGuide)owner);
     }
   }
 }

@@ -1,33 +1,33 @@
 package app.entrymodule.wiring;
 
-import aead.ChaCha20Poly1305Keys;
-import aead.ParametersFactory;
-import aead.Variant;
 import auth.AuthHelper;
-import app.bytes.Bytes;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.proto.ChaCha20Poly1305Key;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.util.SecretBytes;
 import com.pelbezo.presentation.entrymodule.view.SignUpAct;
 import events.EventSource;
 import java.security.GeneralSecurityException;
-import keys.KeyBytes;
 import listeners.Callbacks;
 import logging.Logger2;
 import media.GoogleAuthController;
-import proto.KeyProto;
-import proto.OutputPrefixType;
-import app.util3.Intrinsics;
-import serialization.KeyFormat;
-import serialization.KeyTemplateData;
-import serialization.ParametersParser;
-import serialization.SerializedKey;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves as a completion listener, event callback, key-parameters parser and action callback at
  * once. Its constructor arguments are not kept, so every method works only on what it is passed.
  */
 public final class RevokeAccessCallback
-  implements OnCompleteListener, EventSource.Callback, ParametersParser.ParserCallback, Callbacks.ActionCallback
+  implements OnCompleteListener, EventSource.Callback, KeyParser.KeyParsingFunction<ProtoKeySerialization>, Callbacks.ActionCallback
 {
   public RevokeAccessCallback(GoogleAuthController.Listener listener, AuthHelper authHelper) {}
   
@@ -41,48 +41,46 @@ public final class RevokeAccessCallback
   }
   
   @Override
-  public android.support.v4.media.b_2 parseParameters(SerializedKey serializedKey)
+  public Key parseKey(ProtoKeySerialization keyData, SecretKeyAccess access)
     throws GeneralSecurityException
   {
-    KeyTemplateData keyData = (KeyTemplateData)serializedKey;
-    KeyFormat format = ChaCha20Poly1305Keys.FORMAT;
     // Any type URL other than the ChaCha20Poly1305 one is rejected before the key bytes are
     // parsed.
-    if (!keyData.typeUrl.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+    if (!keyData.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
       throw new IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters");
     }
     try
     {
-      KeyProto keyProto = KeyProto.parseFrom(keyData.value, com.google.crypto.tink.shaded.protobuf.q_2.a());
+      ChaCha20Poly1305Key keyProto = ChaCha20Poly1305Key.parseFrom(keyData.getValue(), ExtensionRegistryLite.getEmptyRegistry());
       // Only version 0 key protos are accepted. Any other version raises GeneralSecurityException.
       if (keyProto.getVersion() != 0) {
         throw new GeneralSecurityException("Only version 0 keys are accepted");
       }
-      OutputPrefixType prefixType = keyData.outputPrefixType;
-      Variant.Kind variant;
+      OutputPrefixType prefixType = keyData.getOutputPrefixType();
+      ChaCha20Poly1305Parameters.Variant variant;
       // Maps by ordinal: 1, 2, 3 and 4 map to a variant, and both 2 and 4 give PREFIX_C. Ordinal 0
       // and anything above 4 throw, and the message reports the proto number, not the ordinal.
       switch (prefixType.ordinal())
       {
       case 1: 
-        variant = Variant.Kind.PREFIX_B;
+        variant = ChaCha20Poly1305Parameters.Variant.TINK;
         break;
       case 2: 
-        variant = Variant.Kind.PREFIX_C;
+        variant = ChaCha20Poly1305Parameters.Variant.CRUNCHY;
         break;
       case 3: 
-        variant = Variant.Kind.PREFIX_D;
+        variant = ChaCha20Poly1305Parameters.Variant.NO_PREFIX;
         break;
       case 4: 
-        variant = Variant.Kind.PREFIX_C;
+        variant = ChaCha20Poly1305Parameters.Variant.CRUNCHY;
         break;
       default: 
         throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
       }
-      byte[] keyValue = keyProto.getKey().A();
-      return ParametersFactory.create(variant, new KeyBytes(Bytes.copyOf(keyValue)), keyData.idRequirement);
+      byte[] keyValue = keyProto.getKeyValue().toByteArray();
+      return com.google.crypto.tink.aead.ChaCha20Poly1305Key.create(variant, SecretBytes.copyFrom(keyValue, InsecureSecretKeyAccess.get()), keyData.getIdRequirementOrNull());
     }
-    catch (com.google.crypto.tink.shaded.protobuf.b0_2 exception)
+    catch (InvalidProtocolBufferException exception)
     {
       // A protobuf parse failure is rethrown as GeneralSecurityException with only this message.
       throw new GeneralSecurityException("Parsing ChaCha20Poly1305Key failed");

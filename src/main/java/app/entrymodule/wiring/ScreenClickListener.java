@@ -11,10 +11,11 @@ import com.pelbezo.presentation.main.pre_auth.view.LoginAct;
 import com.pelbezo.presentation.profile.view.verify.GetVerifyAct;
 
 import analytics.AnalyticsEvent;
-import analytics.AnalyticsTracker2;
+import com.pelbezo.analytics.feature.CynoZoSignUpAnalytics;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import app.util2.ImageLoaderUtils;
-import app.util3.Intrinsics;
-import signin.SignInClient;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 /**
  * One listener shared by two screens. screenId picks the branch, and host must be the matching
@@ -41,27 +42,26 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // The stored login type is read before prefs are cleared below. After clearing,
                 // neither provider's sign-out would run.
                 if (Intrinsics.areEqual(signUpAct.getPrefs().getLoginType(), "facebook")) {
-                    LoginManager.j.a().f();
+                    LoginManager.getInstance().logOut();
                 }
                 if (Intrinsics.areEqual(signUpAct.getPrefs().getLoginType(), "google")) {
                     Context applicationContext = signUpAct.getApplicationContext();
-                    GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.l;
-                    com.google.android.gms.common.internal.q_2.j(googleSignInOptions);
-                    SignInClient signInClient = new SignInClient(applicationContext, googleSignInOptions);
-                    signInClient.signOut().addOnCompleteListener(signUpAct, new SignOutCallback());
-                    signInClient.revokeAccess().addOnCompleteListener(signUpAct, new RevokeAccessCallback());
+                    GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
+                    GoogleSignInClient signInClient = GoogleSignIn.getClient(applicationContext, googleSignInOptions);
+                    signInClient.signOut().addOnCompleteListener(signUpAct, new SignOutCallback(null, null));
+                    signInClient.revokeAccess().addOnCompleteListener(signUpAct, new RevokeAccessCallback(null, null));
                 }
                 // Prefs are cleared whatever the login type, including when it matches neither
                 // provider.
                 signUpAct.getPrefs().clear();
-                AnalyticsTracker2 analyticsTracker = signUpAct.getAnalyticsTracker();
+                CynoZoSignUpAnalytics analyticsTracker = signUpAct.getSignUpAnalytics();
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent("signup_screen_back", null);
-                analyticsTracker.eventSink.track(analyticsEvent);
+                analyticsTracker.getEventLogger().track(analyticsEvent);
                 // finishAffinity closes every activity in this task, so back from the login screen
                 // cannot return to sign-up.
                 signUpAct.finishAffinity();
                 // Mask 14 leaves every argument after the class at its default value.
-                BaseAct.launchActivity$default(signUpAct, LoginAct.class, null, null, false, 14);
+                signUpAct.startActivityOfTxt(LoginAct.class, null, null, true);
                 return;
             }
             // Every screenId other than 0 is treated as the verification screen.

@@ -6,7 +6,7 @@ import com.pelbezo.presentation.entrymodule.view.SignUpAct;
 import listeners.Callbacks;
 import logging.Logger2;
 import media.GoogleAuthController;
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Triggers signOut on a GoogleAuthController and logs the completed task. Constructor arguments

@@ -2,13 +2,13 @@ package app.entrymodule.wiring;
 
 import android.content.Context;
 import com.pelbezo.presentation.entrymodule.view.SignUpAct;
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs Hilt injection for SignUpAct the first time a context becomes available.
  */
 public final class SignUpContextListener
-  implements ContextAvailableListener
+  implements OnContextAvailableListener
 {
   public final BaseSignUpActivity activity;
   
@@ -25,7 +25,7 @@ public final class SignUpContextListener
     {
       // The flag is set before inject, so a failed or repeated callback never injects again.
       owner.injected = true;
-      ((SignUpInjector)owner.getComponentManager()).inject((SignUpAct)owner);
+      ((SignUpInjector)owner.generatedComponent()).inject((SignUpAct)owner);
     }
   }
 }

@@ -27,7 +27,7 @@ public final class SignUpPageChangeListener
    * Handles positions 0 to 3. Any other position leaves the view model unchanged.
    */
   @Override
-  public final void c(int position)
+  public final void onPageSelected(int position)
   {
     SignUpAct signUpAct = activity;
     switch (position)
@@ -38,70 +38,70 @@ public final class SignUpPageChangeListener
       Boolean off = Boolean.FALSE;
       // The header is hidden, then shown again after the title changes, so observers see false
       // then true. The final state is visible.
-      ObservableField<Boolean> headerVisible = viewModel.isHeaderVisible;
+      ObservableField<Boolean> headerVisible = viewModel.isPasswordVisible();
       headerVisible.set(off);
       String title = signUpAct.getString(R.string.txt_gender_title);
-      viewModel.pageTitle.set(title);
+      viewModel.getGender().set(title);
       Boolean on = Boolean.TRUE;
       headerVisible.set(on);
-      viewModel.isTitleVisible.set(on);
-      viewModel.isPhotoPreview.set(off);
-      viewModel.currentStep.l(SignUpStep.SIGNUP_GENDER);
+      viewModel.isConfirmPasswordVisible().set(on);
+      viewModel.isEmailValid().set(off);
+      viewModel.getStep().setValue(SignUpStep.SIGNUP_GENDER);
       // isMale is cleared on page 0 and set true on page 2. On page 3 it follows whether the
       // chosen photo file exists.
-      viewModel.isMale.set(off);
+      viewModel.isMale().set(off);
       break;
     }
     case 1: 
     {
       SignUpVM viewModel = signUpAct.getViewModel();
       Boolean on = Boolean.TRUE;
-      viewModel.isTitleVisible.set(on);
+      viewModel.isConfirmPasswordVisible().set(on);
       String title = signUpAct.getString(R.string.txt_personal_title);
-      viewModel.pageTitle.set(title);
-      viewModel.isHeaderVisible.set(on);
+      viewModel.getGender().set(title);
+      viewModel.isPasswordVisible().set(on);
       Boolean off = Boolean.FALSE;
-      viewModel.isPhotoPreview.set(off);
+      viewModel.isEmailValid().set(off);
       // Only page 1 clears isPhotoStep. Page 0 leaves it as it was.
-      viewModel.isPhotoStep.set(off);
-      viewModel.currentStep.l(SignUpStep.SIGNUP_FULL_NAME);
+      viewModel.isFemale().set(off);
+      viewModel.getStep().setValue(SignUpStep.SIGNUP_FULL_NAME);
       break;
     }
     case 2: 
     {
       SignUpVM viewModel = signUpAct.getViewModel();
       Boolean on = Boolean.TRUE;
-      viewModel.isMale.set(on);
-      viewModel.isHeaderVisible.set(on);
+      viewModel.isMale().set(on);
+      viewModel.isPasswordVisible().set(on);
       String title = signUpAct.getString(R.string.txt_photo);
-      viewModel.pageTitle.set(title);
+      viewModel.getGender().set(title);
       Boolean off = Boolean.FALSE;
-      viewModel.isPhotoPreview.set(off);
-      viewModel.isTitleVisible.set(on);
-      viewModel.isPhotoStep.set(on);
+      viewModel.isEmailValid().set(off);
+      viewModel.isConfirmPasswordVisible().set(on);
+      viewModel.isFemale().set(on);
       // Pages 2 and 3 both report SIGNUP_SELECT_PHOTO. Page 3 differs by turning preview on and
       // resetting the options and loading flags.
-      viewModel.currentStep.l(SignUpStep.SIGNUP_SELECT_PHOTO);
+      viewModel.getStep().setValue(SignUpStep.SIGNUP_SELECT_PHOTO);
       break;
     }
     case 3: 
     {
       SignUpVM viewModel = signUpAct.getViewModel();
       Boolean on = Boolean.TRUE;
-      viewModel.isHeaderVisible.set(on);
-      File photo = viewModel.selectedPhotoFile.d();
+      viewModel.isPasswordVisible().set(on);
+      File photo = viewModel.getAvatarFile().getValue();
       // No selected file counts the same as a missing file.
       Boolean photoExists = photo != null && photo.exists();
-      viewModel.isMale.set(photoExists);
+      viewModel.isMale().set(photoExists);
       String title = signUpAct.getString(R.string.txt_photo);
-      viewModel.pageTitle.set(title);
-      viewModel.isTitleVisible.set(on);
-      viewModel.isPhotoPreview.set(on);
-      viewModel.isPhotoStep.set(on);
-      viewModel.currentStep.l(SignUpStep.SIGNUP_SELECT_PHOTO);
+      viewModel.getGender().set(title);
+      viewModel.isConfirmPasswordVisible().set(on);
+      viewModel.isEmailValid().set(on);
+      viewModel.isFemale().set(on);
+      viewModel.getStep().setValue(SignUpStep.SIGNUP_SELECT_PHOTO);
       Boolean off = Boolean.FALSE;
-      viewModel.isPhotoOptionsVisible.set(off);
-      viewModel.isPhotoLoading.set(off);
+      viewModel.isLocationEnabled().set(off);
+      viewModel.isUploading().set(off);
       break;
     }
     }

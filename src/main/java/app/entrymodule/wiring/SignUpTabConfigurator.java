@@ -5,8 +5,8 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.pelbezo.R;
 import com.pelbezo.presentation.entrymodule.view.SignUpAct;
 
-import app.config.ContextColors;
-import app.util3.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the label and colours for each tab of the sign-up pager; position 0 gets the first
@@ -33,13 +33,13 @@ public final class SignUpTabConfigurator implements TabLayoutMediator.TabConfigu
             // setTabTextColors applies to the whole TabLayout, not just this tab, so the selected
             // colour left in place is the one from whichever tab was configured last.
             tabLayout.setTabTextColors(
-                    ContextColors.getColor(activity, R.color.text_color_grey),
-                    ContextColors.getColor(activity, R.color.red_400));
+                    ContextCompat.getColor(activity, R.color.text_color_grey),
+                    ContextCompat.getColor(activity, R.color.red_400));
         } else {
             tab.setText(activity.getResources().getString(R.string.tv_don_t));
             tabLayout.setTabTextColors(
-                    ContextColors.getColor(activity, R.color.text_color_grey),
-                    ContextColors.getColor(activity, R.color.colorPrimary));
+                    ContextCompat.getColor(activity, R.color.text_color_grey),
+                    ContextCompat.getColor(activity, R.color.colorPrimary));
         }
     }
 }

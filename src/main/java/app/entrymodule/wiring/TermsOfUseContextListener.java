@@ -2,13 +2,13 @@ package app.entrymodule.wiring;
 
 import android.content.Context;
 import com.pelbezo.presentation.entrymodule.view.TermsOfUseAct;
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs Hilt injection for TermsOfUseAct the first time a context becomes available.
  */
 public final class TermsOfUseContextListener
-  implements ContextAvailableListener
+  implements OnContextAvailableListener
 {
   public final BaseTermsOfUseActivity activity;
   
@@ -25,7 +25,7 @@ public final class TermsOfUseContextListener
     {
       // The flag is set before inject, so a failed or repeated callback never injects again.
       owner.injected = true;
-      ((TermsOfUseInjector)owner.getComponentManager()).inject((TermsOfUseAct)owner);
+      ((TermsOfUseInjector)owner.generatedComponent()).inject((TermsOfUseAct)owner);
     }
   }
 }

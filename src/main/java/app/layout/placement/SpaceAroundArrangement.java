@@ -17,7 +17,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.util3.ArrayIterator;
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import coroutine.CoroutineContext;
 import diagnostics.ContextDiagnosticException;
 import diagnostics.HandlerRegistry;

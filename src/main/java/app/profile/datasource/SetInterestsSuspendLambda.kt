@@ -1,7 +1,7 @@
 package app.profile.datasource
 
-import app.network.RequestBodies
 import okhttp3.RequestBody
+import app.network.createStringBody
 
 /**
  * Each interest becomes its own multipart field keyed by its name. A null list sends an empty map.
@@ -14,13 +14,13 @@ suspend fun ProfileDataSource.setInterests(
     val addMap = hashMapOf<String, RequestBody>()
     add.let {
         add?.forEach { interest ->
-            addMap["interests[$interest]"] = RequestBodies.createStringBody(interest)
+            addMap["interests[$interest]"] = interest.createStringBody()
         }
     }
     val removeMap = hashMapOf<String, RequestBody>()
     remove.let {
         remove?.forEach { disinterest ->
-            removeMap["remove_interests[$disinterest]"] = RequestBodies.createStringBody(disinterest)
+            removeMap["remove_interests[$disinterest]"] = disinterest.createStringBody()
         }
     }
 

@@ -1,6 +1,6 @@
 package app.signup.work
 
-import ap.UiState
+import state.UiState
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM
 
 class NewUserRegistration(
@@ -32,15 +32,15 @@ class NewUserRegistration(
                         viewModel.firstName.value ?: "",
                         viewModel.zipCode.value ?: "",
                         viewModel.city.value ?: "",
-                        password ?: "",
                         viewModel.latitude.value ?: "",
                         viewModel.longitude.value ?: "",
+                        password ?: "",
                         viewModel.errorName.value ?: "",
                         viewModel.errorEmail.value ?: "",
                         viewModel.errorPassword.value ?: "",
                         viewModel.errorPhone.value ?: "",
                         viewModel.errorDate.value ?: "",
-                        viewModel.referralCode.value ?: "",
+                        viewModel.errorLocation.value ?: "",
                         "android",
                         "101065"
                     )

@@ -1,6 +1,6 @@
 package app.signup.work
 
-import ap.UiState
+import state.UiState
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM
 
 class SendOtpRequest(
@@ -13,7 +13,7 @@ class SendOtpRequest(
 
         viewModel.apiCall {
             viewModel.uiStates.emit(
-                UiState.Success(viewModel.interactor.sendOtpInteractor.service.api.sendOTP(phoneNumber))
+                UiState.Success(viewModel.interactor.sendOTPInteractor.service.api.sendOTP(phoneNumber))
             )
         }
     }

@@ -1,12 +1,12 @@
 package app.signup.work
 
-import ap.UiState
+import state.UiState
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM
 
 class StarSignDataFetch(
     private val viewModel: SignUpVM,
-    private val category: String,
-    private val language: String,
+    private val category: String?,
+    private val language: String?,
     private val page: Int?,
     private val pageSize: Int?
 ) {
@@ -18,7 +18,7 @@ class StarSignDataFetch(
         viewModel.uiStates.emit(UiState.Loading)
         viewModel.apiCall {
             viewModel.uiStates.emit(
-                UiState.Success(viewModel.interactor.getSlugsDataInteractor.service.api.getSlugsData(category, language, page, pageSize))
+                UiState.Success(viewModel.interactor.getSlugsDataInteractor.repository.api.getSlugsData(category, language, page, pageSize))
             )
         }
     }

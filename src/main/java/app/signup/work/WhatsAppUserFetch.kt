@@ -1,6 +1,6 @@
 package app.signup.work
 
-import ap.UiState
+import state.UiState
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM
 
 class WhatsAppUserFetch(

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import androidx.activity.l0_2;
 import androidx.compose.ui.platform.d1_2;
 
-import cu.r_2;
+import kotlin.Unit;
 
 import app.ui.h2_2;
 import app.ui.y_2;
@@ -15,9 +15,9 @@ import l1.b2_2;
 import l1.j_2;
 import l1.l_2;
 
-import pu.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.util3.q_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class AppThemeWrapper {
     public static final y_2 lightColors = z_2.c(
@@ -38,7 +38,7 @@ public final class AppThemeWrapper {
      * decides. The chosen color set, the typography and the padding are then applied to content.
      */
     public static void ThemeWrapper(boolean darkTheme,
-                                    p_2<? super j_2, ? super Integer, r_2> content,
+                                    Function2<? super j_2, ? super Integer, Unit> content,
                                     j_2 composer, int changed, int i) {
         int dirtyFlags;
         boolean useDarkTheme = darkTheme;
@@ -97,7 +97,7 @@ public final class AppThemeWrapper {
             final boolean finalUseDarkTheme = useDarkTheme;
             // The rerun passes the already resolved theme, the same content and the caller's
             // original default mask i.
-            final class RestartCallback extends q_2 implements p_2 {
+            final class RestartCallback extends Lambda implements Function2 {
                 RestartCallback() {
                     super(2);
                 }
@@ -117,7 +117,7 @@ public final class AppThemeWrapper {
                             updatedFlags,
                             i
                     );
-                    return r_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.d = new RestartCallback();

@@ -108,12 +108,20 @@ class RemoteConfigProvider : RemoteConfigProvider2 {
         return helper.getFlag("is_voice_call_enabled")
     }
 
+    override fun isOtherOptionEnabled(): Boolean {
+        return helper.getFlag("whatsapp_login_enabled")
+    }
+
+    override fun isAdsEnabled(): Boolean {
+        return helper.getFlag("bobble_sdk_enabled")
+    }
+
     override fun getAppUpdateDetails(): AppUpdateDetailsModel? {
         // Any parse failure is recorded in Crashlytics and returns null rather than throwing to
         // the caller.
         try {
             val model = helper.getConfigString("app_update_config")
-            return Gson().e(AppUpdateDetailsModel::class.java, model)
+            return Gson().fromJson(model, AppUpdateDetailsModel::class.java)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             return null

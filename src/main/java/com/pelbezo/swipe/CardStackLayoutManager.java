@@ -5,7 +5,6 @@ import android.graphics.PointF;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.appcompat.view.menu.s_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -79,7 +78,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager implement
         state.topPosition--;
 
         CardStackSmoothScroller smoothScroller = new CardStackSmoothScroller(2, this);
-        smoothScroller.a = state.topPosition;
+        smoothScroller.setTargetPosition(state.topPosition);
         startSmoothScroll(smoothScroller);
     }
 
@@ -87,13 +86,13 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager implement
     @Override
     public boolean canScrollHorizontally() {
         int directions = this.settings.directions;
-        return (s_2.a(directions) || s_2.b(directions)) && this.settings.canScrollHorizontal;
+        return (CardStackSettings.canSwipeAutomatically(directions) || CardStackSettings.canSwipeManually(directions)) && this.settings.canScrollHorizontal;
     }
 
     @Override
     public boolean canScrollVertically() {
         int directions = this.settings.directions;
-        return (s_2.a(directions) || s_2.b(directions)) && this.settings.canScrollVertical;
+        return (CardStackSettings.canSwipeAutomatically(directions) || CardStackSettings.canSwipeManually(directions)) && this.settings.canScrollVertical;
     }
 
     /**
@@ -216,12 +215,12 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager implement
             switch (state.status) {
                 case 0:
                     throw null;
-                // While status is 2, onCardSwiped is called on every layout pass.
+                // While status is 2, onCardDragging is called on every layout pass.
                 case 2:
                     CardStackListener cardStackListener = listener;
                     SwipeDirection cardSwipeDirection = state.getDirection();
                     float swipeProgress = state.getProgress();
-                    cardStackListener.onCardSwiped(cardSwipeDirection);
+                    cardStackListener.onCardDragging(cardSwipeDirection);
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log(e.getMessage());
@@ -359,7 +358,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager implement
 
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         layoutCards(recycler);
-        if (state.f && getTopView() != null) {
+        if (state.didStructureChange() && getTopView() != null) {
             View topView = getTopView();
             int topPosition = this.state.topPosition;
             listener.onCardAppeared(topPosition);
@@ -392,7 +391,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager implement
                     this.state.targetPosition = targetPosition;
 
                     CardStackSmoothScroller smoothScroller = new CardStackSmoothScroller(state, this);
-                    smoothScroller.a = this.state.topPosition;
+                    smoothScroller.setTargetPosition(this.state.topPosition);
                     startSmoothScroll(smoothScroller);
                 } else {
                     rewindTo(targetPosition);
@@ -400,7 +399,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager implement
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING:
                 // Dragging sets status 2 only when s_2.b accepts settings.directions.
-                if (s_2.b(this.settings.directions)) {
+                if (CardStackSettings.canSwipeManually(this.settings.directions)) {
                     this.state.status = 2;
                     break;
                 }
@@ -418,14 +417,14 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager implement
         }
         switch (EnumOrdinals.ordinal(this.state.status)) {
             case 0:
-                if (s_2.b(this.settings.directions)) {
+                if (CardStackSettings.canSwipeManually(this.settings.directions)) {
                     this.state.dx -= dx;
                     layoutCards(recycler);
                     return dx;
                 }
                 break;
             case 1:
-                if (s_2.b(this.settings.directions)) {
+                if (CardStackSettings.canSwipeManually(this.settings.directions)) {
                     this.state.dx -= dx;
                     layoutCards(recycler);
                     return dx;
@@ -436,14 +435,14 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager implement
                 layoutCards(recycler);
                 return dx;
             case 3:
-                if (s_2.a(this.settings.directions)) {
+                if (CardStackSettings.canSwipeAutomatically(this.settings.directions)) {
                     this.state.dx -= dx;
                     layoutCards(recycler);
                     return dx;
                 }
                 break;
             case 5:
-                if (s_2.b(this.settings.directions)) {
+                if (CardStackSettings.canSwipeManually(this.settings.directions)) {
                     this.state.dx -= dx;
                     layoutCards(recycler);
                     return dx;
@@ -462,14 +461,14 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager implement
         }
         switch (EnumOrdinals.ordinal(this.state.status)) {
             case 0:
-                if (s_2.b(this.settings.directions)) {
+                if (CardStackSettings.canSwipeManually(this.settings.directions)) {
                     this.state.dy -= dy;
                     layoutCards(recycler);
                     return dy;
                 }
                 break;
             case 1:
-                if (s_2.b(this.settings.directions)) {
+                if (CardStackSettings.canSwipeManually(this.settings.directions)) {
                     this.state.dy -= dy;
                     layoutCards(recycler);
                     return dy;
@@ -480,14 +479,14 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager implement
                 layoutCards(recycler);
                 return dy;
             case 3:
-                if (s_2.a(this.settings.directions)) {
+                if (CardStackSettings.canSwipeAutomatically(this.settings.directions)) {
                     this.state.dy -= dy;
                     layoutCards(recycler);
                     return dy;
                 }
                 break;
             case 5:
-                if (s_2.b(this.settings.directions)) {
+                if (CardStackSettings.canSwipeManually(this.settings.directions)) {
                     this.state.dy -= dy;
                     layoutCards(recycler);
                     return dy;
@@ -500,14 +499,14 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager implement
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state2, int position) {
         // Positions after topPosition are animated forward. Any other valid position goes through
         // rewindTo.
-        if (s_2.a(this.settings.directions) && this.state.isValidTarget(position, getItemCount())) {
+        if (CardStackSettings.canSwipeAutomatically(this.settings.directions) && this.state.isValidTarget(position, getItemCount())) {
             if (this.state.topPosition < position) {
                 this.state.dragRatio = 0.0f;
                 int state = 1;
 
                 this.state.targetPosition = position;
                 CardStackSmoothScroller smoothScroller = new CardStackSmoothScroller(state, this);
-                smoothScroller.a = this.state.topPosition;
+                smoothScroller.setTargetPosition(this.state.topPosition);
                 startSmoothScroll(smoothScroller);
             } else {
                 rewindTo(position);
@@ -519,7 +518,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager implement
      * Jumps without animation. The change takes effect on the next layout.
      */
     public void scrollToPosition(int position) {
-        if (s_2.a(this.settings.directions)) {
+        if (CardStackSettings.canSwipeAutomatically(this.settings.directions)) {
             if (this.state.isValidTarget(position, getItemCount())) {
                 this.state.topPosition = position;
                 requestLayout();

@@ -87,7 +87,7 @@ public class CardStackView extends RecyclerView {
                     state.targetPosition = targetPosition;
                     RecyclerView.SmoothScroller smoothScroller = new CardStackSmoothScroller(i, layoutManager);
 
-                    smoothScroller.a = state.topPosition;
+                    smoothScroller.setTargetPosition(state.topPosition);
                     layoutManager.startSmoothScroll(smoothScroller);
 
 
@@ -113,7 +113,7 @@ public class CardStackView extends RecyclerView {
                 state.targetPosition = targetPosition;
                 RecyclerView.SmoothScroller smoothScroller = new CardStackSmoothScroller(i, layoutManager);
 
-                smoothScroller.a = state.topPosition;
+                smoothScroller.setTargetPosition(state.topPosition);
                 layoutManager.startSmoothScroll(smoothScroller);
             } else {
                 layoutManager.rewindTo(targetPosition);

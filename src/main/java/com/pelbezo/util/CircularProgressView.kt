@@ -82,7 +82,7 @@ class CircularProgressView @JvmOverloads constructor(
         isOpaque = false
 
         context.withStyledAttributes(
-            attrs, StyleableIds.attrIdsB, defStyleAttr, 0
+            attrs, StyleableIds.attrsStartingWith2130969085, defStyleAttr, 0
         ) {
             totalItems = this.getInteger(6, totalItems)
             progressColor = this.getInteger(4, Color.RED)

@@ -29,7 +29,7 @@ class CustomBadgeImage @JvmOverloads constructor(
         attrs?.let {
             typedArray = context.theme?.obtainStyledAttributes(
                 attrs,
-                StyleableIds.attrIdsC,
+                StyleableIds.attrsStartingWith2130968676,
                 defStyleAttr,
                 0
             )
@@ -38,7 +38,7 @@ class CustomBadgeImage @JvmOverloads constructor(
         iv = inflatedView.findViewById(R.id.iv_badge_image)
         tv = inflatedView.findViewById(R.id.tv_badge_text)
 
-        // Index 0 is the drawable and index 1 the text within StyleableIds.attrIdsC.
+        // Index 0 is the drawable and index 1 the text within StyleableIds.attrsStartingWith2130968676.
         iv.setImageDrawable(typedArray?.getDrawable(0))
         tv.text = typedArray?.getString(1)
     }

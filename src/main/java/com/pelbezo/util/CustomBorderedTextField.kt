@@ -28,7 +28,7 @@ class CustomBorderedTextField : LinearLayout {
         orientation = HORIZONTAL
         if (null != attrs) {
             typedArray = context.theme?.obtainStyledAttributes(
-                attrs, StyleableIds.attrIdsD, defStyle, 0
+                attrs, StyleableIds.attrsStartingWith2130969167, defStyle, 0
             )
         }
         iv = view.findViewById(R.id.iv_end)

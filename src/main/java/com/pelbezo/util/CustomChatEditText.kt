@@ -23,14 +23,14 @@ class CustomChatEditText : LinearLayout {
         orientation = HORIZONTAL;
         if (null != attrs) {
             typedArray = context.theme?.obtainStyledAttributes(
-                attrs, StyleableIds.attrIdsE, defStyle, 0
+                attrs, StyleableIds.attrsStartingWith2130969228, defStyle, 0
             )
         }
         edt = view.findViewById(R.id.tv_text)
         sendIv = view.findViewById(R.id.iv_send)
         filterIv = view.findViewById(R.id.iv_filter)
 
-        // Indexes are positions in StyleableIds.attrIdsE: 2 send icon, 0 filter icon, 3 hint, 1
+        // Indexes are positions in StyleableIds.attrsStartingWith2130969228: 2 send icon, 0 filter icon, 3 hint, 1
         // enabled.
         sendIv.setImageDrawable(typedArray?.getDrawable(2))
 

@@ -25,7 +25,7 @@ class CustomDescriptionEditText : LinearLayout {
         orientation = HORIZONTAL;
         if (null != attrs) {
             typedArray = context.theme?.obtainStyledAttributes(
-                attrs, StyleableIds.attrIdsF, defStyle, 0
+                attrs, StyleableIds.attrsStartingWith16843364, defStyle, 0
             )
         }
         edt = view.findViewById(R.id.edt_report_profile_desc)

@@ -29,13 +29,13 @@ class CustomEditText : LinearLayout {
         orientation = HORIZONTAL;
         if (null != attrs) {
             typedArray = context.theme?.obtainStyledAttributes(
-                attrs, StyleableIds.attrIdsG, defStyle, 0
+                attrs, StyleableIds.attrsStartingWith16843296, defStyle, 0
             )
         }
         edt = view.findViewById(R.id.ed_edit_text)
 
         edt.hint = typedArray?.getString(7)
-        // Indexes are positions in StyleableIds.attrIdsG; inputType and imeOptions default to 0,
+        // Indexes are positions in StyleableIds.attrsStartingWith16843296; inputType and imeOptions default to 0,
         // the flags to false, and every !! requires attrs.
         edt.inputType = typedArray?.getInteger(0, 0)!!
         edt.imeOptions = typedArray?.getInteger(1, 0)!!

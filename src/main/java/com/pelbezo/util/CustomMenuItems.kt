@@ -25,7 +25,7 @@ class CustomMenuItems : LinearLayout {
         orientation = HORIZONTAL;
         if (null != attrs) {
             typedArray = context.theme?.obtainStyledAttributes(
-                attrs, StyleableIds.attrIdsI, defStyle, 0
+                attrs, StyleableIds.attrsStartingWith16843087, defStyle, 0
             )
         }
         tv = view.findViewById(R.id.tv_menu_title)

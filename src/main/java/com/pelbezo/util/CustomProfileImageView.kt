@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.config.ContextColors
+import androidx.core.content.ContextCompat
 import app.di.StyleableIds
 import com.pelbezo.R
 
@@ -28,21 +28,21 @@ class CustomProfileImageView @JvmOverloads constructor(
         val view = inflate(context, R.layout.custom_ring_profile_picture, this)
         if (attrs != null) {
             typedArray = context.theme?.obtainStyledAttributes(
-                attrs, StyleableIds.customProfileImageView, defStyleAttr, 0
+                attrs, StyleableIds.attrsStartingWith2130969360, defStyleAttr, 0
             )
         }
         iv = view.findViewById(R.id.iv_profile_ring)
         frameLayout = view.findViewById(R.id.fl_ring)
-        // Index 0 of StyleableIds.customProfileImageView; if it is absent, null is set and the
+        // Index 0 of StyleableIds.attrsStartingWith2130969360; if it is absent, null is set and the
         // image stays empty.
         iv.setImageDrawable(typedArray?.getDrawable(0))
         // Requires attrs: without them typedArray stays null and this throws. A missing attribute
         // reads as false.
         ringColor = typedArray?.getBoolean(2, false)!!
         if (ringColor) {
-            frameLayout.setBackgroundColor(ContextColors.getColor(context, R.color.colorPrimary))
+            frameLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
         } else {
-            frameLayout.setBackgroundColor(ContextColors.getColor(context, R.color.white))
+            frameLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         }
 
     }

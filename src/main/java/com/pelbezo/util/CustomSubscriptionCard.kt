@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import app.config.ContextColors
+import androidx.core.content.ContextCompat
 import app.di.StyleableIds
 import com.pelbezo.R
 
@@ -56,7 +56,7 @@ class CustomSubscriptionCard @JvmOverloads constructor(
         orientation = HORIZONTAL
         if (attrs != null) {
             typedArray = context.theme?.obtainStyledAttributes(
-                attrs, StyleableIds.customSubscriptionCard, defStyleAttr, 0
+                attrs, StyleableIds.attrsStartingWith2130969152, defStyleAttr, 0
             )
         }
         titleText = view.findViewById(R.id.tv_price_title)
@@ -66,7 +66,7 @@ class CustomSubscriptionCard @JvmOverloads constructor(
         cardView = view.findViewById(R.id.subscription_card_main)
         tvMostPopular = view.findViewById(R.id.tv_popular_title)
 
-        // Indices follow StyleableIds.customSubscriptionCard; a missing string leaves that text
+        // Indices follow StyleableIds.attrsStartingWith2130969152; a missing string leaves that text
         // empty.
         titleText.text = typedArray?.getString(5)
         priceText.text = typedArray?.getString(4)
@@ -89,10 +89,18 @@ class CustomSubscriptionCard @JvmOverloads constructor(
         if (isPopularFlag) {
             cardView.setCardBackgroundColor(resources.getColor(R.color.yellow_dark))
             tvMostPopular.visibility = View.VISIBLE
-            tvMostPopular.setTextColor(ContextColors.getColor(context, R.color.white_50))
+            tvMostPopular.setTextColor(ContextCompat.getColor(context, R.color.white_50))
         }
 
 
     }
 
 }
+
+/** The selected card's text: light on the card's colour. */
+private fun TextView.applyColorSetStyle(context: Context) =
+    setTextColor(ContextCompat.getColor(context, android.R.color.white))
+
+/** The plain card's text. */
+private fun TextView.clearColorSetStyle(context: Context) =
+    setTextColor(ContextCompat.getColor(context, android.R.color.black))

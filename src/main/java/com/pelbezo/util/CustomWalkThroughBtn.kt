@@ -23,7 +23,7 @@ class CustomWalkThroughBtn @JvmOverloads constructor(
         orientation = HORIZONTAL
         if (attrs != null) {
             typedArray = context.theme?.obtainStyledAttributes(
-                attrs, StyleableIds.customWalkThroughBtn, defStyleAttr, 0
+                attrs, StyleableIds.attrsStartingWith2130968746, defStyleAttr, 0
             )
         }
         tv = view.findViewById(R.id.tv_wk_btn)

@@ -1,6 +1,6 @@
 package com.pelbezo.core.model
 
-import app.annotation.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Every field is nullable, so any level may be absent; callers must null-check before reading

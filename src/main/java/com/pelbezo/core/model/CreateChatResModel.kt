@@ -1,6 +1,6 @@
 package com.pelbezo.core.model
 
-import app.annotation.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package com.pelbezo.core.model
 
-import app.annotation.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * All fields default to null. Each annotation repeats its property's own name, so both names

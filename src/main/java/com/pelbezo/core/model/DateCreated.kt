@@ -1,6 +1,6 @@
 package com.pelbezo.core.model
 
-import app.annotation.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Same shape as DateUpdated. Only timezoneType carries a snake_case alternate name.

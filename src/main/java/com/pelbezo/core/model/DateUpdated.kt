@@ -1,6 +1,6 @@
 package com.pelbezo.core.model
 
-import app.annotation.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Matches DateCreated field for field, but as a separate type its values need copying across.

@@ -1,10 +1,8 @@
 package com.pelbezo.core.model
 
-import cu.j_2
-
 data class LanguageSelectionClass (
     val isEnable: Boolean,
-    val text: j_2<String, String>,
+    val text: Pair<String, String>,
     var isSelected: Boolean,
     val languageCode: String
 )

@@ -1,6 +1,6 @@
 package com.pelbezo.core.model
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The wrapped response is required here, unlike the nullable envelope models.

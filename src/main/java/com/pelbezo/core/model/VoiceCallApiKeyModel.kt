@@ -1,6 +1,6 @@
 package com.pelbezo.core.model
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Data and Meta here mean the package-level types, not VoiceCallModel.Data.

@@ -1,6 +1,6 @@
 package com.pelbezo.core.model
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Here data is the nested Data below, which holds only a token, not the package-level Data.

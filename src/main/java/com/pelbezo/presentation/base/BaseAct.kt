@@ -46,24 +46,24 @@ import app.callbacks.UpdateStateListener
 import app.callbacks.VerifyNavigateClickListener
 import app.callbacks.VerifyPopupDismissListener
 import dagger.hilt.android.EntryPointAccessors
-import databinding.BsdLogoutBinding
-import databinding.ChallengeReceivedDialogLayoutBinding
-import databinding.VerifyBottomSheetDialogBinding
-import di.AppEntryPoints
-import dialog.ChallengeDialogBuilder
+import app.databinding.ActionCardBinding
+import app.databinding.DashboardDialogBinding
+import app.databinding.DialogButtonsBinding2
+import app.factory.ResponseHolder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.pelbezo.presentation.dashboard.view.fragment.games.GameActivity
 import logging.Logger2
-import app.ui3.NetworkUtil2
+import app.ui3.NetworkUtil
 import app.permission.PermissionDialogBuilder
-import session.SessionHelper
+import com.google.android.play.core.appupdate.AppUpdateManager
 import state.UiState
 import app.storage.SecurePrefs
 import app.util2.DateUtils2
 import app.util2.LocaleUtil
 import app.util2.LocationProvider
-import app.util2.SafeSnackbarCallback
 import app.util2.SnackbarDismissCallback
+import app.util2.ImageLoaderUtils
 import util.hideKeyboard
-import util.loadImage
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -78,11 +78,14 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
     var resultHelper: PermissionDialogBuilder? = null
     var loadingState: ObservableField<Boolean>? = null
     var language = ""
-    var sessionHelper: SessionHelper? = null
+    var sessionHelper: AppUpdateManager? = null
     val locationRequired: Boolean = true
 
     companion object {
         const val NONE = 0
+
+        @JvmStatic
+        fun showErrorSnackbar(act: BaseAct<*, *>, message: String) = act.showErrorSnackbar(message)
     }
 
     var moderationReceiver = ModerationReceiver()
@@ -91,7 +94,7 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
         LocalBroadcastManager.getInstance(this)
     }
 
-    lateinit var nwUtil: NetworkUtil2
+    lateinit var networkUtil: NetworkUtil
 
     @Inject
     lateinit var gameAnalytics: GameAnalytics
@@ -125,7 +128,7 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
                 val receiver_id = intentBundle.getString("receiver_id")
 
                 // The opponent is whichever side of the challenge isn't the current user
-                val currentUserId = prefs.getLoginResponse()?.data?.id
+                val currentUserId = prefs.loginResponse?.data?.id
                 // For example, if sender_id equals the current user's id, the opponent is
                 // receiver_id.
                 val userId = if (sender_id == currentUserId) {
@@ -147,14 +150,16 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
                     e.printStackTrace()
                 }
 
-                val alert = ChallengeDialogBuilder(this@BaseAct, R.style.rounded_corner_shape)
+                val alert = MaterialAlertDialogBuilder(this@BaseAct, R.style.rounded_corner_shape)
                 // The dialog cannot be dismissed by back or an outside tap, so the user must
                 // accept or reject.
                 alert.setCancelable(false)
 
                 val dialog = alert.create()
                 val inflater = LayoutInflater.from(this@BaseAct)
-                val dialogBinding = ChallengeReceivedDialogLayoutBinding.inflate(inflater, null, false)
+                val dialogBinding = DataBindingUtil.inflate<ActionCardBinding>(
+                    inflater, R.layout.challenge_received_dialog_layout, null, false
+                )
 
                 val full_name_gender = "$full_name - $gender"
                 Glide.with(dialogBinding.avatar)
@@ -163,10 +168,10 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
                     .into(dialogBinding.avatar)
                 dialogBinding.subtitleText.text = title
                 dialogBinding.titleText.text = body
-                dialogBinding.nameText.text = full_name_gender
+                dialogBinding.extraText.text = full_name_gender
 
                 dialogBinding.positiveButton.setOnClickListener(
-                    MultiClickListener(game = 0, userId, this@BaseAct, dialog)
+                    MultiClickListener(0, userId, this@BaseAct, dialog)
                 )
                 dialogBinding.negativeButton.setOnClickListener(
                     RejectGameClickListener(this@BaseAct, userId, dialog)
@@ -179,7 +184,7 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
                     // NEW_TASK with CLEAR_TASK leaves the game screen as the only activity in the
                     // task.
                     startActivityOfTxt(
-                        Question_mon::class.java,
+                        GameActivity::class.java,
                         Bundle().apply {
                             putBoolean("ARG_TRIVIA", true)
                             putString("ARG_GAME_ID", intentBundle.getString("game_id"))
@@ -252,8 +257,8 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
         newBase?.let {
             val language = EntryPointAccessors.fromApplication(
                 it,
-                AppEntryPoints.PrefsEntryPoint::class.java
-            ).prefs().language
+                ResponseHolder.ResultSource::class.java
+            ).payload.language
             if (language != null) {
                 base = LocaleUtil.createLocalizedContext(it, language)
             }
@@ -310,7 +315,7 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
                 }
             }
             lifecycleScope.launch {
-                nwUtil.observe(this@BaseAct, {
+                networkUtil.observe(this@BaseAct, {
                     // Losing the network sends the user to NoInternetActivity, and finishAffinity
                     // closes every activity of this task beneath it.
                     if (!it) {
@@ -365,7 +370,7 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
         // holds the date the popup was last shown, so it appears at most once per calendar day
         // while the status is "pending" or "unverified". If no date is stored yet, it shows
         // without checking the status and stores no date.
-        if (!prefs.authToken.isNullOrEmpty() && prefs.isVerifyPopupShowing) {
+        if (!prefs.authToken.isNullOrEmpty() && prefs.verifyPopupShown) {
             Logger2.log("Popup: auth token is empty")
             Logger2.log(
                 "Popup: CURRENT - ${DateUtils2.getCurrentDate()}, SAVED - ${prefs.accessToken}"
@@ -377,7 +382,7 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
                 if (!prefs.accessToken.isNullOrEmpty()) {
                     if (prefs.accessToken.equals(DateUtils2.getCurrentDate(), false).not()) {
                         val currentState =
-                            prefs.getLoginResponse()?.data?.flags?.verifiedStaus
+                            prefs.loginResponse?.data?.flags?.verifiedStaus
                         if (currentState == "pending" || currentState == "unverified") {
                             Logger2.log("Popup: SHOW POPUP ${prefs.accessToken}")
                             if (!this@BaseAct.isFinishing) showVerifyBottomSheet()
@@ -478,7 +483,7 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
      * To add the fragment to the profile view container
      */
     fun replaceFragment(
-        frag: BaseFrag,
+        frag: BaseFrag<*, *>,
         addToBackStack: Boolean = false,
         withAnimation: Boolean = true,
         bundle: Bundle? = null,
@@ -526,6 +531,11 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
 
     open fun onGameChallengeExit() {}
 
+    /**
+     * The challenge dialog's answer: 1 accepted, 2 rejected, with the challenge id or message.
+     */
+    open fun onStatusChanged(statusCode: Int, message: String) {}
+
     inner class ModerationReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             Logger2.log("broadcast: onReceiver - ${intent.action}")
@@ -538,7 +548,7 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
                 val dialog = BottomSheetDialog(this@BaseAct)
                 val layoutInflater =
                     getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val mcDataBinding: BsdLogoutBinding = DataBindingUtil.inflate(
+                val mcDataBinding: DialogButtonsBinding2 = DataBindingUtil.inflate(
                     layoutInflater,
                     R.layout.bsd_logout,
                     null, false
@@ -549,14 +559,14 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
                 val pair = Pair(dialog, mcDataBinding)
 
                 with(mcDataBinding) {
-                    this.title.text = "Your profile has been removed"
-                    this.positiveBtn.text = "Upload Profile photo"
-                    this.positiveBtn.backgroundTintList =
-                        ContextCompat.getColorStateList(this.positiveBtn.context, R.color.colorPrimary)
+                    this.messageView.text = "Your profile has been removed"
+                    this.confirmButton.text = "Upload Profile photo"
+                    this.confirmButton.backgroundTintList =
+                        ContextCompat.getColorStateList(this.confirmButton.context, R.color.colorPrimary)
                     // With the negative button hidden and cancel disabled, uploading a new photo
                     // is the only way out of this sheet.
-                    this.nagetiveBtn.visibility = View.GONE
-                    this.positiveBtn.setOnClickListener(ProfileNavigateClickListener(this@BaseAct, pair))
+                    this.cancelButton.visibility = View.GONE
+                    this.confirmButton.setOnClickListener(ProfileNavigateClickListener(this@BaseAct, pair))
                 }
                 dialog.show()
                 dialog.setCancelable(false)
@@ -621,7 +631,7 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
         val dialog = BottomSheetDialog(this)
         val layoutInflater =
             getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val dashboardFragment: VerifyBottomSheetDialogBinding = DataBindingUtil.inflate(
+        val dashboardFragment: DashboardDialogBinding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.verify_bottom_sheet_dialog,
             null, false
@@ -632,14 +642,19 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
 
         val pair = Pair(dialog, dashboardFragment)
 
-        dashboardFragment.imgAvatar.loadImage(
-            prefs.getLoginResponse()?.data?.profilePhoto,
+        ImageLoaderUtils.loadImage(
+            dashboardFragment.imgAvatar,
+            prefs.loginResponse?.data?.profilePhoto,
+            null,
             ContextCompat.getDrawable(this, R.drawable.ic_placeholder),
+            false,
+            false,
             false
         )
 
-        dashboardFragment.btnNevermind.setOnClickListener(VerifyNavigateClickListener(this, pair))
-        dashboardFragment.nextBtn.setOnClickListener(DismissDialogClickListener(pair))
+        // "Get verified" opens the verification screen; "Maybe later" only closes the sheet.
+        dashboardFragment.nextBtn.setOnClickListener(VerifyNavigateClickListener(this, pair))
+        dashboardFragment.btnNevermind.setOnClickListener(DismissDialogClickListener(pair))
 
         // The dismiss listener fires however the sheet closes. Since it is not cancelable, only
         // its buttons can close it.
@@ -649,7 +664,7 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
     }
 
     fun addFragment(
-        fragmentId: BaseFrag,
+        fragmentId: BaseFrag<*, *>,
         container: Int,
         addToBackStack: Boolean = false,
         withAnimation: Boolean = true,
@@ -693,7 +708,7 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
         snackbar.show()
     }
 
-    fun showSuccessSnackbar(s: String, listener: (Boolean) -> Unit) {
+    fun showSuccessSnackbar(s: String, listener: ((Boolean) -> Unit)?) {
         val view = binding.root
         val snackbar = Snackbar.make(view, s, Snackbar.LENGTH_LONG)
         val snackbarView = snackbar.view
@@ -706,8 +721,34 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
                     R.color.green
                 )
         }
-        snackbar.addCallback(SafeSnackbarCallback(listener))
+        snackbar.addCallback(SnackbarDismissCallback(listener))
         snackbar.show()
     }
 
 }
+
+// The forms the callers use for the start helpers above.
+fun BaseAct<*, *>.goTo(cls: Class<*>) = startActivityOfTxt(cls)
+
+fun BaseAct<*, *>.navigate(cls: Class<*>, bundle: Bundle? = null) = startActivityOfTxt(cls, bundle)
+
+fun BaseAct<*, *>.goToActivityForResult(cls: Class<*>, requestCode: Int) =
+    startActivityForResultOfTxt(cls, requestCode)
+
+fun BaseAct<*, *>.startActivityForResultWithBundle(cls: Class<*>, requestCode: Int, bundle: Bundle?) =
+    startActivityForResultOfTxt(cls, requestCode, bundle)
+
+/**
+ * With finishAll, every activity of the task below the new one is finished.
+ */
+fun BaseAct<*, *>.startActivity(
+    cls: Class<*>,
+    bundle: Bundle? = null,
+    flags: List<Int>? = null,
+    finishAll: Boolean = false
+) {
+    startActivityOfTxt(cls, bundle, flags)
+    if (finishAll) finishAffinity()
+}
+
+fun showErrorSnackbar(act: BaseAct<*, *>, message: String) = act.showErrorSnackbar(message)

@@ -14,11 +14,12 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.manager.h_2
 import com.google.android.material.snackbar.Snackbar
 import com.pelbezo.BR
 import com.pelbezo.R
-import di.Injection
+import app.factory.ResponseHolder
+import androidx.core.content.ContextCompat
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.launch
 import app.permission.PermissionDialogBuilder
 import state.UiState
@@ -31,7 +32,10 @@ import app.util2.SnackbarDismissCallback
  */
 abstract class BaseFrag<B : ViewDataBinding, VM : BaseVM>(@LayoutRes val layoutId: Int) : Fragment(),
     View.OnClickListener {
-    private lateinit var binding: B
+    /**
+     * This throws if read before onCreateView has assigned binding.
+     */
+    lateinit var binding: B
     var resultDispatcher: LocationProvider? = null
     var requestHandler: PermissionDialogBuilder? = null
     var loading: ObservableField<Boolean>? = null
@@ -40,7 +44,7 @@ abstract class BaseFrag<B : ViewDataBinding, VM : BaseVM>(@LayoutRes val layoutI
     abstract fun hasLoadingState(): Boolean
     abstract fun handleState(state: UiState)
 
-    open fun getViewModel(): VM? = null
+    open val viewModel: VM? get() = null
     override fun onClick(v: View) {}
 
     /**
@@ -63,7 +67,7 @@ abstract class BaseFrag<B : ViewDataBinding, VM : BaseVM>(@LayoutRes val layoutI
         )
         val mBinding: ViewDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         mBinding.lifecycleOwner = this
-        getViewModel()?.let { viewModel ->
+        this.viewModel?.let { viewModel ->
             mBinding.setVariable(BR.viewModel, viewModel)
             // This collection is tied to the view lifecycle and stops in onDestroyView.
             viewLifecycleOwner.lifecycleScope.launch {
@@ -89,10 +93,10 @@ abstract class BaseFrag<B : ViewDataBinding, VM : BaseVM>(@LayoutRes val layoutI
         // Without a loading state, loading stays null and showLoading and hideLoading do nothing.
         if (hasLoadingState()) {
             loading = ObservableField()
-            getBinding().setVariable(BR.loading, loading)
+            binding.setVariable(BR.loading, loading)
         }
 
-        return getBinding().root
+        return binding.root
     }
 
     fun launchActivity(
@@ -162,17 +166,12 @@ abstract class BaseFrag<B : ViewDataBinding, VM : BaseVM>(@LayoutRes val layoutI
     }
 
     /**
-     * This throws if called before onCreateView has assigned binding.
-     */
-    fun getBinding() = binding
-
-    /**
      * It is null when the fragment has no context, for example before attach.
      */
     fun getAppComponent() = context?.let {
-        (h_2.c(
-            it, Injection.AppContainer::class.java
-        ) as Injection.AppContainer).getPayload()
+        EntryPointAccessors.fromApplication(
+            it, ResponseHolder.ResultSource::class.java
+        ).payload
     }
 
 
@@ -209,16 +208,16 @@ abstract class BaseFrag<B : ViewDataBinding, VM : BaseVM>(@LayoutRes val layoutI
          */
         @JvmStatic
         fun showErrorSnackbar(context: BaseFrag<*, *>, errorMsg: String) {
-            val binder = context.getBinding()
+            val binder = context.binding
             Log.e("errorSnakeMsg", errorMsg)
 
             val root = binder.root
-            val snackBar: Snackbar = Snackbar.i(root, errorMsg)
+            val snackBar: Snackbar = Snackbar.make(root, errorMsg, Snackbar.LENGTH_LONG)
             val bar = snackBar.view
             bar.setBackgroundResource(R.drawable.snackbar_bg)
-            bar.setBackgroundTintList(f4.a_2.getColorStateList(root.context, R.color.red_400))
-            snackBar.a(SnackbarDismissCallback(null))
-            snackBar.j()
+            bar.setBackgroundTintList(ContextCompat.getColorStateList(root.context, R.color.red_400))
+            snackBar.addCallback(SnackbarDismissCallback(null))
+            snackBar.show()
 
 
         }

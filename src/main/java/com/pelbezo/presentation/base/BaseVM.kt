@@ -78,4 +78,16 @@ abstract class BaseVM : ViewModel() {
         // This runs on IO by default and is cancelled when the ViewModel is cleared.
         viewModelScope.launch(dispatcher) { block() }
     }
+
+    companion object {
+        @JvmStatic
+        fun launch(vm: BaseVM, block: suspend CoroutineScope.() -> Unit) = vm.launch(block = block)
+    }
 }
+
+// The forms the callers use for BaseVM.launch with the default dispatcher.
+fun launch(vm: BaseVM, block: suspend CoroutineScope.() -> Unit) = vm.launch(block = block)
+
+fun BaseVM.launchRequest(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
+
+fun launchWork(vm: BaseVM, block: suspend CoroutineScope.() -> Unit) = vm.launch(block = block)

@@ -9,11 +9,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.FileInputStream
 import java.util.concurrent.Executors
 
 internal class BobbleTransliterator(val locale: String) {
-    val state = TransliterationProcessor()
+    @JvmField
+    val processor = TransliterationProcessor()
     /**
      * A single thread serialises every call made on this instance.
      */
@@ -44,16 +46,33 @@ internal class BobbleTransliterator(val locale: String) {
 
         }
 
-        state.api = mapping
+        processor.mappings = mapping
 
         // The FST model is optional. Without a model URI only the regex mapping is set.
         language?.transliterationModelUri?.let { modelUri ->
-            state.transliterator = BobbleFSTTransliterator().apply {
+            processor.fstTransliterator = BobbleFSTTransliterator().apply {
                 init(modelUri)
             }
         }
 
 
     }
+
+    /**
+     * The suggestions for the word being typed, best first; empty when the word has a character
+     * outside the supported ranges.
+     */
+    suspend fun transliterateStream(input: String): List<String> = withContext(
+        dispatcher,
+        TransliterateStreamCoroutine(this, input, null) as suspend CoroutineScope.() -> List<String>
+    )
+
+    /**
+     * Logs the typing summary and releases the FST transliterator, as a child of scope.
+     */
+    fun destroy(scope: CoroutineScope) = scope.launch(
+        dispatcher,
+        block = TransliteratorDestroyCoroutine(this, null) as suspend CoroutineScope.() -> Unit
+    )
 
 }

@@ -133,7 +133,7 @@ class BobbleTransliteratorView(context: Context, attrs: AttributeSet?) :
 
         val trans = translator?.let { translator ->
             withContext(translator.dispatcher) {
-                translator.transliterateWord(test)
+                translator.transliterateStream(test)
             }
         }
 

@@ -7,16 +7,16 @@ import com.quadarix.bobblesdk.bobble_transliteration.domain.TransliterationMappi
 import com.quadarix.bobblesdk.bobble_transliteration.domain.TransliterationProcessor;
 import com.quadarix.bobblesdk.bobble_transliteration.domain.combiner.SuggestionCombiner;
 import com.quadarix.bobblesdk.bobble_transliteration.events.TransliterationEvents;
-import com.quadarix.bobblesdk.bobble_transliteration.utils.CharSpan;
+import com.quadarix.bobblesdk.bobble_transliteration.utils.CharRange;
 
-import cu.r_2;
+import kotlin.Unit;
 
-import du.b0_2;
+import kotlin.collections.CollectionsKt;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
-import iu.e_2;
-import iu.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,13 +28,13 @@ import kotlin.coroutines.Continuation;
 
 import input.CommitText;
 
-import pu.p_2;
+import kotlin.jvm.functions.Function2;
 
-import validation.CharRangeValidator;
+import vocab.ValidatorBase;
 
 /* compiled from: BobbleTransliterator.kt */
-@e_2(c = "com.quadarix.bobblesdk.bobble_transliteration.BobbleTransliterator$transliterateStream$2", f = "BobbleTransliterator.kt", l = {}, m = "invokeSuspend")
-public final class TransliterateStreamCoroutine extends i_2 implements p_2 {
+@DebugMetadata(c = "com.quadarix.bobblesdk.bobble_transliteration.BobbleTransliterator$transliterateStream$2", f = "BobbleTransliterator.kt", l = {}, m = "invokeSuspend")
+public final class TransliterateStreamCoroutine extends SuspendLambda implements Function2 {
 
     // Coroutine body for transliterateStream. It returns suggestions for the current word, or an
     // empty list when the input is empty or contains an unsupported character.
@@ -49,13 +49,13 @@ public final class TransliterateStreamCoroutine extends i_2 implements p_2 {
     }
 
     @Override
-    public final Continuation<r_2> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<r_2>) (Continuation) new TransliterateStreamCoroutine(this.transliterator, this.input, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new TransliterateStreamCoroutine(this.transliterator, this.input, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((TransliterateStreamCoroutine) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(r_2.a);
+        return ((TransliterateStreamCoroutine) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class TransliterateStreamCoroutine extends i_2 implements p_2 {
         TransliterationProcessor transliterationProcessor = this.transliterator.processor;
         StringBuilder sb2 = transliterationProcessor.regexTransliteration;
         String str = this.input;
-        List emptyList = b0_2.a;
+        List emptyList = CollectionsKt.emptyList();
         // Empty input returns the empty list and leaves processor state untouched.
         if (str.length() == 0) {
             isEmpty = true;
@@ -73,7 +73,7 @@ public final class TransliterateStreamCoroutine extends i_2 implements p_2 {
             isEmpty = false;
         }
         if (!isEmpty) {
-            CharRangeValidator charRangeValidator = transliterationProcessor.charRangeValidator;
+            ValidatorBase charRangeValidator = transliterationProcessor.charRangeValidator;
             // Every character of the input must fall inside one of the supported ranges.
             int i = 0;
             while (true) {
@@ -89,7 +89,7 @@ public final class TransliterateStreamCoroutine extends i_2 implements p_2 {
                         inRange = false;
                         break;
                     }
-                    CharSpan charSpan = (CharSpan) it.next();
+                    CharRange charSpan = (CharRange) it.next();
                     char valueOf = str.charAt(i);
                     if (valueOf >= charSpan.start && valueOf < charSpan.end) {
                         inRange = true;
@@ -107,7 +107,7 @@ public final class TransliterateStreamCoroutine extends i_2 implements p_2 {
                 // The raw word is cached first; the regex transliteration below is computed from
                 // this cache.
                 transliterationProcessor.actualWordCache = str;
-                if (!(str.length() == 0) && StringExtensions.lastChar(str) != ' ') {
+                if (!(str.length() == 0) && StringsKt.last(str) != ' ') {
                     CommitText commitText = new CommitText(transliterationProcessor.actualWordCache.length() > str.length() ? -5 : 0, str);
                     // Cleared up front so no suggestions from an earlier word survive this call.
                     transliterationProcessor.suggestions = emptyList;
@@ -161,7 +161,7 @@ public final class TransliterateStreamCoroutine extends i_2 implements p_2 {
                         // No candidates: fall back to the regex transliteration.
                         transliterationProcessor.transliterationType = 1;
                         str3 = sb2.toString();
-                        transliterationProcessor.suggestions = androidx.camera.view.e_2.p(str3);
+                        transliterationProcessor.suggestions = CollectionsKt.listOf(str3);
                         int i3 = TransliterationEvents.transCount;
                         int i4 = transliterationProcessor.transliterationType;
                         if (i4 == 1) {

@@ -6,18 +6,18 @@ import com.quadarix.bobblesdk.bobble_transliteration.events.TransliterationEvent
 import com.quadarix.bobblesdk.core.interfaces.logger.EventBuilder;
 import com.quadarix.bobblesdk.core.interfaces.logger.JSONObjectModifier;
 
-import cu.r_2;
+import kotlin.Unit;
 
-import iu.e_2;
-import iu.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import pu.p_2;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: BobbleTransliterator.kt */
-@e_2(c = "com.quadarix.bobblesdk.bobble_transliteration.BobbleTransliterator$destroy$2", f = "BobbleTransliterator.kt", l = {}, m = "invokeSuspend")
-public final class TransliteratorDestroyCoroutine extends i_2 implements p_2 {
+@DebugMetadata(c = "com.quadarix.bobblesdk.bobble_transliteration.BobbleTransliterator$destroy$2", f = "BobbleTransliterator.kt", l = {}, m = "invokeSuspend")
+public final class TransliteratorDestroyCoroutine extends SuspendLambda implements Function2 {
 
     // Coroutine body for destroy. It logs a final typing summary, resets the event counters, then
     // releases the FST transliterator.
@@ -29,13 +29,13 @@ public final class TransliteratorDestroyCoroutine extends i_2 implements p_2 {
     }
 
     @Override
-    public final Continuation<r_2> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<r_2>) (Continuation) new TransliteratorDestroyCoroutine(this.transliterator, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new TransliteratorDestroyCoroutine(this.transliterator, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((TransliteratorDestroyCoroutine) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(r_2.a);
+        return ((TransliteratorDestroyCoroutine) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class TransliteratorDestroyCoroutine extends i_2 implements p_2 {
             }
             // Cleared after release so the processor keeps no reference to a released instance.
             transliterationProcessor.fstTransliterator = null;
-            return r_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // Any failure, checked or not, propagates unchanged to the caller.
             throw sneakyThrow(th);

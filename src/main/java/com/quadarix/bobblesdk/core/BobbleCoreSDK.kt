@@ -27,8 +27,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import mr.b_2
-import o4.r_2
+import androidx.core.os.UserManagerCompat
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.OkHttpClient
 import org.json.JSONObject
 
@@ -84,9 +84,9 @@ public object BobbleCoreSDK : BobbleModule() {
     @JvmStatic
     public fun canLogEvents() = crossAppInterface.canLogEvents()
     @JvmStatic
-    public fun getApiParamsBuilder() = crossAppInterface.getApiParamsBuilder()
+    public val apiParamsBuilder get() = crossAppInterface.apiParamsBuilder
     @JvmStatic
-    public fun getAppName() = crossAppInterface.getAppName()
+    public fun getAppName() = crossAppInterface.appName
     @JvmStatic
     public fun getBasicFont(otfText: String) = crossAppInterface.getBasicFont(otfText)
     @JvmStatic
@@ -145,7 +145,7 @@ public object BobbleCoreSDK : BobbleModule() {
     }
 
     @JvmStatic
-    public fun getVersion() = crossAppInterface.getVersion()
+    public fun getVersion() = crossAppInterface.version
     private fun initBobbleModules() {
         listOfBobbleModule.forEach { moduleCodeName ->
             (DependencyResolver.getObjectInstance(moduleCodeName) as BobbleModule?)?.let {
@@ -207,11 +207,11 @@ public object BobbleCoreSDK : BobbleModule() {
     }
 
     public fun appVersion() : Int {
-        return crossAppInterface.getVersion()
+        return crossAppInterface.version
     }
 
     public fun getAdvertisingId(): String? {
-        return crossAppInterface.getAdvertisingId()
+        return crossAppInterface.advertisingId
     }
 
     /**
@@ -221,25 +221,19 @@ public object BobbleCoreSDK : BobbleModule() {
         return modules
     }
 
-    public fun getAppController(): CrossAppInterface {
-        return crossAppInterface
-    }
+    public val appController: CrossAppInterface
+        get() = crossAppInterface
 
-    public fun getApplicationScope(): CoroutineScope {
-        return applicationScope
-    }
-
-    public fun getFontDownloader(): FontManager {
-        return config.fontManager
-    }
+    public val fontDownloader: FontManager?
+        get() = config.fontManager
 
     public fun getGson(): Gson {
-        return crossAppInterface.getGson()
+        return crossAppInterface.gson
     }
 
-    public fun getWorkManager(): WorkManager? {
+    public val workManager: WorkManager? get() {
         // Callers must handle null when this check fails.
-        return if (r_2.a(applicationContext)) {
+        return if (UserManagerCompat.isUserUnlocked(applicationContext)) {
             WorkManager.getInstance(applicationContext)
         } else {
             null
@@ -289,7 +283,7 @@ public object BobbleCoreSDK : BobbleModule() {
             .add(KotlinRegexAdapter())
             .add(StringWrapperAdapter())
             .add(TimeAdapter())
-            .add(b_2())
+            .add(KotlinJsonAdapterFactory())
             .add(EncryptionAdapterFactory())
             .build()
         // Installed before module initialisation so Rx errors raised there go through the logging
@@ -300,7 +294,7 @@ public object BobbleCoreSDK : BobbleModule() {
     }
 
     public fun isLimitAdTrackingEnabled(): Boolean {
-        return crossAppInterface.isLimitAdTrackingEnabled()
+        return crossAppInterface.isLimitAdTrackingEnabled
     }
 
     public fun logEvent(key: String, name: String, value: String?, imageUrl: String?, alwaysLog: Boolean = false) {
@@ -327,5 +321,5 @@ public object BobbleCoreSDK : BobbleModule() {
     /**
      * Lives for the whole process and is never cancelled here.
      */
-    private val applicationScope = CoroutineScope(Dispatchers.Default + Job())
+    val applicationScope = CoroutineScope(Dispatchers.Default + Job())
 }

@@ -8,16 +8,15 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pelbezo.R
 import com.pelbezo.presentation.entrymodule.view.fragment.GenderConfirmationFragment
-import databinding.BsdNameDobConfirmBinding
+import app.databinding.ButtonPairBinding
 
 /**
- * kind picks the behaviour: 0 passes the click on to SearchView, any other value treats target as
- * a GenderConfirmationFragment, so a mismatched target throws ClassCastException.
+ * kind picks the behaviour: 1 (the only one in use) treats target as a GenderConfirmationFragment,
+ * so a mismatched target throws ClassCastException.
  */
 class SearchOrGenderClickListener(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            0 -> SearchView.b(target as SearchView, v)
             else -> {
                 val fragment = target as GenderConfirmationFragment
                 val context = fragment.context
@@ -36,10 +35,10 @@ class SearchOrGenderClickListener(val target: Any, val kind: Int) : View.OnClick
                     window?.setBackgroundDrawableResource(R.color.transparent)  // Transparent background
                     // Dialog and its binding, shared with the button listeners
                     val dialogPair = Pair(confirmDialog, binding)
-                    val bsdBinding = binding as BsdNameDobConfirmBinding
+                    val bsdBinding = binding as ButtonPairBinding
 
                     val selectedGenderText = fragment.getString(
-                        if (fragment.viewModel.gender.value == "Male") R.string.txt_male
+                        if (fragment.viewModel.firstName.value == "Male") R.string.txt_male
                         else R.string.txt_female
                     )
                     val confirmGender = fragment.resources.getString(R.string.confirm_gender)
@@ -51,7 +50,7 @@ class SearchOrGenderClickListener(val target: Any, val kind: Int) : View.OnClick
                     // primary only dismisses, keeping the user on the fragment.
                     bsdBinding.secondaryButton.setOnClickListener {
                         dialogPair.first.dismiss()
-                        fragment.onBackPressed()
+                        fragment.requireActivity().onBackPressed()
                     }
                     bsdBinding.primaryButton.setOnClickListener {
                         dialogPair.first.dismiss()

@@ -39,7 +39,7 @@ interface ChatService {
     suspend fun getChatRooms(
         @Field("offset") offset: Int,
         @Field("limit") limit: Int,
-        @Field("search") search: String,
+        @Field("search") search: String?,
     ): GetChatRoom
 
     @FormUrlEncoded
@@ -130,7 +130,7 @@ interface ChatService {
     suspend fun newMatches(
         @Field("limit") limit: Int?,
         @Field("offset") offset: Int?,
-        @Field("search") search: String,
+        @Field("search") search: String?,
     ): Response<NewMatchResModel>
 
     @FormUrlEncoded

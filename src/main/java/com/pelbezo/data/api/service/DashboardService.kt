@@ -40,7 +40,7 @@ interface DashboardService {
         @Field("personality") personality: List<String?>,
         @Field("star_sign") star_sign: String,
         @Field("fav_movie") fav_movie: String,
-        @Field("interests[]") interest: ArrayList<String?>,
+        @Field("interests[]") interest: ArrayList<String>,
         @Field("religion") religion: String,
         @Field("community") community: String,
         @Field("college") college: String
@@ -85,7 +85,7 @@ interface DashboardService {
     suspend fun reportProfile(
         @Part("message") message: RequestBody,
         @Part("reported_user") reported_user: RequestBody,
-        @Part image: MultipartBody.Part
+        @Part image: MultipartBody.Part?
     ): ReportProfileResModel
 
     @FormUrlEncoded

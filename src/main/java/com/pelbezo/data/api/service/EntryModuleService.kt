@@ -56,19 +56,18 @@ interface EntryModuleService {
     suspend fun genChecksum(@Field("contact_no") contact_no: String): GenChecksumResModel
 
     /**
-     * Every text field is a required non-null RequestBody part, so all of them, along with the
-     * photo part, must be supplied on each call.
+     * A null part is left out of the request, so only full_name is always sent.
      */
     @Multipart
     @POST("api/v2/social/login")
     suspend fun socialLogin(
         @Part("full_name") first_name: RequestBody,
-        @Part("email") email: RequestBody,
-        @Part profile_photo: MultipartBody.Part,
-        @Part("facebook_id") facebook_id: RequestBody,
-        @Part("google_id") google_id: RequestBody,
-        @Part("apple_id") apple_id: RequestBody,
-        @Part("type") type: RequestBody
+        @Part("email") email: RequestBody?,
+        @Part profile_photo: MultipartBody.Part?,
+        @Part("facebook_id") facebook_id: RequestBody?,
+        @Part("google_id") google_id: RequestBody?,
+        @Part("apple_id") apple_id: RequestBody?,
+        @Part("type") type: RequestBody?
     ): Response<LoginResModel>
 
     @FormUrlEncoded
@@ -82,9 +81,9 @@ interface EntryModuleService {
     @FormUrlEncoded
     @POST("api/v1/set/check-location")
     suspend fun getLocation(
-        @Field("location") search: String,
-        @Field("locality") locality: String,
-        @Field("state") state: String,
+        @Field("location") search: String?,
+        @Field("locality") locality: String?,
+        @Field("state") state: String?,
     ): LocationResModel
 
     /**
@@ -95,7 +94,7 @@ interface EntryModuleService {
     @POST("api/v1/user/set-profile")
     suspend fun newUser(
         @PartMap data: HashMap<String, RequestBody>,
-        @Part profile_photo: MultipartBody.Part
+        @Part profile_photo: MultipartBody.Part?
     ): Response<LoginResModel>
 
 }

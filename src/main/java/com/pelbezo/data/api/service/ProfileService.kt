@@ -68,8 +68,8 @@ interface ProfileService {
     @FormUrlEncoded
     @POST("api/v1/profile/get-details")
     suspend fun getSlugsData(
-        @Field("search") search: String,
-        @Field("attribute") attribute: String,
+        @Field("search") search: String?,
+        @Field("attribute") attribute: String?,
         @Field("offset") offset: Int?,
         @Field("limit") limit: Int?,
     ): Response<GetSlugsResModel>
@@ -91,7 +91,7 @@ interface ProfileService {
         @Field("parent_id") parent_id: String,
         @Field("location_id") location_id: String,
         @Field("level") level: Int?,
-        @Field("search") search: String,
+        @Field("search") search: String?,
         @Field("offset") offset: Int,
         @Field("limit") limit: Int,
     ): Response<ProfileInterstesResModel>
@@ -149,7 +149,7 @@ interface ProfileService {
         @Part("email") email: RequestBody,
         @Part("help_option") help_option: RequestBody,
         @Part("description") description: RequestBody,
-        @Part file: MultipartBody.Part,
+        @Part file: MultipartBody.Part?,
     ): Response<LoginResModel>
 
     @FormUrlEncoded
@@ -241,5 +241,5 @@ interface ProfileService {
 
     @FormUrlEncoded
     @POST("api/v1/payment/hdfc/init-transaction")
-    suspend fun initiateUPIOrder(@Field("plan_id") planId: String): Response<UPITransactionResModel>
+    suspend fun initiateUPIOrder(@Field("plan_id") planId: String?): Response<UPITransactionResModel>
 }

@@ -7,7 +7,7 @@ import app.dashboard.AppUpdateDismissClickListener
 import app.dashboard.SwitchClickListener
 import databinding.UpdateAvailableBinding
 import javax.inject.Inject
-import remoteconfig.RemoteConfigProvider
+import com.pelbezo.remoteconfig.RemoteConfigProvider
 
 @AndroidEntryPoint
 class AppUpdateAvailableActivity : AppUpdateBaseActivity() {

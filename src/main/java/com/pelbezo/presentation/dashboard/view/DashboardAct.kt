@@ -79,15 +79,15 @@ import app.dashboard.ShowWalkthroughRunnable
 
 import app.base.AppUpdateInfoHandler
 import app.analytics.DashboardAnalytics
-import app.config.RemoteConfigProvider
-import app.common.BottomNavEvent
+import com.pelbezo.remoteconfig.RemoteConfigProvider
+import app.util2.IntBoolPair as IntBoolPair
 import app.common.loadSquareImage
 import app.dialog.CustomDialog
 import app.dialog.DialogType
 import app.listeners.ActionClickListener
-import app.logging.Logger
-import app.state.UiState
-import app.swipe.SwipeDirection
+import logging.Logger2
+import state.UiState
+import swipeevents.SwipeDirection
 
 import app.databinding.MainActivityBinding
 
@@ -565,7 +565,7 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                Logger.log("Exception: ${e.message}")
+                Logger2.log("Exception: ${e.message}")
 
             }
 
@@ -623,13 +623,13 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
      * This is delivered while the activity is registered, from onStart until onDestroy.
      */
     @Subscribe
-    fun onEvent(c: BottomNavEvent) {
+    fun onEvent(c: IntBoolPair) {
         binding.bottomNav.selectedItemId = c.itemId
         // A refresh asks the home view model for users with the arguments 0 and 10.
         if (c.refreshFeed && fragments[0] is HomeFeedFrag) {
             val fragment =
                 (fragments[0] as HomeFeedFrag)
-            fragment.viewModel.getUserList(
+            fragment.viewModel.loadFilters(
                 0,
                 10
             )

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard.MultiActionClickListener
 import app.dashboard.NoInternetBaseActivity
 import javax.inject.Inject
-import network.NetworkUtil
+import app.ui3.NetworkUtil
 
 @AndroidEntryPoint
 class NoInternetActivity : NoInternetBaseActivity() {

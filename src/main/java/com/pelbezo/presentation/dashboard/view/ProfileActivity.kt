@@ -67,11 +67,11 @@ import logging.Logger2
 import pagination.DecorationFactory
 import recycler.RecyclerViewSetup
 
-import remoteconfig.RemoteConfigProvider
+import com.pelbezo.remoteconfig.RemoteConfigProvider
 
 import state.UiState
 
-import swipe.SwipeDirection
+import swipeevents.SwipeDirection
 
 import app.ui3.ItemBinder
 import ui.tooltip
@@ -536,7 +536,7 @@ class ProfileActivity : BaseActivity<DashboardFragmentBinding2, DashboardVM>(), 
     private var player: t2_2? = null
 
     private fun releaseMediaPlayer() {
-        viewModel.isAudioPlaying.set(true)
+        viewModel.audioPlaying.set(true)
         mediaPlayer?.release()
         mediaPlayer = null
     }
@@ -571,19 +571,19 @@ class ProfileActivity : BaseActivity<DashboardFragmentBinding2, DashboardVM>(), 
                 when {
                     //  if Profile Data will come from Matches List
                     matchesFromChatId != "null" -> {
-                        viewModel.dislikeProfile(matchesFromChatId)
+                        viewModel.addDislike(matchesFromChatId)
                         sendLikeDislikeEvent(matchesFromChatId.toString(), SwipeDirection.Left)
                     }
                     swipeProfileId != "null" -> {
-                        viewModel.dislikeProfile(swipeProfileId)
+                        viewModel.addDislike(swipeProfileId)
                         sendLikeDislikeEvent(swipeProfileId.toString(), SwipeDirection.Left)
                     }
                     chatProfileId != "null" -> {
-                        viewModel.dislikeProfile(chatProfileId)
+                        viewModel.addDislike(chatProfileId)
                         sendLikeDislikeEvent(chatProfileId.toString(), SwipeDirection.Left)
                     }
                     else -> {
-                        viewModel.dislikeProfile(likeRemoveId)
+                        viewModel.addDislike(likeRemoveId)
                         sendLikeDislikeEvent(likeRemoveId.toString(), SwipeDirection.Left)
                     }
                 }
@@ -596,19 +596,19 @@ class ProfileActivity : BaseActivity<DashboardFragmentBinding2, DashboardVM>(), 
                 when {
                     //  if Profile Data will come from Matches List
                     matchesFromChatId != "null" -> {
-                        viewModel.likeProfile(matchesFromChatId)
+                        viewModel.addNewLikes(matchesFromChatId)
                         sendLikeDislikeEvent(matchesFromChatId.toString(), SwipeDirection.Right)
                     }
                     swipeProfileId != "null" -> {
-                        viewModel.likeProfile(swipeProfileId)
+                        viewModel.addNewLikes(swipeProfileId)
                         sendLikeDislikeEvent(swipeProfileId.toString(), SwipeDirection.Right)
                     }
                     chatProfileId != "null" -> {
-                        viewModel.likeProfile(chatProfileId)
+                        viewModel.addNewLikes(chatProfileId)
                         sendLikeDislikeEvent(chatProfileId.toString(), SwipeDirection.Right)
                     }
                     else -> {
-                        viewModel.likeProfile(likeRemoveId)
+                        viewModel.addNewLikes(likeRemoveId)
                         sendLikeDislikeEvent(likeRemoveId.toString(), SwipeDirection.Right)
                     }
                 }
@@ -699,8 +699,8 @@ class ProfileActivity : BaseActivity<DashboardFragmentBinding2, DashboardVM>(), 
                 // isAudioPlaying works opposite to its name: true means idle. This branch starts
                 // playback and sets it false. releaseMediaPlayer, which runs on completion, and
                 // onPause set it back to true.
-                if (viewModel.isAudioPlaying.get() == true) {
-                    viewModel.isAudioPlaying.set(false)
+                if (viewModel.audioPlaying.get() == true) {
+                    viewModel.audioPlaying.set(false)
                     mediaPlayer = MediaPlayer().apply {
                         try {
                             if (voiceUrl.isNullOrEmpty().not()) {
@@ -827,7 +827,7 @@ class ProfileActivity : BaseActivity<DashboardFragmentBinding2, DashboardVM>(), 
             // The reason is the selected row's text. namePass is passed through unchanged, and
             // every caller in this class passes null.
             val reason = reportMenuItems.firstOrNull { it.isSelected }?.name
-            viewModel.reportProfile(namePass, reason)
+            viewModel.sendMessage(null, reason.orEmpty(), namePass)
             dialog.first.dismiss()
         }
 
@@ -899,7 +899,7 @@ class ProfileActivity : BaseActivity<DashboardFragmentBinding2, DashboardVM>(), 
             // The unmatch target is the matches id when present, otherwise the chat id. The menus
             // that offer this sheet are only on those two routes.
             val profileId = if (matchesFromChatId != "null") matchesFromChatId else chatProfileId
-            viewModel.dislikeProfile(profileId)
+            viewModel.addDislike(profileId)
             dialog.first.dismiss()
         }
         binding.cancelButton.setOnClickListener {
@@ -1043,7 +1043,7 @@ class ProfileActivity : BaseActivity<DashboardFragmentBinding2, DashboardVM>(), 
      */
     override fun onPause() {
         super.onPause()
-        viewModel.isAudioPlaying.set(true)
+        viewModel.audioPlaying.set(true)
         mediaPlayer?.stop()
         player?.n0()
         player = null
@@ -1074,7 +1074,7 @@ class ProfileActivity : BaseActivity<DashboardFragmentBinding2, DashboardVM>(), 
      * onUiState.
      */
     override fun onStatusChanged(response: Int, gameId: String?) {
-        viewModel.addGameChallenge(response, gameId)
+        viewModel.sendPlayGameRequest(response, gameId.orEmpty())
     }
 
     companion object {

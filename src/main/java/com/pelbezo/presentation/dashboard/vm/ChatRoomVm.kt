@@ -1,7 +1,7 @@
 package com.pelbezo.presentation.dashboard.vm
 
 import androidx.databinding.ObservableField
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import com.pelbezo.core.model.ChatMessageModel
 import com.pelbezo.core.model.GetCallLogData
 import com.pelbezo.core.model.GetChatRoom
@@ -40,9 +40,9 @@ class ChatRoomVm(
     var callLog: GetCallLogData? = null
     var receiverDetails: GetReceiverDetailsModel? = null
 
-    val busyState = d0_2<Boolean>()
-    val pickedFile = d0_2<File>()
-    val capturedFile = d0_2<File>()
+    val busyState = MutableLiveData<Boolean>()
+    val pickedFile = MutableLiveData<File>()
+    val capturedFile = MutableLiveData<File>()
     val pendingMessages = ArrayList<Any>()
     val isRecording = ObservableField<Boolean>(false)
     val messageText = ObservableField<String>("")
@@ -50,12 +50,12 @@ class ChatRoomVm(
     val isSendEnabled = ObservableField(true)
     val isTyping = ObservableField(true)
     val isMuted = ObservableField<Boolean>(false)
-    val messageTypeEvent = d0_2<ChatMessageModel.MessageData.MessageType>()
+    val messageTypeEvent = MutableLiveData<ChatMessageModel.MessageData.MessageType>()
 
     // Two live data instances that are created but never kept.
     init {
-        d0_2<Any>()
-        d0_2<Any>()
+        MutableLiveData<Any>()
+        MutableLiveData<Any>()
     }
 
     val isKeyboardVisible = ObservableField<Boolean>(true)

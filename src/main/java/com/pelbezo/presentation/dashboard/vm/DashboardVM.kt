@@ -1,25 +1,31 @@
 package com.pelbezo.presentation.dashboard.vm
 
-import androidx.databinding.j_2
-import androidx.lifecycle.d0_2
-import ap.UiState
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import state.UiState
 import com.pelbezo.core.model.FilterLocationDataItem
 import com.pelbezo.core.model.GetChatRoom
 import com.pelbezo.core.model.LoginModel
 import com.pelbezo.core.model.ProfileModel
 import com.pelbezo.data.room.AppDatabase
 import com.pelbezo.presentation.base.BaseVM
-import com.quadarix.bobblesdk.torvirel.singletons.m_2
 import app.di.Interactors
 import java.io.File
-import lx.p0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import app.util2.ScreenStateType
-import nk.q0_2
 import oo.VoiceCallInteractor
 import app.dashboard.coroutines.AddDeviceTokenCoroutine
-import app.dashboard.coroutines.AdvanceSearchCoroutine
 import app.dashboard.coroutines.BannersFlow
+import app.dashboard.coroutines.AdvanceSearchCoroutine
 import app.dashboard.coroutines.ChatRoomsFlow
+import app.dashboard.coroutines.DashboardUpdateGameStatus
+import app.dashboard.coroutines.DiscoveryFlow
+import app.dashboard.coroutines.FilterLocationFlow
+import app.dashboard.coroutines.SendGameChallengeJob
+import app.dashboard.coroutines.SendPlayGameRequest
+import app.dashboard.coroutines.SlugDataFlow
+import app.dashboard.coroutines.SubscriptionPlansFlow
 import app.dashboard.coroutines.DashboardVerifySignature
 import app.dashboard.coroutines.GameChallengesFlow
 import app.dashboard.coroutines.LikesFlow
@@ -32,65 +38,134 @@ import app.dashboard.coroutines.UserListFlow
  * the one shared uiStates stream, so collectors tell results apart only by the response type.
  */
 class DashboardVM(
-    private val interactor: Interactors,
+    val interactor: Interactors,
     voiceCallInteractor: VoiceCallInteractor,
-    private val database: AppDatabase
+    val database: AppDatabase
 ) : BaseVM() {
-    private val isInitialState: j_2<Boolean> = j_2(true)
-    val isFirstPage: j_2<Boolean> = j_2(true)
-    val isLoadingMore: j_2<Boolean> = j_2(false)
-    val isRefreshing: j_2<Boolean> = j_2(false)
-    val isSearching: j_2<Boolean> = j_2(false)
-    val isBlocked: j_2<Boolean> = j_2(false)
-    val isFiltering: j_2<Boolean> = j_2(false)
-    val isConnected: j_2<Boolean> = j_2(true)
-    val isSubscribed: j_2<Boolean> = j_2(false)
-    val isUpdating: j_2<Boolean> = j_2(false)
-    val isSending: j_2<Boolean> = j_2(false)
-    val isNotificationsOn: j_2<Boolean> = j_2(false)
-    val filterLocations: d0_2<List<FilterLocationDataItem>> = d0_2()
-    val searchQuery: j_2<String> = j_2()
-    val minAge: j_2<Int> = j_2()
-    val maxAge: j_2<Int> = j_2()
-    val profileImage: d0_2<File> = d0_2()
-    val loginData: d0_2<LoginModel> = d0_2()
+    private val isInitialState: ObservableField<Boolean> = ObservableField(true)
+    val isFirstPage: ObservableField<Boolean> = ObservableField(true)
+    val isLoadingMore: ObservableField<Boolean> = ObservableField(false)
+    val isRefreshing: ObservableField<Boolean> = ObservableField(false)
+    val isSearching: ObservableField<Boolean> = ObservableField(false)
+    val isBlock: ObservableField<Boolean?> = ObservableField(false)
+    val isFiltering: ObservableField<Boolean> = ObservableField(false)
+    val isConnected: ObservableField<Boolean> = ObservableField(true)
+    val isSubscribed: ObservableField<Boolean> = ObservableField(false)
+    val isUpdating: ObservableField<Boolean> = ObservableField(false)
+    val isSending: ObservableField<Boolean> = ObservableField(false)
+    val isNotificationsOn: ObservableField<Boolean> = ObservableField(false)
+    val filterLocations: MutableLiveData<List<FilterLocationDataItem>> = MutableLiveData()
+    val searchQuery: ObservableField<String> = ObservableField()
+    val minAge: ObservableField<Int> = ObservableField()
+    val maxAge: ObservableField<Int> = ObservableField()
+    val profileImage: MutableLiveData<File> = MutableLiveData()
+    @JvmField
+    val loginData: MutableLiveData<LoginModel> = MutableLiveData()
     val matches: ArrayList<Any> = ArrayList()
-    val isEmptyState: j_2<Boolean> = j_2(false)
+    val showEmptyState: ObservableField<Boolean> = ObservableField(false)
     val recommendations: ArrayList<Any> = ArrayList()
-    val canLoadMore: j_2<Boolean> = j_2(false)
-    val hasError: j_2<Boolean> = j_2(false)
-    val isSelected: j_2<Boolean> = j_2(false)
-    val errorMessage: d0_2<String> = d0_2(null)
-    private val toggleState = q0_2.h(false)
-    private val secondaryToggleState = q0_2.h(false)
+    val canLoadMore: ObservableField<Boolean> = ObservableField(false)
+    val hasError: ObservableField<Boolean> = ObservableField(false)
+    val isSelected: ObservableField<Boolean> = ObservableField(false)
+    val errorMessage: MutableLiveData<String> = MutableLiveData(null)
+    private val toggleState = MutableStateFlow(false)
+    private val secondaryToggleState = MutableStateFlow(false)
     var pageSize: Int = 10
-    val showTutorial: j_2<Boolean> = j_2(true)
-    val isPaused: j_2<Boolean> = j_2()
-    val pageNumber: j_2<Int> = j_2(1)
-    val chatRoom: d0_2<String> = d0_2()
-    val likeCount: d0_2<Int> = d0_2(0)
-    val isAddingLike: d0_2<Boolean> = d0_2(false)
-    val isBlockedUser: d0_2<Boolean> = d0_2(false)
-    val isDislikeAdded: d0_2<Boolean> = d0_2(false)
-    val userData: d0_2<ProfileModel.UserDataItem> = d0_2()
-    private val isProfileReportAdded: d0_2<Boolean> = d0_2()
-    val isProfileComplete: d0_2<Boolean> = d0_2(false)
-    val relationshipStatus: j_2<String> = j_2()
-    val starSign: j_2<String> = j_2()
-    val favMovie: j_2<String> = j_2()
-    val interests: j_2<List<String>> = j_2()
-    val religion: j_2<String> = j_2()
-    val community: j_2<String> = j_2()
-    val college: j_2<String> = j_2()
-    val isLocationSet: j_2<Boolean> = j_2(false)
-    val isSubscriptionActive: d0_2<Boolean> = d0_2(false)
-    val likeState: j_2<ScreenStateType> = j_2(ScreenStateType.LIKE_STATE)
-    val scope = p0_2.a(emptyList<Any>())
-    val scopeHolder = m_2.c(scope)
+    val showTutorial: ObservableField<Boolean> = ObservableField(true)
+    val isPaused: ObservableField<Boolean> = ObservableField()
+    val pageNumber: ObservableField<Int> = ObservableField(1)
+    val chatRoom: MutableLiveData<String> = MutableLiveData()
+    val likeCount: MutableLiveData<Int> = MutableLiveData(0)
+    val isAddingLike: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isBlockedUser: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isDislikeAdded: MutableLiveData<Boolean> = MutableLiveData(false)
+    val userData: MutableLiveData<ProfileModel.UserDataItem> = MutableLiveData()
+    private val isProfileReportAdded: MutableLiveData<Boolean> = MutableLiveData()
+    val isProfileComplete: MutableLiveData<Boolean> = MutableLiveData(false)
+    val relationshipStatus: ObservableField<String> = ObservableField()
+    val starSign: ObservableField<String> = ObservableField()
+    val favouriteMovie: ObservableField<String> = ObservableField()
+    val interests: ObservableField<List<String>> = ObservableField()
+    val religion: ObservableField<String> = ObservableField()
+    val community: ObservableField<String> = ObservableField()
+    val college: ObservableField<String> = ObservableField()
+    val isLocationSet: ObservableField<Boolean> = ObservableField(false)
+    val isSubscriptionActive: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
+    val likeState: ObservableField<ScreenStateType> = ObservableField(ScreenStateType.LIKE_STATE)
+    val scope = MutableStateFlow(emptyList<Any>())
+    val scopeHolder = scope.asStateFlow()
     var selectedUserId: String? = null
     var selectedPosition: Int = 0
     var currentChatRoomData: GetChatRoom.Data? = null
     var currentChatRoomId: String? = null
+
+    // State of the dashboard screens (home feed, likes, search, profile, report)
+    @JvmField
+    val isLoading: ObservableField<Boolean> = ObservableField(false)
+    @JvmField
+    val isEmpty: ObservableField<Boolean> = ObservableField(false)
+    val showLoader: ObservableField<Boolean> = ObservableField(false)
+    val loadMoreEnabled: ObservableField<Boolean> = ObservableField(false)
+    val isLoadingShow: ObservableField<Boolean> = ObservableField(false)
+    @JvmField
+    val audioPlaying: ObservableField<Boolean> = ObservableField(false)
+    val isMatched: ObservableField<Boolean> = ObservableField(false)
+    val dataLoaded: ObservableField<Boolean> = ObservableField(false)
+    val selectedCityName: ObservableField<String> = ObservableField()
+    val isCityListLoaded: ObservableField<Boolean> = ObservableField(false)
+    val isApplyEnabled: ObservableField<Boolean> = ObservableField(false)
+    val isAdvancedSearch: ObservableField<Boolean> = ObservableField(false)
+    val distance: ObservableField<Int> = ObservableField()
+    val isDataLoaded: ObservableField<Boolean> = ObservableField(false)
+    @JvmField
+    val isWrapperVisible: ObservableField<Boolean> = ObservableField(false)
+    @JvmField
+    val isContentVisible: ObservableField<Boolean> = ObservableField(false)
+    @JvmField
+    val isFooterVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
+    val filtersEnabled: ObservableField<Boolean> = ObservableField(false)
+    @JvmField
+    val rankingMode: ObservableField<Boolean> = ObservableField(false)
+    @JvmField
+    val showAdvance: ObservableField<Boolean> = ObservableField(false)
+    @JvmField
+    val followed: ObservableField<Boolean> = ObservableField(false)
+    @JvmField
+    val hasVideo: ObservableField<Boolean> = ObservableField(false)
+    @JvmField
+    val liked: ObservableField<Boolean> = ObservableField(false)
+    @JvmField
+    val buttonEnabled: ObservableField<Boolean> = ObservableField(false)
+    @JvmField
+    val descriptionVisible: ObservableField<Boolean> = ObservableField(false)
+    @JvmField
+    val subtitleVisible: ObservableField<Boolean> = ObservableField(false)
+    val swipeState: MutableLiveData<Boolean> = MutableLiveData(false)
+    val emptyState: MutableLiveData<Boolean> = MutableLiveData(false)
+    val showSwipeLimit: MutableLiveData<Boolean> = MutableLiveData(false)
+    val refreshFeed: MutableLiveData<Boolean> = MutableLiveData(false)
+    val refreshProfiles: MutableLiveData<Boolean> = MutableLiveData(false)
+    val searchApplied: MutableLiveData<Boolean> = MutableLiveData(false)
+    val listReady: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isFeedLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val profilesResult: MutableLiveData<ProfileModel> = MutableLiveData()
+    val likedUserDetail: MutableLiveData<ProfileModel.UserDataItem> = MutableLiveData()
+    val localityDisplay: MutableLiveData<String> = MutableLiveData()
+    val allSelected: MutableLiveData<Boolean> = MutableLiveData(false)
+    val selectedItem: MutableLiveData<String?> = MutableLiveData()
+    val submitEnabled: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val uploadInProgress: MutableLiveData<Boolean> = MutableLiveData(false)
+    val reportReason: MutableLiveData<String> = MutableLiveData()
+    val selectedReason: MutableLiveData<String> = MutableLiveData()
+    val selectedReportTitle: MutableLiveData<String> = MutableLiveData()
+    val profileList: ArrayList<ProfileModel.UserDataItem> = ArrayList()
+    var profileId: String? = null
+    var cardOffset: Int = 0
+    var searchOffset: Int = 0
+    var suggestionOffset: Int = 0
+    var page: Int = 0
 
     fun addDislike(userId: String?) {
         launch {
@@ -144,7 +219,7 @@ class DashboardVM(
                 val response = interactor.getProfileInteractor.repository.api.getProfile(userId)
                 // loginData is filled before Success is emitted, so observers reacting to the
                 // success state can read it right away.
-                loginData.i(response)
+                loginData.postValue(response)
                 uiStates.emit(UiState.Success(response))
             }
         }
@@ -161,15 +236,15 @@ class DashboardVM(
     }
 
     fun sendMessage(imageFile: File?, message: String, replyTo: String?) {
-        // The job takes message, replyTo and imageFile in that order, which differs from this
-        // method's parameter order. Keep the arguments aligned by position.
-        launch(ReportProfileJob(this, message, replyTo, imageFile, null))
+        // The job takes the reported user (replyTo), the reason (message) and imageFile in that
+        // order, which differs from this method's parameter order.
+        launch(ReportProfileJob(this, replyTo.orEmpty(), message, imageFile))
     }
 
     fun purchasePlan(planId: String, purchaseToken: String?, orderId: String?) {
         // The store name is fixed here, so every purchase is sent with the same store value
         // whatever the caller passes.
-        launch(DashboardVerifySignature(this, planId, purchaseToken, orderId, "Google Play", null))
+        launch(DashboardVerifySignature(this, planId, purchaseToken.orEmpty(), orderId.orEmpty(), "Google Play"))
     }
 
         /**
@@ -180,13 +255,13 @@ class DashboardVM(
         fun updateProfile(
             city: Int = 0,
             degree: Int = 10,
-            relationship_status: String = this.relationshipStatus.b.orEmpty(),
-            star_sign: String = this.starSign.b.orEmpty(),
-            fav_movie: String = this.favMovie.b.orEmpty(),
-            interest: ArrayList<String> = ArrayList(this.interests.b.orEmpty()),
-            religion: String = this.religion.b.orEmpty(),
-            community: String = this.community.b.orEmpty(),
-            college: String = this.college.b.orEmpty(),
+            relationship_status: String = this.relationshipStatus.get().orEmpty(),
+            star_sign: String = this.starSign.get().orEmpty(),
+            fav_movie: String = this.favouriteMovie.get().orEmpty(),
+            interest: ArrayList<String> = ArrayList(this.interests.get().orEmpty()),
+            religion: String = this.religion.get().orEmpty(),
+            community: String = this.community.get().orEmpty(),
+            college: String = this.college.get().orEmpty(),
         ) {
            // Arguments are positional. The nulls sit in fixed slots of the constructor, so adding
            // or reordering a parameter here must follow its order exactly.
@@ -202,30 +277,30 @@ class DashboardVM(
                     interest,
                     religion,
                     community,
-                    college,
-                    null
+                    college
                 )
             )
         }
 
+        @JvmOverloads
         fun loadMatches(page: Int = 0, limit: Int = 10, query: String? = null) {
-           launch(ChatRoomsFlow(this, page, limit, query, null))
+           launch(ChatRoomsFlow(this, page, limit, query))
         }
 
         fun loadRecommendations() {
-            launch(GameChallengesFlow(this, 0, 10, null))
+            launch(GameChallengesFlow(this, 0, 10))
         }
 
         fun loadSuggestions(limit: Int = 10, page: Int = 0) {
-            launch(LikesFlow(this, limit, page, null))
+            launch(LikesFlow(this, limit, page))
         }
 
         fun loadFilters(limit: Int = 0, page: Int = 15) {
-           launch(UserListFlow(this, limit, page, null))
+           launch(UserListFlow(this, limit, page))
         }
 
         fun loadBanners(page: Int? = 10, limit: Int = 0) {
-            launch(BannersFlow(this, page, limit, null, null))
+            launch(BannersFlow(this, page, limit, null))
         }
 
         fun searchProfiles(
@@ -264,11 +339,48 @@ class DashboardVM(
                     googlePlay,
                     offer,
                     diff,
-                    0,
-                    null
+                    0
                 )
             )
         }
+
+    fun getSubscriptionPlans() {
+        launch(SubscriptionPlansFlow(this))
+    }
+
+    fun getDiscovery() {
+        launch(DiscoveryFlow(this))
+    }
+
+    fun getSlugsData(slug: String, offset: Int?, limit: Int?) {
+        launch(SlugDataFlow(this, slug, "", offset, limit))
+    }
+
+    fun getFilterLocations(offset: Int, limit: Int, query: String) {
+        launch(FilterLocationFlow(this, offset, limit, query))
+    }
+
+    fun getViewProfile(userId: String) {
+        launch {
+            uiStates.emit(UiState.Loading)
+            apiCall {
+                val response = interactor.getViewProfileInteractor.repository.api.getViewProfile(userId)
+                uiStates.emit(UiState.Success(response))
+            }
+        }
+    }
+
+    fun addGameChallenge(userId: String?) {
+        launch(SendGameChallengeJob(this, userId.orEmpty()))
+    }
+
+    fun updateGameStatus(gameStatus: Int = 0, gameKey: String) {
+        launch(DashboardUpdateGameStatus(this, gameStatus, gameKey))
+    }
+
+    fun sendPlayGameRequest(status: Int, gameId: String) {
+        launch(SendPlayGameRequest(status, this, gameId))
+    }
 
     /**
      * The platform and both version strings are constants rather than taken from the caller or the
@@ -283,8 +395,7 @@ class DashboardVM(
                 "android",
                 "1.1.65-production",
                 os,
-                "101065",
-                null
+                "101065"
             )
         )
     }

@@ -1,6 +1,6 @@
 package com.pelbezo.presentation.dashboard.vm
 
-import ap.UiState
+import state.UiState
 import java.io.File
 
 suspend fun ChatRoomVm.uploadImgToS3Continuation(fileName: String, imageFile: File) {

@@ -20,7 +20,7 @@ class ActPhotoGuide : BasePhotoGuideActivity<ImageListBinding, SignUpVM>() {
     private val doItems: ArrayList<GenderSelection> = ArrayList()
     private val dontItems: ArrayList<GenderSelection> = ArrayList()
 
-    override val needsLoadingState: Boolean = false
+    override fun needsLoadingState(): Boolean = false
 
     override fun init() {
 
@@ -34,24 +34,24 @@ class ActPhotoGuide : BasePhotoGuideActivity<ImageListBinding, SignUpVM>() {
                 0 -> doItems.add(
                     GenderSelection(
                         text = doS[index],
-                        drawable = R.drawable.ic_do_1
+                        icon = R.drawable.ic_do_1
                     )
                 )
 
                 1 -> doItems.add(
                     GenderSelection(
                         text = doS[index],
-                        drawable = R.drawable.ic_do_2
+                        icon = R.drawable.ic_do_2
                     )
                 )
             }
         }
 
         EndlessScrollController(
-            binding.rvDoS, BindingListAdapter(
+            binding.gallery, BindingListAdapter(
                 R.layout.row_photo_guide,
                 doItems,
-                itemClickListener = GenderSelectHandler
+                itemClickListener = GenderSelectHandler.INSTANCE
             )
         )
 
@@ -63,35 +63,35 @@ class ActPhotoGuide : BasePhotoGuideActivity<ImageListBinding, SignUpVM>() {
                 0 -> dontItems.add(
                     GenderSelection(
                         text = donT[index],
-                        drawable = R.drawable.ic_dont_1
+                        icon = R.drawable.ic_dont_1
                     )
                 )
 
                 1 -> dontItems.add(
                     GenderSelection(
                         text = donT[index],
-                        drawable = R.drawable.ic_dont_2
+                        icon = R.drawable.ic_dont_2
                     )
                 )
 
                 2 -> dontItems.add(
                     GenderSelection(
                         text = donT[index],
-                        drawable = R.drawable.ic_dont_3
+                        icon = R.drawable.ic_dont_3
                     )
                 )
 
                 3 -> dontItems.add(
                     GenderSelection(
                         text = donT[index],
-                        drawable = R.drawable.ic_dont_4
+                        icon = R.drawable.ic_dont_4
                     )
                 )
 
                 4 -> dontItems.add(
                     GenderSelection(
                         text = donT[index],
-                        drawable = R.drawable.ic_dont_5
+                        icon = R.drawable.ic_dont_5
                     )
                 )
             }
@@ -100,10 +100,10 @@ class ActPhotoGuide : BasePhotoGuideActivity<ImageListBinding, SignUpVM>() {
         // The "don't" list uses GenderTapHandler, while the "do" list above uses
         // GenderSelectHandler.
         EndlessScrollController(
-            binding.rvDonT, BindingListAdapter(
+            binding.reactions, BindingListAdapter(
                 R.layout.row_photo_guide,
                 dontItems,
-                itemClickListener = GenderTapHandler
+                itemClickListener = GenderTapHandler.INSTANCE
             )
         )
     }

@@ -18,7 +18,7 @@ class AppNotAvailableAct : BaseAppNotAvailableActivity() {
         // layout is set.
         setContentView(R.layout.activity_app_not_available)
 
-        findViewById<MaterialButton>(R.id.btn_close_app).setOnClickListener(
+        findViewById<MaterialButton>(R.id.btn_close_app)?.setOnClickListener(
             AppNotAvailableClickListener(this)
         )
     }

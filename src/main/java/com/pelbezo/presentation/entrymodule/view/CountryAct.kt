@@ -2,8 +2,7 @@ package com.pelbezo.presentation.entrymodule.view
 
 import android.view.View
 import androidx.activity.viewModels
-import androidx.camera.view.c_2
-import androidx.fragment.app.b0_2
+import androidx.lifecycle.lifecycleScope
 import app.entrymodule.wiring.BaseCountryActivity
 import app.entrymodule.wiring.ClickRouter
 import app.entrymodule.wiring.CountryApiCallerCoroutine
@@ -11,12 +10,13 @@ import app.entrymodule.wiring.CountryItemClickHandler
 import app.entrymodule.wiring.CountrySearchWatcher
 import app.databinding.SignUpFormBinding2
 import app.list.BindingListAdapter
-import uistate.UiState
+import state.UiState
 import com.pelbezo.R
 import com.pelbezo.core.model.CountriesModel
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM
-import ix.g_2
-import ix.u0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class CountryAct : BaseCountryActivity<SignUpFormBinding2, SignUpVM>() {
 
@@ -26,15 +26,16 @@ class CountryAct : BaseCountryActivity<SignUpFormBinding2, SignUpVM>() {
 
     override val viewModel: SignUpVM by viewModels()
 
-    override val needsLoadingState: Boolean = true
+    override fun needsLoadingState(): Boolean = true
 
-    private val searchQuery: String = ""
+    val searchQuery: String = ""
 
     lateinit var countriesAdapter: BindingListAdapter<CountriesModel.DataItem>
 
     fun loadCountries() {
         // Fetches the country list in the activity's lifecycle scope
-        g_2.c(c_2.e(this), u0_2.c, 0, CountryApiCallerCoroutine(this, null), 2)
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(Dispatchers.IO, block = CountryApiCallerCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onUiState(uiState: UiState) {
@@ -49,14 +50,16 @@ class CountryAct : BaseCountryActivity<SignUpFormBinding2, SignUpVM>() {
                     // The adapter changes only when xLanguage is non-null, but the view model
                     // receives xLanguage even when it is null.
                     data.xLanguage?.let { countriesAdapter.updateList(it) }
-                    viewModel.countries.l(data.xLanguage)
+                    viewModel.countries.value = data.xLanguage
                 }
-                binding.swipeRefresh.isRefreshing = false
-                viewModel.isTermsAccepted.d(true)
+                binding.refreshLayout.isRefreshing = false
+                viewModel.isTermsAccepted.set(true)
                 hideLoading()
             }
 
             is UiState.Error -> hideLoading()
+
+            else -> {}
         }
     }
 
@@ -66,7 +69,7 @@ class CountryAct : BaseCountryActivity<SignUpFormBinding2, SignUpVM>() {
      */
     override fun init() {
         loadCountries()
-        binding.swipeRefresh.setOnRefreshListener(b0_2(this))
+        binding.refreshLayout.setOnRefreshListener { loadCountries() }
         // Starts empty and is filled only by a successful countries response.
         countriesAdapter = BindingListAdapter(
             R.layout.raw_country,

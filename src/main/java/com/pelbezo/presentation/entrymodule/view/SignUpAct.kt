@@ -19,20 +19,21 @@ import com.pelbezo.presentation.base.startActivity
 import com.pelbezo.presentation.dashboard.view.DashboardAct
 import com.pelbezo.presentation.dashboard.view.NoLocationActivity
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM
-import com.quadarix.bobblesdk.torvirel.singletons.m_2
 import app.interests.SignUpPagerAdapter
 import app.ui3.DebouncedClickListener
 import app.databinding.SignUpBinding
-import dialogs.DialogBuilder
-import dialogs.DialogStyle
-import dialogs.SizeMode
-import dialogsheet.SheetStyle
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.ModalDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import app.util2.LocationProvider
 import logging.Logger2
 import progress.ProgressDialogHelper
-import tracking.AnalyticsEvent
-import tracking.AnalyticsTracker2
-import uistate.UiState
+import analytics.AnalyticsEvent
+import com.pelbezo.analytics.feature.CynoZoSignUpAnalytics
+import state.UiState
 import app.entrymodule.wiring.BaseSignUpActivity
 import app.entrymodule.wiring.DismissClickListener
 import app.entrymodule.wiring.PhotoExistsHandler
@@ -45,12 +46,12 @@ import javax.inject.Inject
 class SignUpAct : BaseSignUpActivity<SignUpBinding, SignUpVM>() {
 
     private var lastNextClickTime: Long = System.currentTimeMillis()
-    private var phoneNumber: String = ""
-    private var countryCode: String = ""
-    private var progressDialog: ProgressDialogHelper? = null
+    var phoneNumber: String = ""
+    var countryCode: String = ""
+    var progressDialog: ProgressDialogHelper? = null
 
     @Inject
-    lateinit var signUpAnalytics: AnalyticsTracker2
+    lateinit var signUpAnalytics: CynoZoSignUpAnalytics
 
     private var locationRetries: Int = 3
 
@@ -84,12 +85,12 @@ class SignUpAct : BaseSignUpActivity<SignUpBinding, SignUpVM>() {
      * This screen requests permission and location itself in onResume, independently of the base
      * class.
      */
-    override val isLocationRequired: Boolean = false
-    override val needsLoadingState = false
+    override fun isLocationRequired(): Boolean = false
+    override fun needsLoadingState() = false
 
     private val btnStateListener: (Boolean) -> Unit = { btnState ->
         Logger2.debug("BtnState: $btnState")
-        viewModel.isMale.d(btnState)
+        viewModel.isMale.set(btnState)
     }
 
     override fun onUiState(uiState: UiState) {
@@ -106,8 +107,8 @@ class SignUpAct : BaseSignUpActivity<SignUpBinding, SignUpVM>() {
                         // user on this screen.
                         if (uiState.data.loginData.resCode == 200 || uiState.data.loginData.resCode == 201) {
                             prefs.setLoginResponse(uiState.data.loginData)
-                            prefs.isSafetyDialogAccept = false
-                            prefs.isFirstTime = true
+                            prefs.setSafetyFlag(false)
+                            prefs.setFirstTime(true)
                             // Reset to an empty string on successful signup.
                             prefs.editor.putString("sharechat_ads_uri", "").apply()
                             val signUpParams = mapOf(
@@ -163,7 +164,7 @@ class SignUpAct : BaseSignUpActivity<SignUpBinding, SignUpVM>() {
                             // signup_failure event.
                             uiState.data.loginData.meta?.message?.let {
                                 showErrorSnackbar(it)
-                                viewModel.errorMessage.l(it)
+                                viewModel.errorMessage.value = it
                                 val failureParams = mapOf(
                                     "signup_reason" to it,
                                     "signup_failure_code" to uiState.data.loginData.resCode
@@ -185,6 +186,8 @@ class SignUpAct : BaseSignUpActivity<SignUpBinding, SignUpVM>() {
             is UiState.Error -> {
                 hideLoading()
             }
+
+            else -> {}
         }
     }
 
@@ -222,28 +225,28 @@ class SignUpAct : BaseSignUpActivity<SignUpBinding, SignUpVM>() {
         prefs.loginType?.let { loginType ->
             when (loginType) {
                 "facebook" -> {
-                    viewModel.errorPassword.l(socialAccountId)
-                    viewModel.errorDate.l("facebook")
-                    viewModel.socialLoginFlag.l("y")
+                    viewModel.errorPassword.value = socialAccountId
+                    viewModel.errorDate.value = "facebook"
+                    viewModel.errorLocation.value = "y"
                     return
                 }
 
                 "google" -> {
-                    viewModel.errorEmail.l(socialAccountId)
-                    viewModel.errorDate.l("google")
-                    viewModel.socialLoginFlag.l("y")
+                    viewModel.errorEmail.value = socialAccountId
+                    viewModel.errorDate.value = "google"
+                    viewModel.errorLocation.value = "y"
                     return
                 }
 
                 "apple" -> {
-                    viewModel.errorPhone.l(socialAccountId)
-                    viewModel.errorDate.l("apple")
-                    viewModel.socialLoginFlag.l("y")
+                    viewModel.errorPhone.value = socialAccountId
+                    viewModel.errorDate.value = "apple"
+                    viewModel.errorLocation.value = "y"
                     return
                 }
             }
         }
-        viewModel.socialLoginFlag.l("n")
+        viewModel.errorLocation.value = "n"
     }
 
     /**
@@ -254,7 +257,7 @@ class SignUpAct : BaseSignUpActivity<SignUpBinding, SignUpVM>() {
         val message = resources.getString(R.string.unable_to_fetch_location)
         showErrorSnackbar(message)
         progressDialog?.dismiss()
-        viewModel.isMale.d(false)
+        viewModel.isMale.set(false)
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -284,12 +287,12 @@ class SignUpAct : BaseSignUpActivity<SignUpBinding, SignUpVM>() {
         permissionHandler = LocationProvider(
             context = this,
             listener = object : LocationProvider.LocationListener {
-                override fun onLocation(location: Location) {
-                    viewModel.latitude.l(location.latitude.toString())
-                    viewModel.longitude.l(location.longitude.toString())
+                override fun onLocationChanged(location: Location) {
+                    viewModel.latitude.value = location.latitude.toString()
+                    viewModel.longitude.value = location.longitude.toString()
                 }
 
-                override fun onError(error: LocationProvider.LocationError) {
+                override fun onLocationError(error: LocationProvider.LocationError) {
                     // At most 3 retries for the lifetime of this activity, because the counter is
                     // never reset here. Once it reaches 0, errors only show a snackbar. The
                     // snackbar below is shown on every error, whether or not a retry was started.
@@ -382,26 +385,25 @@ class SignUpAct : BaseSignUpActivity<SignUpBinding, SignUpVM>() {
             // On the first page, back asks for confirmation instead of leaving. On later pages it
             // steps back one page.
             binding.headerBinding.backButton -> if (binding.pager.currentItem == 0) {
-                val builder: DialogBuilder = DialogBuilder(
+                val builder: MaterialDialog = MaterialDialog(
                     this,
-                    DialogStyle
+                    ModalDialog
                 ).apply {
-                    DialogBuilder.applyDimen(this, R.dimen._16dp)
-                    m_2.f(
-                        this,
-                        R.layout.confirm_signup_cancel_dialog
+                    cornerRadius(res = R.dimen._16dp)
+                    customView(
+                        viewRes = R.layout.confirm_signup_cancel_dialog
                     )
-                    m_2.m(this)
+                    getCustomView()
                         .findViewById<MaterialButton>(
                             R.id.positive_button
                         )
                         .setOnClickListener(
                             ScreenClickListener(
                                 this@SignUpAct,
-                                ZERO_INDEX
+                                DEFAULT_VALUE
                             )
                         )
-                    m_2.m(this)
+                    getCustomView()
                         .findViewById<MaterialButton>(
                             R.id.negative_button
                         )
@@ -412,30 +414,29 @@ class SignUpAct : BaseSignUpActivity<SignUpBinding, SignUpVM>() {
                 binding.pager.setCurrentItem(binding.pager.currentItem - 1, true)
                 // currentItem already holds the page just moved back to.
                 if (binding.pager.currentItem < 2) {
-                    viewModel.isMale.d(true)
-                    viewModel.isPasswordVisible.d(false)
+                    viewModel.isMale.set(true)
+                    viewModel.isPasswordVisible.set(false)
                     if (binding.pager.currentItem == 0) {
-                        viewModel.isConfirmPasswordVisible.d(true)
+                        viewModel.isConfirmPasswordVisible.set(true)
                     }
                 }
             }
 
             binding.headerBinding.photoGuideButton -> {
-                val builder: DialogBuilder = DialogBuilder(
+                val builder: MaterialDialog = MaterialDialog(
                     this,
-                    SheetStyle(SizeMode.WRAP_CONTENT)
+                    BottomSheet(LayoutMode.WRAP_CONTENT)
                 ).apply {
-                    DialogBuilder.applyDimen(this, R.dimen._16dp)
-                    m_2.f(
-                        this,
-                        R.layout.photo_guide_dialog
+                    cornerRadius(res = R.dimen._16dp)
+                    customView(
+                        viewRes = R.layout.photo_guide_dialog
                     )
-                    m_2.m(this)
+                    getCustomView()
                         .findViewById<TabLayout>(
                             R.id.photo_guide_tab_layout
                         )
                         .also { tabLayout ->
-                            m_2.m(this)
+                            getCustomView()
                                 .findViewById<ViewPager2>(
                                     R.id.photo_guide_viewpager
                                 )
@@ -449,7 +450,7 @@ class SignUpAct : BaseSignUpActivity<SignUpBinding, SignUpVM>() {
                                             this@SignUpAct,
                                             tabLayout
                                         )
-                                    ).also { tabLayoutMediator -> tabLayoutMediator.a() }
+                                    ).also { tabLayoutMediator -> tabLayoutMediator.attach() }
                                 }
                         }
                 }
@@ -505,7 +506,7 @@ class SignUpAct : BaseSignUpActivity<SignUpBinding, SignUpVM>() {
     }
 
     companion object {
-        private const val ZERO_INDEX = 0
+        const val DEFAULT_VALUE = 0
     }
 
     /**

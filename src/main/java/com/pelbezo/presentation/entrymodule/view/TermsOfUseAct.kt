@@ -12,7 +12,7 @@ import logging.Logger2
 
 class TermsOfUseAct : BaseTermsOfUseActivity<WebContentBinding, ProfileVM>() {
 
-    override val needsLoadingState: Boolean = true
+    override fun needsLoadingState(): Boolean = true
 
     override fun init() {
         val bundle: Bundle? = intent.extras

@@ -1,17 +1,21 @@
 package com.pelbezo.presentation.entrymodule.vm
 
 import androidx.databinding.ObservableField
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import com.pelbezo.core.model.CountriesModel
 import com.pelbezo.core.model.LocationModel
 import com.pelbezo.presentation.base.BaseVM
 import app.di.Interactors
 import java.io.File
-import signup.SignUpStep
-import app.signup.work.GetCityCoroutine
+import steps.SignUpStep
+import app.signup.work.LoginRequest
 import app.signup.work.NewUserRegistration
+import app.signup.work.SendOtpRequest
+import app.signup.work.WhatsAppUserFetch
+import app.signup.work.genChecksumCoroutine
+import app.signup.work.getCityCoroutine
 import signuptasks.SignUpCoroutine
+import state.UiState
 
 /**
  * Fields are bound by the sign-up screens; the error* fields start empty and errorMessage starts
@@ -19,22 +23,22 @@ import signuptasks.SignUpCoroutine
  */
 class SignUpVM(val interactor: Interactors) : BaseVM() {
 
-    val firstName = d0_2("")
-    val lastName = d0_2("")
-    val email = d0_2("")
-    val password = d0_2("")
-    val confirmPassword = d0_2("")
-    val phoneNumber = d0_2("")
-    val dateOfBirth = d0_2("")
-    val address = d0_2("")
-    val city = d0_2("")
-    val zipCode = d0_2("")
+    val firstName = MutableLiveData("")
+    val lastName = MutableLiveData("")
+    val email = MutableLiveData("")
+    val password = MutableLiveData("")
+    val confirmPassword = MutableLiveData("")
+    val phoneNumber = MutableLiveData("")
+    val dateOfBirth = MutableLiveData("")
+    val address = MutableLiveData("")
+    val city = MutableLiveData("")
+    val zipCode = MutableLiveData("")
     val countryCode = ObservableField("")
-    val country = d0_2("")
+    val country = MutableLiveData("")
     val isLoading = ObservableField(false)
 
     val gender = ObservableField("")
-    val countries = d0_2<List<CountriesModel.DataItem>>()
+    val countries = MutableLiveData<List<CountriesModel.DataItem>>()
 
     val isTermsAccepted = ObservableField(false)
 
@@ -43,12 +47,12 @@ class SignUpVM(val interactor: Interactors) : BaseVM() {
     val isConfirmPasswordVisible =
         ObservableField(true)
 
-    val step = d0_2<SignUpStep>()
+    val step = MutableLiveData<SignUpStep>()
 
     val isMale = ObservableField(false)
     val isFemale = ObservableField(false)
 
-    val avatarFile = d0_2<File>()
+    val avatarFile = MutableLiveData<File>()
 
     val isUploading = ObservableField(false)
 
@@ -56,23 +60,31 @@ class SignUpVM(val interactor: Interactors) : BaseVM() {
 
     val locations = ArrayList<LocationModel.LocationDataItem>()
     val isLocationEnabled = ObservableField(true)
-    private val _locations = b0_2<MutableList<LocationModel.LocationDataItem>>()
-    val latitude = d0_2("")
-    val longitude = d0_2("")
+    private val _locations = MutableLiveData<MutableList<LocationModel.LocationDataItem>>()
+    val latitude = MutableLiveData("")
+    val longitude = MutableLiveData("")
 
     val isNameValid = ObservableField(false)
     val isPhoneValid = ObservableField(false)
 
-    val errorName = d0_2("")
-    val errorEmail = d0_2("")
-    val errorPassword = d0_2("")
-    val errorPhone = d0_2("")
-    val errorDate = d0_2("")
-    val errorLocation = d0_2("")
-    val errorMessage = d0_2<String?>(null)
+    val errorName = MutableLiveData("")
+    val errorEmail = MutableLiveData("")
+    val errorPassword = MutableLiveData("")
+    val errorPhone = MutableLiveData("")
+    val errorDate = MutableLiveData("")
+    val errorLocation = MutableLiveData("")
+    val errorMessage = MutableLiveData<String?>(null)
+
+    // The cards of activity_sing_up: the next card is enabled by isMale and shown while
+    // isLocationEnabled holds (a picked photo hides it); the first card follows isNameValid
+    // and isPhoneValid.
+    val isFirstCardEnabled get() = isNameValid
+    val isFirstCardVisible get() = isPhoneValid
+    val isSecondCardEnabled get() = isMale
+    val isSecondCardVisible get() = isLocationEnabled
 
     init {
-        step.l(SignUpStep.SIGNUP_GENDER)
+        step.value = SignUpStep.SIGNUP_GENDER
     }
 
     /**
@@ -87,9 +99,8 @@ class SignUpVM(val interactor: Interactors) : BaseVM() {
         sortOrder: String? = null,
         selectedCountry: String? = null
     ) {
-        launch(
-            GetCityCoroutine(
-                this,
+        launch {
+            getCityCoroutine(
                 sortBy,
                 latestNews,
                 limit,
@@ -97,7 +108,35 @@ class SignUpVM(val interactor: Interactors) : BaseVM() {
                 sortOrder,
                 selectedCountry
             )
-        )
+        }
+    }
+
+    fun genChecksum(phoneNumber: String) {
+        launch { genChecksumCoroutine(phoneNumber) }
+    }
+
+    fun sendOtpRequest(phoneNumber: String) {
+        launch { SendOtpRequest(this@SignUpVM, phoneNumber).send() }
+    }
+
+    fun fetchWhatsAppUser(waId: String) {
+        launch { WhatsAppUserFetch(this@SignUpVM, waId).fetch() }
+    }
+
+    fun login(phoneNumber: String, checksum: String) {
+        launch { LoginRequest(this@SignUpVM, phoneNumber, checksum).login() }
+    }
+
+    /**
+     * Checks the OTP typed for a code sent by the server (customId comes from the send request).
+     */
+    fun verifyCustomId(customId: String, otp: String) {
+        launch {
+            uiStates.emit(UiState.Loading)
+            apiCall {
+                uiStates.emit(UiState.Success(interactor.verifyOTPInteractor.service.api.verifyOTP(customId, otp)))
+            }
+        }
     }
 
     fun updateLocation(
@@ -108,15 +147,15 @@ class SignUpVM(val interactor: Interactors) : BaseVM() {
     ) {
         // NewUserRegistration takes latitude before userId, which is not the order of this
         // method's parameters. Keep the positional order in step if either signature changes.
-        launch(
+        launch {
             NewUserRegistration(
-                this,
+                this@SignUpVM,
                 latitude,
                 userId,
                 longitude,
                 address
-            )
-        )
+            ).register()
+        }
     }
 
     fun signUp(
@@ -128,9 +167,9 @@ class SignUpVM(val interactor: Interactors) : BaseVM() {
     ) {
         // Arguments are positional. The third and sixth are always null from here, and firstName
         // and lastName default to null.
-        launch(
+        launch {
             SignUpCoroutine(
-                this,
+                this@SignUpVM,
                 full_name,
                 password,
                 null,
@@ -138,7 +177,7 @@ class SignUpVM(val interactor: Interactors) : BaseVM() {
                 lastName,
                 null,
                 dob
-            )
-        )
+            ).invoke()
+        }
     }
 }

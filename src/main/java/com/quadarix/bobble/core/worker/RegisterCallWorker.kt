@@ -7,13 +7,13 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import c9.c_2
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.common.Priority
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import java.util.concurrent.TimeUnit
 import network.NetworkUtils
 import org.json.JSONObject
 import prefs.PrefsHolder
-import app.util3.l_2
 
 class RegisterCallWorker(
     private val context: Context,
@@ -24,42 +24,19 @@ class RegisterCallWorker(
      * worker, and failure asks WorkManager to retry.
      */
     override fun doWork(): Result {
-        val builder: c_2.f_2<*> = c_2.f_2(
-            "${BobbleCoreSDK.getCrossAppInterface().baseUrl()}/users/register"
+        val builder = AndroidNetworking.post(
+            "${BobbleCoreSDK.crossAppInterface.baseUrl()}/users/register"
         )
-        val apiKey = BobbleCoreSDK.getCrossAppInterface().getApiKey()
-        // Add the API key once under "x-api-key"
-        val apiKeyMap = builder.d
-        var apiKeyValues = apiKeyMap["x-api-key"]
-        if (apiKeyValues == null) {
-            apiKeyValues = ArrayList()
-            apiKeyMap["x-api-key"] = apiKeyValues
-        }
-        // The contains check stops a repeated run from adding the same value twice under one key.
-        if (!apiKeyValues.contains(apiKey)) {
-            apiKeyValues.add(apiKey)
-        }
-        // Add each entry of NetworkUtils.getHeaders once under its key
-        NetworkUtils.getHeaders(context, false).entries.forEach { (key, value) ->
-            val valueMap = builder.g
-            var values = valueMap[key]
-            if (values == null) {
-                values = ArrayList()
-                valueMap[key] = values
-            }
-            // The same de-duplication applies to each header value.
-            if (!values.contains(value)) {
-                values.add(value)
-            }
-        }
-        // Option values set directly on the builder and on the built request
-        builder.a = 3
+        val apiKey = BobbleCoreSDK.crossAppInterface.apiKey
+        // The API key goes under "x-api-key", then each entry of NetworkUtils.getHeaders
+        builder.addHeaders("x-api-key", apiKey)
+        builder.addHeaders(NetworkUtils.getHeaders(context, false))
+        builder.setPriority(Priority.HIGH)
 
-        val registerRequest: c_2<*> = c_2(builder)
-        registerRequest.C = 2
-        val responseSpec = l_2.a(registerRequest)
-        if (responseSpec.a()) {
-            val body = responseSpec.a as JSONObject
+        val registerRequest = builder.build()
+        val responseSpec = registerRequest.executeForJSONObject()
+        if (responseSpec.isSuccess) {
+            val body = responseSpec.result as JSONObject
             // Each put is applied separately. getString throws if userId or ipAddressCountryCode
             // is absent, and isRegistered is already applied by then.
             PrefsHolder.editor.putBoolean("isRegistered", true).apply()
@@ -71,7 +48,7 @@ class RegisterCallWorker(
         }
         // The periodic worker runs hourly, and only with a network connection and battery not low.
         // It is not enqueued if getWorkManager returns null.
-        return if (responseSpec.a()) {
+        return if (responseSpec.isSuccess) {
             val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .setRequiresBatteryNotLow(true)
@@ -81,7 +58,7 @@ class RegisterCallWorker(
                     constraints
                 ).build()
             // A plain enqueue is used, so every successful run adds another periodic request.
-            BobbleCoreSDK.getWorkManager()?.enqueue(request)
+            BobbleCoreSDK.workManager?.enqueue(request)
             Result.success()
         } else {
             // retry lets WorkManager reschedule this registration with its backoff.

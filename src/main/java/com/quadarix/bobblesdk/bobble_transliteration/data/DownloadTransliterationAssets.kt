@@ -46,7 +46,7 @@ internal suspend fun downloadTransliterationAssets(repository: TransliterationRe
     // own.
     if (!downloadLogicFile) return
 
-    val rootDir = TransliterationSDK.getRootDir()
+    val rootDir = TransliterationSDK.rootDir
     val outputPath =
         rootDir + File.separator
     val slugDestinationPath =
@@ -65,15 +65,15 @@ internal suspend fun downloadTransliterationAssets(repository: TransliterationRe
             if(language.transliterationModelUri != null){
                 LanguagePrefs.editor
                     .putBoolean(language.locale, true).apply()
-                TransliterationEvents.logEvent(language.getId().toString(), urlFileName, "download_success", null)
-                TransliterationEvents.logEvent(language.getId().toString(), fileNameRegexFileName, "download_success", null)
+                TransliterationEvents.logEvent(language.id.toString(), urlFileName, "download_success", null)
+                TransliterationEvents.logEvent(language.id.toString(), fileNameRegexFileName, "download_success", null)
             }
             // The language row is saved even when the model uri is null. Only the download flag in
             // preferences depends on it.
             repository.database.languageDao().insertAll(language)
         } catch (ex: Throwable) {
-            TransliterationEvents.logEvent(language.getId().toString(), urlFileName, "download_failed", ex.message)
-            TransliterationEvents.logEvent(language.getId().toString(), fileNameRegexFileName, "download_failed", null)
+            TransliterationEvents.logEvent(language.id.toString(), urlFileName, "download_failed", ex.message)
+            TransliterationEvents.logEvent(language.id.toString(), fileNameRegexFileName, "download_failed", null)
             ex.printStackTrace()
         }
     }
@@ -87,7 +87,7 @@ private suspend fun modelDownloadJob(
 ): String? {
     url?.let {
         val urlFileName = it.substringAfterLast('/')
-        TransliterationEvents.logEvent(language.getId().toString(),urlFileName , "download_requested", null)
+        TransliterationEvents.logEvent(language.id.toString(),urlFileName , "download_requested", null)
         val response = repository.languageApi.downloadFile(it)
         val path = ResponseBodySaver.saveToFile(response.body(), slugDestinationPath, urlFileName)
         // Unzip the model file
@@ -108,7 +108,7 @@ private suspend fun regexDownloadJob(
 ):  String? {
     fileNameRegex?.let {
         val fileNameRegexFileName =it.substringAfterLast('/')
-        TransliterationEvents.logEvent(language.getId().toString(), fileNameRegexFileName, "download_requested", null)
+        TransliterationEvents.logEvent(language.id.toString(), fileNameRegexFileName, "download_requested", null)
         val response = repository.languageApi.downloadFile(it)
         return ResponseBodySaver.saveToFile(response.body(), slugDestinationPath, fileNameRegexFileName)
     }

@@ -1,6 +1,6 @@
 package com.quadarix.bobblesdk.bobble_transliteration.data
 
-import a2.Room
+import androidx.room.Room
 import android.content.Context
 import com.pelbezo.R
 import com.quadarix.bobblesdk.bobble_transliteration.data.db.LanguageDatabase
@@ -12,8 +12,7 @@ import com.quadarix.bobblesdk.bobble_transliteration.data.network.Transliteratio
 import com.quadarix.bobblesdk.bobble_transliteration.sdk.TransliterationSDK
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.utils.BLog
-import mr.CustomAdapterFactory
-import kr.ApiClient
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -33,7 +32,7 @@ class TransliterationRepository {
 
     private fun buildDb() = synchronized(LanguageDatabase) {
         Room.databaseBuilder(
-            TransliterationSDK.getApplicationContext(),
+            TransliterationSDK.applicationContext,
             LanguageDatabase::class.java, "language_db"
         ).build().also {
             LanguageDatabase.instance = it
@@ -72,7 +71,7 @@ class TransliterationRepository {
     }
 
     suspend fun seedLanguages() {
-        val context: Context = TransliterationSDK.getApplicationContext()
+        val context: Context = TransliterationSDK.applicationContext
         val inputStream = context.resources.openRawResource(R.raw.seeded_language)
         val writer = StringWriter()
         val buffer = CharArray(1024)
@@ -100,8 +99,8 @@ class TransliterationRepository {
         val responseJson = writer.toString()
 
         val builder = BobbleCoreSDK.moshi.newBuilder()
-        builder.add(CustomAdapterFactory())
-        val moshiInstance = ApiClient(builder)
+        builder.add(KotlinJsonAdapterFactory())
+        val moshiInstance = builder.build()
         val result = moshiInstance.adapter(ApiLanguageSchema::class.java).fromJson(responseJson)
         // Unparsable seed data leaves the database unchanged.
         if (result == null) {

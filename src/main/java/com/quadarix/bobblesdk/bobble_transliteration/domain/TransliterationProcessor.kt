@@ -7,20 +7,30 @@ import com.quadarix.bobblesdk.bobble_transliteration.domain.vocab_validator.vali
 import com.quadarix.bobblesdk.bobble_transliteration.domain.vocab_validator.validators.LatinLetterValidator
 import com.quadarix.bobblesdk.bobble_transliteration.events.TransliterationEvents
 import java.util.HashSet
+import vocab.ValidatorBase
 import java.util.Locale
 
 class TransliterationProcessor {
-    var transliterator: BobbleFSTTransliterator? = null
-    lateinit var api: TransliterationHandler
+    @JvmField
+    var fstTransliterator: BobbleFSTTransliterator? = null
+    @JvmField
+    var mappings: TransliterationMappings? = null
 
-    private var stage: Int = 0
-    private var candidates: List<String> = listOf()
-    private var inputText: String = ""
-    private var lastResult: String = ""
-    private val resultBuffer = StringBuilder()
-    private val vocabularyValidator = LatinLetterValidator()
+    @JvmField
+    var transliterationType: Int = 0
+    @JvmField
+    var suggestions: List<String> = listOf()
+    @JvmField
+    var actualWordCache: String = ""
+    @JvmField
+    var combinedText: String? = ""
+    @JvmField
+    val regexTransliteration = StringBuilder()
+    @JvmField
+    val charRangeValidator: ValidatorBase = LatinLetterValidator()
     private val scriptValidator = AllowAllValidator()
-    private val suggestionCombiner = SuggestionCombiner()
+    @JvmField
+    val suggestionCombiner = SuggestionCombiner()
 
     /**
      * Transliterates [inputText] with the FST transliterator and returns the comma separated
@@ -34,11 +44,11 @@ class TransliterationProcessor {
         val t1 = System.currentTimeMillis()
         val prediction: MutableList<String?> = ArrayList()
         Log.v("Personalisation_time", (System.currentTimeMillis() - t1).toString())
-        val fst = transliterator
+        val fst = fstTransliterator
         if (fst != null) {
             val currentLocale = Locale.getDefault()
-            result = StringBuilder(fst.getTransliteration(inputText.lowercase(currentLocale)))
-            stage = 2
+            result = StringBuilder(fst.getTransliteration(actualWordCache.lowercase(currentLocale)))
+            transliterationType = 2
             TransliterationEvents.transliterationTypes.add("WFST")
             //FILTER *-start+++++++++
             if (result.isNotEmpty()) {

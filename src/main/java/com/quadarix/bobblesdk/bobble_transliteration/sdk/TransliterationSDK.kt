@@ -22,8 +22,7 @@ object TransliterationSDK : BobbleModule() {
     lateinit var applicationContext: Context
         private set
 
-    override val codeName: String
-        get() = "bobble-transliteration"
+    override fun getCodeName(): String = "bobble-transliteration"
 
     override fun initialise(applicationContext: Context, config: BobbleCoreConfig) {
         // Must run before anything reads applicationContext, because the lateinit property throws
@@ -72,14 +71,14 @@ object TransliterationSDK : BobbleModule() {
         CoroutineScope(Dispatchers.IO).launch {
             val repository = TransliterationRepository()
             locale.forEach { code ->
-                val language = repository.database.languageDao().getLanguageByCode(code)
+                val language = repository.database.languageDao().getLanguageByLocale(code)
 
                 // Seeding runs only for an unknown code, and a code still absent after seeding is
                 // skipped.
                 if (language == null)
                     repository.seedLanguages()
 
-                val catLang = repository.database.languageDao().getLanguageByCode(code)
+                val catLang = repository.database.languageDao().getLanguageByLocale(code)
 
                 catLang?.locale?.let {
                     LanguageDownloadWorker.Scheduler.enqueueDownload(

@@ -16,7 +16,7 @@ class CachingControlInterceptor(private val cacheOnly : Boolean = false) : Inter
         var request = chain.request()
         // GET requests are served from cache only when offline or when cacheOnly is set
         if (request.method == "GET"
-            && (!NetworkUtil.isInternetConnected(BobbleCoreSDK.getApplicationContext()) || cacheOnly)
+            && (!NetworkUtil.isInternetConnected(BobbleCoreSDK.applicationContext) || cacheOnly)
         ) {
             val newBuilder = request.newBuilder()
             // only-if-cached forbids the network; OkHttp answers 504 if nothing is cached.

@@ -1,20 +1,20 @@
 package com.quadarix.bobblesdk.core.bus
 
-import mt.b_2
+import io.reactivex.subjects.PublishSubject
 
-import ss.h_2
+import io.reactivex.Observable
 
 /**
  * toObservable hands out the same bus that send pushes into, typed only as Any.
  */
 class RxBus {
-  private val bus = b_2<Any>()
+  private val bus = PublishSubject.create<Any>()
 
   fun send(o: Any) {
-    bus.d(o)
+    bus.onNext(o)
   }
 
-  fun toObservable(): h_2<Any> {
+  fun toObservable(): Observable<Any> {
     return bus
   }
 }

@@ -1,6 +1,5 @@
 package com.quadarix.bobblesdk.core.cache
 
-import gx.a_2
 
 import java.nio.ByteBuffer
 import java.security.MessageDigest
@@ -54,7 +53,7 @@ class CacheGenerator {
 
   fun process(string: String?): CacheGenerator {
     string?.let {
-      messageDigest.update(it.toByteArray(a_2.b))
+      messageDigest.update(it.toByteArray(Charsets.UTF_8))
     }
     return this
   }
@@ -99,7 +98,7 @@ class CacheGenerator {
         result.append(key)
         result.append(value)
       }
-      messageDigest.update(result.toString().toByteArray(a_2.b))
+      messageDigest.update(result.toString().toByteArray(Charsets.UTF_8))
     }
     return this
   }
@@ -107,7 +106,7 @@ class CacheGenerator {
   fun process(list: List<String?>?): CacheGenerator {
     list?.let {
       // Hashes List.toString(), e.g. "[a, null]".
-      messageDigest.update(it.toString().toByteArray(a_2.b))
+      messageDigest.update(it.toString().toByteArray(Charsets.UTF_8))
     }
     return this
   }

@@ -8,7 +8,6 @@ import com.quadarix.bobblesdk.core.executor.BobbleSchedulers
 import com.quadarix.bobblesdk.core.utils.BLog
 import com.quadarix.bobblesdk.core.utils.FileUtil
 
-import gx.a_2
 
 import java.io.BufferedReader
 import java.io.File
@@ -204,7 +203,7 @@ class DiskLruFileCache(private val path: String, private val maxSize: Long) {
           sb.setLength(0)
           sb.append(entry.key).append(" ").append(entry.lastUsed).append(" ").append(entry.size)
             .append("\n")
-          it.write(sb.toString().toByteArray(a_2.b))
+          it.write(sb.toString().toByteArray(Charsets.UTF_8))
         }
       }
     }

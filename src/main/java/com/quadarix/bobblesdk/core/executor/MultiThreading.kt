@@ -12,7 +12,7 @@ fun optimalThreadCountForComputationalParallelism(): Int{
     BLog.d( "Multithreading", "No of cores: $noOfCores")
     var threadCount = noOfCores.div(2)
 
-    val actManager = BobbleCoreSDK.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    val actManager = BobbleCoreSDK.applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     val memInfo = ActivityManager.MemoryInfo()
     actManager.getMemoryInfo(memInfo)
     // Total RAM rounded up to whole GiB, e.g. 3.2 GiB gives 4.

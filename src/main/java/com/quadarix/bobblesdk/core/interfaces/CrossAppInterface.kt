@@ -133,8 +133,8 @@ interface CrossAppInterface {
     fun logEvents(
         packageName: String,
         sessionId: String,
-        name: String,
-        evalu: String,
+        name: String?,
+        evalu: String?,
         callServer: Boolean
     )
 

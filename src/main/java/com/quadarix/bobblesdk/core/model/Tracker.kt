@@ -1,19 +1,16 @@
 package com.quadarix.bobblesdk.core.model
 
 import androidx.annotation.Keep
-import bt.d_2
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.common.Priority
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.executor.BobbleSchedulers
 import com.quadarix.bobblesdk.core.utils.BLog
-import et.g_2
-import g9.f_2
-import jr.c_2
-import kr.s_2
+import com.squareup.moshi.JsonClass
+import io.reactivex.Completable
 import java.util.UUID
-import tx.a0_2
-import tx.y_2
 
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 class Tracker {
     var type: String? = null
@@ -36,28 +33,10 @@ class Tracker {
             // This builds the URL again, so the logged UUIDs differ from the ones sent.
             BLog.d("ImpressionTracker", "Logging direct_url : ${applyPlaceholders(url, advertisingId, limitAdTrackingEnabled)}")
             // Fire a GET request to the tracker URL in the background
-            val requestBuilder = jr.a_2.a_3(applyPlaceholders(url, advertisingId, limitAdTrackingEnabled))
-            requestBuilder.a = 3
-            val request = jr.a_2(requestBuilder)
-            request.C = 1
-            val httpRequestBuilder = a0_2.a_2()
-            httpRequestBuilder.g(request.h())
-            f_2.a(httpRequestBuilder, request)
-            httpRequestBuilder.e("GET", null)
-            val cacheControl = request.x
-            if (cacheControl != null) {
-                httpRequestBuilder.c(cacheControl)
-            }
-            val httpRequest = httpRequestBuilder.b()
-            val client = request.y
-            if (client != null) {
-                val clientBuilder = y_2.a_2(client)
-                clientBuilder.k = f_2.a.k
-                request.p = y_2(clientBuilder).a(httpRequest)
-            } else {
-                request.p = f_2.a.a(httpRequest)
-            }
-            g_2(c_2<Any>(request)).d(lt.a_2.b).a()
+            AndroidNetworking.get(applyPlaceholders(url, advertisingId, limitAdTrackingEnabled))
+                .setPriority(Priority.HIGH)
+                .build()
+                .executeForString()
         }
     }
 
@@ -69,17 +48,17 @@ class Tracker {
         fun logMultiple(
             trackerList: List<Tracker?>?
         ) {
-            d_2(Runnable {
+            Completable.fromRunnable {
                 BobbleCoreSDK.run {
-                    val advertisingId = advertisingId
-                    val isLatEnabled = isLimitAdTrackingEnabled
+                    val advertisingId = getAdvertisingId()
+                    val isLatEnabled = isLimitAdTrackingEnabled()
                     if (trackerList != null) {
                         for (tracker in trackerList) {
                             tracker?.log(advertisingId, isLatEnabled)
                         }
                     }
                 }
-            }).d(BobbleSchedulers.common()).a()
+            }.subscribeOn(BobbleSchedulers.common()).subscribe()
         }
     }
 }

@@ -1,20 +1,20 @@
 package com.quadarix.bobblesdk.core.model
 
-import kr.d0_2
-import kr.g0_2
-import kr.r_2
-import kr.w_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 @Suppress("GeneratedCode")
 public class TrackerJsonAdapter(
-  moshi: g0_2
-) : r_2<Tracker>() {
+  moshi: Moshi
+) : JsonAdapter<Tracker>() {
   /**
    * The name order here sets the indexes matched below: 0 is "type", 1 is "url".
    */
-  private val options: w_2.a_2 = w_2.a_2.a("type", "url")
+  private val options: JsonReader.Options = JsonReader.Options.of("type", "url")
 
-  private val nullableStringAdapter: r_2<String?> = moshi.c(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "type")
 
   @Suppress("DEPRECATION")
@@ -26,14 +26,14 @@ public class TrackerJsonAdapter(
    * Only names present in the JSON are assigned. An absent name keeps Tracker's null default, and
    * an explicit null also sets null.
    */
-  public override fun fromJson(reader: w_2): Tracker {
+  public override fun fromJson(reader: JsonReader): Tracker {
     var type: String? = null
     var typeSet: Boolean = false
     var url: String? = null
     var urlSet: Boolean = false
-    reader.b()
-    while (reader.r()) {
-      when (reader.X(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           type = nullableStringAdapter.fromJson(reader)
           typeSet = true
@@ -44,12 +44,12 @@ public class TrackerJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.f0()
-          reader.j0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.n()
+    reader.endObject()
     var result = Tracker().apply {
       if (typeSet) {
           this.type = type
@@ -64,15 +64,15 @@ public class TrackerJsonAdapter(
   /**
    * A null Tracker throws. Both names are always written, even when their values are null.
    */
-  public override fun toJson(writer: d0_2, value_: Tracker?) {
+  public override fun toJson(writer: JsonWriter, value_: Tracker?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.v("type")
+    writer.beginObject()
+    writer.name("type")
     nullableStringAdapter.toJson(writer, value_.type)
-    writer.v("url")
+    writer.name("url")
     nullableStringAdapter.toJson(writer, value_.url)
-    writer.p()
+    writer.endObject()
   }
 }

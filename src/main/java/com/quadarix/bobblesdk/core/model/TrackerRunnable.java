@@ -2,12 +2,10 @@ package com.quadarix.bobblesdk.core.model;
 
 import java.util.List;
 
-import tasks.Task;
-
 /**
  * A task that logs every tracker in the list with one call.
  */
-public final class TrackerRunnable implements Task {
+public final class TrackerRunnable implements Runnable {
     public final List trackers;
 
     public TrackerRunnable(List list) {
@@ -17,6 +15,6 @@ public final class TrackerRunnable implements Task {
 
     @Override
     public final void run() {
-        Tracker.Companion.logMultipleTrackers(this.trackers);
+        Tracker.Companion.logMultiple(this.trackers);
     }
 }

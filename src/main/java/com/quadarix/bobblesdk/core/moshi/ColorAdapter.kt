@@ -1,8 +1,8 @@
 package com.quadarix.bobblesdk.core.moshi
 
 import android.graphics.Color
-import kr.FromJson
-import kr.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 class ColorAdapter {
     @FromJson

@@ -5,8 +5,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import kr.FromJson
-import kr.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 class DateTimeAdapter {
     /**

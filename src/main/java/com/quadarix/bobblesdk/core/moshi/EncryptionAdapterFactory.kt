@@ -3,11 +3,11 @@ package com.quadarix.bobblesdk.core.moshi
 import android.util.Base64
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import java.lang.reflect.Type
-import kr.JsonAdapter
-import kr.JsonQualifier
-import kr.JsonReader
-import kr.JsonWriter
-import kr.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonQualifier
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Factory for adapters that encrypt values qualified with [EncryptedBase64] and write them as Base64 strings.

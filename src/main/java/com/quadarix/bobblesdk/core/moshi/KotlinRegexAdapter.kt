@@ -1,7 +1,7 @@
 package com.quadarix.bobblesdk.core.moshi
 
-import kr.FromJson
-import kr.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 /**
  * A [Moshi] [Types] adapter that converts a given string to [Regex] Class.

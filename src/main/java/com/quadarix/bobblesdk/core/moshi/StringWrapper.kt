@@ -2,7 +2,7 @@ package com.quadarix.bobblesdk.core.moshi
 
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
-import kr.JsonQualifier
+import com.squareup.moshi.JsonQualifier
 
 /**
  * A qualifier annotation used in a [Moshi] [Types] adapter to convert a given String to StringWrapper

@@ -1,11 +1,11 @@
 package com.quadarix.bobblesdk.core.moshi
 
-import jy.Buffer
-import kr.FromJson
-import kr.JsonAdapter
-import kr.JsonReader
-import kr.JsonWriter
-import kr.ToJson
+import okio.Buffer
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
 
 /**
  * A [Moshi] [Types] adapter that converts a given string to [StringWrapperPojo] class.
@@ -34,7 +34,6 @@ class StringWrapperAdapter {
         writer?.let {
             val buffer = Buffer()
             buffer.writeUtf8(pojo.toString())
-            if (writer.promoteValueToName) throw IllegalStateException("BufferedSource cannot be used as a map key in JSON at path ${writer.path}")
             // Written raw, not re-quoted, so a value read here is written back unchanged.
             writer.valueSink().use {
                 buffer.readAll(it)

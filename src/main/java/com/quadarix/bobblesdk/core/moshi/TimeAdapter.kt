@@ -3,8 +3,8 @@ package com.quadarix.bobblesdk.core.moshi
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kr.FromJson
-import kr.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 class TimeAdapter {
     /**

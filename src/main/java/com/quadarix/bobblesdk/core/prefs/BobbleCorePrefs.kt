@@ -12,7 +12,7 @@ object BobbleCorePrefs {
     /**
      * Opened on first use, so the SDK application context must already be available.
      */
-    private var sharedPreferences: SharedPreferences = BobbleCoreSDK.getApplicationContext().getSharedPreferences(
+    private var sharedPreferences: SharedPreferences = BobbleCoreSDK.applicationContext.getSharedPreferences(
         PREF_NAME, Context.MODE_PRIVATE)
     private var editor: SharedPreferences.Editor = sharedPreferences.edit()
 

@@ -11,7 +11,7 @@ inline fun <reified T> BobbleDataStore.complexDataProvider(
     defaultValue: T
 ): () -> BobbleDataStore.ComplexData<T> = {
     BobbleDataStore.ComplexData(
-        getDataStore(BobbleCoreSDK.getApplicationContext()),
+        getDataStore(BobbleCoreSDK.applicationContext),
         key,
         defaultValue,
         object : TypeToken<T>() {}.type

@@ -12,7 +12,7 @@ inline fun <reified T> BobbleDataStore.stringComplexDataProvider(
     defaultValue: String
 ): () -> BobbleDataStore.ComplexData<String> = {
     BobbleDataStore.ComplexData(
-        getDataStore(BobbleCoreSDK.getApplicationContext()),
+        getDataStore(BobbleCoreSDK.applicationContext),
         key,
         defaultValue,
         object : TypeToken<T>() {}.type

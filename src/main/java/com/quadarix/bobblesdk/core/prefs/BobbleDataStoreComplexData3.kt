@@ -9,7 +9,7 @@ class BobbleDataStoreComplexData3<T>(private val store: BobbleDataStore, private
      * Each call builds a new ComplexData, so the data store is looked up only when invoked.
      */
     override fun invoke(): BobbleDataStore.ComplexData<T?> = BobbleDataStore.ComplexData<T?>(
-        store.getDataStore(BobbleCoreSDK.getApplicationContext()),
+        store.getDataStore(BobbleCoreSDK.applicationContext),
         key,
         defaultValue,
         type

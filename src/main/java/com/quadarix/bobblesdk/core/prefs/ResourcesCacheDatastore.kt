@@ -29,7 +29,7 @@ object ResourcesCacheDatastore {
             return
         }
 
-        BobbleCoreSDK.getApplicationContext().dataStore.edit { preferences ->
+        BobbleCoreSDK.applicationContext.dataStore.edit { preferences ->
             val key = resourceCacheGroupMapKey(groupKey)
             preferences[key].orEmpty().let { groupSet ->
                 if (!groupSet.contains(path)) {
@@ -46,7 +46,7 @@ object ResourcesCacheDatastore {
      * Get the set of paths stored in a group of cached resources.
      */
     suspend fun getCachePathMap(key: String): Set<String> {
-        val dataFlow = BobbleCoreSDK.getApplicationContext().dataStore.data
+        val dataFlow = BobbleCoreSDK.applicationContext.dataStore.data
             .map { prefs -> prefs[resourceCacheGroupMapKey(key)] }
             .map { stringList -> stringList.orEmpty() }
         // A read failure yields an empty set instead of throwing, so a caller adding a path goes

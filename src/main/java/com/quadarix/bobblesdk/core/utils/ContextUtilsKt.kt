@@ -4,19 +4,19 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Configuration
 import android.view.LayoutInflater
-import j.g_2
+import androidx.appcompat.app.AppCompatActivity
 
 val Context.layoutInflater: LayoutInflater
     get() = LayoutInflater.from(this)
 
 /**
- * Walks down the chain of base contexts and returns the first g_2 found. Returns null when the
+ * Walks down the chain of base contexts and returns the first AppCompatActivity found. Returns null when the
  * chain ends without one.
  */
-fun Context.getParentActivity(): g_2? {
+fun Context.getParentActivity(): AppCompatActivity? {
     var context = this
     while (context is ContextWrapper) {
-        if (context is g_2) {
+        if (context is AppCompatActivity) {
             return context
         } else {
             if ((this as ContextWrapper).baseContext == this) {

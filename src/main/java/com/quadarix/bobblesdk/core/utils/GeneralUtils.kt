@@ -9,12 +9,11 @@ import android.os.Build
 import android.os.Looper
 import android.os.SystemClock
 import android.widget.Toast
-import bt.ScheduledTask
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.R
 import com.quadarix.bobblesdk.core.api.BobbleResult
 import com.quadarix.bobblesdk.core.executor.BobbleSchedulers
-import j.WrappedContext
+import io.reactivex.Completable
 import java.util.Random
 import org.json.JSONArray
 import org.json.JSONObject
@@ -77,10 +76,10 @@ object GeneralUtils {
             return false
         }
 
-        // Unwrap the context until a WrappedContext or a non-wrapper context is reached
+        // Unwrap the context until an Activity or a non-wrapper context is reached
         var activityContext: Context = context
         while (activityContext is ContextWrapper) {
-            if (activityContext is WrappedContext) {
+            if (activityContext is Activity) {
                 break
             }
             if ((context as ContextWrapper).baseContext == context) {
@@ -104,7 +103,7 @@ object GeneralUtils {
             val runnable: Runnable = Runnable {
                 showLongToast(context, msg)
             }
-            ScheduledTask(runnable)
+            Completable.fromRunnable(runnable)
                 .subscribeOn(BobbleSchedulers.main())
                 .subscribe()
         } else {
@@ -125,7 +124,7 @@ object GeneralUtils {
             val runnable: Runnable = Runnable {
                 showToast(context, msg)
             }
-            ScheduledTask(runnable)
+            Completable.fromRunnable(runnable)
                 .subscribeOn(BobbleSchedulers.main())
                 .subscribe()
         } else {

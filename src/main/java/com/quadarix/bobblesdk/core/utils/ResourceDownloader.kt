@@ -275,7 +275,7 @@ object ResourceDownloader {
                     val assetUrl = url.removePrefix("file:///android_asset/")
                     val destPath = FileUtil.join(destDir, FileUtil.getFileNameFromUrl(url))
                     return@withContext try {
-                        BobbleCoreSDK.getApplicationContext().assets.open(assetUrl)
+                        BobbleCoreSDK.applicationContext.assets.open(assetUrl)
                             .use { inputStream ->
                                 FileOutputStream(destPath).use { outputStream ->
                                     if (FileUtil.copy(inputStream, outputStream)) {
@@ -293,7 +293,7 @@ object ResourceDownloader {
                 }
                 else -> {
                     // Without connectivity, no download is attempted and null is returned.
-                    if (!NetworkUtil.isInternetConnected(BobbleCoreSDK.getApplicationContext())) {
+                    if (!NetworkUtil.isInternetConnected(BobbleCoreSDK.applicationContext)) {
                         return@withContext null
                     }
 
@@ -351,7 +351,7 @@ object ResourceDownloader {
                 val assetUrl = url.removePrefix("file:///android_asset/")
                 val destPath = FileUtil.join(destDir, FileUtil.getFileNameFromUrl(url))
                 return try {
-                    BobbleCoreSDK.getApplicationContext().assets.open(assetUrl)
+                    BobbleCoreSDK.applicationContext.assets.open(assetUrl)
                         .use { inputStream ->
                             FileOutputStream(destPath).use { outputStream ->
                                 if (FileUtil.copy(inputStream, outputStream)) {
@@ -367,7 +367,7 @@ object ResourceDownloader {
                 }
             }
             else -> {
-                if (!NetworkUtil.isInternetConnected(BobbleCoreSDK.getApplicationContext())) {
+                if (!NetworkUtil.isInternetConnected(BobbleCoreSDK.applicationContext)) {
                     return null
                 }
 

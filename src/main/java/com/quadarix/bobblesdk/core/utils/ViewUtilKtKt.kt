@@ -16,10 +16,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 
 val Int.dp: Int
-    get() = ViewUtil.dpToPx(this, BobbleCoreSDK.getApplicationContext())
+    get() = ViewUtil.dpToPx(this.toFloat(), BobbleCoreSDK.applicationContext)
 
 val Float.dp: Int
-    get() = ViewUtil.dpToPx(this, BobbleCoreSDK.getApplicationContext())
+    get() = ViewUtil.dpToPx(this, BobbleCoreSDK.applicationContext)
 
 val View.layoutInflater : LayoutInflater
     get() = LayoutInflater.from(context)
@@ -78,7 +78,7 @@ fun View.lifecycleOwner(): kotlin.Lazy<LifecycleOwner?> {
     // Resolved on first access, so the attach state is checked then, not when the delegate is
     // created.
     return lazy {
-        getParentActivity(context) ?: object : LifecycleOwner {
+        context.getParentActivity() ?: object : LifecycleOwner {
             val registry by lazy { LifecycleRegistry(this) }
             override val lifecycle: LifecycleRegistry
                 get() = registry
@@ -123,7 +123,7 @@ inline fun <reified VM : ViewModel> View.viewModels(
     key: String? = null
 ): Lazy<VM> = lazy {
     val context = context
-    var viewModelStoreOwner: ViewModelStoreOwner? = getParentActivity(context)
+    var viewModelStoreOwner: ViewModelStoreOwner? = context.getParentActivity()
     // A parent view that owns a store wins over the activity. A detached-scoped store is used only
     // when neither exists.
     val parentViewModelStoreOwner = getParentViewModelStoreOwner()

@@ -1,6 +1,7 @@
 package com.pelbezo.data.api.data.response
 
 import com.google.gson.annotations.SerializedName
+import com.pelbezo.core.model.ProfileDetails
 
 /**
  * Every section is optional, so a payload missing any of these keys leaves that field null.

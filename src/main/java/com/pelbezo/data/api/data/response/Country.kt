@@ -1,6 +1,6 @@
 package com.pelbezo.data.api.data.response
 
-import app.annotation.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * All fields are nullable, and code is a Code object, not a plain string.

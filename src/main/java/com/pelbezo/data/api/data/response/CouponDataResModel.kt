@@ -1,6 +1,6 @@
 package com.pelbezo.data.api.data.response
 
-import app.annotation.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * is_reusable, is_universal and value are held as String, not Boolean or number, so they must be

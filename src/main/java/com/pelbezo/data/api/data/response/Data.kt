@@ -1,6 +1,9 @@
 package com.pelbezo.data.api.data.response
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
+import com.pelbezo.core.model.Extra
+import com.pelbezo.core.model.Media
+import com.pelbezo.core.model.Personality
 
 /**
  * One flat response type shared by many payloads, so nearly every property is nullable with a null

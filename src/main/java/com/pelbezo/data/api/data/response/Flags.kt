@@ -1,6 +1,8 @@
 package com.pelbezo.data.api.data.response
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
+import com.pelbezo.core.model.Email
+import com.pelbezo.core.model.Photo
 
 /**
  * Every field defaults to null except likes_count, which defaults to 0. The annotation string on

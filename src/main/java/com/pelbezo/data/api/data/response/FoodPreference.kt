@@ -1,6 +1,6 @@
 package com.pelbezo.data.api.data.response
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All four fields are nullable strings defaulting to null, so any may be absent.

@@ -1,6 +1,7 @@
 package com.pelbezo.data.api.data.response
 
 import com.google.gson.annotations.SerializedName
+import com.pelbezo.core.model.MapsLocation
 
 /**
  * Absent keys leave empty objects rather than null, but an explicit JSON null still gives null.

@@ -1,6 +1,7 @@
 package com.pelbezo.data.api.data.response
 
-import app.annotation.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
+import com.pelbezo.core.model.Slug
 
 /**
  * The slug list may be null or empty; meta may also be absent.

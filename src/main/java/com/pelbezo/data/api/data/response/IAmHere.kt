@@ -1,6 +1,6 @@
 package com.pelbezo.data.api.data.response
 
-import app.annotation.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Every field is an optional String defaulting to null, so an instance with no values is valid.

@@ -1,6 +1,8 @@
 package com.pelbezo.data.api.data.response
 
 import com.google.gson.annotations.SerializedName
+import com.pelbezo.core.model.Privacy
+import com.pelbezo.core.model.SafetyTips
 
 /**
  * JSON keys come from SerializedName, so renaming a property leaves parsing unchanged; storage

@@ -1,6 +1,9 @@
 package com.pelbezo.data.api.data.response
 
-import app.annotation.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
+import com.pelbezo.core.model.Education
+import com.pelbezo.core.model.Profession
+import com.pelbezo.core.model.Religion
 
 /**
  * Fields default to null. personalities may itself be null and may also hold null items, so check

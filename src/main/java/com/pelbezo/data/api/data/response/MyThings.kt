@@ -1,6 +1,10 @@
 package com.pelbezo.data.api.data.response
 
-import app.annotation.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
+import com.pelbezo.core.model.Drinking
+import com.pelbezo.core.model.Pet
+import com.pelbezo.core.model.RelationshipStatus
+import com.pelbezo.core.model.Smoking
 
 /**
  * Each field defaults to null, so MyThings() builds an empty instance. Data-class equality makes

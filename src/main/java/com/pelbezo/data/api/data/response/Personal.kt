@@ -1,6 +1,13 @@
 package com.pelbezo.data.api.data.response
 
-import app.annotation.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
+import com.pelbezo.core.model.Drinking
+import com.pelbezo.core.model.Education
+import com.pelbezo.core.model.Pet
+import com.pelbezo.core.model.Profession
+import com.pelbezo.core.model.RelationshipStatus
+import com.pelbezo.core.model.Religion
+import com.pelbezo.core.model.Smoking
 
 /**
  * Twelve optional profile sections, each with its own type. Any of them may be null, so readers

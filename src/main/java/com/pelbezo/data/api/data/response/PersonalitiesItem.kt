@@ -1,6 +1,7 @@
 package com.pelbezo.data.api.data.response
 
-import app.annotation.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
+import com.pelbezo.core.model.Personality
 
 /**
  * The types differ: userId is an Int, but id is a String.

@@ -1,6 +1,6 @@
 package com.pelbezo.data.api.data.response
 
-import app.annotation.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Every field is nullable with a null default, so null-check each.

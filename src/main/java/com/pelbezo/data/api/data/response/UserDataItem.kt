@@ -1,6 +1,7 @@
 package com.pelbezo.data.api.data.response
 
-import app.annotation.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
+import com.pelbezo.core.model.Media
 
 /**
  * Every property is nullable and defaults to null, so any field that is not supplied stays null,

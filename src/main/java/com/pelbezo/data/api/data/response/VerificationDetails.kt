@@ -1,6 +1,8 @@
 package com.pelbezo.data.api.data.response
 
-import app.annotation.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
+import com.pelbezo.core.model.FemaleData
+import com.pelbezo.core.model.MaleData
 
 /**
  * Both entries default to null, and either may be absent independently.

@@ -6,28 +6,28 @@ import com.pelbezo.R
 import com.pelbezo.core.model.LocationModel
 import com.pelbezo.core.model.LocationModel.LocationDataItem
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM
-import databinding.SignUpBinding
+import app.databinding.SignUpBinding7
 import app.entry.CityItemClickHandler
 import app.entry.CitySearchClickListener
 import app.entry.CitySearchWatcher
 import entry.SurfaceReleaseCallback
 import app.list.BindingListAdapter
-import logging.Logger
+import logging.Logger2
 import state.UiState
 
-class CityAct : SurfaceReleaseCallback<SignUpBinding, SignUpVM>() {
+class CityAct : SurfaceReleaseCallback<SignUpBinding7, SignUpVM>() {
 
     lateinit var cityNameAdapter: BindingListAdapter<LocationDataItem>
 
-    override val isToolbarEnabled: Boolean = true
+    override fun needsLoadingState(): Boolean = true
     override val viewModel: SignUpVM by viewModels()
     val searchText: String = ""
     var selectedCityId: String = ""
     var selectedCityIds: MutableList<LocationDataItem> = arrayListOf()
-    override fun onUiStateChanged(uiState: UiState<*>) {
+    override fun onUiState(uiState: UiState) {
         when (uiState) {
             is UiState.Success -> {
-                val locationResponse = uiState.value as? LocationModel
+                val locationResponse = uiState.data as? LocationModel
                 if (locationResponse != null) {
                     // Cleared before refilling so a repeated Success state replaces the list
                     // instead of appending duplicates.
@@ -39,7 +39,7 @@ class CityAct : SurfaceReleaseCallback<SignUpBinding, SignUpVM>() {
                     viewModel.locations.forEach {
                         if (selectedCityId == it?.id) {
                             it.flag = true
-                            Logger.log("cityIdRes: ${it.id}")
+                            Logger2.log("cityIdRes: ${it.id}")
                         }
                     }
                     cityNameAdapter.updateList(newList = viewModel.locations, initPagination = true)
@@ -74,7 +74,7 @@ class CityAct : SurfaceReleaseCallback<SignUpBinding, SignUpVM>() {
         viewModel.isSubmitEnabled.set(selectedCityIds.isNotEmpty())
         binding.refreshLayout.setOnRefreshListener {
             cityNameAdapter.notifyDataSetChanged()
-            viewModel.getLocations(ApiParamKeys.PATH to ApiParamKeys.LOCATION, ApiParamKeys.SEARCH_TEXT to searchText)
+            viewModel.requestOtp(searchText)
         }
 
 
@@ -98,7 +98,7 @@ class CityAct : SurfaceReleaseCallback<SignUpBinding, SignUpVM>() {
         super.onClick(v)
         when (v) {
 
-            binding.clearIcon -> clearText()
+            binding.clearIcon -> binding.inputField.text?.clear()
         }
     }
 

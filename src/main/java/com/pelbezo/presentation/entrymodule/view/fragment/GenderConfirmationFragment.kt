@@ -23,8 +23,8 @@ class GenderConfirmationFragment :
     override val viewModel: SignUpVM by activityViewModels()
     private var adapter: EndlessScrollController? = null
     private val selections = ArrayList<GenderSelection>()
-    private val genderNames: ArrayList<String> = arrayListOf("Male", "Female")
-    override val backEnabled: Boolean = true
+    val genderNames: ArrayList<String> = arrayListOf("Male", "Female")
+    override fun hasLoadingState(): Boolean = true
 
     override fun setupViews() {
 
@@ -34,12 +34,12 @@ class GenderConfirmationFragment :
         for (gender in genders) {
             val item: GenderSelection = if (i == DEFAULT_INDEX) {
                 GenderSelection(
-                    name = genders[i++],
+                    text = genders[i++],
                     icon = R.drawable.ic_gender_male
                 )
             } else {
                 GenderSelection(
-                    name = genders[i++],
+                    text = genders[i++],
                     icon = R.drawable.ic_gender_female
                 )
             }

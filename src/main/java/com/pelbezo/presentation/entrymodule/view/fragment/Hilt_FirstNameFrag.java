@@ -7,18 +7,19 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.u_2;
 
 import com.pelbezo.R;
 import com.pelbezo.presentation.base.BaseFrag;
 import com.pelbezo.presentation.base.BaseVM;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import ls.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import os.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.entry.FirstNameFragComponent;
 
@@ -54,7 +55,7 @@ public abstract class Hilt_FirstNameFrag<binding extends ViewDataBinding, VM ext
     return componentManager.generatedComponent();
   }
 
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean contextIsHilt;
 
@@ -73,9 +74,9 @@ public abstract class Hilt_FirstNameFrag<binding extends ViewDataBinding, VM ext
     // Built at most once. The context captured here is kept for the fragment's whole life.
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       contextIsHilt =
-          js.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -101,7 +102,7 @@ public abstract class Hilt_FirstNameFrag<binding extends ViewDataBinding, VM ext
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    u_2.g(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -119,7 +120,7 @@ public abstract class Hilt_FirstNameFrag<binding extends ViewDataBinding, VM ext
     // Cloning with a fresh wrapper lets views inflated for this fragment see it as well as the
     // host context.
     return inflater.cloneInContext(
-        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
 }

@@ -19,15 +19,15 @@ import com.pelbezo.presentation.entrymodule.view.SignUpAct
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM
 import com.theartofdev.edmodo.cropper.CropImage
 import app.databinding.ShapeImageBinding
-import dialog.DialogBuilder
-import dialog.DialogStyle
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.ModalDialog
 import entry.AbstractDeclarationDescriptor
 import imagepicker.ImageFile
 import imagepicker.ImagePicker
 import imagepicker.ImagePickerCallback
 import imagepicker.ImageSource
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2
 import app.cynozo.media.CropResultListener
 import app.permission.PermissionUtils
 import app.layout.placement.SpaceAroundArrangement
@@ -37,7 +37,7 @@ import app.util2.ImageLoaderUtils
 class SelectPhotoFragment :
     BaseFrag<ShapeImageBinding, SignUpVM>(R.layout.fragment_select_photo) {
 
-    override val hasToolbar: Boolean = true
+    override fun hasLoadingState(): Boolean = true
 
     override val viewModel: SignUpVM by activityViewModels()
 
@@ -48,7 +48,7 @@ class SelectPhotoFragment :
         viewModel.avatarFile.observe(this) {
             try {
                 binding.image.setImageURI(Uri.fromFile(it))
-                binding.btnContinueSignUp.isEnabled = true
+                binding.button.isEnabled = true
             } catch (e: Exception) {
                 e.printStackTrace()
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -62,8 +62,8 @@ class SelectPhotoFragment :
         // retry.
         viewModel.errorMessage.observe(this) {
             if (it != null) {
-                if (!binding.btnContinueSignUp.isEnabled) {
-                    binding.btnContinueSignUp.isEnabled = true
+                if (!binding.button.isEnabled) {
+                    binding.button.isEnabled = true
                 }
             }
         }
@@ -82,18 +82,18 @@ class SelectPhotoFragment :
                     )
                 )
             }
-        } else if (v == binding.btnContinueSignUp) {
+        } else if (v == binding.button) {
 
             // The old error is cleared and the button disabled to block a second submit until a
             // new error arrives.
             viewModel.errorMessage.postValue(null)
-            binding.btnContinueSignUp.isEnabled = false
+            binding.button.isEnabled = false
             (requireActivity() as SignUpAct).run {
                 progressDialog?.show()
-                viewModel.isMale.value = false
+                viewModel.isMale.set(false)
 
-                if (socialId.isNullOrEmpty()) {
-                    Logger.info("Register: MOBILE - $phone, code - $otpCode, language - ${prefs.language}")
+                if (socialAccountId.isNullOrEmpty()) {
+                    Logger2.info("Register: MOBILE - $phoneNumber, code - $countryCode, language - ${prefs.language}")
 
                     // If language is null or empty, nothing is submitted, though the progress
                     // dialog was shown and setPage below still runs.
@@ -103,13 +103,13 @@ class SelectPhotoFragment :
                         if (viewModel.latitude.value?.trim()?.toString().isNullOrEmpty() ||
                             viewModel.longitude.value?.trim()?.toString().isNullOrBlank()
                         ) {
-                            showInvalidInput()
+                            showLocationError()
                         } else {
                             viewModel.updateLocation(
-                                phone, otpCode, language = prefs.language ?: "en"
+                                phoneNumber, countryCode, address = prefs.language ?: "en"
                             )
                             // Logging event
-                            analytics.tracker.logEvent(AnalyticsEvent("signup_phone", analyticsParams))
+                            signUpAnalytics.eventLogger.logEvent(AnalyticsEvent("signup_phone", buildAnalyticsParams()))
 
                         }
                     }
@@ -123,23 +123,23 @@ class SelectPhotoFragment :
                         prefs.language.toString()
                     }
 
-                    Logger.info("Register: SOCIAL - $socialId, language - ${prefs.language}")
+                    Logger2.info("Register: SOCIAL - $socialAccountId, language - ${prefs.language}")
                     if (!prefs.language.isNullOrEmpty()) {
                         if (viewModel.latitude.value?.trim()?.toString().isNullOrEmpty() ||
                             viewModel.longitude.value?.trim()?.toString().isNullOrBlank()
                         ) {
-                            showInvalidInput()
+                            showLocationError()
                         } else {
                             viewModel.updateLocation(
-                                socialId = socialId, language = locale
+                                longitude = socialAccountId, address = locale
                             )
                             // Logging event
-                            analytics.tracker.logEvent(AnalyticsEvent("signup_social", analyticsParams))
+                            signUpAnalytics.eventLogger.logEvent(AnalyticsEvent("signup_social", buildAnalyticsParams()))
                         }
                     }
                 }
                 // Runs on every path, including invalid input and skipped submits.
-                setPage(binding.pager.currentItem)
+                trackPageNext(binding.pager.currentItem)
 
             }
         }
@@ -149,7 +149,7 @@ class SelectPhotoFragment :
      * The picker only reopens if the launched activity returned RESULT_OK and storage permission
      * is now held.
      */
-    private val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { act: ActivityResult ->
+    val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { act: ActivityResult ->
             if (act.resultCode == Activity.RESULT_OK) {
                 if (PermissionUtils.hasStoragePermission(requireContext())) {
                     imagePicker.pickImage(this)
@@ -165,10 +165,10 @@ class SelectPhotoFragment :
             if (PermissionUtils.hasStoragePermission(requireContext())) {
                 imagePicker.pickImage(this)
             } else {
-                DialogBuilder(requireContext(), DialogStyle.DEFAULT_STYLE).apply {
-                    padding(R.dimen._16dp)
+                MaterialDialog(requireContext(), ModalDialog).apply {
+                    cornerRadius(res = R.dimen._16dp)
                     message(R.string.txt_storage_permission_info)
-                    defaultButton(R.string.txt_update_settings, AbstractDeclarationDescriptor(this@SelectPhotoFragment))
+                    positiveButton(R.string.txt_update_settings, click = AbstractDeclarationDescriptor(this@SelectPhotoFragment) as (MaterialDialog) -> Unit)
                 }.show()
             }
         }
@@ -210,13 +210,13 @@ class SelectPhotoFragment :
                     override fun onImagesPicked(images: Array<ImageFile>, source: ImageSource) {
                         if (images.isNotEmpty()) {
                             images.first().run {
-                                viewModel.isLocationEnabled.value = false
-                                viewModel.isPasswordVisible.value = false
+                                viewModel.isLocationEnabled.set(false)
+                                viewModel.isPasswordVisible.set(false)
                                 // The continue button is hidden while cropping. The container is
                                 // cleared so only one CropFragment is shown at a time.
-                                binding.btnContinueSignUp.visibility = View.GONE
-                                binding.cropContainer.removeAllViews()
-                                binding.cropContainer.visibility = View.VISIBLE
+                                binding.button.visibility = View.GONE
+                                binding.frame.removeAllViews()
+                                binding.frame.visibility = View.VISIBLE
                                 val fragment = CropFragment().apply {
                                     arguments = bundleOf(
                                         "hi_hello_crop_file_path" to file.absolutePath.toString()
@@ -229,27 +229,27 @@ class SelectPhotoFragment :
                                     .addToBackStack(null)
                                     .commit()
 
-                                viewModel.gender.value = resources.getString(R.string.edit_profile_photo)
+                                viewModel.gender.set(resources.getString(R.string.edit_profile_photo))
                             }
 
                         } else {
-                            showErrorSnackbar(getString(R.string.tv_image_validation))
+                            showErrorSnackbar(this@SelectPhotoFragment, getString(R.string.tv_image_validation))
                         }
 
                     }
 
                     override fun onCanceled(source: ImageSource) {
-                        Logger.debug("onCanceled: $source")
+                        Logger2.debug("onCanceled: $source")
                     }
 
                     override fun onError(t: Throwable, source: ImageSource) {
                         t.printStackTrace()
-                        showErrorSnackbar(getString(R.string.something_went_wrong_please_try_again))
+                        showErrorSnackbar(this@SelectPhotoFragment, getString(R.string.something_went_wrong_please_try_again))
                     }
                 })
         }
 
-        Logger.debug("logAct: reqCode$requestCode , resultCode: $resultCode data: $data")
+        Logger2.debug("logAct: reqCode$requestCode , resultCode: $resultCode data: $data")
 
         if (requestCode == CROP_REQUEST_CODE) {
             when (resultCode) {
@@ -267,7 +267,7 @@ class SelectPhotoFragment :
                                 viewModel.avatarFile.postValue(compressFile)
                             }
                         } else {
-                            showErrorSnackbar("Unable to crop the Image, Please try again")
+                            showErrorSnackbar(this@SelectPhotoFragment, "Unable to crop the Image, Please try again")
                         }
                     }
                 }
@@ -275,7 +275,7 @@ class SelectPhotoFragment :
                     if (resultCode == 204) {
                         val exception = data?.getParcelableExtra<CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT")!!.error
                         FirebaseCrashlytics.getInstance().recordException(exception)
-                        showErrorSnackbar(exception.message.toString())
+                        showErrorSnackbar(this@SelectPhotoFragment, exception.message.toString())
                     }
                 }
             }

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.pelbezo.R
 
-import app.config.ContextColors
+import androidx.core.content.ContextCompat
 
 import app.di.StyleableIds
 
@@ -31,10 +31,10 @@ class CustomMaterialButton @JvmOverloads constructor(
     fun setEnable(enable: Boolean = true) {
 
         if (enable) {
-            txt.setBackgroundColor(ContextColors.getColor(context, R.color.colorPrimary))
+            txt.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
 
         } else {
-            txt.setBackgroundColor(ContextColors.getColor(context, R.color.custom_btn_bg))
+            txt.setBackgroundColor(ContextCompat.getColor(context, R.color.custom_btn_bg))
         }
     }
 
@@ -48,7 +48,7 @@ class CustomMaterialButton @JvmOverloads constructor(
         // Styled attributes are resolved only when XML attrs exist; otherwise typedArray stays
         // null and the text read below yields null.
         if (attrs != null) this.typedArray =
-            context.theme?.obtainStyledAttributes(attrs, StyleableIds.customMaterialButtonAttrs, defStyleAttr, 0)
+            context.theme?.obtainStyledAttributes(attrs, StyleableIds.attrsStartingWith2130969806, defStyleAttr, 0)
         txt = view.findViewById(R.id.tv_btn_text)
         progress = view.findViewById(R.id.progress_bar)
         btnFl = view.findViewById(R.id.btn_fl)

@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.pelbezo.R
 
-import app.config.ContextColors
+import androidx.core.content.ContextCompat
 
 import app.di.StyleableIds
 
@@ -28,9 +28,9 @@ class EntryModuleRoundedBtn @JvmOverloads constructor(
      */
     fun setEnable(enable: Boolean = true) {
         if (enable)
-            fabBtn.setBackgroundColor(ContextColors.getColor(context, R.color.colorPrimary))
+            fabBtn.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
         else
-            fabBtn.setBackgroundColor(ContextColors.getColor(context, R.color.custom_btn_bg))
+            fabBtn.setBackgroundColor(ContextCompat.getColor(context, R.color.custom_btn_bg))
 
     }
 
@@ -42,7 +42,7 @@ class EntryModuleRoundedBtn @JvmOverloads constructor(
         // Attributes are resolved only when XML attrs are given; otherwise typedArray stays null
         // and recycle is skipped.
         if (attrs != null) this.typedArray =
-            context.theme?.obtainStyledAttributes(attrs, StyleableIds.entryModuleRoundedBtnAttrs, defStyleAttr, 0)
+            context.theme?.obtainStyledAttributes(attrs, StyleableIds.attrsStartingWith2130969834, defStyleAttr, 0)
         fabBtn = view.findViewById(R.id.fab_btn)
         progressBar = view.findViewById(R.id.rounded_progress_bar)
         typedArray?.recycle()

@@ -60,10 +60,10 @@ class LanguageSelectionAct : LanguageSelectionBaseAct<RecyclerBinding, BaseVM>()
             null,
             LanguageSelectionItemClickHandler(this),
             null,
-            LanguageItemAlphaUpdater.instance
+            LanguageItemAlphaUpdater.INSTANCE
         )
         EndlessScrollController(
-            recyclerView = binding.rvLanguages,
+            recyclerView = binding.recyclerView,
             adapter = listAdapter,
             decoration = DecorationFactory.create(this, R.dimen._12dp),
             showEmptyState = false
@@ -76,9 +76,9 @@ class LanguageSelectionAct : LanguageSelectionBaseAct<RecyclerBinding, BaseVM>()
             binding.imageView -> {
                 // A null token is not treated as empty: only a non-null empty token opens login.
                 // Both branches finish this screen.
-                if (prefs.token?.isEmpty() == true) {
+                if (prefs.firstKey?.isEmpty() == true) {
                     hideKeyboardAndFinish()
-                    openActivity(LoginAct::class.java)
+                    startActivityOfTxt(LoginAct::class.java)
                 } else {
                     hideKeyboardAndFinish()
                 }

@@ -36,7 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.pelbezo.R
-import com.pelbezo.analytics.feature.AnalyticsEvent
+import analytics.AnalyticsEvent
 import com.pelbezo.analytics.feature.CynoZoSignUpAnalytics
 import com.pelbezo.analytics.feature.LoginEventTracker
 import com.pelbezo.core.model.GenChecksumModel
@@ -56,8 +56,8 @@ import app.preauth.InstallReferrerListener
 import app.preauth.LoginBaseAct
 import app.preauth.PrivacyClickSpan
 import app.preauth.TermsClickSpan
-import remoteconfig.RemoteConfigProvider
-import uistate.UiState
+import com.pelbezo.remoteconfig.RemoteConfigProvider
+import state.UiState
 import util.hideKeyboard
 
 @AndroidEntryPoint
@@ -77,21 +77,21 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
     private lateinit var googleSignInClient: GoogleSignInClient
 
     private lateinit var callbackManager: CallbackManager
-    private var email: String? = ""
-    private var socialAccountId: String? = null
+    var email: String? = ""
+    var socialAccountId: String? = null
     private var countryCode: String = "91"
     private val otpData: String = ""
 
     private val referrerClientLazy: Lazy<InstallReferrerClient> = lazy {
         InstallReferrerClient.newBuilder(this).build()
     }
-    private val referrerClient: InstallReferrerClient
+    val referrerClient: InstallReferrerClient
         get() = referrerClientLazy.value
     private var checksum: String? = ""
 
     private var contactNo: String = ""
 
-    private fun sendPreSignupSocialEvent(
+    fun sendPreSignupSocialEvent(
         fullName: String,
         email: String,
         googleId: String?,
@@ -107,7 +107,7 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
             "apple_id" to null,
             "login_type" to loginType
         )
-        signUpAnalytics.sender.track(AnalyticsEvent("pre_signup_social", properties))
+        signUpAnalytics.eventLogger.track(AnalyticsEvent("pre_signup_social", properties))
     }
 
     @Suppress("SENSELESS_COMPARISON")
@@ -117,13 +117,13 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
                 when (val data = uiState.data) {
                     is GenChecksumModel -> {
                         checksum = data.data.checksum
-                        binding.ivRegister.visibility = View.VISIBLE
-                        binding.pbRegister.visibility = View.GONE
-                        launchAct(
+                        binding.searchImage.visibility = View.VISIBLE
+                        binding.progressBar.visibility = View.GONE
+                        startActivityForResultOfTxt(
                             OTPVerificationAct::class.java,
                             1008,
                             bundleOf(
-                                Pair("com.yudiz.login", binding.etMobile.text?.toString()),
+                                Pair("com.yudiz.login", binding.inputField.text?.toString()),
                                 Pair("com.yudiz.checksum", checksum),
                                 Pair("otp_data", otpData),
                                 Pair("country_code_data", countryCode),
@@ -133,13 +133,13 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
                     }
 
                     is OTPModel -> {
-                        binding.ivRegister.visibility = View.VISIBLE
-                        binding.pbRegister.visibility = View.GONE
-                        launchAct(
+                        binding.searchImage.visibility = View.VISIBLE
+                        binding.progressBar.visibility = View.GONE
+                        startActivityForResultOfTxt(
                             OTPVerificationAct::class.java,
                             1008,
                             bundleOf(
-                                Pair("com.yudiz.login", binding.etMobile.text?.toString()),
+                                Pair("com.yudiz.login", binding.inputField.text?.toString()),
                                 Pair("country_code_data", countryCode),
                                 Pair("custom_id", data.data?.customerID)
                             )
@@ -157,15 +157,15 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
 
                                 if (data.loginData.data != null) {
                                     if (prefs.loginType == "facebook" || prefs.loginType == "google") {
-                                        prefs.loginResponse = data.loginData
-                                        prefs.isSafety = true
+                                        prefs.setLoginResponse(data.loginData)
+                                        prefs.setSafetyFlag(true)
                                     }
                                     if (data.loginData.meta?.otpLessData?.userMobile != null) {
-                                        prefs.loginResponse = data.loginData
-                                        prefs.isSafety = true
+                                        prefs.setLoginResponse(data.loginData)
+                                        prefs.setSafetyFlag(true)
                                         prefs.loginType = "whatsapp"
                                     }
-                                    navigateTo(DashboardAct::class.java)
+                                    startActivityOfTxt(DashboardAct::class.java)
                                     finishAffinity()
                                     loginAnalytics.logEvent("existing_user", prefs.loginType ?: "")
                                 } else {
@@ -178,8 +178,8 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
                             }
 
                             422 -> {
-                                prefs.isSafety = false
-                                prefs.isFirstTime = true
+                                prefs.setSafetyFlag(false)
+                                prefs.setFirstTime(true)
                                 data.loginData.meta?.otpLessData?.let { otpLessData ->
                                     prefs.phoneNumber = otpLessData.userMobile?.run {
                                         takeLast(10)
@@ -187,7 +187,7 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
                                     prefs.countryCode = "91"
                                 }
                                 prefs.loginType = "phone"
-                                navigateTo(SignUpAct::class.java)
+                                startActivityOfTxt(SignUpAct::class.java)
                                 finishAffinity()
                                 loginAnalytics.logEvent("new_user", "whatsapp")
                             }
@@ -211,7 +211,7 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
                         }
                     }
                 }
-                binding.loadingProgress.visibility = View.GONE
+                binding.loadingBar.visibility = View.GONE
                 hideLoading()
             }
 
@@ -222,10 +222,12 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
             is UiState.Loading -> {
 
             }
+
+            else -> {}
         }
     }
 
-    override fun getViewModel(): SignUpVM = signUpViewModel
+    override val viewModel: SignUpVM get() = signUpViewModel
 
     override fun isLocationRequired() = false
 
@@ -312,12 +314,12 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
         val isHiddenByRemote = remoteConfigProvider.isSocialLoginEnabled().not() &&
                 remoteConfigProvider.isOtherOptionEnabled().not()
         if (!isHiddenByRemote) {
-            binding.tvOrContinueWith.isVisible = true
+            binding.hintText.isVisible = true
         } else {
-            binding.tvOrContinueWith.isVisible = false
+            binding.hintText.isVisible = false
         }
 
-        if (prefs.appDetailsResponse?.phoneAuthType?.android?.whatsappLoginEnabled == true) {
+        if (prefs.appData?.phoneAuthType?.android?.whatsappLoginEnabled == true) {
             binding.groupContainer.visibility = View.VISIBLE
         } else {
             binding.groupContainer.visibility = View.GONE
@@ -332,13 +334,13 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
             referrerClient.startConnection(InstallReferrerListener(this, ::onReferrerSuccess))
         }
 
-        binding.etMobile.isEnabled = true
-        binding.etMobile.addTextChangedListener(object : TextWatcher {
+        binding.inputField.isEnabled = true
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s?.length!! == 10) {
                     logCat("LoginAct: $s")
-                    binding.ivRegister.alpha = 1f
-                } else binding.ivRegister.alpha = 0.5f
+                    binding.searchImage.alpha = 1f
+                } else binding.searchImage.alpha = 0.5f
             }
 
             override fun beforeTextChanged(
@@ -385,16 +387,16 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
         if (initialIntent != null && uri != null && uri.host != null && uri.host?.contains("otpless") == true) {
             val waId = initialIntent.data?.getQueryParameter("waId")
             if (waId.isNullOrEmpty()) return
-            hideKeyboard(binding.etMobile)
+            hideKeyboard(binding.inputField)
             showLoading()
-            binding.loadingProgress.visibility = View.VISIBLE
-            getViewModel().fetchWhatsAppUser(waId)
+            binding.loadingBar.visibility = View.VISIBLE
+            viewModel.fetchWhatsAppUser(waId)
         }
     }
 
     private fun startGoogleSignIn() {
 
-        binding.loadingProgress.visibility = View.VISIBLE
+        binding.loadingBar.visibility = View.VISIBLE
         val signInIntent: Intent = googleSignInClient.getSignInIntent()
 
         startActivityForResult(signInIntent, 102)
@@ -414,7 +416,7 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
 
                 email = account.email?.trim()
 
-                getViewModel().signUp(
+                viewModel.signUp(
                     "${account.givenName?.trim() ?: ""} ${account.familyName?.trim() ?: ""}",
                     email ?: "",
                     account.id, null, "google"
@@ -428,7 +430,7 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
                 sendPreSignupSocialEvent(fullName, emailAddress, account.id, null, "google")
             } catch (e: ApiException) {
                 logCat("Google sign in failed $e")
-                binding.loadingProgress.visibility = View.GONE
+                binding.loadingBar.visibility = View.GONE
             }
         }
     }
@@ -443,17 +445,17 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
         super.onClick(v)
         when (v) {
             binding.titleText -> {
-                navigateTo(LanguageSelectionAct::class.java)
+                startActivityOfTxt(LanguageSelectionAct::class.java)
                 loginAnalytics.logTap("change_language_tap")
             }
 
-            binding.googleButton -> {
+            binding.clearImage -> {
                 startGoogleSignIn()
                 loginAnalytics.logTap("login_with_google_tap")
             }
 
             binding.backImage -> {
-                com.facebook.login.LoginManager.getInstance().e(
+                com.facebook.login.LoginManager.getInstance().logInWithReadPermissions(
                     this,
                     listOf(
                         "public_profile", "email", "user_friends"
@@ -462,23 +464,23 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
                 loginAnalytics.logTap("login_with_fb_tap")
             }
 
-            binding.ivRegister -> {
-                if (binding.etMobile.length() == 10) {
-                    binding.ivRegister.visibility = View.GONE
-                    binding.pbRegister.visibility = View.VISIBLE
-                    hideKeyboard(binding.etMobile)
-                    prefs.phoneNumber = binding.etMobile.text?.toString()
+            binding.searchImage -> {
+                if (binding.inputField.length() == 10) {
+                    binding.searchImage.visibility = View.GONE
+                    binding.progressBar.visibility = View.VISIBLE
+                    hideKeyboard(binding.inputField)
+                    prefs.phoneNumber = binding.inputField.text?.toString()
 
-                    contactNo = binding.etMobile.text.toString()
+                    contactNo = binding.inputField.text.toString()
 
-                    if (prefs.appDetailsResponse?.phoneAuthType?.android?.firebaseSmsEnabled == true) {
-                        getViewModel().genChecksum(contactNo)
+                    if (prefs.appData?.phoneAuthType?.android?.firebaseSmsEnabled == true) {
+                        viewModel.genChecksum(contactNo)
                     } else {
-                        getViewModel().sendOtpRequest(
-                            "$countryCode${binding.etMobile.text?.toString()}"
+                        viewModel.sendOtpRequest(
+                            "$countryCode${binding.inputField.text?.toString()}"
                         )
                     }
-                    binding.etMobile.isEnabled = false
+                    binding.inputField.isEnabled = false
                     showLoading()
                     loginAnalytics.logTap("phone_registration_tap")
                 } else {
@@ -486,7 +488,7 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
                 }
             }
 
-            binding.tvOrContinueWith -> {
+            binding.hintText -> {
                 val bottomSheetDialog = BottomSheetDialog(this)
                 val loginDialogBinding = DataBindingUtil.inflate<TwoItemBinding>(
                     getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
@@ -542,6 +544,24 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
 
     override fun onResume() {
         super.onResume()
-        binding.etMobile.isEnabled = true
+        binding.inputField.isEnabled = true
     }
+}
+
+/**
+ * The SMS row of the more-options sheet: closes the sheet and puts the cursor in the phone field,
+ * so the code goes out only when the user sends the number.
+ */
+fun preventAutoSendSMS(activity: LoginAct, dialogPair: Pair<BottomSheetDialog, TwoItemBinding>) {
+    dialogPair.first.dismiss()
+    activity.binding.inputField.requestFocus()
+}
+
+/**
+ * The WhatsApp row of the more-options sheet: closes the sheet and opens the WhatsApp login page,
+ * which comes back to LoginAct through the OTPless deep link.
+ */
+fun preventWhatsAppAutoSend(activity: LoginAct, dialogPair: Pair<BottomSheetDialog, TwoItemBinding>) {
+    dialogPair.first.dismiss()
+    activity.onClick(activity.binding.actionImage)
 }

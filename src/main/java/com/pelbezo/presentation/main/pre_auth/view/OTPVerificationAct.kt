@@ -27,26 +27,26 @@ import com.pelbezo.presentation.entrymodule.view.SignUpAct
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM
 import common.ScrollRunnable
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SignUpBinding
+import app.databinding.OtpBase
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import javax.inject.Inject
-import logging.Logger
+import logging.Logger2
 import app.preauth.OtpBaseAct
 import preauth.OtpClickableSpan
 import preauth.OtpCountdownTimer
 import preauth.OtpFailureListener
 import app.preauth.OtpVerifyListener
 import app.preauth.PhoneOtpAuthListener
-import tracking.AnalyticsEvent
-import tracking.AnalyticsHelper
-import ui.playShakeAnimation
-import uistate.UiState
+import analytics.AnalyticsEvent
+import com.pelbezo.analytics.feature.LoginEventTracker
+import app.ui3.playShakeAnimation
+import state.UiState
 import util.hideKeyboard
-import util.vibrate
+import app.util2.AppUtil
 
 @AndroidEntryPoint
-class OTPVerificationAct : OtpBaseAct<SignUpBinding, SignUpVM>() {
+class OTPVerificationAct : OtpBaseAct<OtpBase, SignUpVM>() {
 
     val shouldAnimate = true
 
@@ -58,13 +58,11 @@ class OTPVerificationAct : OtpBaseAct<SignUpBinding, SignUpVM>() {
     var customId: String? = null
 
     @Inject
-    lateinit var analytics: AnalyticsHelper
+    lateinit var analytics: LoginEventTracker
 
-    override val needsLoadingState: Boolean
-        get() = shouldAnimate
+    override fun needsLoadingState(): Boolean = shouldAnimate
 
-    override val isLocationRequired: Boolean
-        get() = false
+    override fun isLocationRequired(): Boolean = false
 
 
     var contactNo: String = ""
@@ -78,7 +76,7 @@ class OTPVerificationAct : OtpBaseAct<SignUpBinding, SignUpVM>() {
         5 to false
     )
 
-    override fun onUiState(uiState: UiState<Any>) {
+    override fun onUiState(uiState: UiState) {
 
         when (uiState) {
 
@@ -105,7 +103,7 @@ class OTPVerificationAct : OtpBaseAct<SignUpBinding, SignUpVM>() {
 
                                 analytics.tracker.track(AnalyticsEvent("user_login", null))
 
-                                navigateTo(
+                                startActivityOfTxt(
                                     cls = DashboardAct::class.java,
                                     flags = listOf(
                                         Intent.FLAG_ACTIVITY_NEW_TASK,
@@ -118,7 +116,7 @@ class OTPVerificationAct : OtpBaseAct<SignUpBinding, SignUpVM>() {
 
                                 // Finishing does not stop this method, so the event is still
                                 // logged after navigation.
-                                analytics.logLogin(
+                                analytics.logEvent(
                                     "existing_user",
                                     "phone"
                                 )
@@ -132,10 +130,10 @@ class OTPVerificationAct : OtpBaseAct<SignUpBinding, SignUpVM>() {
 
                                 prefs.setLoginType("phone")
 
-                                navigateTo(SignUpAct::class.java)
+                                startActivityOfTxt(SignUpAct::class.java)
                                 finishAffinity()
 
-                                analytics.logLogin(
+                                analytics.logEvent(
                                     "new_user",
                                     "phone"
                                 )
@@ -202,6 +200,8 @@ class OTPVerificationAct : OtpBaseAct<SignUpBinding, SignUpVM>() {
             is UiState.Error -> {
                 hideLoading()
             }
+
+            else -> {}
         }
     }
 
@@ -212,7 +212,7 @@ class OTPVerificationAct : OtpBaseAct<SignUpBinding, SignUpVM>() {
     fun resetOtpField(shakeOTP: Boolean) {
 
         binding.btnContinue.progress.visibility = View.GONE
-        binding.btnContinue.text = resources.getString(R.string.btn_continue)
+        binding.btnContinue.setText(resources.getString(R.string.btn_continue))
 
         binding.tvTimer.visibility = View.VISIBLE
 
@@ -220,7 +220,7 @@ class OTPVerificationAct : OtpBaseAct<SignUpBinding, SignUpVM>() {
             binding.otpView.playShakeAnimation()
             binding.otpView.text?.clear()
 
-            this.vibrate()
+            AppUtil.vibrate(this)
         }
     }
 
@@ -243,6 +243,7 @@ class OTPVerificationAct : OtpBaseAct<SignUpBinding, SignUpVM>() {
 
     companion object {
 
+        @JvmStatic
         fun extractOtp(message: String): String? {
             // The empty alternative in the group lets the match start anywhere, so this returns
             // the first six consecutive digits in the message. For example, "Code 123456 expires"
@@ -258,7 +259,7 @@ class OTPVerificationAct : OtpBaseAct<SignUpBinding, SignUpVM>() {
     }
 
     fun startFirebaseAuthListener(mobileNumber: String) {
-        Logger.info("Resend: fierbase mobile - $mobileNumber")
+        Logger2.info("Resend: fierbase mobile - $mobileNumber")
         FirebaseAuth.getInstance().addAuthStateListener(PhoneOtpAuthListener(this, mobileNumber))
     }
 
@@ -355,7 +356,7 @@ class OTPVerificationAct : OtpBaseAct<SignUpBinding, SignUpVM>() {
     }
 
     fun verifyOtp() {
-        binding.btnContinue.text = ""
+        binding.btnContinue.setText("")
         binding.btnContinue.progress.visibility = View.VISIBLE
         binding.btnContinue.progress.indeterminateTintList = ColorStateList.valueOf(Color.WHITE)
 
@@ -366,7 +367,7 @@ class OTPVerificationAct : OtpBaseAct<SignUpBinding, SignUpVM>() {
         if (enabled) {
             // Disabled while a request is in flight so a second tap cannot submit again.
             binding.btnContinue.setEnable(false)
-            Logger.debug("OTP: length - ${enteredOtp?.length}")
+            Logger2.debug("OTP: length - ${enteredOtp?.length}")
             val otp = enteredOtp
             if (otp != null && otp.length == 6) {
                 //verify OTP
@@ -401,7 +402,7 @@ class OTPVerificationAct : OtpBaseAct<SignUpBinding, SignUpVM>() {
             }
         }
 
-        analytics.logClick("verify_otp_tap")
+        analytics.logTap("verify_otp_tap")
     }
 
     class OtpVerificationCallbacks(
@@ -419,18 +420,18 @@ class OTPVerificationAct : OtpBaseAct<SignUpBinding, SignUpVM>() {
             // verifyOtp builds its credential against the latest code.
             activity.sendOtp = sentOtp
 
-            Logger.info("Resend: onCodeSend mobile - $mobileNumber")
+            Logger2.info("Resend: onCodeSend mobile - $mobileNumber")
         }
 
         /**
          * Only logs; an automatically retrieved credential is not used to sign in here.
          */
         override fun onVerificationCompleted(phoneAuthCredential: PhoneAuthCredential) {
-            Logger.info("OTP: onVerificationCompleted - $phoneAuthCredential")
+            Logger2.info("OTP: onVerificationCompleted - $phoneAuthCredential")
         }
 
         override fun onVerificationFailed(firebaseException: FirebaseException) {
-            Logger.info("OTP: FirebaseException - $firebaseException")
+            Logger2.info("OTP: FirebaseException - $firebaseException")
 
             Toast.makeText(activity, firebaseException.localizedMessage, Toast.LENGTH_SHORT).show()
         }
@@ -448,14 +449,14 @@ class OTPVerificationAct : OtpBaseAct<SignUpBinding, SignUpVM>() {
                 if (enabled) {
                     startFirebaseAuthListener(contactNo)
                 } else {
-                    viewModel.sendOtp(contactNo)
+                    viewModel.sendOtpRequest(contactNo)
                 }
                 // Clearing disables continue through the text watcher before the timer restarts.
                 binding.otpView.text?.clear()
 
                 binding.otpView.hideKeyboard()
 
-                viewModel.isLoading.value = false
+                viewModel.isLoading.set(false)
                 // Reset before the new countdown so no value from the previous countdown remains
                 // shown.
                 binding.tvTimer.text = "00:00"
@@ -471,13 +472,13 @@ class OTPVerificationAct : OtpBaseAct<SignUpBinding, SignUpVM>() {
                 hideKeyboardAndFinish()
 
 
-                analytics.logClick("change_language_tap")
+                analytics.logTap("change_language_tap")
             }
 
             binding.tvChangeNumber -> {
                 hideKeyboardAndFinish()
 
-                analytics.logClick("change_number_tap")
+                analytics.logTap("change_number_tap")
             }
 
             binding.btnContinue -> {

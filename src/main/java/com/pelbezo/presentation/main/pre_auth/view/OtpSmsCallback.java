@@ -14,14 +14,11 @@ public final class OtpSmsCallback implements OTPRetriverBroadcast.SmsListener {
     public final void onSmsReceived(String str) {
         String str2;
         if (str != null) {
-            int i = OTPVerificationAct.startIndex;
-            this.activity.getClass();
             str2 = OTPVerificationAct.extractOtp(str);
         } else {
             str2 = null;
         }
         if (str2 != null) {
-            int i2 = OTPVerificationAct.startIndex;
             this.activity.fillOtp(str2);
         }
     }

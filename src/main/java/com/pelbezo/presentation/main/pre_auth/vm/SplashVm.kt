@@ -2,7 +2,7 @@ package com.pelbezo.presentation.main.pre_auth.vm
 
 import com.pelbezo.presentation.base.BaseVM
 import app.di.Interactors
-import voicecall.VoiceCallInteractor
+import oo.VoiceCallInteractor
 
 /**
  * Exposes both injected interactors publicly and adds nothing beyond BaseVM.

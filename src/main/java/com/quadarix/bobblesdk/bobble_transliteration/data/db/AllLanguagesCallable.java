@@ -2,9 +2,9 @@ package com.quadarix.bobblesdk.bobble_transliteration.data.db;
 
 import android.database.Cursor;
 
-import androidx.room.b0_2;
-
-import app.ui.support.x2_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.quadarix.bobblesdk.bobble_transliteration.data.models.Language;
 
@@ -12,33 +12,31 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import y8.a0_2;
-
 /**
  * Turns every row of the prepared statement's result into a Language, in cursor order.
  */
 public final class AllLanguagesCallable implements Callable<List<Language>> {
-    public AllLanguagesCallable(LanguageDao_Impl dao, b0_2 statement) {
+    public AllLanguagesCallable(LanguageDao_Impl dao, RoomSQLiteQuery statement) {
         this.statement = statement;
         this.dao = dao;
     }
 
-    public final b0_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final LanguageDao_Impl dao;
 
     @Override
     public List<Language> call() {
-        final Cursor cursor = a0_2.i(dao.__db, statement, false);
+        final Cursor cursor = DBUtil.query(dao.__db, statement, false, null);
 
         try {
-            final int idIndex = x2_2.g(cursor, "id");
-            final int codeIndex = x2_2.g(cursor, "code");
-            final int localeIndex = x2_2.g(cursor, "locale");
-            final int transliterationRegexMappingURLIndex = x2_2.g(cursor, "transliterationRegexMappingURL");
-            final int transliterationModelURLIndex = x2_2.g(cursor, "transliterationModelURL");
-            final int transliterationRegexMappingUriIndex = x2_2.g(cursor, "transliterationRegexMappingUri");
-            final int transliterationModelUriIndex = x2_2.g(cursor, "transliterationModelUri");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            final int localeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "locale");
+            final int transliterationRegexMappingURLIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transliterationRegexMappingURL");
+            final int transliterationModelURLIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transliterationModelURL");
+            final int transliterationRegexMappingUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transliterationRegexMappingUri");
+            final int transliterationModelUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transliterationModelUri");
             // Presized to the row count. An empty result gives an empty list, never null.
             final List<Language> languageList = new ArrayList<>(cursor.getCount());
 
@@ -108,7 +106,7 @@ public final class AllLanguagesCallable implements Callable<List<Language>> {
             // The cursor and statement are released even if building a Language throws partway
             // through the rows.
             cursor.close();
-            statement.n();
+            statement.release();
         }
     }
 }

@@ -3,25 +3,22 @@ package com.quadarix.bobblesdk.bobble_transliteration.data.db;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.compose.ui.platform.z2_2;
-import androidx.room.b0_2;
-
-import app.ui.support.x2_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quadarix.bobblesdk.bobble_transliteration.data.models.Language;
 
-import cu.r_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k6.f_2;
-
 import kotlin.coroutines.Continuation;
 
-import app.util3.o_2;
-
-import y8.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DAO over `language`. Each query binds its arguments on the caller's thread and reads the cursor
@@ -39,31 +36,31 @@ public final class LanguageDao_Impl implements LanguageDao {
     }
 
     public final Object insertAll(final Language[] languages,
-            Continuation<? super r_2> p1) {
-        return z2_2.r(__db, new Callable<r_2>() {
+            Continuation<? super Unit> p1) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public r_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // All rows go in one transaction. If any insert throws, setTransactionSuccessful
                 // is skipped and endTransaction commits none of them. An empty array commits
                 // nothing.
                 __db.beginTransaction();
                 try {
-                    o_2.f(languages, "entities");
+                    Intrinsics.checkNotNullParameter(languages, "entities");
                     // One statement is reused for every row and released in finally, even when an
                     // insert fails.
-                    final f_2 _stmt = __insertionAdapterOfLanguage.a();
+                    final SupportSQLiteStatement _stmt = __insertionAdapterOfLanguage.acquire();
                     try {
                         for (Language language : languages) {
-                            __insertionAdapterOfLanguage.d(_stmt, language);
+                            __insertionAdapterOfLanguage.bind(_stmt, language);
                             // Duplicate ids in the array end with the last one stored, because of
                             // OR REPLACE.
                             _stmt.executeInsert();
                         }
                     } finally {
-                        __insertionAdapterOfLanguage.c(_stmt);
+                        __insertionAdapterOfLanguage.release(_stmt);
                     }
                     __db.setTransactionSuccessful();
-                    return r_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -74,16 +71,16 @@ public final class LanguageDao_Impl implements LanguageDao {
     public final Object getAllWithModelUri(Continuation<? super List<Language>> p0) {
         // Only rows with a model uri are returned. If none match, the result is an empty list.
         final String _sql = "SELECT * FROM language WHERE transliterationModelUri is not NULL";
-        final b0_2 _statement = b0_2.j(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return z2_2.q(__db, _cancellationSignal, new AllLanguagesCallable(this, _statement), p0);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new AllLanguagesCallable(this, _statement), p0);
     }
 
     public final Object getLanguageByLocale(String locale, Continuation<? super Language> p1) {
         // If several rows share the locale, LIMIT 1 returns just one of them, with no ordering
         // guarantee.
         final String _sql = "SELECT * FROM language WHERE locale == ? LIMIT 1";
-        final b0_2 _statement = b0_2.j(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null locale is bound as NULL, and `locale == NULL` never matches in SQL, so the result
         // is then null.
@@ -93,18 +90,18 @@ public final class LanguageDao_Impl implements LanguageDao {
             _statement.bindString(_argIndex, locale);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return z2_2.q(__db, _cancellationSignal, new Callable<Language>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Language>() {
             @Override
             public Language call() throws Exception {
-                final Cursor _cursor = a0_2.i(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = x2_2.g(_cursor, "id");
-                    final int _cursorIndexOfCode = x2_2.g(_cursor, "code");
-                    final int _cursorIndexOfLocale = x2_2.g(_cursor, "locale");
-                    final int _cursorIndexOfTransliterationRegexMappingURL = x2_2.g(_cursor, "transliterationRegexMappingURL");
-                    final int _cursorIndexOfTransliterationModelURL = x2_2.g(_cursor, "transliterationModelURL");
-                    final int _cursorIndexOfTransliterationRegexMappingUri = x2_2.g(_cursor, "transliterationRegexMappingUri");
-                    final int _cursorIndexOfTransliterationModelUri = x2_2.g(_cursor, "transliterationModelUri");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+                    final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+                    final int _cursorIndexOfTransliterationRegexMappingURL = CursorUtil.getColumnIndexOrThrow(_cursor, "transliterationRegexMappingURL");
+                    final int _cursorIndexOfTransliterationModelURL = CursorUtil.getColumnIndexOrThrow(_cursor, "transliterationModelURL");
+                    final int _cursorIndexOfTransliterationRegexMappingUri = CursorUtil.getColumnIndexOrThrow(_cursor, "transliterationRegexMappingUri");
+                    final int _cursorIndexOfTransliterationModelUri = CursorUtil.getColumnIndexOrThrow(_cursor, "transliterationModelUri");
                     final Language _result;
                     // No matching row yields null, not an exception.
                     if (_cursor.moveToFirst()) {
@@ -157,7 +154,7 @@ public final class LanguageDao_Impl implements LanguageDao {
                     // The cursor and statement are released on both the found and the not-found
                     // path, and also when reading throws.
                     _cursor.close();
-                    _statement.n();
+                    _statement.release();
                 }
             }
         }, p1);

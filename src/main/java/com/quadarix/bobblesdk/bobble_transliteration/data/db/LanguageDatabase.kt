@@ -11,6 +11,6 @@ import androidx.room.RoomDatabase
          * Volatile makes a write from one thread visible to other threads.
          */
         @Volatile
-        private var INSTANCE: LanguageDatabase? = null
+        var instance: LanguageDatabase? = null
     }
 }

@@ -1,8 +1,14 @@
 package com.quadarix.bobblesdk.bobble_transliteration.data.db;
 
-import androidx.room.a0_2;
-import androidx.room.h_2;
-import androidx.room.q_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -11,8 +17,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import app.util3.o_2;
 
 /**
  * Room database holding only the `language` table. It builds the open helper, validates the schema
@@ -28,7 +32,7 @@ public final class LanguageDatabase_Impl extends LanguageDatabase {
     @Override
     public final void clearAllTables() {
         assertNotMainThread();
-        final k6.b_2 _db = getOpenHelper().getWritableDatabase();
+        final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
         try {
             // The DELETE runs in a transaction, so either every row is removed or none is.
             beginTransaction();
@@ -47,19 +51,19 @@ public final class LanguageDatabase_Impl extends LanguageDatabase {
     }
 
     @Override
-    public final q_2 createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap _shadowTablesMap = new HashMap(0);
         final HashMap _viewTables = new HashMap(0);
         // `language` is the only table watched for changes. There are no shadow or view tables to
         // map.
-        return new q_2(this, _shadowTablesMap, _viewTables, "language");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "language");
     }
 
     @Override
-    public final k6.c_2 createOpenHelper(h_2 configuration) {
-        final a0_2 _openCallback = new a0_2(configuration, new a0_2.a_2(1) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(final k6.b_2 db) {
+            public void createAllTables(final SupportSQLiteDatabase db) {
                 // The columns and NOT NULL flags here must match the expected table built in g(),
                 // or validation fails on open.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `language` (`id` INTEGER NOT NULL, `code` TEXT NOT NULL, `locale` TEXT NOT NULL, `transliterationRegexMappingURL` TEXT, `transliterationModelURL` TEXT, `transliterationRegexMappingUri` TEXT, `transliterationModelUri` TEXT, PRIMARY KEY(`id`))");
@@ -70,90 +74,87 @@ public final class LanguageDatabase_Impl extends LanguageDatabase {
             }
 
             @Override
-            public void b(final k6.b_2 db) {
+            public void dropAllTables(final SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `language`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).getClass();
+                        mCallbacks.get(_i).onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override
-            public void c(final k6.b_2 db) {
+            public void onCreate(final SupportSQLiteDatabase db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).getClass();
-                        o_2.f(db, "db");
+                        mCallbacks.get(_i).onCreate(db);
                     }
                 }
             }
 
             @Override
-            public void d(final k6.b_2 db) {
+            public void onOpen(final SupportSQLiteDatabase db) {
                 // mDatabase is assigned before the tracker is initialised and callbacks run, so
                 // both see the opened database.
                 mDatabase = db;
                 internalInitInvalidationTracker(db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).a(db);
+                        mCallbacks.get(_i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void e() {
+            public void onPostMigrate(final SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(final k6.b_2 db) {
-                y8.a0_2.d(db);
+            public void onPreMigrate(final SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public a0_2.b_2 g(final k6.b_2 db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
                 // Expected shape of `language`. The last flag is true exactly for the NOT NULL
                 // columns of the CREATE TABLE statement, and the sizes of 7 match its column
                 // count.
-                final HashMap<String, h6.a_2.a_3> _columnsLanguage = new HashMap<String, h6.a_2.a_3>(7);
-                _columnsLanguage.put("id", new h6.a_2.a_3(1, 1, "id", "INTEGER", null, true));
-                _columnsLanguage.put("code", new h6.a_2.a_3(0, 1, "code", "TEXT", null, true));
-                _columnsLanguage.put("locale", new h6.a_2.a_3(0, 1, "locale", "TEXT", null, true));
-                _columnsLanguage.put("transliterationRegexMappingURL", new h6.a_2.a_3(0, 1, "transliterationRegexMappingURL", "TEXT", null, false));
-                _columnsLanguage.put("transliterationModelURL", new h6.a_2.a_3(0, 1, "transliterationModelURL", "TEXT", null, false));
-                _columnsLanguage.put("transliterationRegexMappingUri", new h6.a_2.a_3(0, 1, "transliterationRegexMappingUri", "TEXT", null, false));
-                _columnsLanguage.put("transliterationModelUri", new h6.a_2.a_3(0, 1, "transliterationModelUri", "TEXT", null, false));
+                final HashMap<String, TableInfo.Column> _columnsLanguage = new HashMap<String, TableInfo.Column>(7);
+                _columnsLanguage.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLanguage.put("code", new TableInfo.Column("code", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLanguage.put("locale", new TableInfo.Column("locale", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLanguage.put("transliterationRegexMappingURL", new TableInfo.Column("transliterationRegexMappingURL", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLanguage.put("transliterationModelURL", new TableInfo.Column("transliterationModelURL", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLanguage.put("transliterationRegexMappingUri", new TableInfo.Column("transliterationRegexMappingUri", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLanguage.put("transliterationModelUri", new TableInfo.Column("transliterationModelUri", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet _foreignKeysLanguage = new HashSet(0);
                 final HashSet _indicesLanguage = new HashSet(0);
-                final h6.a_2 _infoLanguage = new h6.a_2("language", _columnsLanguage, _foreignKeysLanguage, _indicesLanguage);
-                final h6.a_2 _existingLanguage = h6.a_2.a(db, "language");
+                final TableInfo _infoLanguage = new TableInfo("language", _columnsLanguage, _foreignKeysLanguage, _indicesLanguage);
+                final TableInfo _existingLanguage = TableInfo.read(db, "language");
                 // A mismatch is reported as a failed result carrying both the expected and the
                 // found description, rather than thrown here.
                 if (!_infoLanguage.equals(_existingLanguage)) {
-                    return new a0_2.b_2(false, "language(com.quadarix.bobblesdk.bobble_transliteration.data.models.Language).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "language(com.quadarix.bobblesdk.bobble_transliteration.data.models.Language).\n"
                             + " Expected:\n" + _infoLanguage + "\n"
                             + " Found:\n" + _existingLanguage);
                 }
-                return new a0_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "8383e83dff6d1527471da7e5f47c3c8b", "7a0aa6391e56b53e6984583deceb9e63");
-        final k6.c_2.b_2.a_2 config = k6.c_2.b_2.a(configuration.a);
-        config.b = configuration.b;
-        config.c = _openCallback;
-        return configuration.c.create(config.a());
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public List<g6.a_2> getAutoMigrations(
-            final Map<Class<? extends fr.d_2>, fr.d_2> autoMigrationSpecs) {
+    public List<Migration> getAutoMigrations(
+            final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No auto-migrations are declared, so this is always an empty list.
-        return Arrays.asList(new g6.a_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public Set<Class<? extends fr.d_2>> getRequiredAutoMigrationSpecs() {
-        final Set<Class<? extends fr.d_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends fr.d_2>>();
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 

@@ -1,29 +1,27 @@
 package com.quadarix.bobblesdk.bobble_transliteration.data.db;
 
-import androidx.room.l_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quadarix.bobblesdk.bobble_transliteration.data.models.Language;
-
-import k6.f_2;
 
 /**
  * Binds one Language to the seven placeholders of the insert into `language`.
  */
-public final class LanguageInsertionAdapter extends l_2 {
+public final class LanguageInsertionAdapter extends EntityInsertionAdapter<Language> {
     public LanguageInsertionAdapter(LanguageDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    protected final String createQuery() {
         // With OR REPLACE, a row whose id already exists overwrites the stored row instead of
         // failing.
         return "INSERT OR REPLACE INTO `language` (`id`,`code`,`locale`,`transliterationRegexMappingURL`,`transliterationModelURL`,`transliterationRegexMappingUri`,`transliterationModelUri`) VALUES (?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(final f_2 statement, final Object item) {
-        final Language entity = (Language) item;
+    protected final void bind(final SupportSQLiteStatement statement, final Language entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getCode() == null) {
             statement.bindNull(2);

@@ -6,8 +6,7 @@ import com.quadarix.bobblesdk.bobble_transliteration.worker.LanguageDownloadWork
 import com.quadarix.bobblesdk.core.interfaces.PeriodicUpdater
 
 class TransliterationPeriodicUpdater : PeriodicUpdater() {
-    override val id: String
-        get() = "bobbleTransliteration"
+    override fun getId(): String = "bobbleTransliteration"
 
     override suspend fun getTimeIntervalInMillis(): Long {
         // Falls back to 21600 until handleUserConfig stores a server value, which is kept
@@ -33,7 +32,7 @@ class TransliterationPeriodicUpdater : PeriodicUpdater() {
     }
 
     private suspend fun updateResources(repository: TransliterationRepository) {
-        val availableLanguages = repository.database.languageDao().getAllLanguages()
+        val availableLanguages = repository.database.languageDao().getAllWithModelUri()
         // A null list from the DAO enqueues nothing, otherwise one download per stored locale.
         availableLanguages?.forEach {
             LanguageDownloadWorker.Scheduler.enqueueDownload(it.locale)

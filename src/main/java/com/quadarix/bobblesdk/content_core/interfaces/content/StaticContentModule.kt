@@ -4,11 +4,11 @@ import android.content.Context
 
 import com.quadarix.bobblesdk.content_core.interfaces.BobbleContent
 
-import ss.n_2
+import io.reactivex.Single
 
 /**
  * getHeadShareContent is not suspend and needs a Context, unlike the managers; its result type is
- * n_2 of BobbleContent.
+ * Single of BobbleContent.
  */
 interface StaticContentModule {
 
@@ -27,6 +27,6 @@ interface StaticContentModule {
     /**
      * Provides head share content for the given gender.
      */
-    fun getHeadShareContent(context: Context, gender: String): n_2<BobbleContent>
+    fun getHeadShareContent(context: Context, gender: String): Single<BobbleContent>
 
 }

@@ -3,8 +3,8 @@ package com.quadarix.bobblesdk.core.interfaces.head
 import android.content.Context
 import com.quadarix.bobblesdk.core.model.BobbleHead
 import com.quadarix.bobblesdk.core.model.HeadCategory
-import ss.h_2
-import ss.n_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Queries take a Config whose with* methods return the same instance, so a config can be built in
@@ -62,17 +62,17 @@ interface BobbleHeadManager {
      * A method to get the current head in app as per gender and headType.
      * For all gender head, pass gender null or not at all as a param
      */
-    fun getCurrentHead(gender: String? = null, headType: Int? = null): n_2<BobbleHead>
+    fun getCurrentHead(gender: String? = null, headType: Int? = null): Single<BobbleHead>
 
     /**
      * A method to get list of head models as per supplied config.
      */
-    fun getBobbleHeads(config: Config): h_2<List<BobbleHead>>
+    fun getBobbleHeads(config: Config): Observable<List<BobbleHead>>
 
     /**
      * A method to get count of head models as per supplied config.
      */
-    fun getBobbleHeadsCount(config: Config): h_2<Int>
+    fun getBobbleHeadsCount(config: Config): Observable<Int>
 
     /**
      * A method to delete the head model at device.
@@ -92,7 +92,7 @@ interface BobbleHeadManager {
     /**
      * A method to get the info about a head model as per characterId.
      */
-    fun getHeadById(headCharacterId: Long, headType: Int? = null): n_2<BobbleHead>
+    fun getHeadById(headCharacterId: Long, headType: Int? = null): Single<BobbleHead>
 
     /**
      * A method to get the resolved relation name for the given relation id
@@ -112,18 +112,18 @@ interface BobbleHeadManager {
     /**
      * A method to get the head model count.
      */
-    fun getHeadsByGenderCount(gender: String): n_2<Int>
+    fun getHeadsByGenderCount(gender: String): Single<Int>
 
     /**
      * A method to listen for change in current head
      */
-    fun getCurrentHeadChangeListener(gender: String): h_2<Long>
+    fun getCurrentHeadChangeListener(gender: String): Observable<Long>
 
     /**
      * A listener for any head change.
      * Use to call method after a head change.
      */
-    fun getAnyHeadChangeListener(): h_2<Any>
+    fun getAnyHeadChangeListener(): Observable<Any>
 
     /**
      * Check if the head is current or not
@@ -133,5 +133,5 @@ interface BobbleHeadManager {
     /**
      * A method to get all heads for all variants for current head
      */
-    fun getCurrentHeadAllVariants(gender: String? = null): n_2<List<BobbleHead>>
+    fun getCurrentHeadAllVariants(gender: String? = null): Single<List<BobbleHead>>
 }

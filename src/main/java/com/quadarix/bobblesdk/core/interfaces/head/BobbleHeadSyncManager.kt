@@ -1,8 +1,8 @@
 package com.quadarix.bobblesdk.core.interfaces.head
 
 import com.quadarix.bobblesdk.core.model.BobbleHead
-import ss.a_2
-import ss.n_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * downloadConnectionHead has two overloads. One is keyed by share key and share id, the other by
@@ -13,7 +13,7 @@ interface BobbleHeadSyncManager {
     /**
      * A method to sync the heads.
      */
-    fun sync(): a_2
+    fun sync(): Completable
 
     /**
      * A method to reset the sync.
@@ -23,7 +23,7 @@ interface BobbleHeadSyncManager {
     /**
      * A method to get the shareable link for a head.
      */
-    fun getShareableLink(bobbleHead: BobbleHead): n_2<String>
+    fun getShareableLink(bobbleHead: BobbleHead): Single<String>
 
     /**
      * A method to download a connection head by its share key and share id.
@@ -32,7 +32,7 @@ interface BobbleHeadSyncManager {
         connectionCharacterShareKey: String,
         connectionCharacterShareId: String,
         downloadSource: String
-    ): n_2<BobbleHead>
+    ): Single<BobbleHead>
 
     /**
      * A method to download a connection head by its sync id.
@@ -41,5 +41,5 @@ interface BobbleHeadSyncManager {
         characterSyncId: Long,
         characterName: String,
         downloadSource: String
-    ): n_2<BobbleHead>
+    ): Single<BobbleHead>
 }

@@ -24,10 +24,10 @@ import com.pelbezo.presentation.profile.vm.ProfileVM
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragAdvancedProfileSearchBinding
 import app.util2.InterestListWrapper
-import logging.Logger
+import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import uistate.UiState
+import state.UiState
 
 @AndroidEntryPoint
 class AdvancedProfileSearchFrag : BaseFrag<FragAdvancedProfileSearchBinding>(), ItemBinder {
@@ -327,7 +327,7 @@ class AdvancedProfileSearchFrag : BaseFrag<FragAdvancedProfileSearchBinding>(), 
                 }
                 val interest:ArrayList<ProfileInterstesModel.DataItem> = ArrayList()
                 it.forEach { item ->
-                    Logger.log("DataItem: event OnEvent - $item")
+                    Logger2.log("DataItem: event OnEvent - $item")
                     item?.subList?.forEach { item1 ->
                         when {
                             // The first matching substring wins. Any id that matches none of

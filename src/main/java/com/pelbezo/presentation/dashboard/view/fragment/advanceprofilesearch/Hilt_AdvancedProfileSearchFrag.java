@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
-import advancedsearch.AdvancedProfileSearchFrag_GeneratedInjector;
+
 
 import com.pelbezo.R;
 import com.pelbezo.presentation.base.BaseFrag;
@@ -18,7 +18,7 @@ import com.pelbezo.presentation.base.BaseVM;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class Hilt_AdvancedProfileSearchFrag<binding extends ViewDataBinding, VM extends BaseVM>
       extends BaseFrag<binding, VM> implements GeneratedComponentManager {
-   public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+   public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
    public boolean contextAvailable;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_AdvancedProfileSearchFrag<binding extends ViewDataBin
     */
    public final void ensureContextWrapper() {
       if (this.componentContextWrapper == null) {
-         this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+         this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
          this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -75,14 +75,14 @@ public abstract class Hilt_AdvancedProfileSearchFrag<binding extends ViewDataBin
       // repeats.
       if (!this.injected) {
          this.injected = true;
-         ((AdvancedProfileSearchFrag_GeneratedInjector) this.generatedComponent()).inject((AdvancedProfileSearchFrag) this);
+         ((AdvancedProfileSearchFragComponent) this.generatedComponent()).inject((AdvancedProfileSearchFrag) this);
       }
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper wrapper = this.componentContextWrapper;
+      ViewComponentManager.FragmentContextWrapper wrapper = this.componentContextWrapper;
       // Reattaching to a different activity fails here, because the old wrapper would still point
       // at the previous activity.
       Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -90,7 +90,7 @@ public abstract class Hilt_AdvancedProfileSearchFrag<binding extends ViewDataBin
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((AdvancedProfileSearchFrag_GeneratedInjector) this.generatedComponent()).inject((AdvancedProfileSearchFrag) this);
+         ((AdvancedProfileSearchFragComponent) this.generatedComponent()).inject((AdvancedProfileSearchFrag) this);
       }
    }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_AdvancedProfileSearchFrag<binding extends ViewDataBin
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a Hilt-aware context so they can be injected from this fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    @Override

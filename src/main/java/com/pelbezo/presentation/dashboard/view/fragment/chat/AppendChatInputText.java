@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Appends the given text to the end of the chat input field.
@@ -30,7 +30,7 @@ public final class AppendChatInputText extends Lambda implements Function1 {
       ActivityChatBinding binding = ChatActivity.getChatBinding(this.activity);
       Editable currentText = ChatActivity.getChatBinding(this.activity).messageInput.getText();
       // Appends at the end regardless of cursor position, then replaces the whole field text.
-      String newText = String.valueOf(currentText != null ? StringUtils.toText(currentText) : null) + content;
+      String newText = String.valueOf(currentText != null ? StringsKt.toText(currentText) : null) + content;
       binding.messageInput.setText(newText);
       return Unit.INSTANCE;
    }

@@ -4,12 +4,12 @@ import app.chat.ui.BlockUnblockUserJob;
 
 import com.pelbezo.presentation.base.BaseVM;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util3.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Toggles the block state of the chat partner. It sends "unblock" when the UI state says blocked

@@ -7,7 +7,7 @@ import app.chat.ui.ConversationDismissListener;
 
 import com.pelbezo.R;
 
-import dialogs.ChallengeDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class ChallengeDialogAction extends Lambda implements Function0 {
       ConversationActivity activity = this.activity;
       // The chat subtitle is formatted into the message as the opponent's name.
       String opponentName = activity.getViewModel().chatState.getSubtitle();
-      ChallengeDialogBuilder builder = new ChallengeDialogBuilder(activity, R.style.rounded_corner_shape)
+      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.rounded_corner_shape)
             .setTitle(activity.getString(R.string.txt_game_challenge));
       String message = activity.getString(R.string.do_you_want_to_challenge_in_hi_hello_games, opponentName);
       // Message and icon are written straight into the builder's params before show().

@@ -4,13 +4,13 @@ import app.chat.ui.ConversationScreenKt;
 
 import com.pelbezo.core.model.GetChatRoom;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Compose content for the conversation screen. It binds every ChatScreen action to a callback on

@@ -4,11 +4,11 @@ import chatui.LoadInitialDataJob;
 
 import com.pelbezo.presentation.base.BaseVM;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Reloads the conversation by launching a fresh initial-data job through BaseVM.launch. Each call

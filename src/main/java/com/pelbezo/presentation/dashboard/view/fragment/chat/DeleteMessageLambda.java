@@ -2,15 +2,15 @@ package com.pelbezo.presentation.dashboard.view.fragment.chat;
 
 import app.util2.DateUtils2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.util3.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Calendar;
 import java.util.Date;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logger.Logger2;
 

@@ -3,7 +3,7 @@ package com.pelbezo.presentation.dashboard.view.fragment.games
 import android.webkit.JavascriptInterface
 import androidx.activity.viewModels
 import app.databinding.WebViewBinding
-import app.state.UiState
+import state.UiState
 import app.ui2.BaseGameActivity
 import app.ui2.PopupWebChromeClient
 import com.pelbezo.presentation.dashboard.vm.DashboardVM

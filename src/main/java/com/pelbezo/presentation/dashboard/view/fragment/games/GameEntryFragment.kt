@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import app.analytics.AnalyticsEvent
-import app.analytics.GameAnalytics
+import analytics.AnalyticsEvent
+import analytics.GameAnalytics
 import app.databinding.SingleButtonBinding
-import app.state.UiState
+import state.UiState
 import com.pelbezo.core.model.UpdateGameStatusModel
 import com.pelbezo.presentation.dashboard.vm.DashboardVM
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,7 +31,7 @@ class GameEntryFragment : Hilt_GameEntryFragment<SingleButtonBinding>() {
                 gameAnalytics.analytics.logEvent(AnalyticsEvent("default_game_play_exit", null))
                 // Cleared first so the status update sent on exit does not reopen the game.
                 reloadOnSuccess = false
-                dashboardViewModel.updateGameStatus("")
+                dashboardViewModel.updateGameStatus(gameKey = "")
             }
         }
 
@@ -42,7 +42,7 @@ class GameEntryFragment : Hilt_GameEntryFragment<SingleButtonBinding>() {
     override fun setupViews() {
         binding.actionButton.setOnClickListener {
             reloadOnSuccess = true
-            dashboardViewModel.updateGameStatus("")
+            dashboardViewModel.updateGameStatus(gameKey = "")
         }
     }
 

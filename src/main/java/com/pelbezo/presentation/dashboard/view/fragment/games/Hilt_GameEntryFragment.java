@@ -7,29 +7,29 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.u_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.pelbezo.R;
 import com.pelbezo.presentation.base.BaseFrag;
 import com.pelbezo.presentation.base.BaseVM;
 
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.ui2.GameEntryFragmentInjector;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the game entry fragment. It supplies its injection component and a wrapped context, and
  * injects the subclass once, on first attach.
  */
-public abstract class Hilt_GameEntryFragment<binding extends ViewDataBinding, VM extends BaseVM> extends BaseFrag<binding, VM> implements ComponentOwner {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_GameEntryFragment<binding extends ViewDataBinding, VM extends BaseVM> extends BaseFrag<binding, VM> implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -82,7 +82,7 @@ public abstract class Hilt_GameEntryFragment<binding extends ViewDataBinding, VM
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -90,18 +90,18 @@ public abstract class Hilt_GameEntryFragment<binding extends ViewDataBinding, VM
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isHiltInjected(super.getContext());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper existingWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper existingWrapper = this.contextWrapper;
         // The condition holds only with no wrapper yet or with a wrapper that resolves to this
         // same activity.
-        u_2.g(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

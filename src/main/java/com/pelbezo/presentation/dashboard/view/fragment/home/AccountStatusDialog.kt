@@ -10,15 +10,17 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.pelbezo.R
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DialogBuilder
-import dialog.DialogStyle
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.ModalDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import javax.inject.Inject
 import app.dashboard.listeners.AccountSettingsClickListener
 import navigation.ActivityNavigator
 import app.storage.SecurePrefs
 
 @AndroidEntryPoint
-class AccountStatusDialog : DialogFragment() {
+class AccountStatusDialog : Hilt_AccountStatusDialog() {
 
 
     @Inject
@@ -38,15 +40,15 @@ class AccountStatusDialog : DialogFragment() {
 
     @Override
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = DialogBuilder(requireContext(), DialogStyle.DEFAULT).apply {
-            applyDimen(R.dimen._16dp)
+        val dialog = MaterialDialog(requireContext(), ModalDialog).apply {
+            cornerRadius(res = R.dimen._16dp)
             // Back press and outside taps cannot close the dialog, so the action button is the way
             // forward.
-            cancelable = false
+            cancelable(false)
             setCanceledOnTouchOutside(false)
-            this.setContentLayout(R.layout.activate_layout)
+            customView(R.layout.activate_layout)
         }
-        val view = dialog.getContentView()
+        val view = dialog.getCustomView()
         val dialogIcon = view.findViewById<ImageView>(R.id.dialog_icon)
         val tvDialogTitle = view.findViewById<MaterialTextView>(R.id.tv_dialog_title)
         val tvDialogSubtitle = view.findViewById<MaterialTextView>(R.id.tv_dialog_subtitle)

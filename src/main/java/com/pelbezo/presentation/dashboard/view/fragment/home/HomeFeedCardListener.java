@@ -3,21 +3,21 @@ package com.pelbezo.presentation.dashboard.view.fragment.home;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelbezo.core.model.ProfileModel;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 
-import du.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import ie.Logger2;
+import logging.Logger2;
 
 import app.dashboard.listeners.NotifyItemChangedRunnable;
 
-import qq.CardSwipeListener;
-import qq.SwipeDirection;
+import swipeevents.CardStackListener;
+import swipeevents.SwipeDirection;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.CardStackBinding;
 
@@ -32,7 +32,7 @@ import app.databinding.CardStackBinding;
  * <li>Notifies the fragment when the stack becomes empty.</li>
  * </ul>
  */
-public final class HomeFeedCardListener implements CardSwipeListener {
+public final class HomeFeedCardListener implements CardStackListener {
 
     /**
      * The feed fragment whose stack and ViewModel are updated.
@@ -62,34 +62,34 @@ public final class HomeFeedCardListener implements CardSwipeListener {
     public void onCardSwiped(@Nullable SwipeDirection direction) {
 
         // Always update swipe state
-        fragment.getViewModel().swipeState.l(false);
+        fragment.getViewModel().swipeState.setValue(false);
         // The swiped card is still at index 0 here, because removal happens at the end of this
         // method. Every read of index 0 above the removal refers to the swiped card.
-        final ProfileModel.UserDataItem profileToken = (ProfileModel.UserDataItem) ListUtils.getOrNull(0, fragment.getSwipeAdapter().items);
+        final ProfileModel.UserDataItem profileToken = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
         fragment.profileToken = profileToken != null ? profileToken.getId() : null;
         // A null direction, or any name other than Right or Left, records neither a like nor a
         // dislike, but the card is still removed below.
         if (Intrinsics.areEqual(direction != null ? direction.name() : null, "Right")) {
-            ProfileModel.UserDataItem userDataItem = (ProfileModel.UserDataItem) ListUtils.getOrNull(0, fragment.getSwipeAdapter().items);
+            ProfileModel.UserDataItem userDataItem = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
             if (userDataItem != null) {
                 HomeFeedFrag.handleSwipe(fragment, direction, userDataItem);
             }
             DashboardVM vm = fragment.getViewModel();
-            ProfileModel.UserDataItem userDataItem1 = (ProfileModel.UserDataItem) ListUtils.getOrNull(0, fragment.getSwipeAdapter().items);
+            ProfileModel.UserDataItem userDataItem1 = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
             // Passes a null id when the stack is empty.
             vm.addNewLikes(userDataItem1 != null ? userDataItem1.getId() : null);
 
         } else if (Intrinsics.areEqual(direction != null ? direction.name() : null, "Left")) {
-            ProfileModel.UserDataItem userDataItem = (ProfileModel.UserDataItem) ListUtils.getOrNull(0, fragment.getSwipeAdapter().items);
+            ProfileModel.UserDataItem userDataItem = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
             if (userDataItem != null) {
                 HomeFeedFrag.handleSwipe(fragment, direction, userDataItem);
             }
             DashboardVM vm = fragment.getViewModel();
-            ProfileModel.UserDataItem userDataItem1 = (ProfileModel.UserDataItem) ListUtils.getOrNull(0, fragment.getSwipeAdapter().items);
+            ProfileModel.UserDataItem userDataItem1 = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
             vm.addDislike(userDataItem1 != null ? userDataItem1.getId() : null);
         }
 
-        ((d0_2) fragment.getViewModel().userData).l(ListUtils.getOrNull(0, fragment.getSwipeAdapter().items));
+        ((MutableLiveData) fragment.getViewModel().userData).setValue(CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0));
 
         // Remove swiped card and update the stack
         if (!fragment.getSwipeAdapter().items.isEmpty()) fragment.getSwipeAdapter().items.remove(0);
@@ -118,7 +118,7 @@ public final class HomeFeedCardListener implements CardSwipeListener {
         binding.cardStackView.post(task);
         Log.d("HomeFeedFrag", "onCardAppeared:  " + position + " Alex----");
         // profileToken now follows the new top card, and is null when the stack is empty.
-        ProfileModel.UserDataItem userDataItem = (ProfileModel.UserDataItem) ListUtils.getOrNull(0, fragment.getSwipeAdapter().items);
+        ProfileModel.UserDataItem userDataItem = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
         final String str = userDataItem != null ? userDataItem.getId() : null;
         fragment.profileToken = str;
         Logger2.log("Block: onCardAppeared " + str + " , " + (userDataItem != null ? userDataItem.getFullName() : null));
@@ -137,23 +137,23 @@ public final class HomeFeedCardListener implements CardSwipeListener {
             Logger2.logMessage("Swipe: if - " + fragment.swipeAllowed);
             final DashboardVM viewModel = fragment.getViewModel();
             viewModel.cardOffset = 0;
-            viewModel.emptyState.l(true);
+            viewModel.emptyState.setValue(true);
             fragment.getSwipeAdapter().items.clear();
             fragment.getSwipeAdapter().notifyDataSetChanged();
         } else {
             // A Left drag sets swipeState to true and a Right drag sets it to false.
             switch (direction.name()) {
                 case "Left":
-                    fragment.getViewModel().swipeState.l(true);
+                    fragment.getViewModel().swipeState.setValue(true);
                     CardStackBinding binding = fragment.getBinding();
                     break;
                 case "Right":
-                    fragment.getViewModel().swipeState.l(false);
+                    fragment.getViewModel().swipeState.setValue(false);
                     CardStackBinding binding_ = fragment.getBinding();
                     break;
             }
         }
-        Logger2.log("Swipe: onCardDraging - " + ListUtils.getOrNull(0, fragment.getSwipeAdapter().items));
+        Logger2.log("Swipe: onCardDraging - " + CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0));
         fragment.getSwipeAdapter().notifyItemRemoved(0);
     }
 

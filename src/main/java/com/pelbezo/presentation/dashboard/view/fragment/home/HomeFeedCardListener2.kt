@@ -1,6 +1,6 @@
 package com.pelbezo.presentation.dashboard.view.fragment.home
 
-import alert.ChallengeDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import analytics.AnalyticsEvent
 import android.content.Context
 import android.content.Intent
@@ -9,7 +9,7 @@ import android.view.animation.AccelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import cardstack.SwipeAnimation
-import cardstack.SwipeDirection
+import swipeevents.SwipeDirection
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pelbezo.R
 import com.pelbezo.core.model.ProfileModel
@@ -26,15 +26,15 @@ import app.dashboard.listeners.OpenProfileClickListener
  */
 class HomeFeedCardListener2(val fragment: HomeFeedFrag) : ProfileCardAdapter.CardActionListener {
     
-    override fun onCardSwiped(direction: SwipeDirection) {
+    override fun cardSelection(direction: SwipeDirection) {
         // The animation is set on the layout manager before swipe() so the programmatic swipe goes
         // in the given direction, lasting 350 ms and speeding up.
         val setting = SwipeAnimation(direction, 350, AccelerateInterpolator())
-        fragment.cardStackLayoutManager.cardStackSetting.swipeAnimation = setting
+        fragment.cardStackLayoutManager.settings.swipeAnimation = setting
         fragment.binding.cardStackView.swipe()
     }
 
-    override fun onGameChallengeRequested(item: ProfileModel.UserDataItem) {
+    override fun itemLongPressSelection(item: ProfileModel.UserDataItem) {
         // Users without a subscription get the premium sheet instead of the challenge dialog
         if (fragment.prefUtil?.loginResponse?.meta?.is_subscribed() != true) {
             val sheetDialog = BottomSheetDialog(fragment.requireContext())
@@ -71,7 +71,7 @@ class HomeFeedCardListener2(val fragment: HomeFeedFrag) : ProfileCardAdapter.Car
             return
         }
         
-        val builder = ChallengeDialogBuilder(fragment.requireContext(), R.style.rounded_corner_shape)
+        val builder = MaterialAlertDialogBuilder(fragment.requireContext(), R.style.rounded_corner_shape)
             .setTitle(fragment.getString(R.string.txt_game_challenge))
             .setMessage(fragment.getString(R.string.do_you_want_to_challenge_in_hi_hello_games, item.firstName))
             .setIcon(R.drawable.baseline_play_game_filled_24)
@@ -80,7 +80,7 @@ class HomeFeedCardListener2(val fragment: HomeFeedFrag) : ProfileCardAdapter.Car
         builder.show()
     }
 
-    override fun onProfileOpened(item: ProfileModel.UserDataItem) {
+    override fun itemSelection(item: ProfileModel.UserDataItem) {
         val intent = Intent(fragment.requireContext(), ProfileActivity::class.java)
         intent.putExtra("com.yudiz.profile_from_swipe", item.id)
         intent.putExtra("user_name", item.firstName)

@@ -65,11 +65,11 @@ import app.dashboard.listeners.UserGridAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.ChatLogger
+import logging.Logger2
 import progress.ProgressDialogHelper
 import app.ui3.ItemBinder
 import state.UiState
-import swipe.SwipeDirection
+import swipeevents.SwipeDirection
 
 /**
  * Home feed that shows profiles either as a swipeable card stack or as a grid, handles the shared
@@ -94,7 +94,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
         ProfileCardAdapter(
             viewModel.profileList,
             (activity as? DashboardAct)?.remoteConfigProvider?.isGameChallengeEnabled() ?: false,
-            ProfileCardListener(this)
+            HomeFeedCardListener2(this)
         )
     }
     private val cardStackListener by lazy {
@@ -108,7 +108,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
      */
     private val gridAdapter = UserGridAdapter(
         mutableListOf(),
-        onLike = { trackSwipe(SwipeDirection.Right, it); viewModel.addFavFreeLike(it.id) },
+        onLike = { trackSwipe(SwipeDirection.Right, it); viewModel.addNewLikes(it.id) },
         onDislike = { trackSwipe(SwipeDirection.Left, it); viewModel.addDislike(it.id) }
     )
     @Inject
@@ -287,7 +287,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                 if (binding.cardStackView.isVisible) {
                     setLoadingAnimation(true)
                 }
-                viewModel.loadMoreSearchResults(viewModel.searchOffset, pageSize)
+                viewModel.updateProfile(viewModel.searchOffset, pageSize)
             } else {
                 updateEmptyState()
             }
@@ -295,7 +295,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
             if (binding.cardStackView.isVisible) {
                 setLoadingAnimation(true)
             }
-            viewModel.loadMatches(offset)
+            viewModel.loadFilters(offset)
         } else {
             updateEmptyState()
         }
@@ -367,7 +367,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                         if ((uiState.data).isLatLng) {
                             // A location update restarts the matches from the view model's default
                             // offset.
-                            viewModel.loadMatches()
+                            viewModel.loadFilters()
                         }
                         (uiState.data).isSetDiscovery
                         if ((uiState.data).isLikeRes) {
@@ -394,7 +394,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                         binding.loadMoreProgressbar.isVisible = false
                         val isSwipeAllowFromMeta: Boolean =
                             (uiState.data).meta?.isSwipeAllow == true
-                        ChatLogger.debug(
+                        Logger2.debug(
                             "Response: ProfileModel -IS_SWIPE_ALLOW- " + (uiState.data).meta
                                 ?.isSwipeAllow.toString()
                         )
@@ -437,9 +437,9 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                             binding.profileGrid.isVisible = false
                             binding.cardStackView.isVisible = true
                         }
-                        ChatLogger.debug("Response: total - " + (uiState.data).meta?.total.toString())
-                        ChatLogger.info("Response: Offset  - " + (uiState.data).meta?.offset.toString())
-                        ChatLogger.debug("Response: isSwipeAllow - " + (uiState.data).meta?.isSwipeAllow.toString())
+                        Logger2.debug("Response: total - " + (uiState.data).meta?.total.toString())
+                        Logger2.info("Response: Offset  - " + (uiState.data).meta?.offset.toString())
+                        Logger2.debug("Response: isSwipeAllow - " + (uiState.data).meta?.isSwipeAllow.toString())
                         if (viewModel.loadMoreEnabled.get() == true) {
                             loadedCount += (uiState.data).meta?.total ?: 0
                             viewModel.searchOffset += pageSize
@@ -454,7 +454,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                             totalCount = (uiState.data).meta?.total ?: 0
                             offset = currentOffset + currentLimit
                         }
-                        ChatLogger.debug("Swipe: Profile - " + swipeAllowed + " , Response Swipe - " + (uiState.data).meta?.isSwipeAllow.toString())
+                        Logger2.debug("Swipe: Profile - " + swipeAllowed + " , Response Swipe - " + (uiState.data).meta?.isSwipeAllow.toString())
                         // 200 shows profiles, 403 is treated as the swipe limit, and 404, 412 and
                         // 500 show the empty state. Any other code changes neither list.
                         if ((uiState.data).meta?.responseCode == 200) {
@@ -520,7 +520,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                         if (mActivity != null && mActivity is DashboardAct) {
                             (mActivity).isFeedLoaded = true
                         }
-                        ChatLogger.info("Offset = $offset and total = $totalCount")
+                        Logger2.info("Offset = $offset and total = $totalCount")
                     }
 
                     is VoiceCallModel -> {
@@ -534,7 +534,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                     }
 
                     is com.google.gson.r_2 -> {
-                        ChatLogger.debug("deviceFcmToken " + uiState.data)
+                        Logger2.debug("deviceFcmToken " + uiState.data)
                     }
 
                     is BlockUnblockModel -> {
@@ -548,7 +548,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                     }
 
                     is CreateChatResModel -> {
-                        ChatLogger.debug("Response: CreateRoom - " + (uiState.data).data)
+                        Logger2.debug("Response: CreateRoom - " + (uiState.data).data)
                         (paymentHelper as? Dialog)?.hide()
                         // The chat opens only when meta.message is present. The flags clear any
                         // activities above an existing chat screen.
@@ -609,7 +609,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                     }
 
                     is CreateOrderModel -> {
-                        ChatLogger.debug("Razorpay: CreateOrder - " + uiState.data)
+                        Logger2.debug("Razorpay: CreateOrder - " + uiState.data)
                         if ((uiState.data).resCode != 200) {
                             showToast(getString(R.string.txt_went_wrong))
                         } else {
@@ -621,7 +621,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                     }
 
                     is VerifySignatureModel -> {
-                        ChatLogger.debug("Razorpay: verifySignature - " + uiState.data)
+                        Logger2.debug("Razorpay: verifySignature - " + uiState.data)
                         if ((uiState.data).resCode != 200) {
                             showToast(getString(R.string.txt_went_wrong))
                         } else {
@@ -792,7 +792,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
         // Result from the profile screen. In grid mode the liked profile is marked. In either mode
         // the top card is dropped.
         if (requestCode == 1009 && data != null) {
-            ChatLogger.info("Data: homeFeed - " + data.getStringExtra("data_to_swipe_profile"))
+            Logger2.info("Data: homeFeed - " + data.getStringExtra("data_to_swipe_profile"))
             if (gridViewEnabled) {
                 val profileId = data.getStringExtra("data_to_swipe_profile")
                 if (data.getBooleanExtra("is_profile_liked", false)) {
@@ -814,7 +814,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
             )
             && ((swipeAdapter.items.isEmpty() || gridAdapter.items.isEmpty()))
         ) {
-            viewModel.loadMatches()
+            viewModel.loadFilters()
             viewModel.loadSuggestions()
         }
         // Reloads the profile and the matches only for an active account.
@@ -823,7 +823,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                 appComponent?.loginResponse?.data?.id?.let {
                     viewModel.getViewProfile(it)
                 }
-                viewModel.loadMatches()
+                viewModel.loadFilters()
             }
         }
     }
@@ -958,7 +958,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
             btnOk.setOnClickListener { dialog.dismiss() }
             btnDone.setOnClickListener {
                 dialog.dismiss()
-                viewModel.loadMatches()
+                viewModel.loadFilters()
                 viewModel.loadSuggestions()
             }
         }

@@ -35,15 +35,14 @@ import com.pelbezo.core.model.GetChatRoom
 import com.pelbezo.core.model.ProfileModel
 import com.pelbezo.presentation.dashboard.vm.DashboardVM
 import dagger.hilt.android.AndroidEntryPoint
-import diagnostics.ErrorLogger
+import logging.Logger2
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.Logger2
 import org.json.JSONException
 import org.json.JSONObject
-import realtime.SocketClient
+import io.socket.client.Socket
 import state.UiState
 
 @AndroidEntryPoint
@@ -62,7 +61,7 @@ class MatchDialogFragment : Hilt_MatchDialogFragment() {
 	lateinit var prefs: SecurePrefs
 
 	@Inject
-	lateinit var socket: SocketClient
+	lateinit var socket: Socket
 
 	// Hands the closed state and whether a message was sent over to the activity's fragment manager.
 	fun showDialog() {
@@ -230,7 +229,7 @@ class MatchDialogFragment : Hilt_MatchDialogFragment() {
 									Logger2.log("SocketConnection: Send Json $messageJson")
 									socket.emit("send-message", messageJson)
 								} catch (e: JSONException) {
-									ErrorLogger.logError("SocketConnection: error send message ", e.message)
+									Logger2.logError("SocketConnection: error send message ", e.message)
 								}
 							}
 						}

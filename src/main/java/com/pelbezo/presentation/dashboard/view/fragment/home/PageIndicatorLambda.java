@@ -1,10 +1,10 @@
 package com.pelbezo.presentation.dashboard.view.fragment.home;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Updates a card's media position label and preview state for a page index.

@@ -1,10 +1,10 @@
 package com.pelbezo.presentation.dashboard.view.fragment.home;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Page change callback that updates a card's position label and preview state.

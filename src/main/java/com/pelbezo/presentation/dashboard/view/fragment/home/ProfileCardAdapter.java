@@ -22,13 +22,13 @@ import com.pelbezo.core.model.ProfileModel;
 import com.pelbezo.core.model.ProfileVoice;
 import com.pelbezo.util.CircularProgressView;
 
-import cu.Unit;
+import kotlin.Unit;
 
-import du.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.config.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import gx.StringContainsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,9 +45,9 @@ import app.dashboard.listeners.ProfileActionClickListener;
 import app.feed.HomeFeedMediaAdapter;
 import app.feed.MediaState;
 
-import qq.SwipeDirection;
+import swipeevents.SwipeDirection;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.AutoScrollKt;
 
@@ -86,7 +86,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
     public ProfileCardAdapter(
             @NonNull ArrayList items,
             boolean gameChallengeEnabled,
-            @NonNull HomeFeedCardActions listener
+            @NonNull CardActionListener listener
     ) {
         // The list is kept by reference, not copied. HomeFeedCardListener removes and clears
         // entries in it directly, so every change to it must be followed by an adapter notify
@@ -157,7 +157,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
         // and any other value, including null, gives gray. In both of those cases the status view
         // is hidden.
         if (isOnline) {
-            ColorStateList colorStateList = ContextColors.getColorStateList(cardViewHolder.itemView.getContext(), R.color.green);
+            ColorStateList colorStateList = ContextCompat.getColorStateList(cardViewHolder.itemView.getContext(), R.color.green);
             view.setBackgroundTintList(colorStateList);
             onlineStatusView.setVisibility(0);
         } else {
@@ -168,11 +168,11 @@ public final class ProfileCardAdapter extends BaseListAdapter {
                     ? recentStatus.toLowerCase(Locale.ROOT)
                     : null;
             if (Intrinsics.areEqual(lowerRecentStatus, "recent")) {
-                ColorStateList colorStateList3 = ContextColors.getColorStateList(cardViewHolder.itemView.getContext(), R.color.yellow_dark);
+                ColorStateList colorStateList3 = ContextCompat.getColorStateList(cardViewHolder.itemView.getContext(), R.color.yellow_dark);
                 view.setBackgroundTintList(colorStateList3);
                 onlineStatusView.setVisibility(8);
             } else {
-                ColorStateList colorStateList2 = ContextColors.getColorStateList(cardViewHolder.itemView.getContext(), R.color.gray_100);
+                ColorStateList colorStateList2 = ContextCompat.getColorStateList(cardViewHolder.itemView.getContext(), R.color.gray_100);
                 view.setBackgroundTintList(colorStateList2);
                 onlineStatusView.setVisibility(8);
             }
@@ -242,7 +242,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
                 List<ProfileModel.ProfileMediaItem> profileVideos = media.getProfileVideos();
                 if (profileVideos != null) {
                     Iterable<ProfileModel.ProfileMediaItem> iterable = profileVideos;
-                    ArrayList arrayList2 = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
                     for (ProfileModel.ProfileMediaItem profileMediaItem : iterable) {
                         // A null entry still adds a page with a null URL, so each video entry
                         // yields one page.
@@ -272,7 +272,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
             List<ProfileModel.ProfileMediaItem> profileImages;
             if (profile != null && (galleryMedia = profile.getMedia()) != null && (profileImages = galleryMedia.getProfileImages()) != null) {
                 Iterable<ProfileModel.ProfileMediaItem> iterable = profileImages;
-                ArrayList arrayList3 = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
                 for (ProfileModel.ProfileMediaItem profileMediaItem : iterable) {
                     arrayList3.add(Boolean.valueOf(arrayList.add(new MediaState.ImageState(profileMediaItem != null ? profileMediaItem.getUrl() : null))));
                 }
@@ -285,7 +285,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
         // Only a non-null, non-blank voice URL adds a page. A whitespace-only value adds nothing.
         boolean hasVoice = profile != null && (voiceMedia = profile.getMedia()) != null
                 && (profileVoice = voiceMedia.getProfileVoice()) != null
-                && (voice = profileVoice.getVoice()) != null && !StringContainsKt.isBlank(voice);
+                && (voice = profileVoice.getVoice()) != null && !StringsKt.isBlank(voice);
         if (hasVoice) {
             ProfileModel.Media media2 = profile.getMedia();
             ProfileVoice profileVoice2 = media2 != null ? media2.getProfileVoice() : null;

@@ -6,11 +6,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui3.AutoScrollKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Starts auto-scrolling the card's media pager.

@@ -1,10 +1,10 @@
 package com.pelbezo.presentation.dashboard.view.fragment.home;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Cancels queued messages on the card's handler.

@@ -2,11 +2,11 @@ package com.pelbezo.presentation.dashboard.view.fragment.home;
 
 import com.pelbezo.core.model.ProfileModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Reports the card's current user data item to the adapter listener.

@@ -7,18 +7,18 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.u_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.pelbezo.R;
 import com.pelbezo.presentation.base.BaseFrag;
 import com.pelbezo.presentation.base.BaseVM;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ls.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import os.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.like.LikeFragmentBinder;
 
@@ -54,7 +54,7 @@ public abstract class Hilt_LikeFragment<binding extends ViewDataBinding, VM exte
     return componentManager.generatedComponent();
   }
 
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean contextIsHilt;
 
@@ -73,7 +73,7 @@ public abstract class Hilt_LikeFragment<binding extends ViewDataBinding, VM exte
     // The wrapper is built once and never replaced, so it keeps the context of the first attach.
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       contextIsHilt =
           js.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -102,7 +102,7 @@ public abstract class Hilt_LikeFragment<binding extends ViewDataBinding, VM exte
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    u_2.g(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -120,7 +120,7 @@ public abstract class Hilt_LikeFragment<binding extends ViewDataBinding, VM exte
     // The inflater is cloned around a new wrapper each call, so views inflated here see this
     // fragment as well as the host context.
     return inflater.cloneInContext(
-        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
 }

@@ -46,21 +46,21 @@ import com.pelbezo.presentation.dashboard.view.fragment.home.MatchDialogFragment
 import com.pelbezo.presentation.dashboard.vm.DashboardVM
 import com.pelbezo.presentation.profile.view.UserProfileAct
 import com.pelbezo.presentation.util.AndroidUtil
-import config.RemoteConfigProvider
+import com.pelbezo.remoteconfig.RemoteConfigProvider
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.BsdCallSubscriptionBinding
 import databinding.BsdPaymentFailBinding
 import databinding.BsdPaymentSuccessBinding
 import databinding.FragmentLikeBinding
-import dialog.LoadingDialog
+import progress.ProgressDialogHelper
 import javax.inject.Inject
-import log.AppLogger
+import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 import pagination.EndlessScrollController
 import rv.BaseRvBindingAdapter
 import state.UiState
-import util.BottomNavEvent
-import util.LikeState
+import app.util2.IntBoolPair as IntBoolPair
+import app.util2.ScreenStateType as LikeState
 import util.loadImage
 import util.loadImageWithPlaceholder
 
@@ -88,7 +88,7 @@ class LikeFragment : Hilt_LikeFragment<FragmentLikeBinding, DashboardVM>(), Bill
      * subscription path, later subscription responses on that path never request them again.
      */
     private var shouldRefresh: Boolean = true
-    private var loadingDialog: LoadingDialog? = null
+    private var loadingDialog: ProgressDialogHelper? = null
     private var likesHelper: EndlessScrollController? = null
     private lateinit var likesAdapter: BaseRvBindingAdapter<LikesModel.LikesDataItem>
     /**
@@ -129,7 +129,7 @@ class LikeFragment : Hilt_LikeFragment<FragmentLikeBinding, DashboardVM>(), Bill
     init {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.loadBanners("")
+                viewModel.loadBanners()
             }
         }
     }
@@ -139,11 +139,11 @@ class LikeFragment : Hilt_LikeFragment<FragmentLikeBinding, DashboardVM>(), Bill
             "screen_name" to "likes_screen",
             "screen_class" to LikeFragment::class.java.canonicalName
         )
-        AppLogger.log("properties -> $properties")
+        Logger2.log("properties -> $properties")
         analytics.tracker.track(AnalyticsEvent("screen_view", properties))
 
         // The dialog needs a Context, so it is built here rather than at declaration.
-        loadingDialog = LoadingDialog(requireContext())
+        loadingDialog = ProgressDialogHelper(requireContext())
         viewModel.isLoading.set(true)
 
         // Setup Likes Adapter
@@ -193,7 +193,7 @@ class LikeFragment : Hilt_LikeFragment<FragmentLikeBinding, DashboardVM>(), Bill
             }
 
             viewModel.getSubscriptionDetail()
-            viewModel.loadNewMatch()
+            viewModel.loadBanners()
             isFirstLoad = false
         }
 
@@ -203,7 +203,7 @@ class LikeFragment : Hilt_LikeFragment<FragmentLikeBinding, DashboardVM>(), Bill
             // fallback branch has to clear it itself because no request is made.
             when (viewModel.likeState.get()) {
                 LikeState.LIKE_STATE -> resetLikes()
-                LikeState.MATCHES_STATE -> viewModel.loadNewMatch()
+                LikeState.MATCHES_STATE -> viewModel.loadBanners()
                 LikeState.GAME_ACTIVITY -> viewModel.loadRecommendations()
                 else -> binding.refreshLayout.isRefreshing = false
             }
@@ -234,7 +234,7 @@ class LikeFragment : Hilt_LikeFragment<FragmentLikeBinding, DashboardVM>(), Bill
                         binding.rcvLikes.visibility = View.GONE
                         binding.rcvGameActivity.visibility = View.GONE
                         // Matches and game challenges are reloaded every time their tab is chosen.
-                        viewModel.loadNewMatch()
+                        viewModel.loadBanners()
                         analytics.logEvent("matches_toggle_tap")
                     }
                     R.id.toggle_game_activity -> {
@@ -257,7 +257,7 @@ class LikeFragment : Hilt_LikeFragment<FragmentLikeBinding, DashboardVM>(), Bill
             variableId = 43,
             viewHolder = { _, _ -> },
             onItemClick = { item, _ ->
-                viewModel.createChat(item?.id)
+                viewModel.createChatRoom(item?.id)
             }
         )
         matchesHelper = EndlessScrollController(binding.rcvMatches, matchesAdapter, true, null)
@@ -408,7 +408,7 @@ class LikeFragment : Hilt_LikeFragment<FragmentLikeBinding, DashboardVM>(), Bill
                     launchActivity(ChatActivity::class.java, bundleOf("1" to getChatRoom.data?.firstOrNull()), flags)
                 }
             } else if (data is SubscriptionPlansModel) {
-                AppLogger.log("Response: Subscription Plans - ${data.data}")
+                Logger2.log("Response: Subscription Plans - ${data.data}")
                 if (data.resCode == 200) {
                     data.meta?.total
                     subscriptionPlans.clear()
@@ -416,7 +416,7 @@ class LikeFragment : Hilt_LikeFragment<FragmentLikeBinding, DashboardVM>(), Bill
                     data.data?.let { subscriptionPlans.addAll(it.toMutableList()) }
                 }
             } else if (data is CreateOrderModel) {
-                AppLogger.log("Response: CreateOrder - ${data.data}")
+                Logger2.log("Response: CreateOrder - ${data.data}")
                 if (data.resCode == 200) {
                     data.data?.id
                     data.data?.subscription?.id
@@ -425,7 +425,7 @@ class LikeFragment : Hilt_LikeFragment<FragmentLikeBinding, DashboardVM>(), Bill
                 }
                 loadingDialog?.hideLoader()
             } else if (data is VerifySignatureModel) {
-                AppLogger.log("Response: verifySignature - $data")
+                Logger2.log("Response: verifySignature - $data")
                 if (data.resCode == 200) {
                     // The user is marked as subscribed locally before resetLikes, so the reload
                     // and unblur see the new state without waiting for another subscription-detail
@@ -634,13 +634,13 @@ class LikeFragment : Hilt_LikeFragment<FragmentLikeBinding, DashboardVM>(), Bill
         if (requestCode == 1001 && data != null) {
             val removedUserId = data.getStringExtra("like_remove")
             val isMessageSent = data.getBooleanExtra("message_sent_from_match", false)
-            AppLogger.log("Data: Like onActRes isMessage Sent = $isMessageSent")
+            Logger2.log("Data: Like onActRes isMessage Sent = $isMessageSent")
             // Any exception during the scan is logged, and the items not yet visited stay as they
             // are.
             try {
                 likesAdapter.items.forEachIndexed { index, item ->
-                    AppLogger.log("Data: list - ${item?.user?.fullName}")
-                    AppLogger.log("Data: if - ${removedUserId == item?.user?.id}")
+                    Logger2.log("Data: list - ${item?.user?.fullName}")
+                    Logger2.log("Data: if - ${removedUserId == item?.user?.id}")
                     if (removedUserId == item?.user?.id) {
                         likesAdapter.items.removeAt(index)
                         likesAdapter.notifyDataSetChanged()
@@ -649,12 +649,12 @@ class LikeFragment : Hilt_LikeFragment<FragmentLikeBinding, DashboardVM>(), Bill
                         // chat.
                         if (likesAdapter.items.size == 0 && isMessageSent) {
                             binding.clNoDataFound.visibility = View.VISIBLE
-                            EventBus.getDefault().post(BottomNavEvent(R.id.menu_chat, true))
+                            EventBus.getDefault().post(IntBoolPair(R.id.menu_chat, true))
                         }
                     }
                 }
             } catch (e: Exception) {
-                AppLogger.log("Exception: ${e.printStackTrace()}")
+                Logger2.log("Exception: ${e.printStackTrace()}")
             }
         } else if (requestCode == 8721 && data != null && resultCode == Activity.RESULT_OK && data.getBooleanExtra("user_subscribed", false)) {
             viewModel.getSubscriptionDetail()

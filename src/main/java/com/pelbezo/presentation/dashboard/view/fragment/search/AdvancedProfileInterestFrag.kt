@@ -19,7 +19,7 @@ import app.util2.InterestListWrapper
 import logging.log
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import uistate.UiState
+import state.UiState
 
 @AndroidEntryPoint
 class AdvancedProfileInterestFrag :

@@ -7,18 +7,18 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.u_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.pelbezo.R;
 import com.pelbezo.presentation.base.BaseFrag;
 import com.pelbezo.presentation.base.BaseVM;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ls.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import os.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.search.AdvancedProfileInterestListener;
 
@@ -54,7 +54,7 @@ public abstract class Hilt_AdvancedProfileInterestFrag<binding extends ViewDataB
     return componentManager.generatedComponent();
   }
 
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean contextIsHilt;
 
@@ -73,7 +73,7 @@ public abstract class Hilt_AdvancedProfileInterestFrag<binding extends ViewDataB
     // Only the first call builds the wrapper and sets contextIsHilt. Later calls change nothing.
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       contextIsHilt =
           js.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_AdvancedProfileInterestFrag<binding extends ViewDataB
     super.onAttach(activity);
     // The condition is true only when no wrapper exists yet or the wrapper's activity is the one
     // now attaching. The cached wrapper is never rebuilt for a new activity.
-    u_2.g(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -119,7 +119,7 @@ public abstract class Hilt_AdvancedProfileInterestFrag<binding extends ViewDataB
       Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
 }

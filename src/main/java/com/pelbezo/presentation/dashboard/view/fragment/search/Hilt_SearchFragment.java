@@ -7,18 +7,18 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.u_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.pelbezo.R;
 import com.pelbezo.presentation.base.BaseFrag;
 import com.pelbezo.presentation.base.BaseVM;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ls.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import os.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.search.SearchFragmentCallback;
 
@@ -54,7 +54,7 @@ public abstract class Hilt_SearchFragment<binding extends ViewDataBinding, VM ex
     return componentManager.generatedComponent();
   }
 
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean contextIsHilt;
 
@@ -74,7 +74,7 @@ public abstract class Hilt_SearchFragment<binding extends ViewDataBinding, VM ex
       // Wraps the host context from the first attach. This field is never reset, so later attaches
       // reuse this wrapper.
       componentContext =
-          new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       contextIsHilt =
           js.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -105,7 +105,7 @@ public abstract class Hilt_SearchFragment<binding extends ViewDataBinding, VM ex
     super.onAttach(activity);
     // Passes true only for the first attach or a repeat attach to the same activity as the cached
     // wrapper.
-    u_2.g(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -123,7 +123,7 @@ public abstract class Hilt_SearchFragment<binding extends ViewDataBinding, VM ex
     // A fresh wrapper around the inflater lets views inflated in this fragment reach its
     // component.
     return inflater.cloneInContext(
-        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
 }

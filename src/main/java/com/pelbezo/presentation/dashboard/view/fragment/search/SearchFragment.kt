@@ -19,12 +19,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.createViewModelLazy
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.databinding.ChatRoomItemBinding2
 import app.databinding.DashboardDialogBinding
 import app.databinding.FilterScreenBinding
-import app.log.Logger
+import logging.Logger2
 import app.search.AllOptionCheckListener
 import app.search.DistanceSliderListener
 import app.search.EducationCheckListener
@@ -44,7 +44,7 @@ import app.search.StateDialogClickListener
 import app.search.ToggleEnabledRunnable
 import app.search.VerifyNegativeClickListener
 import app.search.VerifyPositiveClickListener
-import app.state.UiState
+import state.UiState
 import app.ui.support.ItemBinderHelper
 import app.ui3.ItemBinder
 import app.util2.ImageLoaderUtils
@@ -134,24 +134,24 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
                 val vm = viewModel
                 // Paging goes back to page 0 before the new filters are stored, so the reload does
                 // not continue from an older page.
-                vm.refreshFeed.i(true)
+                vm.refreshFeed.postValue(true)
                 vm.page = 0
-                vm.relationshipStatus.update(relationshipStatus)
-                vm.starSign.update(starSign)
-                vm.favouriteMovie.update(favouriteMovie)
-                vm.interests.update(interests)
-                vm.religion.update(religion)
-                vm.community.update(community)
-                vm.college.update(college)
+                vm.relationshipStatus.set(relationshipStatus)
+                vm.starSign.set(starSign)
+                vm.favouriteMovie.set(favouriteMovie)
+                vm.interests.set(interests)
+                vm.religion.set(religion)
+                vm.community.set(community)
+                vm.college.set(college)
                 // The pager and bottom navigation are switched to home so the advanced results are
                 // visible once they load.
                 requireActivity().findViewById<ViewPager2>(R.id.view_pager).currentItem = 0
                 requireActivity().findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId =
                     R.id.menu_home
-                viewModel.isAdvancedSearch.update(true)
+                viewModel.isAdvancedSearch.set(true)
                 // Always asks for the first page of 10. Absent extras are sent as empty strings or
                 // an empty list rather than null.
-                viewModel.advancedSearch(
+                viewModel.updateProfile(
                     0,
                     10,
                     relationshipStatus.orEmpty(),
@@ -445,9 +445,9 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
             }
             analytics.logEvent("search_other_city_tap")
         } else if (v == binding.applyButton) {
-            viewModel.searchApplied.l(true)
-            viewModel.isAdvancedSearch.update(false)
-            viewModel.refreshFeed.i(true)
+            viewModel.searchApplied.setValue(true)
+            viewModel.isAdvancedSearch.set(false)
+            viewModel.refreshFeed.postValue(true)
             // The picked city name takes precedence over the profile city. It is used only for the
             // analytics event.
             val detailedCity = cityName ?: prefs?.loginModel?.data?.location?.name
@@ -516,10 +516,10 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
             binding.emptyText.text = getString(R.string.tv_32km, 100)
             binding.ratingSlider.isClickable = true
             binding.ratingSlider.isEnabled = true
-            viewModel.minAge.update(18)
-            viewModel.maxAge.update(65)
-            viewModel.isAdvancedSearch.update(false)
-            viewModel.refreshFeed.i(true)
+            viewModel.minAge.set(18)
+            viewModel.maxAge.set(65)
+            viewModel.isAdvancedSearch.set(false)
+            viewModel.refreshFeed.postValue(true)
             scheduleMapRefresh(false)
             // Used only when the profile has no interest: the opposite of the user's gender, and
             // "Male" for any gender other than "Male".
@@ -603,8 +603,8 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
         if (!cityPickerOpen) {
             viewModel.getDiscovery()
         }
-        Logger.debug("Location fetch util = $locationFetchUtil")
-        Logger.debug("Location lat lang = $currentLatLng")
+        Logger2.debug("Location fetch util = $locationFetchUtil")
+        Logger2.debug("Location lat lang = $currentLatLng")
         if (locationMarker == null) {
             mapView.getMapAsync(SearchMapReadyCallback(this@SearchFragment))
         }
@@ -709,12 +709,12 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
                             if (prefs?.isPremium == true) {
                                 result.data?.let { discovery ->
                                     discovery.startAge?.let { age ->
-                                        if (age.toInt() < 18) viewModel.minAge.update(18)
-                                        else viewModel.minAge.update(age.toInt())
+                                        if (age.toInt() < 18) viewModel.minAge.set(18)
+                                        else viewModel.minAge.set(age.toInt())
                                     }
                                     discovery.endAge?.let { age ->
-                                        if (age.toInt() == 0) viewModel.maxAge.update(65)
-                                        else viewModel.maxAge.update(age.toInt())
+                                        if (age.toInt() == 0) viewModel.maxAge.set(65)
+                                        else viewModel.maxAge.set(age.toInt())
                                     }
                                     // Set after both ages are updated so the label matches the
                                     // slider values below.
@@ -729,12 +729,12 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
                                     // A saved distance above 150 is replaced by 15. A distance of
                                     // 0 leaves the current distance and label unchanged.
                                     if (discovery.distance!! > 150) {
-                                        viewModel.distance.update(15)
+                                        viewModel.distance.set(15)
                                         binding.emptyText.text =
                                             getString(R.string.tv_32km, 1)
                                     } else {
                                         if (discovery.distance != 0) {
-                                            viewModel.distance.update(discovery.distance)
+                                            viewModel.distance.set(discovery.distance)
                                             binding.emptyText.text =
                                                 getString(
                                                     R.string.tv_32km,
@@ -815,10 +815,10 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
                                 binding.resetButton.isEnabled = false
                             }
                         } else {
-                            viewModel.distance.update(32)
+                            viewModel.distance.set(32)
                             setupDistanceSlider()
-                            viewModel.minAge.update(18)
-                            viewModel.maxAge.update(32)
+                            viewModel.minAge.set(18)
+                            viewModel.maxAge.set(32)
                             setupAgeSlider()
                             selectGenderTab("Male")
                         }
@@ -855,7 +855,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
                 }
                 // Runs after every successful result, whatever its type. A failure only hides the
                 // loader, and Loading changes nothing.
-                viewModel.isDataLoaded.update(true)
+                viewModel.isDataLoaded.set(true)
                 hideLoading()
             }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import ap.UiState
+import state.UiState
 import com.pelbezo.R
 import com.pelbezo.core.model.FilterLocationDataItem
 import com.pelbezo.core.model.FilteredLocationModel
@@ -48,7 +48,7 @@ class SelectCityActivity : SelectCityBaseActivity<SearchListBinding, DashboardVM
                         // The offset grows by pageSize per successful page, whatever the page's
                         // size. For example, after two pages it is 40.
                         currentOffset += pageSize
-                        viewModel.filterLocations.l(model.data)
+                        viewModel.filterLocations.setValue(model.data)
 
                         // Checks if City ID in Preferences exists or not.
                         model.data?.forEach {
@@ -57,13 +57,13 @@ class SelectCityActivity : SelectCityBaseActivity<SearchListBinding, DashboardVM
                             // keeps its previous value.
                             if (prefs.cityId == it?.id) {
                                 it?.flag = true
-                                viewModel.selectedCityName.d(it?.name)
+                                viewModel.selectedCityName.set(it?.name)
                                 selectedCityName = it?.name
                             }
                         }
 
                         model.data?.let { cityNameAdapter.updateItems(it, appendResults) }
-                        viewModel.isCityListLoaded.d(true)
+                        viewModel.isCityListLoaded.set(true)
                         // This stops the pull-to-refresh spinner once data has been applied.
                         binding.refreshLayout.isRefreshing = false
                     }
@@ -110,7 +110,7 @@ class SelectCityActivity : SelectCityBaseActivity<SearchListBinding, DashboardVM
 
     // Fetches a page of cities, optionally filtered by a query.
     fun fetchCities(offset: Int = INITIAL_PAGE, limit: Int = 20, query: String? = null) {
-        with(viewModel) { launch(FilterLocationFlow(this, offset, limit, query, null)) }
+        with(viewModel) { launch(FilterLocationFlow(this, offset, limit, query)) }
     }
 
     override fun onClick(v: View) {

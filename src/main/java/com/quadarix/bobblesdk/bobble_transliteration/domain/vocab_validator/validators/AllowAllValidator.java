@@ -7,6 +7,6 @@ import vocab.ValidatorBase;
  */
 public final class AllowAllValidator extends ValidatorBase {
     public AllowAllValidator() {
-        super(1);
+        super();
     }
 }

@@ -12,7 +12,7 @@ import vocab.ValidatorBase;
  */
 public final class LatinLetterValidator extends ValidatorBase {
     public LatinLetterValidator() {
-        super(1);
+        super();
         // 'A'..'Z' and 'a'..'z', end exclusive
         ((ArrayList) ranges).add(new CharRange(65, 91));
         ((ArrayList) ranges).add(new CharRange(97, 123));

@@ -2,14 +2,14 @@ package com.pelbezo.presentation.dashboard.view.fragment.chat.voicecall;
 
 import android.content.Intent;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.util3.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logger.Logger2;
 

@@ -1,0 +1,22 @@
+package app.dashboard;
+
+import android.content.DialogInterface;
+
+import com.pelbezo.presentation.dashboard.view.DashboardAct;
+
+/**
+ * Forgets the dashboard's no-profile-photo dialog once it is dismissed, so the next check builds a new
+ * one.
+ */
+public final class NoProfilePhotoDismissListener implements DialogInterface.OnDismissListener {
+  public final DashboardAct activity;
+
+  public NoProfilePhotoDismissListener(DashboardAct activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onDismiss(DialogInterface dialog) {
+    activity.setNoProfilePhotoDialog(null);
+  }
+}

@@ -1,0 +1,28 @@
+package app.dashboard;
+
+import android.view.View;
+
+import com.pelbezo.R;
+
+import app.walkthrough.WalkthroughStep;
+
+/**
+ * Walkthrough step that shows the profile-photo hint of its overlay while the spotlight is on it.
+ */
+public final class WalkthroughProfilePicStep implements WalkthroughStep {
+   public final View view;
+
+   public WalkthroughProfilePicStep(View view) {
+      this.view = view;
+   }
+
+   @Override
+   public final void show() {
+      view.findViewById(R.id.tv_wk_six).setVisibility(View.VISIBLE);
+   }
+
+   @Override
+   public final void hide() {
+      view.findViewById(R.id.tv_wk_six).setVisibility(View.GONE);
+   }
+}

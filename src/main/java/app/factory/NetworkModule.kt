@@ -1,0 +1,7 @@
+package app.factory
+
+/**
+ * The network module: ChatServiceProvider and GameServiceProvider take it with the shared Retrofit,
+ * and AppComponent holds one.
+ */
+class NetworkModule

@@ -1,0 +1,14 @@
+package com.quadarix.bobblesdk.bobble_transliteration.data.db
+
+import com.quadarix.bobblesdk.bobble_transliteration.data.models.Language
+
+/**
+ * The queries over `language`; LanguageDao_Impl runs them.
+ */
+interface LanguageDao {
+    suspend fun insertAll(vararg languages: Language)
+
+    suspend fun getAllWithModelUri(): List<Language>
+
+    suspend fun getLanguageByLocale(locale: String?): Language?
+}

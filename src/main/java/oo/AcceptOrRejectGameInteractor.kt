@@ -1,0 +1,8 @@
+package oo
+
+import app.datasource.GameDataHolder
+
+/**
+ * Reaches the game data source (GameChallengeApi) through repository.api.
+ */
+class AcceptOrRejectGameInteractor(val repository: GameDataHolder)

@@ -1,0 +1,8 @@
+package oo
+
+import app.datasource.DashboardDataHolder
+
+/**
+ * Reaches the dashboard data source (UserApi) through repository.api.
+ */
+class AddDislikeInteractor(val repository: DashboardDataHolder)

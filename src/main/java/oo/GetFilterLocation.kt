@@ -1,0 +1,8 @@
+package oo
+
+import app.datasource.DashboardDataHolder
+
+/**
+ * Reaches the dashboard data source (UserApi) through serviceFactory.api.
+ */
+class GetFilterLocation(val serviceFactory: DashboardDataHolder)

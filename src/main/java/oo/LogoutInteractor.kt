@@ -1,0 +1,8 @@
+package oo
+
+import app.datasource.ProfileDataHolder
+
+/**
+ * Reaches the profile data source (MiscApi) through repository.api.
+ */
+class LogoutInteractor(val repository: ProfileDataHolder)

@@ -1,0 +1,12 @@
+// Stand-in for a Play services measurement flag holder (play-services-measurement is not served; these
+// names are its internal ones). Every flag answers its off value.
+package com.google.android.gms.internal.measurement;
+
+public final class zzph {
+    private zzph() {
+    }
+
+    public static boolean zzg() {
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for a Play services measurement flag holder (play-services-measurement is not served; these
+// names are its internal ones). Every flag answers its off value.
+package com.google.android.gms.internal.measurement;
+
+public final class zzpt {
+    private zzpt() {
+    }
+
+    public static boolean zzb() {
+        return false;
+    }
+
+    public static boolean zzc() {
+        return false;
+    }
+
+    public static boolean zzd() {
+        return false;
+    }
+}

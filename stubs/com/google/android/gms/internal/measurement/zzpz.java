@@ -1,0 +1,16 @@
+// Stand-in for a Play services measurement flag holder (play-services-measurement is not served; these
+// names are its internal ones). Every flag answers its off value.
+package com.google.android.gms.internal.measurement;
+
+public final class zzpz {
+    private zzpz() {
+    }
+
+    public static boolean zzb() {
+        return false;
+    }
+
+    public static boolean zzc() {
+        return false;
+    }
+}

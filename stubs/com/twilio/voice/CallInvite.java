@@ -1,0 +1,63 @@
+// Stand-in for com.twilio:voice-android (not served): CallInvite, an incoming call offer.
+package com.twilio.voice;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class CallInvite implements Parcelable {
+    private final String callSid;
+    private final Map<String, String> customParameters;
+
+    CallInvite(String callSid, Map<String, String> customParameters) {
+        this.callSid = callSid;
+        this.customParameters = customParameters;
+    }
+
+    public String getCallSid() {
+        return callSid;
+    }
+
+    public Map<String, String> getCustomParameters() {
+        return customParameters;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(callSid);
+        dest.writeInt(customParameters.size());
+        for (Map.Entry<String, String> e : customParameters.entrySet()) {
+            dest.writeString(e.getKey());
+            dest.writeString(e.getValue());
+        }
+    }
+
+    public static final Creator<CallInvite> CREATOR = new Creator<CallInvite>() {
+        @Override
+        public CallInvite createFromParcel(Parcel in) {
+            String sid = in.readString();
+            Map<String, String> params = new HashMap<>();
+            for (int i = in.readInt(); i > 0; i--) {
+                params.put(in.readString(), in.readString());
+            }
+            return new CallInvite(sid, params);
+        }
+
+        @Override
+        public CallInvite[] newArray(int size) {
+            return new CallInvite[size];
+        }
+    };
+
+    @Override
+    public String toString() {
+        return "CallInvite(" + callSid + ")";
+    }
+}

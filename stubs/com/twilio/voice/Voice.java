@@ -1,0 +1,57 @@
+// Stand-in for com.twilio:voice-android (not served): Voice. No Twilio service is reachable, so
+// registration fails and no call connects; a test drives an incoming call by handing handleMessage
+// (through the app's FirebaseMessagingService) a data message of this stand-in's own form:
+// twi_message_type = twilio.voice.call or twilio.voice.cancel, twi_call_sid, and twi_params
+// (custom parameters as a query string, e.g. display_name=Ann).
+package com.twilio.voice;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class Voice {
+    private Voice() {
+    }
+
+    public static void register(String accessToken, RegistrationChannel channel, String fcmToken,
+            RegistrationListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(
+                new RegistrationException(20101, "Twilio Voice is not reachable here"), accessToken, fcmToken));
+    }
+
+    public static boolean handleMessage(Context context, Map<String, String> data, MessageListener listener) {
+        String type = data.get("twi_message_type");
+        String callSid = data.get("twi_call_sid");
+        if (callSid == null) {
+            return false;
+        }
+        if ("twilio.voice.call".equals(type)) {
+            listener.onCallInvite(new CallInvite(callSid, parameters(data.get("twi_params"))));
+            return true;
+        }
+        if ("twilio.voice.cancel".equals(type)) {
+            listener.onCancelledCallInvite(new CancelledCallInvite(callSid), null);
+            return true;
+        }
+        return false;
+    }
+
+    private static Map<String, String> parameters(String query) {
+        Map<String, String> out = new HashMap<>();
+        if (query != null && !query.isEmpty()) {
+            Uri uri = Uri.parse("params:?" + query);
+            for (String name : uri.getQueryParameterNames()) {
+                out.put(name, uri.getQueryParameter(name));
+            }
+        }
+        return out;
+    }
+
+    public enum RegistrationChannel {
+        FCM, GCM
+    }
+}

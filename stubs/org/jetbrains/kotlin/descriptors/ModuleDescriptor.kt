@@ -1,0 +1,4 @@
+// Stand-in for the Kotlin compiler's ModuleDescriptor.
+package org.jetbrains.kotlin.descriptors
+
+interface ModuleDescriptor : DeclarationDescriptor
