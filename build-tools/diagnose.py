@@ -77,20 +77,29 @@ def lib_classpath():
     aars = os.path.join(TOP, "target/android/aars")
     if not os.path.isdir(aars):
         sys.exit("run `mvn generate-sources` first")
-    if not os.path.exists(cpfile) or os.path.getmtime(cpfile) < os.path.getmtime(os.path.join(TOP, "pom.xml")):
-        os.makedirs(DIAG, exist_ok=True)
-        subprocess.run(["mvn", "-q", "dependency:build-classpath", "-Dmdep.includeScope=compile",
-                        "-Dmdep.includeTypes=jar", f"-Dmdep.outputFile={cpfile}"], cwd=TOP, check=True)
-        jardir = os.path.join(DIAG, "aarjars")
-        shutil.rmtree(jardir, ignore_errors=True)
-        os.makedirs(jardir)
-        for a in sorted(os.listdir(aars)):
-            with zipfile.ZipFile(os.path.join(aars, a)) as z:
-                for n in z.namelist():
-                    if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar")):
-                        with open(os.path.join(jardir, a + "-" + n.replace("/", "_")), "wb") as o:
-                            o.write(z.read(n))
+    os.makedirs(DIAG, exist_ok=True)
     jardir = os.path.join(DIAG, "aarjars")
+    with open(os.path.join(DIAG, ".cp-lock"), "a") as lock:
+        fcntl.flock(lock, fcntl.LOCK_EX)
+        if not os.path.exists(cpfile) or os.path.getmtime(cpfile) < os.path.getmtime(os.path.join(TOP, "pom.xml")):
+            subprocess.run(["mvn", "-q", "dependency:build-classpath", "-Dmdep.includeScope=compile",
+                            "-Dmdep.includeTypes=jar", f"-Dmdep.outputFile={cpfile}"], cwd=TOP, check=True)
+            tmp = jardir + ".new"
+            shutil.rmtree(tmp, ignore_errors=True)
+            os.makedirs(tmp)
+            for a in sorted(os.listdir(aars)):
+                with zipfile.ZipFile(os.path.join(aars, a)) as z:
+                    for n in z.namelist():
+                        if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar")):
+                            with open(os.path.join(tmp, a + "-" + n.replace("/", "_")), "wb") as o:
+                                o.write(z.read(n))
+            old = jardir + ".old"
+            shutil.rmtree(old, ignore_errors=True)
+            if os.path.exists(jardir):
+                os.rename(jardir, old)
+            os.rename(tmp, jardir)
+            shutil.rmtree(old, ignore_errors=True)
+            os.utime(cpfile)
     return open(cpfile).read().strip().split(":") + [os.path.join(jardir, j) for j in sorted(os.listdir(jardir))]
 
 
@@ -231,14 +240,15 @@ def main():
         broken = sorted((base & committed) - ok)
         unready = sorted(base - committed - ok)   # new files not on the list yet that don't compile
         if broken:
-            print("NOT APPLIED: files already in the build stop compiling:", *broken, sep="\n  ")
+            print("FILES IN THE BUILD THAT DON'T COMPILE NOW (their part must mend them):",
+                  *[f"{f}  [{part_of(f)}]" for f in broken], sep="\n  ")
         if unready:
             print("new files that don't compile yet (put on excluded.txt with --apply):", *unready, sep="\n  ")
         good = sorted(set(cand) & ok)
         print(f"{len(good)} of {len(cand)} compile now:", *good, sep="\n  ")
         report({f: e for f, e in dropped.items()}, os.path.join(DIAG, name, "errors.txt"))
         print("errors of the others:", os.path.join(DIAG, name, "errors.txt"))
-        if apply and (good or unready) and not broken:
+        if apply and (good or unready):
             with open(os.path.join(DIAG, ".list-lock"), "a") as lock:
                 fcntl.flock(lock, fcntl.LOCK_EX)
                 now = read_list()

@@ -71,7 +71,7 @@ public interface UserApi {
      * interest accepts any List, but citiesList must be an ArrayList. isLocationFiltered, min, max
      * and height are passed as strings, not booleans or numbers.
      */
-    Object searchProfiles(
+    Object advanceSearch(
             int page,
             int limit,
             String search,

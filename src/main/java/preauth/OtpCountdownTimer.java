@@ -21,7 +21,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        this.activity.getBinding().tvTimer.setText("00:00");
+        this.activity.getBinding().fourthText.setText("00:00");
         this.activity.getViewModel().isLoading().set(true);
     }
 
@@ -30,6 +30,6 @@ public final class OtpCountdownTimer extends CountDownTimer {
         NumberFormat format = new DecimalFormat("00");
         long minutes = (millisUntilFinished / 60000) % 60;
         long seconds = (millisUntilFinished / 1000) % 60;
-        this.activity.getBinding().tvTimer.setText(format.format(minutes) + ':' + format.format(seconds));
+        this.activity.getBinding().fourthText.setText(format.format(minutes) + ':' + format.format(seconds));
     }
 }

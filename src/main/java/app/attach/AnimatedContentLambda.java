@@ -37,7 +37,7 @@ public final class AnimatedContentLambda extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public final Object invoke(Object scope, Object targetState, Object composer, Object changed) {
-        invoke((androidx.compose.animation.AnimatedContentScope) scope, (Boolean) targetState, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+        invoke((androidx.compose.animation.AnimatedContentScope) scope, ((Boolean) targetState).booleanValue(), (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
         return kotlin.Unit.INSTANCE;
     }
 
@@ -116,7 +116,7 @@ public final class AnimatedContentLambda extends kotlin.jvm.internal.Lambda impl
             }
             composer.endReplaceableGroup();
             kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) rememberedValue2;
-            AppendedSemanticsElement element = new AppendedSemanticsElement(semantics, false);
+            AppendedSemanticsElement element = new AppendedSemanticsElement(false, semantics);
             int changedFlags = this.$changed;
             // Worked example: with $changed = 0x10, shiftedFlags is 0x2 and the final flags are 6
             // | 0x80 = 0x86. The value 6 is always present, and bits 16 to 18 of $changed pass

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart lambda for OffsetIndicator. It ignores its second argument and reuses the flags captured
+ * Restart lambda for voiceRecordingBar. It ignores its second argument and reuses the flags captured
  * at creation.
  */
 public final class RecomposeWithProgress extends Lambda implements Function2 {
@@ -27,7 +27,7 @@ public final class RecomposeWithProgress extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Sets the lowest bit of the stored flags before replaying the call.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ChatPickerUiKt.OffsetIndicator(this.offset, composer, updatedChanged);
+        ChatPickerUiKt.voiceRecordingBar(this.offset, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

@@ -130,7 +130,7 @@ public final class ScaffoldKt {
             // 10-12) shifts right 9 to bits 1-3, and modifier shifts left 3 to bits 4-6. 384 is
             // fixed for navigationIcon. Content moves right 3 to bits 10-12, and scrollBehavior
             // moves left 15 to bits 19-21.
-            androidx.compose.material3.AppBarKt.CenterAlignedTopAppBar(title, currentModifier, (Function2) navigationIcon, currentContent, null, null, currentScrollBehavior, restartComposer, ((dirty >> 9) & 14) | 384 | ((dirty << 3) & 112) | ((dirty >> 3) & 7168) | ((dirty << 15) & 3670016), 48);
+            app.chat.ui.JavaCompose.centerAlignedTopAppBar(title, currentModifier, (Function2) navigationIcon, currentContent, null, null, currentScrollBehavior, restartComposer, ((dirty >> 9) & 14) | 384 | ((dirty << 3) & 112) | ((dirty >> 3) & 7168) | ((dirty << 15) & 3670016), 48);
         } else {
             restartComposer.skipToGroupEnd();
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart lambda for UserInputTextField. It keeps every argument from the call that scheduled it,
+ * Restart lambda for messageTextInput. It keeps every argument from the call that scheduled it,
  * so a restart replays them unchanged.
  */
 public final class UserInputTextFieldLambda extends Lambda implements Function2 {
@@ -41,7 +41,7 @@ public final class UserInputTextFieldLambda extends Lambda implements Function2 
         ((Number) obj2).intValue();
         // The incoming int is ignored. changed gets its lowest bit set through l0_2.i, and
         // defaults is passed as captured.
-        ChatPickerUiKt.UserInputTextField(this.scope, this.textFieldValue, this.onTextChanged, this.onFocusChanged, this.inputType, this.hasFocus, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        ChatPickerUiKt.messageTextInput(this.scope, this.textFieldValue, this.onTextChanged, this.onFocusChanged, this.inputType, this.hasFocus, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.bytes;
 
-import support.SupportUtils;
+import com.google.crypto.tink.subtle.Hex;
 
 import java.util.Arrays;
 
@@ -34,6 +34,6 @@ public final class Bytes {
   }
 
   @Override public final String toString() {
-    return "Bytes(" + SupportUtils.toHex(data) + ")";
+    return "Bytes(" + Hex.encode(data) + ")";
   }
 }

@@ -17,7 +17,7 @@ class ActionClickListener(
 
 	override fun onClick(v: View) {
 		when (kind) {
-			0 -> (target as BaseAct).finish()
+			0 -> (target as BaseAct<*, *>).finish()
 			else -> {
 				val container = target as FrameLayout
 				(container.parent as ViewGroup).removeView(container)

@@ -1,30 +1,29 @@
 package app.callbacks;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Observer;
 
-import app.core.Invocable;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
-import app.util3.FunctionHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import com.pelbezo.presentation.base.BaseAct.NoInternetLambda;
 
 /**
  * Adapts a function to an observer; two wrappers are equal when they wrap equal functions.
  */
-public final class ObserverFunctionWrapper implements e0_2, FunctionHolder {
+public final class ObserverFunctionWrapper implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public ObserverFunctionWrapper(NoInternetLambda function) {
+    public ObserverFunctionWrapper(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final Invocable<?> getFunction() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
@@ -32,8 +31,8 @@ public final class ObserverFunctionWrapper implements e0_2, FunctionHolder {
     public final boolean equals(Object obj) {
         // Any object that is both an observer and a function holder compares by its function, so
         // different wrapper classes can be equal.
-        if ((obj instanceof e0_2) && (obj instanceof FunctionHolder)) {
-            boolean sameFunction = Intrinsics.areEqual(this.function, ((FunctionHolder) obj).getFunction());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            boolean sameFunction = Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
             return sameFunction;
         }
         return false;

@@ -6,8 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.update.UpdateInfo;
-import app.update.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 import kotlin.jvm.internal.Lambda;
 import com.pelbezo.presentation.base.BaseAct;
 import com.pelbezo.presentation.base.BaseVM;
@@ -22,20 +24,22 @@ public final class ResolutionInvoker extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        UpdateInfo result = (UpdateInfo) o;
+        AppUpdateInfo result = (AppUpdateInfo) o;
         BaseAct<ViewDataBinding, BaseVM> baseAct = this.owner;
         // Only availability 2 starts the update flow; other values return without action.
-        if (result.availability == 2) {
+        if (result.updateAvailability() == 2) {
             try {
-                UpdateManager updateManager = baseAct.sessionHelper;
+                AppUpdateManager updateManager = baseAct.getSessionHelper();
                 if (updateManager != null) {
                     // The listener is registered before start so no install state change from the
                     // flow is missed.
-                    updateManager.register(baseAct.connectivityHelper);
+                    updateManager.registerListener(baseAct.getConnectivityHelper());
                 }
-                UpdateManager startManager = baseAct.sessionHelper;
+                AppUpdateManager startManager = baseAct.getSessionHelper();
                 if (startManager != null) {
-                    startManager.start(result, baseAct);
+                    // A flexible update: it downloads in the background and the install listener offers to
+                    // complete it.
+                    startManager.startUpdateFlowForResult(result, baseAct, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE), 0);
                 }
             } catch (IntentSender.SendIntentException e) {
                 // A failed start is swallowed and the call still returns Unit.

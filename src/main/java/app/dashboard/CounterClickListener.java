@@ -18,8 +18,7 @@ public final class CounterClickListener implements View.OnClickListener {
       DashboardAct activity = this.activity;
       Spotlight spotlight = activity.spotlight;
       if (spotlight != null) {
-         int index = spotlight.currentIndex + 1;
-         spotlight.showStep(index);
+         spotlight.next();
       }
 
    }

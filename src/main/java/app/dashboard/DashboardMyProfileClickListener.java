@@ -25,6 +25,6 @@ public final class DashboardMyProfileClickListener implements View.OnClickListen
     Intrinsics.checkNotNullParameter(activity, "this$0");
     // Opens MyProfileViewAct with from_base_act set to true in its extras bundle; the remaining
     // arguments are passed as fixed values.
-    BaseAct.launchActivity(activity, MyProfileViewAct.class, BundleKt.bundleOf(new Pair<>("from_base_act", Boolean.TRUE)), null, false, 12);
+    activity.startActivityOfTxt(MyProfileViewAct.class, BundleKt.bundleOf(new Pair<>("from_base_act", Boolean.TRUE)), null, true);
   }
 }

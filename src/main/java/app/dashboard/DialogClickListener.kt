@@ -11,7 +11,7 @@ import com.pelbezo.R
 import com.pelbezo.presentation.base.BaseAct
 import com.pelbezo.presentation.dashboard.view.ProfileActivity
 import com.pelbezo.presentation.profile.view.UserProfileAct
-import databinding.SelectPaymentMethodDialogBinding
+import app.databinding.ActivityBindingBase
 
 /**
  * Click handler for dialog actions. `type` selects the variant:
@@ -74,7 +74,7 @@ class DialogClickListener(
                         // product. The calling dialog is dismissed either way.
                         with(target as UserProfileAct) {
                             if (viewModel.subscriptionData.value?.androidProduct != null) {
-                                var bindingDialog: SelectPaymentMethodDialogBinding
+                                var bindingDialog: ActivityBindingBase
                                 val paymentMethodDialog =
                                     BottomSheetDialog(this@with)
                                 val layoutInflater =
@@ -94,7 +94,7 @@ class DialogClickListener(
                                 // The sheet and its binding are passed as one pair to both payment
                                 // handlers.
                                 val dialog = paymentMethodDialog to binding
-                                bindingDialog = binding as SelectPaymentMethodDialogBinding
+                                bindingDialog = binding as ActivityBindingBase
                                 bindingDialog.planNameView.text =
                                     viewModel.subscriptionData.value?.name
                                 // An amount of 499 shows as "₹499.00/-". With no amount the

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Walkthrough step that toggles the R.id.cl_menu child of the wrapped view. The child must exist,
  * or the null check throws.
  */
-public final class MenuVisibilityController implements walkthrough.WalkthroughStep {
+public final class MenuVisibilityController implements app.walkthrough.WalkthroughStep {
 
     public final View view;
 
@@ -19,7 +19,7 @@ public final class MenuVisibilityController implements walkthrough.WalkthroughSt
     }
 
     @Override
-    public final void showMenu() {
+    public final void show() {
         View findViewById = this.view.findViewById(R.id.cl_menu);
         Intrinsics.checkNotNullExpressionValue(findViewById, "seven.findViewById<View>(R.id.cl_menu)");
         // 0 is View.VISIBLE.
@@ -27,7 +27,7 @@ public final class MenuVisibilityController implements walkthrough.WalkthroughSt
     }
 
     @Override
-    public final void hideMenu() {
+    public final void hide() {
         View findViewById = this.view.findViewById(R.id.cl_menu);
         Intrinsics.checkNotNullExpressionValue(findViewById, "seven.findViewById<View>(R.id.cl_menu)");
         // 8 is View.GONE, so the menu also gives up its layout space.

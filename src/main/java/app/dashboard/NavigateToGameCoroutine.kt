@@ -3,6 +3,7 @@ package app.dashboard
 import androidx.lifecycle.lifecycleScope
 import com.pelbezo.presentation.dashboard.view.DashboardAct
 import com.pelbezo.presentation.dashboard.view.fragment.like.LikeFragment
+import app.like.loadGameActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -21,7 +22,7 @@ internal suspend fun navigateToGameCoroutine(act: DashboardAct, isGamePressed: B
     }
     act.likeFragment?.let { frag: LikeFragment ->
         if (frag.binding != null) {
-            frag.lifecycleScope.launch { onLikeFragmentViewCreated(frag) }
+            frag.lifecycleScope.launch { frag.loadGameActivity() }
         }
     }
 }

@@ -9,18 +9,24 @@ import java.util.List;
 import app.databinding.DashboardFragmentBinding2;
 import logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
-import xg.h2_2;
-import xg.i2_2;
-import xg.j1_2;
-import xg.m1_2;
-import xg.x2_2;
-import xg.y2_2;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * Player callbacks for the profile screen. Only the playing flag, errors and one state callback do
  * work; every other callback does nothing.
  */
-public final class ProfilePlayerListener implements i2_2.c_2 {
+public final class ProfilePlayerListener implements Player.Listener {
   public final ProfileActivity activity;
 
   public ProfilePlayerListener(ProfileActivity activity) {
@@ -28,7 +34,7 @@ public final class ProfilePlayerListener implements i2_2.c_2 {
   }
 
   @Override
-  public final void Y(int value) {
+  public final void onPlaybackStateChanged(int value) {
   }
 
   /**
@@ -36,7 +42,7 @@ public final class ProfilePlayerListener implements i2_2.c_2 {
    * it is not.
    */
   @Override
-  public final void n0(boolean playing) {
+  public final void onIsPlayingChanged(boolean playing) {
     BaseAct activity = this.activity;
     if (playing) {
       int zero = ProfileActivity.ZERO;
@@ -51,120 +57,118 @@ public final class ProfilePlayerListener implements i2_2.c_2 {
    * Only the message is logged; playback is left as it is and nothing is shown to the user.
    */
   @Override
-  public final void S(xg.p_2 error) {
+  public final void onPlayerError(PlaybackException error) {
     Intrinsics.checkNotNullParameter(error, "error");
     Logger2.e("ExoPlayer ", error.getMessage());
   }
 
   @Override
-  public final void s() {
+  public final void onRenderedFirstFrame() {
   }
 
   @Override
-  public final void k() {
+  public final void onSeekProcessed() {
   }
 
   /**
    * Logs the state number alone; the flag argument is ignored.
    */
   @Override
-  public final void L(int state, boolean flag) {
+  public final void onPlayerStateChanged(boolean flag, int state) {
     Logger2.log("ExoPlayer " + state);
   }
 
   @Override
-  public final void F(boolean flag) {
+  public final void onIsLoadingChanged(boolean flag) {
   }
 
   @Override
-  public final void E(h2_2 parameters) {
+  public final void onPlaybackParametersChanged(PlaybackParameters parameters) {
   }
 
   @Override
-  public final void P(int value) {
+  public final void onRepeatModeChanged(int value) {
   }
 
   @Override
-  public final void T(boolean flag) {
+  public final void onShuffleModeEnabledChanged(boolean flag) {
   }
 
   @Override
-  public final void e0(int value, boolean flag) {
+  public final void onDeviceVolumeChanged(int value, boolean flag) {
   }
 
   @Override
-  public final void I(int reason, i2_2.d_2 oldPosition, i2_2.d_2 newPosition) {
+  public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
   }
 
   @Override
-  public final void b(bj.t_2 size) {
+  public final void onVideoSizeChanged(VideoSize size) {
   }
 
   @Override
-  public final void U(m1_2 metadata) {
+  public final void onMediaMetadataChanged(MediaMetadata metadata) {
   }
 
   @Override
-  public final void g0(y2_2 tracks) {
+  public final void onTracksChanged(Tracks tracks) {
   }
 
   @Override
-  public final void M(float value) {
+  public final void onVolumeChanged(float value) {
   }
 
   @Override
-  public final void y(mi.d_2 cues) {
+  public final void onCues(CueGroup cues) {
   }
 
   @Override
-  public final void z(int value) {
+  public final void onAudioSessionIdChanged(int value) {
   }
 
   @Override
-  public final void m(rh.a_2 metadata) {
+  public final void onMetadata(Metadata metadata) {
   }
 
-  @Override
   public final void n() {
   }
 
   @Override
-  public final void o(boolean flag) {
+  public final void onSkipSilenceEnabledChanged(boolean flag) {
   }
 
   @Override
-  public final void i0(int width, int height) {
+  public final void onSurfaceSizeChanged(int width, int height) {
   }
 
   @Override
-  public final void D(x2_2 timeline, int reason) {
+  public final void onTimelineChanged(Timeline timeline, int reason) {
   }
 
   @Override
-  public final void N(xg.p_2 error) {
+  public final void onPlayerErrorChanged(PlaybackException error) {
   }
 
   @Override
-  public final void k0(xg.o_2 info) {
+  public final void onDeviceInfoChanged(DeviceInfo info) {
   }
 
   @Override
-  public final void q(List list) {
+  public final void onCues(List list) {
   }
 
   @Override
-  public final void m0(j1_2 mediaItem, int reason) {
+  public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
   }
 
   @Override
-  public final void W(i2_2.b_2 commands) {
+  public final void onAvailableCommandsChanged(Player.Commands commands) {
+  }
+
+  public final void Z(Player.Events events) {
   }
 
   @Override
-  public final void Z(i2_2.a_2 events) {
-  }
-
-  @Override
-  public final void Q(wi.b0_2 parameters) {
+  public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
   }
 }

@@ -9,33 +9,31 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.camera.view.CollectionUtils;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.BillingResults;
 import com.android.billingclient.api.ProxyBillingActivity;
-import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.play_billing.zzaa;
-import com.google.android.gms.internal.play_billing.zzai;
-import com.google.android.gms.internal.play_billing.zzan;
-import com.google.android.gms.internal.play_billing.zzb;
+import android.util.Log;
+
+import java.util.Collections;
+import java.util.Objects;
 import com.pelbezo.core.model.SubscriptionDataItem;
 import com.pelbezo.presentation.base.BaseAct;
 import com.pelbezo.presentation.dashboard.view.ProfileActivity;
 import com.pelbezo.presentation.profile.view.UserProfileAct;
 
 import billing.BillingEvents;
+import billing.BillingResults;
 import billing.BillingLoggerImpl;
 import billing.BuyIntentTask;
 import billing.BuyIntentWithParamsTask;
 import billing.FlowParams;
 import billing.PlayBillingClient;
 import billing.ProductInfo;
-import helpers.BundleUtils;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import billing.BillingHelper;
-import kotlin.Pair;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -122,7 +120,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 if (subscription != null) {
                     String playstoreProductId = subscription.getAndroidProduct();
                     if (playstoreProductId != null) {
-                        BillingHelper billingHelper = (BillingHelper) userProfileAct.billingHelper.getValue();
+                        BillingHelper billingHelper = userProfileAct.getBillingHelper();
                         // Recorded on the helper before the flow starts, even if the flow then
                         // fails.
                         billingHelper.subscriptionId = subscription.getId();
@@ -144,7 +142,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                     ArrayList offers = productDetails.subscriptionOffers;
                                     String offerToken = null;
                                     if (offers != null) {
-                                        ProductInfo.SubscriptionOffer offerDetailsBuilder = (ProductInfo.SubscriptionOffer) ListUtils.firstOrNull(offers);
+                                        ProductInfo.SubscriptionOffer offerDetailsBuilder = (ProductInfo.SubscriptionOffer) CollectionsKt.firstOrNull(offers);
                                         offerToken = offerDetailsBuilder != null ? offerDetailsBuilder.offerToken : null;
                                     }
                                     // This throws when the product has no subscription offers or
@@ -153,13 +151,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                     Intrinsics.checkNotNull(offerToken);
                                     builder.offerToken = offerToken;
                                     ProductInfo paramsBuilder = builder.productDetails;
-                                    zzaa.zzc(paramsBuilder, "ProductDetails is required for constructing ProductDetailsParams.");
+                                    Objects.requireNonNull(paramsBuilder, "ProductDetails is required for constructing ProductDetailsParams.");
                                     // A subscription product must have an offer token; a product
                                     // without subscription offers may have none.
                                     if (builder.productDetails.subscriptionOffers != null) {
-                                        zzaa.zzc(builder.offerToken, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
+                                        Objects.requireNonNull(builder.offerToken, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
                                     }
-                                    List paramsList = CollectionUtils.listOf(new FlowParams.ProductParams(builder));
+                                    List paramsList = CollectionsKt.listOf(new FlowParams.ProductParams(builder));
                                     ArrayList paramsCopy = new ArrayList(paramsList);
                                     boolean hasProducts = !paramsCopy.isEmpty();
                                     if (!hasProducts) {
@@ -219,7 +217,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                     flowParams.updateParams = updateParams;
                                     flowParams.skuDetailsList = new ArrayList();
                                     flowParams.offerPersonalized = false;
-                                    flowParams.productParamsList = zzai.zzj(paramsCopy);
+                                    flowParams.productParamsList = Collections.unmodifiableList(new ArrayList(paramsCopy));
                                     Activity activity = billingHelper.activity;
                                     PlayBillingClient billingClient = billingHelper.billingClient;
                                     // With no connection or service, the failure is only logged.
@@ -235,8 +233,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                         ArrayList skuDetailsList = new ArrayList();
                                         skuDetailsList.addAll(flowParams.skuDetailsList);
                                         List productParamsList = flowParams.productParamsList;
-                                        SkuDetails skuDetails = (SkuDetails) zzan.zza(skuDetailsList, null);
-                                        FlowParams.ProductParams firstProductParams = (FlowParams.ProductParams) zzan.zza(productParamsList, null);
+                                        ProductInfo skuDetails = skuDetailsList.isEmpty() ? null : (ProductInfo) skuDetailsList.get(0);
+                                        FlowParams.ProductParams firstProductParams = productParamsList.isEmpty() ? null : (FlowParams.ProductParams) productParamsList.get(0);
                                         String productId;
                                         String productType;
                                         // Legacy SKU details win when present. Otherwise the id
@@ -251,22 +249,22 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                         // A "subs" product is refused when the client reports no
                                         // subscription support.
                                         if (productType.equals("subs") && !billingClient.subscriptionsSupported) {
-                                            zzb.zzl("BillingClient", "Current client doesn't support subscriptions.");
+                                            Log.w("BillingClient", "Current client doesn't support subscriptions.");
                                             BillingResult unsupported = BillingResults.SUBSCRIPTIONS_UNSUPPORTED;
                                             ((BillingLoggerImpl) billingClient.logger).log(BillingEvents.failure(9, 2, unsupported));
                                             billingClient.deliverResult(unsupported);
                                         } else if ((flowParams.accountId != null || flowParams.profileId != null || flowParams.updateParams.originalExternalTransactionId != null || flowParams.updateParams.replacementMode != 0 || flowParams.updateParams.prorationMode != 0 || flowParams.packageNameSet || flowParams.offerPersonalized) && !billingClient.extraParamsSupported) {
-                                            zzb.zzl("BillingClient", "Current client doesn't support extra params for buy intent.");
+                                            Log.w("BillingClient", "Current client doesn't support extra params for buy intent.");
                                             BillingResult unsupported = BillingResults.EXTRA_PARAMS_UNSUPPORTED;
                                             ((BillingLoggerImpl) billingClient.logger).log(BillingEvents.failure(18, 2, unsupported));
                                             billingClient.deliverResult(unsupported);
                                         } else if (skuDetailsList.size() > 1 && !billingClient.multiItemSupported) {
-                                            zzb.zzl("BillingClient", "Current client doesn't support multi-item purchases.");
+                                            Log.w("BillingClient", "Current client doesn't support multi-item purchases.");
                                             BillingResult unsupported = BillingResults.MULTI_ITEM_UNSUPPORTED;
                                             ((BillingLoggerImpl) billingClient.logger).log(BillingEvents.failure(19, 2, unsupported));
                                             billingClient.deliverResult(unsupported);
                                         } else if (!productParamsList.isEmpty() && !billingClient.productDetailsSupported) {
-                                            zzb.zzl("BillingClient", "Current client doesn't support purchases with ProductDetails.");
+                                            Log.w("BillingClient", "Current client doesn't support purchases with ProductDetails.");
                                             BillingResult unsupported = BillingResults.PRODUCT_DETAILS_UNSUPPORTED;
                                             ((BillingLoggerImpl) billingClient.logger).log(BillingEvents.failure(20, 2, unsupported));
                                             billingClient.deliverResult(unsupported);
@@ -280,7 +278,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                             if (billingClient.extraParamsSupported) {
                                                 boolean pendingPurchases = billingClient.pendingPurchasesEnabled;
                                                 boolean alternativeBilling = billingClient.alternativeBillingEnabled;
-                                                Bundle bundle = BundleUtils.stringBundle("playBillingLibraryVersion", billingClient.libraryVersion);
+                                                Bundle bundle = BundleKt.bundleOf(new Pair("playBillingLibraryVersion", billingClient.libraryVersion));
                                                 FlowParams.UpdateParams subscriptionUpdate = flowParams.updateParams;
                                                 int prorationMode = subscriptionUpdate.prorationMode;
                                                 // A non-zero prorationMode takes precedence.
@@ -338,7 +336,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                     boolean hasOfferId = false;
                                                     boolean hasOfferType = false;
                                                     boolean hasDocId = false;
-                                                    for (SkuDetails sku : (ArrayList<SkuDetails>) skuDetailsList) {
+                                                    for (ProductInfo sku : (ArrayList<ProductInfo>) skuDetailsList) {
                                                         if (!sku.json.optString("skuDetailsToken").isEmpty()) {
                                                             // Only non-empty tokens are collected, so this list
                                                             // can be shorter than the SKU list and does not line
@@ -390,8 +388,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                         ArrayList<String> additionalSkus = new ArrayList<>(skuDetailsList.size() - 1);
                                                         ArrayList<String> additionalTypes = new ArrayList<>(skuDetailsList.size() - 1);
                                                         for (int skuIndex = 1; skuIndex < skuDetailsList.size(); skuIndex++) {
-                                                            additionalSkus.add(((SkuDetails) skuDetailsList.get(skuIndex)).json.optString("productId"));
-                                                            additionalTypes.add(((SkuDetails) skuDetailsList.get(skuIndex)).json.optString("type"));
+                                                            additionalSkus.add(((ProductInfo) skuDetailsList.get(skuIndex)).json.optString("productId"));
+                                                            additionalTypes.add(((ProductInfo) skuDetailsList.get(skuIndex)).json.optString("type"));
                                                         }
                                                         bundle.putStringArrayList("additionalSkus", additionalSkus);
                                                         bundle.putStringArrayList("additionalSkuTypes", additionalTypes);
@@ -467,7 +465,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                     // A missing intent is only logged; the flow still
                                                     // continues.
                                                     if (intent == null) {
-                                                        zzb.zzl("BillingClient", "Activity's intent is null.");
+                                                        Log.w("BillingClient", "Activity's intent is null.");
                                                     } else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
                                                         String stringExtra = intent.getStringExtra("PROXY_PACKAGE");
                                                         bundle.putString("proxyPackage", stringExtra);
@@ -509,10 +507,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                     break launchFlow;
                                                 }
                                                 Bundle result = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                                                int responseCode = zzb.zzb(result, "BillingClient");
-                                                String debugMessage = zzb.zzh(result, "BillingClient");
+                                                int responseCode = result != null ? result.getInt("RESPONSE_CODE", 6) : 6;
+                                                String debugMessage = result != null ? result.getString("DEBUG_MESSAGE", "") : "";
                                                 if (responseCode != 0) {
-                                                    zzb.zzl("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                                                    Log.w("BillingClient", "Unable to buy item, Error response code: " + responseCode);
                                                     BillingResult failure = BillingResults.of(responseCode, debugMessage);
                                                     ((BillingLoggerImpl) billingClient.logger).log(BillingEvents.failure(result != null ? 23 : logCode, 2, failure));
                                                     billingClient.deliverResult(failure);
@@ -526,13 +524,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                 buyIntent.putExtra("BUY_INTENT", (PendingIntent) result.getParcelable("BUY_INTENT"));
                                                 launchActivity.startActivity(buyIntent);
                                             } catch (TimeoutException | CancellationException timeout) {
-                                                zzb.zzm("BillingClient", "Time out while launching billing flow. Try to reconnect", timeout);
+                                                Log.w("BillingClient", "Time out while launching billing flow. Try to reconnect", timeout);
                                                 BillingResult timedOut = BillingResults.SERVICE_TIMEOUT;
                                                 ((BillingLoggerImpl) billingClient.logger).log(BillingEvents.failure(4, 2, timedOut));
                                                 billingClient.deliverResult(timedOut);
                                                 break launchFlow;
                                             } catch (Exception exception) {
-                                                zzb.zzm("BillingClient", "Exception while launching billing flow. Try to reconnect", exception);
+                                                Log.w("BillingClient", "Exception while launching billing flow. Try to reconnect", exception);
                                                 BillingResult disconnected = BillingResults.SERVICE_DISCONNECTED;
                                                 ((BillingLoggerImpl) billingClient.logger).log(BillingEvents.failure(5, 2, disconnected));
                                                 billingClient.deliverResult(disconnected);

@@ -12,7 +12,7 @@ import com.pelbezo.presentation.util.AndroidUtilConvertToMapType;
 import java.util.Map;
 
 import analytics.AnalyticsEvent;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import kotlin.Pair;
 
 /**
@@ -77,7 +77,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
       pairs[3] = new Pair<>("screen_name", "profile_screen");
       Map params = du.l0_2.i(pairs);
       AnalyticsEvent event = new AnalyticsEvent("reported_event", params);
-      analytics.client.logEvent(event);
+      analytics.tracker.logEvent(event);
       ((Dialog)dialog.getFirst()).dismiss();
    }
 }

@@ -36,7 +36,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binding for the advance search screen. Each dirty flag bit marks one input: 0x2 filtersEnabled,
  * 0x4 rankingMode, 0x8 selectedFilter, 0x10 viewModel, 0x20 filterList, 0x40 click listener, 0x80
- * the full pass set by invalidateAll().
+ * the full pass set by k().
  */
 public final class AdvanceSearchBinding extends FilterScreenBinding {
 
@@ -99,7 +99,7 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
 
     public final ConstraintLayout container;
     /**
-     * Starts with every bit set. The constructor's call to invalidateAll() then replaces it with 0x80.
+     * Starts with every bit set. The constructor's call to k() then replaces it with 0x80.
      */
     public long dirtyFlags = -1L;
     public ClickListener clickListener3;
@@ -329,7 +329,7 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
             this.ratingSlider.setValue(modeValue);
         }
 
-        // Only invalidateAll() sets 0x80, so these labels are formatted once per full pass with fixed numbers:
+        // Only k() sets 0x80, so these labels are formatted once per full pass with fixed numbers:
         // 18 and 65 into tv_between, 100 into tv_32km. String.format uses the default locale.
         if ((flags & 0x80L) != 0) {
             String s = String.format(minLabel.getResources().getString(R.string.tv_between), 18, 65);

@@ -10,7 +10,7 @@ import app.util2.ImageLoaderUtils;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Bit 0x1 marks a new text and 0x2 is set by invalidateAll(). d() reloads the image when either is set (mask
+ * Bit 0x1 marks a new text and 0x2 is set by k(). d() reloads the image when either is set (mask
  * 0x3).
  */
 public final class AudioPlayBinding extends ShapeImageBinding2 {
@@ -22,7 +22,7 @@ public final class AudioPlayBinding extends ShapeImageBinding2 {
         sViewsWithIds.put(R.id.iv_audio_wave, 3);
     }
     /**
-     * Starts with every bit set until the constructor's invalidateAll() replaces it with 0x2.
+     * Starts with every bit set until the constructor's k() replaces it with 0x2.
      */
     public long mDirtyFlags = -1L;
 

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flag bits: 0x1 callback set or changed, 0x2 item, 0x4 selected id, 0x8 click listener, 0x10 the
- * full pass set by invalidateAll().
+ * full pass set by k().
  */
 public final class AvatarItemBinding extends AvatarBinding {
 

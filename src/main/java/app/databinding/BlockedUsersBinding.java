@@ -25,7 +25,7 @@ public final class BlockedUsersBinding extends RecyclerLayoutBinding {
   public ClickListenerProxy clickProxy;
 
   /**
-   * All bits are set until the constructor's invalidateAll() leaves only 0x2.
+   * All bits are set until the constructor's k() leaves only 0x2.
    */
   public long dirtyFlags = -1L;
 

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.pelbezo.R;
 
 /**
- * Dirty bits: 1 is the click listener, 2 is enabled, and 4 is the full rebind set by invalidateAll().
+ * Dirty bits: 1 is the click listener, 2 is enabled, and 4 is the full rebind set by k().
  */
 public final class ButtonBinding extends ActionButtonBinding {
   public long dirtyFlags = -1L;

@@ -17,8 +17,8 @@ import androidx.databinding.ObservableField;
 /**
  * Binds the call screen to a ChatRoomVm. Dirty bits 0x1 to 0x10 follow observable slots 0 to 4
  * (isTyping, isKeyboardVisible, isSendEnabled, messageText, draftText). 0x20 marks a new chatRoom,
- * 0x80 a new click listener, and 0x100 is set by invalidateAll(). Every mask in d() includes 0x100, so after
- * invalidateAll() all bindings refresh.
+ * 0x80 a new click listener, and 0x100 is set by k(). Every mask in d() includes 0x100, so after
+ * k() all bindings refresh.
  */
 public final class ChatCallBinding extends ChatRoomBinding  {
 
@@ -39,7 +39,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
     }
     public ClickDelegate mClickDelegate;
     /**
-     * Starts with every bit set until the constructor's invalidateAll() replaces it with 0x100.
+     * Starts with every bit set until the constructor's k() replaces it with 0x100.
      */
     public long mDirtyFlags = -1L;
 
@@ -206,7 +206,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
                 // A null chatRoom leaves each observable null, and C still runs for the slot with
                 // null.
                 if ((chatRoom) != (null)) {
-                    chatRoomTyping = chatRoom.isTyping;
+                    chatRoomTyping = chatRoom.isTyping();
                 }
                 updateRegistration(0, chatRoomTyping);
 
@@ -229,7 +229,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
 
             if ((dirtyFlags & 0x122L) != 0) {
                 if ((chatRoom) != (null)) {
-                    chatRoomIsKeyboardVisible = chatRoom.isKeyboardVisible;
+                    chatRoomIsKeyboardVisible = chatRoom.isKeyboardVisible();
                 }
                 updateRegistration(1, chatRoomIsKeyboardVisible);
 
@@ -250,7 +250,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
 
             if ((dirtyFlags & 0x124L) != 0) {
                 if ((chatRoom) != (null)) {
-                    chatRoomIsSendEnabled = chatRoom.isSendEnabled;
+                    chatRoomIsSendEnabled = chatRoom.isSendEnabled();
                 }
                 updateRegistration(2, chatRoomIsSendEnabled);
 
@@ -271,7 +271,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
 
             if ((dirtyFlags & 0x128L) != 0) {
                 if ((chatRoom) != (null)) {
-                    chatRoomMessageText = chatRoom.messageText;
+                    chatRoomMessageText = chatRoom.getMessageText();
                 }
                 updateRegistration(3, chatRoomMessageText);
                 // A null observable leaves messageText null, and it is passed to setText as is.
@@ -282,7 +282,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
 
             if ((dirtyFlags & 0x130L) != 0) {
                 if ((chatRoom) != (null)) {
-                    chatRoomDraftText = chatRoom.draftText;
+                    chatRoomDraftText = chatRoom.getDraftText();
                 }
                 updateRegistration(4, chatRoomDraftText);
                 if (chatRoomDraftText != null) {
@@ -309,7 +309,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
             this.iconImage.setOnClickListener(clickDelegate);
         }
         // Each view update repeats its own read mask, so a view is touched only when its slot,
-        // chatRoom or invalidateAll() changed.
+        // chatRoom or k() changed.
         if ((dirtyFlags & 0x124L) != 0) {
             ChatUiBindings.setImage(this.avatarImage, chatRoom3);
         }

@@ -38,7 +38,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
     public ClickForwarder mClickListenerForwarder;
     public LongClickForwarder mLongClickListenerForwarder;
     /**
-     * Starts with every bit set, but the constructor's invalidateAll() call replaces this with just the
+     * Starts with every bit set, but the constructor's k() call replaces this with just the
      * full-rebind bit 0x20.
      */
     public long mDirtyFlags = -1L;
@@ -633,7 +633,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Any bit counts as pending, including the full-rebind bit set by invalidateAll().
+            // Any bit counts as pending, including the full-rebind bit set by k().
             if (this.mDirtyFlags != 0L) {
                 return true;
             }

@@ -46,7 +46,7 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
     public LongClickDelegate longClickDelegate;
 
     /**
-     * Starts with every bit set; the constructor's call to invalidateAll() replaces this with the full-rebind
+     * Starts with every bit set; the constructor's call to k() replaces this with the full-rebind
      * bit 0x20.
      */
     public long dirtyFlags = -1L;

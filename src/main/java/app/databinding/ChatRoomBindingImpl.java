@@ -248,7 +248,7 @@ public final class ChatRoomBindingImpl extends ActivityChatBinding {
         if ((dirtyFlags & 0x13L) != 0) {
             if (viewModel != null) {
                 // read viewModel.isBlocked
-                viewModelIsBlocked = viewModel.isBlocked;
+                viewModelIsBlocked = viewModel.isBlocked();
             }
             // This is also called when the view model is null, so slot 0 follows the current view
             // model and not a previous one.

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 public final class ChatRoomDialogBinding extends ChatRoomItemBinding2 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Replaced by 4 through invalidateAll() at the end of the constructor.
+     * Replaced by 4 through k() at the end of the constructor.
      */
     public long dirtyFlags = -1L;
 
@@ -69,7 +69,7 @@ public final class ChatRoomDialogBinding extends ChatRoomItemBinding2 {
     }
 
     /**
-     * Variable 11 stores the chat room without setting a dirty bit or calling requestRebind(). It does not
+     * Variable 11 stores the chat room without setting a dirty bit or calling q(). It does not
      * change what d() draws.
      */
     @Override

@@ -19,7 +19,7 @@ import com.pelbezo.presentation.profile.vm.ProfileVM;
 
 /**
  * Bit layout of dirtyFlags: 0x1 buttonEnabled field changed, 0x2 header changed, 0x4 view model
- * set, 0x8 click listener set, 0x10 full rebind from invalidateAll().
+ * set, 0x8 click listener set, 0x10 full rebind from k().
  */
 public final class ContactVerificationBinding extends ProfileFormBinding {
   @Nullable
@@ -31,7 +31,7 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
   public ClickListenerProxy clickProxy;
 
   /**
-   * All bits are set until the constructor's invalidateAll() call replaces them with 0x10.
+   * All bits are set until the constructor's k() call replaces them with 0x10.
    */
   public long dirtyFlags = -1L;
 
@@ -60,7 +60,7 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
         (ProfileItemBinding) bindings[2], (MaterialTextView) bindings[10]);
     button.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    ViewDataBinding header = this.card;
+    ViewDataBinding header = this.header;
     if (header != null) {
       setContainedBinding(header);
     }
@@ -132,14 +132,14 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
     }
     if (listenerDirty != 0L) {
       button.setOnClickListener(proxy);
-      card.setClickListener(clickListener);
+      header.setClickListener(clickListener);
     }
     // The header flag and title are constants, so they are written only on a full rebind.
     if ((dirtyFlags & 0x10L) != 0L) {
-      card.setFavorite(Boolean.FALSE);
-      card.setTitle(getRoot().getResources().getString(R.string.tv_mobile_verification));
+      header.setFavorite(Boolean.FALSE);
+      header.setTitle(getRoot().getResources().getString(R.string.tv_mobile_verification));
     }
-    card.executePendingBindings();
+    header.executePendingBindings();
   }
 
   @Override
@@ -149,7 +149,7 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
         return true;
       }
     }
-    if (card.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -164,7 +164,7 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
     synchronized (this) {
       dirtyFlags = 0x10L;
     }
-    card.invalidateAll();
+    header.invalidateAll();
     requestRebind();
   }
 
@@ -194,7 +194,7 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    card.setLifecycleOwner(lifecycleOwner);
+    header.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

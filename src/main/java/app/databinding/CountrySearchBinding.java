@@ -31,7 +31,7 @@ public final class CountrySearchBinding extends SignUpFormBinding2 {
     public static final SparseIntArray VIEWS_BY_ID = new SparseIntArray();
     public ImgSearchandroidViewViewOnClickListener clickForwarder;
     /**
-     * Starts with every bit set; the constructor's call to invalidateAll() narrows it to 0x8.
+     * Starts with every bit set; the constructor's call to k() narrows it to 0x8.
      */
     public long mDirtyFlags = -1L;
 
@@ -92,7 +92,7 @@ public final class CountrySearchBinding extends SignUpFormBinding2 {
         if ((dirtyFlags & 0xbL) != 0) {
             ObservableField viewModelIsTermsAccepted1;
             if (viewModel != null) {
-                viewModelIsTermsAccepted1 = viewModel.isTermsAccepted;
+                viewModelIsTermsAccepted1 = viewModel.isTermsAccepted();
             } else {
                 viewModelIsTermsAccepted1 = null;
             }

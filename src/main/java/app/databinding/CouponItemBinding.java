@@ -15,7 +15,7 @@ import com.pelbezo.core.model.Coupon;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Bit 1 marks the coupon and bit 2 the first full pass set by invalidateAll(). Mask 3 covers both.
+ * Bit 1 marks the coupon and bit 2 the first full pass set by k(). Mask 3 covers both.
  */
 public final class CouponItemBinding extends CouponBinding {
     public static final SparseIntArray sViewsWithIds;

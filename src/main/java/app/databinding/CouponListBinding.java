@@ -35,7 +35,7 @@ public final class CouponListBinding extends ResultsListBinding {
   public ClickListener clickHandler;
 
   /**
-   * Bits are 0x1 listener changed and 0x2 first run; the -1 holds until invalidateAll() sets 0x2.
+   * Bits are 0x1 listener changed and 0x2 first run; the -1 holds until k() sets 0x2.
    */
   public long dirtyFlags = -1L;
 

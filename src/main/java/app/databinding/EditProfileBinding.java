@@ -87,18 +87,18 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
         super(component, root, (MaterialTextView) bindings[8], (MaterialTextView) bindings[13], (MaterialCardView) bindings[5], (MaterialCardView) bindings[14], (MaterialCardView) bindings[41], (MaterialCardView) bindings[44], (ScrollView) bindings[21], (AppCompatEditText) bindings[33], (MaterialCardView) bindings[29], (PlayerView) bindings[9], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (ShapeableImageView) bindings[11], (ShapeableImageView) bindings[12], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[30], (ProgressBar) bindings[7], (RecyclerView) bindings[23], (RecyclerView) bindings[4], (RecyclerView) bindings[16], (RecyclerView) bindings[17], (AppCompatTextView) bindings[20], (MaterialTextView) bindings[37], (MaterialTextView) bindings[35], (LinearLayout) bindings[39]);
         // Binding tags are cleared once the views have been collected, so they are not mistaken
         // for unbound views later.
-        this.subtitleText.setTag(null);
+        this.tvAddVideo.setTag(null);
         this.titleText.setTag(null);
         this.infoCard.setTag(null);
         this.bioCard.setTag(null);
         this.videoPlayer.setTag(null);
-        this.menuIcon.setTag(null);
+        this.ivAudioPlay.setTag(null);
         this.backIcon.setTag(null);
         this.editIcon.setTag(null);
         this.avatar.setTag(null);
         this.thumbnail.setTag(null);
         this.shareIcon.setTag(null);
-        this.closeIcon.setTag(null);
+        this.ivVideoPlay.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         this.progress.setTag(null);
@@ -278,10 +278,10 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
                 Context context;
                 int iconRes;
                 if (showPlay) {
-                    context = menuIcon.getContext();
+                    context = ivAudioPlay.getContext();
                     iconRes = R.drawable.ic_profile_audio_play;
                 } else {
-                    context = menuIcon.getContext();
+                    context = ivAudioPlay.getContext();
                     iconRes = R.drawable.ic_audio_pause;
                 }
                 voiceIcon = AppCompatResources.getDrawable(context, iconRes);
@@ -307,10 +307,10 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
                 Resources resources;
                 int textRes;
                 if (empty) {
-                    resources = subtitleText.getResources();
+                    resources = tvAddVideo.getResources();
                     textRes = R.string.add;
                 } else {
-                    resources = subtitleText.getResources();
+                    resources = tvAddVideo.getResources();
                     textRes = R.string.tv_edit;
                 }
                 addVideoText = resources.getString(textRes);
@@ -373,10 +373,10 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
                 Context context;
                 int iconRes;
                 if (showPlay) {
-                    context = closeIcon.getContext();
+                    context = ivVideoPlay.getContext();
                     iconRes = R.drawable.ic_video_play;
                 } else {
-                    context = closeIcon.getContext();
+                    context = ivVideoPlay.getContext();
                     iconRes = R.drawable.ic_video_pause;
                 }
                 videoIcon = AppCompatResources.getDrawable(context, iconRes);
@@ -424,31 +424,31 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
             clickListenerImpl = null;
         }
         if (clickFlags != 0L) {
-            subtitleText.setOnClickListener(clickListenerImpl);
+            tvAddVideo.setOnClickListener(clickListenerImpl);
             titleText.setOnClickListener(clickListenerImpl);
             infoCard.setOnClickListener(clickListenerImpl);
             bioCard.setOnClickListener(clickListenerImpl);
-            menuIcon.setOnClickListener(clickListenerImpl);
+            ivAudioPlay.setOnClickListener(clickListenerImpl);
             backIcon.setOnClickListener(clickListenerImpl);
             editIcon.setOnClickListener(clickListenerImpl);
             avatar.setOnClickListener(clickListenerImpl);
             thumbnail.setOnClickListener(clickListenerImpl);
             shareIcon.setOnClickListener(clickListenerImpl);
-            closeIcon.setOnClickListener(clickListenerImpl);
+            ivVideoPlay.setOnClickListener(clickListenerImpl);
         }
         if ((dirtyFlags & 0x2044L) != 0L) {
-            TextViewBindingAdapter.setText(subtitleText, addVideoText);
+            TextViewBindingAdapter.setText(tvAddVideo, addVideoText);
         }
         if ((dirtyFlags & 0x2048L) != 0L) {
             videoPlayer.setVisibility(videoVisibility);
             thumbnail.setVisibility(addVideoVisibility);
-            closeIcon.setVisibility(videoVisibility);
+            ivVideoPlay.setVisibility(videoVisibility);
         }
         if ((dirtyFlags & 0x2041L) != 0L) {
-            ChatUiBindings.setImage(menuIcon, voiceIcon);
+            ChatUiBindings.setImage(ivAudioPlay, voiceIcon);
         }
         if ((dirtyFlags & 0x2050L) != 0L) {
-            ChatUiBindings.setImage(closeIcon, videoIcon);
+            ChatUiBindings.setImage(ivVideoPlay, videoIcon);
         }
         if ((dirtyFlags & 0x2002L) != 0L) {
             progress.setVisibility(progressVisibility);

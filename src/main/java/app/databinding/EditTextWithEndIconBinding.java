@@ -24,7 +24,7 @@ public final class EditTextWithEndIconBinding extends PlaceholderViewBinding {
     }
 
     /**
-     * Starts at -1, all bits set, until invalidateAll() narrows it to 1.
+     * Starts at -1, all bits set, until k() narrows it to 1.
      */
     public long dirtyFlags = -1L;
 

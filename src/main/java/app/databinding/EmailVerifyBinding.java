@@ -29,7 +29,7 @@ public final class EmailVerifyBinding extends ButtonInputBinding {
   }
 
   /**
-   * Only bit 0x1 is ever set, and only by invalidateAll().
+   * Only bit 0x1 is ever set, and only by k().
    */
   public long dirtyFlags = -1L;
 

@@ -23,13 +23,13 @@ import app.util2.ImageLoaderUtils;
 
 /**
  * Binding for the entry form. Bit 0x1 is the loading state, 0x2 the button text, 0x8 the click
- * listener, and 0x10 a full rebind set by invalidateAll().
+ * listener, and 0x10 a full rebind set by k().
  */
 public final class EntryFormBinding extends ActionButtonBinding2 {
     public static final SparseIntArray viewIdValueMap = new SparseIntArray();
     public EntryFormClickDelegate clickHandler;
     /**
-     * -1 marks every bit pending until invalidateAll() in the constructor replaces it with 0x10.
+     * -1 marks every bit pending until k() in the constructor replaces it with 0x10.
      */
     public long dirtyFlags = -1L;
 

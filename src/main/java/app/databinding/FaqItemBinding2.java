@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one FAQ entry that expands when selected. Bit 0x1 is the item, 0x2 the click
- * listener, and 0x4 a full rebind set by invalidateAll().
+ * listener, and 0x4 a full rebind set by k().
  */
 public final class FaqItemBinding2 extends FaqItemBinding {
     /**

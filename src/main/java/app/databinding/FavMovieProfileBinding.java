@@ -168,7 +168,7 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
     }
 
     /**
-     * Sets only the full-rebind bit 0x20 and resets both includes before requestRebind().
+     * Sets only the full-rebind bit 0x20 and resets both includes before q().
      */
     @Override
     public final void invalidateAll() {

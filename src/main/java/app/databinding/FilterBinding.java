@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
 
 /**
- * Dirty bits: 2 is the click listener and 4 is the full rebind from invalidateAll(). 0x6 gates the listener
+ * Dirty bits: 2 is the click listener and 4 is the full rebind from k(). 0x6 gates the listener
  * pass.
  */
 public final class FilterBinding extends ChatActionsBinding {

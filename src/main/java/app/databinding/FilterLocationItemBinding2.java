@@ -20,7 +20,7 @@ public final class FilterLocationItemBinding2 extends FilterLocationItemBinding 
 
     public ClickHandler clickHandler;
     /**
-     * Starts with every bit set, but the invalidateAll() call at the end of the constructor replaces it with
+     * Starts with every bit set, but the k() call at the end of the constructor replaces it with
      * 0x4.
      */
     public long dirtyFlags = -1L;

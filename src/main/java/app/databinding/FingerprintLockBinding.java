@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 public final class FingerprintLockBinding extends CustomButtonBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * The constructor's invalidateAll() sets this to 0x1, the only bit in use.
+     * The constructor's k() sets this to 0x1, the only bit in use.
      */
     public long dirtyFlags = -1L;
 

@@ -16,7 +16,7 @@ import com.pelbezo.R;
  */
 public final class FragmentContainerBinding2 extends FragmentContainerBinding {
     /**
-     * The -1 is overwritten with 1 by invalidateAll() during construction.
+     * The -1 is overwritten with 1 by k() during construction.
      */
     public long mDirtyFlags = -1;
 

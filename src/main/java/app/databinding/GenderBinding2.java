@@ -64,7 +64,7 @@ public final class GenderBinding2 extends SignUpBinding8 {
         // 11 = 1|2|8, so the text is refreshed for a field change, a new view model or a full
         // refresh.
         if ((j10 & 11) != 0) {
-            ObservableField countryCode = signUpVM != null ? signUpVM.countryCode : null;
+            ObservableField countryCode = signUpVM != null ? signUpVM.getCountryCode() : null;
             // Registering field 0 makes later countryCode changes set bit 1 through n().
             updateRegistration(0, countryCode);
             if (countryCode != null) {

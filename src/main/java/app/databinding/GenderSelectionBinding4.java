@@ -23,7 +23,7 @@ public final class GenderSelectionBinding4 extends GenderSelectionBinding3 {
 
     public GenderclickListenerandroidViewViewOnClickListener clickForwarder;
     /**
-     * All bits are set until the constructor's invalidateAll() narrows this to 0x4.
+     * All bits are set until the constructor's k() narrows this to 0x4.
      */
     public long mDirtyFlags = -1L;
     public final AppCompatImageView mboundView1;

@@ -41,7 +41,7 @@ public final class HelpFormBinding extends FilterFormBinding {
   public ClickListener clickHandler;
 
   /**
-   * Bits are 0x2 listener changed and 0x4 first run; the -1 holds until invalidateAll() sets 0x4.
+   * Bits are 0x2 listener changed and 0x4 first run; the -1 holds until k() sets 0x4.
    */
   public long dirtyFlags = -1L;
 

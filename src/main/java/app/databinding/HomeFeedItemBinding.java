@@ -72,7 +72,7 @@ public final class HomeFeedItemBinding extends CardImageBinding {
               ((AppCompatImageView)bindings[16]),
               ((ImageView)bindings[13]),
               (AppCompatTextView)bindings[14]);
-        // invalidateAll() below replaces this with bit 1.
+        // k() below replaces this with bit 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);

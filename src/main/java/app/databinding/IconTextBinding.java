@@ -157,7 +157,7 @@ public final class IconTextBinding extends IconTitleBinding {
         android.graphics.drawable.Drawable icon = this.icon;
         java.lang.String title = this.title;
 
-        // badgeCount ends up as the card background colour after going through safeUnbox(). It is used as
+        // badgeCount ends up as the card background colour after going through s(). It is used as
         // a colour, not as a count shown to the user.
         if ((dirtyFlags & 0x11L) != 0) {
 

@@ -46,7 +46,7 @@ public final class ImageCropBinding extends CropBinding {
         cropActions = (LinearLayout) bindings[5];
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        // Runs last, so all fields are set before invalidateAll() is called.
+        // Runs last, so all fields are set before k() is called.
         this.invalidateAll();
     }
 

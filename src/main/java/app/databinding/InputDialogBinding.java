@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 public abstract class InputDialogBinding extends ViewDataBinding {
     public final MaterialButton confirmButton;
     public final AppCompatEditText inputEditText;
-    public final TextActionBinding textAction;
+    public final TextActionBinding topBar;
 
     public View.OnClickListener clickListener;
 
@@ -22,6 +22,6 @@ public abstract class InputDialogBinding extends ViewDataBinding {
         super(binding, view, 1);
         this.confirmButton = materialButton;
         this.inputEditText = appCompatEditText;
-        this.textAction = textActionBinding;
+        this.topBar = textActionBinding;
     }
 }

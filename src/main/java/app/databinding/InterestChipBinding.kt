@@ -18,7 +18,7 @@ import com.pelbezo.core.model.ProfileInterstesModel.DataItem
  * R.id.view in VIEW_INDEXES.
  */
 class InterestChipBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     views: Array<Any?>
 ) : InterestItemBinding5(
@@ -28,7 +28,7 @@ class InterestChipBinding private constructor(
     views[1] as TextView,
     views[2] as View
 ) {
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_INDEXES))
 
     @JvmField

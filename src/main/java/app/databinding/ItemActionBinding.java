@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Dirty bits: 1 click listener, 2 text, 4 enabled, 8 full rebind (set by invalidateAll()); each branch in d()
+ * Dirty bits: 1 click listener, 2 text, 4 enabled, 8 full rebind (set by k()); each branch in d()
  * also runs on 8.
  */
 public final class ItemActionBinding extends ToolbarBinding {

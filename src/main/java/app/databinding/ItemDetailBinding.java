@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public final class ItemDetailBinding extends ProfileHeaderBinding {
     /**
-     * Starts at -1, but invalidateAll() in the constructor sets it to 0x8.
+     * Starts at -1, but k() in the constructor sets it to 0x8.
      */
     public long dirtyFlags = -1L;
     public final AppCompatImageView icon;

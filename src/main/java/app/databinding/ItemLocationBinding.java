@@ -27,7 +27,7 @@ public final class ItemLocationBinding extends InterestItemBinding6 {
     public long dirtyFlags = -1L;
 
     /**
-     * The constructor ends with invalidateAll(), which replaces the all-ones start value of dirtyFlags with 4.
+     * The constructor ends with k(), which replaces the all-ones start value of dirtyFlags with 4.
      * So the first d() pass binds every view.
      */
     public ItemLocationBinding(DataBindingComponent bindingComponent, View view) {

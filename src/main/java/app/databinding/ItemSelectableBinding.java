@@ -13,7 +13,7 @@ import com.pelbezo.core.model.Slug;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Dirty bits: 1 click listener, 2 slug, 4 full rebind (set by invalidateAll()).
+ * Dirty bits: 1 click listener, 2 slug, 4 full rebind (set by k()).
  */
 public final class ItemSelectableBinding extends SlugItemBinding3 {
     public SelectableClickListener mClickListenerForwarder;

@@ -24,7 +24,7 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts with every bit set. The invalidateAll() call in the constructor then replaces it with 0x10.
+     * Starts with every bit set. The k() call in the constructor then replaces it with 0x10.
      */
     public long mDirtyFlags = -1;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Dirty bits: 1 click listener, 2 full rebind (set by invalidateAll()). Only the image view gets a bound
+ * Dirty bits: 1 click listener, 2 full rebind (set by k()). Only the image view gets a bound
  * value.
  */
 public final class LanguageListBinding extends RecyclerBinding {

@@ -16,8 +16,8 @@ import app.util2.ImageLoaderUtils;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds one liked-user card. Dirty bits: 0x1 item, 0x4 click listener, 0x8 set by invalidateAll(). The masks
- * 0x9 and 0xc each include 0x8, so a refresh after invalidateAll() rebinds both groups.
+ * Binds one liked-user card. Dirty bits: 0x1 item, 0x4 click listener, 0x8 set by k(). The masks
+ * 0x9 and 0xc each include 0x8, so a refresh after k() rebinds both groups.
  */
 public final class LikesItemBinding extends LikeItemBinding  {
 
@@ -32,7 +32,7 @@ public final class LikesItemBinding extends LikeItemBinding  {
     }
     public ClickDelegate mClickDelegate;
     /**
-     * Starts with every bit set until the constructor's invalidateAll() replaces it with 0x8.
+     * Starts with every bit set until the constructor's k() replaces it with 0x8.
      */
     public long mDirtyFlags = -1L;
 

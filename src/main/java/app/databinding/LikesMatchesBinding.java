@@ -27,7 +27,7 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
     public LikesMatchesBinding.ClickForwarder clickForwarder;
 
     /**
-     * The constructor's invalidateAll() call replaces -1 with bit 16.
+     * The constructor's k() call replaces -1 with bit 16.
      */
     public long dirtyFlags = -1L;
 
@@ -81,7 +81,7 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
     }
 
     /**
-     * Handles localFieldId 1, the slot passed to updateRegistration() with likeState. Only fieldId 0 sets bit 2.
+     * Handles localFieldId 1, the slot passed to C() with likeState. Only fieldId 0 sets bit 2.
      * Any other id is ignored and returns false.
      */
     public final boolean onChangeToggleFlag(int flags) {
@@ -96,7 +96,7 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
     }
 
     /**
-     * Bit 8 is set under the lock before notifyPropertyChanged(13) and requestRebind() run.
+     * Bit 8 is set under the lock before c(13) and q() run.
      */
     public final void setClickHandler(View.OnClickListener clickHandler) {
         this.clickListener = clickHandler;
@@ -137,7 +137,7 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
 
                 // Slot 0 here matches localFieldId 0 in n(), which sets bit 1.
                 this.updateRegistration(0, isEmpty);
-                // With no view model, isEmpty stays null and safeUnbox() receives null.
+                // With no view model, isEmpty stays null and t() receives null.
                 boolean isEmptyValue = ViewDataBinding.safeUnbox(isEmpty != null ? (Boolean) isEmpty.get() : null);
                 if ((21L & dirtyFlags) != 0L) {
                     if (isEmptyValue) {

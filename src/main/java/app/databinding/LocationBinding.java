@@ -174,7 +174,7 @@ public final class LocationBinding extends SignUpChoiceBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.address
-                    viewModelAddress = viewModel.address;
+                    viewModelAddress = viewModel.getAddress();
                 }
                 // Slot 0 here has to stay in step with case 0 in n.
                 updateLiveDataRegistration(0, viewModelAddress);
@@ -188,7 +188,7 @@ public final class LocationBinding extends SignUpChoiceBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.isUploading
-                    viewModelIsUploading = viewModel.isUploading;
+                    viewModelIsUploading = viewModel.isUploading();
                 }
                 updateRegistration(1, viewModelIsUploading);
 
@@ -268,7 +268,7 @@ public final class LocationBinding extends SignUpChoiceBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelAddress = viewModel.address;
+                viewModelAddress = viewModel.getAddress();
 
                 viewModelAddressJavaLangObjectNull = (viewModelAddress) != (null);
                 if (viewModelAddressJavaLangObjectNull) {

@@ -96,7 +96,7 @@ public final class LocationSearchBinding extends SignUpBinding7 {
       if (submitDirty != 0L) {
          ObservableField isSubmitEnabled;
          if (viewModel != null) {
-            isSubmitEnabled = viewModel.isSubmitEnabled;
+            isSubmitEnabled = viewModel.isSubmitEnabled();
          } else {
             isSubmitEnabled = null;
          }

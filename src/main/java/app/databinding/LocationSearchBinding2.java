@@ -22,7 +22,7 @@ public final class LocationSearchBinding2 extends SearchListBinding {
     public LocationSearchBinding2.ClickForwarder clickForwarder;
 
     /**
-     * Starts with all bits set. The constructor's invalidateAll() call replaces this with 4.
+     * Starts with all bits set. The constructor's k() call replaces this with 4.
      */
     public long dirtyFlags = -1L;
 
@@ -59,7 +59,7 @@ public final class LocationSearchBinding2 extends SearchListBinding {
         // Stores this binding on the root view under the dataBinding key, so code holding only the
         // view can retrieve it.
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        // Runs last, so every field is assigned before invalidateAll() marks the binding dirty and calls requestRebind().
+        // Runs last, so every field is assigned before k() marks the binding dirty and calls q().
         this.invalidateAll();
     }
 

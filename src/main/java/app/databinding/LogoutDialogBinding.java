@@ -13,7 +13,7 @@ import com.pelbezo.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * This binding has no variables. The only bit is 1, set by invalidateAll(), and d() just clears it.
+ * This binding has no variables. The only bit is 1, set by k(), and d() just clears it.
  */
 public final class LogoutDialogBinding extends DialogButtonsBinding2 {
     public static final SparseIntArray sViewsWithIds;

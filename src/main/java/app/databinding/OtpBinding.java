@@ -199,7 +199,7 @@ public final class OtpBinding extends OtpBase {
         if (resendMask != 0L) {
             ObservableField vmLoadingState;
             if (viewModel != null) {
-                vmLoadingState = viewModel.isLoading;
+                vmLoadingState = viewModel.isLoading();
             } else {
                 vmLoadingState = null;
             }

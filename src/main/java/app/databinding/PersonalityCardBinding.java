@@ -16,7 +16,7 @@ import app.util2.ImageLoaderUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Dirty bits: 1 is the item, 2 is the click listener, and 4 is the full rebind set by invalidateAll(). 0x5
+ * Dirty bits: 1 is the item, 2 is the click listener, and 4 is the full rebind set by k(). 0x5
  * gates the item-driven views and 0x6 the listeners.
  */
 public final class PersonalityCardBinding extends PersonalityItemBinding {

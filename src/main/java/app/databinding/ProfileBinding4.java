@@ -133,7 +133,7 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
               ((MaterialTextView) bindings[46]),
               ((TextView) bindings[22]),
               ((WormDotsIndicator) bindings[43]));
-        // All bits stay set only until invalidateAll() below replaces them with bit 64.
+        // All bits stay set only until k() below replaces them with bit 64.
         this.mDirtyFlags = -1;
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
@@ -164,7 +164,7 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
         this.statusView.setTag(null);
         // Stores this binding on the root view under the dataBinding id.
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        // invalidateAll() also calls sheetView.invalidateAll(), so it must run after the super call has assigned
+        // k() also calls sheetView.k(), so it must run after the super call has assigned
         // sheetView.
         invalidateAll();
     }
@@ -372,7 +372,7 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
         if ((0x51L & dirtyFlags) != 0L) {
             this.likeCard.setVisibility(likeVisibility);
         }
-        // Only invalidateAll() sets bit 64, so the top bar title and enabled state are written once per full
+        // Only k() sets bit 64, so the top bar title and enabled state are written once per full
         // pass.
         if ((dirtyFlags & 0x40L) != 0L) {
             this.sheetView.setEnabled(Boolean.TRUE);

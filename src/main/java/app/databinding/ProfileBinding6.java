@@ -13,8 +13,8 @@ public abstract class ProfileBinding6 extends ViewDataBinding {
     /**
      * headerView and bodyView are bindings of included layouts, not plain views.
      */
-    public final ActionButtonBinding headerView;
-    public final TextActionBinding bodyView;
+    public final ActionButtonBinding actionButtonBinding;
+    public final TextActionBinding textActionBinding;
     public final RecyclerView recyclerView;
     public final TextView titleText;
 
@@ -27,8 +27,8 @@ public abstract class ProfileBinding6 extends ViewDataBinding {
         TextView titleText) {
         // 3 sizes the observable-field table, so registration ids run from 0 to 2.
         super(_bindingComponent, _root, 3);
-        this.headerView = headerView;
-        this.bodyView = bodyView;
+        this.actionButtonBinding = headerView;
+        this.textActionBinding = bodyView;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
     }

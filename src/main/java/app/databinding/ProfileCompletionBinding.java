@@ -17,7 +17,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds four included completion cards, a back button and a progress view. Dirty bits: 0x1 to 0x8
- * are observable slots 0 to 3, 0x10 is the click listener and 0x20 is the full rebind set by invalidateAll().
+ * are observable slots 0 to 3, 0x10 is the click listener and 0x20 is the full rebind set by k().
  */
 public final class ProfileCompletionBinding extends ProgressScrollBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(14);

@@ -31,10 +31,10 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
     public final AppCompatImageView avatar;
     public final MaterialCardView bioCard;
     public final MaterialTextView bioText;
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView ivVideoPlay;
     public final AppCompatTextView counter;
     public final AppCompatImageView backIcon;
-    public final AppCompatImageView menuIcon;
+    public final AppCompatImageView ivAudioPlay;
     /**
      * Neither set by the constructor nor given a setter here, so it reads null until assigned.
      */
@@ -52,7 +52,7 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
     public final ScrollView scrollContainer;
     public ArrayList tags;
     public final RecyclerView tagList;
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView tvAddVideo;
     public final AppCompatImageView shareIcon;
     public final MaterialTextView titleText;
     /**
@@ -90,12 +90,12 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
         this.videoPlayer = videoPlayer;
         this.avatar = avatar;
         this.backIcon = backIcon;
-        this.menuIcon = menuIcon;
+        this.ivAudioPlay = menuIcon;
         this.coverImage = coverImage;
         this.thumbnail = thumbnail;
         this.shareIcon = shareIcon;
         this.editIcon = editIcon;
-        this.closeIcon = closeIcon;
+        this.ivVideoPlay = closeIcon;
         this.progress = progress;
         this.photoList = photoList;
         this.interestList = interestList;
@@ -103,7 +103,7 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
         this.promptList = promptList;
         this.counter = counter;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvAddVideo = subtitleText;
         this.contentLayout = contentLayout;
     }
 

@@ -49,11 +49,11 @@ public final class ProfileDetailsBinding2 extends ProfileBinding6 {
                 (RecyclerView) bindings[5],
                 (TextView) bindings[6]);
         // Both includes get this binding as their container.
-        if (this.headerView != null) {
-            setContainedBinding(this.headerView);
+        if (this.actionButtonBinding != null) {
+            setContainedBinding(this.actionButtonBinding);
         }
-        if (this.bodyView != null) {
-            setContainedBinding(this.bodyView);
+        if (this.textActionBinding != null) {
+            setContainedBinding(this.textActionBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
@@ -99,8 +99,8 @@ public final class ProfileDetailsBinding2 extends ProfileBinding6 {
             // includes are invalidated as well.
             mDirtyFlags = 32L;
         }
-        bodyView.invalidateAll();
-        headerView.invalidateAll();
+        textActionBinding.invalidateAll();
+        actionButtonBinding.invalidateAll();
         requestRebind();
     }
 
@@ -112,10 +112,10 @@ public final class ProfileDetailsBinding2 extends ProfileBinding6 {
             }
         }
         // The binding reports pending work if this binding or either include has any.
-        if (bodyView.hasPendingBindings()) {
+        if (textActionBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerView.hasPendingBindings()) {
+        if (actionButtonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,8 +147,8 @@ public final class ProfileDetailsBinding2 extends ProfileBinding6 {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes must follow the same lifecycle owner as this binding.
-        bodyView.setLifecycleOwner(lifecycleOwner);
-        headerView.setLifecycleOwner(lifecycleOwner);
+        textActionBinding.setLifecycleOwner(lifecycleOwner);
+        actionButtonBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -210,21 +210,21 @@ public final class ProfileDetailsBinding2 extends ProfileBinding6 {
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            this.headerView.setEnabled(viewModelIsCompilationEnabledGet);
+            this.actionButtonBinding.setEnabled(viewModelIsCompilationEnabledGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // The same listener goes to three targets.
-            this.headerView.setClickListener(onListener);
-            this.bodyView.setClickListener(onListener);
-            this.bodyView.setAlternateClickListener(onListener);
+            this.actionButtonBinding.setClickListener(onListener);
+            this.textActionBinding.setClickListener(onListener);
+            this.textActionBinding.setAlternateClickListener(onListener);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.bodyView.refresh();
+            this.textActionBinding.refresh();
         }
         // The includes execute last, after their variables have been set in this pass.
-        bodyView.executePendingBindings();
-        headerView.executePendingBindings();
+        textActionBinding.executePendingBindings();
+        actionButtonBinding.executePendingBindings();
     }
 }

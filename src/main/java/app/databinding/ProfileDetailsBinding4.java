@@ -58,12 +58,12 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
         MaterialCardView cardView = (MaterialCardView) bindings[5];
         // Pointing the included bindings back at this one lets their changes reach this binding's
         // n().
-        ViewDataBinding compilationButton = this.toolbar;
+        ViewDataBinding compilationButton = this.compilationButton;
         if (compilationButton != null) {
             setContainedBinding(compilationButton);
         }
-        this.emailLayout.setTag(null);
-        ViewDataBinding topBar = this.emptyStateInclude;
+        this.searchLayout.setTag(null);
+        ViewDataBinding topBar = this.topBar;
         if (topBar != null) {
             setContainedBinding(topBar);
         }
@@ -158,9 +158,9 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
                 // safeUnbox turns null into false, so a missing view model or value shows the
                 // search icon rather than the cancel icon.
                 if (safeUnbox(bool)) {
-                    drawable = AppCompatResources.getDrawable(this.emailLayout.getContext(), R.drawable.ic_cancle);
+                    drawable = AppCompatResources.getDrawable(this.searchLayout.getContext(), R.drawable.ic_cancle);
                 } else {
-                    drawable = AppCompatResources.getDrawable(this.emailLayout.getContext(), R.drawable.ic_location_search);
+                    drawable = AppCompatResources.getDrawable(this.searchLayout.getContext(), R.drawable.ic_location_search);
                 }
             } else {
                 drawable = null;
@@ -173,21 +173,21 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
         }
         if ((j10 & 82) != 0) {
             // This gets null when there is no view model or the field is empty.
-            this.toolbar.setEnabled(bool);
+            this.compilationButton.setEnabled(bool);
         }
         // 96 = 32|64. One listener is passed to three targets in the two included layouts.
         if ((j10 & 96) != 0) {
-            this.toolbar.setClickListener(onClickListener);
-            this.emptyStateInclude.setClickListener(onClickListener);
-            this.emptyStateInclude.setAlternateClickListener(onClickListener);
+            this.compilationButton.setClickListener(onClickListener);
+            this.topBar.setClickListener(onClickListener);
+            this.topBar.setAlternateClickListener(onClickListener);
         }
         if ((j10 & 84) != 0) {
-            this.emailLayout.setEndIconDrawable(drawable);
+            this.searchLayout.setEndIconDrawable(drawable);
         }
         // Both included bindings are flushed on every pass, even when nothing in this binding
         // changed.
-        this.emptyStateInclude.executePendingBindings();
-        this.toolbar.executePendingBindings();
+        this.topBar.executePendingBindings();
+        this.compilationButton.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -197,10 +197,10 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
                 return true;
             }
         }
-        if (this.emptyStateInclude.hasPendingBindings()) {
+        if (this.topBar.hasPendingBindings()) {
             return true;
         }
-        if (!this.toolbar.hasPendingBindings()) {
+        if (!this.compilationButton.hasPendingBindings()) {
             return false;
         }
         return true;
@@ -213,8 +213,8 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
             // run.
             this.dirtyFlags = 64;
         }
-        this.emptyStateInclude.invalidateAll();
-        this.toolbar.invalidateAll();
+        this.topBar.invalidateAll();
+        this.compilationButton.invalidateAll();
         requestRebind();
     }
 
@@ -248,8 +248,8 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
     @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.emptyStateInclude.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.topBar.setLifecycleOwner(lifecycleOwner);
+        this.compilationButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding

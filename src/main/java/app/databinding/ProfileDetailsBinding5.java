@@ -24,7 +24,7 @@ public final class ProfileDetailsBinding5 extends InputDialogBinding {
     public ProfileClickDelegate clickDelegate;
 
     /**
-     * Starts with every bit set. The constructor's invalidateAll() call replaces it with the single
+     * Starts with every bit set. The constructor's k() call replaces it with the single
      * full-rebind bit 0x8.
      */
     public long dirtyFlags = -1L;
@@ -58,7 +58,7 @@ public final class ProfileDetailsBinding5 extends InputDialogBinding {
                 );
         this.confirmButton.setTag(null);
         // link the included top bar back to this binding
-        ViewDataBinding topBar = this.textAction;
+        ViewDataBinding topBar = this.topBar;
         if (topBar != null) {
             setContainedBinding(topBar);
         }
@@ -97,11 +97,11 @@ public final class ProfileDetailsBinding5 extends InputDialogBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.confirmButton.setOnClickListener(clickListenerDelegate1);
-            textAction.setClickListener(onClickListener);
+            topBar.setClickListener(onClickListener);
         }
 
         // Runs on every pass, even when none of this binding's own bits were set.
-        textAction.executePendingBindings();
+        topBar.executePendingBindings();
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -111,7 +111,7 @@ public final class ProfileDetailsBinding5 extends InputDialogBinding {
             }
         }
         // Pending work in the included top bar counts as pending here too.
-        if (this.textAction.hasPendingBindings()) {
+        if (this.topBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public final class ProfileDetailsBinding5 extends InputDialogBinding {
             // includes it.
             dirtyFlags = 0x8L;
         }
-        textAction.invalidateAll();
+        topBar.invalidateAll();
         requestRebind();
     }
 
@@ -151,7 +151,7 @@ public final class ProfileDetailsBinding5 extends InputDialogBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included top bar gets the same lifecycle owner.
-        textAction.setLifecycleOwner(lifecycleOwner);
+        topBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ProfileDialogBinding extends CustomButtonBinding3 {
     public static final SparseIntArray viewIdIndices;
 
     /**
-     * The constructor's invalidateAll() call replaces -1 with 1.
+     * The constructor's k() call replaces -1 with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -57,7 +57,7 @@ public final class ProfileDialogBinding extends CustomButtonBinding3 {
         tvDialogTitle = (MaterialTextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Runs last, so all fields are set before invalidateAll() is called.
+        // Runs last, so all fields are set before k() is called.
         this.invalidateAll();
     }
 

@@ -19,10 +19,10 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
 
   public View.OnClickListener mClickListener;
   public ProfileVM mViewModel;
-  public final ActionButtonBinding toolbar;
-  public final TextInputLayout emailLayout;
+  public final ActionButtonBinding compilationButton;
+  public final TextInputLayout searchLayout;
   public final TextInputEditText emailInput;
-  public final TextActionBinding emptyStateInclude;
+  public final TextActionBinding topBar;
   public final RecyclerView recyclerView;
   public final SwipeRefreshLayout swipeRefreshLayout;
   public final TextView emptyText;
@@ -33,10 +33,10 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
       SwipeRefreshLayout swipeRefreshLayout, TextView emptyText) {
     // Four tracked observable slots.
     super(bindingComponent, root, 4);
-    this.toolbar = toolbar;
-    this.emailLayout = emailLayout;
+    this.compilationButton = toolbar;
+    this.searchLayout = emailLayout;
     this.emailInput = emailInput;
-    this.emptyStateInclude = emptyStateInclude;
+    this.topBar = emptyStateInclude;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.emptyText = emptyText;

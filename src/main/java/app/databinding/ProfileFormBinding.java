@@ -19,7 +19,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
 
     public final TextInputEditText input;
 
-    public final ProfileItemBinding card;
+    public final ProfileItemBinding header;
 
     public final MaterialTextView title;
 
@@ -31,7 +31,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         super(_bindingComponent, root_, 2);
         this.button = button;
         this.input = input;
-        this.card = card;
+        this.header = card;
         this.title = title;
     }
 }

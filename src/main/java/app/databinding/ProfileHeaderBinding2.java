@@ -21,7 +21,7 @@ public final class ProfileHeaderBinding2 extends CompletionItemBinding {
             new SparseIntArray();
 
     /**
-     * Starts with every bit set; the constructor's call to invalidateAll() then narrows it to 16.
+     * Starts with every bit set; the constructor's call to k() then narrows it to 16.
      */
     public long dirtyFlags = -1L;
 
@@ -73,7 +73,7 @@ public final class ProfileHeaderBinding2 extends CompletionItemBinding {
         Drawable icon = this.icon;
         String title = this.title;
 
-        // bit 16 is the full refresh requested by invalidateAll()
+        // bit 16 is the full refresh requested by k()
         if ((dirtyFlags & 18L) != 0L) {
             // 18 is 16 | 2, where 2 comes from setIcon.
             ChatUiBindings.setImage(this.ivDrawable, icon);

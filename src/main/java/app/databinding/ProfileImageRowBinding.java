@@ -24,7 +24,7 @@ import app.util2.ImageLoaderUtils;
 public final class ProfileImageRowBinding extends CardImagesBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * -1 marks every bit pending until invalidateAll() in the constructor replaces it with 8.
+     * -1 marks every bit pending until k() in the constructor replaces it with 8.
      */
     public long dirtyFlags = -1L;
 
@@ -55,7 +55,7 @@ public final class ProfileImageRowBinding extends CardImagesBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 8 is set only by invalidateAll(), so the placeholder is loaded on a full rebind and skipped on
+        // Bit 8 is set only by k(), so the placeholder is loaded on a full rebind and skipped on
         // later passes.
         if ((dirtyFlags & 8L) != 0L) {
             ShapeableImageView secondImage = this.secondImage;

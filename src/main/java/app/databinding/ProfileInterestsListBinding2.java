@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Bit layout of dirtyFlags: 0x1 header changed, 0x4 handler, 0x8 view model, 0x10 click listener,
- * 0x20 items, 0x40 full rebind from invalidateAll().
+ * 0x20 items, 0x40 full rebind from k().
  */
 public final class ProfileInterestsListBinding2 extends ProfileInterestsListBinding {
 

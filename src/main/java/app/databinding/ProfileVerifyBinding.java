@@ -48,7 +48,7 @@ public final class ProfileVerifyBinding extends PriceCardBinding {
 
   /**
    * Bits are 0x1 end slot, 0x2 player, 0x4 header, 0x10 listener and 0x20 first run. The -1 holds
-   * until invalidateAll() replaces it with 0x20.
+   * until k() replaces it with 0x20.
    */
   public long dirtyFlags = -1L;
 
@@ -85,7 +85,7 @@ public final class ProfileVerifyBinding extends PriceCardBinding {
     }
     // Lets the binding be found again from its root view.
     root.setTag(com.pelbezo.R.id.dataBinding, this);
-    // Runs last because invalidateAll() touches all three included bindings, so every field must already be
+    // Runs last because k() touches all three included bindings, so every field must already be
     // assigned.
     this.invalidateAll();
   }
@@ -237,7 +237,7 @@ public final class ProfileVerifyBinding extends PriceCardBinding {
     else if (13 == variableId) {
       this.clickListener = (View.OnClickListener) variable;
       synchronized(this) {
-        // The bit is set before notifyPropertyChanged(13) and requestRebind(), so the next run picks up the new listener.
+        // The bit is set before c(13) and q(), so the next run picks up the new listener.
         this.dirtyFlags |= 0x10l;
       }
       notifyPropertyChanged(13);

@@ -28,7 +28,7 @@ public final class ProgressButtonBinding extends PlainBinding {
     }
 
     /**
-     * All bits are set until the constructor's invalidateAll() leaves only 0x1.
+     * All bits are set until the constructor's k() leaves only 0x1.
      */
     public long dirtyFlags = -1L;
 

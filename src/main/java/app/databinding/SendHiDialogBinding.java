@@ -59,7 +59,7 @@ public final class SendHiDialogBinding extends ShapedImageBinding {
             Object[] bindings
     ) {
         super(bindingComponent, root, (ShapeableImageView) bindings[1]);
-        // invalidateAll() then replaces this with the full-rebind bit 16.
+        // k() then replaces this with the full-rebind bit 16.
         this.mDirtyFlags = -1L;
         MaterialButton materialButton = (MaterialButton) bindings[7];
         CustomMaterialButton customMaterialButton = (CustomMaterialButton) bindings[6];

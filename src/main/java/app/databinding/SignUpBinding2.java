@@ -46,7 +46,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
   public ClickDelegate clickDelegate;
 
   /**
-   * Starts with every bit set. The constructor's invalidateAll() call then narrows it to 256.
+   * Starts with every bit set. The constructor's k() call then narrows it to 256.
    */
   public long pendingFlags = -1L;
 
@@ -189,7 +189,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
 
         if (viewModel != null) {
           // read viewModel.phoneNumber
-          viewModelPhoneNumber = viewModel.phoneNumber;
+          viewModelPhoneNumber = viewModel.getPhoneNumber();
         }
         // This index must match the case of n() that flags this slot. The call is made even when
         // the argument is null.
@@ -205,7 +205,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
 
         if (viewModel != null) {
           // read viewModel.lastName
-          viewModelLastName = viewModel.lastName;
+          viewModelLastName = viewModel.getLastName();
         }
         updateLiveDataRegistration(1, viewModelLastName);
 
@@ -218,7 +218,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
 
         if (viewModel != null) {
           // read viewModel.firstName
-          viewModelFirstName = viewModel.firstName;
+          viewModelFirstName = viewModel.getFirstName();
         }
         updateLiveDataRegistration(2, viewModelFirstName);
 
@@ -231,7 +231,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
 
         if (viewModel != null) {
           // read viewModel.password
-          viewModelPassword = viewModel.password;
+          viewModelPassword = viewModel.getPassword();
         }
         updateLiveDataRegistration(3, viewModelPassword);
 
@@ -244,7 +244,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
 
         if (viewModel != null) {
           // read viewModel.confirmPassword
-          viewModelConfirmPassword = viewModel.confirmPassword;
+          viewModelConfirmPassword = viewModel.getConfirmPassword();
         }
         updateLiveDataRegistration(4, viewModelConfirmPassword);
 
@@ -257,7 +257,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
 
         if (viewModel != null) {
           // read viewModel.dateOfBirth
-          viewModelDateOfBirth = viewModel.dateOfBirth;
+          viewModelDateOfBirth = viewModel.getDateOfBirth();
         }
         updateLiveDataRegistration(5, viewModelDateOfBirth);
 
@@ -311,7 +311,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
         EditTextBindingsKt.setTextIfChanged(this.confirmInput, viewModelPhoneNumberValue);
     }
     if ((pendingFlags & 328L) != 0) {
-        // dobTitle shows viewModel.password through TextViewBindingAdapter instead of the EditText
+        // dobTitle shows viewModel.password through TextBindingAdapter instead of the EditText
         // helpers.
         TextViewBindingAdapter.setText(this.statusText, viewModelPasswordValue);
     }
@@ -339,7 +339,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
 
   @Override
   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-      // Case numbers are the slot indices passed to updateLiveDataRegistration() in d(), and each case sets that slot's
+      // Case numbers are the slot indices passed to z() in d(), and each case sets that slot's
       // bit.
       switch (localFieldId) {
           case 0: {
@@ -412,7 +412,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
         final SignUpVM vm = viewModel;
 
         if (vm != null) {
-            androidx.lifecycle.MutableLiveData<String> vmLastName = vm.lastName;
+            androidx.lifecycle.MutableLiveData<String> vmLastName = vm.getLastName();
             if (vmLastName != null) {
                 vmLastName.setValue(lastNameInput);
             }
@@ -429,7 +429,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
         final SignUpVM vm = viewModel;
 
         if (vm != null) {
-            androidx.lifecycle.MutableLiveData<String> vmConfirmPassword = vm.confirmPassword;
+            androidx.lifecycle.MutableLiveData<String> vmConfirmPassword = vm.getConfirmPassword();
             if (vmConfirmPassword != null) {
                 vmConfirmPassword.setValue(confirmPasswordText);
             }
@@ -446,7 +446,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
         final SignUpVM vm = viewModel;
 
         if (vm != null) {
-            androidx.lifecycle.MutableLiveData<String> vmFirstName = vm.firstName;
+            androidx.lifecycle.MutableLiveData<String> vmFirstName = vm.getFirstName();
             if (vmFirstName != null) {
                 vmFirstName.setValue(firstNameInput);
             }
@@ -463,7 +463,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
         final SignUpVM vm = viewModel;
 
         if (vm != null) {
-            androidx.lifecycle.MutableLiveData<String> vmDateOfBirth = vm.dateOfBirth;
+            androidx.lifecycle.MutableLiveData<String> vmDateOfBirth = vm.getDateOfBirth();
             if (vmDateOfBirth != null) {
                 vmDateOfBirth.setValue(dobInput);
             }
@@ -480,7 +480,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
         final SignUpVM vm = viewModel;
 
         if (vm != null) {
-            androidx.lifecycle.MutableLiveData<String> vmPhoneNumber = vm.phoneNumber;
+            androidx.lifecycle.MutableLiveData<String> vmPhoneNumber = vm.getPhoneNumber();
             if (vmPhoneNumber != null) {
                 vmPhoneNumber.setValue(phoneText);
             }
@@ -498,7 +498,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
         final SignUpVM vm = viewModel;
 
         if (vm != null) {
-            androidx.lifecycle.MutableLiveData<String> vmPassword = vm.password;
+            androidx.lifecycle.MutableLiveData<String> vmPassword = vm.getPassword();
             if (vmPassword != null) {
                 vmPassword.setValue(passwordText);
             }

@@ -32,7 +32,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
             SignUpVM mViewModel = binding.mViewModel;
             // If the view model or its gender field is null, the edited text is dropped.
             if (mViewModel != null) {
-                ObservableField<String> gender = mViewModel.gender;
+                ObservableField<String> gender = mViewModel.getGender();
                 if (gender != null) {
                     gender.set(text);
                 }
@@ -196,7 +196,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
                 ObservableField viewModelIsPasswordVisible;
                 if (viewModel != null) {
                     // read viewModel.isPasswordVisible
-                    viewModelIsPasswordVisible = viewModel.isPasswordVisible;
+                    viewModelIsPasswordVisible = viewModel.isPasswordVisible();
                 } else {
                     viewModelIsPasswordVisible = null;
                 }
@@ -221,7 +221,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
                 ObservableField viewModelIsConfirmPasswordVisible;
                 if (viewModel != null) {
                     // read viewModel.isConfirmPasswordVisible
-                    viewModelIsConfirmPasswordVisible = viewModel.isConfirmPasswordVisible;
+                    viewModelIsConfirmPasswordVisible = viewModel.isConfirmPasswordVisible();
                 } else {
                     viewModelIsConfirmPasswordVisible = null;
                 }
@@ -240,7 +240,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
                 ObservableField<String> viewModelGenderDetails;
                 if (viewModel != null) {
                     // read viewModel.gender
-                    viewModelGenderDetails = viewModel.gender;
+                    viewModelGenderDetails = viewModel.getGender();
                 } else {
                     viewModelGenderDetails = null;
                 }
@@ -259,7 +259,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
                 ObservableField viewModelIsEmailValid;
                 if (viewModel != null) {
                     // read viewModel.isEmailValid
-                    viewModelIsEmailValid = viewModel.isEmailValid;
+                    viewModelIsEmailValid = viewModel.isEmailValid();
                 } else {
                     viewModelIsEmailValid = null;
                 }

@@ -246,7 +246,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
 
         if (viewModel != null) {
           // read viewModel.isFirstCardEnabled
-          vmIsFirstCardEnabled = viewModel.isFirstCardEnabled;
+          vmIsFirstCardEnabled = viewModel.getIsFirstCardEnabled();
         }
         // Re-registering slot 0 on each pass follows the current view model's field. A null view
         // model clears the slot.
@@ -291,7 +291,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
 
         if (viewModel != null) {
           // read viewModel.isFirstCardVisible
-          vmIsFirstCardVisible = viewModel.isFirstCardVisible;
+          vmIsFirstCardVisible = viewModel.getIsFirstCardVisible();
         }
         updateRegistration(1, vmIsFirstCardVisible);
 
@@ -317,7 +317,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
 
         if (viewModel != null) {
           // read viewModel.isSecondCardVisible
-          vmIsSecondCardVisible = viewModel.isSecondCardVisible;
+          vmIsSecondCardVisible = viewModel.getIsSecondCardVisible();
         }
         updateRegistration(4, vmIsSecondCardVisible);
 
@@ -343,7 +343,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
 
         if (viewModel != null) {
           // read viewModel.isSecondCardEnabled
-          vmIsSecondCardEnabled = viewModel.isSecondCardEnabled;
+          vmIsSecondCardEnabled = viewModel.getIsSecondCardEnabled();
         }
         updateRegistration(5, vmIsSecondCardEnabled);
 

@@ -65,7 +65,7 @@ public final class SignUpButtonBinding extends SignUpAvatarBinding {
       if (femaleDirty != 0L) {
          ObservableField isFemale;
          if (viewModel != null) {
-            isFemale = viewModel.isFemale;
+            isFemale = viewModel.isFemale();
          } else {
             isFemale = null;
          }

@@ -37,7 +37,7 @@ public final class SignUpDobBinding extends SignUpBinding9 {
             SignUpVM vm = binding.viewModel;
             boolean hasVm = vm != null;
             if (hasVm) {
-                MutableLiveData<String> password = vm.password;
+                MutableLiveData<String> password = vm.getPassword();
                 boolean hasPassword = password != null;
                 if (hasPassword) {
                     password.setValue(text);
@@ -56,7 +56,7 @@ public final class SignUpDobBinding extends SignUpBinding9 {
             SignUpVM vm = binding.viewModel;
             boolean hasVm = vm != null;
             if (hasVm) {
-                MutableLiveData<String> confirmPassword = vm.confirmPassword;
+                MutableLiveData<String> confirmPassword = vm.getConfirmPassword();
                 boolean hasConfirmPassword = confirmPassword != null;
                 if (hasConfirmPassword) {
                     confirmPassword.setValue(text);
@@ -75,7 +75,7 @@ public final class SignUpDobBinding extends SignUpBinding9 {
             SignUpVM vm = binding.viewModel;
             boolean hasVm = vm != null;
             if (hasVm) {
-                MutableLiveData<String> phoneNumber = vm.phoneNumber;
+                MutableLiveData<String> phoneNumber = vm.getPhoneNumber();
                 boolean hasPhoneNumber = phoneNumber != null;
                 if (hasPhoneNumber) {
                     phoneNumber.setValue(text);
@@ -95,7 +95,7 @@ public final class SignUpDobBinding extends SignUpBinding9 {
             SignUpVM vm = binding.viewModel;
             boolean hasVm = vm != null;
             if (hasVm) {
-                MutableLiveData<String> dateOfBirth = vm.dateOfBirth;
+                MutableLiveData<String> dateOfBirth = vm.getDateOfBirth();
                 boolean hasDateOfBirth = dateOfBirth != null;
                 if (hasDateOfBirth) {
                     dateOfBirth.setValue(text);
@@ -227,7 +227,7 @@ public final class SignUpDobBinding extends SignUpBinding9 {
             if ((localDirty & 81L) != 0L) {
                 MutableLiveData<String> phone = null;
                 if (vm != null) {
-                    phone = vm.phoneNumber;
+                    phone = vm.getPhoneNumber();
                 }
                 updateLiveDataRegistration(0, phone);
                 if (phone != null) {
@@ -238,7 +238,7 @@ public final class SignUpDobBinding extends SignUpBinding9 {
             if ((localDirty & 82L) != 0L) {
                 MutableLiveData<String> password = null;
                 if (vm != null) {
-                    password = vm.password;
+                    password = vm.getPassword();
                 }
                 updateLiveDataRegistration(1, password);
                 if (password != null) {
@@ -249,7 +249,7 @@ public final class SignUpDobBinding extends SignUpBinding9 {
             if ((localDirty & 84L) != 0L) {
                 MutableLiveData<String> dob = null;
                 if (vm != null) {
-                    dob = vm.dateOfBirth;
+                    dob = vm.getDateOfBirth();
                 }
                 updateLiveDataRegistration(2, dob);
                 if (dob != null) {
@@ -260,7 +260,7 @@ public final class SignUpDobBinding extends SignUpBinding9 {
             if ((localDirty & 88L) != 0L) {
                 MutableLiveData<String> confirm = null;
                 if (vm != null) {
-                    confirm = vm.confirmPassword;
+                    confirm = vm.getConfirmPassword();
                 }
                 updateLiveDataRegistration(3, confirm);
                 if (confirm != null) {

@@ -25,7 +25,7 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
 
     public TxtBuyclickListenerandroidViewViewOnClickListener clickForwarder;
     /**
-     * All bits are set until the constructor's invalidateAll() narrows this to 0x4.
+     * All bits are set until the constructor's k() narrows this to 0x4.
      */
     public long mDirtyFlags = -1L;
 

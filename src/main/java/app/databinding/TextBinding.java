@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one string variable to textView. Bit 0x1 is the text and bit 0x2 is the full rebind from
- * invalidateAll().
+ * k().
  */
 public final class TextBinding extends TextTitleBinding {
     public long mDirtyFlags = -1;

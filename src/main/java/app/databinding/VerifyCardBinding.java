@@ -93,7 +93,7 @@ public final class VerifyCardBinding extends ProfileFieldBinding {
         Integer badgeRes = this.badgeText;
         Drawable icon = this.iconLeft;
 
-        // bit 2048 is the full refresh requested by invalidateAll()
+        // bit 2048 is the full refresh requested by k()
         int badgeColor = 0;
         // Uses the same 0x808 mask as the subtitle color update below, so the 0 default is never
         // applied.

@@ -95,7 +95,7 @@ public final class VerifyPhotoBinding extends ButtonTextItemBinding {
     }
 
     /**
-     * Resetting also calls invalidateAll() on the include, so both are marked for a full rebind.
+     * Resetting also calls k() on the include, so both are marked for a full rebind.
      */
     @Override
     public final void invalidateAll() {

@@ -30,7 +30,7 @@ import androidx.databinding.ObservableField;
 public final class VideoScreenBinding extends ProfileScreenBinding {
     public VideoClickForwarder clickForwarder;
     /**
-     * Starts at -1, but the constructor's call to invalidateAll() replaces it with 0x40 before any binding
+     * Starts at -1, but the constructor's call to k() replaces it with 0x40 before any binding
      * pass.
      */
     public long dirtyFlags = -1L;

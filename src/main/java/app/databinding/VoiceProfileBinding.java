@@ -297,7 +297,7 @@ public final class VoiceProfileBinding extends ProfileBinding {
     }
 
     /**
-     * Sets only the full-rebind bit 0x80 and resets both includes before requestRebind().
+     * Sets only the full-rebind bit 0x80 and resets both includes before q().
      */
     @Override
     public final void invalidateAll() {

@@ -73,7 +73,7 @@ public final class WalkThroughBinding extends ViewOnlyBinding {
     @Override
     public final void executeBindings() {
 
-        // There is nothing to apply. Clearing the flags makes h() return false until invalidateAll() runs
+        // There is nothing to apply. Clearing the flags makes h() return false until k() runs
         // again.
         synchronized (this) {
             mDirtyFlags = 0;

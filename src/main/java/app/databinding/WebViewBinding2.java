@@ -30,7 +30,7 @@ public final class WebViewBinding2 extends WebViewBinding {
 
     private WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (WebView) bindings[1]);
-        // The -1 is replaced straight away by invalidateAll() at the end of the constructor.
+        // The -1 is replaced straight away by k() at the end of the constructor.
         this.dirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag(null);
         // Lets this binding be retrieved later from its root view.

@@ -45,19 +45,19 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
         if (isChecked) {
             if (checkedId == R.id.toggle_likes) {
                 ((DashboardBinding2) likeFragment.getBinding()).refreshLayout.setRefreshing(false);
-                RecyclerView recyclerView = ((DashboardBinding2) likeFragment.getBinding()).thirdListView;
+                RecyclerView recyclerView = ((DashboardBinding2) likeFragment.getBinding()).rcvMatches;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rcvMatches");
                 recyclerView.setVisibility(8);
-                RecyclerView recyclerView2 = ((DashboardBinding2) likeFragment.getBinding()).secondListView;
+                RecyclerView recyclerView2 = ((DashboardBinding2) likeFragment.getBinding()).rcvLikes;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rcvLikes");
                 recyclerView2.setVisibility(0);
-                View constraintLayout = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
+                View constraintLayout = ((DashboardBinding2) likeFragment.getBinding()).clNoDataFound;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clNoDataFound");
                 constraintLayout.setVisibility(8);
-                View constraintLayout2 = ((DashboardBinding2) likeFragment.getBinding()).footerLayout;
+                View constraintLayout2 = ((DashboardBinding2) likeFragment.getBinding()).clNoGameChallengeFound;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.clNoGameChallengeFound");
                 constraintLayout2.setVisibility(8);
-                RecyclerView recyclerView3 = ((DashboardBinding2) likeFragment.getBinding()).listView;
+                RecyclerView recyclerView3 = ((DashboardBinding2) likeFragment.getBinding()).rcvGameActivity;
                 Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rcvGameActivity");
                 recyclerView3.setVisibility(8);
                 BindingListAdapter bindingListAdapter = likeFragment.likesAdapter;
@@ -68,11 +68,11 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
                 // The empty state shows only when the list is empty and dataLoaded holds TRUE.
                 // While loading is still pending, an empty list keeps it hidden.
                 if (bindingListAdapter.items.isEmpty() && Intrinsics.areEqual(likeFragment.getViewModel().dataLoaded.get(), Boolean.TRUE)) {
-                    View constraintLayout3 = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
+                    View constraintLayout3 = ((DashboardBinding2) likeFragment.getBinding()).clNoDataFound;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.clNoDataFound");
                     constraintLayout3.setVisibility(0);
                 } else {
-                    View constraintLayout4 = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
+                    View constraintLayout4 = ((DashboardBinding2) likeFragment.getBinding()).clNoDataFound;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.clNoDataFound");
                     constraintLayout4.setVisibility(8);
                 }
@@ -89,12 +89,12 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
                     notSubscribed = false;
                 }
                 if (notSubscribed) {
-                    View materialButton = ((DashboardBinding2) likeFragment.getBinding()).firstToggleButton;
+                    View materialButton = ((DashboardBinding2) likeFragment.getBinding()).btnGetLikeSubscription;
                     Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnGetLikeSubscription");
                     materialButton.setVisibility(0);
                     return;
                 } else {
-                    View materialButton2 = ((DashboardBinding2) likeFragment.getBinding()).firstToggleButton;
+                    View materialButton2 = ((DashboardBinding2) likeFragment.getBinding()).btnGetLikeSubscription;
                     Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.btnGetLikeSubscription");
                     materialButton2.setVisibility(8);
                     return;
@@ -107,22 +107,22 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
                 // Sets dataLoaded to TRUE before the empty check below, so an empty matches list
                 // always shows the empty state.
                 viewModel.dataLoaded.set(bool);
-                RecyclerView recyclerView4 = ((DashboardBinding2) likeFragment.getBinding()).secondListView;
+                RecyclerView recyclerView4 = ((DashboardBinding2) likeFragment.getBinding()).rcvLikes;
                 Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.rcvLikes");
                 recyclerView4.setVisibility(8);
-                RecyclerView recyclerView5 = ((DashboardBinding2) likeFragment.getBinding()).thirdListView;
+                RecyclerView recyclerView5 = ((DashboardBinding2) likeFragment.getBinding()).rcvMatches;
                 Intrinsics.checkNotNullExpressionValue(recyclerView5, "binding.rcvMatches");
                 recyclerView5.setVisibility(0);
-                View materialButton3 = ((DashboardBinding2) likeFragment.getBinding()).firstToggleButton;
+                View materialButton3 = ((DashboardBinding2) likeFragment.getBinding()).btnGetLikeSubscription;
                 Intrinsics.checkNotNullExpressionValue(materialButton3, "binding.btnGetLikeSubscription");
                 materialButton3.setVisibility(8);
-                View constraintLayout5 = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
+                View constraintLayout5 = ((DashboardBinding2) likeFragment.getBinding()).clNoDataFound;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout5, "binding.clNoDataFound");
                 constraintLayout5.setVisibility(8);
-                View constraintLayout6 = ((DashboardBinding2) likeFragment.getBinding()).footerLayout;
+                View constraintLayout6 = ((DashboardBinding2) likeFragment.getBinding()).clNoGameChallengeFound;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout6, "binding.clNoGameChallengeFound");
                 constraintLayout6.setVisibility(8);
-                RecyclerView recyclerView6 = ((DashboardBinding2) likeFragment.getBinding()).listView;
+                RecyclerView recyclerView6 = ((DashboardBinding2) likeFragment.getBinding()).rcvGameActivity;
                 Intrinsics.checkNotNullExpressionValue(recyclerView6, "binding.rcvGameActivity");
                 recyclerView6.setVisibility(8);
                 BindingListAdapter bindingListAdapter2 = likeFragment.matchesAdapter;
@@ -131,11 +131,11 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
                     throw null;
                 }
                 if (bindingListAdapter2.items.isEmpty() && Intrinsics.areEqual(likeFragment.getViewModel().dataLoaded.get(), bool)) {
-                    View constraintLayout7 = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
+                    View constraintLayout7 = ((DashboardBinding2) likeFragment.getBinding()).clNoDataFound;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout7, "binding.clNoDataFound");
                     constraintLayout7.setVisibility(0);
                 } else {
-                    View constraintLayout8 = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
+                    View constraintLayout8 = ((DashboardBinding2) likeFragment.getBinding()).clNoDataFound;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout8, "binding.clNoDataFound");
                     constraintLayout8.setVisibility(8);
                 }
@@ -183,19 +183,19 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
             // dataLoaded is set to TRUE here as well, so switching to likes with an empty list
             // shows the empty state.
             likeFragment.getViewModel().dataLoaded.set(Boolean.TRUE);
-            RecyclerView recyclerView7 = ((DashboardBinding2) likeFragment.getBinding()).secondListView;
+            RecyclerView recyclerView7 = ((DashboardBinding2) likeFragment.getBinding()).rcvLikes;
             Intrinsics.checkNotNullExpressionValue(recyclerView7, "binding.rcvLikes");
             recyclerView7.setVisibility(8);
-            RecyclerView recyclerView8 = ((DashboardBinding2) likeFragment.getBinding()).thirdListView;
+            RecyclerView recyclerView8 = ((DashboardBinding2) likeFragment.getBinding()).rcvMatches;
             Intrinsics.checkNotNullExpressionValue(recyclerView8, "binding.rcvMatches");
             recyclerView8.setVisibility(8);
-            View materialButton4 = ((DashboardBinding2) likeFragment.getBinding()).firstToggleButton;
+            View materialButton4 = ((DashboardBinding2) likeFragment.getBinding()).btnGetLikeSubscription;
             Intrinsics.checkNotNullExpressionValue(materialButton4, "binding.btnGetLikeSubscription");
             materialButton4.setVisibility(8);
-            View constraintLayout9 = ((DashboardBinding2) likeFragment.getBinding()).emptyStateLayout;
+            View constraintLayout9 = ((DashboardBinding2) likeFragment.getBinding()).clNoDataFound;
             Intrinsics.checkNotNullExpressionValue(constraintLayout9, "binding.clNoDataFound");
             constraintLayout9.setVisibility(8);
-            RecyclerView recyclerView9 = ((DashboardBinding2) likeFragment.getBinding()).listView;
+            RecyclerView recyclerView9 = ((DashboardBinding2) likeFragment.getBinding()).rcvGameActivity;
             Intrinsics.checkNotNullExpressionValue(recyclerView9, "binding.rcvGameActivity");
             recyclerView9.setVisibility(0);
             likeFragment.getViewModel().likeState.set(screenStateType);

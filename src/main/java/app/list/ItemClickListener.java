@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.facebook.login.LoginManager;
-import com.pelbezo.presentation.base.BaseFrag;
 import com.pelbezo.presentation.dashboard.view.fragment.games.GameEntryFragment;
 import com.pelbezo.presentation.main.pre_auth.view.LoginAct;
 import com.pelbezo.presentation.profile.view.UserProfileAct;
@@ -17,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o4.e_2;
+import androidx.core.os.BundleKt;
 
 /**
  * One listener for three click targets chosen by type: 0 is a list item of BindingListAdapter, 1 a
@@ -49,11 +48,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (bindingViewHolder.getAbsoluteAdapterPosition() < 0) {
                     return;
                 }
-                if (!bindingListAdapter.items.isEmpty()) {
-                    Object item = bindingListAdapter.items.get(bindingViewHolder.getAbsoluteAdapterPosition());
+                if (!bindingListAdapter.getItems().isEmpty()) {
+                    Object item = bindingListAdapter.getItems().get(bindingViewHolder.getAbsoluteAdapterPosition());
                     // Null items are not forwarded to the click handler.
                     if (item != null) {
-                        Function3 clickHandler = bindingListAdapter.clickHandler;
+                        Function3 clickHandler = bindingListAdapter.getClickHandler();
                         if (clickHandler != null) {
                             Intrinsics.checkNotNullExpressionValue(view, "v");
                             clickHandler.invoke(view, item, Integer.valueOf(bindingViewHolder.getAbsoluteAdapterPosition()));
@@ -64,23 +63,21 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 Pair dialogPair = (Pair) this.data;
                 GameEntryFragment gameEntryFragment = (GameEntryFragment) this.owner;
-                int classInitMarker = GameEntryFragment.classInitMarker;
                 Intrinsics.checkNotNullParameter(dialogPair, "$this_apply");
                 Intrinsics.checkNotNullParameter(gameEntryFragment, "this$0");
-                ((Dialog) dialogPair.a).dismiss();
+                ((Dialog) dialogPair.getFirst()).dismiss();
                 // Opens the profile screen for a result, passing subscription_request set to true.
-                BaseFrag.launchActivityForResult(gameEntryFragment, UserProfileAct.class, 8721, e_2.a(new Pair[]{new Pair<>("subscription_request", Boolean.TRUE)}), 24);
+                gameEntryFragment.launchActivityForResult(UserProfileAct.class, 8721, BundleKt.bundleOf(new Pair[]{new Pair<>("subscription_request", Boolean.TRUE)}), true);
                 break;
             default:
                 LoginAct loginAct = (LoginAct) this.data;
                 Pair loginDialogPair = (Pair) this.owner;
-                int zeroConstant = LoginAct.zeroConstant;
                 Intrinsics.checkNotNullParameter(loginAct, "this$0");
                 Intrinsics.checkNotNullParameter(loginDialogPair, "$this_apply");
                 // Starts Facebook login asking for public_profile, email and user_friends, then
                 // closes the dialog and logs the tap.
-                LoginManager.j.a().e(loginAct, (Collection) androidx.camera.view.e_2.q(new String[]{"public_profile", "email", "user_friends"}));
-                ((Dialog) loginDialogPair.a).dismiss();
+                LoginManager.getInstance().logInWithReadPermissions(loginAct, (Collection) java.util.Arrays.asList("public_profile", "email", "user_friends"));
+                ((Dialog) loginDialogPair.getFirst()).dismiss();
                 loginAct.getLoginAnalytics().logEvent("login_with_fb_tap");
                 break;
         }

@@ -2,7 +2,7 @@ package app.list;
 
 import android.view.View;
 
-import du.z_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function3;
 
@@ -28,9 +28,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter(bindingListAdapter, "this$0");
         // A negative position means the holder has no adapter item, so nothing is forwarded.
         if (bindingViewHolder.getAbsoluteAdapterPosition() >= 0) {
-            Object item = z_2.R(bindingViewHolder.getAbsoluteAdapterPosition(), bindingListAdapter.items);
+            Object item = CollectionsKt.getOrNull(bindingListAdapter.getItems(), bindingViewHolder.getAbsoluteAdapterPosition());
             if (item != null) {
-                Function3 longClickHandler = bindingListAdapter.longClickHandler;
+                Function3 longClickHandler = bindingListAdapter.getLongClickHandler();
                 if (longClickHandler != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "v");
                     longClickHandler.invoke(view, item, Integer.valueOf(bindingViewHolder.getAbsoluteAdapterPosition()));

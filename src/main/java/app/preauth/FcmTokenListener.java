@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs when the FCM token task finishes on the splash screen. A failed task is ignored, so nothing
  * is stored or registered.
  */
-public final class FcmTokenListener implements OnCompleteListener {
+public final class FcmTokenListener implements OnCompleteListener<String> {
     public final SplashAct activity;
 
     public FcmTokenListener(SplashAct act) {
@@ -24,7 +24,7 @@ public final class FcmTokenListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<String> task) {
         String str = "this$0";
         Intrinsics.checkNotNullParameter(this.activity, str);
         String str2 = "task";

@@ -5,6 +5,7 @@ import app.ui3.TooltipUtilsKt;
 
 import com.chaos.view.PinView;
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.auth.AuthResult;
 import com.google.android.gms.tasks.Task;
 import com.pelbezo.R;
 import com.pelbezo.presentation.base.BaseAct;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Completion of the OTP sign-in task. Success starts the backend login, and failure clears the PIN
  * and reports the error.
  */
-public final class OtpVerifyListener implements OnCompleteListener {
+public final class OtpVerifyListener implements OnCompleteListener<AuthResult> {
     public final OTPVerificationAct activity;
 
     public OtpVerifyListener(OTPVerificationAct oTPVerificationAct) {
@@ -26,7 +27,7 @@ public final class OtpVerifyListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<AuthResult> task) {
         String str = "task";
         String str3 = "this$0";
         Intrinsics.checkNotNullParameter(this.activity, str3);
@@ -40,7 +41,7 @@ public final class OtpVerifyListener implements OnCompleteListener {
             return;
         }
         this.activity.hideLoading();
-        PinView pinView = this.activity.getBinding().otpView;
+        PinView pinView = this.activity.getBinding().pinView;
         str3 = "binding.otpView";
         Intrinsics.checkNotNullExpressionValue(pinView, str3);
         // The field is marked in error and a snackbar is shown before the field is reset.

@@ -97,7 +97,7 @@ class PreLoginDataSourceImpl(private val service: EntryModuleService) :
 
                 )
             )
-            // The positional arguments around the named common_age must stay in constructor order.
+            // The positional arguments around the named commonAge must stay in constructor order.
             val appData = AppData(
                 profileDetails, links, updates,
                 version, verificationDetails,

@@ -2,7 +2,7 @@ package app.search;
 
 import android.location.Location;
 
-import androidx.camera.view.CoroutineUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.util2.LocationProvider;
 
@@ -10,20 +10,22 @@ import com.pelbezo.presentation.dashboard.view.fragment.search.SearchFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import logging.Logger2;
 
-import map.lifecycle.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Forwards each location fix to the map on the fragment's lifecycle scope.
  */
 public final class LocationUpdateCallback implements LocationProvider.LocationListener {
     public final SearchFragment fragment;
-    public final MapController map;
+    public final GoogleMap map;
 
-    public LocationUpdateCallback(SearchFragment searchFragment, MapController mapController) {
+    public LocationUpdateCallback(SearchFragment searchFragment, GoogleMap mapController) {
         this.fragment = searchFragment;
         this.map = mapController;
     }
@@ -33,7 +35,7 @@ public final class LocationUpdateCallback implements LocationProvider.LocationLi
         Intrinsics.checkNotNullParameter(location, "location");
         SearchFragment searchFragment = this.fragment;
         // Every fix launches a new coroutine, so frequent updates redraw the map repeatedly.
-        BuildersKt.launch$default(CoroutineUtils.getOrCreateLifecycleScope(searchFragment), null, 0, new MapLocationUpdater(location, searchFragment, this.map, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapLocationUpdater(location, searchFragment, this.map, null));
     }
 
     @Override

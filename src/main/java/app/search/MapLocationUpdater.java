@@ -1,16 +1,20 @@
 package app.search;
 
 import android.location.Location;
-import android.os.RemoteException;
 
 import androidx.core.content.ContextCompat;
-import app.ui.support.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.pelbezo.R;
 import com.pelbezo.presentation.dashboard.view.fragment.search.SearchFragment;
 
-import image.loader.ImageLoaders;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,20 +25,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import map.lifecycle.CameraChange;
-import map.lifecycle.MapController;
-import map.model.CircleSpec;
-import map.model.MapCircle;
-import map.model.MapRemoteException;
-import map.model.MarkerSpec;
 
 @DebugMetadata(c = "com.pelbezo.presentation.dashboard.view.fragment.search.SearchFragment$updateLocationInMap$1$1$onSuccess$1", f = "SearchFragment.kt", l = {}, m = "invokeSuspend")
 public final class MapLocationUpdater extends SuspendLambda implements Function2 {
     public final Location $location;
     public final SearchFragment $fragment;
-    public final MapController $map;
+    public final GoogleMap $map;
 
-    public MapLocationUpdater(Location location, SearchFragment searchFragment, MapController mapController, Continuation<? super MapLocationUpdater> continuation) {
+    public MapLocationUpdater(Location location, SearchFragment searchFragment, GoogleMap mapController, Continuation<? super MapLocationUpdater> continuation) {
         super(2, (Continuation) continuation);
         this.$location = location;
         this.$fragment = searchFragment;
@@ -55,47 +53,32 @@ public final class MapLocationUpdater extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ImageLoaders.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LatLng latLng = new LatLng(this.$location.getLatitude(), this.$location.getLongitude());
         SearchFragment searchFragment = this.$fragment;
         // currentLatLng is stored before any map call, so it is updated even if drawing later
         // throws.
-        searchFragment.currentLatLng = latLng;
+        searchFragment.setCurrentLatLng(latLng);
         // 1 km circle around the current position
-        CircleSpec circleSpec = new CircleSpec();
-        circleSpec.center = latLng;
+        CircleOptions circleSpec = new CircleOptions();
+        circleSpec.center(latLng);
         // The radius is in metres, so 1000.0 draws the 1 km ring. The stroke is 1.5 px wide.
-        circleSpec.radius = 1000.0d;
+        circleSpec.radius(1000.0d);
         // requireContext throws if the fragment is no longer attached when the coroutine runs.
-        circleSpec.strokeColor = ContextCompat.getColor(searchFragment.requireContext(), R.color.solid_purple);
-        circleSpec.strokeWidth = 1.5f;
-        circleSpec.fillColor = ContextCompat.getColor(searchFragment.requireContext(), R.color.purple_bg);
-        MapController mapController = this.$map;
-        MapCircle circle;
-        try {
-            // Each fix adds a new circle and a new marker. The fragment's circle field refers only
-            // to the latest circle.
-            circle = new MapCircle(mapController.delegate.addCircle(circleSpec));
-        } catch (RemoteException e) {
-            // The checked RemoteException is rethrown unchecked, so the coroutine fails instead of
-            // drawing a partial map.
-            throw new MapRemoteException(e);
-        }
-        searchFragment.circle = circle;
-        MarkerSpec markerSpec = new MarkerSpec();
-        markerSpec.position = latLng;
-        try {
-            mapController.delegate.addMarker(markerSpec);
-        } catch (RemoteException e) {
-            throw new MapRemoteException(e);
-        }
+        circleSpec.strokeColor(ContextCompat.getColor(searchFragment.requireContext(), R.color.solid_purple));
+        circleSpec.strokeWidth(1.5f);
+        circleSpec.fillColor(ContextCompat.getColor(searchFragment.requireContext(), R.color.purple_bg));
+        GoogleMap mapController = this.$map;
+        // Each fix adds a new circle and a new marker. The fragment's locationMarker refers only
+        // to the latest circle.
+        Circle circle = mapController.addCircle(circleSpec);
+        searchFragment.setLocationMarker(circle);
+        MarkerOptions markerSpec = new MarkerOptions();
+        markerSpec.position(latLng);
+        mapController.addMarker(markerSpec);
         // moveCamera jumps straight to the point at defaultZoom without animating.
-        CameraChange newLatLngZoom = CameraUpdates.newLatLngZoom(latLng, searchFragment.defaultZoom);
-        try {
-            mapController.delegate.moveCamera(newLatLngZoom.wrapped);
-        } catch (RemoteException e) {
-            throw new MapRemoteException(e);
-        }
+        CameraUpdate newLatLngZoom = CameraUpdateFactory.newLatLngZoom(latLng, searchFragment.getDefaultZoom());
+        mapController.moveCamera(newLatLngZoom);
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.storage;
 
-import c5.i_2;
+import androidx.datastore.core.DataStore;
 
-import datastore.preferences.d_2;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Immutable holder: the dataStore reference is set once here and never reassigned.
  */
 public final class DataStoreHolder {
-    public final i_2<d_2> dataStore;
+    public final DataStore<Preferences> dataStore;
 
-    public DataStoreHolder(i_2<d_2> dataStore) {
+    public DataStoreHolder(DataStore<Preferences> dataStore) {
         this.dataStore = dataStore;
     }
 }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import graphics.ColorUtils;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * File defines and organizes color used in application.
@@ -9,13 +9,13 @@ public final class Colors {
 
 
     /* Base colors */
-    public static final long BrandLight = ColorUtils.hexToColor(0xFFBB86FCL);
+    public static final long BrandLight = ColorKt.Color(0xFFBB86FCL);
     /**
      * The L suffix keeps each literal a long; as an int, values above 0x7FFFFFFF would be
      * negative.
      */
-    public static final long BrandMid = ColorUtils.hexToColor(0xFF6200EEL);
-    public static final long BrandDark = ColorUtils.hexToColor(0xFF3700B3L);
-    public static final long BrandDeep = ColorUtils.hexToColor(0xFF03DAC5L);
+    public static final long BrandMid = ColorKt.Color(0xFF6200EEL);
+    public static final long BrandDark = ColorKt.Color(0xFF3700B3L);
+    public static final long BrandDeep = ColorKt.Color(0xFF03DAC5L);
     /* End base colors */
 }

@@ -5,11 +5,11 @@ import com.pelbezo.presentation.dashboard.view.fragment.games.GameEntryFragment;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 import com.pelbezo.presentation.main.pre_auth.view.LoginAct;
 
-import builder.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.dashboard.coroutines.DashboardUpdateGameStatus;
 
-import dialog.Pair2;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,18 +33,17 @@ public final class DialogClickListener implements android.view.View.OnClickListe
     @Override
     public final void onClick(final android.view.View view) {
         // 0 selects the game-entry branch. For that branch, owner must be a GameEntryFragment and
-        // payload a DialogBuilder, or the casts throw ClassCastException.
+        // payload a MaterialDialog, or the casts throw ClassCastException.
         switch (this.io) {
             case 0: {
                 final GameEntryFragment fragment = (GameEntryFragment) this.owner;
-                final DialogBuilder $this$show = (DialogBuilder) this.payload;
-                final int initMarker = GameEntryFragment.zeroConstant;
+                final MaterialDialog $this$show = (MaterialDialog) this.payload;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter($this$show, "$this_show");
                 // The flag is set before the status update is launched and the dialog is
                 // dismissed.
-                fragment.gameStatusUpdated = true;
-                final DashboardVM dashboardVM = (DashboardVM) fragment.dashboardVM.getValue();
+                fragment.setGameStatusUpdated(true);
+                final DashboardVM dashboardVM = fragment.getViewModel();
                 BaseVM.launch(dashboardVM, new DashboardUpdateGameStatus(1, dashboardVM, "", null));
                 $this$show.dismiss();
                 return;
@@ -52,15 +51,14 @@ public final class DialogClickListener implements android.view.View.OnClickListe
             default: {
 
                 // Every io value other than 0 lands here, so owner must be a LoginAct and payload
-                // a Pair2.
+                // a Pair.
                 final LoginAct act = (LoginAct) this.owner;
-                final Pair2 pair2 = (Pair2) this.payload;
-                final int initMarker = LoginAct.zeroConstant;
+                final Pair pair2 = (Pair) this.payload;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 Intrinsics.checkNotNullParameter(pair2, "$this_apply");
                 // Sign-in is started before the dialog closes and before the tap event is logged.
                 act.startGoogleSignIn();
-                ((android.app.Dialog) pair2.dialog).dismiss();
+                ((android.app.Dialog) pair2.getFirst()).dismiss();
                 act.getLoginAnalytics().logEvent("login_with_google_tap");
             }
         }

@@ -9,27 +9,31 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
+import coil.size.Size;
+import coil.transform.Transformation;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * The cache key contains radius and sample scale, so transforms with different settings never
  * share a cache entry.
  */
-public final class BlurTransformation implements x7.c_2 {
+public final class BlurTransformation implements Transformation {
     public final String cacheKey;
     public final Context context;
     public final float radius;
     public final float sampleScale = 2.5f;
 
     @Override
-    public final String a() {
+    public final String getCacheKey() {
         return this.cacheKey;
     }
 
     @Override
-    public final Bitmap b(Bitmap input) {
+    public final Object transform(Bitmap input, Size size, Continuation<? super Bitmap> continuation) {
         float sampling = this.sampleScale;
         // Flags 3 are ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG, which smooth the downscaled draw.
         Paint paint = new Paint(3);
-        int defaultValue = PaintConstants.DEFAULT_VALUE;
         Bitmap.Config config = input.getConfig();
         // Blur a downscaled copy of the bitmap
         Bitmap scaled

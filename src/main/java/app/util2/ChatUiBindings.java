@@ -147,9 +147,9 @@ public final class ChatUiBindings {
             if (Intrinsics.areEqual(data != null ? data.getId() : null, creator != null ? creator.getId() : null)) {
                 // Flags 12 sets bits 4 and 8, so there is no blur and the cache is on whatever
                 // booleans are passed.
-                ImageLoaderUtils.loadUrlImage(circularImageView, pref.appData != null && pref.appData.getLinks() != null ? pref.appData.getLinks().getStorage() : null + "/" + room.getParticipator() != null ? room.getParticipator().getProfile() : null, false, false, 12);
+                ImageLoaderUtils.loadUrlImage(circularImageView, (pref.appData != null && pref.appData.getLinks() != null ? pref.appData.getLinks().getStorage() : null) + "/" + (room.getParticipator() != null ? room.getParticipator().getProfile() : null), false, false, 12);
             } else {
-                ImageLoaderUtils.loadUrlImage(circularImageView, pref.appData != null && pref.appData.getLinks() != null ? pref.appData.getLinks().getStorage() : null + "/" + room.getCreator() != null ? room.getCreator().getProfile() : null, false, false, 12);
+                ImageLoaderUtils.loadUrlImage(circularImageView, (pref.appData != null && pref.appData.getLinks() != null ? pref.appData.getLinks().getStorage() : null) + "/" + (room.getCreator() != null ? room.getCreator().getProfile() : null), false, false, 12);
             }
         }
     }

@@ -611,7 +611,7 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
             }
     }
 
-    override suspend fun searchProfiles(
+    override suspend fun advanceSearch(
         page: Int,
         pageSize: Int,
         query: String,

@@ -91,12 +91,12 @@ class GameDataSourceImpl(val service: GameService) : GameChallengeApi, NetworkGu
     }
 
     /**
-     * The status string goes unchanged to the accept/reject endpoint, so the caller's status value
-     * decides what this call does despite the method name.
+     * The action goes unchanged to the accept/reject endpoint as its status, so the caller's action
+     * value decides what this call does despite the method name.
      */
-    override suspend fun cancelGameChallenge(challengeId: Int, status: String): GameAcceptRejectModel {
+    override suspend fun cancelGameChallenge(action: Int, userId: String): GameAcceptRejectModel {
         return callWhenOnline {
-            acceptOrRejectGameChallenge(status, challengeId)
+            acceptOrRejectGameChallenge(userId, action)
         }.let { res ->
             GameAcceptRejectModel(
                 GameData(

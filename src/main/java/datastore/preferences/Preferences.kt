@@ -9,7 +9,7 @@ suspend fun DataStore<Preferences>.edit(
 ): Preferences {
 
     return updateData { t: Preferences ->
-        val mutablePreferences = MutablePreferences(t.asMap().toMutableMap(), false)
+        val mutablePreferences = t.toMutablePreferences()
         transform(mutablePreferences)
         mutablePreferences
     }

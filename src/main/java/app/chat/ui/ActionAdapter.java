@@ -10,8 +10,8 @@ public final class ActionAdapter extends Lambda implements Function1 {
 
 
     public ActionAdapter(final Function0<Unit> action) {
-        this.action = action;
         super(1);
+        this.action = action;
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     final ChatRoomVm viewModel = this$0.getViewModel();
                     BaseVM.launch(viewModel, new BlockUserCoroutine(viewModel, receiverId, "block", null));
                 }
-                ((Dialog) $this_apply.first).dismiss();
+                ((Dialog) $this_apply.getFirst()).dismiss();
                 return;
             }
             default: {
@@ -65,15 +65,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = likesFragment.requireContext();
                 ModalDialog style = ModalDialog.INSTANCE;
                 MaterialDialog dialog = new MaterialDialog(context, style);
-                MaterialDialog.cornerRadius(dialog, R.dimen._16dp);
-                MaterialDialog.title(dialog, null, likesFragment.getString(R.string.remove_challenge), 1);
-                MaterialDialog.message(dialog, null,
-                        likesFragment.getString(R.string.remove_game_challenge_with, likesObject.getFullName()), 5);
+                dialog.cornerRadius(null, R.dimen._16dp);
+                dialog.title(null, likesFragment.getString(R.string.remove_challenge));
+                dialog.message(null, likesFragment.getString(R.string.remove_game_challenge_with, likesObject.getFullName()), null);
                 // Removal is started only by the positive button; the cancel button is given a
                 // consumer that does nothing.
-                MaterialDialog.positiveButton(dialog, R.string.tv_remove,
-                        new GameChallengeConfirmAction(likesObject, likesFragment), 2);
-                MaterialDialog.negativeButton(dialog, R.string.txt_cancel, NoOpConsumer.INSTANCE, 2);
+                dialog.positiveButton(R.string.tv_remove, null, new GameChallengeConfirmAction(likesObject, likesFragment));
+                dialog.negativeButton(R.string.txt_cancel, null, NoOpConsumer.INSTANCE);
                 dialog.show();
                 return;
             }

@@ -9,8 +9,8 @@ public final class ActionInvoker2 extends Lambda implements Function0 {
 
 
     public ActionInvoker2(final Function0<Unit> action) {
-        this.action = action;
         super(0);
+        this.action = action;
     }
 
     @Override

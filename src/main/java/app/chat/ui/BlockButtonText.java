@@ -18,8 +18,8 @@ public final class BlockButtonText extends kotlin.jvm.internal.Lambda implements
             composer.skipToGroupEnd();
         } else {
             // A blocked user sees the unblock text, and anyone else sees the block text.
-            app.chat.ui.JavaCompose.text(nk.n0_2.f(blocked ? com.pelbezo.R.string.unblock : com.pelbezo.R.string.txt_block,
-                    composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            app.chat.ui.JavaCompose.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(blocked ? com.pelbezo.R.string.unblock : com.pelbezo.R.string.txt_block,
+                    composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131070);
         }
         return kotlin.Unit.INSTANCE;

@@ -8,7 +8,7 @@ import com.pelbezo.presentation.dashboard.vm.ChatRoomVm;
 import app.dashboard.coroutines.ChatRoomSetVanishMode;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.checkbox.DialogCheckboxExtKt;
-import app.progress.ProgressDialogHelper;
+import progress.ProgressDialogHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -22,8 +22,8 @@ public final class BlockedNoticeContent extends Lambda implements Function2 {
 
 
     public BlockedNoticeContent(final Modifier modifier) {
-        this.modifier = modifier;
         super(2);
+        this.modifier = modifier;
     }
 
     @Override
@@ -78,8 +78,8 @@ public final class BlockedNoticeContent extends Lambda implements Function2 {
             String str4 = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pelbezo.R.string.txt_blocked, j_2Composer, 0);
 
             androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.Typography) j_2Composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleSmall();
-            Modifier paddedModifier = f_2.e(Modifier.Companion, 8);
-            k3.h_2 textAlign = app.chat.ui.JavaCompose.textAlign(3);
+            Modifier paddedModifier = app.chat.ui.JavaCompose.padding(Modifier.Companion, 8);
+            androidx.compose.ui.text.style.TextAlign textAlign = app.chat.ui.JavaCompose.textAlign(3);
 
 
             app.chat.ui.JavaCompose.text(str4, paddedModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, j_2Composer, 48, 0, 65020);

@@ -1,9 +1,9 @@
 package app.chat.ui;
 
 public final class BooleanFieldSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final qu.e0_2 flag;
+    public final kotlin.jvm.internal.Ref.BooleanRef flag;
 
-    public BooleanFieldSetter(qu.e0_2 flag) {
+    public BooleanFieldSetter(kotlin.jvm.internal.Ref.BooleanRef flag) {
         super(1);
         this.flag = flag;
     }
@@ -12,7 +12,7 @@ public final class BooleanFieldSetter extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object arg) {
         // Unboxing a null arg throws NullPointerException, and flag keeps its previous value.
         boolean booleanValue = (Boolean) arg;
-        flag.a = booleanValue;
+        flag.element = booleanValue;
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,9 +48,9 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("show_subscription_popup", true);
                 // Opens the profile screen with the subscription popup flag set, then closes the
-                // dialog held in dialogHolder.first.
+                // dialog held in dialogHolder.getFirst().
                 BaseAct.launchActivity(chatActivity, UserProfileAct.class, bundle, null, false, 12);
-                ((Dialog) pair2.first).dismiss();
+                ((Dialog) pair2.getFirst()).dismiss();
                 break;
             default:
                 MyVoiceFrag myVoiceFrag = (MyVoiceFrag) obj;
@@ -95,7 +95,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                     countDownTimer.cancel();
                 }
                 myVoiceFrag.isRecording = false;
-                ((Dialog) pair2.first).dismiss();
+                ((Dialog) pair2.getFirst()).dismiss();
                 break;
         }
     }

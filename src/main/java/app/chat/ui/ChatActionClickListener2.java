@@ -12,7 +12,7 @@ import com.pelbezo.presentation.dashboard.vm.ChatRoomVm;
 
 /**
  * action is always "unmatch" from the constructor, so every click takes the unmatch branch. The
- * Dialog in dialogPair.a is dismissed on every path.
+ * Dialog in dialogPair.getFirst() is dismissed on every path.
  */
 public final class ChatActionClickListener2 implements View.OnClickListener {
 
@@ -93,6 +93,6 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
         } else {
             kotlin.jvm.internal.Intrinsics.areEqual(action, "clear_chat");
         }
-        ((Dialog) dialogPair.a).dismiss();
+        ((Dialog) dialogPair.getFirst()).dismiss();
     }
 }

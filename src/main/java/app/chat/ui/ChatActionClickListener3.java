@@ -42,7 +42,7 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                 kotlin.Pair holder = (kotlin.Pair) target;
                 int request = CollegeFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this_apply");
-                ((Dialog) holder.a).dismiss();
+                ((Dialog) holder.getFirst()).dismiss();
                 return;
             }
         }

@@ -27,15 +27,15 @@ public final class ChatComposableHolder {
       }
 
       @Override
-      public Object o(Object scope, Object state, Object composer, Object changed) {
-         this.invoke((k7.SubcomposeAsyncImageScope) scope, (k7.c_2.b_2.c_3) state, (Composer) composer, ((Number) changed).intValue());
+      public Object invoke(Object scope, Object state, Object composer, Object changed) {
+         this.invoke((coil.compose.SubcomposeAsyncImageScope) scope, (coil.compose.AsyncImagePainter.State.Loading) state, (Composer) composer, ((Number) changed).intValue());
          return Unit.INSTANCE;
       }
 
       /**
        * Slot content for SubcomposeAsyncImage. It lays out one child inside an aligned container.
        */
-      public final void invoke(k7.SubcomposeAsyncImageScope scope, k7.c_2.b_2.c_3 state, Composer composer, int changed) {
+      public final void invoke(coil.compose.SubcomposeAsyncImageScope scope, coil.compose.AsyncImagePainter.State.Loading state, Composer composer, int changed) {
          Intrinsics.checkNotNullParameter(scope, "$this$SubcomposeAsyncImage");
          Intrinsics.checkNotNullParameter(state, "it");
          // Skip when nothing changed and the composer allows skipping.
@@ -70,7 +70,7 @@ public final class ChatComposableHolder {
                }
 
                layoutstart.LayoutContent.startContent(0, content, composer, composer, 2058660585, -104833782);
-               long color = d2.n0_2.e;
+               long color = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFF);
                app.chat.ui.JavaCompose.circularProgressIndicator(app.chat.ui.JavaCompose.size(modifier, 32), color, 2, 0L, 0, composer, 438, 24);
                layoutend.LayoutContentEnd.endContent(composer);
             } else {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Re-runs ClickableText with the captured arguments. The composer's own changed value is ignored
+ * Re-runs MessageText with the captured arguments. The composer's own changed value is ignored
  * in favour of the stored flags, with the lowest bit always set.
  */
 public final class ChatComposableWrapper extends Lambda implements Function2 {
@@ -34,6 +34,6 @@ public final class ChatComposableWrapper extends Lambda implements Function2 {
    }
 
    public final void invoke(Composer composer, int changed) {
-      MessageMenuKt.ClickableText(this.text, this.enabled, this.onClick, this.onTextChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+      MessageMenuKt.MessageText(this.text, this.enabled, this.onClick, this.onTextChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
    }
 }

@@ -3,7 +3,7 @@ package app.chat.ui;
 import android.annotation.SuppressLint;
 
 import app.decoration.StickyHeaderDecoration;
-import app.util2.DateUtils;
+import app.util2.DateUtils2;
 import com.pelbezo.R;
 import com.pelbezo.core.model.ChatMessageModel;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
@@ -39,29 +39,29 @@ public final class ChatDateSeparatorAdapter implements StickyHeaderDecoration.Se
         // A null or empty list never has a boundary.
         if (!isListValid) {
             isCurrentDayDifferentFromNextDay = false;
-        } else if (position == androidx.camera.view.e_2.m(this.messages)) {
+        } else if (position == kotlin.collections.CollectionsKt.getLastIndex(this.messages)) {
             // The position equal to e_2.m(messages) always counts as a boundary, with no date
             // comparison.
             isCurrentDayDifferentFromNextDay = true;
         } else {
-            ChatMessageModel.MessageData messageObj = (ChatMessageModel.MessageData) du.z_2.R(position, this.messages);
+            ChatMessageModel.MessageData messageObj = (ChatMessageModel.MessageData) kotlin.collections.CollectionsKt.getOrNull(this.messages, position);
             String currentMessageDay = null;
             String updatedAt;
             if (messageObj != null && (updatedAt = messageObj.getUpdatedAt()) != null) {
-                Date date = DateUtils.parseDate(updatedAt, "yyyy-MM-dd hh:mm:ss");
+                Date date = DateUtils2.parseDate(updatedAt, "yyyy-MM-dd hh:mm:ss");
                 if (date != null) {
-                    currentMessageDay = DateUtils.formatDate(date, "yyyy-MM-dd");
+                    currentMessageDay = DateUtils2.formatDate(date, "yyyy-MM-dd");
                 }
             }
 
             // A missing or unparseable date on either side gives a null day, and that null still
             // takes part in the comparison.
-            ChatMessageModel.MessageData nextMessage = (ChatMessageModel.MessageData) du.z_2.R(position + 1, this.messages);
+            ChatMessageModel.MessageData nextMessage = (ChatMessageModel.MessageData) kotlin.collections.CollectionsKt.getOrNull(this.messages, position + 1);
             String nextMessageDay = null;
             if (nextMessage != null && (updatedAt = nextMessage.getUpdatedAt()) != null) {
-                Date nextMessageDate = DateUtils.parseDate(updatedAt, "yyyy-MM-dd hh:mm:ss");
+                Date nextMessageDate = DateUtils2.parseDate(updatedAt, "yyyy-MM-dd hh:mm:ss");
                 if (nextMessageDate != null) {
-                    nextMessageDay = DateUtils.formatDate(nextMessageDate, "yyyy-MM-dd");
+                    nextMessageDay = DateUtils2.formatDate(nextMessageDate, "yyyy-MM-dd");
                 }
             }
             isCurrentDayDifferentFromNextDay = !kotlin.jvm.internal.Intrinsics.areEqual(currentMessageDay, nextMessageDay);
@@ -81,7 +81,7 @@ public final class ChatDateSeparatorAdapter implements StickyHeaderDecoration.Se
         String updatedAt;
         // A position of -1 means no item and yields "".
         if (position != -1) {
-            Integer lastIndex = this.messages != null ? Integer.valueOf(androidx.camera.view.e_2.m(this.messages)) : null;
+            Integer lastIndex = this.messages != null ? Integer.valueOf(kotlin.collections.CollectionsKt.getLastIndex(this.messages)) : null;
             kotlin.jvm.internal.Intrinsics.checkNotNull(lastIndex);
             // Positions past lastIndex return "" before get() is called.
             if (lastIndex.intValue() < position) {
@@ -91,13 +91,13 @@ public final class ChatDateSeparatorAdapter implements StickyHeaderDecoration.Se
             ChatMessageModel.MessageData messageObj = (ChatMessageModel.MessageData) this.messages.get(position);
             String messageDay = null;
             if (messageObj != null && (updatedAt = messageObj.getUpdatedAt()) != null) {
-                Date msgDate = DateUtils.parseDate(updatedAt, "yyyy-MM-dd hh:mm:ss");
+                Date msgDate = DateUtils2.parseDate(updatedAt, "yyyy-MM-dd hh:mm:ss");
                 if (msgDate != null) {
-                    messageDay = DateUtils.formatDate(msgDate, "yyyy-MM-dd");
+                    messageDay = DateUtils2.formatDate(msgDate, "yyyy-MM-dd");
                 }
             }
 
-            String todayDayStr = DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd");
+            String todayDayStr = DateUtils2.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd");
             String text;
             // Today is checked first, then yesterday, and only then is the date itself shown.
             if (kotlin.jvm.internal.Intrinsics.areEqual(messageDay, todayDayStr)) {
@@ -109,9 +109,9 @@ public final class ChatDateSeparatorAdapter implements StickyHeaderDecoration.Se
                 ChatMessageModel.MessageData sameMessage = (ChatMessageModel.MessageData) this.messages.get(position);
                 String sameMessageDay = null;
                 if (sameMessage != null && (updatedAt = sameMessage.getUpdatedAt()) != null) {
-                    Date dateObj = DateUtils.parseDate(updatedAt, "yyyy-MM-dd hh:mm:ss");
+                    Date dateObj = DateUtils2.parseDate(updatedAt, "yyyy-MM-dd hh:mm:ss");
                     if (dateObj != null) {
-                        sameMessageDay = DateUtils.formatDate(dateObj, "yyyy-MM-dd");
+                        sameMessageDay = DateUtils2.formatDate(dateObj, "yyyy-MM-dd");
                     }
                 }
 
@@ -124,9 +124,9 @@ public final class ChatDateSeparatorAdapter implements StickyHeaderDecoration.Se
                     // missing or unparseable date leaves the label as "".
                     ChatMessageModel.MessageData labelMessage = (ChatMessageModel.MessageData) this.messages.get(position);
                     if (labelMessage != null && (updatedAt = labelMessage.getUpdatedAt()) != null) {
-                        Date parsedDate = DateUtils.parseDate(updatedAt, "yyyy-MM-dd hh:mm:ss");
+                        Date parsedDate = DateUtils2.parseDate(updatedAt, "yyyy-MM-dd hh:mm:ss");
                         if (parsedDate != null) {
-                            String trimmed = gx.s_2.f0(DateUtils.formatDate(parsedDate, "dd-MM-yyyy")).toString();
+                            String trimmed = kotlin.text.StringsKt.trim((CharSequence) DateUtils2.formatDate(parsedDate, "dd-MM-yyyy")).toString();
                             if (trimmed != null) {
                                 label = trimmed;
                             }

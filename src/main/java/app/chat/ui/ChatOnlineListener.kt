@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import app.logging.Logger
+import logging.Logger2
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity
 import org.json.JSONArray
 import org.json.JSONException
@@ -21,7 +21,7 @@ class ChatOnlineListener(private val activity: ChatActivity) : pt.a_2.a_3 {
                 }
             }
         } catch (e: JSONException) {
-            Logger.log("SocketConnection: error send message " + e.message)
+            Logger2.log("SocketConnection: error send message " + e.message)
             e.printStackTrace()
         }
     }

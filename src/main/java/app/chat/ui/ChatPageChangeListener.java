@@ -3,9 +3,9 @@ package app.chat.ui;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 
-import paging.OnPageListener;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
-public final class ChatPageChangeListener implements OnPageListener {
+public final class ChatPageChangeListener implements OnPageChangeCallback {
     public final ChatFragment fragment;
 
     public ChatPageChangeListener(ChatFragment fragment) {

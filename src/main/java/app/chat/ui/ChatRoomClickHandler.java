@@ -13,8 +13,8 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import lo.AnalyticsEvent;
-import lo.GameAnalytics;
+import analytics.AnalyticsEvent;
+import analytics.GameAnalytics;
 import androidx.core.os.BundleKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

@@ -112,7 +112,7 @@ public final class ChatRoomClickListener implements View.OnClickListener {
                 paginationScrollListener3.notifyDataChanged();
             }
         }
-        ((Dialog) $this_apply.a).dismiss();
+        ((Dialog) $this_apply.getFirst()).dismiss();
 
     }
 }

@@ -6,40 +6,40 @@ package app.chat.ui;
  */
 public final class ChatViewState {
 
-    public final androidx.compose.runtime.MutableState dialogState;
+    public final androidx.compose.runtime.MutableState<kotlin.Pair<Boolean, String>> dialogState;
 
-    public final androidx.compose.runtime.MutableState enabled;
+    public final androidx.compose.runtime.MutableState<Boolean> enabled;
 
-    public final androidx.compose.runtime.MutableState description;
+    public final androidx.compose.runtime.MutableState<String> description;
 
     public final androidx.compose.runtime.MutableIntState selectedIndex;
 
-    public final androidx.compose.runtime.MutableState hint;
+    public final androidx.compose.runtime.MutableState<String> hint;
 
-    public final androidx.compose.runtime.MutableState title;
+    public final androidx.compose.runtime.MutableState<String> title;
 
-    public final androidx.compose.runtime.MutableState subtitle;
+    public final androidx.compose.runtime.MutableState<String> subtitle;
 
-    public final androidx.compose.runtime.snapshots.SnapshotStateList itemList;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList<com.pelbezo.core.model.ChatMessageModel.MessageData> itemList;
 
-    public final androidx.compose.runtime.snapshots.SnapshotStateList itemListView;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList<com.pelbezo.core.model.ChatMessageModel.MessageData> itemListView;
 
-    public final androidx.compose.runtime.MutableState isOpen;
+    public final androidx.compose.runtime.MutableState<Boolean> isOpen;
 
-    public final androidx.compose.runtime.MutableState name;
+    public final androidx.compose.runtime.MutableState<String> name;
 
-    public final androidx.compose.runtime.MutableState vanishMode;
+    public final androidx.compose.runtime.MutableState<ToggleState> vanishMode;
 
     public ChatViewState() {
         super();
-        du.b0_2 emptyList = kotlin.collections.CollectionsKt.emptyList();
+        java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
         this.vanishMode = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(ToggleState.NONE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.name = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.title = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.subtitle = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.description = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.hint = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-        androidx.compose.runtime.snapshots.SnapshotStateList mutableStateList = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
+        androidx.compose.runtime.snapshots.SnapshotStateList<com.pelbezo.core.model.ChatMessageModel.MessageData> mutableStateList = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
         mutableStateList.addAll(emptyList);
         this.itemList = mutableStateList;
         // itemListView is the same list object as itemList, not a copy, so a change made through
@@ -48,7 +48,7 @@ public final class ChatViewState {
         Boolean no = Boolean.FALSE;
         this.isOpen = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(no, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // dialogState starts as the pair (false, "").
-        this.dialogState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new kotlin.Pair<>(no, ""), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.dialogState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new kotlin.Pair<Boolean, String>(no, ""), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // Starts at -1, which is outside any list index.
         this.selectedIndex = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(-1);
         this.enabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(no, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());

@@ -33,11 +33,11 @@ public final class ClearHistoryCardContent extends Lambda implements Function3 {
 
 
     public ClearHistoryCardContent(final int changed, final androidx.compose.runtime.MutableState blockedState, final String clearedUserName, final Function0 onClearAction, final Function1 onToggleCallback) {
+        super(3);
         this.clearedUserName = clearedUserName;
         this.blockedState = blockedState;
         this.onClearAction = onClearAction;
         this.onToggleCallback = onToggleCallback;
-        super(3);
     }
 
 
@@ -54,11 +54,11 @@ public final class ClearHistoryCardContent extends Lambda implements Function3 {
         }
         else {
             final Modifier.Companion companion = Modifier.Companion;
-            final Modifier widthModifier = h_2.o(companion);
+            final Modifier widthModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(companion, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
             // 8 is shared by the column padding, the icon offset, the title, the message and both
             // buttons, so changing it moves all of them together.
             final float n = 8;
-            final Modifier columnModifier = f_2.e(widthModifier, n);
+            final Modifier columnModifier = app.chat.ui.JavaCompose.padding(widthModifier, n);
             final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             final androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             $composer.startReplaceableGroup(-483455358);
@@ -97,11 +97,11 @@ public final class ClearHistoryCardContent extends Lambda implements Function3 {
             columnContent.invoke(new l1.s2_2($composer), $composer, Integer.valueOf(0));
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-65652990);
-            app.chat.ui.JavaCompose.icon(g1.i_2.a(), null, f_2.i(companion, 0.0F, n, 0.0F, 0.0F, 13), 0L, $composer, 432, 8);
+            app.chat.ui.JavaCompose.icon(g1.i_2.a(), null, app.chat.ui.JavaCompose.padding(companion, 0.0F, n, 0.0F, 0.0F), 0L, $composer, 432, 8);
             final String title = nk.n0_2.f(com.pelbezo.R.string.clear_history, $composer);
             final androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
             final androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) $composer.consume(typography)).getTitleLarge();
-            app.chat.ui.JavaCompose.text(title, f_2.e(companion, n), 0L, 0L, null, null, null, 0L, null, null, 0L,
+            app.chat.ui.JavaCompose.text(title, app.chat.ui.JavaCompose.padding(companion, n), 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, titleStyle, $composer, 48, 0, 65532);
 
             // The user name placed in formatArgs is kept in userName and reused for the checkbox
@@ -110,7 +110,7 @@ public final class ClearHistoryCardContent extends Lambda implements Function3 {
             final String userName = (String) (formatArgs[0] = clearedUserName);
             final String message = nk.n0_2.g(com.pelbezo.R.string.txt_clear_history_with, formatArgs, $composer);
             final androidx.compose.ui.text.TextStyle messageStyle = ((androidx.compose.material3.Typography) $composer.consume(typography)).getBodyMedium();
-            app.chat.ui.JavaCompose.text(message, f_2.e(companion, n), 0L, 0L, null, null, null, 0L, null,
+            app.chat.ui.JavaCompose.text(message, app.chat.ui.JavaCompose.padding(companion, n), 0L, 0L, null, null, null, 0L, null,
                     app.chat.ui.JavaCompose.textAlign(4), 0L, 0, false, 0, 0, null, messageStyle, $composer, 48, 0, 65020);
 
             // Row with the "also delete" checkbox
@@ -146,7 +146,7 @@ public final class ClearHistoryCardContent extends Lambda implements Function3 {
             // write to that state.
             final boolean checked = state.getValue().booleanValue();
             final float smallSpacing = 4;
-            final Modifier checkboxModifier = f_2.f(companion, 1, smallSpacing);
+            final Modifier checkboxModifier = app.chat.ui.JavaCompose.padding(companion, 1, smallSpacing);
             $composer.startReplaceableGroup(1157296644);
             final boolean stateChanged = $composer.changed(state);
             Object onCheckedChange = $composer.rememberedValue();
@@ -161,7 +161,7 @@ public final class ClearHistoryCardContent extends Lambda implements Function3 {
             $composer.endReplaceableGroup();
             androidx.compose.material3.CheckboxKt.Checkbox(checked, (Function1) onCheckedChange, checkboxModifier, false, null, null, $composer, 0, 56);
             app.chat.ui.JavaCompose.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pelbezo.R.string.txt_also_delete_for, new Object[]{userName}, $composer, 0),
-                    f_2.g(companion, 0.0F, smallSpacing, 1), 0L, 0L, null, null, null, 0L, null, null,
+                    app.chat.ui.JavaCompose.padding(companion, 0.0F, smallSpacing), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, $composer, 48, 0, 131068);
             // This closing F/G sequence mirrors the one after the button row. Keep its count and
             // order unchanged when editing the checkbox row.
@@ -208,7 +208,7 @@ public final class ClearHistoryCardContent extends Lambda implements Function3 {
             $composer.endReplaceableGroup();
             // The first button, showing cancelDialogButtonContent, runs onClearAction through
             // ClearActionInvoker.
-            androidx.compose.material3.ButtonKt.TextButton((Function0) onClearClick, f_2.e(companion, n), false, null, null, null, null,
+            androidx.compose.material3.ButtonKt.TextButton((Function0) onClearClick, app.chat.ui.JavaCompose.padding(companion, n), false, null, null, null, null,
                     null, null, ChatComposables.cancelDialogButtonContent, $composer, 805306416, 508);
             $composer.startReplaceableGroup(511388516);
             final Function1<Boolean, Unit> toggleCallback = onToggleCallback;
@@ -224,7 +224,7 @@ public final class ClearHistoryCardContent extends Lambda implements Function3 {
                 $composer.updateRememberedValue(onDeleteClick);
             }
             $composer.endReplaceableGroup();
-            androidx.compose.material3.ButtonKt.TextButton((Function0) onDeleteClick, f_2.e(companion, n), false, null, null, null, null,
+            androidx.compose.material3.ButtonKt.TextButton((Function0) onDeleteClick, app.chat.ui.JavaCompose.padding(companion, n), false, null, null, null, null,
                     null, null, ChatComposables.deleteTextButtonContent, $composer, 805306416, 508);
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();

@@ -22,12 +22,12 @@ public final class ClearHistoryDialogContent extends Lambda implements Function2
 
 
     public ClearHistoryDialogContent(final int flags, final androidx.compose.runtime.MutableState blockedState, final String str, final Function0 onClearAction, final Function1 onToggleCallback) {
+        super(2);
         userName = str;
         this.blockedState = blockedState;
         this.onClearAction = onClearAction;
         this.flags = flags;
         this.onToggleCallback = onToggleCallback;
-        super(2);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ClearHistoryDialogContent extends Lambda implements Function2
         } else {
             // Modifiers apply in chain order, so moving the padding before the h_2 calls can
             // change the result.
-            Modifier paddingModifier = f_2.e(h_2.o(h_2.f(Modifier.Companion)), 16);
+            Modifier paddingModifier = app.chat.ui.JavaCompose.padding(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), 16);
             androidx.compose.foundation.shape.RoundedCornerShape shape = app.chat.ui.JavaCompose.roundedCornerShape(24);
             String userNameArg = userName;
             androidx.compose.runtime.MutableState<Boolean> state = blockedState;

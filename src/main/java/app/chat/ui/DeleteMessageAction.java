@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.Unit;
 import logging.Logger2;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
-import debug.Log;
+import logging.Logger2;
 import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.functions.Function1;
 
@@ -69,7 +69,7 @@ public final class DeleteMessageAction extends Lambda implements Function1 {
                 Logger2.log("SocketConnection: Json " + jSONObject);
                 chatActivity.getSocket().emit("message-delete", jSONObject);
             } catch (JSONException e2) {
-                Log.e("SocketConnection: error send message ", e2.getMessage());
+                Logger2.e("SocketConnection: error send message ", e2.getMessage());
             }
             // The row is redrawn straight after emitting, without waiting for a reply. The local
             // item itself is not changed here.

@@ -25,9 +25,9 @@ public final class DeleteMessageCardContent extends kotlin.jvm.internal.Lambda i
 
     public DeleteMessageCardContent(int bitmask, androidx.compose.runtime.MutableState checked, String partnerName, kotlin.jvm.functions.Function0 onDeleteClick,
             kotlin.jvm.functions.Function1 onCheckedChange) {
+        super(3);
         // The 3 matches the three arguments invoke receives: the card scope, the composer and the
         // changed flags.
-        super(3);
         this.checked = checked;
         this.partnerName = partnerName;
         this.onDeleteClick = onDeleteClick;
@@ -46,7 +46,7 @@ public final class DeleteMessageCardContent extends kotlin.jvm.internal.Lambda i
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
-            Modifier wrappedModifier = androidx.compose.foundation.layout.h_2.o(companion);
+            Modifier wrappedModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(companion, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
             // This one value of 8 pads the column, the title, the body text and both buttons. The
             // checkbox and its label use 4 instead.
             float padding = 8;
@@ -89,7 +89,7 @@ public final class DeleteMessageCardContent extends kotlin.jvm.internal.Lambda i
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1498843823);
             app.chat.ui.JavaCompose.icon(g1.i_2.a(), null,
-                    androidx.compose.foundation.layout.f_2.i(companion, 0.0F, padding, 0.0F, 0.0F, 13), 0L, composer,
+                    app.chat.ui.JavaCompose.padding(companion, 0.0F, padding, 0.0F, 0.0F), 0L, composer,
                     432, 8);
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pelbezo.R.string.delete_message, composer, 0);
             androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
@@ -131,7 +131,7 @@ public final class DeleteMessageCardContent extends kotlin.jvm.internal.Lambda i
             // this body runs again.
             boolean isChecked = checkedState.getValue().booleanValue();
             float smallPadding = 4;
-            Modifier checkboxModifier = androidx.compose.foundation.layout.f_2.f(companion, 1, smallPadding);
+            Modifier checkboxModifier = app.chat.ui.JavaCompose.padding(companion, 1, smallPadding);
             composer.startReplaceableGroup(1157296644);
             boolean checkedChanged = composer.changed(checkedState);
             Object checkedCallback = composer.rememberedValue();
@@ -147,7 +147,7 @@ public final class DeleteMessageCardContent extends kotlin.jvm.internal.Lambda i
             androidx.compose.material3.CheckboxKt.Checkbox(isChecked, (kotlin.jvm.functions.Function1) checkedCallback, checkboxModifier, false, null, null, composer, 0, 56);
             // The label is formatted with partnerName as its only argument.
             app.chat.ui.JavaCompose.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pelbezo.R.string.txt_also_delete_for, new Object[]{partnerName}, composer, 0),
-                    androidx.compose.foundation.layout.f_2.g(companion, 0.0F, smallPadding, 1), 0L, 0L, null, null,
+                    app.chat.ui.JavaCompose.padding(companion, 0.0F, smallPadding), 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();

@@ -14,8 +14,8 @@ public final class DeleteMessageSection extends kotlin.jvm.internal.Lambda imple
 
     public DeleteMessageSection(int bitmask, androidx.compose.runtime.MutableState checkedState, String partnerName, kotlin.jvm.functions.Function0 onDeleteClick,
             kotlin.jvm.functions.Function1 onCheckedChange) {
-        // The 2 matches the two arguments invoke receives: the composer and the changed flags.
         super(2);
+        // The 2 matches the two arguments invoke receives: the composer and the changed flags.
         this.checkedState = checkedState;
         this.partnerName = partnerName;
         this.onDeleteClick = onDeleteClick;
@@ -30,8 +30,7 @@ public final class DeleteMessageSection extends kotlin.jvm.internal.Lambda imple
             composer.skipToGroupEnd();
         } else {
             Modifier cardModifier = app.chat.ui.JavaCompose.padding(
-                    androidx.compose.foundation.layout.h_2.o(
-                            androidx.compose.foundation.layout.h_2.f(Modifier.Companion.$$INSTANCE)),
+                    androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion.$$INSTANCE, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false),
                     16);
             androidx.compose.foundation.shape.RoundedCornerShape cardShape = app.chat.ui.JavaCompose.roundedCornerShape(24);
             androidx.compose.runtime.MutableState<Boolean> checkedState = this.checkedState;

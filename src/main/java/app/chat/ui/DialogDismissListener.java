@@ -19,6 +19,6 @@ public final class DialogDismissListener implements View.OnClickListener {
         int i = ChatFragment.INIT_MARKER;
         Pair this_apply = this.dialogRef;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        ((Dialog) this_apply.first).dismiss();
+        ((Dialog) this_apply.getFirst()).dismiss();
     }
 }

@@ -11,9 +11,9 @@ public final class DismissAndConfirmAction extends Lambda implements Function0 {
 
 
     public DismissAndConfirmAction(final Function0<Unit> action, final androidx.compose.runtime.MutableState<Boolean> checkedState) {
+        super(0);
         this.action = action;
         this.checkedState = checkedState;
-        super(0);
     }
 
     @Override

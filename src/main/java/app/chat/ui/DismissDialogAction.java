@@ -10,8 +10,8 @@ public final class DismissDialogAction extends Lambda implements Function0 {
 
 
     public DismissDialogAction(final androidx.compose.runtime.MutableState<Boolean> checkedState) {
-        this.checkedState = checkedState;
         super(0);
+        this.checkedState = checkedState;
     }
 
     @Override

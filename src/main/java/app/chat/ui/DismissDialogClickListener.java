@@ -22,6 +22,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         int unsetCode = ChatActivity.UNSET_CODE;
         kotlin.Pair dialogPair = this.dialogPair;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogPair, "$this_apply");
-        ((Dialog) dialogPair.a).dismiss();
+        ((Dialog) dialogPair.getFirst()).dismiss();
     }
 }

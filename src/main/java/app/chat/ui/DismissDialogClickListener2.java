@@ -23,10 +23,10 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
         Pair dialogPair = this.dialogPair;
         switch (this.variant) {
             case 0:
-                ((Dialog) dialogPair.first).dismiss();
+                ((Dialog) dialogPair.getFirst()).dismiss();
                 return;
             default:
-                ((Dialog) dialogPair.first).dismiss();
+                ((Dialog) dialogPair.getFirst()).dismiss();
                 return;
         }
     }

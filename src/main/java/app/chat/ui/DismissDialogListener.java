@@ -30,12 +30,12 @@ public final class DismissDialogListener implements View.OnClickListener {
             case 0:
                 int i2 = ChatActivity.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(pair2, "$this_apply");
-                ((Dialog) pair2.first).dismiss();
+                ((Dialog) pair2.getFirst()).dismiss();
                 break;
             default:
                 int i3 = MyVoiceFrag.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(pair2, "$this_apply");
-                ((Dialog) pair2.first).dismiss();
+                ((Dialog) pair2.getFirst()).dismiss();
                 break;
         }
     }

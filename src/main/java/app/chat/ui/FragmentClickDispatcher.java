@@ -55,12 +55,12 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
           Ref.BooleanRef holder = new Ref.BooleanRef();
           var deleteMsg = chatFragment.getString(R.string.txt_delete_chat_with, chatFragment.getChatRoomUser(data));
           var alsoDeleteMsg = chatFragment.getString(R.string.txt_also_delete_for, chatFragment.getChatRoomUser(data));
-          MaterialDialog.cornerRadius(builder, R.dimen._16dp);
-          MaterialDialog.title(builder, R.string.delete_chat, null, 2);
-          MaterialDialog.message(builder, null, deleteMsg, 5);
+          builder.cornerRadius(null, R.dimen._16dp);
+          builder.title(R.string.delete_chat, null);
+          builder.message(null, deleteMsg, null);
           AppUtils.addCheckBoxPrompt(builder, alsoDeleteMsg, new BooleanFlagSetter(holder));
-          MaterialDialog.positiveButton(builder, R.string.tv_delete, new SubscribeChatRoomLambda(data, chatFragment, holder), 2);
-          MaterialDialog.negativeButton(builder, R.string.txt_cancel, NoOpLambda.instance, 2);
+          builder.positiveButton(R.string.tv_delete, null, new SubscribeChatRoomLambda(data, chatFragment, holder));
+          builder.negativeButton(R.string.txt_cancel, null, NoOpLambda.instance);
           builder.show();
         }
         return;

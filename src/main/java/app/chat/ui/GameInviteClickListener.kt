@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import android.view.View
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.databinding.BsdCallSubscriptionBinding
 import app.util2.ImageLoaderUtils
 import com.pelbezo.R

@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import app.state.UiState
+import state.UiState
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationViewModel
 
 class GameStatusUpdate(

@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import kotlin.Unit;
-import filledicons.TintedIconVector;
+import androidx.compose.material.icons.filled.BlockKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.material3.ColorScheme;
@@ -27,7 +27,7 @@ public final class IconTintContent extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            JavaCompose.icon(TintedIconVector.get(), null, null, app.chat.ui.JavaCompose.onSurfaceVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), composer, 48, 4);
+            JavaCompose.icon(BlockKt.getBlock(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, app.chat.ui.JavaCompose.onSurfaceVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), composer, 48, 4);
         }
         return Unit.INSTANCE;
     }

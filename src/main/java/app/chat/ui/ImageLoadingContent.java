@@ -29,7 +29,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Slot content for SubcomposeAsyncImage: a centered box holding a progress indicator built on
- * h_2.j(modifier, 32) in the theme's accentColor.
+ * app.chat.ui.JavaCompose.size(modifier, 32) in the theme's accentColor.
  */
 public final class ImageLoadingContent extends Lambda implements Function4 {
     public static final ImageLoadingContent INSTANCE = new ImageLoadingContent();

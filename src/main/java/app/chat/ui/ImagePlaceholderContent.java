@@ -28,7 +28,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Slot content for SubcomposeAsyncImage: a centered box holding a progress indicator built on
- * h_2.j(modifier, 32) in the fixed Colors.overlayColor.
+ * app.chat.ui.JavaCompose.size(modifier, 32) in the fixed Colors.overlayColor.
  */
 public final class ImagePlaceholderContent extends Lambda implements Function4 {
     public static final ImagePlaceholderContent INSTANCE = new ImagePlaceholderContent();

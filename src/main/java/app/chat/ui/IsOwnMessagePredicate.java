@@ -12,8 +12,8 @@ public final class IsOwnMessagePredicate extends Lambda implements Function2 {
 
 
     public IsOwnMessagePredicate(final ChatActivity activity) {
-        this.activity = activity;
         super(2);
+        this.activity = activity;
     }
 
     @Override

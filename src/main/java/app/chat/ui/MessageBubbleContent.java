@@ -3,10 +3,8 @@ package app.chat.ui;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import kotlin.jvm.functions.Function0;
 
-import app.interests.ReportParser;
 import com.pelbezo.core.model.ChatMessageModel;
 
-import q2.f_2$a_2$b;
 
 import kotlin.jvm.functions.Function2;
 
@@ -97,7 +95,7 @@ public final class MessageBubbleContent extends kotlin.jvm.internal.Lambda imple
                 // In both signatures isOwn is the second argument, so masking with 112 carries its
                 // changed bits across unchanged. 3584 fills the slot of the fourth argument, the
                 // click action.
-                ConversationScreenKt.ReplyPreview(null, isOwn, reply, ReplyPreviewClickAction.INSTANCE, composer, changedFlags & 112 | 3584, 1);
+                ConversationScreenKt.ReplyPreview(null, isOwn, reply, NoOpAction.INSTANCE, composer, changedFlags & 112 | 3584, 1);
             }
 
             composer.endReplaceableGroup();
@@ -109,7 +107,7 @@ public final class MessageBubbleContent extends kotlin.jvm.internal.Lambda imple
                 // A TEXT message with a null value draws no text but keeps the rest of the bubble.
                 if (value != null) {
                     // 3456 sets flags in the slots of the two callback arguments.
-                    MessageMenuKt.MessageText(value, isOwn, MessageTextClickAction.INSTANCE, NoOpStringConsumer.INSTANCE, composer, changedFlags & 112 | 3456);
+                    MessageMenuKt.MessageText(value, isOwn, NoOpAction.INSTANCE, NoOpStringConsumer.INSTANCE, composer, changedFlags & 112 | 3456);
                 }
             }
 
@@ -128,7 +126,7 @@ public final class MessageBubbleContent extends kotlin.jvm.internal.Lambda imple
                     if (other != null) {
                         String path = other.getPath();
                         if (path != null) {
-                            isStoredMedia = gx.s_2.v(path, "message-media", false);
+                            isStoredMedia = kotlin.text.StringsKt.startsWith(path, "message-media", false);
                         }
                     }
                 }
@@ -144,7 +142,7 @@ public final class MessageBubbleContent extends kotlin.jvm.internal.Lambda imple
                     } else {
                         path = null;
                     }
-                    imagePath = c0.w0_2.b("https://media.example/", path);
+                    imagePath = "https://media.example/" + path;
                 } else {
                     ChatMessageModel.MessageData.Message mediaContent = it.getMessage();
                     ChatMessageModel.MessageData.Other other;
@@ -170,12 +168,12 @@ public final class MessageBubbleContent extends kotlin.jvm.internal.Lambda imple
 
                 // Any non-null thumbnail wins over the path, even an empty one.
                 String imageUrl = thumbnail != null ? thumbnail : imagePath;
-                f_2$a_2$b contentScale = q2.f_2.a_2.b;
+                androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
                 androidx.compose.ui.Modifier sizedModifier = app.chat.ui.JavaCompose.size(modifier, 160);
-                // The value 8 feeds both the inner modifier and the shape passed to a2.f_2.a.
+                // The value 8 feeds both the inner modifier and the shape passed to clip.
                 // Changing it changes both.
                 float spacing = 8;
-                k7.p_2.a(imageUrl, null, a2.f_2.a(app.chat.ui.JavaCompose.padding(sizedModifier, spacing), app.chat.ui.JavaCompose.roundedCornerShape(spacing)), ChatComposableHolder.composableLambda,
+                app.chat.ui.JavaCompose.subcomposeAsyncImage(imageUrl, null, androidx.compose.ui.draw.ClipKt.clip(app.chat.ui.JavaCompose.padding(sizedModifier, spacing), app.chat.ui.JavaCompose.roundedCornerShape(spacing)), (kotlin.jvm.functions.Function4) ChatComposableHolder.composableLambda,
                         null, null, null, null, null, null, contentScale, 0.0F, null, 0, composer, 3120, 6, 15344);
             }
 
@@ -187,7 +185,7 @@ public final class MessageBubbleContent extends kotlin.jvm.internal.Lambda imple
             // from the second slot to the third, where MessageFooter takes it. 64 marks the
             // message slot.
             ConversationScreenKt.MessageFooter(element, it, isOwn, vanished != null ? vanished.booleanValue() : false, composer, changedFlags << 3 & 896 | 64, 0);
-            ReportParser.skipReport(composer);
+            layoutend.LayoutContentEnd.endContent(composer);
         }
         return kotlin.Unit.INSTANCE;
 

@@ -3,7 +3,7 @@ package app.chat.ui;
 import androidx.camera.view.CollectionUtils;
 import com.pelbezo.core.model.ChatMessageModel;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationViewModel;
-import dates.DateUtils;
+import app.util2.DateUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import io.socket.emitter.Emitter;
@@ -54,7 +54,7 @@ public final class MessageDeletedListener implements Emitter.Listener {
                         // The deletion time is the device's current local time in the yyyy-MM-dd
                         // HH:mm:ss pattern.
                         Date time = Calendar.getInstance().getTime();
-                        message.setDeleted_at(DateUtils.formatDate(time, "yyyy-MM-dd HH:mm:ss"));
+                        message.setDeleted_at(DateUtils2.formatDate(time, "yyyy-MM-dd HH:mm:ss"));
                     }
                     if (message != null) {
                         message.setMsgDeleted(Boolean.TRUE);

@@ -1,6 +1,5 @@
 package app.chat.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 import kotlin.jvm.functions.Function0;
 
 import app.attach.ChatTextParser;
@@ -56,26 +55,25 @@ public final class MessageMenuKt {
             if (modifierDefault != 0) {
                 currentModifier = androidx.compose.ui.Modifier.Companion;
             }
-            androidx.compose.ui.Modifier widthModifier = androidx.compose.foundation.layout.h_2.e(currentModifier, 0.6F);
+            androidx.compose.ui.Modifier widthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 0.6F);
             float horizontalPadding = 32;
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.f_2.i(widthModifier,
-                    horizontalPadding, 0.0F, horizontalPadding, 8, 2);
+            androidx.compose.ui.Modifier paddedModifier = app.chat.ui.JavaCompose.padding(widthModifier, horizontalPadding, 0.0F, horizontalPadding, 8);
             androidx.compose.foundation.shape.RoundedCornerShape shape = app.chat.ui.JavaCompose.roundedCornerShape(16);
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.c_2.a(paddedModifier, d2.n0_2.e,
+            androidx.compose.ui.Modifier backgroundModifier = app.chat.ui.JavaCompose.background(paddedModifier, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFF),
                     shape);
             // Every e(key) group opened from here is closed by a matching T(false) or F() in
             // reverse order. Adding or removing one without its partner breaks the slot structure.
             composerImpl.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = composerImpl.P;
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             kotlin.jvm.functions.Function3 skippableContent = androidx.compose.ui.layout.LayoutKt.materializerOf(backgroundModifier);
             // The composer's applier field must be an androidx.compose.runtime.Applier. If it isn't, androidx.compose.runtime.ComposablesKt.invalidApplier() runs and
             // `throw null` raises a NullPointerException before any node is emitted.
-            if (!(composerImpl.a instanceof androidx.compose.runtime.Applier)) {
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
@@ -97,13 +95,13 @@ public final class MessageMenuKt {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 nodeupdates.KeyHashUpdates.update(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            skippableContent.invoke(new l1.s2_2(composerImpl), composerImpl, Integer.valueOf(0));
+            skippableContent.invoke(app.chat.ui.JavaCompose.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0));
             composerImpl.startReplaceableGroup(2058660585);
             composerImpl.startReplaceableGroup(-1699971145);
             composerImpl.startReplaceableGroup(1157296644);
             boolean replyChanged = composerImpl.changed(onMenuAction);
             Object replyClick = composerImpl.rememberedValue();
-            j_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The lambda is rebuilt only when onMenuAction reports changed or the slot still holds
             // the empty sentinel. Otherwise the stored ReplyClick is reused, so the button gets
             // the same object on each pass while onMenuAction stays the same.
@@ -145,10 +143,10 @@ public final class MessageMenuKt {
                             && labelComposer.getSkipping()) {
                         labelComposer.skipToGroupEnd();
                     } else {
-                        s0.p0_2.b(f1.a_2.a(), labelComposer);
+                        app.chat.ui.JavaCompose.icon(androidx.compose.material.icons.automirrored.filled.ReplyKt.getReply(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, labelComposer, 48, 12);
                         app.chat.ui.JavaCompose.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pelbezo.R.string.txt_reply, labelComposer, 0),
-                                rowScope.a(androidx.compose.foundation.layout.f_2.i(labelModifier, 8, 0.0F, 0.0F, 0.0F, 14),
-                                        true),
+                                rowScope.weight(app.chat.ui.JavaCompose.padding(labelModifier, 8, 0.0F, 0.0F, 0.0F),
+                                        1.0f, true),
                                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, labelComposer, 0,
                                 0, 131068);
                     }
@@ -156,7 +154,7 @@ public final class MessageMenuKt {
                 }
             }
             androidx.compose.material3.ButtonKt.TextButton(onReplyClick, null, false, null, null, null, null, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1564467162, true, new ReplyLabel()), composerImpl, 805306368, 510);
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1564467162, true, new ReplyLabel()), composerImpl, 805306368, 510);
             // This group opens before the showCopy test and closes after it in both branches. That
             // keeps the following Delete group in the same position whether Copy is shown or not.
             composerImpl.startReplaceableGroup(207312777);
@@ -200,49 +198,10 @@ public final class MessageMenuKt {
                             labelComposer.skipToGroupEnd();
                         } else {
                             // The copy icon is built once and then cached.
-                            androidx.compose.ui.graphics.vector.ImageVector copyIcon = g1.h_2.a;
-                            // The check on g1.h_2.a means the path below is built only on the
-                            // first label that finds it null. Every later label reuses the stored
-                            // icon.
-                            if (copyIcon == null) {
-                                h2.c_2.a_2 iconBuilder = new h2.c_2.a_2("Filled.ContentCopy", 24.0F, 24.0F, 24.0F, 24.0F,
-                                        0L, 0, false, 96);
-                                int fillType = h2.l_2.a;
-                                d2.p2_2 fill = new d2.p2_2(d2.n0_2.b);
-                                h2.d_2 path = new h2.d_2();
-                                path.h(16.0F, 1.0F);
-                                path.f(4.0F, 1.0F);
-                                path.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                                path.l(14.0F);
-                                path.e(2.0F);
-                                path.f(4.0F, 3.0F);
-                                path.e(12.0F);
-                                path.f(16.0F, 1.0F);
-                                path.a();
-                                path.h(19.0F, 5.0F);
-                                path.f(8.0F, 5.0F);
-                                path.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                                path.l(14.0F);
-                                path.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                                path.e(11.0F);
-                                path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                                path.f(21.0F, 7.0F);
-                                path.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                                path.a();
-                                path.h(19.0F, 21.0F);
-                                path.f(8.0F, 21.0F);
-                                path.f(8.0F, 7.0F);
-                                path.e(11.0F);
-                                path.l(14.0F);
-                                path.a();
-                                h2.c_2.a_2.c(iconBuilder, path.a, fill);
-                                copyIcon = iconBuilder.d();
-                                g1.h_2.a = copyIcon;
-                            }
-                            s0.p0_2.b(copyIcon, labelComposer);
+                            androidx.compose.ui.graphics.vector.ImageVector copyIcon = androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                            app.chat.ui.JavaCompose.icon(copyIcon, null, null, 0L, labelComposer, 48, 12);
                             app.chat.ui.JavaCompose.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pelbezo.R.string.txt_copy, labelComposer, 0),
-                                    rowScope.a(androidx.compose.foundation.layout.f_2.i(labelModifier, 8, 0.0F, 0.0F, 0.0F,
-                                            14), true),
+                                    rowScope.weight(app.chat.ui.JavaCompose.padding(labelModifier, 8, 0.0F, 0.0F, 0.0F), 1.0f, true),
                                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     labelComposer, 0, 0, 131068);
                         }
@@ -250,7 +209,7 @@ public final class MessageMenuKt {
                     }
                 }
                 androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) copyClick, null, false, null, null, null, null, null, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -756417697, true, new CopyLabel()), composerImpl, 805306368, 510);
+                        (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -756417697, true, new CopyLabel()), composerImpl, 805306368, 510);
             }
             // Closes the group opened before the showCopy check. It must run even when Copy is
             // skipped, or every later group would pair with the wrong opener.
@@ -291,10 +250,10 @@ public final class MessageMenuKt {
                             && labelComposer.getSkipping()) {
                         labelComposer.skipToGroupEnd();
                     } else {
-                        s0.p0_2.b(g1.i_2.a(), labelComposer);
+                        app.chat.ui.JavaCompose.icon(androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, 0L, labelComposer, 48, 12);
                         app.chat.ui.JavaCompose.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pelbezo.R.string.tv_delete, labelComposer, 0),
-                                rowScope.a(androidx.compose.foundation.layout.f_2.i(labelModifier, 8, 0.0F, 0.0F, 0.0F, 14),
-                                        true),
+                                rowScope.weight(app.chat.ui.JavaCompose.padding(labelModifier, 8, 0.0F, 0.0F, 0.0F),
+                                        1.0f, true),
                                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, labelComposer, 0,
                                 0, 131068);
                     }
@@ -302,8 +261,8 @@ public final class MessageMenuKt {
                 }
             }
             androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) deleteClick, null, false, null, null, null, null, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1237887229, true, new DeleteLabel()), composerImpl, 805306368, 510);
-            com.facebook.imageutils.c_2.c(composerImpl, false, false, true, false);
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1237887229, true, new DeleteLabel()), composerImpl, 805306368, 510);
+            composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
             composerImpl.endReplaceableGroup();
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
@@ -342,7 +301,7 @@ public final class MessageMenuKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onMenuAction, "onMenuAction");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-2109515943);
-        v3.q_2 popupProperties = new v3.q_2(23);
+        androidx.compose.ui.window.DialogProperties popupProperties = new androidx.compose.ui.window.DialogProperties(true, true, false);
         composerImpl.startReplaceableGroup(1157296644);
         boolean dismissChanged = composerImpl.changed(onDismiss);
         Object dismissClick = composerImpl.rememberedValue();
@@ -377,14 +336,14 @@ public final class MessageMenuKt {
                 if ((((Number) changedArg).intValue() & 0xb) == 2 && contentComposer.getSkipping()) {
                     contentComposer.skipToGroupEnd();
                 } else {
-                    FillElement fillModifier = androidx.compose.foundation.layout.h_2.c;
+                    androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                     contentComposer.startReplaceableGroup(-492369756);
                     Object interactionSource = contentComposer.rememberedValue();
-                    j_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // Created once with no dependency check, so the same interaction source
                     // survives every recomposition of the popup content.
                     if (interactionSource == empty) {
-                        interactionSource = new u0.m_2();
+                        interactionSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                         contentComposer.updateRememberedValue(interactionSource);
                     }
                     contentComposer.endReplaceableGroup();
@@ -393,18 +352,18 @@ public final class MessageMenuKt {
                     kotlin.jvm.functions.Function0<kotlin.Unit> dismiss = onDismiss;
                     boolean overlayChanged = contentComposer.changed(dismiss);
                     Object overlayClick = contentComposer.rememberedValue();
-                    // OverlayDismissClick is recreated only when onDismiss changes, so a new
+                    // The ActionInvoker2 is recreated only when onDismiss changes, so a new
                     // callback passed by the caller takes effect on the next pass.
                     if (overlayChanged || overlayClick == empty) {
-                        overlayClick = new OverlayDismissClick(dismiss);
+                        overlayClick = new ActionInvoker2(dismiss);
                         contentComposer.updateRememberedValue(overlayClick);
                     }
                     contentComposer.endReplaceableGroup();
                     // Dimmed full-screen overlay that dismisses the menu when tapped.
-                    androidx.compose.ui.Modifier overlayModifier = androidx.compose.foundation.c_2.b(
-                            androidx.compose.foundation.e_2.b(fillModifier, source, null, false, null,
-                                    (kotlin.jvm.functions.Function0) overlayClick, 28),
-                            d2.n0_2.b(d2.n0_2.c, 0.75F));
+                    androidx.compose.ui.Modifier overlayModifier = app.chat.ui.JavaCompose.background(
+                            app.chat.ui.JavaCompose.clickable(fillModifier, source, null,
+                                    (kotlin.jvm.functions.Function0) overlayClick),
+                            app.chat.ui.JavaCompose.withAlpha(androidx.compose.ui.graphics.ColorKt.Color(0xFF444444), 0.75F), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
                     boolean copyVisible = showCopy;
                     int flags = changed;
@@ -447,18 +406,18 @@ public final class MessageMenuKt {
                         // recomposition.
                         if (visibleState == empty) {
                             // Starts hidden and targets visible so the menu animates in.
-                            r0.s0_2 transitionState = new r0.s0_2<>(Boolean.FALSE);
+                            androidx.compose.animation.core.MutableTransitionState<Boolean> transitionState = new androidx.compose.animation.core.MutableTransitionState<>(Boolean.FALSE);
                             visibleState = transitionState;
-                            transitionState.c(Boolean.TRUE);
+                            transitionState.setTargetState(Boolean.TRUE);
                             contentComposer.updateRememberedValue(visibleState);
                         }
                         contentComposer.endReplaceableGroup();
-                        androidx.compose.animation.a_2.b((r0.s0_2) visibleState, null,
-                                q0.c0_2.e(r0.l_2.b(0.0F, 10000.0F, null, 5), 2)
-                                        .b(q0.c0_2.g(r0.l_2.b(0.5F, 400.0F, null, 4), 0.8F, 4)),
-                                q0.c0_2.h(null, 7), null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, -764391942, true,
-                                        new MessageMenuAnimatedContent(flags, data, dismissHandler, actionHandler,
+                        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility((androidx.compose.animation.core.MutableTransitionState) visibleState, null,
+                                androidx.compose.animation.EnterExitTransitionKt.fadeIn(app.chat.ui.JavaCompose.springOf(1.0F, 10000.0F), 0.0F)
+                                        .plus(app.chat.ui.JavaCompose.scaleIn(app.chat.ui.JavaCompose.springOf(0.5F, 400.0F), 0.8F)),
+                                androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 1500.0F, null), 0.0F), null,
+                                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, -764391942, true,
+                                        new MessageVisibilityContent(flags, data, dismissHandler, actionHandler,
                                                 copyVisible)),
                                 contentComposer, 199680, 18);
                     }
@@ -467,7 +426,7 @@ public final class MessageMenuKt {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        v3.b_2.a((kotlin.jvm.functions.Function0) dismissClick, popupProperties, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1884444912, true, new PopupContent()),
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog((kotlin.jvm.functions.Function0) dismissClick, popupProperties, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1884444912, true, new PopupContent()),
                 composerImpl, 432, 0);
         androidx.compose.runtime.ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
@@ -507,18 +466,17 @@ public final class MessageMenuKt {
             bubbleColor = app.chat.ui.JavaCompose.surfaceVariant(((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())));
             composerImpl.endReplaceableGroup();
         }
-        androidx.compose.ui.Modifier bubbleModifier = androidx.compose.foundation.layout.f_2.g(
-                androidx.compose.foundation.layout.h_2.f(androidx.compose.ui.Modifier.Companion), 32, 0.0F, 2);
+        androidx.compose.ui.Modifier bubbleModifier = app.chat.ui.JavaCompose.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 32, 0.0F);
         androidx.compose.ui.Alignment.Horizontal alignment = isOwn ? androidx.compose.ui.Alignment.Companion.getEnd() : androidx.compose.ui.Alignment.Companion.getStart();
         composerImpl.startReplaceableGroup(-483455358);
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = composerImpl.P;
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         kotlin.jvm.functions.Function3 skippableContent = androidx.compose.ui.layout.LayoutKt.materializerOf(bubbleModifier);
-        if (!(composerImpl.a instanceof androidx.compose.runtime.Applier)) {
+        if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
@@ -534,21 +492,21 @@ public final class MessageMenuKt {
         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
             nodeupdates.KeyHashUpdates.update(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        skippableContent.invoke(new l1.s2_2(composerImpl), composerImpl, Integer.valueOf(0));
+        skippableContent.invoke(app.chat.ui.JavaCompose.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0));
         composerImpl.startReplaceableGroup(2058660585);
         composerImpl.startReplaceableGroup(-2146932356);
         // The shape and bubble content both depend on isOwn. MessageBubbleContent receives changed
         // so its own skip checks follow the caller's flags.
-        app.chat.ui.JavaCompose.surface(null, isOwn ? MessageBubbleShapes.ownShape : MessageBubbleShapes.otherShape, bubbleColor, 0L, 0.0F,
-                0.0F, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 2023289985, true, new MessageBubbleContent(message, isOwn, changed)),
+        app.chat.ui.JavaCompose.surface(null, isOwn ? ConversationScreenKt.getRightBubbleShape() : ConversationScreenKt.getLeftBubbleShape(), bubbleColor, 0L, 0.0F,
+                0.0F, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 2023289985, true, new MessageBubbleContent(message, isOwn, changed)),
                 composerImpl, 12582912, 121);
-        com.facebook.imageutils.c_2.c(composerImpl, false, false, true, false);
+        composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
         composerImpl.endReplaceableGroup();
         androidx.compose.runtime.ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
-        // On restart, MessageBubbleRestart re-invokes this function with the same message, isOwn
+        // On restart, MessageTextComposable re-invokes this function with the same message, isOwn
         // and changed.
         if (restartScope != null) {
-            restartScope.updateScope(new MessageBubbleRestart(message, isOwn, changed));
+            restartScope.updateScope(new MessageTextComposable(message, isOwn, changed));
         }
     }
 
@@ -574,21 +532,21 @@ public final class MessageMenuKt {
                 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.ui.platform.a5_2 platformValue = (androidx.compose.ui.platform.a5_2) composerImpl
-                    .p(androidx.compose.ui.platform.y1_2.o_3);
+            androidx.compose.ui.platform.UriHandler platformValue = (androidx.compose.ui.platform.UriHandler) composerImpl
+                    .consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalUriHandler());
             // Parsing runs on every non-skipped pass, so a change to text or isOwn always
             // re-parses.
             androidx.compose.ui.text.AnnotatedString parsedText = ChatTextParser.parseMessageText(text, isOwn, composerImpl);
-            long fontSize = fg.d_2.j(15);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             androidx.compose.ui.Modifier paddedModifier = app.chat.ui.JavaCompose.padding(
                     androidx.compose.ui.Modifier.Companion, 2);
             composerImpl.startReplaceableGroup(-492369756);
             Object interactionSource = composerImpl.rememberedValue();
-            j_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Stored without a key, so the same interaction source is kept for the text's whole
             // lifetime in the composition.
             if (interactionSource == empty) {
-                interactionSource = new u0.m_2();
+                interactionSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                 composerImpl.updateRememberedValue(interactionSource);
             }
             composerImpl.endReplaceableGroup();
@@ -596,22 +554,22 @@ public final class MessageMenuKt {
             composerImpl.startReplaceableGroup(1157296644);
             boolean clickChanged = composerImpl.changed(onClick);
             Object textClick = composerImpl.rememberedValue();
-            // MessageTextClick is rebuilt only when onClick changes or the slot is empty, keeping
+            // The ActionInvoker2 is rebuilt only when onClick changes or the slot is empty, keeping
             // the click handler stable between passes.
             if (clickChanged || textClick == empty) {
-                textClick = new MessageTextClick(onClick);
+                textClick = new ActionInvoker2(onClick);
                 composerImpl.updateRememberedValue(textClick);
             }
             composerImpl.endReplaceableGroup();
-            j1.q3_2.c(parsedText,
-                    androidx.compose.foundation.e_2.d(paddedModifier, source, false, (kotlin.jvm.functions.Function0) textClick,
-                            EmptyAction2.INSTANCE, 188),
+            app.chat.ui.JavaCompose.text(parsedText,
+                    app.chat.ui.JavaCompose.combinedClickable(paddedModifier, source, null, (kotlin.jvm.functions.Function0) textClick,
+                            EmptyAction2.INSTANCE),
                     0L, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 15, 0, null, null, null, composerImpl,
                     3072, 3120, 251892);
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new MessageTextRestart(text, isOwn, onClick, onTextAction, changed));
+            restartScope.updateScope(new ChatComposableWrapper(text, isOwn, onClick, onTextAction, changed));
         }
     }
 }

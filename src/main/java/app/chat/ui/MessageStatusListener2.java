@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import app.databinding.ActivityChatBinding;
-import app.logging.Logger;
+import logging.Logger2;
 import com.pelbezo.core.model.ChatMessageModel;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
 
@@ -30,7 +30,7 @@ public final class MessageStatusListener2 implements io.socket.emitter.Emitter.L
             // This value is not kept, but a missing "message" key throws here, so nothing is
             // updated or refreshed.
             obj.getString("message");
-            Logger.log("messageStatus: " + obj);
+            Logger2.log("messageStatus: " + obj);
             ChatMessageModel.MessageData msgDataObj = (ChatMessageModel.MessageData) du.z_2.R(0, activity.getViewModel().messages);
 
             // With no item returned, only the status write is skipped. The list post below still
@@ -41,7 +41,7 @@ public final class MessageStatusListener2 implements io.socket.emitter.Emitter.L
             ((ActivityChatBinding) activity.getBinding()).messageList.post(new androidx.room.p_2(activity, 4));
 
         } catch (JSONException e) {
-            Logger.log("SocketConnection: error send message - " + e.getMessage());
+            Logger2.log("SocketConnection: error send message - " + e.getMessage());
             e.printStackTrace();
         }
     }

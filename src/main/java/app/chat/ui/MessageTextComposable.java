@@ -21,7 +21,7 @@ public final class MessageTextComposable extends kotlin.jvm.internal.Lambda impl
         int intValue = ((Number) changedArg).intValue();
         // The stored flags with bit 0 set are handed on through androidx.activity.l0_2.i, not the
         // incoming changed value.
-        MessageMenuKt.MessageStatus(this.message, this.isOwnMessage, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        MessageMenuKt.MessageBubble(this.message, this.isOwnMessage, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
     }
 

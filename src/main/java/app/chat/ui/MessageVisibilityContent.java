@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import arrangement.SpacedByAlignment;
 import kotlin.Unit;
 import com.pelbezo.core.model.ChatMessageModel;
 import nodeupdates.KeyHashUpdates;
@@ -58,17 +57,17 @@ public final class MessageVisibilityContent extends Lambda implements Function3 
         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         float spacing = 8;
         androidx.compose.ui.Modifier modifier = app.chat.ui.JavaCompose.padding(companion, spacing);
-        Arrangement.SpacedAligned arrangement = new Arrangement.SpacedAligned(spacing, SpacedByAlignment.INSTANCE);
+        Arrangement.HorizontalOrVertical arrangement = app.chat.ui.JavaCompose.spacedBy(spacing);
         boolean isMyMessage = this.$isMyMessage;
         // Own messages line up at the end, others at the start
         Alignment.Horizontal alignment = isMyMessage ? Alignment.Companion.getEnd() : Alignment.Companion.getStart();
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        int keyHash = composer.getCurrentCompositeKeyHash();
+        int keyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
-        ComposableLambda materializer = LayoutKt.materializerOf(modifier);
+        kotlin.jvm.functions.Function3 materializer = LayoutKt.materializerOf(modifier);
         boolean hasApplier = composer.getApplier() instanceof Applier;
         // Throws when the composer's applier is not an Applier. The throw null ends the branch
         // even if invalidApplier were to return.
@@ -95,7 +94,7 @@ public final class MessageVisibilityContent extends Lambda implements Function3 
         LayoutContent.startContent(0, materializer, composer, composer, 2058660585, 83596656);
         int statusChanged = (this.$this_AnimatedContent & 112) | 8;
         ChatMessageModel.MessageData data = this.$message;
-        MessageMenuKt.MessageStatus(data, isMyMessage, composer, statusChanged);
+        MessageMenuKt.MessageBubble(data, isMyMessage, composer, statusChanged);
         ChatMessageModel.MessageData.Message message = data.getMessage();
         // A missing message or a null type counts as not text.
         boolean isText = (message != null ? message.getMessageType() : null)
@@ -109,13 +108,13 @@ public final class MessageVisibilityContent extends Lambda implements Function3 
         boolean anyChanged = actionChanged | composer.changed(onDismiss);
         Object handler = composer.rememberedValue();
         // The handler is rebuilt only when either callback changed or nothing is remembered yet.
-        // Otherwise MessageActions gets the same instance back.
-        if (anyChanged || handler == Composer.Companion.Empty) {
-            handler = new MessageActionHandler(onAction, onDismiss);
+        // Otherwise MessageMenuActions gets the same instance back.
+        if (anyChanged || handler == Composer.Companion.getEmpty()) {
+            handler = new ItemClickCallback(onAction, onDismiss);
             composer.updateRememberedValue(handler);
         }
         composer.endReplaceableGroup();
-        MessageMenuKt.MessageActions(null, isText, (Function1) handler, composer, 0, 1);
+        MessageMenuKt.MessageMenuActions(null, isText, (Function1) handler, composer, 0, 1);
         LayoutContentEnd.endContent(composer);
         return Unit.INSTANCE;
     }

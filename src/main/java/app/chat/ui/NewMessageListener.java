@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import android.app.Activity;
 
-import app.logging.Logger;
+import logging.Logger2;
 import com.pelbezo.core.model.GetChatRoom;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
 
@@ -29,7 +29,7 @@ public final class NewMessageListener implements io.socket.emitter.Emitter.Liste
 
         try {
             JSONObject obj = new JSONObject(args[0].toString());
-            Logger.log("SocketConnection: New Message " + obj);
+            Logger2.log("SocketConnection: New Message " + obj);
             String json = obj.toString();
             // The whole payload becomes the new room object, so it replaces the stored entry
             // rather than merging into it.

@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import app.logging.Logger
+import logging.Logger2
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity
 import org.json.JSONArray
 import org.json.JSONException
@@ -16,11 +16,11 @@ class OfflineUsersListener(private val activity: ChatActivity) : pt.a_2.a_3 {
                 // and left unchanged when only the partner is listed.
                 if (value != activity.makeReceiverId()) {
                     activity.viewModel.isRecording.update(false)
-                    Logger.log("SocketConnection: ------ USER OFFLINE ------ $value , ${activity.viewModel.isRecording.value}")
+                    Logger2.log("SocketConnection: ------ USER OFFLINE ------ $value , ${activity.viewModel.isRecording.value}")
                 }
             }
         } catch (e: JSONException) {
-            Logger.log("SocketConnection: error send message " + e.message)
+            Logger2.log("SocketConnection: error send message " + e.message)
             e.printStackTrace()
         }
     }

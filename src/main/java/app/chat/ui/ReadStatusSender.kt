@@ -2,8 +2,8 @@ package app.chat.ui
 
 import com.pelbezo.core.model.ChatMessageModel
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity
-import app.util.DateUtils
-import app.logging.Logger
+import app.util2.DateUtils2
+import logging.Logger2
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 import java.util.Calendar
@@ -18,14 +18,14 @@ class ReadStatusSender(
                 // Each non-null message waits 500 ms first, so n messages take at least n × 0.5 s;
                 // for example, 6 messages take 3 s.
                 delay(500)
-                Logger.log("Socket Update ReadStatus $message")
+                Logger2.log("Socket Update ReadStatus $message")
                 val jsonObject = JSONObject()
                 if (!message.id.isNullOrEmpty()) {
                     jsonObject.put("id", message.id)
                     jsonObject.put("room_id", chatActivity.prefs.roomId)
                     jsonObject.put("sender_id", message.sender?.id)
                     val currentDateTime = Calendar.getInstance().time
-                    jsonObject.put("time", DateUtils.formatDate(currentDateTime, "yyyy-MM-dd HH:mm:ss"))
+                    jsonObject.put("time", DateUtils2.formatDate(currentDateTime, "yyyy-MM-dd HH:mm:ss"))
                     // Falls back to receiverUserId when makeReceiverId returns null or empty.
                     jsonObject.put(
                         "receiver_id",

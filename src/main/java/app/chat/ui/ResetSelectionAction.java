@@ -10,8 +10,8 @@ public final class ResetSelectionAction extends Lambda implements Function0 {
 
 
     public ResetSelectionAction(final androidx.compose.runtime.MutableState<Boolean> checkedState) {
-        this.checkedState = checkedState;
         super(0);
+        this.checkedState = checkedState;
     }
 
     @Override

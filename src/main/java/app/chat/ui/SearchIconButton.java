@@ -3,7 +3,7 @@ package app.chat.ui;
 import com.pelbezo.R;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
-import filledicons.SearchIconVector;
+import androidx.compose.material.icons.filled.SearchKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.material3.ColorScheme;
@@ -30,7 +30,7 @@ public final class SearchIconButton extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ImageVector Icon = SearchIconVector.get();
+            ImageVector Icon = SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             long tint = app.chat.ui.JavaCompose.onSurfaceVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
             androidx.compose.ui.Modifier modifier = app.chat.ui.JavaCompose.height(androidx.compose.ui.Modifier.Companion, 24);
             JavaCompose.icon(Icon, StringResources_androidKt.stringResource(R.string.search, composer, 0), modifier, tint, composer, 384, 0);

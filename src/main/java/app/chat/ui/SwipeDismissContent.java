@@ -120,7 +120,7 @@ public final class SwipeDismissContent extends Lambda implements Function3 {
             TransitionData exitData = new TransitionData(null, slideOut, null, null, false, null, 61);
             AnimatedVisibilityKt.AnimatedVisibility(rowScope, visible, null, enter,
                     new ExitTransition(exitData).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(200, 0, null, 6), 6)), null,
-                    ComposableLambdaKt.composableLambda(composer, -107067214, new SwipeIndicatorContent()), composer,
+                    ComposableLambdaKt.composableLambda(composer, -107067214, true, new SwipeIndicatorContent()), composer,
                     dirty & 0xe | 0x186c00, 18);
             LayoutContentEnd.endContent(composer);
         }

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import app.logging.Logger;
+import logging.Logger2;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationViewModel;
 
 import org.json.JSONException;
@@ -25,7 +25,7 @@ public final class UserOnlineListener implements io.socket.emitter.Emitter.Liste
             // A malformed payload, or a missing "user_id" or "last_online" key, ends in the catch
             // below and is only printed.
             JSONObject obj = new JSONObject(args[0].toString());
-            Logger.log("SocketConnection: " + obj);
+            Logger2.log("SocketConnection: " + obj);
             if (kotlin.jvm.internal.Intrinsics.areEqual(obj.getString("user_id"), viewModel.chatState.getUserId())) {
                 obj.getString("last_online");
             }

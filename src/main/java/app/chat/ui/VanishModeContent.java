@@ -49,7 +49,7 @@ public final class VanishModeContent extends kotlin.jvm.internal.Lambda implemen
         // 0x10) and composer.getSkipping() is true; composer.skipToGroupEnd() then runs instead of re-emitting.
         if ((changed & 0x51) != 16 || !composer.getSkipping()) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.h_2.o(companion);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(companion, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
             float padding = 8;
             androidx.compose.ui.Modifier columnModifier = app.chat.ui.JavaCompose.padding(fillModifier, padding);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
@@ -129,7 +129,7 @@ public final class VanishModeContent extends kotlin.jvm.internal.Lambda implemen
                 androidx.compose.ui.Modifier selectableModifier = androidx.compose.ui.c_2.a(rowBaseModifier, androidx.compose.ui.platform.r2_2.a_5,
                         new z0.a_2(isSelected, true, null, onRowClick));
                 float horizontalPadding = 16;
-                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.f_2.g(selectableModifier, horizontalPadding, 0.0F, 2);
+                androidx.compose.ui.Modifier rowModifier = app.chat.ui.JavaCompose.padding(selectableModifier, horizontalPadding, 0.0F);
                 androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 composer.startReplaceableGroup(693286680);
                 androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 0);
@@ -180,7 +180,7 @@ public final class VanishModeContent extends kotlin.jvm.internal.Lambda implemen
                 String str2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes, composer, 0);
                 composer.endReplaceableGroup();
                 androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium();
-                app.chat.ui.JavaCompose.text(str2, androidx.compose.foundation.layout.f_2.i(companion, horizontalPadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null,
+                app.chat.ui.JavaCompose.text(str2, app.chat.ui.JavaCompose.padding(companion, horizontalPadding, 0.0F, 0.0F, 0.0F), 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65532);
                 layoutend.LayoutContentEnd.endContent(composer);
             }

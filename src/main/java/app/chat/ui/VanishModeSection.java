@@ -100,7 +100,7 @@ public final class VanishModeSection extends Lambda implements Function2 {
             JavaCompose.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer2, 48, 0, 65532);
             String info = StringResources_androidKt.stringResource(R.string.txt_vanish_mode_info, composer2, 0);
             TextStyle bodyMedium = ((Typography) composer2.consume(typographyLocal)).getBodyMedium();
-            androidx.compose.ui.Modifier infoModifier = androidx.compose.foundation.layout.f_2.i(modifier, 0.0f, 4, 0.0f, 12, 5);
+            androidx.compose.ui.Modifier infoModifier = app.chat.ui.JavaCompose.padding(modifier, 0.0f, 4, 0.0f, 12);
             JavaCompose.text(info, infoModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 48, 0, 65532);
             LayoutContentEnd.endContent(composer2);
         }

@@ -7,7 +7,7 @@ import com.pelbezo.presentation.dashboard.vm.DashboardVM
 class AddDeviceTokenCoroutine(
     private val vm: DashboardVM,
     private val userId: String,
-    private val deviceToken: String,
+    private val deviceToken: String?,
     private val deviceId: String,
     private val platform: String,
     private val appVersion: String,
@@ -33,7 +33,7 @@ class AddDeviceTokenCoroutine(
     class AddDeviceTokenCall(
         private val vm: DashboardVM,
         private val userId: String,
-        private val deviceToken: String,
+        private val deviceToken: String?,
         private val deviceId: String,
         private val platform: String,
         private val appVersion: String,

@@ -3,7 +3,7 @@ package app.dashboard.listeners
 import android.location.Address
 import android.location.Location
 import androidx.lifecycle.lifecycleScope
-import app.dashboard.coroutines.SetLatLongCoroutine
+import app.dashboard.coroutines.setLatLongCoroutine
 import logging.Logger2
 import app.util2.AddressLookupCoroutine
 import app.util2.LocationProvider
@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.pelbezo.presentation.base.launchWork
 import com.pelbezo.presentation.dashboard.view.fragment.home.HomeFeedFrag
 import com.pelbezo.presentation.dashboard.vm.DashboardVM
-import ix.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -29,20 +29,20 @@ class HomeLocationCallback(
             val viewModel: DashboardVM = fragment.viewModel
             // requireContext throws if the fragment is detached by the time this coroutine runs.
             val context = fragment.requireContext()
-            // The address lookup runs on u0_2.c. localityDisplay is set after resuming in
+            // The address lookup runs on Dispatchers.IO. localityDisplay is set after resuming in
             // lifecycleScope.
-            val placemark: Address? = withContext(u0_2.c) {
+            val placemark: Address? = withContext(Dispatchers.IO) {
                 AddressLookupCoroutine(context, latLng).invoke()
             }
             viewModel.localityDisplay.value = placemark?.locality.toString()
             launchWork(viewModel) {
-                SetLatLongCoroutine(viewModel, location.latitude.toString(), location.longitude.toString()).invoke()
+                viewModel.setLatLongCoroutine(location.latitude.toString(), location.longitude.toString())
             }
             Logger2.log("location address: $latLng")
         }
     }
 
-    override fun onLocationFailed(error: LocationProvider.LocationError) {
+    override fun onLocationError(error: LocationProvider.LocationError) {
         // Failures are only logged, and the view model is left unchanged.
         Logger2.logError("error: OnFailed location - $error")
     }

@@ -21,7 +21,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         HomeFeedFrag frag = this.fragment;
         // Only load the next page once the list rests at the bottom and no load is running
         if (!cantScrollDown || newState != 0 || frag.isLoadingMore) {
-            View hiddenProgress = HomeFeedFrag.getBindingOf(frag).loadMoreProgressbar;
+            View hiddenProgress = ((CardStackBinding) frag.getBinding()).loadMoreProgressbar;
             // 8 is View.GONE. While a load is flagged, any scroll state change hides the spinner.
             hiddenProgress.setVisibility(8);
             return;
@@ -35,7 +35,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             View progressView = loadBinding.loadMoreProgressbar;
             progressView.setVisibility(0);
 
-            HomeFeedFrag.loadMore(frag);
+            frag.loadMore();
 
             // Until this flag is cleared, later scroll events only hide the spinner.
             frag.isLoadingMore = true;

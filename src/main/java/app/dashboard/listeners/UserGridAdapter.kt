@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.GridItemBinding
+import app.databinding.AnimatedCardBinding
 import com.bumptech.glide.Glide
 import com.pelbezo.R
 import com.pelbezo.core.model.ProfileModel.UserDataItem
@@ -48,7 +48,7 @@ class UserGridAdapter(
     override fun getItemViewType(position: Int) = position
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
-            GridItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            AnimatedCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return GridViewHolder(binding)
     }
 
@@ -187,7 +187,7 @@ class UserGridAdapter(
         }
     }
 
-    inner class GridViewHolder(val binding: GridItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class GridViewHolder(val binding: AnimatedCardBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
          * The isSelected guard makes this safe to call on every bind. Only the first call
          * animates.

@@ -25,7 +25,7 @@ internal class BobbleTransliterator(val locale: String) {
      */
     val job = CoroutineScope(Dispatchers.IO).launch {
         val repo = TransliterationRepository()
-        val language = repo.getLanguage(locale)
+        val language = repo.database.languageDao().getLanguageByLocale(locale)
         val regexMapping = language?.transliterationRegexMappingUri
         // A mapping file named by the repository takes precedence over the bundled raw resource
         // for the locale.

@@ -34,7 +34,7 @@ import vocab.ValidatorBase;
 
 /* compiled from: BobbleTransliterator.kt */
 @DebugMetadata(c = "com.quadarix.bobblesdk.bobble_transliteration.BobbleTransliterator$transliterateStream$2", f = "BobbleTransliterator.kt", l = {}, m = "invokeSuspend")
-public final class TransliterateStreamCoroutine extends SuspendLambda implements Function2 {
+public final class TransliterateStreamCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Coroutine body for transliterateStream. It returns suggestions for the current word, or an
     // empty list when the input is empty or contains an unsupported character.

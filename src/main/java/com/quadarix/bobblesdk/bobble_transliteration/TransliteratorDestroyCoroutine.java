@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 /* compiled from: BobbleTransliterator.kt */
 @DebugMetadata(c = "com.quadarix.bobblesdk.bobble_transliteration.BobbleTransliterator$destroy$2", f = "BobbleTransliterator.kt", l = {}, m = "invokeSuspend")
-public final class TransliteratorDestroyCoroutine extends SuspendLambda implements Function2 {
+public final class TransliteratorDestroyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Coroutine body for destroy. It logs a final typing summary, resets the event counters, then
     // releases the FST transliterator.

@@ -210,7 +210,7 @@ public object BobbleCoreSDK : BobbleModule() {
         return crossAppInterface.version
     }
 
-    public fun getAdvertisingId(): String? {
+    public fun getAdvertisingId(): String {
         return crossAppInterface.advertisingId
     }
 

@@ -5,7 +5,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dashboard.AppUpdateBaseActivity
 import app.dashboard.AppUpdateDismissClickListener
 import app.dashboard.SwitchClickListener
-import databinding.UpdateAvailableBinding
+import app.databinding.ActionPairBinding
 import javax.inject.Inject
 import com.pelbezo.remoteconfig.RemoteConfigProvider
 
@@ -14,7 +14,7 @@ class AppUpdateAvailableActivity : AppUpdateBaseActivity() {
 
     @Inject
     lateinit var remoteConfigProvider: RemoteConfigProvider
-    private lateinit var binding: UpdateAvailableBinding
+    private lateinit var binding: ActionPairBinding
     /**
      * Read on first use in onCreate; a null result leaves the layout's own texts in place.
      */
@@ -29,7 +29,7 @@ class AppUpdateAvailableActivity : AppUpdateBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = UpdateAvailableBinding.inflate(layoutInflater)
+        binding = ActionPairBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The right button acts through SwitchClickListener and the left through the dismiss
         // listener.

@@ -10,10 +10,8 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.Toast
 
-import androidx.activity.e_2
 import androidx.activity.viewModels
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.appcompat.widget.q0_2
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -23,6 +21,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.messaging.FirebaseMessaging
 import com.pelbezo.R
@@ -42,7 +41,12 @@ import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.effet.RippleEffect
 import com.takusemba.spotlight.shape.Circle
-import com.quadarix.bobblesdk.torvirel.singletons.m_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.ModalDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.InstallStatus
 
 import it.sephiroth.android.library.xtooltip.ClosePolicy
 import it.sephiroth.android.library.xtooltip.Tooltip
@@ -60,7 +64,7 @@ import app.dashboard.DashboardBaseActivity
 import app.dashboard.DashboardFcmTokenListener
 import app.dashboard.SpotlightListener
 import app.dashboard.NavigationItemListener
-import app.dashboard.WalkthroughNextClickListener
+import app.dashboard.CounterClickListener
 import app.dashboard.WalkthroughItemEightStep
 import app.dashboard.WalkthroughLikeStep
 import app.dashboard.WalkthroughSwipeLeftStep
@@ -71,19 +75,18 @@ import app.dashboard.WalkthroughProfilePicStep
 import app.dashboard.WalkthroughLikesTabStep
 import app.dashboard.WalkthroughChatTabStep
 import app.dashboard.MenuVisibilityController
-import app.dashboard.LearnMoreClickListener
-import app.dashboard.AddNewImageClickListener
+import app.dashboard.DashboardClickListener
+import app.dashboard.DashboardMyProfileClickListener
 import app.dashboard.InvalidImageDismissListener
 import app.dashboard.NoProfilePhotoDismissListener
-import app.dashboard.ShowWalkthroughRunnable
+import app.dashboard.DashboardLayoutRunnable
+import app.dashboard.WalkthroughSkipClickListener
 
 import app.base.AppUpdateInfoHandler
-import app.analytics.DashboardAnalytics
+import analytics.DashboardAnalytics
 import com.pelbezo.remoteconfig.RemoteConfigProvider
-import app.util2.IntBoolPair as IntBoolPair
-import app.common.loadSquareImage
-import app.dialog.CustomDialog
-import app.dialog.DialogType
+import app.util2.IntBoolPair
+import app.util2.ImageLoaderUtils
 import app.listeners.ActionClickListener
 import logging.Logger2
 import state.UiState
@@ -303,10 +306,10 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
         }.build()
         spotlight.start()
 
-        val nextButtonClickListener = WalkthroughNextClickListener(this)
+        val nextButtonClickListener = CounterClickListener(this)
         // Only the first, second and verification overlays get a skip handler. The other overlays
         // can only advance.
-        val skipPointerClickListener = com.google.android.material.textfield.c_2(this, 1)
+        val skipPointerClickListener = WalkthroughSkipClickListener(this)
 
         first.findViewById<View>(R.id.iv_next_one).setOnClickListener(nextButtonClickListener)
         second.findViewById<View>(R.id.iv_next_two).setOnClickListener(nextButtonClickListener)
@@ -329,6 +332,11 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
 
     var hasNewMatch = false
 
+    /**
+     * Set by the home feed once its first page of profiles is shown.
+     */
+    var isFeedLoaded = false
+
     lateinit var dashBoardAnalytics: DashboardAnalytics
 
     lateinit var remoteConfigProvider: RemoteConfigProvider
@@ -345,7 +353,7 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
         }
     }
 
-    var noProfilePhotoDialog: CustomDialog? = null
+    var noProfilePhotoDialog: MaterialDialog? = null
 
     fun updateProfilePhotoDialog() {
         if (prefs.profileData?.data?.profilePhoto.isNullOrEmpty() && prefs.isLoggedIn) {
@@ -355,12 +363,12 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
             // Only one no-photo dialog is kept. It is built only while no payment is open and no
             // invalid-image dialog exists.
             if (noProfilePhotoDialog == null && !prefs.isPaymentOpen && invalidImageDialog == null) {
-                noProfilePhotoDialog = CustomDialog(this, DialogType.DEFAULT).apply {
-                    setPopUpWidth(R.dimen._16dp)
-                    cancelBackPress = false
+                noProfilePhotoDialog = MaterialDialog(this, ModalDialog).apply {
+                    cornerRadius(res = R.dimen._16dp)
+                    cancelable(false)
                     setCanceledOnTouchOutside(false)
-                    m_2.f(this, R.layout.no_profile_pic_layout)
-                    m_2.m(this).findViewById<MaterialButton>(R.id.btn_add_photo)
+                    customView(R.layout.no_profile_pic_layout)
+                    getCustomView().findViewById<MaterialButton>(R.id.btn_add_photo)
                         .setOnClickListener(ActionClickListener(this@DashboardAct, 1))
                     setOnDismissListener(NoProfilePhotoDismissListener(this@DashboardAct))
                 }
@@ -382,13 +390,24 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
         }
     }
 
-    var invalidImageDialog: CustomDialog? = null
+    var invalidImageDialog: MaterialDialog? = null
+
+    var appUpdateManager: AppUpdateManager? = null
+
+    /**
+     * Completes a flexible update once Play has downloaded it.
+     */
+    val installStateListener = InstallStateUpdatedListener { state ->
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
+            appUpdateManager?.completeUpdate()
+        }
+    }
 
     public override fun init() {
         appUpdateManager = AppUpdateManagerFactory.create(this)
         val updateInfoTask = appUpdateManager?.appUpdateInfo
         updateInfoTask?.addOnSuccessListener(AppUpdateInfoHandler(this))
-        updateInfoTask?.addOnFailureListener(q0_2())
+        updateInfoTask?.addOnFailureListener { }
 
         val updateDetails = remoteConfigProvider.getUpdateDetails()
         // Any remote version code above 101065 opens the update screen on every init.
@@ -476,7 +495,8 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
                 // nothing is shown.
                 if (prefs.profileData?.meta?.safe_image != null) {
                     binding.dummyLayout.apply {
-                        ivProfilePic.loadSquareImage(
+                        ImageLoaderUtils.loadImage(
+                            ivProfilePic,
                             prefs.profileData?.data?.profilePhoto ?: "",
                             null,
                             AppCompatResources.getDrawable(
@@ -501,7 +521,7 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
                     // The layout is made visible before the post, so the posted runnable runs
                     // after this layout has been measured.
                     binding.walkthroughLayout.visibility = View.VISIBLE
-                    binding.walkthroughLayout.post(ShowWalkthroughRunnable(this))
+                    binding.walkthroughLayout.post(DashboardLayoutRunnable(this))
                 }
 
             } else {
@@ -696,20 +716,20 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
         // The dialog shows only when safe_image is exactly false. Null and true both skip it.
         if (!prefs.isPaymentOpen && prefs.profileData?.meta?.safe_image != null && prefs.profileData?.meta?.safe_image == false) {
             if (invalidImageDialog == null) {
-                invalidImageDialog = CustomDialog(this, DialogType.DEFAULT).apply {
-                    setPopUpWidth(R.dimen._16dp)
-                    cancelBackPress = false
+                invalidImageDialog = MaterialDialog(this, ModalDialog).apply {
+                    cornerRadius(res = R.dimen._16dp)
+                    cancelable(false)
                     setCanceledOnTouchOutside(false)
-                    m_2.f(this, R.layout.invalid_image_dialog_layout)
-                    m_2.m(this).findViewById<MaterialTextView>(R.id.tv_dialog_title).text =
+                    customView(R.layout.invalid_image_dialog_layout)
+                    getCustomView().findViewById<MaterialTextView>(R.id.tv_dialog_title).text =
                         resources.getString(R.string.your_profile_img_has_been_removed)
-                    m_2.m(this).findViewById<MaterialTextView>(R.id.tv_dialog_subtitle).text =
+                    getCustomView().findViewById<MaterialTextView>(R.id.tv_dialog_subtitle).text =
                         resources.getString(R.string.image_profile_img_violation_info)
-                    m_2.m(this).findViewById<CustomMaterialButton>(R.id.btn_learn_more)
-                        .setOnClickListener(LearnMoreClickListener(this@DashboardAct, 0))
-                    m_2.m(this).findViewById<MaterialButton>(R.id.btn_ok).apply {
+                    getCustomView().findViewById<CustomMaterialButton>(R.id.btn_learn_more)
+                        .setOnClickListener(DashboardClickListener(this@DashboardAct, 0))
+                    getCustomView().findViewById<MaterialButton>(R.id.btn_ok).apply {
                         text = resources.getString(R.string.add_new_image)
-                        setOnClickListener(AddNewImageClickListener(this@DashboardAct))
+                        setOnClickListener(DashboardMyProfileClickListener(this@DashboardAct))
                     }
                     setOnDismissListener(InvalidImageDismissListener(this@DashboardAct))
                 }
@@ -796,9 +816,11 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
                     .setDuration(800)
                     .translationXBy(translationX)
                     .setInterpolator(LinearInterpolator())
-                    .withEndAction(
-                        e_2(animator, 1)
-                    )
+                    .withEndAction {
+                        // The card goes back to its place for the next walkthrough step.
+                        rotation = 0f
+                        translationX = 0f
+                    }
                     .start()
             }
 

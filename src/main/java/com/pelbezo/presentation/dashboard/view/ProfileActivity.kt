@@ -45,13 +45,12 @@ import java.io.IOException
 
 import javax.inject.Inject
 
-import aj.a_2
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsTracker
 
-import base.BaseActivity
-import base.ProfileVideoListener
+import app.dashboard.ProfileBaseActivity
+import app.dashboard.ProfilePlayerListener
 
 import app.list.BindingListAdapter
 
@@ -74,15 +73,14 @@ import state.UiState
 import swipeevents.SwipeDirection
 
 import app.ui3.ItemBinder
-import ui.tooltip
+import app.ui3.showStatusTooltip
 
-import wi.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 
-import xg.j1_2
-import xg.q_2
-import xg.t2_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 
-class ProfileActivity : BaseActivity<DashboardFragmentBinding2, DashboardVM>(), ItemBinder {
+class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, DashboardVM>(), ItemBinder {
     private val tag = "AudioRecordTest"
     private val showTopBar = true
     /**
@@ -413,13 +411,16 @@ class ProfileActivity : BaseActivity<DashboardFragmentBinding2, DashboardVM>(), 
     private val viewModel: DashboardVM by viewModels()
     private lateinit var menuAdapter: RecyclerViewSetup
     private val reportMenuItems = arrayListOf<ReportProfileMenuModel>()
-    private var likeRemoveId: String? = null
+    @JvmField
+    var likeRemoveId: String? = null
     private var systemMatchUserKey: String? = null
-    private var chatProfileId: String? = null
+    @JvmField
+    var chatProfileId: String? = null
     private var userFName: String? = null
     private var verificationStatus: String? = null
     private var blockStatus: Boolean? = null
-    private var unblockPending: Boolean? = null
+    @JvmField
+    var unblockPending: Boolean? = null
     private lateinit var colorList: IntArray
     private lateinit var myBasicsKey: List<String>
     private lateinit var myBasicsValue: List<String>
@@ -427,7 +428,8 @@ class ProfileActivity : BaseActivity<DashboardFragmentBinding2, DashboardVM>(), 
     private lateinit var myThingsValues: List<String>
     private var voiceUrl: String? = null
     private var videoUrl: String? = null
-    private var swipeProfileId: String? = null
+    @JvmField
+    var swipeProfileId: String? = null
     private var matchesFromChatId: String? = null
     private var unmatchFromChat: Boolean = false
     private var isProfileLiked = false
@@ -533,7 +535,7 @@ class ProfileActivity : BaseActivity<DashboardFragmentBinding2, DashboardVM>(), 
     }
 
     private var mediaPlayer: MediaPlayer? = null
-    private var player: t2_2? = null
+    private var player: ExoPlayer? = null
 
     private fun releaseMediaPlayer() {
         viewModel.audioPlaying.set(true)
@@ -738,20 +740,21 @@ class ProfileActivity : BaseActivity<DashboardFragmentBinding2, DashboardVM>(), 
                     } ?: initVideoPlayer(binding.exoVideoPlayer, url)
 
                     if (player?.isPlaying == true) {
-                        player?.B(false)
-                        player?.B(false)
+                        player?.playWhenReady = false
+                        player?.playWhenReady = false
                     } else {
-                        player?.B(true)
-                        player?.B(true)
+                        player?.playWhenReady = true
+                        player?.playWhenReady = true
                     }
                     analytics.logEvent("play_video")
                 }
             }
             binding.onlineStatus -> {
-                view.tooltip(
+                showStatusTooltip(
+                    view,
                     binding.constraintLayoutRoot,
                     loginResponse?.data?.flags?.onlineStatus,
-                    offsetY = -binding.onlineStatusContainer.measuredHeight - 15
+                    -binding.onlineStatusContainer.measuredHeight - 15
                 )
             }
             binding.ivGame -> {
@@ -826,7 +829,7 @@ class ProfileActivity : BaseActivity<DashboardFragmentBinding2, DashboardVM>(), 
         submitButton.setOnClickListener {
             // The reason is the selected row's text. namePass is passed through unchanged, and
             // every caller in this class passes null.
-            val reason = reportMenuItems.firstOrNull { it.isSelected }?.name
+            val reason = reportMenuItems.firstOrNull { it.isSelected }?.title
             viewModel.sendMessage(null, reason.orEmpty(), namePass)
             dialog.first.dismiss()
         }
@@ -975,26 +978,24 @@ class ProfileActivity : BaseActivity<DashboardFragmentBinding2, DashboardVM>(), 
     //  Video Player
     private fun initVideoPlayer(playerView: PlayerView, url: String?) {
         val trackSelector = DefaultTrackSelector(this)
-        val parametersBuilder = trackSelector.j()
-        parametersBuilder.k()
-        trackSelector.r(DefaultTrackSelector.c_2(parametersBuilder))
+        val parametersBuilder = trackSelector.buildUponParameters()
+        parametersBuilder.setMaxVideoSizeSd()
+        trackSelector.setParameters(parametersBuilder.build())
 
-        val playerBuilder = q_2.b_2(this)
-        playerBuilder.b(trackSelector)
-        a_2.f(!playerBuilder.t)
-        playerBuilder.t = true
+        val playerBuilder = ExoPlayer.Builder(this)
+        playerBuilder.setTrackSelector(trackSelector)
 
-        player = t2_2(playerBuilder)
+        player = playerBuilder.build()
         playerView.player = player
 
-        val mediaItem = j1_2.a(url ?: "")
+        val mediaItem = MediaItem.fromUri(url ?: "")
         player?.apply {
-            Q(mediaItem)
-            a()
-            f(0.5f)
-            B(false)
+            setMediaItem(mediaItem)
+            prepare()
+            volume = 0.5f
+            playWhenReady = false
         }
-        player?.y(ProfileVideoListener(this@ProfileActivity))
+        player?.addListener(ProfilePlayerListener(this@ProfileActivity))
     }
 
     fun sendLikeDislikeEvent(name: String, direction: SwipeDirection) {
@@ -1045,7 +1046,7 @@ class ProfileActivity : BaseActivity<DashboardFragmentBinding2, DashboardVM>(), 
         super.onPause()
         viewModel.audioPlaying.set(true)
         mediaPlayer?.stop()
-        player?.n0()
+        player?.release()
         player = null
     }
 
@@ -1066,7 +1067,7 @@ class ProfileActivity : BaseActivity<DashboardFragmentBinding2, DashboardVM>(), 
     override fun onDestroy() {
         super.onDestroy()
         mediaPlayer?.stop()
-        player?.n0()
+        player?.release()
     }
 
     /**

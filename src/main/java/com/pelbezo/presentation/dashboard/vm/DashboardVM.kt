@@ -10,6 +10,7 @@ import com.pelbezo.core.model.ProfileModel
 import com.pelbezo.data.room.AppDatabase
 import com.pelbezo.presentation.base.BaseVM
 import app.di.Interactors
+import api.ChatApi
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -54,6 +55,7 @@ class DashboardVM(
     val isUpdating: ObservableField<Boolean> = ObservableField(false)
     val isSending: ObservableField<Boolean> = ObservableField(false)
     val isNotificationsOn: ObservableField<Boolean> = ObservableField(false)
+    @JvmField
     val filterLocations: MutableLiveData<List<FilterLocationDataItem>> = MutableLiveData()
     val searchQuery: ObservableField<String> = ObservableField()
     val minAge: ObservableField<Int> = ObservableField()
@@ -79,6 +81,7 @@ class DashboardVM(
     val isAddingLike: MutableLiveData<Boolean> = MutableLiveData(false)
     val isBlockedUser: MutableLiveData<Boolean> = MutableLiveData(false)
     val isDislikeAdded: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
     val userData: MutableLiveData<ProfileModel.UserDataItem> = MutableLiveData()
     private val isProfileReportAdded: MutableLiveData<Boolean> = MutableLiveData()
     val isProfileComplete: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -111,9 +114,12 @@ class DashboardVM(
     @JvmField
     val audioPlaying: ObservableField<Boolean> = ObservableField(false)
     val isMatched: ObservableField<Boolean> = ObservableField(false)
+    @JvmField
     val dataLoaded: ObservableField<Boolean> = ObservableField(false)
+    @JvmField
     val selectedCityName: ObservableField<String> = ObservableField()
     val isCityListLoaded: ObservableField<Boolean> = ObservableField(false)
+    @JvmField
     val isApplyEnabled: ObservableField<Boolean> = ObservableField(false)
     val isAdvancedSearch: ObservableField<Boolean> = ObservableField(false)
     val distance: ObservableField<Int> = ObservableField()
@@ -142,12 +148,17 @@ class DashboardVM(
     val descriptionVisible: ObservableField<Boolean> = ObservableField(false)
     @JvmField
     val subtitleVisible: ObservableField<Boolean> = ObservableField(false)
+    val showWalkthrough: MutableLiveData<Boolean> = MutableLiveData(false)
+    val spotlightVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
     val swipeState: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
     val emptyState: MutableLiveData<Boolean> = MutableLiveData(false)
     val showSwipeLimit: MutableLiveData<Boolean> = MutableLiveData(false)
     val refreshFeed: MutableLiveData<Boolean> = MutableLiveData(false)
     val refreshProfiles: MutableLiveData<Boolean> = MutableLiveData(false)
     val searchApplied: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
     val listReady: MutableLiveData<Boolean> = MutableLiveData(false)
     val isFeedLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     val profilesResult: MutableLiveData<ProfileModel> = MutableLiveData()
@@ -157,13 +168,18 @@ class DashboardVM(
     val selectedItem: MutableLiveData<String?> = MutableLiveData()
     val submitEnabled: MutableLiveData<Boolean?> = MutableLiveData(false)
     val uploadInProgress: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
     val reportReason: MutableLiveData<String> = MutableLiveData()
+    @JvmField
     val selectedReason: MutableLiveData<String> = MutableLiveData()
+    @JvmField
     val selectedReportTitle: MutableLiveData<String> = MutableLiveData()
     val profileList: ArrayList<ProfileModel.UserDataItem> = ArrayList()
     var profileId: String? = null
+    @JvmField
     var cardOffset: Int = 0
     var searchOffset: Int = 0
+    @JvmField
     var suggestionOffset: Int = 0
     var page: Int = 0
 
@@ -173,7 +189,7 @@ class DashboardVM(
             // Success arrives on the same stream.
             uiStates.emit(UiState.Loading)
             apiCall {
-                val response = interactor.addDislikeInteractor.repository.api.addDislike(userId)
+                val response = interactor.addDislikeInteractor.repository.api.dislikeUser(userId)
                 uiStates.emit(UiState.Success(response))
             }
         }
@@ -186,7 +202,7 @@ class DashboardVM(
                 val response = interactor.addNewLikeInteractor.repository.api.addNewLike(userId)
                 // The flag is set before emitting, so any collector that gets this Success already
                 // sees likeRes as true.
-                response.likeRes = true
+                response.isLikeRes = true
                 uiStates.emit(UiState.Success(response))
             }
         }
@@ -206,7 +222,7 @@ class DashboardVM(
         launch {
             uiStates.emit(UiState.Loading)
             apiCall {
-                val response = interactor.createChatRoomInteractor.repository.api.createChatRoom(userId)
+                val response = (interactor.createChatRoomInteractor.repository.api as ChatApi).createChatRoom(userId)
                 uiStates.emit(UiState.Success(response))
             }
         }
@@ -238,13 +254,13 @@ class DashboardVM(
     fun sendMessage(imageFile: File?, message: String, replyTo: String?) {
         // The job takes the reported user (replyTo), the reason (message) and imageFile in that
         // order, which differs from this method's parameter order.
-        launch(ReportProfileJob(this, replyTo.orEmpty(), message, imageFile))
+        launch(block = ReportProfileJob(this, replyTo.orEmpty(), message, imageFile))
     }
 
     fun purchasePlan(planId: String, purchaseToken: String?, orderId: String?) {
         // The store name is fixed here, so every purchase is sent with the same store value
         // whatever the caller passes.
-        launch(DashboardVerifySignature(this, planId, purchaseToken.orEmpty(), orderId.orEmpty(), "Google Play"))
+        launch(block = DashboardVerifySignature(this, planId, purchaseToken.orEmpty(), orderId.orEmpty(), "Google Play"))
     }
 
         /**
@@ -266,7 +282,7 @@ class DashboardVM(
            // Arguments are positional. The nulls sit in fixed slots of the constructor, so adding
            // or reordering a parameter here must follow its order exactly.
            launch(
-                AdvanceSearchCoroutine(
+                block = AdvanceSearchCoroutine(
                     this,
                     city,
                     degree,
@@ -284,23 +300,23 @@ class DashboardVM(
 
         @JvmOverloads
         fun loadMatches(page: Int = 0, limit: Int = 10, query: String? = null) {
-           launch(ChatRoomsFlow(this, page, limit, query))
+           launch(block = ChatRoomsFlow(this, page, limit, query))
         }
 
         fun loadRecommendations() {
-            launch(GameChallengesFlow(this, 0, 10))
+            launch(block = GameChallengesFlow(this, 0, 10))
         }
 
         fun loadSuggestions(limit: Int = 10, page: Int = 0) {
-            launch(LikesFlow(this, limit, page))
+            launch(block = LikesFlow(this, limit, page))
         }
 
         fun loadFilters(limit: Int = 0, page: Int = 15) {
-           launch(UserListFlow(this, limit, page))
+           launch(block = UserListFlow(this, limit, page))
         }
 
         fun loadBanners(page: Int? = 10, limit: Int = 0) {
-            launch(BannersFlow(this, page, limit, null))
+            launch(block = BannersFlow(this, page, limit, null))
         }
 
         fun searchProfiles(
@@ -323,7 +339,7 @@ class DashboardVM(
             // after diff. The languages default builds a new list on each call, so callers never
             // share it.
             launch(
-                SetDiscovery(
+                block = SetDiscovery(
                     this,
                     searchQuery,
                     isLocationSet,
@@ -345,19 +361,19 @@ class DashboardVM(
         }
 
     fun getSubscriptionPlans() {
-        launch(SubscriptionPlansFlow(this))
+        launch(block = SubscriptionPlansFlow(this))
     }
 
     fun getDiscovery() {
-        launch(DiscoveryFlow(this))
+        launch(block = DiscoveryFlow(this))
     }
 
     fun getSlugsData(slug: String, offset: Int?, limit: Int?) {
-        launch(SlugDataFlow(this, slug, "", offset, limit))
+        launch(block = SlugDataFlow(this, slug, "", offset, limit))
     }
 
     fun getFilterLocations(offset: Int, limit: Int, query: String) {
-        launch(FilterLocationFlow(this, offset, limit, query))
+        launch(block = FilterLocationFlow(this, offset, limit, query))
     }
 
     fun getViewProfile(userId: String) {
@@ -371,15 +387,15 @@ class DashboardVM(
     }
 
     fun addGameChallenge(userId: String?) {
-        launch(SendGameChallengeJob(this, userId.orEmpty()))
+        launch(block = SendGameChallengeJob(this, userId.orEmpty()))
     }
 
     fun updateGameStatus(gameStatus: Int = 0, gameKey: String) {
-        launch(DashboardUpdateGameStatus(this, gameStatus, gameKey))
+        launch(block = DashboardUpdateGameStatus(this, gameStatus, gameKey))
     }
 
     fun sendPlayGameRequest(status: Int, gameId: String) {
-        launch(SendPlayGameRequest(status, this, gameId))
+        launch(block = SendPlayGameRequest(status, this, gameId))
     }
 
     /**
@@ -388,7 +404,7 @@ class DashboardVM(
      */
     fun sendDeviceInfo(device: String, id: String?, os: String) {
         launch(
-            AddDeviceTokenCoroutine(
+            block = AddDeviceTokenCoroutine(
                 this,
                 device,
                 id,

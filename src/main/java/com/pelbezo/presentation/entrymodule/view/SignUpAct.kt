@@ -384,7 +384,7 @@ class SignUpAct : BaseSignUpActivity<SignUpBinding, SignUpVM>() {
         when (view) {
             // On the first page, back asks for confirmation instead of leaving. On later pages it
             // steps back one page.
-            binding.headerBinding.backButton -> if (binding.pager.currentItem == 0) {
+            binding.content.logo -> if (binding.pager.currentItem == 0) {
                 val builder: MaterialDialog = MaterialDialog(
                     this,
                     ModalDialog
@@ -397,7 +397,7 @@ class SignUpAct : BaseSignUpActivity<SignUpBinding, SignUpVM>() {
                         .findViewById<MaterialButton>(
                             R.id.positive_button
                         )
-                        .setOnClickListener(
+                        ?.setOnClickListener(
                             ScreenClickListener(
                                 this@SignUpAct,
                                 DEFAULT_VALUE
@@ -407,7 +407,7 @@ class SignUpAct : BaseSignUpActivity<SignUpBinding, SignUpVM>() {
                         .findViewById<MaterialButton>(
                             R.id.negative_button
                         )
-                        .setOnClickListener(DismissClickListener(this))
+                        ?.setOnClickListener(DismissClickListener(this))
                 }
                 builder.show()
             } else {
@@ -422,7 +422,7 @@ class SignUpAct : BaseSignUpActivity<SignUpBinding, SignUpVM>() {
                 }
             }
 
-            binding.headerBinding.photoGuideButton -> {
+            binding.content.headline -> {
                 val builder: MaterialDialog = MaterialDialog(
                     this,
                     BottomSheet(LayoutMode.WRAP_CONTENT)
@@ -434,12 +434,12 @@ class SignUpAct : BaseSignUpActivity<SignUpBinding, SignUpVM>() {
                     getCustomView()
                         .findViewById<TabLayout>(
                             R.id.photo_guide_tab_layout
-                        )
+                        )!!
                         .also { tabLayout ->
                             getCustomView()
                                 .findViewById<ViewPager2>(
                                     R.id.photo_guide_viewpager
-                                )
+                                )!!
                                 .also { viewPager ->
                                     viewPager.adapter =
                                         PhotoGuideAdapter(this@SignUpAct)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelbezo.R;
 
-import du.b0_2;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdap
     public SuggestionAdapter(OnSuggestionClickListener onSuggestionClickListener) {
         this.suggestionClickListener = onSuggestionClickListener;
         this.word = "";
-        this.suggestions = b0_2.a;
+        this.suggestions = Collections.emptyList();
     }
 
     public final void updateSuggestions(String str, List<String> list) {

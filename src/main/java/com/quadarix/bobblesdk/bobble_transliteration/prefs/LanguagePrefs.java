@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.quadarix.bobblesdk.core.BobbleCoreSDK;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguagePrefs {
     public static final SharedPreferences preferences = BobbleCoreSDK.getDefaultSharedPreferences("language_prefs", 0);

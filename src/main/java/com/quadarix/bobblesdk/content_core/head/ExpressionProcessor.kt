@@ -54,7 +54,7 @@ object ExpressionProcessor {
      */
     fun getExpressionString(expression: Expression, head: BobbleHead): String? {
         // Without feature points no expression string is produced.
-        val featurePointArray = head.featurePointArray ?: return null
+        val featurePointArray = head.getFeaturePointArray() ?: return null
         val currentExpression = getCurrentExpression(featurePointArray)
         // A missing variant list, an out-of-range index or a variant with null info all fall back
         // to expression.info.

@@ -31,7 +31,7 @@ class HeadAddOnProcessor(
     /**
      * @return head bitmap and map of landmarks
      */
-    fun getHeadBitmap(): Pair<Bitmap, Map<Long, Point>>? {
+    fun getHeadBitmap(): Pair<Bitmap?, Map<Long, Point>>? {
         val headAttributes = headAttributes ?: return null
         // Returns null when the native API module is not registered, so callers fall back to the
         // head without add-ons.
@@ -48,7 +48,7 @@ class HeadAddOnProcessor(
         return headProcessor.getHeadBitmap(bobbleHead, headAttributes)
     }
 
-    fun getHeadTexture(graphicsContext: IBobbleGraphicsContext): Pair<IBobbleGraphicsTexture, Map<Long, Point>>? {
+    fun getHeadTexture(graphicsContext: IBobbleGraphicsContext): Pair<IBobbleGraphicsTexture?, Map<Long, Point>>? {
         // An empty add-on set returns null before the native module is looked up.
         if (headAddOns.isEmpty()) {
             return null
@@ -78,12 +78,12 @@ class HeadAddOnProcessor(
         val headAttributes = HeadAttributes()
 
         val accessoryAndWigsString = AccessoryAndWigsProcessor.getInfo(
-            headAddOns.getAccessories(),
-            headAddOns.getWig(), forceCache
+            headAddOns.accessories,
+            headAddOns.wig, forceCache
         )
         headAttributes.accessoryAndWigsArrayString = accessoryAndWigsString
 
-        val expressionJson = headAddOns.getExpression()
+        val expressionJson = headAddOns.expression
         // Stays null when no expression is set. The getters then rely on the accessory and wig
         // string alone.
         val expressionString =

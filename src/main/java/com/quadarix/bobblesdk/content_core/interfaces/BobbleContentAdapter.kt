@@ -37,11 +37,11 @@ abstract class BobbleContentAdapter {
 
     /**
      * Note: Must be used only for content creation
-     * @param addOns: null if unknown or does not exist (for cached gifs and server data)
+     * @param addOns: the add-ons shared by the items of one response
      */
     @Throws(IOException::class)
     abstract fun parseData(
-        type: String, rawData: String, addOns: ContentAddOns?
+        type: String, rawData: String, addOns: ContentAddOns
     ): BobbleContent?
 
 

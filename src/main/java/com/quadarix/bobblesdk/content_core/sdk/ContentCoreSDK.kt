@@ -30,7 +30,7 @@ object ContentCoreSDK : BobbleContentModule() {
         this.applicationContext = applicationContext
 
         // The list is never cleared, so calling initialise twice adds every content module again.
-        BobbleCoreSDK.allModules.forEach {
+        BobbleCoreSDK.getAllModules().forEach {
             if (it is BobbleContentModule)
                 contentModule.add(it)
         }
@@ -59,8 +59,7 @@ object ContentCoreSDK : BobbleContentModule() {
         CleanCacheWorker.enqueue()
     }
 
-    override val codeName: String
-        get() = "content-core"
+    override fun getCodeName(): String = "content-core"
 
     private var cleanCacheJob : Job? = null
 
@@ -75,7 +74,7 @@ object ContentCoreSDK : BobbleContentModule() {
     }
 
     override fun getBobbleContentAdapter(): BobbleContentAdapter {
-        return CompositeBobbleContentAdapter(contentModule.filter { it != this }.map { it.getBobbleContentAdapter() })
+        return CompositeBobbleContentAdapter(contentModule.filter { it != this }.mapNotNull { it.getBobbleContentAdapter() })
     }
 
     /**

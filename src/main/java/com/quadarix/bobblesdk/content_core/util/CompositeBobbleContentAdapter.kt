@@ -44,7 +44,7 @@ class CompositeBobbleContentAdapter(
             val contentList = mutableListOf<Deferred<List<BobbleContent>>>().apply {
                 adapters.forEach { adapter ->
                     types.forEach { type ->
-                        if (adapter.supportedContentTypes.contains(type)) {
+                        if (adapter.getSupportedContentTypes().contains(type)) {
                             // Each adapter is queried once per supported requested type, always
                             // with a single type, so an adapter supporting two requested types
                             // gets two calls. A type repeated in the array is fetched again and
@@ -77,7 +77,7 @@ class CompositeBobbleContentAdapter(
         val countList = mutableListOf<Deferred<Int>>().apply {
             adapters.forEach { adapter ->
                 types.forEach { type ->
-                    if (adapter.supportedContentTypes.contains(type)) {
+                    if (adapter.getSupportedContentTypes().contains(type)) {
                         this += async { adapter.getRecentCount(arrayOf(type)) }
                     }
                 }
@@ -100,7 +100,7 @@ class CompositeBobbleContentAdapter(
         // A type supported by several adapters appears once.
         return mutableSetOf<String>().apply {
             adapters.forEach { adapter ->
-                addAll(adapter.supportedContentTypes)
+                addAll(adapter.getSupportedContentTypes())
             }
         }
     }
@@ -113,7 +113,7 @@ class CompositeBobbleContentAdapter(
      * @return A list of all supported MIME types without duplicates
      */
     override fun getSupportedMimeTypes(): List<String> =
-        adapters.map { it.supportedMimeTypes }.concatenateUnique()
+        concatenateUnique(adapters.map { it.getSupportedMimeTypes() })
 
     /**
      * Parses raw data into a [BobbleContent] instance using the appropriate adapter.
@@ -133,7 +133,7 @@ class CompositeBobbleContentAdapter(
         // Adapters are checked in list order, so when several support the same type, the first one
         // parses it.
         adapters.forEach {
-            if (it.supportedContentTypes.contains(type)) {
+            if (it.getSupportedContentTypes().contains(type)) {
                 return it.parseData(type, rawData, addOns)
             }
         }

@@ -25,7 +25,7 @@ object ContentResourceDownloader {
   private suspend fun getAccessoryAssetDir(): String {
     return withContext(Dispatchers.IO) {
       FileUtil.createDirAndGetPath(
-        ContentCoreSDK.INSTANCE.getCacheDir(),
+        ContentCoreSDK.cacheDir,
         "resources",
         "accessories"
       )
@@ -35,7 +35,7 @@ object ContentResourceDownloader {
   private suspend fun getWigAssetDir(): String {
     return withContext(Dispatchers.IO) {
       FileUtil.createDirAndGetPath(
-        ContentCoreSDK.INSTANCE.getCacheDir(),
+        ContentCoreSDK.cacheDir,
         "resources",
         "wigs"
       )

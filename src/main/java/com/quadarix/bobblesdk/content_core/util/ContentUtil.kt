@@ -75,8 +75,8 @@ fun filterContentTypes(supportedMimeTypes: List<String>, contentTypes: List<Stri
     val newContentTypes = ArrayList<String>()
     val contentAdapter: BobbleContentAdapter = ContentCoreSDK.getBobbleContentAdapter()
     return supportedMimeTypes.forEach {
-        if (contentAdapter.supportedContentTypes.contains(it)) {
-            newContentTypes.addAll(contentAdapter.supportedContentTypes)
+        if (contentAdapter.getSupportedContentTypes().contains(it)) {
+            newContentTypes.addAll(contentAdapter.getSupportedContentTypes())
         }
     }.let {
         // Each match adds the whole adapter set again; intersect removes those duplicates.

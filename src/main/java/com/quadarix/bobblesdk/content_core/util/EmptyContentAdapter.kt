@@ -9,10 +9,9 @@ import com.quadarix.bobblesdk.content_core.model.ContentAddOns
  * never receive data.
  */
 class EmptyContentAdapter : BobbleContentAdapter() {
-    override val supportedContentTypes: Set<String>
-        get() = emptySet()
-    override val supportedMimeTypes: List<String>
-        get() = emptyList()
+    override fun getSupportedContentTypes(): Set<String> = emptySet()
+
+    override fun getSupportedMimeTypes(): List<String> = emptyList()
 
     override fun parseData(type: String, rawData: String, addOns: ContentAddOns): BobbleContent {
         throw UnsupportedOperationException()

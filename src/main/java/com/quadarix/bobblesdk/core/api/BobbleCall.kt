@@ -15,7 +15,7 @@ class BobbleCall<T>(private val delegate: Call<T>) : Call<Result<T>> {
     override fun enqueue(callback: Callback<Result<T>>) {
         return delegate.enqueue(object : Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
-                val result = GeneralUtils.toResult(response)
+                val result = with(GeneralUtils) { response.toResult() }
                 callback.onResponse(this@BobbleCall, Response.success(result))
             }
 

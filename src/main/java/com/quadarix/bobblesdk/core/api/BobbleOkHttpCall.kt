@@ -16,7 +16,7 @@ class BobbleOkHttpCall<T>(private val delegate: Call<T>) : Call<OkHttpResponse<T
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 // Any HTTP reply, including non-2xx, counts as success here because the whole
                 // Response is wrapped rather than its body; callers check the status themselves.
-                val okHttpResponse = OkHttpResponse(
+                val okHttpResponse = OkHttpResponse<T>(
                     request = call.request(),
                     result = BobbleResult.success(response)
                 )
@@ -25,7 +25,7 @@ class BobbleOkHttpCall<T>(private val delegate: Call<T>) : Call<OkHttpResponse<T
 
             // Only transport errors such as IOException or a cancellation reach this path.
             override fun onFailure(call: Call<T>, error: Throwable) {
-                val okHttpResponse = OkHttpResponse(
+                val okHttpResponse = OkHttpResponse<T>(
                     request = call.request(),
                     result = BobbleResult.failure(error)
                 )

@@ -16,7 +16,7 @@ class BobbleResultCall<T>(private val delegate: Call<T>) : Call<BobbleResult<T>>
         return delegate.enqueue(object : Callback<T>{
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 callback.onResponse(this@BobbleResultCall, Response.success(
-                    GeneralUtils.toBobbleResult( response)
+                    with(GeneralUtils) { response.toBobbleResult() }
                 ))
             }
 

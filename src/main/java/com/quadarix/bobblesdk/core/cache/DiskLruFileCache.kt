@@ -2,7 +2,7 @@ package com.quadarix.bobblesdk.core.cache
 
 import android.graphics.Bitmap
 
-import bt.f_2
+import io.reactivex.Completable
 
 import com.quadarix.bobblesdk.core.executor.BobbleSchedulers
 import com.quadarix.bobblesdk.core.utils.BLog
@@ -116,7 +116,7 @@ class DiskLruFileCache(private val path: String, private val maxSize: Long) {
   }
 
   private fun runAsyncWithWriteLock(callBack: () -> Unit) {
-    f_2 {
+    Completable.fromAction {
       // will unlock all lock before write lock, retain write lock and then retain read lock again
       with(reentrantLock) {
         val readLock = readLock()
@@ -142,8 +142,8 @@ class DiskLruFileCache(private val path: String, private val maxSize: Long) {
         }
       }
     }
-      .d(BobbleSchedulers.io())
-      .a()
+      .subscribeOn(BobbleSchedulers.io())
+      .subscribe()
   }
 
   private fun <T> runWithReadLock(callBack: () -> T): T {

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadarix.bobblesdk.core.R;
 
-import h2.o_2;
+import androidx.viewbinding.ViewBindings;
 
-import s6.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root view is also the container layout, so both fields refer to the same view.
@@ -36,9 +36,9 @@ public final class ItemBobbleCoreShareBinding implements ViewBinding {
      */
     public static ItemBobbleCoreShareBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) o_2.m(R.id.icon, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (appCompatImageView != null) {
-            TextView textView = (TextView) o_2.m(R.id.name, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
             if (textView != null) {
                 return new ItemBobbleCoreShareBinding(constraintLayout, constraintLayout, appCompatImageView, textView);
             }

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.quadarix.bobblesdk.core.R;
 
-import h2.o_2;
+import androidx.viewbinding.ViewBindings;
 
-import s6.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the parent passed to inflate, not a view of its own.
@@ -34,17 +34,17 @@ public final class LayoutBobbleErrorViewBinding implements ViewBinding {
 
     public static LayoutBobbleErrorViewBinding bind(View view) {
         // The error image is optional and may be null.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) o_2.m(R.id.error_image, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.error_image);
         // i always holds the id just looked up, so the exception names the first missing view,
         // checked in the order sub title, title, retry button.
         int i = R.id.error_sub_title;
-        TextView textView = (TextView) o_2.m(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.error_title;
-            TextView textView2 = (TextView) o_2.m(i, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = R.id.retry_btn;
-                Button button = (Button) o_2.m(i, view);
+                Button button = (Button) ViewBindings.findChildViewById(view, i);
                 if (button != null) {
                     return new LayoutBobbleErrorViewBinding(view, appCompatImageView, textView, textView2, button);
                 }

@@ -39,9 +39,9 @@ class BobbleCore private constructor() {
     }
 
     companion object {
-        private val instance by lazy { BobbleCore() }
+        private val sharedInstance by lazy { BobbleCore() }
 
         @JvmStatic
-        fun getInstance(): BobbleCore = instance
+        fun getInstance(): BobbleCore = sharedInstance
     }
 }

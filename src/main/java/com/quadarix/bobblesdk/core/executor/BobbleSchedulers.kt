@@ -15,9 +15,9 @@ object BobbleSchedulers {
      */
     init {
         contentScheduler =
-            ExecutorScheduler(BobbleCore.getInstance().executorSupplier.forContentTasks())
+            ExecutorScheduler(BobbleCore.getInstance().executorSupplier.forContentTasks(), false)
         commonScheduler =
-            ExecutorScheduler(BobbleCore.getInstance().executorSupplier.forCommonThreadTasks())
+            ExecutorScheduler(BobbleCore.getInstance().executorSupplier.forCommonThreadTasks(), false)
     }
 
     @JvmStatic

@@ -13,9 +13,9 @@ import com.bumptech.glide.load.engine.GlideException
 /**
  * Collapses Glide's two callbacks into one onComplete(success) call.
  */
-abstract class GlideRequestListener : RequestListener<Drawable> {
+interface GlideRequestListener : RequestListener<Drawable> {
 
-    abstract fun onComplete(success: Boolean)
+    fun onComplete(success: Boolean)
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,

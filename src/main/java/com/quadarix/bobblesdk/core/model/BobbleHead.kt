@@ -50,7 +50,7 @@ class BobbleHead(
     fun getFeatureFacePointMap(): Map<Long, Point>? {
         // Malformed JSON is logged and turned into null rather than thrown.
         val featureFacePointMap: Map<Long, Point>? = try {
-            BobbleCoreSDK.gson.fromJson(
+            BobbleCoreSDK.getGson().fromJson(
                 facePointMap,
                 object : TypeToken<Map<Long, Point?>?>() {}.type
             )

@@ -13,7 +13,6 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.utils.BLog
-import com.quadarix.bobblesdk.torvirel.singletons.FlowCollectHelper
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.lang.reflect.Type
@@ -21,11 +20,12 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.reactive.asPublisher
 import kotlinx.coroutines.rx2.rxSingle
 
-class BobbleDataStore(
+open class BobbleDataStore(
     name: String
 ) {
     /**
@@ -144,12 +144,12 @@ class BobbleDataStore(
         val flow get() = dataStore.data.map { it[dataKey] ?: defaultValue }.catch { emit(defaultValue) }
 
         suspend fun getOnce(): String? =
-            FlowCollectHelper.first(flow)
+            flow.first()
 
         fun getOnceRx(): Single<String> = rxSingle {
             // A Single cannot carry null. When nothing is stored and the default is null, the
             // Single fails with this exception.
-            FlowCollectHelper.first(flow) ?: throw cu.d_2()
+            flow.first() ?: throw NullPointerException()
         }
 
         /**
@@ -180,7 +180,7 @@ class BobbleDataStore(
         }
 
         suspend fun getOnce() =
-            FlowCollectHelper.first(flow)
+            flow.first()
 
         val rxObservable get() = Observable.fromPublisher((flow as Flow<Set<String>>).asPublisher())
     }
@@ -188,9 +188,9 @@ class BobbleDataStore(
     class IntData(
         private val dataStore: DataStore<Preferences>,
         key: String,
-        private val defaultValue: Int?
+        val defaultValue: Int?
     ) {
-        private val dataKey = intPreferencesKey(key)
+        val dataKey = intPreferencesKey(key)
         suspend fun clearKey() {
             dataStore.edit {
                 it.remove(dataKey)
@@ -207,7 +207,7 @@ class BobbleDataStore(
             emit(defaultValue)
         }
 
-        suspend fun getOnce() = FlowCollectHelper.first(flow)
+        suspend fun getOnce() = flow.first()
 
         val rxObservable get() = Observable.fromPublisher((flow as Flow<Int>).asPublisher())
     }
@@ -232,10 +232,10 @@ class BobbleDataStore(
         val flow get() = dataStore.data.map { it[dataKey] ?: defaultValue }.catch { emit(defaultValue) }
 
         suspend fun getOnce(): Long? =
-            FlowCollectHelper.first(flow)
+            flow.first()
 
         fun getOnceRx(): Single<Long> = rxSingle {
-            FlowCollectHelper.first(flow) ?: throw cu.d_2()
+            flow.first() ?: throw NullPointerException()
         }
 
         val rxObservable get() = Observable.fromPublisher((flow as Flow<Long>).asPublisher())
@@ -250,7 +250,7 @@ class BobbleDataStore(
 
         val flow get() = dataStore.data.map { it[dataKey] ?: defaultValue }.catch { emit(defaultValue) }
 
-        suspend fun getOnce(): Boolean? = FlowCollectHelper.first(flow)
+        suspend fun getOnce(): Boolean? = flow.first()
 
         val rxObservable get() = Observable.fromPublisher((flow as Flow<Boolean>).asPublisher())
 
@@ -267,7 +267,7 @@ class BobbleDataStore(
 
         val flow get() = dataStore.data.map { it[dataKey] ?: defaultValue }.catch { emit(defaultValue) }
 
-        suspend fun getOnce(): Float? = FlowCollectHelper.first(flow)
+        suspend fun getOnce(): Float? = flow.first()
 
         val rxObservable get() = Observable.fromPublisher((flow as Flow<Float>).asPublisher())
 
@@ -325,7 +325,7 @@ class BobbleDataStore(
                 .map { json -> json?.let { BobbleCoreSDK.moshi.adapter<T>(type).fromJson(it) } ?: default }
                 .catch { emit(default) }
 
-        suspend fun getOnce(): T? = FlowCollectHelper.first(flow)
+        suspend fun getOnce(): T? = flow.first()
 
         val rxObservable: Observable<T> get() = Observable.fromPublisher((flow as Flow<T>).asPublisher())
 

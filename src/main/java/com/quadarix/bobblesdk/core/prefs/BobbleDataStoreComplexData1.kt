@@ -6,12 +6,12 @@ import com.quadarix.bobblesdk.core.BobbleCoreSDK
 /**
  * Creates the [BobbleDataStore.ComplexData] for [key], taking the stored type from [T].
  */
-inline fun <reified T> BobbleDataStore.complexDataProvider(
+inline fun <reified T : Any> BobbleDataStore.complexDataProvider(
     key: String,
     defaultValue: T
 ): () -> BobbleDataStore.ComplexData<T> = {
     BobbleDataStore.ComplexData(
-        getDataStore(BobbleCoreSDK.applicationContext),
+        BobbleCoreSDK.applicationContext.dataStore,
         key,
         defaultValue,
         object : TypeToken<T>() {}.type

@@ -12,7 +12,7 @@ inline fun <reified T> BobbleDataStore.stringComplexDataProvider(
     defaultValue: String
 ): () -> BobbleDataStore.ComplexData<String> = {
     BobbleDataStore.ComplexData(
-        getDataStore(BobbleCoreSDK.applicationContext),
+        BobbleCoreSDK.applicationContext.dataStore,
         key,
         defaultValue,
         object : TypeToken<T>() {}.type

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 class BooleanDataFlowCollector<T>(
-    private val upstream: FlowCollector<Boolean>,
+    private val upstream: FlowCollector<Boolean?>,
     private val data: BobbleDataStore.BooleanData
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ComplexDataDecodedCollector<T>(
     private val upstream: FlowCollector<Any?>,
-    private val data: BobbleDataStore.ComplexData
+    private val data: BobbleDataStore.ComplexData<*>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Expects the String? output of ComplexDataRawFlow. Malformed JSON makes Moshi throw and
@@ -13,7 +13,7 @@ class ComplexDataDecodedCollector<T>(
         val json = value as String?
         // Falls back to the default when nothing is stored or the JSON decodes to null
         val deserialized =
-            json?.let { BobbleCoreSDK.moshi.adapter(data.type).fromJson(it) }
+            json?.let { BobbleCoreSDK.moshi.adapter<Any>(data.type).fromJson(it) }
                 ?: data.default
         upstream.emit(deserialized)
     }

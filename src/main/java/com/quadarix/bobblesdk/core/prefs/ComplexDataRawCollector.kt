@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ComplexDataRawCollector<T>(
     private val upstream: FlowCollector<String?>,
-    private val data: BobbleDataStore.ComplexData
+    private val data: BobbleDataStore.ComplexData<*>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // There is no default here: an absent key is passed downstream as null for decoding.

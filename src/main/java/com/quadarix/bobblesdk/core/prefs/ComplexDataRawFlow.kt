@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ComplexDataRawFlow(
     private val upstream: Flow<Preferences>,
-    private val data: BobbleDataStore.ComplexData
+    private val data: BobbleDataStore.ComplexData<*>
 ) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
         // Each collect starts a fresh upstream collection, and values stay as the raw stored

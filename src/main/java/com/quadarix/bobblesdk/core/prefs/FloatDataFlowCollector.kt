@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 class FloatDataFlowCollector<T>(
-    private val upstream: FlowCollector<Float>,
+    private val upstream: FlowCollector<Float?>,
     private val data: BobbleDataStore.FloatData
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 class IntDataFlowCollector<T>(
-    private val upstream: FlowCollector<Int>,
+    private val upstream: FlowCollector<Int?>,
     private val data: BobbleDataStore.IntData
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

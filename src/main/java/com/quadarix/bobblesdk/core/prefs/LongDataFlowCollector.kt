@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 class LongDataFlowCollector<T>(
-    private val upstream: FlowCollector<Long>,
+    private val upstream: FlowCollector<Long?>,
     private val data: BobbleDataStore.LongData
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

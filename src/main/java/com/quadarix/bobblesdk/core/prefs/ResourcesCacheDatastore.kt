@@ -5,8 +5,8 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
-import com.quadarix.bobblesdk.torvirel.singletons.FlowCollectHelper
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 object ResourcesCacheDatastore {
@@ -51,6 +51,6 @@ object ResourcesCacheDatastore {
             .map { stringList -> stringList.orEmpty() }
         // A read failure yields an empty set instead of throwing, so a caller adding a path goes
         // on to the edit.
-        return FlowCollectHelper.firstValue(dataFlow.catch { emit(emptySet()) })
+        return dataFlow.catch { emit(emptySet()) }.first()
     }
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class StringDataFlow(
     private val upstream: Flow<Preferences>,
     private val data: BobbleDataStore.StringData
-) : Flow<String> {
+) : Flow<String?> {
 
-    override suspend fun collect(collector: FlowCollector<String>) {
+    override suspend fun collect(collector: FlowCollector<String?>) {
         // Emits once per upstream snapshot; a missing key yields defaultValue, so collectors never
         // receive null.
         upstream.collect { preferences ->

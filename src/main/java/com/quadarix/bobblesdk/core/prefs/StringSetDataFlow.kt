@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class StringSetDataFlow(
     private val upstream: Flow<Preferences>,
     private val data: BobbleDataStore.StringSetData
-) : Flow<Set<String>> {
+) : Flow<Set<String>?> {
 
-    override suspend fun collect(collector: FlowCollector<Set<String>>) {
+    override suspend fun collect(collector: FlowCollector<Set<String>?>) {
         // A missing key emits defaultValue; a stored empty set is emitted as empty, not replaced
         // by the default.
         upstream.collect { preferences ->

@@ -7,12 +7,8 @@ import android.graphics.BlurMaskFilter
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import com.bumptech.glide.b_2
-import ga.m_2
-import ga.p_2
-import oa.g_2
-import oa.i_2
-import sa.e_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -67,7 +63,7 @@ object BitmapUtils {
         // If the bitmap is not mutable, we will created mutable bitmap from it
         // and recycle the non mutable one
         if (!this.isMutable) {
-            val resultBitmap = this.copy(this.config, true)
+            val resultBitmap = this.copy(this.config ?: Bitmap.Config.ARGB_8888, true)
             this.recycle()
             return resultBitmap
         }
@@ -93,12 +89,11 @@ object BitmapUtils {
         if (!GeneralUtils.isValidContextForGlide(context)) {
             return null
         }
-        val requestBuilder = b_2.b(context!!).f(context)
-            .a().F(
+        val requestBuilder = Glide.with(context!!)
+            .asBitmap().load(
                 urlString
-            ).m(p_2.b, m_2(), true).y(i_2().h(width, height))
-        val target = g_2<Bitmap>(Int.MIN_VALUE, Int.MIN_VALUE)
-        requestBuilder.D(target, target, requestBuilder, e_2.b)
+            ).fitCenter().apply(RequestOptions().override(width, height))
+        val target = requestBuilder.submit()
         return target.get()
     }
 

@@ -13,7 +13,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
-import com.quadarix.bobblesdk.core.cache.cache
+import com.quadarix.bobblesdk.content_core.cache.cache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -31,7 +31,7 @@ open class ConfigResourceDownloader(appContext: Context,val params: WorkerParame
         val dir = FileUtil.join(BobbleCoreSDK.rootDirNonBootAware, "configs")
         val folderPath = FileUtil.join(dir,configKey, index)
 
-        val localConfigDir: String = cache { url.process() }
+        val localConfigDir: String = cache { process(url) }
         val ext = MimeTypeMap.getFileExtensionFromUrl(url)
         // A URL with no recognizable extension fails for good instead of retrying.
         if(ext.isNullOrEmpty()) return@withContext Result.failure()

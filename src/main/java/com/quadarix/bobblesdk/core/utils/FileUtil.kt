@@ -20,23 +20,19 @@ import java.io.OutputStream
 object FileUtil {
 
     /**
-     * Joins the parts with the file separator, skipping null parts, e.g. ("a", "b") gives "a/b".
+     * Joins the parts (paths, files, numbers) with the file separator, skipping null parts, e.g.
+     * ("a", "b", 1) gives "a/b/1".
      */
     @JvmStatic
-    fun join(vararg parts: String?): String {
+    fun join(vararg parts: Any?): String {
         return parts.filterNotNull().joinToString(File.separator)
-    }
-
-    @JvmStatic
-    fun join(dir: File, vararg parts: String?): String {
-        return join(dir.absolutePath, *parts)
     }
 
     /**
      * Joins the parts, creates that directory when missing and returns its path.
      */
     @JvmStatic
-    fun createDirAndGetPath(vararg parts: String?): String {
+    fun createDirAndGetPath(vararg parts: Any?): String {
         val path = join(*parts)
         mkdirs(path)
         return path

@@ -100,4 +100,12 @@ public class BobbleEditText extends AppCompatEditText {
     public interface EditTextImeBackListener {
         void onImeBack(BobbleEditText ctrl);
     }
+
+    public interface SelectionUpdateListener {
+        void onSelectionUpdate(int selStart, int selEnd, int oldSelStart, int oldSelEnd);
+    }
+
+    public interface TextChangeListener {
+        void onTextChange(CharSequence text, BufferType type);
+    }
 }

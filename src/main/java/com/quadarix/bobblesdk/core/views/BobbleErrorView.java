@@ -15,7 +15,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.quadarix.bobblesdk.core.R;
 import com.quadarix.bobblesdk.core.databinding.LayoutBobbleErrorViewBinding;
 
-import drawables.DrawableHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Error layout with an optional image, a title, a subtitle and a retry button, styled from XML
@@ -66,7 +66,7 @@ public class BobbleErrorView extends ConstraintLayout {
     }
 
     private void setRetryButtonColor(int color) {
-        DrawableHelper.Tinting.setTint(binding.retryBtn.getBackground(), color);
+        DrawableCompat.setTint(binding.retryBtn.getBackground(), color);
     }
 
     public void clearLoading() {
@@ -83,7 +83,7 @@ public class BobbleErrorView extends ConstraintLayout {
         }
         binding.errorImage.setVisibility(VISIBLE);
         RequestBuilder<Drawable> requestBuilder = Glide.with(this).asDrawable();
-        requestBuilder.z(requestBuilder.F(resource)).into(binding.errorImage);
+        requestBuilder.load(resource).into(binding.errorImage);
     }
 
     /**

@@ -21,22 +21,22 @@ abstract class DoubleTapTouchListener(val context: Context) : View.OnTouchListen
     val gestureListener = object : GestureDetector.SimpleOnGestureListener() {
         // Returning true from onDown lets the detector keep receiving the rest of the gesture,
         // since onTouch returns its result.
-        override fun onDown(e: MotionEvent?): Boolean {
+        override fun onDown(e: MotionEvent): Boolean {
             return true
         }
 
-        override fun onLongPress(event: MotionEvent?) {
+        override fun onLongPress(event: MotionEvent) {
             onLongClick()
         }
 
         // This fires only after the double-tap window passes without a second tap, so clicks are
         // delayed while double tap is enabled.
-        override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
+        override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
             onClick()
             return true
         }
 
-        override fun onDoubleTap(e: MotionEvent?): Boolean {
+        override fun onDoubleTap(e: MotionEvent): Boolean {
             this@DoubleTapTouchListener.onDoubleTap()
             return true
         }
@@ -45,7 +45,7 @@ abstract class DoubleTapTouchListener(val context: Context) : View.OnTouchListen
     private val handler = Handler(Looper.getMainLooper())
 
 
-    override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (isDoubleTapActive) {
             return gestureDetector.onTouchEvent(event)
         } else {

@@ -95,7 +95,7 @@ open class ImpressionImageView @JvmOverloads constructor(
             builder = requestBuilder(builder)
         }
 
-        builder.addListener(object : GlideRequestListener() {
+        builder.addListener(object : GlideRequestListener {
             override fun onComplete(isCompleted: Boolean) {
                 // The listener's flag becomes the load state, so false keeps impressions blocked.
                 isLoadComplete = isCompleted

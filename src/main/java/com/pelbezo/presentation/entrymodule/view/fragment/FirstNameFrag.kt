@@ -27,7 +27,7 @@ class FirstNameFrag : Hilt_FirstNameFrag<SignUpFormBinding, SignUpVM>() {
 
     lateinit var remoteConfigProvider: RemoteConfigProvider
 
-    private val signUpViewModel: SignUpVM by activityViewModels()
+    override val viewModel: SignUpVM by activityViewModels()
 
     @JvmField
     var datePicker: MaterialDatePicker<Long>? = null
@@ -44,19 +44,17 @@ class FirstNameFrag : Hilt_FirstNameFrag<SignUpFormBinding, SignUpVM>() {
     @JvmField
     val maxNameLength: Int? = 35
 
-    override fun getViewModel(): SignUpVM = signUpViewModel
-
     override fun hasLoadingState() = false
 
     override fun setupViews() {
-        getBinding().emailInput.edt.setOnEditorActionListener(FirstNameEditorActionListener(this))
-        getBinding().phoneInput.edt.setOnEditorActionListener(LastNameEditorActionListener(this))
+        binding.emailInput.edt.setOnEditorActionListener(FirstNameEditorActionListener(this))
+        binding.phoneInput.edt.setOnEditorActionListener(LastNameEditorActionListener(this))
     }
 
     override fun onClick(v: View) {
         when (v) {
-            getBinding().progressLayout -> showDatePicker()
-            getBinding().submitButton -> showConfirmSheet()
+            binding.progressLayout -> showDatePicker()
+            binding.submitButton -> showConfirmSheet()
         }
     }
 
@@ -74,9 +72,9 @@ class FirstNameFrag : Hilt_FirstNameFrag<SignUpFormBinding, SignUpVM>() {
      * holding a word of the remote-config filter list is refused.
      */
     fun showConfirmSheet() {
-        val fullName = "${signUpViewModel.lastName.value.orEmpty().trim()} ${signUpViewModel.email.value.orEmpty().trim()}"
+        val fullName = "${viewModel.lastName.value.orEmpty().trim()} ${viewModel.email.value.orEmpty().trim()}"
         if (remoteConfigProvider.nameFieldValidationStrings().any { it.isNotBlank() && fullName.contains(it, true) }) {
-            getBinding().emailInput.edt.error = getString(R.string.msg_enter_first_name)
+            binding.emailInput.edt.error = getString(R.string.msg_enter_first_name)
             return
         }
         val context = context ?: return
@@ -85,7 +83,7 @@ class FirstNameFrag : Hilt_FirstNameFrag<SignUpFormBinding, SignUpVM>() {
         val sheet = DataBindingUtil.inflate<ButtonPairBinding>(inflater, R.layout.bsd_name_dob_confirm, null, false)
         dialog.setContentView(sheet.root)
         sheet.titleText.text = fullName
-        sheet.subtitleText.text = signUpViewModel.country.value
+        sheet.subtitleText.text = viewModel.country.value
         sheet.primaryButton.setOnClickListener {
             dialog.dismiss()
             (requireActivity() as SignUpAct).moveToNextPage()
@@ -101,7 +99,7 @@ class FirstNameFrag : Hilt_FirstNameFrag<SignUpFormBinding, SignUpVM>() {
     override fun handleState(state: UiState) {
         val slugs = (state as? UiState.Success)?.data as? GetSlugsModel ?: return
         slugs.data?.firstOrNull { it.value.equals(starSignName, true) }?.let {
-            signUpViewModel.errorName.value = it.id?.toString()
+            viewModel.errorName.value = it.id?.toString()
         }
     }
 }

@@ -51,7 +51,7 @@ class GenderConfirmationFragment :
             variableId = 33,
             clickHandler = GenderClickHandler(this)
         )
-        adapter = EndlessScrollController(binding.recyclerView, bindingAdapter = bindingAdapter)
+        adapter = EndlessScrollController(binding.recyclerView, adapter = bindingAdapter)
         // Only the exact strings "Male" and "Female" select a row. Any other value, including
         // null, clears both flags and disables the button.
         viewModel.firstName.observe(viewLifecycleOwner) { list ->

@@ -22,10 +22,10 @@ import app.databinding.ShapeImageBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import entry.AbstractDeclarationDescriptor
-import imagepicker.ImageFile
-import imagepicker.ImagePicker
-import imagepicker.ImagePickerCallback
-import imagepicker.ImageSource
+import pl.aprilapps.easyphotopicker.DefaultCallback
+import pl.aprilapps.easyphotopicker.EasyImage
+import pl.aprilapps.easyphotopicker.MediaFile
+import pl.aprilapps.easyphotopicker.MediaSource
 import kotlinx.coroutines.launch
 import logging.Logger2
 import app.cynozo.media.CropResultListener
@@ -74,7 +74,7 @@ class SelectPhotoFragment :
         if (v == binding.image) {
 
             if (PermissionUtils.hasStoragePermission(requireActivity())) {
-                imagePicker.pickImage(this)
+                imagePicker.openGallery(this)
             } else {
                 permissionLauncher.launch(
                     arrayOf(
@@ -152,7 +152,7 @@ class SelectPhotoFragment :
     val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { act: ActivityResult ->
             if (act.resultCode == Activity.RESULT_OK) {
                 if (PermissionUtils.hasStoragePermission(requireContext())) {
-                    imagePicker.pickImage(this)
+                    imagePicker.openGallery(this)
                 }
             }
         }
@@ -163,7 +163,7 @@ class SelectPhotoFragment :
      */
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { _ ->
             if (PermissionUtils.hasStoragePermission(requireContext())) {
-                imagePicker.pickImage(this)
+                imagePicker.openGallery(this)
             } else {
                 MaterialDialog(requireContext(), ModalDialog).apply {
                     cornerRadius(res = R.dimen._16dp)
@@ -186,9 +186,9 @@ class SelectPhotoFragment :
      * Lazy because requireActivity() throws before the fragment is attached. It is first used from
      * a click or an activity result, when an activity is always present.
      */
-    val imagePicker: ImagePicker by lazy {
-        ImagePicker.Builder(requireActivity()).apply {
-            isCameraEnabled = false
+    val imagePicker: EasyImage by lazy {
+        EasyImage.Builder(requireActivity()).apply {
+            setCopyImagesToPublicGalleryFolder(false)
         }.build()
     }
 
@@ -202,12 +202,12 @@ class SelectPhotoFragment :
 
 
         activity?.let { fragmentActivity ->
-            imagePicker.handleResult(
+            imagePicker.handleActivityResult(
                 requestCode, resultCode, data, fragmentActivity,
-                object : ImagePickerCallback() {
+                object : DefaultCallback() {
                     // Only the first picked image is used. An empty array shows a validation error
                     // instead.
-                    override fun onImagesPicked(images: Array<ImageFile>, source: ImageSource) {
+                    override fun onMediaFilesPicked(images: Array<MediaFile>, source: MediaSource) {
                         if (images.isNotEmpty()) {
                             images.first().run {
                                 viewModel.isLocationEnabled.set(false)
@@ -238,11 +238,11 @@ class SelectPhotoFragment :
 
                     }
 
-                    override fun onCanceled(source: ImageSource) {
+                    override fun onCanceled(source: MediaSource) {
                         Logger2.debug("onCanceled: $source")
                     }
 
-                    override fun onError(t: Throwable, source: ImageSource) {
+                    override fun onImagePickerError(t: Throwable, source: MediaSource) {
                         t.printStackTrace()
                         showErrorSnackbar(this@SelectPhotoFragment, getString(R.string.something_went_wrong_please_try_again))
                     }

@@ -65,7 +65,7 @@ class LanguageSelectionAct : LanguageSelectionBaseAct<RecyclerBinding, BaseVM>()
         EndlessScrollController(
             recyclerView = binding.recyclerView,
             adapter = listAdapter,
-            decoration = DecorationFactory.create(this, R.dimen._12dp),
+            spacingDecoration = DecorationFactory.create(this, R.dimen._12dp),
             showEmptyState = false
         )
     }
@@ -76,7 +76,7 @@ class LanguageSelectionAct : LanguageSelectionBaseAct<RecyclerBinding, BaseVM>()
             binding.imageView -> {
                 // A null token is not treated as empty: only a non-null empty token opens login.
                 // Both branches finish this screen.
-                if (prefs.firstKey?.isEmpty() == true) {
+                if (prefs.authToken?.isEmpty() == true) {
                     hideKeyboardAndFinish()
                     startActivityOfTxt(LoginAct::class.java)
                 } else {

@@ -370,7 +370,7 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
         }
     }
 
-    override fun onNewIntent(initialIntent: Intent?) {
+    override fun onNewIntent(initialIntent: Intent) {
         super.onNewIntent(initialIntent)
         handleOtplessIntent(initialIntent)
     }

@@ -211,14 +211,14 @@ class OTPVerificationAct : OtpBaseAct<OtpBase, SignUpVM>() {
      */
     fun resetOtpField(shakeOTP: Boolean) {
 
-        binding.btnContinue.progress.visibility = View.GONE
-        binding.btnContinue.setText(resources.getString(R.string.btn_continue))
+        binding.signUpButton.progress.visibility = View.GONE
+        binding.signUpButton.setText(resources.getString(R.string.btn_continue))
 
-        binding.tvTimer.visibility = View.VISIBLE
+        binding.fourthText.visibility = View.VISIBLE
 
         if (shakeOTP) {
-            binding.otpView.playShakeAnimation()
-            binding.otpView.text?.clear()
+            binding.pinView.playShakeAnimation()
+            binding.pinView.text?.clear()
 
             AppUtil.vibrate(this)
         }
@@ -230,11 +230,11 @@ class OTPVerificationAct : OtpBaseAct<OtpBase, SignUpVM>() {
         // rejected.
         if (!(otp.isEmpty())) {
             if (otp.length == 6) {
-                binding.otpView.setText(otp)
+                binding.pinView.setText(otp)
             }
         }
 
-        binding.otpView.text?.let {
+        binding.pinView.text?.let {
             if (it.length == 6) {
                 verifyOtp()
             }
@@ -289,9 +289,9 @@ class OTPVerificationAct : OtpBaseAct<OtpBase, SignUpVM>() {
         // An immutable copy is given to the view, so later changes to the builder cannot alter the
         // shown text.
         val spannableString = SpannedString(sb)
-        binding.tvOtpSentTo.text = spannableString
+        binding.secondText.text = spannableString
 
-        binding.btnContinue.setEnable(false)
+        binding.signUpButton.setEnable(false)
 
         val enabled =
             prefs.appData?.phoneAuthType?.android?.firebaseSmsEnabled == true
@@ -318,13 +318,13 @@ class OTPVerificationAct : OtpBaseAct<OtpBase, SignUpVM>() {
             ContextCompat.RECEIVER_EXPORTED
         )
 
-        binding.otpView.setAnimationEnable(true)
-        binding.tvTimer.text = "00:00"
+        binding.pinView.setAnimationEnable(true)
+        binding.fourthText.text = "00:00"
         startOTPTimer()
 
         // Posted so the scroll runs after the first layout pass.
         binding.scrollView.post(ScrollRunnable(this@OTPVerificationAct, 1))
-        binding.otpView.addTextChangedListener(object : TextWatcher {
+        binding.pinView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -341,9 +341,9 @@ class OTPVerificationAct : OtpBaseAct<OtpBase, SignUpVM>() {
             ) {
                 // The continue button is usable only at exactly six characters, both in its custom
                 // enabled look and in its real clickable state.
-                binding.btnContinue.setEnable(s.length == 6)
+                binding.signUpButton.setEnable(s.length == 6)
 
-                binding.btnContinue.isEnabled = s.length == 6
+                binding.signUpButton.isEnabled = s.length == 6
             }
 
             override fun afterTextChanged(s: Editable) {
@@ -356,17 +356,17 @@ class OTPVerificationAct : OtpBaseAct<OtpBase, SignUpVM>() {
     }
 
     fun verifyOtp() {
-        binding.btnContinue.setText("")
-        binding.btnContinue.progress.visibility = View.VISIBLE
-        binding.btnContinue.progress.indeterminateTintList = ColorStateList.valueOf(Color.WHITE)
+        binding.signUpButton.setText("")
+        binding.signUpButton.progress.visibility = View.VISIBLE
+        binding.signUpButton.progress.indeterminateTintList = ColorStateList.valueOf(Color.WHITE)
 
-        this.enteredOtp = binding.otpView.text?.toString()
+        this.enteredOtp = binding.pinView.text?.toString()
 
         val enabled =
             prefs.appData?.phoneAuthType?.android?.firebaseSmsEnabled == true
         if (enabled) {
             // Disabled while a request is in flight so a second tap cannot submit again.
-            binding.btnContinue.setEnable(false)
+            binding.signUpButton.setEnable(false)
             Logger2.debug("OTP: length - ${enteredOtp?.length}")
             val otp = enteredOtp
             if (otp != null && otp.length == 6) {
@@ -394,7 +394,7 @@ class OTPVerificationAct : OtpBaseAct<OtpBase, SignUpVM>() {
             }
         } else {
             if (customId != null) {
-                binding.btnContinue.setEnable(false)
+                binding.signUpButton.setEnable(false)
                 viewModel.verifyCustomId(customId!!, enteredOtp.toString())
             } else {
                 val msg = "Unable to verify number, please try again"
@@ -442,7 +442,7 @@ class OTPVerificationAct : OtpBaseAct<OtpBase, SignUpVM>() {
         super.onClick(view)
 
         when (view) {
-            binding.tvResend -> {
+            binding.thirdText -> {
 
                 val enabled =
                     prefs.appData?.phoneAuthType?.android?.firebaseSmsEnabled == true
@@ -452,21 +452,21 @@ class OTPVerificationAct : OtpBaseAct<OtpBase, SignUpVM>() {
                     viewModel.sendOtpRequest(contactNo)
                 }
                 // Clearing disables continue through the text watcher before the timer restarts.
-                binding.otpView.text?.clear()
+                binding.pinView.text?.clear()
 
-                binding.otpView.hideKeyboard()
+                binding.pinView.hideKeyboard()
 
                 viewModel.isLoading.set(false)
                 // Reset before the new countdown so no value from the previous countdown remains
                 // shown.
-                binding.tvTimer.text = "00:00"
+                binding.fourthText.text = "00:00"
 
                 startOTPTimer()
                 resetOtpField(shakeOTP = false)
 
             }
 
-            binding.tvChangeLanguage -> {
+            binding.titleText -> {
 
                 setResult(1008, Intent())
                 hideKeyboardAndFinish()
@@ -475,13 +475,13 @@ class OTPVerificationAct : OtpBaseAct<OtpBase, SignUpVM>() {
                 analytics.logTap("change_language_tap")
             }
 
-            binding.tvChangeNumber -> {
+            binding.verifyButton -> {
                 hideKeyboardAndFinish()
 
                 analytics.logTap("change_number_tap")
             }
 
-            binding.btnContinue -> {
+            binding.signUpButton -> {
                 verifyOtp()
             }
         }

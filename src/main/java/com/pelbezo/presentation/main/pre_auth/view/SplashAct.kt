@@ -53,12 +53,12 @@ class SplashAct : SplashBaseAct<SimpleBinding, SplashVm>() {
     }
 
     /**
-     * A stored auth token (the first key) means a logged-in user, who goes to the dashboard. Without
+     * A stored auth token (the first key, "1") means a logged-in user, who goes to the dashboard. Without
      * one, the first run (no language chosen yet) starts at the language screen, later runs at login.
      */
     fun navigateTo2() {
         when {
-            !prefs.getFirstKey().isNullOrEmpty() -> startActivityOfTxt(DashboardAct::class.java)
+            !prefs.authToken.isNullOrEmpty() -> startActivityOfTxt(DashboardAct::class.java)
             prefs.language.isNullOrEmpty() -> startActivityOfTxt(LanguageSelectionAct::class.java)
             else -> startActivityOfTxt(LoginAct::class.java)
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.quadarix.bobblesdk.bigmoji.data.dto.StringBuilders
+import com.quadarix.bobblesdk.bigmoji.data.dto.FrameworkMediaDrmFactory
 import com.quadarix.bobblesdk.content_core.model.ModelAdapters
 import com.quadarix.bobblesdk.content_core.model.commondata.Accessories
 import com.quadarix.bobblesdk.content_core.model.commondata.Anchors
@@ -47,7 +47,7 @@ class WigInfoJsonAdapter(
         Boolean::class.javaObjectType, "overrideAlpha", "moshi.adapter(Boolean::c…tySet(), \"overrideAlpha\")")
 
     override fun toString(): String {
-        return StringBuilders.concatChecked(29, "GeneratedJsonAdapter(WigInfo)",
+        return FrameworkMediaDrmFactory.buildCheckedString(29, "GeneratedJsonAdapter(WigInfo)",
             "StringBuilder(capacity).…builderAction).toString()")
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.quadarix.bobblesdk.bigmoji.data.dto.StringBuilders
+import com.quadarix.bobblesdk.bigmoji.data.dto.FrameworkMediaDrmFactory
 import com.quadarix.bobblesdk.content_core.model.ModelAdapters
 
 class WigJsonAdapter(
@@ -45,7 +45,7 @@ class WigJsonAdapter(
             emptySet(), "info")
 
     override fun toString(): String {
-        return StringBuilders.concatChecked(25, "GeneratedJsonAdapter(Wig)",
+        return FrameworkMediaDrmFactory.buildCheckedString(25, "GeneratedJsonAdapter(Wig)",
             "StringBuilder(capacity).…builderAction).toString()")
     }
 

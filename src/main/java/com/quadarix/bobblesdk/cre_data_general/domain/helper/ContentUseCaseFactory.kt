@@ -31,7 +31,7 @@ class ContentUseCaseFactory(private val uiSettings: UiSettings): UseCaseFactory(
      */
     private val categoryContentTypes by lazy {
         val categorySettingModules = uiSettings.categoryModeSettings.contentTypes
-        val supportedModules = ContentCoreSDK.bobbleContentAdapter.supportedContentTypes
+        val supportedModules = ContentCoreSDK.getBobbleContentAdapter().getSupportedContentTypes()
         // intersect keeps the receiver's order: settings [a, b, c] against supported {b, c, d}
         // gives {b, c}.
         categorySettingModules intersect supportedModules
@@ -42,7 +42,7 @@ class ContentUseCaseFactory(private val uiSettings: UiSettings): UseCaseFactory(
      */
     private val searchContentTypes  by lazy {
         val searchSettingModules = uiSettings.otfModeSettings.contentTypes
-        val supportedModules = ContentCoreSDK.bobbleContentAdapter.supportedContentTypes
+        val supportedModules = ContentCoreSDK.getBobbleContentAdapter().getSupportedContentTypes()
         searchSettingModules intersect supportedModules
     }
 
@@ -53,7 +53,7 @@ class ContentUseCaseFactory(private val uiSettings: UiSettings): UseCaseFactory(
     init {
         if (categoryContentTypes.isEmpty()) {
             BobbleCoreSDK.appController.logException(
-                "ContentUseCaseFactory", IllegalArgumentException("Content types are empty. \nEither add content modules in gradle that support these or check nomenclature. \nContent types passed:${uiSettings.categoryModeSettings.contentTypes} \nContent types supported as per gradle:${ContentCoreSDK.bobbleContentAdapter.supportedContentTypes}")
+                "ContentUseCaseFactory", IllegalArgumentException("Content types are empty. \nEither add content modules in gradle that support these or check nomenclature. \nContent types passed:${uiSettings.categoryModeSettings.contentTypes} \nContent types supported as per gradle:${ContentCoreSDK.getBobbleContentAdapter().getSupportedContentTypes()}")
             )
         }
     }

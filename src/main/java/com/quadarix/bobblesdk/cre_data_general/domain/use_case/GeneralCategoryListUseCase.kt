@@ -25,7 +25,7 @@ class GeneralCategoryListUseCase(
      * The recent count is capped at 36, whatever the adapter reports.
      */
     private suspend fun getRecentCategoryCount() =
-        ContentCoreSDK.bobbleContentAdapter.getRecentCount(*contentTypes.toTypedArray()).coerceAtMost(36) //max value
+        ContentCoreSDK.getBobbleContentAdapter().getRecentCount(contentTypes.toTypedArray()).coerceAtMost(36) //max value
 
     override suspend fun getCategories(
         packageName: String?,

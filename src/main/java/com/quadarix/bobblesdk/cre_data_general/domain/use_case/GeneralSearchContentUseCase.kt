@@ -25,7 +25,7 @@ internal class GeneralSearchContentUseCase(
         includeCustomTextDetails: Boolean
     ): Result<ContentResponse> {
         return coroutineScope {
-            val bobbleContentAdapter = ContentCoreSDK.bobbleContentAdapter
+            val bobbleContentAdapter = ContentCoreSDK.getBobbleContentAdapter()
             // The API key is read from BobbleCoreSDK on every call. Boolean flags become 1 or 0
             // for the query.
             contentApi.searchContents(
@@ -46,12 +46,12 @@ internal class GeneralSearchContentUseCase(
             }.mapCatching { contentList ->
                 val contentAddOns =
                     ContentAddOns(
-                        wigTags = contentList.wigs,
-                        accessoryTags = contentList.accessories,
-                        expV2Tags = contentList.expressions,
-                        keyLang = locale,
-                        position = -2,
-                        recommendationVersion = contentList.recVersion
+                        wigs = contentList.wigs,
+                        accessories = contentList.accessories,
+                        expressions = contentList.expressions,
+                        locale = locale,
+                        packId = -2,
+                        recVersion = contentList.recVersion
                     )
                 // Every item shares the same add-ons, built from the response tags and the request
                 // locale.

@@ -24,7 +24,7 @@ internal class GetGeneralContentUseCase(
     ): Result<ContentResponse> = coroutineScope {
 
         // One adapter instance parses every item on this page.
-        val adapter = ContentCoreSDK.bobbleContentAdapter
+        val adapter = ContentCoreSDK.getBobbleContentAdapter()
         // The booleans are sent as 1/0 flags. Content types are comma-joined.
         source.getCategoryContents(
             categoryId,
@@ -42,9 +42,9 @@ internal class GetGeneralContentUseCase(
                     wigs = apiResponse.wigs,
                     accessories = apiResponse.accessories,
                     expressions = apiResponse.expressions,
-                    countryCode = countryCode,
-                    categoryId = categoryId,
-                    recVerison = apiResponse.recVersion
+                    locale = locale,
+                    creContentCategory = categoryId,
+                    recVersion = apiResponse.recVersion
                 )
                 // An exception while building the response becomes a failed Result instead of
                 // being thrown.

@@ -9,7 +9,7 @@ internal class GetRecentContentUseCase(
 ) : GetRecentUseCase() {
 
     override suspend fun getRecentContent(): List<BobbleContent> {
-        val content = ContentCoreSDK.bobbleContentAdapter.getRecentContent(*contentTypes.toTypedArray())
+        val content = ContentCoreSDK.getBobbleContentAdapter().getRecentContent(contentTypes.toTypedArray())
         // Caps the list at 36 items. subList returns a view of content, not a copy.
         return if (content.size > 36) content.subList(0, 36) else content
     }

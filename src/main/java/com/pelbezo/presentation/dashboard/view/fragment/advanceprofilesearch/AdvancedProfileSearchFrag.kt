@@ -22,7 +22,7 @@ import com.pelbezo.presentation.profile.view.myprofileview.SlugDataFrag
 import com.pelbezo.presentation.profile.view.myprofileview.StarSignFrag
 import com.pelbezo.presentation.profile.vm.ProfileVM
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragAdvancedProfileSearchBinding
+import app.databinding.RecyclerBinding2
 import app.util2.InterestListWrapper
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import state.UiState
 
 @AndroidEntryPoint
-class AdvancedProfileSearchFrag : BaseFrag<FragAdvancedProfileSearchBinding>(), ItemBinder {
+class AdvancedProfileSearchFrag : BaseFrag<RecyclerBinding2>(), ItemBinder {
 
     override fun hasLoadingState(): Boolean = false
 

@@ -93,7 +93,7 @@ import app.databinding.ActivityChatBinding
 import databinding.BlockUserConfirmationBinding
 import databinding.BsdCallSubscriptionBinding
 import decoration.SpacingDecoration
-import diagnostics.ErrorLogger
+import logging.Logger2
 import dialogs.DialogBuilder
 import dialogs.DialogStyle
 import java.io.File
@@ -872,7 +872,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
             socket.emit("send-message", jsonObject)
             logMessageSentEvent(type)
         } catch (e: JSONException) {
-            ErrorLogger.error("SocketConnection: error send message ", e.message)
+            Logger2.error("SocketConnection: error send message ", e.message)
         }
     }
 

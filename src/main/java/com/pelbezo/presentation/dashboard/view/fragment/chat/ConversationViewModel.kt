@@ -5,13 +5,18 @@ import com.google.gson.Gson
 import com.pelbezo.core.model.ChatMessageModel
 import com.pelbezo.core.model.GetChatRoom
 import com.pelbezo.presentation.base.BaseVM
-import com.quadarix.bobblesdk.torvirel.singletons.m_2
 import app.di.Interactors
 import app.chat.ui.ChatViewState
+import app.chat.ui.ConversationSocketListener
+import app.chat.ui.FetchUserMessagesAction
+import app.chat.ui.GameStatusUpdate
+import app.chat.ui.MessageDeletedListener
+import app.chat.ui.UserOnlineListener
+import com.pelbezo.core.model.LoginModel
 import app.storage.SecurePrefs
 import app.util2.DateUtils2
-import network.SocketClient
-import domain.MessageInteractor
+import io.socket.client.Socket
+import oo.GetChatMessagesInteractor
 import logging.Logger2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,15 +28,11 @@ import java.util.Calendar
  * Holds one room's message list and sends room and read-status events over the socket.
  */
 class ConversationViewModel(
-    private val messageInteractor: MessageInteractor,
-    private val interactor: Interactors
+    val messageInteractor: GetChatMessagesInteractor,
+    val interactor: Interactors
 ) : BaseVM() {
 
-    private val scope = MutableStateFlow(emptyList<Any>())
-
-    init {
-        m_2.c(scope)
-    }
+    val scope = MutableStateFlow(emptyList<Any?>())
 
     // states
     val chatState = ChatViewState()
@@ -41,12 +42,47 @@ class ConversationViewModel(
      * reading them throws UninitializedPropertyAccessException.
      */
     lateinit var prefs: SecurePrefs
-    lateinit var socket: SocketClient
+    lateinit var socket: Socket
     var roomId = ""
     var pendingCount = 0
     var listPosition = 0
 
-    override fun disconnectRoom() {
+    /** The logged-in user, from the stored login response. */
+    fun getCurrentUser(): LoginModel.Data? = prefs.loginResponse?.data
+
+    /** Opens the conversation of [room]: its id becomes the room the socket events are for. */
+    fun setChatRoom(room: GetChatRoom.Data) {
+        chatRoom = room
+        roomId = room.id.orEmpty()
+    }
+
+    /**
+     * Joins the room on the socket and listens to its events: new and updated messages, deleted
+     * messages and the other user's online status.
+     */
+    fun setUpSocketEvents() {
+        val value = JSONObject()
+        value.put("room_id", roomId)
+        value.put("user_id", prefs.loginResponse?.data?.id)
+        socket.emit("join-room", value)
+        Logger2.log("SocketConnection: Join room $value")
+        socket.on("receive-message", ConversationSocketListener(this))
+        socket.on("updated-message", ConversationSocketListener(this))
+        socket.on("message-delete", MessageDeletedListener(this))
+        socket.on("online-status", UserOnlineListener(this))
+    }
+
+    /** Loads the newest page of the room's messages. */
+    fun fetchUserMessages() {
+        launch(block = FetchUserMessagesAction(this, 0, null))
+    }
+
+    /** Reports the game of [gameKey] as started ("start") or otherwise ended. */
+    fun gameStatusUpdate(gameKey: String, status: String) {
+        launch { GameStatusUpdate(this@ConversationViewModel, if (status == "start") 1 else 0, gameKey).update() }
+    }
+
+    fun disconnectRoom() {
         val value = JSONObject()
         value.put("room_id", roomId)
         // Without login data the value is null, and JSONObject.put with null removes the key, so

@@ -12,9 +12,9 @@ import java.util.Date;
 
 import kotlin.Unit;
 
-import logger.Logger2;
+import logging.Logger2;
 
-import logging.Log;
+import logging.Logger2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,7 +55,7 @@ public final class DeleteMessageLambda extends Lambda implements Function2 {
                 Logger2.log("SocketConnection: Delete Json " + addMessageData);
                 viewModel.getSocket().emit("message-delete", addMessageData);
             } catch (JSONException e) {
-                Log.error("SocketConnection: error send message ", e.getMessage());
+                Logger2.error("SocketConnection: error send message ", e.getMessage());
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -10,7 +10,7 @@ import com.pelbezo.core.model.LoginModel;
 import com.pelbezo.core.model.SendMediaModel;
 import com.pelbezo.presentation.base.BaseVM;
 
-import diagnostics.ErrorLog;
+import logging.Logger2;
 
 import java.io.File;
 import java.util.Calendar;
@@ -245,7 +245,7 @@ public final class SendChatMessage extends Lambda implements Function3 {
                BaseVM.launch(model, new GenerateMediaUrlAction(model, extension, file, musicJSON, null));
             }
          } catch (JSONException jsonException) {
-            ErrorLog.error("SocketConnection: error send message ", jsonException.getMessage());
+            Logger2.error("SocketConnection: error send message ", jsonException.getMessage());
          }
          return Unit.INSTANCE;
       } catch (Throwable thrown) {

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GameEntryFragment : Hilt_GameEntryFragment<SingleButtonBinding>() {
+class GameEntryFragment : Hilt_GameEntryFragment<SingleButtonBinding, DashboardVM>() {
 
     private val dashboardViewModel by viewModels<DashboardVM>()
     @Inject lateinit var gameAnalytics: GameAnalytics
@@ -28,7 +28,7 @@ class GameEntryFragment : Hilt_GameEntryFragment<SingleButtonBinding>() {
     private val exitLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                gameAnalytics.analytics.logEvent(AnalyticsEvent("default_game_play_exit", null))
+                gameAnalytics.tracker.logEvent(AnalyticsEvent("default_game_play_exit", null))
                 // Cleared first so the status update sent on exit does not reopen the game.
                 reloadOnSuccess = false
                 dashboardViewModel.updateGameStatus(gameKey = "")
@@ -47,7 +47,7 @@ class GameEntryFragment : Hilt_GameEntryFragment<SingleButtonBinding>() {
     }
 
     override fun handleState(uiState: UiState) {
-        if (uiState is UiState.Success<*>) {
+        if (uiState is UiState.Success) {
             val result = uiState.data
             if (result is UpdateGameStatusModel) {
                 val code = result.resCode

@@ -72,7 +72,7 @@ public final class HomeFeedCardListener implements CardStackListener {
         if (Intrinsics.areEqual(direction != null ? direction.name() : null, "Right")) {
             ProfileModel.UserDataItem userDataItem = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
             if (userDataItem != null) {
-                HomeFeedFrag.handleSwipe(fragment, direction, userDataItem);
+                fragment.trackSwipe(direction, userDataItem);
             }
             DashboardVM vm = fragment.getViewModel();
             ProfileModel.UserDataItem userDataItem1 = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
@@ -82,7 +82,7 @@ public final class HomeFeedCardListener implements CardStackListener {
         } else if (Intrinsics.areEqual(direction != null ? direction.name() : null, "Left")) {
             ProfileModel.UserDataItem userDataItem = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
             if (userDataItem != null) {
-                HomeFeedFrag.handleSwipe(fragment, direction, userDataItem);
+                fragment.trackSwipe(direction, userDataItem);
             }
             DashboardVM vm = fragment.getViewModel();
             ProfileModel.UserDataItem userDataItem1 = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
@@ -95,7 +95,7 @@ public final class HomeFeedCardListener implements CardStackListener {
         if (!fragment.getSwipeAdapter().items.isEmpty()) fragment.getSwipeAdapter().items.remove(0);
         // The empty-stack handler runs right after the last card is removed and before the adapter
         // is notified.
-        if (fragment.getSwipeAdapter().items.size() == 0) HomeFeedFrag.onStackEmpty(fragment);
+        if (fragment.getSwipeAdapter().items.size() == 0) fragment.updateEmptyState();
         fragment.getSwipeAdapter().notifyItemRemoved(0);
     }
 
@@ -111,7 +111,7 @@ public final class HomeFeedCardListener implements CardStackListener {
      */
     @Override
     public void onCardAppeared(int position) {
-        CardStackBinding binding = HomeFeedFrag.accessBinding(fragment);
+        CardStackBinding binding = fragment.getBinding();
         // The change notification is posted so it runs after the current card stack callback, not
         // during it.
         Runnable task = new NotifyItemChangedRunnable(fragment, position);

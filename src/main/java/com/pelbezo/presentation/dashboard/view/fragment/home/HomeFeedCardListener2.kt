@@ -56,9 +56,9 @@ class HomeFeedCardListener2(val fragment: HomeFeedFrag) : ProfileCardAdapter.Car
                 binding.ivProfilePhoto,
                 fragment.prefUtil?.loginResponse?.data?.profilePhoto,
                 ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_placeholder),
-                isLoadingAvatar = true,
-                isLargeAvatar = false,
-                cornerRadiusDp = 100
+                true,
+                false,
+                100
             )
             binding.nameText.text = fragment.getString(R.string.subscribe_to_hi_hello_to_play_the_game)
             binding.actionButton.text = fragment.getString(R.string.tv_go_premium)

@@ -53,12 +53,12 @@ import com.pelbezo.presentation.util.AndroidUtil
 import com.pelbezo.swipe.CardStackLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.AccountBanBinding
-import databinding.BsdPaymentFailBinding
-import databinding.BsdPaymentSuccessBinding
+import app.databinding.ButtonImageBinding
+import app.databinding.CustomButtonBinding2
 import app.databinding.CardStackBinding
-import extensions.loadImageWithDefaults
+import app.util2.loadImageWithDefaults
 import homefeed.FcmTokenListener
-import homefeed.GridScrollListener
+import app.dashboard.listeners.LoadMoreScrollListener
 import app.dashboard.listeners.ReportMenuListener
 import homefeed.SwipeHintRunnable
 import app.dashboard.listeners.UserGridAdapter
@@ -125,11 +125,14 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
      */
     private val pageSize: Int = 10
     private var loadedCount = 0
-    private var swipeAllowed = false
+    @JvmField
+    var swipeAllowed = false
+    @JvmField
     var isLoadingMore = false
     private var gridViewEnabled = false
     private var storedToken: String? = null
-    private var profileToken: String? = null
+    @JvmField
+    var profileToken: String? = null
     @Inject
     lateinit var analytics: AnalyticsHelper
     private var accountStatusDialog: AccountStatusDialog? = null
@@ -154,8 +157,8 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                 )
             } else {
                 binding.ivProfilePic.loadImageWithDefaults(
-                    imageUrl = appComponent?.loginResponse?.data?.profilePhoto ?: "",
-                    placeholderDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_placeholder)
+                    appComponent?.loginResponse?.data?.profilePhoto ?: "",
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_placeholder), false, false, 0
                 )
             }
         }
@@ -266,7 +269,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
             // point.
             adapter = swipeAdapter
         }
-        binding.profileGrid.addOnScrollListener(GridScrollListener(this))
+        binding.profileGrid.addOnScrollListener(LoadMoreScrollListener(this))
         viewModel.getSubscriptionPlans()
         // Until this runs, paymentHelper is null and the billing callbacks skip their progress
         // calls.
@@ -302,7 +305,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
     }
 
     // Logs a like or dislike event for a profile swiped in the grid
-    private fun trackSwipe(direction: SwipeDirection, item: ProfileModel.UserDataItem) {
+    fun trackSwipe(direction: SwipeDirection, item: ProfileModel.UserDataItem) {
         val userId = appComponent?.loginResponse?.data?.id
         // Nothing is logged without a signed-in user id and a profile id. Any direction other than
         // Right counts as a dislike.
@@ -865,7 +868,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
             ivDialogProfile.loadImageWithDefaults(
                 appComponent?.loginResponse?.data?.profilePhoto,
                 ContextCompat.getDrawable(requireActivity(), R.drawable.ic_placeholder),
-                false, false
+                false, false, 0
             )
             btnClose.setOnClickListener {
                 dialog.dismiss()
@@ -895,7 +898,8 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
             appComponent?.loginResponse?.data?.profilePhoto,
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_placeholder),
             false,
-            false
+            false,
+            0
         )
         // Subscription details are fetched only on the first resume of this instance.
         if (isFirstLoad) {
@@ -924,10 +928,10 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
     override fun onPurchaseComplete(purchase: Purchase, productId: String?) {
         // Purchases without a product id are ignored. A missing order id or token is sent as "".
         if (productId != null) {
-            viewModel.verifySignature(
+            viewModel.purchasePlan(
                 productId,
-                purchase.orderId ?: "",
-                purchase.purchaseToken ?: ""
+                purchase.purchaseToken ?: "",
+                purchase.orderId ?: ""
             )
             paymentHelper?.showProgress()
         }
@@ -950,7 +954,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
         )
         dialog.setContentView(binding.root)
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
-        val dialogBinding = binding as BsdPaymentSuccessBinding
+        val dialogBinding = binding as CustomButtonBinding2
         dialogBinding.apply {
             tvMessage.text =
                 getString(R.string.txt_your_super_plan_is_now_active, null)
@@ -975,7 +979,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
         )
         dialog.setContentView(binding.root)
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
-        val dialogBinding = binding as BsdPaymentFailBinding
+        val dialogBinding = binding as ButtonImageBinding
         dialogBinding.apply {
             btnCancel.setOnClickListener { dialog.dismiss() }
             // Retry only dismisses the dialog.

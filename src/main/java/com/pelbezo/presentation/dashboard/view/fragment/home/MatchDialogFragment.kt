@@ -20,7 +20,7 @@ import app.dashboard.listeners.MatchDialogCloseListener
 import app.dashboard.listeners.MatchSendClickListener
 import app.dashboard.listeners.MatchSocketListener
 import app.dashboard.listeners.SilentSocketListener
-import app.databinding.MatchDialogLayoutBinding
+import app.databinding.ScreenBaseBinding
 import app.interests.ImageListAdapter
 import app.storage.SecurePrefs
 import app.ui3.PageMarginTransformer
@@ -47,7 +47,7 @@ import state.UiState
 
 @AndroidEntryPoint
 class MatchDialogFragment : Hilt_MatchDialogFragment() {
-	lateinit var binding: MatchDialogLayoutBinding
+	lateinit var binding: ScreenBaseBinding
 	var userData: ProfileModel.UserDataItem? = null
 
 	var source: String? = null
@@ -83,7 +83,7 @@ class MatchDialogFragment : Hilt_MatchDialogFragment() {
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View {
-		binding = MatchDialogLayoutBinding.inflate(inflater)
+		binding = ScreenBaseBinding.inflate(inflater)
 		return binding.root
 	}
 

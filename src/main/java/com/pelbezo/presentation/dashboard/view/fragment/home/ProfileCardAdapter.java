@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.AutoScrollKt;
 
-import app.databinding.RowCardSwipeNewBinding;
+import app.databinding.ProfileBinding7;
 
 /**
  * Adapter for the swipeable profile card stack in the home feed.
@@ -124,7 +124,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
         cardViewHolder.item = userDataItem;
         // Position at bind time. It is stored as the tag of iconOne below.
         cardViewHolder.entityId = position;
-        RowCardSwipeNewBinding binding = cardViewHolder.binding;
+        ProfileBinding7 binding = cardViewHolder.binding;
         binding.setUserData(userDataItem);
         binding.setEnabledState(Boolean.FALSE);
         binding.setClickListener(cardViewHolder);
@@ -343,10 +343,10 @@ public final class ProfileCardAdapter extends BaseListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int bindingDefault = RowCardSwipeNewBinding.defaultValue;
+        int bindingDefault = ProfileBinding7.defaultValue;
         DataBinderMapperImpl dataBindingUtil = androidx.databinding.g_2.a;
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        RowCardSwipeNewBinding binding = (RowCardSwipeNewBinding) ViewDataBinding.i(from, R.layout.row_card_swipe_new, viewGroup, false, null);
+        ProfileBinding7 binding = (ProfileBinding7) ViewDataBinding.i(from, R.layout.row_card_swipe_new, viewGroup, false, null);
         return new CardViewHolder(binding);
     }
 
@@ -414,7 +414,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
     public final class CardViewHolder extends LoggingViewHolder<ProfileModel.UserDataItem> implements View.OnClickListener {
         public static final int INITIAL_INDEX = 0;
         public HomeFeedMediaAdapter mediaAdapter;
-        public final RowCardSwipeNewBinding binding;
+        public final ProfileBinding7 binding;
         public final ArrayList mediaItems;
         public final ViewPager2 mediaViewPager;
         public final CircularProgressView previewStateView;
@@ -425,7 +425,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
         public final Handler handler;
         public final long autoScrollDelayMs;
 
-        public CardViewHolder(RowCardSwipeNewBinding binding) {
+        public CardViewHolder(ProfileBinding7 binding) {
             super(binding.e);
             this.binding = binding;
             mediaItems = new ArrayList<>();

@@ -48,10 +48,10 @@ import com.pelbezo.presentation.profile.view.UserProfileAct
 import com.pelbezo.presentation.util.AndroidUtil
 import com.pelbezo.remoteconfig.RemoteConfigProvider
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BsdCallSubscriptionBinding
-import databinding.BsdPaymentFailBinding
-import databinding.BsdPaymentSuccessBinding
-import databinding.FragmentLikeBinding
+import app.databinding.ChatRoomItemBinding2
+import app.databinding.ButtonImageBinding
+import app.databinding.CustomButtonBinding2
+import app.databinding.DashboardBinding2
 import progress.ProgressDialogHelper
 import javax.inject.Inject
 import logging.Logger2
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus
 import pagination.EndlessScrollController
 import rv.BaseRvBindingAdapter
 import state.UiState
-import app.util2.IntBoolPair as IntBoolPair
+import app.util2.IntBoolPair
 import app.util2.ScreenStateType as LikeState
 import util.loadImage
 import util.loadImageWithPlaceholder
@@ -68,7 +68,7 @@ import util.loadImageWithPlaceholder
  * Fragment to display user's likes, matches and game challenges
  */
 @AndroidEntryPoint
-class LikeFragment : Hilt_LikeFragment<FragmentLikeBinding, DashboardVM>(), BillingManager.PurchaseListener {
+class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), BillingManager.PurchaseListener {
 
     /**
      * viewModels() scopes this DashboardVM to the fragment. The override hands the same instance
@@ -434,7 +434,7 @@ class LikeFragment : Hilt_LikeFragment<FragmentLikeBinding, DashboardVM>(), Bill
                     val context = requireContext()
                     val dialog = BottomSheetDialog(context)
                     val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                    val paymentSuccessBinding = DataBindingUtil.inflate<BsdPaymentSuccessBinding>(inflater, R.layout.bsd_payment_success, null, false)
+                    val paymentSuccessBinding = DataBindingUtil.inflate<CustomButtonBinding2>(inflater, R.layout.bsd_payment_success, null, false)
                     dialog.setContentView(paymentSuccessBinding.root)
                     dialog.window?.setBackgroundDrawableResource(R.color.transparent)
 
@@ -566,7 +566,7 @@ class LikeFragment : Hilt_LikeFragment<FragmentLikeBinding, DashboardVM>(), Bill
         if (planId != null) {
             // A purchase with no planId is ignored. Missing purchase values are sent as empty
             // strings.
-            viewModel.purchasePlan(planId, purchase.a() ?: "", purchase.c() ?: "")
+            viewModel.purchasePlan(planId, purchase.purchaseToken ?: "", purchase.orderId ?: "")
             loadingDialog?.showLoader()
         }
     }
@@ -595,7 +595,7 @@ class LikeFragment : Hilt_LikeFragment<FragmentLikeBinding, DashboardVM>(), Bill
         val context = requireContext()
         val dialog = BottomSheetDialog(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val binding = DataBindingUtil.inflate<BsdPaymentFailBinding>(inflater, R.layout.bsd_payment_fail, null, false)
+        val binding = DataBindingUtil.inflate<ButtonImageBinding>(inflater, R.layout.bsd_payment_fail, null, false)
         dialog.setContentView(binding.root)
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
         binding.btnClose.setOnClickListener {
@@ -735,7 +735,7 @@ class LikeFragment : Hilt_LikeFragment<FragmentLikeBinding, DashboardVM>(), Bill
             val context = fragment.requireContext()
             val dialog = BottomSheetDialog(context)
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            val binding = DataBindingUtil.inflate<BsdCallSubscriptionBinding>(inflater, R.layout.bsd_call_subscription, null, false)
+            val binding = DataBindingUtil.inflate<ChatRoomItemBinding2>(inflater, R.layout.bsd_call_subscription, null, false)
             dialog.setContentView(binding.root)
             dialog.window?.setBackgroundDrawableResource(R.color.transparent)
             // Falls back to the placeholder drawable when the user has no profile photo.

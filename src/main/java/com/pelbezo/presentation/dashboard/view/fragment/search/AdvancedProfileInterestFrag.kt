@@ -64,8 +64,8 @@ class AdvancedProfileInterestFrag :
     override fun handleState(uiState: UiState) {
         when (uiState) {
             is UiState.Loading -> showLoading()
-            is UiState.Success<*> -> {
-                uiState.value.apply {
+            is UiState.Success -> {
+                uiState.data.apply {
                     when (this) {
                         is ProfileInterstesModel -> {
                             when (data?.resCode) {

@@ -20,14 +20,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.createViewModelLazy
 import androidx.viewpager2.widget.ViewPager2
 import analytics.AnalyticsEvent
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.databinding.ChatRoomItemBinding2
 import app.databinding.DashboardDialogBinding
 import app.databinding.FilterScreenBinding
 import logging.Logger2
 import app.search.AllOptionCheckListener
 import app.search.DistanceSliderListener
-import app.search.EducationCheckListener
+import app.search.CityCheckChangeListener
 import app.search.FirstOptionCheckListener
 import app.search.HeightUpdateListener
 import app.search.InterestSelectListener
@@ -43,12 +43,13 @@ import app.search.StateCheckListener
 import app.search.StateDialogClickListener
 import app.search.ToggleEnabledRunnable
 import app.search.VerifyNegativeClickListener
-import app.search.VerifyPositiveClickListener
+import app.search.DialogActionClickListener
 import state.UiState
-import app.ui.support.ItemBinderHelper
+import app.interests.GenericListAdapter
 import app.ui3.ItemBinder
 import app.util2.ImageLoaderUtils
 import app.util2.IntBoolPair
+import app.util2.LocationProvider
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -93,6 +94,8 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
     val languages = ArrayList<LanguagesItem>()
     lateinit var googleMap: GoogleMap
     var locationMarker: Circle? = null
+    @JvmField
+    var locationProvider: LocationProvider? = null
     var searchDistance: String? = null
     var cityPickerOpen = false
     var previousCityId: String? = null
@@ -253,10 +256,13 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
         ImageLoaderUtils.loadImage(
             img,
             prefs?.loginModel?.data?.profilePhoto,
+            null,
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_placeholder),
+            false,
+            false,
             false
         )
-        verifyBinding.btnPositive.setOnClickListener(VerifyPositiveClickListener(this@SearchFragment, t))
+        verifyBinding.btnPositive.setOnClickListener(DialogActionClickListener(this@SearchFragment, t))
         verifyBinding.btnNegative.setOnClickListener(VerifyNegativeClickListener(this@SearchFragment, t))
         dialog.setCancelable(true)
         dialog.show()
@@ -452,7 +458,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
             // analytics event.
             val detailedCity = cityName ?: prefs?.loginModel?.data?.location?.name
 
-            analytics.logger.log(
+            analytics.tracker.log(
                 AnalyticsEvent(
                     "search_action", mapOf(
                         "search_distance" to "$searchDistance",
@@ -641,12 +647,12 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
         view: View,
         data: Any?,
         position: Int,
-        adapter: ItemBinderHelper<Any>?
+        adapter: GenericListAdapter<Any>?
     ) {
     }
 
     override fun setupViews() {
-        analytics.logger.log(
+        analytics.tracker.log(
             AnalyticsEvent(
                 "screen_view", mapOf(
                     "screen_name" to "search_screen",
@@ -845,7 +851,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
                                         binding.llEducationContent.addView(checkBox)
                                         educationCheckBoxes.add(checkBox)
                                         // Listen for checked changes
-                                        checkBox.setOnCheckedChangeListener(EducationCheckListener(this, it, checkBox))
+                                        checkBox.setOnCheckedChangeListener(CityCheckChangeListener(this, it, checkBox))
                                     }
                                 }
                                 binding.llEducationContent

@@ -41,7 +41,7 @@ class SelectCityActivity : SelectCityBaseActivity<SearchListBinding, DashboardVM
     override fun onUiState(uiState: UiState) {
         when (uiState) {
             is UiState.Success -> {
-                when (val model = uiState.value) {
+                when (val model = uiState.data) {
                     is FilteredLocationModel -> {
                         // This becomes null when the response has no meta.
                         total = model.meta?.total

@@ -32,7 +32,7 @@ import app.voicecall.CallNotifications
 import app.voicecall.NotificationChannelFactory
 import notification.PlaybackController
 import logging.Logger2
-import application.AppHolder
+import app.core.AppHolder
 import java.util.Date
 
 /**

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import logger.Logger2;
+import logging.Logger2;
 
 /**
  * Handles the result of the call permission request.
