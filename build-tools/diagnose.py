@@ -173,10 +173,12 @@ def compile_set(files, name, always_java=False):
         cmd = ["javac", "-J-Xmx6g", "-d", jout, "-cp", ":".join([kout] + cp), "-proc:none", "-nowarn", "-encoding", "UTF-8",
                "-Xmaxerrs", "100000", "-XDshould-stop.ifError=FLOW", "-implicit:none", "--release", "17", "@" + argfile]
         p = subprocess.run(cmd, capture_output=True, text=True, cwd=TOP)
-    for line in p.stderr.splitlines():
+    lines = p.stderr.splitlines()
+    for i, line in enumerate(lines):
         m = re.match(r"^([^: ]+\.java):(\d+): error: (.*)$", line)
         if m:
-            note(m.group(1), f"{m.group(2)} {m.group(3)}")
+            sym = next((l.strip() for l in lines[i + 1:i + 4] if l.strip().startswith("symbol:")), "")
+            note(m.group(1), f"{m.group(2)} {m.group(3)}" + (f" ({sym})" if sym else ""))
     if p.returncode != 0 and not errors:
         errors["(javac)"] = p.stderr.splitlines()[-40:]
     return errors, not errors

@@ -1,14 +1,14 @@
 package settings;
 
-import du.d0_2;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
-import kr.s_2;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class CreUiSettings {
 	public final OtfModeSettings2 otfModeSettings;
 
@@ -83,14 +83,14 @@ public final class CreUiSettings {
 		this.categoryModeSettings = categoryModeSettings;
 	}
 
-	@s_2(generateAdapter = true)
+	@JsonClass(generateAdapter = true)
 	public static final class OtfModeSettings2 {
 		public final Set<String> contentTypes;
 
 		public final PaginationDetails2 paginationDetails;
 
 		/**
-		 * Mask 3 defaults both fields: contentTypes to d0_2.a and a new PaginationDetails2.
+		 * Mask 3 defaults both fields: contentTypes to an empty set and a new PaginationDetails2.
 		 */
 		public OtfModeSettings2() {
 			this(null, 3);
@@ -133,7 +133,7 @@ public final class CreUiSettings {
 		public OtfModeSettings2(Set set, int mask) {
 			PaginationDetails2 paginationDetails2 = null;
 			if ((mask & 1) != 0) {
-				set = d0_2.a;
+				set = SetsKt.emptySet();
 			}
 			if ((mask & 2) != 0) {
 				paginationDetails2 = new PaginationDetails2(0);
@@ -145,7 +145,7 @@ public final class CreUiSettings {
 			this.paginationDetails = paginationDetails2;
 		}
 
-		@s_2(generateAdapter = true)
+		@JsonClass(generateAdapter = true)
 		public static final class PaginationDetails2 {
 			public final int firstLoadLimit;
 
@@ -181,7 +181,9 @@ public final class CreUiSettings {
 				StringBuilder sb = new StringBuilder("PaginationDetails(firstLoadLimit=");
 				sb.append(this.firstLoadLimit);
 				sb.append(", limit=");
-				return androidx.activity.b_2.a(sb, this.limit, ')');
+				sb.append(this.limit);
+				sb.append(')');
+				return sb.toString();
 			}
 
 			/**
@@ -195,7 +197,7 @@ public final class CreUiSettings {
 		}
 	}
 
-	@s_2(generateAdapter = true)
+	@JsonClass(generateAdapter = true)
 	public static final class CategoryModeSettings2 {
 		public final Set<String> contentTypes;
 
@@ -235,10 +237,10 @@ public final class CreUiSettings {
 		}
 
 		/**
-		 * The int argument is ignored; contentTypes is always d0_2.a.
+		 * The int argument is ignored; contentTypes is always an empty set.
 		 */
 		public CategoryModeSettings2(int mask) {
-			this(d0_2.a);
+			this(SetsKt.emptySet());
 		}
 	}
 

@@ -11,6 +11,6 @@ class ItemClickHandler(private val activity: ReportProfileAct) : (View, Any?, In
 
     override fun invoke(view: View, item: Any?, position: Int) {
         val reason = item as? ReportProfileMenuModel ?: return
-        activity.getViewModel().selectedItem.value = reason.title
+        activity.viewModel.selectedItem.value = reason.title
     }
 }

@@ -7,17 +7,17 @@ import com.pelbezo.presentation.base.BaseAct;
 import com.pelbezo.presentation.base.BaseVM;
 import com.pelbezo.presentation.profile.view.longprofilefrags.ZalveTroAct;
 
-import os.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract
 class BaseZalveTroActivity<Binding extends ViewDataBinding, VM extends BaseVM>
-        extends BaseAct<Binding, VM> implements b_2 {
+        extends BaseAct<Binding, VM> implements GeneratedComponentManager {
 
     /**
      * volatile so that the second, unlocked read in c() sees a fully built manager created on
      * another thread.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set by ZalveTroActListener to block a second injection.
@@ -34,10 +34,10 @@ class BaseZalveTroActivity<Binding extends ViewDataBinding, VM extends BaseVM>
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
-                if (componentManager == null) componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                if (componentManager == null) componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             }
         }
         return componentManager.c();
@@ -45,6 +45,6 @@ class BaseZalveTroActivity<Binding extends ViewDataBinding, VM extends BaseVM>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ls.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

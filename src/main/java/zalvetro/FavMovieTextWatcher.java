@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.pelbezo.presentation.profile.view.longprofilefrags.FavMovieFrag;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback's for the action performed in [{@link FavMovieFrag}].
@@ -24,7 +24,7 @@ public final class FavMovieTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         Integer length = editable != null ? Integer.valueOf(editable.length()) : null;
-        o_2.c(length);
+        Intrinsics.checkNotNull(length);
         // Any non-empty text marks the movie as entered. Clearing the text never sets the flag
         // back to false.
         if (length.intValue() >= 1) {

@@ -9,18 +9,18 @@ import com.pelbezo.core.model.ProfileInterstesModel;
 import com.pelbezo.presentation.base.BaseFrag;
 import com.pelbezo.presentation.profile.view.longprofilefrags.InterestTabChildFrag;
 
-import cu.r_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import oy.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the selection of an interest item, allowing at most five selected items.
  */
-public final class InterestItemClickHandler extends qu.q_2 implements pu.q_2 {
+public final class InterestItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final InterestTabChildFrag fragment;
 
     public InterestItemClickHandler(InterestTabChildFrag interestTabChildFrag) {
@@ -32,9 +32,9 @@ public final class InterestItemClickHandler extends qu.q_2 implements pu.q_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         android.view.View view = (android.view.View) obj;
         int position = ((Number) obj3).intValue();
-        o_2.f(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         ProfileInterstesModel.DataItem dataItem = (ProfileInterstesModel.DataItem) obj2;
-        o_2.f(dataItem, "item");
+        Intrinsics.checkNotNullParameter(dataItem, "item");
         // Deselecting moves the item from items back to extraItems and lowers selectedCount. These
         // must stay in step for the limit check below to hold.
         if (dataItem.isSelect()) {
@@ -47,10 +47,10 @@ public final class InterestItemClickHandler extends qu.q_2 implements pu.q_2 {
             // Only the last deselection posts an enabled flag. Deselecting while others remain
             // selected posts nothing.
             if (remaining <= 0) {
-                c_2 bus = c_2.b();
+                EventBus bus = EventBus.getDefault();
                 FlagHolder flagHolder = new FlagHolder();
                 flagHolder.enabled = true;
-                bus.f(flagHolder);
+                bus.post(flagHolder);
             }
         } else if (!dataItem.isSelect()) {
             InterestTabChildFrag interestTabChildFrag2 = this.fragment;
@@ -77,21 +77,21 @@ public final class InterestItemClickHandler extends qu.q_2 implements pu.q_2 {
                         list2.add(0, dataItem);
                     }
                 }
-                c_2 bus2 = c_2.b();
+                EventBus bus2 = EventBus.getDefault();
                 FlagHolder flagHolder2 = new FlagHolder();
                 flagHolder2.enabled = true;
-                bus2.f(flagHolder2);
+                bus2.post(flagHolder2);
                 InterestTabChildFrag interestTabChildFrag4 = this.fragment;
                 // The count rises after the enabled flag has already been posted.
                 interestTabChildFrag4.selectedCount++;
             } else {
                 String string = interestTabChildFrag2.getString(com.pelbezo.R.string.error_msg_max_5);
-                o_2.e(string, "getString(R.string.error_msg_max_5)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_msg_max_5)");
                 BaseFrag.showErrorSnackbar(interestTabChildFrag2, string);
-                c_2 bus3 = c_2.b();
+                EventBus bus3 = EventBus.getDefault();
                 FlagHolder flagHolder3 = new FlagHolder();
                 flagHolder3.enabled = false;
-                bus3.f(flagHolder3);
+                bus3.post(flagHolder3);
             }
         }
         // One full refresh covers every branch, since both selection state and order may have
@@ -100,6 +100,6 @@ public final class InterestItemClickHandler extends qu.q_2 implements pu.q_2 {
         if (listAdapter != null) {
             listAdapter.notifyDataSetChanged();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

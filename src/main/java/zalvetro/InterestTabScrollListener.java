@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelbezo.presentation.profile.view.longprofilefrags.InterestTabChildFrag;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the next page when the list is scrolled to its end.
@@ -19,7 +19,7 @@ public final class InterestTabScrollListener extends RecyclerView.OnScrollListen
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        o_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Loads only at the bottom edge and only after real movement, so callbacks with dy 0 never
         // load.
         if (!recyclerView.canScrollVertically(1) && dy != 0) {

@@ -7,7 +7,7 @@ import app.util2.LaunchOnceFunction;
 
 import com.pelbezo.presentation.profile.view.longprofilefrags.InterestTabLayoutFrag;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Apply filter on the RecyclerView based on the Search text.
@@ -30,14 +30,14 @@ public final class InterestTabSearchWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         Integer length = charSequence != null ? Integer.valueOf(charSequence.length()) : null;
-        o_2.c(length);
+        Intrinsics.checkNotNull(length);
         // A search starts at two characters. One character or none runs the debounced search with
         // an empty query and marks the search inactive.
         if (length.intValue() > 1) {
             LaunchOnceFunction launchOnceFunction = this.fragment.debounceListener;
             // debounceListener must be set before any text arrives; otherwise this throws.
             if (launchOnceFunction == null) {
-                o_2.n("debounceListener");
+                Intrinsics.throwUninitializedPropertyAccessException("debounceListener");
                 throw null;
             }
             launchOnceFunction.invoke(charSequence.toString());
@@ -48,7 +48,7 @@ public final class InterestTabSearchWatcher implements TextWatcher {
         if (charSequence.length() <= 1) {
             LaunchOnceFunction launchOnceFunction2 = this.fragment.debounceListener;
             if (launchOnceFunction2 == null) {
-                o_2.n("debounceListener");
+                Intrinsics.throwUninitializedPropertyAccessException("debounceListener");
                 throw null;
             }
             launchOnceFunction2.invoke("");

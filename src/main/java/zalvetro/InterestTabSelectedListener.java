@@ -3,7 +3,7 @@ package zalvetro;
 import com.google.android.material.tabs.TabLayout;
 import com.pelbezo.presentation.profile.view.longprofilefrags.InterestTabLayoutFrag;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handling for different tabs to fill the view.
@@ -20,21 +20,21 @@ public final class InterestTabSelectedListener implements TabLayout.d_2 {
      */
     @Override // com.google.android.material.tabs.TabLayout.d_2
     public final void onTabReselected(TabLayout.Tab tab) {
-        o_2.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override // com.google.android.material.tabs.TabLayout.d_2
     public final void onTabSelected(TabLayout.Tab tab) {
-        o_2.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         CharSequence charSequence = tab.b;
         int i = tab.d;
-        ie.c_2.l("Tab: " + charSequence + " , " + i);
+        logging.Logger2.log("Tab: " + charSequence + " , " + i);
         // false turns off the page animation, so the pager jumps straight to the selected tab.
         InterestTabLayoutFrag.bindingOf(this.fragment).viewPager.setCurrentItem(tab.d, false);
     }
 
     @Override // com.google.android.material.tabs.TabLayout.d_2
     public final void onTabUnselected(TabLayout.Tab tab) {
-        o_2.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

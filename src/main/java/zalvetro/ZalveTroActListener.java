@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.pelbezo.presentation.profile.view.longprofilefrags.ZalveTroAct;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hilt specific.
  */
-public final class ZalveTroActListener implements b_2 {
+public final class ZalveTroActListener implements OnContextAvailableListener {
     public final BaseZalveTroActivity activity;
 
     public ZalveTroActListener(ZalveTroAct zalveTroAct) {
@@ -17,13 +17,13 @@ public final class ZalveTroActListener implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         BaseZalveTroActivity baseZalveTroActivity = this.activity;
         // Injection runs at most once per activity instance. The flag stays set even if the
         // context becomes available again.
         if (!baseZalveTroActivity.injected) {
             baseZalveTroActivity.injected = true;
-            ((ZalveTroActInjector) baseZalveTroActivity.c()).injectZalveTroAct((ZalveTroAct) baseZalveTroActivity);
+            ((ZalveTroActInjector) baseZalveTroActivity.generatedComponent()).injectZalveTroAct((ZalveTroAct) baseZalveTroActivity);
         }
     }
 }

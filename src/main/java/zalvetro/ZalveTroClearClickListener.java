@@ -15,7 +15,7 @@ import du.z_2;
 
 import java.util.List;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the active search and restores the full interest list.
@@ -30,7 +30,7 @@ public final class ZalveTroClearClickListener implements android.view.View.OnCli
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
         // Acts only while a search is active; otherwise the click does nothing.
-        if (o_2.a(this.fragment.getViewModel().searchActive.b, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.fragment.getViewModel().searchActive.b, Boolean.TRUE)) {
             this.fragment.resetList = true;
             // If interestItems holds no value, the adapter keeps its current items but is still
             // refreshed below.
@@ -40,7 +40,7 @@ public final class ZalveTroClearClickListener implements android.view.View.OnCli
                 ZalveTroInterestFrag zalveTroInterestFrag = this.fragment;
                 BindingListAdapter<ProfileInterstesModel.DataItem> bindingListAdapter = zalveTroInterestFrag.interestListAdapter;
                 if (bindingListAdapter == null) {
-                    o_2.n("interestListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("interestListAdapter");
                     throw null;
                 }
                 // resetList was set to true just above, and that value is passed to setItems.
@@ -48,7 +48,7 @@ public final class ZalveTroClearClickListener implements android.view.View.OnCli
             }
             RecyclerView.Adapter<?> adapter = this.fragment.interestListAdapter;
             if (adapter == null) {
-                o_2.n("interestListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("interestListAdapter");
                 throw null;
             }
             adapter.notifyDataSetChanged();
@@ -66,7 +66,7 @@ public final class ZalveTroClearClickListener implements android.view.View.OnCli
                 }
             }
             android.view.View view2 = ((ProfileListBinding) this.fragment.getBinding()).tvNoDataFound.llNoDataFoundRoot;
-            o_2.e(view2, "binding.tvNoDataFound.llNoDataFoundRoot");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.tvNoDataFound.llNoDataFoundRoot");
             // 8 is View.GONE. This hides the empty-state view that a search may have left visible.
             view2.setVisibility(8);
         }

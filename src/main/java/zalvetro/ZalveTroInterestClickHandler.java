@@ -9,14 +9,14 @@ import com.pelbezo.core.model.ProfileInterstesModel;
 import com.pelbezo.presentation.base.BaseFrag;
 import com.pelbezo.presentation.profile.view.longprofilefrags.ZalveTroInterestFrag;
 
-import cu.r_2;
+import kotlin.Unit;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the selection of an interest item, allowing at most three selected items.
  */
-public final class ZalveTroInterestClickHandler extends qu.q_2 implements pu.q_2 {
+public final class ZalveTroInterestClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final ZalveTroInterestFrag fragment;
 
     public ZalveTroInterestClickHandler(ZalveTroInterestFrag zalveTroInterestFrag) {
@@ -28,16 +28,16 @@ public final class ZalveTroInterestClickHandler extends qu.q_2 implements pu.q_2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         android.view.View view = (android.view.View) obj;
         int position = ((Number) obj3).intValue();
-        o_2.f(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         ProfileInterstesModel.DataItem dataItem = (ProfileInterstesModel.DataItem) obj2;
-        o_2.f(dataItem, "item");
+        Intrinsics.checkNotNullParameter(dataItem, "item");
         // inRange stays false on deselect, and the toolbar is not touched in that branch.
         boolean inRange = false;
         if (dataItem.isSelect()) {
             dataItem.setSelect(false);
             // The removal runs inside the log call's argument, so deleting this log line would
             // also drop the removal.
-            ie.c_2.m(" After " + this.fragment.selectedInterests.remove(dataItem) + " " + this.fragment.selectedInterests);
+            logging.Logger2.log(" After " + this.fragment.selectedInterests.remove(dataItem) + " " + this.fragment.selectedInterests);
             this.fragment.previouslySelected.add(dataItem);
             this.fragment.selectedCount--;
         } else if (!dataItem.isSelect()) {
@@ -51,7 +51,7 @@ public final class ZalveTroInterestClickHandler extends qu.q_2 implements pu.q_2
                 }
                 BindingListAdapter<ProfileInterstesModel.DataItem> bindingListAdapter = zalveTroInterestFrag.interestListAdapter;
                 if (bindingListAdapter == null) {
-                    o_2.n("interestListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("interestListAdapter");
                     throw null;
                 }
                 // position must index interestListAdapter's items, or the wrong entry is removed
@@ -60,7 +60,7 @@ public final class ZalveTroInterestClickHandler extends qu.q_2 implements pu.q_2
                 ZalveTroInterestFrag zalveTroInterestFrag2 = this.fragment;
                 BindingListAdapter<ProfileInterstesModel.DataItem> bindingListAdapter2 = zalveTroInterestFrag2.interestListAdapter;
                 if (bindingListAdapter2 == null) {
-                    o_2.n("interestListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("interestListAdapter");
                     throw null;
                 }
                 bindingListAdapter2.items.add(0, dataItem);
@@ -76,7 +76,7 @@ public final class ZalveTroInterestClickHandler extends qu.q_2 implements pu.q_2
                 binding.toolbar.setEnabled(inRange);
             } else {
                 String string = zalveTroInterestFrag.getString(com.pelbezo.R.string.error_msg_max_3);
-                o_2.e(string, "getString(R.string.error_msg_max_3)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_msg_max_3)");
                 BaseFrag.showErrorSnackbar(zalveTroInterestFrag, string);
                 ProfileListBinding binding2 = this.fragment.getBinding();
                 ZalveTroInterestFrag zalveTroInterestFrag4 = this.fragment;
@@ -90,11 +90,11 @@ public final class ZalveTroInterestClickHandler extends qu.q_2 implements pu.q_2
         }
         RecyclerView.Adapter<?> adapter = this.fragment.interestListAdapter;
         if (adapter == null) {
-            o_2.n("interestListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("interestListAdapter");
             throw null;
         }
         // One full refresh covers every branch, since both selection and order may have changed.
         adapter.notifyDataSetChanged();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelbezo.presentation.profile.view.longprofilefrags.ZalveTroInterestFrag;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the next page when the list is scrolled to its end.
@@ -19,8 +19,8 @@ public final class ZalveTroScrollListener extends RecyclerView.OnScrollListener 
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        o_2.f(recyclerView, "recyclerView");
-        ie.c_2.m("Response: x - " + dx + " , y - " + dy);
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        logging.Logger2.log("Response: x - " + dx + " , y - " + dy);
         // Loads only at the bottom edge and only after real movement, so callbacks with dy 0 never
         // load.
         if (!recyclerView.canScrollVertically(1) && dy != 0) {

@@ -7,7 +7,7 @@ import app.util2.LaunchOnceFunction;
 
 import com.pelbezo.presentation.profile.view.longprofilefrags.ZalveTroInterestFrag;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the search text and passes it on to the debounced search.
@@ -33,14 +33,14 @@ public final class ZalveTroSearchWatcher implements TextWatcher {
         // ZalveTroSearchHandler reads searchText rather than its own argument.
         this.fragment.searchText = String.valueOf(charSequence);
         Integer length = charSequence != null ? Integer.valueOf(charSequence.length()) : null;
-        o_2.c(length);
+        Intrinsics.checkNotNull(length);
         // One character or none clears the search with an empty query. The inner check always
         // holds here.
         if (length.intValue() <= 1) {
             if (charSequence.length() <= 1) {
                 LaunchOnceFunction launchOnceFunction = this.fragment.debounceListener;
                 if (launchOnceFunction == null) {
-                    o_2.n("debounceListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("debounceListener");
                     throw null;
                 }
                 launchOnceFunction.invoke("");
@@ -55,7 +55,7 @@ public final class ZalveTroSearchWatcher implements TextWatcher {
         this.fragment.resetList = true;
         LaunchOnceFunction launchOnceFunction2 = this.fragment.debounceListener;
         if (launchOnceFunction2 == null) {
-            o_2.n("debounceListener");
+            Intrinsics.throwUninitializedPropertyAccessException("debounceListener");
             throw null;
         }
         launchOnceFunction2.invoke(charSequence.toString());

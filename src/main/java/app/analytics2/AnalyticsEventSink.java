@@ -36,7 +36,7 @@ public final class AnalyticsEventSink implements EventSink {
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final Boolean isEnabled() {
         return Boolean.TRUE;
     }
 
@@ -50,7 +50,7 @@ public final class AnalyticsEventSink implements EventSink {
     }
 
     @Override
-    public final void logEvent(TrackEvent trackEvent) {
+    public final Unit logEvent(TrackEvent trackEvent) {
         Analytics analytics = this.analytics;
         // Events that arrive before initialize are discarded, not queued.
         if (analytics != null) {
@@ -69,5 +69,7 @@ public final class AnalyticsEventSink implements EventSink {
 
             analytics.client.logEvent(str, bundle);
         }
+
+        return Unit.INSTANCE;
     }
 }

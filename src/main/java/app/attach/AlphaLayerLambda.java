@@ -19,7 +19,7 @@ public final class AlphaLayerLambda extends kotlin.jvm.internal.Lambda implement
     }
 
     /**
-     * The state is read twice, once for scaleX and once for scaleY, so both follow the same Float value.
+     * The state is read twice, once for q and once for j, so both follow the same Float value.
      */
     public final void invoke(androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayerScope) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");

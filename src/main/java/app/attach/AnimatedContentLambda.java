@@ -78,8 +78,8 @@ public final class AnimatedContentLambda extends kotlin.jvm.internal.Lambda impl
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
             nodeupdates.KeyHashUpdates.update(currentCompositeKeyHash, composer, currentCompositeKeyHash, setBlock);
         }
-        // materialize is called directly with 0 here rather than through LayoutContent.startContent,
-        // and the 2058660585 group is then opened explicitly.
+        // materialize is called directly with 0 here rather than through c0.d0_2.a, and
+        // e(2058660585) is then opened explicitly.
         materialize.invoke(app.chat.ui.JavaCompose.skippableUpdater(composer), composer, Integer.valueOf(0));
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;

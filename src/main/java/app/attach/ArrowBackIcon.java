@@ -19,7 +19,7 @@ public final class ArrowBackIcon extends kotlin.jvm.internal.Lambda implements k
 			// The library icon builds its vector on the first call only and every later call reuses
 			// it.
 			androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.filled.ArrowBackIosNewKt.getArrowBackIosNew(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-			// Passes 24 to height where ArrowDownIcon passes 18.
+			// Passes 24 to h_2.g where ArrowDownIcon passes 18.
 			app.chat.ui.JavaCompose.icon(icon, null, app.chat.ui.JavaCompose.height(Modifier.Companion, 24), 0L, composer, 432,
 					8);
 		}

@@ -15,8 +15,8 @@ public final class ArrowDownIcon extends kotlin.jvm.internal.Lambda implements k
 		if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
-			// The library icon is built on first composition and reused afterwards; it is separate
-			// from the back arrow.
+			// The vector is kept in the static g1.c_2.a, built on first composition and reused
+			// afterwards; it is separate from the back-arrow cache.
 			androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.filled.ArrowDownwardKt.getArrowDownward(androidx.compose.material.icons.Icons.Filled.INSTANCE);
 			// Passes 18 here where the back arrow passes 24.
 			app.chat.ui.JavaCompose.icon(icon, null, app.chat.ui.JavaCompose.height(Modifier.Companion, 18), 0L, composer, 432,

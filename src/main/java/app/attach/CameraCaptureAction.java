@@ -56,7 +56,7 @@ public final class CameraCaptureAction
                 } else {
                     uri = null;
                 }
-                // Both pending values are stored before onImageUriReady.launch runs, so they describe
+                // Both pending values are stored before onImageUriReady.b runs, so they describe
                 // this capture when it is called.
                 androidx.compose.runtime.MutableState<Uri> mutableState2 = this.pendingPhotoUri;
                 mutableState2.setValue(uri);

@@ -58,7 +58,7 @@ public final class ConfirmDialogKt {
                 iconOrDefault = null;
             }
             // The dismiss wrapper is rebuilt only when H reports onDismissRequest changed or the
-            // slot still holds androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored one is reused.
+            // slot still holds l1.j_2.a_2.a. Otherwise the stored one is reused.
             composerImpl.startReplaceableGroup(1157296644);
             boolean changedInstance = composerImpl.changed(onDismissRequest);
             Object objRememberedValue = composerImpl.rememberedValue();

@@ -18,7 +18,7 @@ public final class ContentDescriptionSemantics extends kotlin.jvm.internal.Lambd
 		Boolean checkedValue = this.checked;
 		androidx.compose.ui.semantics.SemanticsPropertyKey<Boolean> key = ChatPickerUiKt.keyboardShownKey;
 		// getClass() on a null keyboardShownKey throws NullPointerException here, before
-		// semantics.set runs.
+		// semantics.c runs.
 		key.getClass();
 		semantics.set(key, checkedValue);
 		return kotlin.Unit.INSTANCE;

@@ -12,7 +12,7 @@ public final class EmojiPickedListener<T> implements androidx.core.util.Consumer
 
 	@Override
 	public final void accept(androidx.emoji2.emojipicker.EmojiViewItem result) {
-		// Its emoji is forwarded.
+		// forwarded.
 		String value = result.getEmoji();
 		this.onTextPicked.invoke(value);
 	}

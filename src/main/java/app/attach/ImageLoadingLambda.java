@@ -24,14 +24,14 @@ public final class ImageLoadingLambda extends kotlin.jvm.internal.Lambda impleme
     }
 
     /**
-     * Neither the scope nor it is used after the two parameter checks; the content does not depend
+     * Neither the scope nor it is used after the two qu.o_2.f checks; the content does not depend
      * on the loading state.
      */
     public final void invoke(coil.compose.SubcomposeAsyncImageScope subcomposeAsyncImageScope, coil.compose.AsyncImagePainter.State.Loading it, androidx.compose.runtime.Composer composer, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subcomposeAsyncImageScope, "$this$SubcomposeAsyncImage");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // 641 covers bits 0, 7 and 9. The early return with x() happens only when bit 7 is the
-        // only one of those set and composer.getSkipping() is true.
+        // only one of those set and composer.t() is true.
         if ((i & 641) == 128 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
@@ -47,7 +47,7 @@ public final class ImageLoadingLambda extends kotlin.jvm.internal.Lambda impleme
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         kotlin.jvm.functions.Function3 materialize = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
-        // If composer.getApplier() is not an androidx.compose.runtime.Applier, androidx.compose.runtime.ComposablesKt.invalidApplier() runs, and throw null raises a
+        // If composer.w() is not an l1.d_2, nk.d0_2.g() runs, and throw null raises a
         // NullPointerException if g() returns, so no box is emitted.
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();

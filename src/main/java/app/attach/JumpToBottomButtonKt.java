@@ -61,7 +61,7 @@ public final class JumpToBottomButtonKt {
             restartComposer.startReplaceableGroup(-38162250);
             // Hidden button sits 32dp below its resting place, shown one 32dp above
             float currentOffset = currentState == hidden ? (float) -32 : 32;
-            // Each startReplaceableGroup call above is closed by an endReplaceableGroup call. Keep them paired when adding
+            // Each e(...) call above is closed by a T(false) call. Keep them paired when adding
             // steps.
             restartComposer.endReplaceableGroup();
             Object currentValue = app.chat.ui.JavaCompose.dp(currentOffset);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart lambda for voiceRecordingBar. It ignores its second argument and reuses the flags captured
+ * Restart lambda for OffsetIndicator. It ignores its second argument and reuses the flags captured
  * at creation.
  */
 public final class RecomposeWithProgress extends Lambda implements Function2 {

@@ -72,7 +72,7 @@ public final class ReplyPreviewBubble extends Lambda implements Function3 {
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
-        // Layout continues only when composer.getApplier() is an androidx.compose.runtime.Applier. Otherwise androidx.compose.runtime.ComposablesKt.invalidApplier() runs and the
+        // Layout continues only when composer.w() is an l1.d_2. Otherwise nk.d0_2.g() runs and the
         // throw ends the call.
         boolean hasApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
         // Filled by whichever branch runs: the message value or the media path. It stays null if
@@ -93,7 +93,7 @@ public final class ReplyPreviewBubble extends Lambda implements Function3 {
         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         nodeupdates.KeyHashUpdates.set(composer, rowLocals, setLocals);
         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-        // The key hash is written only when inserting or the stored value differs from
+        // The key hash is written only when m() is true or the stored value differs from
         // rowKeyHash.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             nodeupdates.KeyHashUpdates.update(rowKeyHash, composer, rowKeyHash, setKeyHash);

@@ -77,7 +77,7 @@ public final class ScaffoldKt {
             }
         }
         // 9362 is 2+16+128+1024+8192, the value 2 in all five slots. The body is skipped only when
-        // every slot reads that and restartComposer.getSkipping() is true.
+        // every slot reads that and restartComposer.t() is true.
         if ((dirty & 46811) != 9362 || !restartComposer.getSkipping()) {
             // Default values are set only here, after the skip test, so they never affect the
             // dirty bits.

@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * When collapse is true, this hides the keyboard, if there is a controller, and then
- * requests focus through onSelectorHidden. Otherwise it does nothing.
+ * When collapse is true, this calls b on the keyboard controller, if there is one, and then
+ * onSelectorHidden.a(). Otherwise it does nothing.
  */
 @DebugMetadata(c = "com.pelbezo.presentation.components.UserInput2Kt$SelectorExpanded$2$1", f = "UserInput2.kt", l = {}, m = "invokeSuspend")
 public final class SelectorExpandedEffect extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One-shot effect body. focusRequester.requestFocus() runs only when shouldRequestFocus was true at creation.
+ * One-shot effect body. focusRequester.a() runs only when shouldRequestFocus was true at creation.
  * The body never suspends.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.pelbezo.presentation.components.UserInput2Kt$UserInputTextField$3$1", f = "UserInput2.kt", l = {}, m = "invokeSuspend")

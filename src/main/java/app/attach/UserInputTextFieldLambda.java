@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart lambda for messageTextInput. It keeps every argument from the call that scheduled it,
+ * Restart lambda for UserInputTextField. It keeps every argument from the call that scheduled it,
  * so a restart replays them unchanged.
  */
 public final class UserInputTextFieldLambda extends Lambda implements Function2 {

@@ -2,6 +2,7 @@ package app.banner
 
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.entry.DialogClickListener
 import com.pelbezo.R
 import com.quadarix.bobblesdk.core.adapters.BindingViewHolder
@@ -79,7 +80,7 @@ class BannerHeadAdapter(private val config: ImageSourceClickListener.Config) : I
         if (attachToParent) {
             parent.addView(inflate)
         }
-        val findViewById = h2.o_2.m(R.id.bannerImage, inflate) as ImpressionImageView?
+        val findViewById = ViewBindings.findChildViewById<ImpressionImageView>(inflate, R.id.bannerImage)
         if (findViewById == null) {
             val string = inflate.resources.getResourceName(R.id.bannerImage)
             throw NullPointerException("Missing required view with ID: $string")

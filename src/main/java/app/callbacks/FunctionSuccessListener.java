@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FunctionSuccessListener implements OnSuccessListener {
     public final Function1 function;
 
-    public FunctionSuccessListener(ResolutionInvoker function) {
+    public FunctionSuccessListener(Function1 function) {
         this.function = function;
     }
 

@@ -10,8 +10,8 @@ import com.pelbezo.R
 import com.pelbezo.presentation.base.BaseAct
 import com.quadarix.bobblesdk.cre_ui.model.SearchTrend
 import com.quadarix.bobblesdk.cre_ui.presentation.ui.adapter.SearchTrendAdapter
-import app.analytics.AnalyticsEvent
-import app.databinding.BsdCallSubscriptionBinding
+import analytics.AnalyticsEvent
+import app.databinding.ChatRoomItemBinding2
 import app.interests.DelegatingClickListener
 import app.util2.loadImageWithDefaults
 
@@ -31,8 +31,8 @@ class MultiClickListener(
 			0 -> {
 				// A null id skips all challenge handling, and only bsd is dismissed.
 				val challengeId = first as String?
-				val act = second as BaseAct
-				val bsd = third as androidx.appcompat.app.b_2
+				val act = second as BaseAct<*, *>
+				val bsd = third as androidx.appcompat.app.AlertDialog
 				if (challengeId != null) {
 					// Only subscribed users may accept the game; others are offered the subscription sheet
 					if (act.prefs.loginResponse?.meta?.is_subscribed == true) {
@@ -56,16 +56,16 @@ class MultiClickListener(
 						bsdNotSubscribed.window?.setBackgroundDrawableResource(R.color.transparent)
 
 						val binding2 = Pair(bsdNotSubscribed, binding)
-						(binding2.second as BsdCallSubscriptionBinding).apply {
-							ivProfilePhoto.loadImageWithDefaults(
+						(binding2.second as ChatRoomItemBinding2).apply {
+							avatarImage.loadImageWithDefaults(
 								act.prefs.loginResponse?.data?.profilePhoto,
-								f4.a_2.getDrawable(act, R.drawable.ic_placeholder),
+								androidx.core.content.ContextCompat.getDrawable(act, R.drawable.ic_placeholder),
 								true,
 								false,
 								100
 							)
 							nameText.text = act.getString(R.string.subscribe_to_hi_hello_to_play_the_game)
-							actionButton.text = act.getString(R.string.tv_go_premium)
+							actionButton.setText(act.getString(R.string.tv_go_premium))
 							actionButton.setOnClickListener(DelegatingClickListener(1, binding2, act))
 							bsdNotSubscribed.show()
 							bsdNotSubscribed.setCancelable(true)

@@ -1,6 +1,6 @@
 package app.collections;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Adds a size count and disposal to the basic queue contract.

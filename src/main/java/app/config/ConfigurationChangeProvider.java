@@ -7,7 +7,7 @@ import android.content.res.Configuration;
  */
 public interface ConfigurationChangeProvider {
 
-    void addOnConfigurationChangedListener(s4.a_2<Configuration> listener);
+    void addOnConfigurationChangedListener(androidx.core.util.Consumer<Configuration> listener);
 
-    void removeOnConfigurationChangedListener(s4.a_2<Configuration> listener);
+    void removeOnConfigurationChangedListener(androidx.core.util.Consumer<Configuration> listener);
 }

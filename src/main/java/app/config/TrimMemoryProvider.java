@@ -5,7 +5,7 @@ package app.config;
  */
 public interface TrimMemoryProvider {
 
-    void addOnTrimMemoryListener(s4.a_2<Integer> listener);
+    void addOnTrimMemoryListener(androidx.core.util.Consumer<Integer> listener);
 
-    void removeOnTrimMemoryListener(s4.a_2<Integer> listener);
+    void removeOnTrimMemoryListener(androidx.core.util.Consumer<Integer> listener);
 }

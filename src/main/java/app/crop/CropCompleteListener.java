@@ -1,20 +1,26 @@
 package app.crop;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.pelbezo.crop.CropFragment;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import ix.g_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the crop view's completion callback and hands the result to CropResultCoroutine,
  * launched with the fragment's exceptionHandler, so a failure there reaches the fragment's
  * handler.
  */
-public final class CropCompleteListener implements CropImageView.e_2 {
+public final class CropCompleteListener implements CropImageView.OnCropImageCompleteListener {
     public final CropFragment fragment;
 
     public CropCompleteListener(CropFragment cropFragment) {
@@ -22,13 +28,13 @@ public final class CropCompleteListener implements CropImageView.e_2 {
     }
 
     @Override
-    public final void s(CropImageView.b_2 cropResult) {
+    public final void onCropImageComplete(CropImageView view, CropImageView.CropResult cropResult) {
         int defaultValue = CropFragment.DEFAULT_VALUE;
         CropFragment cropFragment = this.fragment;
-        o_2.f(cropFragment, "this$0");
-        LifecycleCoroutineScopeImpl scope = androidx.camera.view.c_2.e(cropFragment);
-        CropResultCoroutine cropResultCoroutine = new CropResultCoroutine(cropFragment, cropResult, null);
+        Intrinsics.checkNotNullParameter(cropFragment, "this$0");
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(cropFragment);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> cropResultCoroutine = (coroutineScope, continuation) -> CropResultCoroutineKt.cropResultCoroutine(cropFragment, cropResult, continuation);
         // handles the crop result in the fragment's lifecycle scope
-        g_2.c(scope, cropFragment.exceptionHandler, 0, cropResultCoroutine, 2);
+        BuildersKt.launch(scope, cropFragment.exceptionHandler, CoroutineStart.DEFAULT, cropResultCoroutine);
     }
 }

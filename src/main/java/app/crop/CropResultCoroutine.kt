@@ -4,9 +4,9 @@ import com.pelbezo.crop.CropFragment
 import com.theartofdev.edmodo.cropper.CropImageView
 
 suspend fun CropFragment.cropResultCoroutine(
-    cropResult: CropImageView.b_2
+    cropResult: CropImageView.CropResult
 ) {
     // Saves the cropped result only when d is null; any other value returns the result without
     // saving.
-    if (cropResult.d == null) saveCroppedResult(cropResult) else returnResult()
+    if (cropResult.error == null) saveCroppedResult(cropResult) else returnResult()
 }

@@ -2,12 +2,13 @@ package app.crop;
 
 import com.pelbezo.crop.CropFragment;
 
-import iu.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
 
-@e_2(c = "com.pelbezo.crop.CropFragment", f = "CropFragment.kt", l = 131, m = "sendSuccessResult")
-public final class SendSuccessResultContinuation extends iu.c_2 {
+@DebugMetadata(c = "com.pelbezo.crop.CropFragment", f = "CropFragment.kt", l = 131, m = "sendSuccessResult")
+public final class SendSuccessResultContinuation extends ContinuationImpl {
     public CropFragment cropFragment;
     public Object result2;
     public int label;
@@ -24,6 +25,6 @@ public final class SendSuccessResultContinuation extends iu.c_2 {
         // marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;
         // The null first argument is not used on resume; the stored state carries the real values.
-        return CropFragment.saveCroppedResult(this.fragment, null, this);
+        return this.fragment.saveCroppedResult(null, this);
     }
 }

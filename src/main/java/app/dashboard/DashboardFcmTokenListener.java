@@ -15,7 +15,7 @@ import logging.Logger2;
  * Receives the FCM token task and sends the device name, token and SDK level to the view model. A
  * failed task is dropped without logging.
  */
-public final class DashboardFcmTokenListener implements OnCompleteListener {
+public final class DashboardFcmTokenListener implements OnCompleteListener<String> {
    public final DashboardAct activity;
 
    public DashboardFcmTokenListener(DashboardAct activity) {
@@ -23,11 +23,11 @@ public final class DashboardFcmTokenListener implements OnCompleteListener {
    }
 
    @Override
-   public final void onComplete(Task task) {
+   public final void onComplete(Task<String> task) {
       DashboardAct activity = this.activity;
       if (task.isSuccessful()) {
          Logger2.log("FCM Token in HomeScreen received");
-         String token = (String)task.getResult();
+         String token = task.getResult();
          DashboardVM viewModel = activity.getViewModel();
          String manufacturer = Build.MANUFACTURER;
          String model = Build.MODEL;
@@ -36,13 +36,13 @@ public final class DashboardFcmTokenListener implements OnCompleteListener {
          Locale english = Locale.ENGLISH;
          String manufacturerLower = manufacturer.toLowerCase(english);
          // Use the model name when it already includes the manufacturer's name
-         String deviceName = (gx.o_2.s(modelLower, manufacturerLower, false) ? model : manufacturer).toLowerCase(Locale.ROOT);
+         String deviceName = (kotlin.text.StringsKt.startsWith(modelLower, manufacturerLower, false) ? model : manufacturer).toLowerCase(Locale.ROOT);
          // Keeps charAt(0) from throwing when both build names are empty.
          if (deviceName.length() > 0) {
             // Title-case the first character
             StringBuilder builder = new StringBuilder();
             char first = deviceName.charAt(0);
-            StringBuilder capitalized = builder.append(Character.isLowerCase(first) ? fv.d_2.i(first, english) : String.valueOf(first));
+            StringBuilder capitalized = builder.append(Character.isLowerCase(first) ? kotlin.text.CharsKt.titlecase(first, english) : String.valueOf(first));
             String rest = deviceName.substring(1);
             deviceName = capitalized.append(rest).toString();
          }

@@ -19,7 +19,7 @@ import app.databinding.ActivityBindingBase
  *  - otherwise: opens the payment method sheet from UserProfileAct. [target] is the UserProfileAct.
  */
 class DialogClickListener(
-    private val target: BaseAct,
+    private val target: BaseAct<*, *>,
     private val dialogHolder: Pair<*, *>,
     private val type: Int,
 ) : View.OnClickListener {
@@ -35,18 +35,18 @@ class DialogClickListener(
                                 // Checks run in order and only the first match is blocked: chat
                                 // profile, then like id, then swipe profile.
                                 chatProfileId.toString() != "null" && chatProfileId != null -> {
-                                    viewModel.updateBlockStatus(chatProfileId!!, "block")
+                                    viewModel.blockUnblockUser(chatProfileId!!, "block")
                                     analytics.logBlockUser(
-                                        prefs.loginResponseModel?.data?.id.toString(),
+                                        prefs.loginResponse?.data?.id.toString(),
                                         loginResponse
                                     )
                                     blockStatus = true
                                 }
 
                                 likeRemoveId.toString() != "null" && likeRemoveId != null -> {
-                                    viewModel.updateBlockStatus(likeRemoveId!!, "block")
+                                    viewModel.blockUnblockUser(likeRemoveId!!, "block")
                                     analytics.logBlockUser(
-                                        prefs.loginResponseModel?.data?.id.toString(),
+                                        prefs.loginResponse?.data?.id.toString(),
                                         loginResponse
                                     )
                                     blockStatus = true
@@ -56,9 +56,9 @@ class DialogClickListener(
                                 // blockStatus is left unchanged and the dialog just closes.
                                 !swipeProfileId.isNullOrEmpty() -> {
                                     swipeProfileId?.let {
-                                        viewModel.updateBlockStatus(it, "block")
+                                        viewModel.blockUnblockUser(it, "block")
                                         analytics.logBlockUser(
-                                            prefs.loginResponseModel?.data?.id.toString(),
+                                            prefs.loginResponse?.data?.id.toString(),
                                             loginResponse
                                         )
                                     }
@@ -95,36 +95,36 @@ class DialogClickListener(
                                 // handlers.
                                 val dialog = paymentMethodDialog to binding
                                 bindingDialog = binding as ActivityBindingBase
-                                bindingDialog.planNameView.text =
+                                bindingDialog.tvBadge.text =
                                     viewModel.subscriptionData.value?.name
                                 // An amount of 499 shows as "₹499.00/-". With no amount the
                                 // subtitle is set to null.
-                                bindingDialog.subtitleView.text =
+                                bindingDialog.tvTitleBold.text =
                                     viewModel.subscriptionData.value?.amount?.let {
                                         "\u20b9" + it + ".00/-"
                                     }
-                                bindingDialog.planDescriptionView.text =
+                                bindingDialog.tvTitleSub.text =
                                     "${viewModel.subscriptionData.value?.description} " +
                                         resources.getString(R.string.tv_plan)
 
-                                // Remote config decides visibility: UPI shows the footer, card
-                                // shows the title view. Each keeps its click handler even when
+                                // Remote config decides visibility: UPI shows tv_pay_via_upi
+                                // (tvTitle), card shows tv_play_via_google_play (tvFooterTitle). Each keeps its click handler even when
                                 // hidden.
                                 if (remoteConfigProvider.isUpiEnabled()) {
-                                    bindingDialog.footerView.visibility = View.VISIBLE
+                                    bindingDialog.tvTitle.visibility = View.VISIBLE
                                 } else {
-                                    bindingDialog.footerView.visibility = View.GONE
+                                    bindingDialog.tvTitle.visibility = View.GONE
                                 }
-                                bindingDialog.footerView.setOnClickListener(
+                                bindingDialog.tvTitle.setOnClickListener(
                                     PurchaseClickListener(this@with, dialog, 1)
                                 )
                                 if (remoteConfigProvider.isCardEnabled()) {
-                                    bindingDialog.titleView.visibility = View.VISIBLE
+                                    bindingDialog.tvFooterTitle.visibility = View.VISIBLE
                                 } else {
-                                    bindingDialog.titleView.visibility = View.GONE
+                                    bindingDialog.tvFooterTitle.visibility = View.GONE
                                 }
 
-                                bindingDialog.titleView.setOnClickListener {
+                                bindingDialog.tvFooterTitle.setOnClickListener {
                                     viewModel.onDialogClick(this@with, dialog)
                                 }
                                 paymentMethodDialog.show()

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 // Hilt base: lazily builds the activity component and wraps the view-model factory.
-public abstract class NoInternetBaseActivity extends j.g_2 implements GeneratedComponentManager<Object> {
+public abstract class NoInternetBaseActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * volatile so the double-checked build in generatedComponent publishes a complete manager across
    * threads.

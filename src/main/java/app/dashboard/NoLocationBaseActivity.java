@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 // Hilt base: lazily builds the activity component and wraps the view-model factory.
-public abstract class NoLocationBaseActivity extends j.g_2 implements GeneratedComponentManager<Object> {
+public abstract class NoLocationBaseActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * volatile makes the lazily built manager visible to other threads once it is assigned under the
    * lock.

@@ -42,7 +42,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
       // A missing reason is sent as an empty string.
       viewModel.sendMessage((String)null, reason == null ? "" : reason, userId);
       AnalyticsTracker analytics = activity.getAnalytics();
-      LoginModel.LoginResModel savedLogin = activity.getPrefs().loginModel;
+      LoginModel.LoginResModel savedLogin = activity.getPrefs().loginResponse;
       LoginModel.Data data;
       String id;
       if (savedLogin != null && (data = savedLogin.getData()) != null) {

@@ -1,5 +1,6 @@
 package app.dashboard
 
+import app.databinding.*
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.pelbezo.presentation.dashboard.view.DashboardAct
@@ -27,7 +28,7 @@ internal class SpotlightListener(private val activity: DashboardAct) : OnSpotlig
             prefs.editor.putBoolean("grid_view_spot_light", true).apply()
             hasPendingState = false
             binding.dummyLayout.root.visibility = View.GONE
-            binding.dummyFrame.visibility = View.GONE
+            binding.container.visibility = View.GONE
             viewModel.spotlightVisible.value = false
             // Runs in the activity's lifecycle scope, so it is cancelled if the activity is
             // destroyed during the waits. The game tooltip appears only while "game_spot_light" is
@@ -36,10 +37,10 @@ internal class SpotlightListener(private val activity: DashboardAct) : OnSpotlig
                 delay(1000)
                 showInvalidImageDialog()
                 delay(1000)
-                if (!prefs.sharedPreferences
+                if (!prefs.securePrefs
                         .getBoolean("game_spot_light", false)
                 ) {
-                    DashboardAct.showGameTooltip(activity)
+                    activity.showGameTooltip()
                 }
             }
         }

@@ -22,13 +22,13 @@ public final class WalkthroughDontLikeStep implements WalkthroughStep {
       // it for both.
       View dontLike = this.view.findViewById(R.id.cl_dont_like);
       dontLike.setVisibility(0);
-      DashboardAct.getBinding(activity).toolbarBinding.swipe.setPressed(true);
+      activity.getBinding().toolbarBinding.swipe.setPressed(true);
    }
 
    @Override
    public final void hide() {
       View dontLike = this.view.findViewById(R.id.cl_dont_like);
       dontLike.setVisibility(8);
-      DashboardAct.getBinding(activity).toolbarBinding.swipe.setPressed(false);
+      activity.getBinding().toolbarBinding.swipe.setPressed(false);
    }
 }

@@ -22,13 +22,13 @@ public final class WalkthroughLikeStep implements WalkthroughStep {
       // must undo both.
       View like = this.view.findViewById(R.id.cl_like);
       like.setVisibility(0);
-      DashboardAct.getBinding(this.activity).toolbarBinding.like.setPressed(true);
+      activity.getBinding().toolbarBinding.like.setPressed(true);
    }
 
    @Override
    public final void hide() {
       View like = this.view.findViewById(R.id.cl_like);
       like.setVisibility(8);
-      DashboardAct.getBinding(this.activity).toolbarBinding.like.setPressed(false);
+      activity.getBinding().toolbarBinding.like.setPressed(false);
    }
 }

@@ -27,7 +27,7 @@ public final class WalkthroughSwipeLeftStep implements WalkthroughStep {
       View swipeLeft = this.view.findViewById(R.id.cl_swipe_left);
       swipeLeft.setVisibility(0);
       DashboardAct activity = this.activity;
-      CardView card = DashboardAct.getBinding(activity).toolbarBinding.cardView;
+      CardView card = activity.getBinding().toolbarBinding.cardView;
       if (card != null) {
          DashboardAct.animateCardRotation(activity, card, SwipeDirection.Left);
          ((MainActivityBinding)activity.getBinding()).toolbarBinding.swipe.setPressed(true);
@@ -39,6 +39,6 @@ public final class WalkthroughSwipeLeftStep implements WalkthroughStep {
    public final void hide() {
       View swipeLeft = this.view.findViewById(R.id.cl_swipe_left);
       swipeLeft.setVisibility(8);
-      DashboardAct.getBinding(activity).toolbarBinding.swipe.setPressed(false);
+      activity.getBinding().toolbarBinding.swipe.setPressed(false);
    }
 }

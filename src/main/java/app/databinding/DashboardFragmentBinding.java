@@ -86,7 +86,7 @@ public final class DashboardFragmentBinding extends CardStackBinding {
       dislikeButton.setTag(null);
       superLikeButton.setTag(null);
       animationView.setTag(null);
-      undoButton.setTag(null);
+      profileImage.setTag(null);
       undoButton.setTag(null);
       boostButton.setTag(null);
       wrapperLayout = (FrameLayout) views[4];
@@ -281,7 +281,7 @@ public final class DashboardFragmentBinding extends CardStackBinding {
          likeButton.setOnClickListener(delegate);
          dislikeButton.setOnClickListener(delegate);
          superLikeButton.setOnClickListener(delegate);
-         undoButton.setOnClickListener(delegate);
+         profileImage.setOnClickListener(delegate);
          undoButton.setOnClickListener(delegate);
          boostButton.setOnClickListener(delegate);
       }

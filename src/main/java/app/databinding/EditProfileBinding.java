@@ -455,13 +455,13 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
         }
         if (interestFlags != 0L) {
             // The interest list is built without a decoration.
-            RecyclerUtils.setupList(interestList, R.layout.raw_view_profile_chip, tags, photos, null, true);
+            RecyclerUtils.setupRecycler(interestList, R.layout.raw_view_profile_chip, tags, photos, null, true);
         }
         if ((dirtyFlags & 0x2520L) != 0L) {
-            RecyclerUtils.setupList(tagList, R.layout.row_my_basics, prompts, photos, decoration, false);
+            RecyclerUtils.setupRecycler(tagList, R.layout.row_my_basics, prompts, photos, decoration, false);
         }
         if (thingsFlags != 0L) {
-            RecyclerUtils.setupList(promptList, R.layout.row_my_things, media, photos, decoration, false);
+            RecyclerUtils.setupRecycler(promptList, R.layout.row_my_things, media, photos, decoration, false);
         }
     }
 

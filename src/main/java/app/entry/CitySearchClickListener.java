@@ -31,7 +31,7 @@ public final class CitySearchClickListener implements View.OnClickListener {
             act.getViewModel().requestOtp(String.valueOf(((SignUpBinding7) act.getBinding()).inputField.getText()), 0, 15, "", null, null);
             BindingListAdapter<LocationModel.LocationDataItem> cityNameAdapter = act.cityNameAdapter;
             if (cityNameAdapter != null) {
-                BindingListAdapter.updateItems(cityNameAdapter, act.getViewModel().getLocations(), true, 2);
+                cityNameAdapter.updateItems(-1, act.getViewModel().getLocations(), true);
             } else {
                 // cityNameAdapter must be set before a click, otherwise this throws.
                 Intrinsics.throwUninitializedPropertyAccessException("cityNameAdapter");

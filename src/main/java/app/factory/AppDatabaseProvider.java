@@ -16,7 +16,7 @@ public final class AppDatabaseProvider {
     public static AppDatabase provideAppDatabase(ResponseHolder appModule, Context context, SecurePrefs prefUtil) {
         appModule.getClass();
         Intrinsics.checkNotNullParameter(prefUtil, "prefUtil");
-        if (!prefUtil.preferences.contains("4")) {
+        if (!prefUtil.securePrefs.contains("4")) {
             // a random value is drawn while the key is missing; it is not kept
             String.valueOf(Random.Default.nextDouble());
         }

@@ -5,21 +5,22 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractImageBinding
-import app.databinding.ShapeImageBinding
-import app.databinding.VideoPlayerBinding
+import app.databinding.ShapeImageBinding2
+import app.databinding.VideoPlayerBinding2
+import androidx.databinding.DataBindingUtil
 import com.pelbezo.R
 import java.io.IOException
 
 class HomeFeedMediaAdapter(
-    homeFeedMediaList: ArrayList<HomeFeedMediaItem>,
+    homeFeedMediaList: ArrayList<MediaState>,
     private val clickHandlers: ClickHandlers,
-    private val mediaClick: () -> Unit
+    val mediaClick: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * This holds the caller's list itself, not a copy, so changes the caller makes show up here
      * and need an adapter notify call.
      */
-    private val mediaItems: List<HomeFeedMediaItem> = homeFeedMediaList
+    private val mediaItems: List<MediaState> = homeFeedMediaList
     class ClickHandlers(
         val onPrimaryClick: () -> Unit,
         val onSecondaryClick: () -> Unit,
@@ -32,9 +33,10 @@ class HomeFeedMediaAdapter(
         // item subtype needs both a layout here and a branch there, or creation throws
         // IllegalArgumentException.
         return when (mediaItems[position]) {
-            is HomeFeedMediaItem.Image -> R.layout.media_image_preview
-            is HomeFeedMediaItem.Video -> R.layout.media_video_preview
-            is HomeFeedMediaItem.Audio -> R.layout.media_audio_preview
+            is MediaState.ImageState -> R.layout.media_image_preview
+            is MediaState.VideoState -> R.layout.media_video_preview
+            is MediaState.SourceUpdate -> R.layout.media_audio_preview
+            else -> throw IllegalArgumentException("Invalid media item")
         }
     }
 
@@ -44,8 +46,9 @@ class HomeFeedMediaAdapter(
     ): RecyclerView.ViewHolder {
         return when (viewType) {
             R.layout.media_image_preview -> {
-                val imageBinding = AbstractImageBinding.inflate(
+                val imageBinding = DataBindingUtil.inflate<AbstractImageBinding>(
                     LayoutInflater.from(parent.context),
+                    R.layout.media_image_preview,
                     parent,
                     false
                 )
@@ -53,8 +56,9 @@ class HomeFeedMediaAdapter(
             }
 
             R.layout.media_video_preview -> {
-                val videoBinding = VideoPlayerBinding.inflate(
+                val videoBinding = DataBindingUtil.inflate<VideoPlayerBinding2>(
                     LayoutInflater.from(parent.context),
+                    R.layout.media_video_preview,
                     parent,
                     false
                 )
@@ -65,8 +69,9 @@ class HomeFeedMediaAdapter(
             }
 
             R.layout.media_audio_preview -> {
-                val audioBinding = ShapeImageBinding.inflate(
+                val audioBinding = DataBindingUtil.inflate<ShapeImageBinding2>(
                     LayoutInflater.from(parent.context),
+                    R.layout.media_audio_preview,
                     parent,
                     false
                 )
@@ -87,39 +92,36 @@ class HomeFeedMediaAdapter(
             is ImageViewHolder -> {
                 // The cast holds because the holder type was chosen from this same position's item
                 // in getItemViewType.
-                val mediaFeedItem = mediaItem[position] as HomeFeedMediaItem.Image
+                val mediaFeedItem = mediaItem[position] as MediaState.ImageState
 
                 holder.item = mediaFeedItem
-                holder.itemPosition = position
-                holder.binding.text = mediaFeedItem.imageUrl
+                holder.entityId = position
+                holder.binding.setText(mediaFeedItem.imageUrl)
             }
 
             is VideoViewHolder -> {
-                val videoFeedItem = mediaItem[position] as HomeFeedMediaItem.Video
+                val videoFeedItem = mediaItem[position] as MediaState.VideoState
 
                 holder.item = videoFeedItem
-                holder.itemPosition = position
+                holder.entityId = position
                 val binding = holder.binding
-                binding.playButton.setOnClickListener(PlayClickListener(holder))
-                binding.pauseButton.setOnClickListener(PauseClickListener(holder))
+                binding.ivThumbnail.setOnClickListener(ReplayClickListener(holder))
+                binding.ivPlay.setOnClickListener(VolumeClickListener(holder))
             }
 
-            is HomeFeedMediaItem.Audio, is AudioViewHolder -> {
-                // The branch has two conditions, so the holder isn't smart-cast and needs an
-                // explicit cast.
-                holder as AudioViewHolder
-                val audioFeedItem = mediaItem[position] as HomeFeedMediaItem.Audio
+            is AudioViewHolder -> {
+                val audioFeedItem = mediaItem[position] as MediaState.SourceUpdate
 
                 holder.item = audioFeedItem
-                holder.itemPosition = position
+                holder.entityId = position
                 val audioFile = audioFeedItem.title
                 val binding = holder.binding
-                binding.text = audioFile
-                AudioPlaybackThread(holder).start()
-                val audioUrl = audioFeedItem.audioUrl ?: ""
+                binding.setText(audioFile)
+                VideoTimeoutTimer(holder).start()
+                val audioUrl = audioFeedItem.url ?: ""
 
                 // Audio starts playing as soon as it is bound
-                binding.playPauseButton.setImageResource(R.drawable.ic_audio_pause)
+                binding.imageView.setImageResource(R.drawable.ic_audio_pause)
                 val player = MediaPlayer()
                 // Only IOException is caught here; other exceptions from setDataSource, prepare or
                 // start propagate.
@@ -131,7 +133,7 @@ class HomeFeedMediaAdapter(
                     // Playback failures are ignored
                 }
                 // The player is kept on the holder even when preparation failed.
-                holder.player = player
+                holder.mediaPlayer = player
             }
         }
 
@@ -152,7 +154,7 @@ class HomeFeedMediaAdapter(
             val isEnabled = payloads[0] as? Boolean ?: false
             when (holder) {
                 is VideoViewHolder -> {
-                    holder.setPlaybackEnabled(enabled = false)
+                    holder.setPlaybackEnabled(isEnabled)
                 }
             }
         } else {
@@ -163,18 +165,18 @@ class HomeFeedMediaAdapter(
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         when (holder) {
-            is ImageViewHolder -> holder.logAttach()
-            is VideoViewHolder -> holder.logAttach()
-            is AudioViewHolder -> holder.logAttach()
+            is ImageViewHolder -> holder.onAttached()
+            is VideoViewHolder -> holder.onAttached()
+            is AudioViewHolder -> holder.onAttached()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         when (holder) {
-            is ImageViewHolder -> holder.logDetach()
-            is VideoViewHolder -> holder.logDetach()
-            is AudioViewHolder -> holder.logDetach()
+            is ImageViewHolder -> holder.onDetached()
+            is VideoViewHolder -> holder.onDetached()
+            is AudioViewHolder -> holder.onDetached()
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.feed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import app.dashboard.listeners.LoggingViewHolder;
 
 import app.databinding.AbstractImageBinding;
@@ -13,8 +11,7 @@ public final class ImageViewHolder extends LoggingViewHolder<MediaState.ImageSta
     public final AbstractImageBinding binding;
 
     public ImageViewHolder(AbstractImageBinding binding) {
-        super(binding.e);
-        Intrinsics.checkNotNullExpressionValue(binding.e, "binding.root");
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pu.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class RetryClickListener implements View.OnClickListener {
     public final HomeFeedMediaAdapter owner;
@@ -18,7 +18,7 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
-        a_2<Unit> onMediaClick = this.owner.onMediaClick;
+        kotlin.jvm.functions.Function0<Unit> onMediaClick = this.owner.getMediaClick();
         // onMediaClick may be unset, and a click then does nothing.
         if (onMediaClick != null) {
             onMediaClick.invoke();

@@ -25,10 +25,10 @@ public final class ChooseHeadDismissListener implements View.OnClickListener {
         if (this.kind != 0) {
             ChooseHeadViewImpl.d((ChooseHeadViewImpl) obj, view);
         } else {
-            cu.j_2 pair = (cu.j_2) obj;
+            kotlin.Pair pair = (kotlin.Pair) obj;
             int defaultIndex = LikeFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(pair, "$this_apply");
-            ((Dialog) pair.a).dismiss();
+            ((Dialog) pair.getFirst()).dismiss();
         }
     }
 }

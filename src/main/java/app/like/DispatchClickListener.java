@@ -31,10 +31,10 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (kind) {
             // kind 0: target holds the dialog to close.
             case 0: {
-                cu.j_2 pair = (cu.j_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 int defaultIndex = LikeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(pair, "$this_apply");
-                ((Dialog) pair.a).dismiss();
+                ((Dialog) pair.getFirst()).dismiss();
                 return;
             }
             // kind 1: target is UserProfileAct; opens the store listing.

@@ -7,7 +7,7 @@ import com.pelbezo.core.model.GameChallengeItem;
 /**
  * A single shared instance. The callback reads its three arguments but acts on none of them.
  */
-public final class GameChallengeViewListener extends qu.q_2 implements pu.q_2 {
+public final class GameChallengeViewListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final GameChallengeViewListener INSTANCE = new GameChallengeViewListener();
 
     public GameChallengeViewListener() {
@@ -20,7 +20,7 @@ public final class GameChallengeViewListener extends qu.q_2 implements pu.q_2 {
         View view = (View) viewArg;
         GameChallengeItem gameChallengeItem = (GameChallengeItem) itemArg;
         ((Number) positionArg).intValue();
-        qu.Intrinsics.checkNotNullParameter(view, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.like
 
+import app.dashboard.coroutines.unmatchCoroutine
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -29,7 +30,7 @@ class LikeItemClickListener(private val fragment: LikeFragment) : Function3<View
             }
             // Without a matched user id the tap does nothing.
             R.id.iv_chat -> item?.matchedUser?.id?.let { id ->
-                fragment.viewModel.openChat(id)
+                fragment.viewModel.createChatRoom(id)
             }
             R.id.iv_unmatch -> item?.matchedUser?.id?.let { id ->
                 // Confirmation bottom sheet built on the logout sheet layout
@@ -43,22 +44,22 @@ class LikeItemClickListener(private val fragment: LikeFragment) : Function3<View
                 // This cast throws ClassCastException unless bsd_logout inflates to
                 // DialogButtonsBinding2.
                 val sheetBinding = binding as DialogButtonsBinding2
-                sheetBinding.tvDescription.text = fragment.getString(R.string.desc_are_you_sure_unmatch)
-                val confirmButton = sheetBinding.btnConfirm
+                sheetBinding.messageView.text = fragment.getString(R.string.desc_are_you_sure_unmatch)
+                val confirmButton = sheetBinding.confirmButton
                 confirmButton.text = fragment.getString(R.string.txt_unmatch)
                 confirmButton.setOnClickListener {
                     // The sheet is dismissed before the unmatch runs, so it closes even if the
                     // unmatch fails.
                     sheet.first.dismiss()
-                    fragment.unmatch(position, id)
+                    fragment.viewModel.launch { fragment.viewModel.unmatchCoroutine(id) }
                 }
-                sheetBinding.btnCancel.setOnClickListener { sheet.first.dismiss() }
+                sheetBinding.cancelButton.setOnClickListener { sheet.first.dismiss() }
                 dialog.show()
             }
             R.id.iv_game -> {
                 // A null login response or meta counts as not subscribed and shows the
                 // subscription sheet.
-                if (fragment.appComponent?.loginResponse?.meta?.is_subscribed == true) {
+                if (fragment.getAppComponent()?.loginResponse?.meta?.is_subscribed == true) {
                     item?.matchedUser?.let { user ->
                         val firstName = user.firstName ?: ""
                         // A missing first name or id is passed on as an empty string.

@@ -5,12 +5,12 @@ import com.zerobranch.layout.SwipeLayout;
 /**
  * Ignores both swipe callbacks, so swipes trigger no action.
  */
-public final class NoOpSwipeListener implements SwipeLayout.e_2 {
+public final class NoOpSwipeListener implements SwipeLayout.SwipeActionsListener {
     @Override
-    public final void a() {
+    public final void onOpen(int direction, boolean isContinuous) {
     }
 
     @Override
-    public final void b() {
+    public final void onClose() {
     }
 }

@@ -24,9 +24,9 @@ public final class RemoveMatchClickListener implements View.OnClickListener {
     public final LikeFragment fragment;
     public final int position;
     public final String userId;
-    public final cu.j_2 dialogHolder;
+    public final kotlin.Pair dialogHolder;
 
-    public RemoveMatchClickListener(LikeFragment likeFragment, int i, String str, cu.j_2 pair) {
+    public RemoveMatchClickListener(LikeFragment likeFragment, int i, String str, kotlin.Pair pair) {
         this.fragment = likeFragment;
         this.position = i;
         this.userId = str;
@@ -40,7 +40,7 @@ public final class RemoveMatchClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(likeFragment, "this$0");
         String userId = this.userId;
         Intrinsics.checkNotNullParameter(userId, "$userId");
-        cu.j_2 pair = this.dialogHolder;
+        kotlin.Pair pair = this.dialogHolder;
         Intrinsics.checkNotNullParameter(pair, "$this_apply");
         // Tells the fragment that a match was removed by the user.
         likeFragment.isMatchRemoved = true;
@@ -64,6 +64,6 @@ public final class RemoveMatchClickListener implements View.OnClickListener {
         adapter.notifyItemRemoved(position);
         DashboardVM viewModel = likeFragment.getViewModel();
         BaseVMKt.launch(viewModel, new UnmatchCoroutine(viewModel, userId, null));
-        ((Dialog) pair.a).dismiss();
+        ((Dialog) pair.getFirst()).dismiss();
     }
 }

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShowHomeClickListener implements View.OnClickListener {
     public final LikeFragment fragment;
-    public final cu.j_2 dialogHolder;
+    public final kotlin.Pair dialogHolder;
 
-    public ShowHomeClickListener(LikeFragment fragment, cu.j_2 pair) {
+    public ShowHomeClickListener(LikeFragment fragment, kotlin.Pair pair) {
         this.fragment = fragment;
         this.dialogHolder = pair;
     }
@@ -30,10 +30,10 @@ public final class ShowHomeClickListener implements View.OnClickListener {
         int defaultIndex = LikeFragment.DEFAULT_INDEX;
         Fragment likeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(likeFragment, "this$0");
-        cu.j_2 pair = this.dialogHolder;
+        kotlin.Pair pair = this.dialogHolder;
         Intrinsics.checkNotNullParameter(pair, "$this_apply");
         ((ViewPager2) likeFragment.requireActivity().findViewById(R.id.view_pager)).setCurrentItem(0);
         ((BottomNavigationView) likeFragment.requireActivity().findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.menu_home);
-        ((Dialog) pair.a).dismiss();
+        ((Dialog) pair.getFirst()).dismiss();
     }
 }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Closes the dialog, then opens the profile screen for a subscription request.
  */
 public final class SubscriptionClickListener implements View.OnClickListener {
-    public final cu.j_2 dialogHolder;
+    public final kotlin.Pair dialogHolder;
     public final LikeFragment fragment;
 
-    public SubscriptionClickListener(LikeFragment likeFragment, cu.j_2 pair) {
+    public SubscriptionClickListener(LikeFragment likeFragment, kotlin.Pair pair) {
         this.dialogHolder = pair;
         this.fragment = likeFragment;
     }
@@ -24,14 +24,14 @@ public final class SubscriptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int defaultIndex = LikeFragment.DEFAULT_INDEX;
-        cu.j_2 pair = this.dialogHolder;
+        kotlin.Pair pair = this.dialogHolder;
         Intrinsics.checkNotNullParameter(pair, "$this_apply");
         LikeFragment likeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(likeFragment, "this$0");
-        ((Dialog) pair.a).dismiss();
-        cu.j_2[] pairArr = {new cu.j_2<>("subscription_request", Boolean.TRUE)};
+        ((Dialog) pair.getFirst()).dismiss();
+        kotlin.Pair[] pairArr = {new kotlin.Pair<>("subscription_request", Boolean.TRUE)};
         // Opens UserProfileAct for a result and passes subscription_request set to true as an
         // extra.
-        BaseFrag.launchActivityForResult(likeFragment, UserProfileAct.class, 8721, o4.e_2.a(pairArr), 24);
+        likeFragment.launchActivityForResult(UserProfileAct.class, 8721, androidx.core.os.BundleKt.bundleOf(pairArr), true);
     }
 }

@@ -107,7 +107,7 @@ public final class AllMessagesCallable implements Callable<List<MessageEntity>> 
                 // Result unused; this throws if converters is null.
                 converters.getClass();
                 // messageJson is passed on even when the column is NULL.
-                MessageItemEntity message = Converters.fromJsonToConversationEntity(messageJson);
+                MessageItemEntity message = Converters.INSTANCE.fromJsonToConversationEntity(messageJson);
 
                 String senderJson;
                 if (cursor.isNull(senderColumnIndex)) {
@@ -115,7 +115,7 @@ public final class AllMessagesCallable implements Callable<List<MessageEntity>> 
                 } else {
                     senderJson = cursor.getString(senderColumnIndex);
                 }
-                SenderEntity user = Converters.fromJsonToUserEntity(senderJson);
+                SenderEntity user = Converters.INSTANCE.fromJsonToUserEntity(senderJson);
 
                 String status;
                 if (cursor.isNull(statusColumnIndex)) {

@@ -6,16 +6,15 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import flow.ChatRepoCall;
 
 public interface MessageDao {
 
-    ChatRepoCall getMessagesByRoomId(String roomId);
+    kotlinx.coroutines.flow.Flow<java.util.List<MessageEntity>> getMessagesByRoomId(String roomId);
 
     /**
      * Coroutine-style call: the Unit result is delivered through the continuation.
      */
     Object deleteMessage(MessageEntity message, Continuation<? super Unit> $completion);
 
-    ChatRepoCall getAllMessages();
+    kotlinx.coroutines.flow.Flow<java.util.List<MessageEntity>> getAllMessages();
 }

@@ -1,6 +1,6 @@
 package app.messages;
 
-import androidx.compose.ui.platform.z2_2;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import flow.ChatRepoCall;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data Access Object for the messages table.
@@ -25,7 +25,7 @@ public final class MessageDaoImpl implements MessageDao {
     /**
      * Shared with the insertion adapter and both query callables.
      */
-    public final Converters converters = new Converters();
+    public final Converters converters = Converters.INSTANCE;
     public final RoomDatabase database;
     public final MessageDeleteAdapter deleteAdapter;
 
@@ -36,10 +36,10 @@ public final class MessageDaoImpl implements MessageDao {
     }
 
     @Override
-    public final ChatRepoCall getMessagesByRoomId(String roomId) {
+    public final Flow<java.util.List<MessageEntity>> getMessagesByRoomId(String roomId) {
         // A null roomId binds NULL. `room_id = NULL` matches no row, so the result is an empty
         // list, not every message.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.j(1, "select * from messages_table where room_id = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from messages_table where room_id = ?", 1);
         if (roomId == null) {
             statement.bindNull(1);
         } else {
@@ -49,16 +49,16 @@ public final class MessageDaoImpl implements MessageDao {
         // Names the only table this query reads; it is passed on with the callable.
         String[] tableNames = {"messages_table"};
         MessagesByRoomCallable inputCallable = new MessagesByRoomCallable(this, statement);
-        return z2_2.p(database, tableNames, inputCallable);
+        return CoroutinesRoom.createFlow(database, false, tableNames, inputCallable);
     }
 
     @Override
     public final Object deleteMessage(MessageEntity message, Continuation<? super Unit> $completion) {
         // The delete runs in its own transaction and is committed only if handle returns normally.
         // An exception skips setTransactionSuccessful, so endTransaction rolls it back.
-        return z2_2.r(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public final Object call() throws Exception {
+            public final Unit call() throws Exception {
                 MessageDaoImpl dao = MessageDaoImpl.this;
                 RoomDatabase db = dao.database;
                 db.beginTransaction();
@@ -75,11 +75,11 @@ public final class MessageDaoImpl implements MessageDao {
     }
 
     @Override
-    public final ChatRepoCall getAllMessages() {
+    public final Flow<java.util.List<MessageEntity>> getAllMessages() {
         // No placeholders, so nothing is bound and the argument count is 0.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.j(0, "select * from messages_table");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from messages_table", 0);
         String[] tableNames = {"messages_table"};
         AllMessagesCallable inputCallable = new AllMessagesCallable(this, statement);
-        return z2_2.p(database, tableNames, inputCallable);
+        return CoroutinesRoom.createFlow(database, false, tableNames, inputCallable);
     }
 }

@@ -22,7 +22,7 @@ public final class MessageDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     return "DELETE FROM `messages_table` WHERE `id` = ?";
   }
 
-  @Override public final void d(SupportSQLiteStatement statement, Object obj) {
+  @Override public final void bind(SupportSQLiteStatement statement, Object obj) {
     MessageEntity entity = (MessageEntity)obj;
     String messageId = entity.messageId;
     // A NULL id makes `id = NULL` true for no row, so nothing is deleted.

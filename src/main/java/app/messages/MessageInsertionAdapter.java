@@ -37,7 +37,7 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
    * Each index must match its placeholder position in createQuery. If either side is reordered,
    * values land in the wrong column without any error.
    */
-  @Override public final void d(SupportSQLiteStatement statement, Object obj) {
+  @Override public final void bind(SupportSQLiteStatement statement, Object obj) {
     MessageEntity entity = (MessageEntity)obj;
     String messageId = entity.messageId;
     if (messageId == null) {
@@ -46,7 +46,7 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
       statement.bindString(1, messageId);
     }
 
-    String roomId = entity.roomId;
+    String roomId = entity.room_id;
     if (roomId == null) {
       statement.bindNull(2);
     } else {
@@ -60,7 +60,7 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
       statement.bindString(3, createdAt);
     }
 
-    String deletedAt = entity.deletedAt;
+    String deletedAt = entity.deleted_at;
     if (deletedAt == null) {
       statement.bindNull(4);
     } else {

@@ -108,7 +108,7 @@ public final class MessagesByRoomCallable implements Callable<List<MessageEntity
                 // Result unused; this throws if converters is null.
                 converters.getClass();
                 // messageJson is handed on even when the stored column is NULL.
-                MessageItemEntity message = Converters.fromJsonToConversationEntity(messageJson);
+                MessageItemEntity message = Converters.INSTANCE.fromJsonToConversationEntity(messageJson);
 
                 String senderJson;
                 if (cursor.isNull(senderColumnIndex)) {
@@ -116,7 +116,7 @@ public final class MessagesByRoomCallable implements Callable<List<MessageEntity
                 } else {
                     senderJson = cursor.getString(senderColumnIndex);
                 }
-                SenderEntity user = Converters.fromJsonToUserEntity(senderJson);
+                SenderEntity user = Converters.INSTANCE.fromJsonToUserEntity(senderJson);
 
                 String status;
                 if (cursor.isNull(statusColumnIndex)) {

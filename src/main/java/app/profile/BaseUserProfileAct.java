@@ -10,9 +10,9 @@ import com.pelbezo.presentation.profile.view.UserProfileAct;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import ls.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import os.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseUserProfileAct<binding extends ViewDataBinding, VM extends BaseVM> extends BaseAct<binding, VM> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;

@@ -9,14 +9,14 @@ import com.pelbezo.presentation.base.BaseVM;
 import com.pelbezo.presentation.profile.view.BlockedUserAct;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
 
-import app.profile.coroutines.BlockUnblockUserCoroutine;
+import app.profile.coroutines.BlockUnblockUserCoroutineKt;
 
-import cu.Unit;
+import kotlin.Unit;
 
-import pu.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.util3.Intrinsics;
-import app.util3.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class BlockedUserClickListener extends Lambda implements Function3 {
 
@@ -37,12 +37,12 @@ public final class BlockedUserClickListener extends Lambda implements Function3 
         final BlockUnblockDataItem unblockItem_ = (BlockUnblockDataItem) unblockItem;
         final int position_ = ((Number) position).intValue();
 
-        Intrinsics.f(v_, "v");
-        Intrinsics.f(unblockItem_, "t");
+        Intrinsics.checkNotNullParameter(v_, "v");
+        Intrinsics.checkNotNullParameter(unblockItem_, "t");
 
         // Only the unblock button reacts; taps elsewhere on the row return without effect.
         if (v_.getId() == R.id.card_btn_unblock) {
-            final ProfileVM profileVM = (ProfileVM) this.activity.viewModel.getValue();
+            final ProfileVM profileVM = this.activity.getViewModel();
             final BlockedTo blockedTo = unblockItem_.getBlockedTo();
 
             // A missing blockedTo or id falls back to an empty user id, and the request is still
@@ -56,11 +56,12 @@ public final class BlockedUserClickListener extends Lambda implements Function3 
                 userId = "";
             }
 
-            BaseVM.launch(profileVM, new BlockUnblockUserCoroutine(profileVM, userId, "unblock", null));
+            final String blockedUserId = userId;
+            BaseVM.launch(profileVM, (scope, continuation) -> BlockUnblockUserCoroutineKt.blockUnblockUser(profileVM, blockedUserId, "unblock", continuation));
             // The position is stored only on unblock taps; other taps keep the previous value.
             this.activity.position = position_;
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.pelbezo.presentation.profile.view.BlockedUserAct;
  * Registered by the BlockedUserActBase constructor. The injected flag turns repeated context
  * callbacks into no-ops.
  */
-public final class BlockedUserContextListener implements g.b_2 {
+public final class BlockedUserContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BlockedUserActBase activity;
 
     public BlockedUserContextListener(BlockedUserAct blockedUserAct) {
@@ -17,11 +17,11 @@ public final class BlockedUserContextListener implements g.b_2 {
 
     // Injects the activity once, as soon as its context is available.
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         BlockedUserActBase blockedUserActBase = this.activity;
         if (!blockedUserActBase.injected) {
             blockedUserActBase.injected = true;
-            ((BlockedUserCallback) blockedUserActBase.c()).onBlockedUser((BlockedUserAct) blockedUserActBase);
+            ((BlockedUserCallback) blockedUserActBase.generatedComponent()).onBlockedUser((BlockedUserAct) blockedUserActBase);
         }
     }
 }

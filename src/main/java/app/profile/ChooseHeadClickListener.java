@@ -27,7 +27,7 @@ public final class ChooseHeadClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    cu.j_2 holder = (cu.j_2) target;
+                    kotlin.Pair holder = (kotlin.Pair) target;
                     ((Dialog) holder.a).dismiss();
                     return;
                 }

@@ -8,7 +8,7 @@ import com.pelbezo.presentation.profile.view.DeleteAccountAct;
  * Registered by the DeleteAccountActBase constructor. The injected flag turns repeated context
  * callbacks into no-ops.
  */
-public final class DeleteAccountContextListener implements g.b_2 {
+public final class DeleteAccountContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final DeleteAccountActBase activity;
 
     public DeleteAccountContextListener(DeleteAccountAct deleteAccountAct) {
@@ -17,11 +17,11 @@ public final class DeleteAccountContextListener implements g.b_2 {
 
     // Injects the activity once, as soon as its context is available.
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         DeleteAccountActBase deleteAccountActBase = this.activity;
         if (!deleteAccountActBase.injected) {
             deleteAccountActBase.injected = true;
-            ((DeleteAccountCallback) deleteAccountActBase.c()).onDeleteAccount((DeleteAccountAct) deleteAccountActBase);
+            ((DeleteAccountCallback) deleteAccountActBase.generatedComponent()).onDeleteAccount((DeleteAccountAct) deleteAccountActBase);
         }
     }
 }

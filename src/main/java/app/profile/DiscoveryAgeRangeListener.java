@@ -6,12 +6,12 @@ import com.pelbezo.presentation.profile.view.DiscoveryAct;
 
 import app.databinding.SliderBinding;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 import java.util.List;
 
-public final class DiscoveryAgeRangeListener implements com.google.android.material.slider.a_2 {
+public final class DiscoveryAgeRangeListener implements RangeSlider.OnChangeListener {
 
     public final DiscoveryAct activity;
 
@@ -22,19 +22,19 @@ public final class DiscoveryAgeRangeListener implements com.google.android.mater
     }
 
     @Override
-    public final void a(final Object slider, final float f) {
+    public final void onValueChange(final RangeSlider slider, final float f, final boolean fromUser) {
 
         final int _none = DiscoveryAct.NONE_CODE;
 
         final RangeSlider rangeSlider = (RangeSlider) slider;
         final DiscoveryAct act = this.activity;
 
-        Intrinsics.f(act, "this$0");
-        Intrinsics.f(rangeSlider, "rangeSlider");
+        Intrinsics.checkNotNullParameter(act, "this$0");
+        Intrinsics.checkNotNullParameter(rangeSlider, "rangeSlider");
 
         // Needs at least two thumbs; with fewer, get(1) throws IndexOutOfBoundsException.
         final List<Float> values = rangeSlider.getValues();
-        Intrinsics.e(values, "rangeSlider.values");
+        Intrinsics.checkNotNullExpressionValue(values, "rangeSlider.values");
 
         // Pattern ## drops the fraction with half-even rounding, e.g. 18.5 gives 18 and 19.5 gives
         // 20.

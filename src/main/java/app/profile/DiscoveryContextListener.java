@@ -8,7 +8,7 @@ import com.pelbezo.presentation.profile.view.DiscoveryAct;
  * Registered by the DiscoveryActBase constructor. The injected flag turns repeated context
  * callbacks into no-ops.
  */
-public final class DiscoveryContextListener implements g.b_2 {
+public final class DiscoveryContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final DiscoveryActBase activity;
 
     public DiscoveryContextListener(DiscoveryAct discoveryAct) {
@@ -17,11 +17,11 @@ public final class DiscoveryContextListener implements g.b_2 {
 
     // Injects the activity once, as soon as its context is available.
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         DiscoveryActBase discoveryActBase = this.activity;
         if (!discoveryActBase.injected) {
             discoveryActBase.injected = true;
-            ((DiscoveryActInjector) discoveryActBase.c()).inject((DiscoveryAct) discoveryActBase);
+            ((DiscoveryActInjector) discoveryActBase.generatedComponent()).inject((DiscoveryAct) discoveryActBase);
         }
     }
 }

@@ -6,9 +6,9 @@ import com.pelbezo.presentation.profile.view.DiscoveryAct;
 
 import app.databinding.SliderBinding;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DiscoveryDistanceListener implements com.google.android.material.slider.a_2
+public final class DiscoveryDistanceListener implements Slider.OnChangeListener
 {
 
     public final DiscoveryAct activity;
@@ -19,7 +19,7 @@ public final class DiscoveryDistanceListener implements com.google.android.mater
     }
 
     @Override
-    public final void a(final Object slider, final float f)
+    public final void onValueChange(final Slider slider, final float f, final boolean fromUser)
     {
 
         final int _none = DiscoveryAct.NONE_CODE;
@@ -27,8 +27,8 @@ public final class DiscoveryDistanceListener implements com.google.android.mater
         final Slider slider_ = (Slider) slider;
         final DiscoveryAct act = this.activity;
 
-        Intrinsics.f(act, "this$0");
-        Intrinsics.f(slider_, "slider");
+        Intrinsics.checkNotNullParameter(act, "this$0");
+        Intrinsics.checkNotNullParameter(slider_, "slider");
 
         // The cast truncates toward zero, so 12.9 shows as 12 and never rounds up.
         final int value = (int) f;

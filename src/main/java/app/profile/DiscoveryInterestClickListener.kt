@@ -20,7 +20,7 @@ class DiscoveryInterestClickListener(private val activity: DiscoveryAct) : ItemB
 
         // Selection goes by equality, so the clicked item and any item equal to it are selected
         // and all others are cleared.
-        items.forEach { item -> item.select = item == value }
+        items.forEach { item -> item.isSelect = item == value }
 
         (activity.binding as SliderBinding).setItems(ArrayList(items))
 

@@ -6,12 +6,12 @@ import com.pelbezo.core.model.InterestsModel;
 import com.pelbezo.presentation.dashboard.interop.customview.CustomSelection;
 import com.pelbezo.presentation.profile.view.DiscoveryAct;
 
-import cu.Unit;
+import kotlin.Unit;
 
-import pu.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.util3.Intrinsics;
-import app.util3.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DiscoveryInterestSelectListener extends Lambda implements Function3 {
 
@@ -32,8 +32,8 @@ public final class DiscoveryInterestSelectListener extends Lambda implements Fun
         final InterestsModel.InterestsDataItem interestDataItem_ = (InterestsModel.InterestsDataItem) interestDataItem;
         ((Number) position).intValue();
 
-        Intrinsics.f(v_, "v");
-        Intrinsics.f(interestDataItem_, "t");
+        Intrinsics.checkNotNullParameter(v_, "v");
+        Intrinsics.checkNotNullParameter(interestDataItem_, "t");
 
         // Only CustomSelection views toggle; taps on other views change nothing.
         if (v_ instanceof CustomSelection) {
@@ -47,17 +47,17 @@ public final class DiscoveryInterestSelectListener extends Lambda implements Fun
                 final String title = interestDataItem_.getTitle();
                 // Items without a title toggle on screen but never change selectedInterests.
                 if (title != null) {
-                    this.activity.getViewModel().selectedInterests.add(title);
+                    this.activity.getViewModel().getSelectedInterests().add(title);
                 }
             } else {
                 final String title = interestDataItem_.getTitle();
                 if (title != null) {
-                    this.activity.getViewModel().selectedInterests.remove(title);
+                    this.activity.getViewModel().getSelectedInterests().remove(title);
                 }
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 

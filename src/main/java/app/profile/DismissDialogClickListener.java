@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.view.View;
 
 public final class DismissDialogClickListener implements View.OnClickListener {
-    public final cu.j_2 holder;
+    public final kotlin.Pair holder;
 
     /**
      * The holder's a field must hold a Dialog, or a click throws ClassCastException.
      */
-    public DismissDialogClickListener(cu.j_2 holder) {
+    public DismissDialogClickListener(kotlin.Pair holder) {
         this.holder = holder;
     }
 

@@ -8,7 +8,7 @@ import com.pelbezo.presentation.profile.view.FaqAct;
  * Registered by the FaqActBase constructor. The injected flag makes later context callbacks
  * no-ops.
  */
-public final class FaqContextListener implements g.b_2 {
+public final class FaqContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final FaqActBase activity;
 
     public FaqContextListener(FaqAct faqAct) {
@@ -17,11 +17,11 @@ public final class FaqContextListener implements g.b_2 {
 
     // Injects the activity once, as soon as its context is available.
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         FaqActBase faqActBase = this.activity;
         if (!faqActBase.injected) {
             faqActBase.injected = true;
-            ((FaqActInjector) faqActBase.c()).inject((FaqAct) faqActBase);
+            ((FaqActInjector) faqActBase.generatedComponent()).inject((FaqAct) faqActBase);
         }
     }
 }

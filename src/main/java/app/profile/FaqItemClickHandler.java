@@ -1,6 +1,6 @@
 package app.profile;
 
-public final class FaqItemClickHandler extends qu.q_2 implements pu.q_2 {
+public final class FaqItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     /**
      * Shared instance; the handler keeps no state, so one copy serves every FAQ list.
      */
@@ -13,6 +13,6 @@ public final class FaqItemClickHandler extends qu.q_2 implements pu.q_2 {
     // Clicks on FAQ items need no handling.
     @Override
     public final Object invoke(Object v, Object item, Object pos) {
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

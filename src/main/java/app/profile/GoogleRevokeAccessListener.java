@@ -2,7 +2,7 @@ package app.profile;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import logging.Logger;
+import logging.Logger2;
 
 /**
  * Only logs the completed task; success and failure are handled alike.
@@ -10,6 +10,6 @@ import logging.Logger;
 public final class GoogleRevokeAccessListener implements OnCompleteListener {
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task it) {
-        Logger.log("googleRevokeAccess: " + it);
+        Logger2.log("googleRevokeAccess: " + it);
     }
 }

@@ -15,9 +15,9 @@ import app.profile.coroutines.LogoutCoroutine;
  */
 public final class LogoutClickListener implements View.OnClickListener {
     public final SettingAct activity;
-    public final cu.j_2 holder;
+    public final kotlin.Pair holder;
 
-    public LogoutClickListener(SettingAct settingAct, cu.j_2 pair) {
+    public LogoutClickListener(SettingAct settingAct, kotlin.Pair pair) {
         this.activity = settingAct;
         this.holder = pair;
     }
@@ -25,7 +25,7 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingAct activity = this.activity;
-        cu.j_2 holder = this.holder;
+        kotlin.Pair holder = this.holder;
         ProfileVM value = (ProfileVM) activity.profileViewModel.getValue();
         BaseVM.launch(value, new LogoutCoroutine(value, null));
         AnalyticsTracker tracker = activity.analytics;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.pelbezo.core.model.SubscriptionDataItem;
 
-import cu.Unit;
+import kotlin.Unit;
 
-import pu.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.util3.Intrinsics;
-import app.util3.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoOpSubscriptionListener extends Lambda implements Function3 {
     /**
@@ -34,8 +34,8 @@ public final class NoOpSubscriptionListener extends Lambda implements Function3 
         final SubscriptionDataItem subscriptionDataItem_ = (SubscriptionDataItem) subscriptionDataItem;
 
         ((Number) position).intValue();
-        Intrinsics.f(v_, "v");
+        Intrinsics.checkNotNullParameter(v_, "v");
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.pelbezo.core.model.SubscriptionPlansModel;
 
-import cu.Unit;
+import kotlin.Unit;
 
-import pu.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.util3.Intrinsics;
-import app.util3.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoOpSubscriptionPlansListener extends Lambda implements Function3 {
     /**
@@ -33,8 +33,8 @@ public final class NoOpSubscriptionPlansListener extends Lambda implements Funct
         SubscriptionPlansModel item_ = (SubscriptionPlansModel) item;
 
         ((Number) position).intValue();
-        Intrinsics.f(view_, "view");
-        Intrinsics.f(item_, "item");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(view_, "view");
+        Intrinsics.checkNotNullParameter(item_, "item");
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.profile;
 
 import android.view.View;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelbezo.presentation.profile.view.PremiumInfoFragment;
 
@@ -24,7 +24,7 @@ public final class PremiumPaymentClickListener implements View.OnClickListener {
 
         final PremiumInfoFragment fragment = this.fragment;
 
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         final PremiumInfoFragment.PaymentClickListener paymentClickListener = fragment.paymentClickListener;
         // With no listener attached the tap is silently ignored.

@@ -44,7 +44,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 {
                     // Case 0: first is a holder whose a field is the open dialog, and second is
                     // the SettingAct.
-                    cu.j_2 holder = (cu.j_2) first;
+                    kotlin.Pair holder = (kotlin.Pair) first;
                     SettingAct act = (SettingAct) second;
                     ((Dialog) holder.a).dismiss();
                     // An active account gets a deactivate prompt and an inactive one gets an

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * activity once a context exists.
  */
 public abstract class ProfileScoreFaqActBase<binding extends ViewDataBinding, VM extends BaseVM>
-        extends BaseAct<binding, VM> implements os.b_2 {
+        extends BaseAct<binding, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock = new Object();
     /**
      * Must stay volatile so the double-checked locking in c() publishes a fully built manager.
@@ -31,7 +31,7 @@ public abstract class ProfileScoreFaqActBase<binding extends ViewDataBinding, VM
 
     // Creates the component manager lazily, with double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -44,6 +44,6 @@ public abstract class ProfileScoreFaqActBase<binding extends ViewDataBinding, VM
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ls.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,7 +8,7 @@ import com.pelbezo.presentation.profile.view.ProfileScoreFaqAct;
  * Registered by the ProfileScoreFaqActBase constructor. The injected flag turns repeated context
  * callbacks into no-ops.
  */
-public final class ProfileScoreFaqContextListener implements g.b_2 {
+public final class ProfileScoreFaqContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final ProfileScoreFaqActBase activity;
 
     public ProfileScoreFaqContextListener(ProfileScoreFaqAct profileScoreFaqAct) {
@@ -17,11 +17,11 @@ public final class ProfileScoreFaqContextListener implements g.b_2 {
 
     // Injects the activity once, as soon as its context is available.
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         ProfileScoreFaqActBase profileScoreFaqActBase = this.activity;
         if (!profileScoreFaqActBase.injected) {
             profileScoreFaqActBase.injected = true;
-            ((ProfileScoreFaqCallback) profileScoreFaqActBase.c()).onProfileScoreFaqOpened((ProfileScoreFaqAct) profileScoreFaqActBase);
+            ((ProfileScoreFaqCallback) profileScoreFaqActBase.generatedComponent()).onProfileScoreFaqOpened((ProfileScoreFaqAct) profileScoreFaqActBase);
         }
     }
 }

@@ -7,12 +7,12 @@ import app.list.BindingListAdapter;
 import com.pelbezo.core.model.FaqsModel;
 import com.pelbezo.presentation.profile.view.ProfileScoreFaqAct;
 
-import cu.Unit;
+import kotlin.Unit;
 
-import pu.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.util3.Intrinsics;
-import app.util3.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProfileScoreFaqToggleListener extends Lambda implements Function3 {
 
@@ -33,23 +33,23 @@ public final class ProfileScoreFaqToggleListener extends Lambda implements Funct
         final FaqsModel.FaqsDataItem questionItem_ = (FaqsModel.FaqsDataItem) questionItem;
         final int position_ = ((Number) position).intValue();
 
-        Intrinsics.f(v_, "v");
-        Intrinsics.f(questionItem_, "item");
+        Intrinsics.checkNotNullParameter(v_, "v");
+        Intrinsics.checkNotNullParameter(questionItem_, "item");
 
         // Each tap flips the item's selected flag; the item is mutated in place.
         questionItem_.setSelected(!questionItem_.isSelected());
 
         final BindingListAdapter adapter = this.activity.faqsAdapter;
         if (adapter == null) {
-            Intrinsics.n("faqsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("faqsAdapter");
             throw null;
         }
 
         // The position must be a valid index into items, or set throws IndexOutOfBoundsException.
-        adapter.items.set(position_, questionItem_);
+        adapter.getItems().set(position_, questionItem_);
         // Only the tapped row is rebound, not the whole list.
         adapter.notifyItemChanged(position_);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,22 @@ package app.profile;
 
 import com.google.android.material.slider.RangeSlider;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RangeSliderNoOpListener implements com.google.android.material.slider.b_2 {
+public final class RangeSliderNoOpListener implements RangeSlider.OnSliderTouchListener {
 
     /**
      * Both callbacks only cast; anything but a RangeSlider throws ClassCastException.
      */
     @Override
-    public final void a(Object obj) {
-        Intrinsics.f((RangeSlider) obj, "slider");
+    public final void onStartTrackingTouch(RangeSlider obj) {
+        Intrinsics.checkNotNullParameter((RangeSlider) obj, "slider");
 
     }
 
     @Override
-    public final void b(final Object obj) {
-        Intrinsics.f((RangeSlider) obj, "slider");
+    public final void onStopTrackingTouch(final RangeSlider obj) {
+        Intrinsics.checkNotNullParameter((RangeSlider) obj, "slider");
     }
 
 }

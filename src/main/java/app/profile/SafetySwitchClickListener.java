@@ -12,7 +12,7 @@ import androidx.biometric.BiometricManager;
 
 import app.storage.SecurePrefs;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelbezo.presentation.base.BaseAct;
 import com.pelbezo.presentation.profile.view.SettingAct;
@@ -24,12 +24,12 @@ import com.pelbezo.presentation.profile.view.SettingAct;
 public final class SafetySwitchClickListener implements View.OnClickListener {
     public final SecurePrefs prefs;
     public final SettingAct activity;
-    public final cu.j_2 dialog;
+    public final kotlin.Pair dialog;
 
     public SafetySwitchClickListener(
             final SecurePrefs prefs,
             final SettingAct activity,
-            final cu.j_2 dialog) {
+            final kotlin.Pair dialog) {
         super();
         this.prefs = prefs;
         this.activity = activity;
@@ -40,11 +40,11 @@ public final class SafetySwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int s_biometric_button = SettingAct.defaultCode;
         final SecurePrefs prefsData = this.prefs;
-        Intrinsics.f(prefsData, "$prefsData");
+        Intrinsics.checkNotNullParameter(prefsData, "$prefsData");
         final SettingAct this_ = this.activity;
-        Intrinsics.f(this_, "this$0");
-        final cu.j_2 this_apply = this.dialog;
-        Intrinsics.f(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        final kotlin.Pair this_apply = this.dialog;
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
 
 
         Intent intent;
@@ -53,14 +53,14 @@ public final class SafetySwitchClickListener implements View.OnClickListener {
         if (!prefsData.isSafety()) {
             final BiometricManager biometricManager = this_.biometricManager;
             if (biometricManager == null) {
-                Intrinsics.n("biometricManager");
+                Intrinsics.throwUninitializedPropertyAccessException("biometricManager");
                 throw null;
             }
             // 32783 = BIOMETRIC_STRONG | DEVICE_CREDENTIAL; a result of 0 means authentication is available
             if (!((biometricManager.canAuthenticate(32783) == 0) ? true : false)) {
                 final BiometricManager biometricManager1 = this_.biometricManager;
                 if (biometricManager1 == null) {
-                    Intrinsics.n("biometricManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("biometricManager");
                     throw null;
                 }
                 // Queried again to choose a message; any nonzero result not listed below changes
@@ -86,7 +86,7 @@ public final class SafetySwitchClickListener implements View.OnClickListener {
                                                 .putExtra(
                                                         Settings.EXTRA_BIOMETRIC_AUTHENTICATORS_ALLOWED,
                                                         32783);
-                                        Intrinsics.e(intent, "{\n                Intent\u2026          )\n            }");
+                                        Intrinsics.checkNotNullExpressionValue(intent, "{\n                Intent\u2026          )\n            }");
                                     } else {
                                         intent = new Intent("android.settings.SECURITY_SETTINGS");
                                     }

@@ -2,7 +2,7 @@ package app.profile;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollNextRunnable implements Runnable {
     public final ViewPager2 view;
@@ -19,7 +19,7 @@ public final class ScrollNextRunnable implements Runnable {
     @Override
     public final void run() {
         final ViewPager2 _this = this.view;
-        Intrinsics.f(_this, "$view");
+        Intrinsics.checkNotNullParameter(_this, "$view");
         // Advances one page from the position captured at construction, not the pager's current
         // item.
         _this.setCurrentItem(position + 1);

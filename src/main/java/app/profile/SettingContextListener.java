@@ -8,7 +8,7 @@ import com.pelbezo.presentation.profile.view.SettingAct;
  * Registered by the SettingActBase constructor. The injected flag turns repeated context callbacks
  * into no-ops.
  */
-public final class SettingContextListener implements g.b_2 {
+public final class SettingContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final SettingActBase activity;
 
     public SettingContextListener(SettingAct settingAct) {
@@ -17,11 +17,11 @@ public final class SettingContextListener implements g.b_2 {
 
     // Injects the activity once, as soon as its context is available.
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         SettingActBase settingActBase = this.activity;
         if (!settingActBase.injected) {
             settingActBase.injected = true;
-            ((SettingActInjector) settingActBase.c()).inject((SettingAct) settingActBase);
+            ((SettingActInjector) settingActBase.generatedComponent()).inject((SettingAct) settingActBase);
         }
     }
 }

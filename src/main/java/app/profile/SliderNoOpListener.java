@@ -2,22 +2,22 @@ package app.profile;
 
 import com.google.android.material.slider.Slider;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SliderNoOpListener implements com.google.android.material.slider.b_2 {
+public final class SliderNoOpListener implements Slider.OnSliderTouchListener {
 
     /**
      * Both callbacks only cast; anything but a Slider throws ClassCastException.
      */
     @Override
-    public final void a(final Object slider) {
+    public final void onStartTrackingTouch(final Slider slider) {
 
-        Intrinsics.f((Slider) slider, "slider");
+        Intrinsics.checkNotNullParameter((Slider) slider, "slider");
     }
 
     @Override
-    public final void b(final Object slider) {
-        Intrinsics.f((Slider) slider, "slider");
+    public final void onStopTrackingTouch(final Slider slider) {
+        Intrinsics.checkNotNullParameter((Slider) slider, "slider");
     }
 
 

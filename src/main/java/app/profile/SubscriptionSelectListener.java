@@ -8,12 +8,12 @@ import com.pelbezo.core.model.SubscriptionDataItem;
 import com.pelbezo.presentation.helper.custom.view.CustomMaterialButton;
 import com.pelbezo.presentation.profile.view.UserProfileAct;
 
-import cu.Unit;
+import kotlin.Unit;
 
-import pu.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.util3.Intrinsics;
-import app.util3.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SubscriptionSelectListener extends Lambda implements Function3 {
     public final CustomMaterialButton button;
@@ -37,7 +37,7 @@ public final class SubscriptionSelectListener extends Lambda implements Function
         final SubscriptionDataItem subscriptionDataItem_ = (SubscriptionDataItem) subscriptionDataItem;
 
         ((Number) position).intValue();
-        Intrinsics.f(v_, "v");
+        Intrinsics.checkNotNullParameter(v_, "v");
 
         final CustomMaterialButton customMaterialButton = this.button;
         // Any tap enables the button through both setters.
@@ -59,12 +59,12 @@ public final class SubscriptionSelectListener extends Lambda implements Function
 
         RecyclerView.Adapter adapter = this.activity.subscriptionPlansAdapter;
         if (adapter == null) {
-            Intrinsics.n("subscriptionPlansAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionPlansAdapter");
             throw null;
         }
         Integer totalCount = this.activity.totalCount;
         // Rebinds positions 0 to totalCount-1, e.g. 4 rebinds 0-3; a null count rebinds none.
         adapter.notifyItemRangeChanged(0, totalCount != null ? totalCount : 0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

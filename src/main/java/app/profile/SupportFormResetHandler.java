@@ -10,7 +10,7 @@ import app.databinding.FilterFormBinding;
 /**
  * Resets the support form. The argument passed to invoke is ignored.
  */
-public final class SupportFormResetHandler extends qu.q_2 implements pu.l_2 {
+public final class SupportFormResetHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SupportActivity activity;
 
     public SupportFormResetHandler(SupportActivity supportActivity) {
@@ -70,6 +70,6 @@ public final class SupportFormResetHandler extends qu.q_2 implements pu.l_2 {
         String string = activity.getString(R.string.attach_file_or_screenshot);
         binding.attachmentLabel.setText(string);
         activity.attachedFile = null;
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

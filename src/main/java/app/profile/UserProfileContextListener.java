@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelbezo.presentation.profile.view.UserProfileAct;
 
-import g.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class UserProfileContextListener implements OnContextAvailableListener {
 

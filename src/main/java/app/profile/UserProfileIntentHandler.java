@@ -3,12 +3,12 @@ package app.profile;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.util3.Intrinsics;
-import app.util3.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.pelbezo.presentation.profile.view.UserProfileAct;
 
-import cu.Unit;
+import kotlin.Unit;
 
 public final class UserProfileIntentHandler extends Lambda implements pu.Function1 {
     public final UserProfileAct activity;
@@ -25,7 +25,7 @@ public final class UserProfileIntentHandler extends Lambda implements pu.Functio
         final Intent intent_ = (Intent) intent;
         final UserProfileAct activity = this.activity;
 
-        Intrinsics.f(intent_, "intent");
+        Intrinsics.checkNotNullParameter(intent_, "intent");
 
         try {
             // getPackage returns null if the intent names no package.
@@ -39,7 +39,7 @@ public final class UserProfileIntentHandler extends Lambda implements pu.Functio
             // Any failure, such as no app for the intent, ends in a toast.
             Toast.makeText(activity, "Something went wrong!", Toast.LENGTH_SHORT).show();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 

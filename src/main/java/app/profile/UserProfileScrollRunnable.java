@@ -2,7 +2,7 @@ package app.profile;
 
 import app.databinding.ProfileScreenBinding2;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelbezo.presentation.base.BaseAct;
 import com.pelbezo.presentation.profile.view.UserProfileAct;
@@ -22,7 +22,7 @@ public final class UserProfileScrollRunnable implements Runnable {
     @Override
     public final void run() {
         final BaseAct _this = this.activity;
-        Intrinsics.f(_this, "this$0");
+        Intrinsics.checkNotNullParameter(_this, "this$0");
         final int _default = UserProfileAct.DEFAULT_FLAG;
         // The cast requires the activity's binding to be a ProfileScreenBinding2, otherwise
         // ClassCastException.

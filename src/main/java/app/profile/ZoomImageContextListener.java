@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelbezo.presentation.profile.view.ZoomImageAct;
 
-import g.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class ZoomImageContextListener implements OnContextAvailableListener {
 

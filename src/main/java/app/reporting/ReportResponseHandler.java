@@ -1,8 +1,8 @@
 package app.reporting;
 
-import app.crashlog.CrashLogger;
-import cb.ReportClient;
-import cb.ReportResponse;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.internal.instrument.errorreport.ErrorReportData;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Records each report id with CrashLogger once a response signals success.
  */
-public final class ReportResponseHandler implements ReportClient.ResponseListener {
+public final class ReportResponseHandler implements GraphRequest.Callback {
     public final ArrayList validReports;
 
     public ReportResponseHandler(ArrayList validReports) {
@@ -22,17 +22,17 @@ public final class ReportResponseHandler implements ReportClient.ResponseListene
     }
 
     @Override
-    public final void onResponse(ReportResponse reportResponse) {
-        ArrayList<ReportEntry> reports = this.validReports;
+    public final void onCompleted(GraphResponse reportResponse) {
+        ArrayList<ErrorReportData> reports = this.validReports;
         Intrinsics.checkNotNullParameter(reports, "$validReports");
         try {
-            if (reportResponse.error == null) {
-                JSONObject json = reportResponse.json;
+            if (reportResponse.getError() == null) {
+                JSONObject json = reportResponse.getJSONObject();
                 // Only an explicit true counts; a null body or false records nothing. A missing or
                 // non-boolean key throws JSONException, caught below.
                 if (Intrinsics.areEqual(json == null ? null : Boolean.valueOf(json.getBoolean("success")), Boolean.TRUE)) {
-                    for (ReportEntry reportEntry : reports) {
-                        CrashLogger.record(reportEntry.id);
+                    for (ErrorReportData reportEntry : reports) {
+                        reportEntry.clear();
                     }
                 }
             }

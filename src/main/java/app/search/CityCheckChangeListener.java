@@ -29,9 +29,9 @@ public final class CityCheckChangeListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         SearchFragment searchFragment = this.fragment;
-        qu.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         View materialCheckBox = this.checkBox;
-        qu.Intrinsics.checkNotNullParameter(materialCheckBox, "$checkBox");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(materialCheckBox, "$checkBox");
         // Unchecking does nothing here, so the stored id stays at the last option that was
         // checked.
         if (z) {

@@ -2,8 +2,9 @@ package app.search;
 
 import android.content.Intent;
 import android.view.View;
+import kotlin.Unit;
 
-import app.list.CityNameAdapter;
+import app.list.BindingListAdapter;
 
 import com.pelbezo.core.model.FilterLocationDataItem;
 import com.pelbezo.presentation.dashboard.view.fragment.search.SelectCityActivity;
@@ -14,7 +15,7 @@ import java.util.Iterator;
  * Handles a tap on a city row. It saves the choice, returns it to the caller with result code 102,
  * and closes the screen.
  */
-public final class CityItemClickHandler extends qu.q_2 implements pu.q_2 {
+public final class CityItemClickHandler extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function3<View, FilterLocationDataItem, Integer, Unit> {
     public final SelectCityActivity activity;
 
     public CityItemClickHandler(SelectCityActivity cityActivity) {
@@ -23,19 +24,19 @@ public final class CityItemClickHandler extends qu.q_2 implements pu.q_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Unit invoke(View obj, FilterLocationDataItem obj2, Integer obj3) {
         View view = (View) obj;
         FilterLocationDataItem filterLocationDataItem = (FilterLocationDataItem) obj2;
         ((Number) obj3).intValue();
-        qu.Intrinsics.checkNotNullParameter(view, "v");
-        qu.Intrinsics.checkNotNullParameter(filterLocationDataItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterLocationDataItem, "item");
         SelectCityActivity selectCityActivity = this.activity;
         // The city id is saved in prefs as well as being returned in the result intent.
         selectCityActivity.getPrefs().setAddress(filterLocationDataItem.getId());
         selectCityActivity.selectedCityName = filterLocationDataItem.getName();
-        CityNameAdapter cityNameAdapter = selectCityActivity.cityNameAdapter;
+        BindingListAdapter cityNameAdapter = selectCityActivity.cityNameAdapter;
         if (cityNameAdapter == null) {
-            qu.Intrinsics.throwUninitializedPropertyAccessException("cityNameAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cityNameAdapter");
             throw null;
         }
         // Clears every row's flag first, skipping null rows.
@@ -60,9 +61,9 @@ public final class CityItemClickHandler extends qu.q_2 implements pu.q_2 {
         selectCityActivity.hideKeyboardAndFinish();
         // The rows are redrawn after the finish request, so the new flags still show while the
         // screen closes.
-        CityNameAdapter cityNameAdapter2 = selectCityActivity.cityNameAdapter;
+        BindingListAdapter cityNameAdapter2 = selectCityActivity.cityNameAdapter;
         if (cityNameAdapter2 == null) {
-            qu.Intrinsics.throwUninitializedPropertyAccessException("cityNameAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cityNameAdapter");
             throw null;
         }
         cityNameAdapter2.notifyDataSetChanged();

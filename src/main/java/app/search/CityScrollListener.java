@@ -16,15 +16,15 @@ public final class CityScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         Number number;
-        qu.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (!recyclerView.canScrollVertically(1) && i2 != 0) {
             SelectCityActivity selectCityActivity = this.activity;
-            selectCityActivity.appendResults = false;
+            selectCityActivity.replaceResults = false;
             number = selectCityActivity.totalCount;
             // No fetch happens while the total is still null, and paging stops once the offset
             // reaches the total.
             if (number != null && selectCityActivity.currentOffset < number.intValue()) {
-                SelectCityActivity.fetchCities$default(selectCityActivity, selectCityActivity.currentOffset, 0, null, 6);
+                selectCityActivity.fetchCities(selectCityActivity.currentOffset, 20, null);
             }
         }
     }

@@ -40,7 +40,7 @@ public final class CitySearchClickListener implements View.OnClickListener {
         if (!bool.booleanValue()) {
             // The query is captured here, before the field is cleared below.
             String valueOf = String.valueOf(((SearchListBinding) selectCityActivity.getBinding()).searchInput.getText());
-            SelectCityActivity.fetchCities$default(selectCityActivity, 0, 0, valueOf, 3);
+            selectCityActivity.fetchCities(0, 20, valueOf);
             // The cities value is read right after the fetch is requested, so the adapter gets
             // whatever value is current at that moment. If that value is null, the adapter is not
             // updated.

@@ -37,25 +37,25 @@ public final class CityTextWatcher implements TextWatcher {
         } else {
             length = null;
         }
-        qu.Intrinsics.checkNotNull(length);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(length);
         if (length.intValue() >= 1) {
             String query = charSequence.toString();
-            qu.Intrinsics.checkNotNullParameter(query, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "<set-?>");
             selectCityActivity.searchText = query;
             // A non-empty query restarts paging from offset zero before the debounced search runs.
             selectCityActivity.currentOffset = 0;
-            selectCityActivity.appendResults = true;
+            selectCityActivity.replaceResults = true;
             LaunchOnceFunction debounceListener = selectCityActivity.debounceListener;
             // Throws if the debounced listener has not been set up before typing starts.
             if (debounceListener == null) {
-                qu.Intrinsics.throwUninitializedPropertyAccessException("debounceListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("debounceListener");
                 throw null;
             }
             debounceListener.invoke(charSequence.toString());
         } else if (charSequence.length() <= 1) {
             LaunchOnceFunction debounceListener = selectCityActivity.debounceListener;
             if (debounceListener == null) {
-                qu.Intrinsics.throwUninitializedPropertyAccessException("debounceListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("debounceListener");
                 throw null;
             }
             debounceListener.invoke("");

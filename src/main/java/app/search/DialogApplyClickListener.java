@@ -11,9 +11,9 @@ import com.pelbezo.presentation.dashboard.view.fragment.search.SearchFragment;
 public final class DialogApplyClickListener implements View.OnClickListener {
 
     public final SearchFragment fragment;
-    public final cu.j_2 dialogHolder;
+    public final kotlin.Pair dialogHolder;
 
-    public DialogApplyClickListener(SearchFragment searchFragment, cu.j_2 dialogHolder) {
+    public DialogApplyClickListener(SearchFragment searchFragment, kotlin.Pair dialogHolder) {
         this.fragment = searchFragment;
         this.dialogHolder = dialogHolder;
     }
@@ -21,11 +21,11 @@ public final class DialogApplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchFragment searchFragment = this.fragment;
-        qu.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-        cu.j_2 pair2 = this.dialogHolder;
-        qu.Intrinsics.checkNotNullParameter(pair2, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+        kotlin.Pair pair2 = this.dialogHolder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair2, "$this_apply");
         // The selector opens first, and the dialog is dismissed afterwards within the same click.
         searchFragment.openCitySelector();
-        ((Dialog) pair2.a).dismiss();
+        ((Dialog) pair2.getFirst()).dismiss();
     }
 }

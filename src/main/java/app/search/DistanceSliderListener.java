@@ -9,7 +9,7 @@ import com.pelbezo.presentation.dashboard.view.fragment.search.SearchFragment;
 /**
  * Updates the stored distance, the label and the marker circle as the distance slider moves.
  */
-public final class DistanceSliderListener implements com.google.android.material.slider.a_2 {
+public final class DistanceSliderListener implements com.google.android.material.slider.Slider.OnChangeListener {
     public final SearchFragment fragment;
 
     public DistanceSliderListener(SearchFragment searchFragment) {
@@ -17,11 +17,11 @@ public final class DistanceSliderListener implements com.google.android.material
     }
 
     @Override
-    public final void a(Object obj, float f) {
+    public final void onValueChange(com.google.android.material.slider.Slider obj, float f, boolean fromUser) {
         Slider slider = (Slider) obj;
         SearchFragment searchFragment = this.fragment;
-        qu.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-        qu.Intrinsics.checkNotNullParameter(slider, "slider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slider, "slider");
         searchFragment.searchDistance = String.valueOf(pa.g_2.c(f));
         // The label shows the value cut toward zero, so 12.7 is shown as 12.
         searchFragment.getBinding().emptyText.setText(searchFragment.getString(R.string.tv_32km, String.valueOf((int) f)));

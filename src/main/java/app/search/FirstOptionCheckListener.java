@@ -9,7 +9,7 @@ import com.pelbezo.presentation.dashboard.view.fragment.search.SearchFragment;
  * Checking its box sets filterIndex to 1 and refreshes. Unchecking leaves filterIndex at its last
  * value.
  */
-public final class FirstOptionCheckListener implements MaterialCheckBox.b_2 {
+public final class FirstOptionCheckListener implements MaterialCheckBox.OnCheckedStateChangedListener {
 
     public final SearchFragment fragment;
 
@@ -18,10 +18,10 @@ public final class FirstOptionCheckListener implements MaterialCheckBox.b_2 {
     }
 
     @Override
-    public final void a(MaterialCheckBox materialCheckBox) {
+    public final void onCheckedStateChangedListener(MaterialCheckBox materialCheckBox, int state) {
         SearchFragment searchFragment = this.fragment;
-        qu.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-        qu.Intrinsics.checkNotNullParameter(materialCheckBox, "checkBox");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(materialCheckBox, "checkBox");
         if (materialCheckBox.isChecked()) {
             FilterScreenBinding binding = searchFragment.getBinding();
             // The other option boxes are unchecked so only one option stays selected.

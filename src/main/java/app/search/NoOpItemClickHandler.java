@@ -1,6 +1,7 @@
 package app.search;
 
 import android.view.View;
+import kotlin.Unit;
 
 import com.pelbezo.core.model.FilterLocationDataItem;
 
@@ -8,7 +9,7 @@ import com.pelbezo.core.model.FilterLocationDataItem;
  * Shared click handler with no effect. It reads its arguments and returns without changing any
  * state.
  */
-public final class NoOpItemClickHandler extends qu.q_2 implements pu.q_2 {
+public final class NoOpItemClickHandler extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function3<View, FilterLocationDataItem, Integer, Unit> {
     /**
      * A single instance is enough because the handler holds no state.
      */
@@ -19,12 +20,12 @@ public final class NoOpItemClickHandler extends qu.q_2 implements pu.q_2 {
     }
 
     @Override
-    public final Object invoke(Object view, Object obj, Object obj2) {
+    public final Unit invoke(View view, FilterLocationDataItem obj, Integer obj2) {
         View view2 = (View) view;
         FilterLocationDataItem filterLocationDataItem = (FilterLocationDataItem) obj;
         int intValue = ((Number) obj2).intValue();
-        qu.Intrinsics.checkNotNullParameter(view2, "view");
-        qu.Intrinsics.checkNotNullParameter(filterLocationDataItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterLocationDataItem, "item");
         return Unit.INSTANCE;
     }
 }

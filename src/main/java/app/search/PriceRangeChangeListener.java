@@ -13,7 +13,7 @@ import java.util.Locale;
  * Copies the two thumb values of the range slider into minAge and maxAge and shows them in the
  * label.
  */
-public final class PriceRangeChangeListener implements com.google.android.material.slider.a_2 {
+public final class PriceRangeChangeListener implements com.google.android.material.slider.RangeSlider.OnChangeListener {
 
     public final SearchFragment fragment;
 
@@ -22,14 +22,14 @@ public final class PriceRangeChangeListener implements com.google.android.materi
     }
 
     @Override
-    public final void a(Object obj, float f) {
+    public final void onValueChange(com.google.android.material.slider.RangeSlider obj, float f, boolean fromUser) {
         RangeSlider rangeSlider = (RangeSlider) obj;
         SearchFragment searchFragment = this.fragment;
-        qu.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-        qu.Intrinsics.checkNotNullParameter(rangeSlider, "rangeSlider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rangeSlider, "rangeSlider");
         // Expects two thumbs. Reading index 1 throws if the slider holds only one value.
         List<Float> values = rangeSlider.getValues();
-        qu.Intrinsics.checkNotNullExpressionValue(values, "rangeSlider.values");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(values, "rangeSlider.values");
         // The pattern drops the fraction and Locale.US keeps ASCII digits. With the default
         // half-even rounding, 18.4 gives "18" and 18.6 gives "19".
         String minValue = new DecimalFormat("##", new DecimalFormatSymbols(Locale.US)).format(values.get(0));

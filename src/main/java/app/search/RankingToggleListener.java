@@ -22,7 +22,7 @@ public final class RankingToggleListener implements MaterialButtonToggleGroup.On
     public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int i, boolean z) {
         boolean z2;
         SearchFragment searchFragment = this.fragment;
-        qu.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         // Only a newly checked button other than all members gets past this test. Reselecting all
         // members neither changes sortOrder nor refreshes here.
         if (z && i != R.id.btn_ranking_all_members) {
@@ -31,7 +31,7 @@ public final class RankingToggleListener implements MaterialButtonToggleGroup.On
             LoginModel.Meta meta;
             // A missing prefs object, login response or meta counts as not subscribed.
             if (prfs != null && (loginResponse = prfs.loginResponse) != null && (meta = loginResponse.getMeta()) != null) {
-                z2 = qu.Intrinsics.areEqual(meta.is_subscribed(), Boolean.TRUE);
+                z2 = kotlin.jvm.internal.Intrinsics.areEqual(meta.is_subscribed(), Boolean.TRUE);
             } else {
                 z2 = false;
             }

@@ -6,7 +6,7 @@ import com.pelbezo.presentation.dashboard.view.fragment.search.SelectCityActivit
  * Runs a city search for the typed text. Empty text resets paging to offset zero and fetches with
  * no query.
  */
-public final class SearchTextHandler extends qu.q_2 implements pu.l_2 {
+public final class SearchTextHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final SelectCityActivity activity;
 
@@ -18,14 +18,14 @@ public final class SearchTextHandler extends qu.q_2 implements pu.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        qu.Intrinsics.checkNotNullParameter(str, "searchText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "searchText");
         SelectCityActivity selectCityActivity = this.activity;
         // Non-empty text keeps the current offset and passes the text along.
         if (str.length() > 0) {
-            SelectCityActivity.fetchCities$default(selectCityActivity, selectCityActivity.currentOffset, 0, str, 2);
+            selectCityActivity.fetchCities(selectCityActivity.currentOffset, 20, str);
         } else {
             selectCityActivity.currentOffset = 0;
-            SelectCityActivity.fetchCities$default(selectCityActivity, 0, 0, null, 6);
+            selectCityActivity.fetchCities(0, 20, null);
         }
         return Unit.INSTANCE;
     }

@@ -14,9 +14,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for the city selection screen. It uses the city layout and triggers Hilt injection through
  * a context-available listener.
  */
-public abstract class SelectCityBaseActivity<binding extends ViewDataBinding, VM extends BaseVM> extends BaseAct<binding, VM> implements os.b_2 {
+public abstract class SelectCityBaseActivity<binding extends ViewDataBinding, VM extends BaseVM> extends BaseAct<binding, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
-     * Volatile, so the double-checked lock in c() never hands another thread a partly built
+     * Volatile, so the double-checked lock in generatedComponent() never hands another thread a partly built
      * manager.
      */
     public volatile ActivityComponentManager componentManager;
@@ -32,7 +32,7 @@ public abstract class SelectCityBaseActivity<binding extends ViewDataBinding, VM
 
     // Creates the component manager lazily with double-checked locking
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -45,6 +45,6 @@ public abstract class SelectCityBaseActivity<binding extends ViewDataBinding, VM
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ls.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

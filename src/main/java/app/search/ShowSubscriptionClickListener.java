@@ -12,23 +12,23 @@ import com.pelbezo.presentation.profile.view.UserProfileAct;
  * expecting a result under request code 8721.
  */
 public final class ShowSubscriptionClickListener implements View.OnClickListener {
-    public final cu.j_2 dialogHolder;
+    public final kotlin.Pair dialogHolder;
     public final SearchFragment fragment;
 
-    public ShowSubscriptionClickListener(SearchFragment searchFragment, cu.j_2 pair2) {
+    public ShowSubscriptionClickListener(SearchFragment searchFragment, kotlin.Pair pair2) {
         this.dialogHolder = pair2;
         this.fragment = searchFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        cu.j_2 dialog = this.dialogHolder;
-        qu.Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+        kotlin.Pair dialog = this.dialogHolder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this_apply");
         SearchFragment searchFragment = this.fragment;
-        qu.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-        ((Dialog) dialog.a).dismiss();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+        ((Dialog) dialog.getFirst()).dismiss();
         Boolean bool = Boolean.TRUE;
-        cu.j_2[] extras = new cu.j_2[]{new cu.j_2<>("subscription_request", bool)};
-        BaseFrag.launchActivityForResult$default(searchFragment, UserProfileAct.class, 8721, o4.e_2.a(extras), 24);
+        kotlin.Pair[] extras = new kotlin.Pair[]{new kotlin.Pair<>("subscription_request", bool)};
+        searchFragment.launchActivityForResult(UserProfileAct.class, 8721, androidx.core.os.BundleKt.bundleOf(extras), true);
     }
 }

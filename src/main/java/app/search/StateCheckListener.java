@@ -12,7 +12,7 @@ import com.pelbezo.presentation.dashboard.view.fragment.search.SearchFragment;
  * Controls the state names field. It is shown when a subscriber checks the box, and cleared and
  * hidden when the box is unchecked.
  */
-public final class StateCheckListener implements MaterialCheckBox.b_2 {
+public final class StateCheckListener implements MaterialCheckBox.OnCheckedStateChangedListener {
 
     public final SearchFragment fragment;
 
@@ -21,10 +21,10 @@ public final class StateCheckListener implements MaterialCheckBox.b_2 {
     }
 
     @Override
-    public final void a(MaterialCheckBox materialCheckBox) {
+    public final void onCheckedStateChangedListener(MaterialCheckBox materialCheckBox, int state) {
         SearchFragment searchFragment = this.fragment;
-        qu.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-        qu.Intrinsics.checkNotNullParameter(materialCheckBox, "checkBox");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(materialCheckBox, "checkBox");
         if (materialCheckBox.isChecked()) {
             boolean isSubscribed;
             SecurePrefs prefs = searchFragment.getPrefs();
@@ -32,13 +32,13 @@ public final class StateCheckListener implements MaterialCheckBox.b_2 {
             LoginModel.Meta meta;
             // A missing prefs object, login response or meta counts as not subscribed.
             if (prefs != null && (loginResponse = prefs.loginResponse) != null && (meta = loginResponse.getMeta()) != null) {
-                isSubscribed = qu.Intrinsics.areEqual(meta.is_subscribed(), Boolean.TRUE);
+                isSubscribed = kotlin.jvm.internal.Intrinsics.areEqual(meta.is_subscribed(), Boolean.TRUE);
             } else {
                 isSubscribed = false;
             }
             if (isSubscribed) {
                 View view = searchFragment.getBinding().tvStateNames;
-                qu.Intrinsics.checkNotNullExpressionValue(view, "binding.tvStateNames");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.tvStateNames");
                 // 0 is View.VISIBLE. The GONE below is 8.
                 view.setVisibility(0);
                 return;
@@ -53,7 +53,7 @@ public final class StateCheckListener implements MaterialCheckBox.b_2 {
         searchFragment.stateName = "";
         searchFragment.getBinding().tvStateNames.setText("");
         View view2 = searchFragment.getBinding().tvStateNames;
-        qu.Intrinsics.checkNotNullExpressionValue(view2, "binding.tvStateNames");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "binding.tvStateNames");
         view2.setVisibility(8);
     }
 }

@@ -18,7 +18,7 @@ public final class ToggleEnabledRunnable implements Runnable {
     @Override
     public final void run() {
         SearchFragment searchFragment = this.fragment;
-        qu.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         searchFragment.getViewModel().isApplyEnabled.set(Boolean.valueOf(this.enabled));
         searchFragment.getBinding().applyButton.setEnabled(this.enabled);
     }

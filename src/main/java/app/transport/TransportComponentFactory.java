@@ -11,6 +11,7 @@ import com.google.firebase.datatransport.TransportRegistrar;
 public final class TransportComponentFactory implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer container) {
-        return TransportRegistrar.createTransportFactory(container);
+        com.google.android.datatransport.runtime.TransportRuntime.initialize(container.get(android.content.Context.class));
+        return com.google.android.datatransport.runtime.TransportRuntime.getInstance().newFactory("cct");
     }
 }

@@ -7,12 +7,14 @@ import com.pelbezo.presentation.base.BaseAct;
 import com.pelbezo.presentation.base.BaseVM;
 import com.pelbezo.presentation.dashboard.view.fragment.games.GameActivity;
 
-import viewmodel.DefaultViewModelFactories;
+import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 
-import component.ComponentOwner;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseGameActivity<binding extends ViewDataBinding, VM extends BaseVM>
-extends BaseAct<binding, VM> implements ComponentOwner{
+
+public abstract class BaseGameActivity<binding extends ViewDataBinding>
+extends BaseAct<binding, DashboardVM> implements GeneratedComponentManager<Object> {
 
     /**
      * volatile so the double-checked null test in generatedComponent sees a fully built manager.

@@ -8,14 +8,15 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.pelbezo.R
-import com.pelbezo.presentation.base.rv.ClickActionDispatcher
+import app.databinding.ChatRoomItemBinding2
+import app.list.ItemClickListener
+import app.util2.ImageLoaderUtils
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.ModalDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.pelbezo.presentation.dashboard.view.fragment.games.GameEntryFragment
 import com.quadarix.bobblesdk.cre_ui.sdk.ContentRecommendationView
-import com.quadarix.bobblesdk.torvirel.singletons.FlowCollectHelper
-import databinding.BsdCallSubscriptionBinding
-import dialog.AppDialog
-import dialog.ModalBehavior
-import util.ImageUtils
 
 /**
  * type 0 expects target to be a GameEntryFragment; any other value expects a
@@ -30,16 +31,16 @@ class ClickDispatcher(
             0 -> {
                 val fragment = target as GameEntryFragment
                 // A missing session, login response or meta counts as not subscribed.
-                val isSubscribed = fragment.getUserSession()?.loginResponse?.meta?.is_subscribed == true
+                val isSubscribed = fragment.getAppComponent()?.loginResponse?.meta?.is_subscribed == true
                 // Subscribed users get a start confirmation dialog; everyone else gets the
                 // subscription bottom sheet.
                 if (isSubscribed) {
                     val context = fragment.requireContext()
-                    val dialog = AppDialog(context, ModalBehavior)
-                    AppDialog.applyCornerRadius(dialog, R.dimen._8dp)
-                    FlowCollectHelper.setCustomView(dialog, R.layout.game_start_confirmation_dialog)
-                    FlowCollectHelper.getCustomView(dialog).findViewById<MaterialButton>(R.id.btn_start_game)
-                        .setOnClickListener(DialogClickDispatcher(0, fragment, dialog))
+                    val dialog = MaterialDialog(context, ModalDialog)
+                    dialog.cornerRadius(res = R.dimen._8dp)
+                    dialog.customView(R.layout.game_start_confirmation_dialog)
+                    dialog.getCustomView().findViewById<MaterialButton>(R.id.btn_start_game)!!
+                        .setOnClickListener(DialogClickListener(0, fragment, dialog))
                     dialog.show()
                 } else {
                     val context = fragment.requireContext()
@@ -60,11 +61,11 @@ class ClickDispatcher(
                     // The click handler gets both the sheet and its binding through this pair.
                     val sheetWithBinding = Pair(bottomSheet, binding)
                     // Assumes the binding generated for bsd_call_subscription is a
-                    // BsdCallSubscriptionBinding.
-                    val subscriptionBinding = binding as BsdCallSubscriptionBinding
-                    val ivProfilePhoto = subscriptionBinding.ivProfilePhoto
-                    val profilePhoto = fragment.getUserSession()?.loginResponse?.data?.profilePhoto
-                    ImageUtils.loadImage(
+                    // ChatRoomItemBinding2.
+                    val subscriptionBinding = binding as ChatRoomItemBinding2
+                    val ivProfilePhoto = subscriptionBinding.avatarImage
+                    val profilePhoto = fragment.getAppComponent()?.loginResponse?.data?.profilePhoto
+                    ImageLoaderUtils.loadImageWithDefaults(
                         ivProfilePhoto,
                         profilePhoto,
                         ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_placeholder),
@@ -72,12 +73,12 @@ class ClickDispatcher(
                         false,
                         100
                     )
-                    subscriptionBinding.tvMessage.text =
+                    subscriptionBinding.nameText.text =
                         fragment.getString(R.string.subscribe_to_hi_hello_to_play_the_game)
                     val goPremiumText = fragment.getString(R.string.tv_go_premium)
-                    val btnGoPremium = subscriptionBinding.btnGoPremium
-                    btnGoPremium.text = goPremiumText
-                    btnGoPremium.setOnClickListener(ClickActionDispatcher(1, sheetWithBinding, fragment))
+                    val btnGoPremium = subscriptionBinding.actionButton
+                    btnGoPremium.setText(goPremiumText)
+                    btnGoPremium.setOnClickListener(ItemClickListener(1, sheetWithBinding, fragment))
                     bottomSheet.show()
                     bottomSheet.setCancelable(true)
                 }

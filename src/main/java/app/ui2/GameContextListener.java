@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.pelbezo.presentation.dashboard.view.fragment.games.GameActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class GameContextListener implements ContextAvailableListener {
+public final class GameContextListener implements OnContextAvailableListener {
 
     public final app.ui2.BaseGameActivity activity;
 

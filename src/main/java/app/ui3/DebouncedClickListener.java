@@ -3,8 +3,6 @@ package app.ui3;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.pelbezo.presentation.entrymodule.view.SignUpAct$c;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -22,7 +20,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     public long lastClickTime;
 
-    public DebouncedClickListener(long intervalMillis, SignUpAct$c action) {
+    public DebouncedClickListener(long intervalMillis, Function0<Unit> action) {
         this.intervalMillis = intervalMillis;
         this.action = action;
     }

@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import kotlin.Unit;
 
-import app.profile.UserProfileIntentHandler;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class IntentForwarder extends Lambda implements Function1 {
     public final Function1<Intent, Unit> callback;
 
-    public IntentForwarder(UserProfileIntentHandler callback) {
+    public IntentForwarder(Function1<Intent, Unit> callback) {
         super(1);
         this.callback = callback;
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import logging.Logger2;
 
 @DebugMetadata(c = "com.pelbezo.presentation.util.LocationUtilKt$getAddress$2", f = "LocationUtil.kt", l = {}, m = "invokeSuspend")
-public final class AddressLookupCoroutine extends SuspendLambda implements Function2 {
+public final class AddressLookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final LatLng latLng;
 
@@ -40,13 +40,13 @@ public final class AddressLookupCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AddressLookupCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AddressLookupCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.a_2.e($result);
+        kotlin.ResultKt.throwOnFailure($result);
         final Ref.ObjectRef<Address> address = new Ref.ObjectRef<>();
         try {
             // Locale.ENGLISH asks the geocoder for English address fields whatever the device

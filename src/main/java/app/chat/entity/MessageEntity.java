@@ -85,7 +85,7 @@ public final class MessageEntity {
         int idHash = this.messageId.hashCode();
         int result = idHash * 31;
         // adds room_id's hash to result and multiplies by 31
-        result = androidx.datastore.preferences.protobuf.e_2.b(this.room_id, result, 31);
+        result = (result + this.room_id.hashCode()) * 31;
         // Zero stands in for a null last field, since that field is added without a following
         // multiply.
         int hashCode = 0;

@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object argument;
 
     /**
-     * Variant 0 expects a ChatActivity and a Pair holding a Dialog first; any other value expects
+     * Variant 0 expects a ChatActivity and a Pair2 holding a Dialog first; any other value expects
      * a LikeFragment and a GameChallengeItem.
      */
     public ActionClickListener(int i, Object obj, Object obj1) {
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // dismissed.
                 if (receiverId != null) {
                     final ChatRoomVm viewModel = this$0.getViewModel();
-                    BaseVM.launch(viewModel, new BlockUserCoroutine(viewModel, receiverId, "block", null));
+                    BaseVM.launch(viewModel, new BlockUserCoroutine(viewModel, receiverId, "block"));
                 }
                 ((Dialog) $this_apply.getFirst()).dismiss();
                 return;

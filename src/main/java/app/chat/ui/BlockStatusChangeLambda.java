@@ -27,22 +27,22 @@ public final class BlockStatusChangeLambda extends Lambda implements Function1 {
         ChatActivity activity = this.activity;
         // This only acts when the checkbox differs from the current vanish mode. Confirming
         // without a change does nothing: no progress dialog and no request.
-        if (activity.getViewModel().vanishMode != DialogCheckboxExtKt.isCheckPromptChecked(dialog)) {
+        if (activity.getViewModel().isCallActive() != DialogCheckboxExtKt.isCheckPromptChecked(dialog)) {
             boolean checked = DialogCheckboxExtKt.isCheckPromptChecked(dialog);
             // The view model flag is set before launching, so the coroutine below receives the new
             // value. It stays set even when the room or its id is missing.
-            activity.getViewModel().vanishMode = checked;
+            activity.getViewModel().setCallActive(checked);
             ProgressDialogHelper progressDialog = activity.progressDialog;
             if (progressDialog != null) {
                 progressDialog.show();
             }
-            GetChatRoom.Data chatRoom = activity.getViewModel().chatRoom;
+            GetChatRoom.Data chatRoom = activity.getViewModel().getChatRoomData();
             if (chatRoom != null) {
                 String id = chatRoom.getId();
                 if (id != null) {
                     ChatRoomVm vm = activity.getViewModel();
-                    boolean vanishMode = activity.getViewModel().vanishMode;
-                    BaseVM.launch(vm, new ChatRoomSetVanishMode(vm, id, vanishMode, null));
+                    boolean vanishMode = activity.getViewModel().isCallActive();
+                    BaseVM.launch(vm, (scope, cont) -> new ChatRoomSetVanishMode(vm, id, vanishMode).invoke(cont));
                 }
             }
         }

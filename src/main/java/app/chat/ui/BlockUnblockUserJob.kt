@@ -7,6 +7,6 @@ import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationViewMod
  */
 internal suspend fun blockUnblockUserJob(model: ConversationViewModel, userId: String, status: String) {
     // Loading is set before the request starts; the request job clears it.
-    model.uiState.setLoadingState(Pair(true, "Please wait"))
-    model.runRequest { blockUnblockUserRequestJob(model, userId, status) }
+    model.chatState.setDialogState(Pair(true, "Please wait"))
+    model.apiCall { blockUnblockUserRequestJob(model, userId, status) }
 }

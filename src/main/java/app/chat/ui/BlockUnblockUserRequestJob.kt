@@ -6,11 +6,11 @@ import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationViewMod
  * Sends the block/unblock request, then updates the blocked flag and clears the loading state.
  */
 internal suspend fun blockUnblockUserRequestJob(model: ConversationViewModel, userId: String, type: String) {
-    model.repository.blockUnblockRepository.dataSource.apiService.blockUnblockUser(userId, type)
+    model.interactor.blockUnblockInteractor.repository.api.blockUnblockUser(userId, type)
 
     // Any type other than exactly "block" marks the user as unblocked.
     val isBlocked = type == "block"
-    model.uiState.blockedState.value = isBlocked
+    model.chatState.enabled.value = isBlocked
     // Reached only when the request returns without throwing.
-    model.uiState.loadingState.value = Pair(false, "")
+    model.chatState.dialogState.value = Pair(false, "")
 }

@@ -54,7 +54,7 @@ public final class BlockedNoticeContent extends Lambda implements Function2 {
             kotlin.jvm.functions.Function3 measuredContent = androidx.compose.ui.layout.LayoutKt.materializerOf(fillModifier);
 
             // throw null raises a NullPointerException, so the column is never built when w() is
-            // not an androidx.compose.runtime.Applier.
+            // not an l1.d_2.
             if (!(j_2Composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

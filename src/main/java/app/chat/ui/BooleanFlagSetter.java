@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stores the received Boolean in target.element. A null argument throws on unboxing.
+ * Stores the received Boolean in target.value. A null argument throws on unboxing.
  */
 public final class BooleanFlagSetter extends Lambda implements Function1 {
     public final BooleanRef target;

@@ -48,8 +48,8 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("show_subscription_popup", true);
                 // Opens the profile screen with the subscription popup flag set, then closes the
-                // dialog held in dialogHolder.getFirst().
-                BaseAct.launchActivity(chatActivity, UserProfileAct.class, bundle, null, false, 12);
+                // dialog held in dialogHolder.first.
+                chatActivity.startActivityOfTxt(UserProfileAct.class, bundle, null, true);
                 ((Dialog) pair2.getFirst()).dismiss();
                 break;
             default:

@@ -12,7 +12,7 @@ import com.pelbezo.presentation.dashboard.vm.ChatRoomVm;
 
 /**
  * action is always "unmatch" from the constructor, so every click takes the unmatch branch. The
- * Dialog in dialogPair.getFirst() is dismissed on every path.
+ * Dialog in dialogPair.a is dismissed on every path.
  */
 public final class ChatActionClickListener2 implements View.OnClickListener {
 
@@ -40,7 +40,7 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
         if (kotlin.jvm.internal.Intrinsics.areEqual(action, "unmatch")) {
             // Set before the unmatch request is launched, whatever its outcome.
             activity.redirectToChatList = true;
-            LoginModel.LoginResModel loginResponse = activity.getLoginVm().loginResponse;
+            LoginModel.LoginResModel loginResponse = activity.getPrefs().loginResponse;
             LoginModel.Data data;
             String id;
             // With no login response or no data, id stays null.
@@ -49,7 +49,7 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
             } else {
                 id = null;
             }
-            GetChatRoom.Data chatRoomData = activity.getViewModel().chatRoomData;
+            GetChatRoom.Data chatRoomData = activity.getViewModel().getChatRoomData();
             GetChatRoom.Data.Creator creator;
             String creatorId;
             if (chatRoomData != null && (creator = chatRoomData.getCreator()) != null) {
@@ -60,7 +60,7 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
             // The other side of the room: the participator when the current user created it, else the creator
             String otherId;
             if (kotlin.jvm.internal.Intrinsics.areEqual(id, creatorId)) {
-                GetChatRoom.Data chatRoomData3 = activity.getViewModel().chatRoomData;
+                GetChatRoom.Data chatRoomData3 = activity.getViewModel().getChatRoomData();
                 if (chatRoomData3 != null) {
                     GetChatRoom.Data.Participator participator = chatRoomData3.getParticipator();
                     if (participator != null) {
@@ -72,7 +72,7 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
                     otherId = null;
                 }
             } else {
-                GetChatRoom.Data chatRoomData2 = activity.getViewModel().chatRoomData;
+                GetChatRoom.Data chatRoomData2 = activity.getViewModel().getChatRoomData();
                 if (chatRoomData2 != null) {
                     GetChatRoom.Data.Creator creator1 = chatRoomData2.getCreator();
                     if (creator1 != null) {
@@ -86,10 +86,10 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
             }
             // participantId can be null when room data, the participator or the creator is
             // missing, and that null is still passed to UnmatchChatRoomCoroutine.
-            activity.participantId = otherId;
+            activity.otherUserId = otherId;
             ChatRoomVm vm = activity.getViewModel();
-            String participantId = activity.participantId;
-            BaseVM.launch(vm, new UnmatchChatRoomCoroutine(vm, participantId, null));
+            String participantId = activity.otherUserId;
+            BaseVM.launch(vm, (scope, cont) -> new UnmatchChatRoomCoroutine(vm, participantId).run(cont));
         } else {
             kotlin.jvm.internal.Intrinsics.areEqual(action, "clear_chat");
         }

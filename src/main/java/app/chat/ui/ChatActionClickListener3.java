@@ -9,7 +9,7 @@ import com.pelbezo.presentation.profile.view.myprofileview.CollegeFragment;
 import app.databinding.DashboardBinding;
 
 /**
- * type decides how target is cast: 0 expects a ChatFragment, any other value a kotlin.Pair. A mismatch
+ * type decides how target is cast: 0 expects a ChatFragment, any other value a cu.j_2. A mismatch
  * throws ClassCastException.
  */
 public final class ChatActionClickListener3 implements View.OnClickListener {
@@ -32,9 +32,9 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The query is stored before loadMatches so later reads match the request.
                 // String.valueOf turns null text into "null".
-                fragment.searchQuery = String.valueOf(((DashboardBinding) fragment.getBinding()).searchEditText.getText());
+                fragment.globalSearch = String.valueOf(((DashboardBinding) fragment.getBinding()).searchInput.getText());
 
-                DashboardVM.loadMatches(fragment.getViewModel(), 0, 0, fragment.searchQuery, 3);
+                fragment.getViewModel().loadMatches(0, 10, fragment.globalSearch);
                 fragment.getAnalytics().logEvent("chat_room_search");
                 return;
             }

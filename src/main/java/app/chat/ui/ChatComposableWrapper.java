@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Re-runs MessageText with the captured arguments. The composer's own changed value is ignored
+ * Re-runs ClickableText with the captured arguments. The composer's own changed value is ignored
  * in favour of the stored flags, with the lowest bit always set.
  */
 public final class ChatComposableWrapper extends Lambda implements Function2 {

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import androidx.camera.view.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.pelbezo.R;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public final class ChatLineResources {
      * shifts the line every later index selects.
      */
     public static final List<Integer> lineResIds =
-            CollectionUtils.listOf(new Integer[] {
+            CollectionsKt.listOf(new Integer[] {
                     R.string.txt_line_1, R.string.txt_line_2, R.string.txt_line_3, R.string.txt_line_4,
                     R.string.txt_line_5, R.string.txt_line_6, R.string.txt_line_7, R.string.txt_line_8,
                     R.string.txt_line_9, R.string.txt_line_10, R.string.txt_line_11, R.string.txt_line_12,

@@ -30,7 +30,7 @@ public final class ChatListRefreshHandler extends Lambda implements Function1 {
       EndlessScrollController helper = this.activity.chatListHelper;
       // Does nothing until the helper and its adapter exist.
       if (helper != null) {
-         RecyclerView.Adapter adapter = helper.adapter;
+         RecyclerView.Adapter adapter = helper.getAdapter();
          if (adapter != null) {
             adapter.notifyDataSetChanged();
          }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pelbezo.R
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity
-import databinding.BsdLogoutBinding
+import app.databinding.DialogButtonsBinding2 as BsdLogoutBinding
 
 /**
  * Dispatches the chat overflow-menu actions (unmatch, clear chat, block) to ChatActivity.
@@ -39,11 +39,11 @@ class ChatMenuItemClickListener(
                 dialog.window?.setBackgroundDrawableResource(R.color.transparent)
                 // Both listeners share this one pair to reach the dialog and its views.
                 val dialogPair = Pair(dialog, dialogBinding)
-                dialogBinding.tvDescription.setText(desc)
-                val actionButton = dialogBinding.btnAction
+                dialogBinding.messageView.setText(desc)
+                val actionButton = dialogBinding.confirmButton
                 actionButton.setText(title)
-                actionButton.setOnClickListener(ActionClickListener(activity, dialogPair))
-                dialogBinding.btnCancel.setOnClickListener(CancelClickListener(dialogPair))
+                actionButton.setOnClickListener(ChatActionClickListener2(activity, dialogPair))
+                dialogBinding.cancelButton.setOnClickListener(DismissDialogClickListener(dialogPair))
                 dialog.show()
             }
             R.id.menu_clear_chat -> activity.showClearHistoryDialog()

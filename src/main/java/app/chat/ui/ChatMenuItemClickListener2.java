@@ -8,7 +8,7 @@ import com.pelbezo.presentation.base.BaseVM;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
 import com.pelbezo.presentation.dashboard.vm.ChatRoomVm;
 
-import app.dashboard.coroutines.BlockActionCoroutine;
+import coroutines.BlockUserCoroutine;
 import app.dashboard.coroutines.UnmatchChatRoomCoroutine;
 
 public final class ChatMenuItemClickListener2 implements PopupMenu.OnMenuItemClickListener {
@@ -26,15 +26,15 @@ public final class ChatMenuItemClickListener2 implements PopupMenu.OnMenuItemCli
         // id is known.
         if (itemId == R.id.menu_unmatch) {
             ChatRoomVm vm = activity.getViewModel();
-            String userId = activity.getOtherUserId();
-            BaseVM.launch(vm, new UnmatchChatRoomCoroutine(vm, userId, null));
+            String userId = activity.getReceiverId();
+            BaseVM.launch(vm, (scope, cont) -> new UnmatchChatRoomCoroutine(vm, userId).run(cont));
         } else if (itemId == R.id.menu_clear_chat) {
-            activity.clearChat();
+            activity.showClearHistoryDialog();
         } else if (itemId == R.id.menu_unblock) {
-            String userId = activity.getOtherUserId();
+            String userId = activity.getReceiverId();
             if (userId != null) {
                 ChatRoomVm vm = activity.getViewModel();
-                BaseVM.launch(vm, new BlockActionCoroutine(vm, userId, "unblock", null));
+                BaseVM.launch(vm, new BlockUserCoroutine(vm, userId, "unblock"));
             }
         } else {
             // Unrecognised items return false so the menu can pass them on. Every handled item
@@ -42,7 +42,7 @@ public final class ChatMenuItemClickListener2 implements PopupMenu.OnMenuItemCli
             if (itemId != R.id.menu_block) {
                 return false;
             }
-            activity.blockUser();
+            activity.showBlockUserDialog();
         }
         return true;
     }

@@ -10,7 +10,6 @@ import com.pelbezo.core.model.ChatMessageModel;
 import com.pelbezo.core.model.LoginModel;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
 
-import cb.ApiOutline;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +61,6 @@ public final class ChatMessageMenuHandler extends Lambda implements Function3 {
       // On API 22 and up the menu comes from ChatPopupMenus; older devices use the plain
       // constructor.
       if (Build.VERSION.SDK_INT >= 22) {
-         ApiOutline.ensureLoaded();
          popupMenu = ChatPopupMenus.createPopupMenu(chatActivity, view);
       } else {
          popupMenu = new PopupMenu(chatActivity, view);

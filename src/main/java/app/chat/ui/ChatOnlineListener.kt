@@ -5,9 +5,9 @@ import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity
 import org.json.JSONArray
 import org.json.JSONException
 
-class ChatOnlineListener(private val activity: ChatActivity) : pt.a_2.a_3 {
+class ChatOnlineListener(private val activity: ChatActivity) : io.socket.emitter.Emitter.Listener {
 
-    override fun b(args: Array<Any>) {
+    override fun call(vararg args: Any?) {
         try {
             val jsonArr = JSONArray(args)
             // The first socket argument must itself be an array of user ids; an empty args list
@@ -15,9 +15,9 @@ class ChatOnlineListener(private val activity: ChatActivity) : pt.a_2.a_3 {
             val jsonArray = jsonArr[0] as JSONArray
             for (i in 0 until jsonArray.length()) {
                 // the chat partner is among the online users
-                if (jsonArray.getString(i) == activity.makeReceiverId()) {
+                if (jsonArray.getString(i) == activity.getReceiverId()) {
                     // Only sets the flag; nothing in this listener clears it.
-                    activity.viewModel.isRecording.update(true)
+                    activity.viewModel.isRecording.set(true)
                 }
             }
         } catch (e: JSONException) {

@@ -3,9 +3,9 @@ package app.chat.ui;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 
-import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
+import pagination.PageLoader;
 
-public final class ChatPageChangeListener implements OnPageChangeCallback {
+public final class ChatPageChangeListener implements PageLoader {
     public final ChatFragment fragment;
 
     public ChatPageChangeListener(ChatFragment fragment) {
@@ -13,12 +13,12 @@ public final class ChatPageChangeListener implements OnPageChangeCallback {
     }
 
     @Override
-    public final void onPageSelected(int page) {
+    public final void loadMore() {
         ChatFragment fragment = this.fragment;
         // The page argument is ignored. Loading depends only on the fragment's counters and stops
         // once currentPage reaches totalPages.
-        if (fragment.totalPages > fragment.currentPage) {
-            DashboardVM.loadMatches(fragment.getDashboardVM(), 0, fragment.currentPage, null, 5);
+        if (fragment.chatRoomsTotal > fragment.chatRoomsLoaded) {
+            fragment.getViewModel().loadMatches(0, fragment.chatRoomsLoaded, null);
         }
     }
 }

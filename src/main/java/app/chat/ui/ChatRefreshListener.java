@@ -26,9 +26,9 @@ public final class ChatRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         // This 7 is the default-argument mask for both $default calls. Its set bits make the
         // placeholder arguments fall back to their declared defaults.
         int i = 7;
-        ((DashboardBinding) fragment.getBinding()).swipeRefreshLayout.setRefreshing(true);
-        DashboardVM.loadMatches$default(fragment.getViewModel(), 0, 0, null, i);
-        DashboardVM.loadBanners$default(fragment.getViewModel(), null, 0, i);
+        ((DashboardBinding) fragment.getBinding()).swipeRefresh.setRefreshing(true);
+        fragment.getViewModel().loadMatches(0, 10, null);
+        fragment.getViewModel().loadBanners(10, 0);
 
     }
 }

@@ -7,14 +7,14 @@ import com.pelbezo.core.model.GetChatRoom;
 import com.pelbezo.presentation.base.BaseFrag;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationActivity;
-import com.pelbezo.presentation.util.AndroidUtil$convertToMap$1;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import analytics.AnalyticsEvent;
-import analytics.GameAnalytics;
+import analytics.ChatAnalytics;
 import androidx.core.os.BundleKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,19 +45,19 @@ public final class ChatRoomClickHandler extends Lambda implements Function3 {
       // A room without an id only shows an error and logs no event.
       if (roomId != null) {
          // The room goes in under key "1". The result returns with request code 1007.
-         BaseFrag.launchActivityForResult$default(chatFragment, ConversationActivity.class, 1007, BundleKt.bundleOf(new Pair<>("1", room)), 24);
-         GameAnalytics analytics = chatFragment.getAnalytics();
+         chatFragment.launchActivityForResult(ConversationActivity.class, 1007, BundleKt.bundleOf(new Pair<>("1", room)), true);
+         ChatAnalytics analytics = chatFragment.getAnalytics();
          // The JSON round trip turns the room into a Map, so the event properties match its
          // serialized fields.
          String json = new Gson().toJson(room);
-         Object parsed = new Gson().fromJson(json, new AndroidUtil$convertToMap$1().getType());
+         Object parsed = new Gson().fromJson(json, new TypeToken<Map<String, Object>>() {}.getType());
          // A null result from fromJson throws here.
          Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(\n       \u2026y?>?>() {}.type\n        )");
          Map properties = (Map) parsed;
          AnalyticsEvent event = new AnalyticsEvent("chat_match_item_tap", properties);
          analytics.tracker.track(event);
       } else {
-         BaseFrag.showErrorSnackbar$default(chatFragment, "User Not Found");
+         BaseFrag.showErrorSnackbar(chatFragment, "User Not Found");
       }
 
    }

@@ -8,7 +8,7 @@ import com.pelbezo.core.model.LoginModel;
 import com.pelbezo.presentation.base.BaseVM;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
-import app.dashboard.coroutines.UnmatchCoroutine;
+import app.dashboard.coroutines.UnmatchCoroutineKt;
 import pagination.EndlessScrollController;
 import app.storage.SecurePrefs;
 
@@ -47,19 +47,19 @@ public final class ChatRoomClickListener implements View.OnClickListener {
         int position = this.position;
 
         if (isMember) {
-            EndlessScrollController endlessScrollController = this$0.scrollController;
+            EndlessScrollController endlessScrollController = this$0.chatsEndlessScroll;
             if (endlessScrollController != null)
             {
                 endlessScrollController.removeItem(position);
             }
-            EndlessScrollController endlessScrollController2 = this$0.scrollController;
+            EndlessScrollController endlessScrollController2 = this$0.chatsEndlessScroll;
 
             if (endlessScrollController2 != null)
             {
                 endlessScrollController2.notifyDataChanged();
             }
         } else {
-            SecurePrefs prefs = this$0.getPrefs();
+            SecurePrefs prefs = this$0.getAppComponent();
             LoginModel.LoginResModel loginModel;
             LoginModel.Data data;
             String loggedInId;
@@ -91,22 +91,22 @@ public final class ChatRoomClickListener implements View.OnClickListener {
             }
             // unmatchUserId is stored on the fragment first and read back for the launch, so a
             // null id is passed through unchanged.
-            this$0.unmatchUserId = unmatchId;
+            this$0.chatUserId = unmatchId;
 
 
             DashboardVM smodel = this$0.getViewModel();
-            String s = this$0.unmatchUserId;
+            String s = this$0.chatUserId;
 
-            BaseVM.launch(smodel, new UnmatchCoroutine(smodel, s, null));
+            BaseVM.launch(smodel, (scope, cont) -> UnmatchCoroutineKt.unmatchCoroutine(smodel, s, cont));
 
-            EndlessScrollController paginationScrollListener2 = this$0.scrollController;
+            EndlessScrollController paginationScrollListener2 = this$0.chatsEndlessScroll;
             // scrollController is re-read for each call. A null controller skips removeItem and
             // notifyDataChanged without error.
             if (paginationScrollListener2 != null) {
                 paginationScrollListener2.removeItem(position);
             }
 
-            EndlessScrollController paginationScrollListener3 = this$0.scrollController;
+            EndlessScrollController paginationScrollListener3 = this$0.chatsEndlessScroll;
 
             if (paginationScrollListener3 != null) {
                 paginationScrollListener3.notifyDataChanged();

@@ -10,7 +10,7 @@ class ChatScrollListener(private val activity: ChatActivity) : RecyclerView.OnSc
     }
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        val layoutManager = ChatActivity.getChatBinding(activity).recyclerView.layoutManager as LinearLayoutManager
+        val layoutManager = activity.binding.rcvChats.layoutManager as LinearLayoutManager
         val visibleItemCount: Int = layoutManager.childCount
         val totalItemCount: Int = layoutManager.itemCount
         val firstVisibleItemPosition: Int = layoutManager.findFirstVisibleItemPosition()
@@ -25,10 +25,10 @@ class ChatScrollListener(private val activity: ChatActivity) : RecyclerView.OnSc
                 // to 24, only once the list already holds that many.
                 if (it >= activity.viewModel.unreadCount) {
                     activity.viewModel.unreadCount += 12
-                    binding.loader.show()
+                    binding.progressBar.show()
                     activity.viewModel.loadMessages(
                         activity.viewModel.unreadCount,
-                        activity.prefs.roomId.orEmpty()
+                        activity.prefs.deviceToken.orEmpty()
                     )
                 }
             }

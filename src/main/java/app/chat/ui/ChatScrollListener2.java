@@ -22,11 +22,11 @@ public final class ChatScrollListener2 extends RecyclerView.OnScrollListener {
         // Scrolls with dx 0 are ignored.
         if (!recyclerView.canScrollHorizontally(1) && dx != 0) {
             ChatFragment chatFragment = this.fragment;
-            chatFragment.isLoading = false;
+            chatFragment.refreshNewMatches = false;
             // isLoading is cleared either way. A load is requested only once currentPage is
             // greater than totalPages.
-            if (chatFragment.currentPage > chatFragment.totalPages) {
-                DashboardVM.loadBanners$default(chatFragment.getViewModel(), null, chatFragment.totalPages, 5);
+            if (chatFragment.newMatchesTotal > chatFragment.newMatchesLoaded) {
+                chatFragment.getViewModel().loadBanners(10, chatFragment.newMatchesLoaded);
             }
         }
     }

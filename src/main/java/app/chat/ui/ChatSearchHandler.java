@@ -30,10 +30,10 @@ public final class ChatSearchHandler extends Lambda implements Function1 {
       // Two or more characters keep the current page. Shorter text resets to page 0 and loads with
       // no query.
       if (searchText.length() > 1) {
-         DashboardVM.loadMatches$default(this.fragment.getViewModel(), this.fragment.page, 0, this.fragment.searchText, 2);
+         this.fragment.getViewModel().loadMatches(this.fragment.lastLimit, 10, this.fragment.globalSearch);
       } else {
-         this.fragment.page = 0;
-         DashboardVM.loadMatches$default(this.fragment.getViewModel(), this.fragment.page, 0, (String) null, 6);
+         this.fragment.lastLimit = 0;
+         this.fragment.getViewModel().loadMatches(this.fragment.lastLimit, 10, (String) null);
       }
    }
 }

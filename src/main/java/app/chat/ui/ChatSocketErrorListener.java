@@ -17,8 +17,8 @@ public final class ChatSocketErrorListener implements io.socket.emitter.Emitter.
     }
 
     @Override
-    public final void b(Object[] args) {
-        int initMarker = ChatActivity.initMarker;
+    public final void call(Object... args) {
+        int initMarker = ChatActivity.UNSET_CODE;
         Activity activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
@@ -28,10 +28,10 @@ public final class ChatSocketErrorListener implements io.socket.emitter.Emitter.
             // The value is discarded. A missing "message" key throws JSONException, so the UI
             // runnable is skipped.
             object.getString("message");
-            ie.c_2.l("SocketConnection: WENT WRONG " + object);
+            logging.Logger2.log("SocketConnection: WENT WRONG " + object);
             activity.runOnUiThread(new ActivityRunnable(activity, 1));
         } catch (JSONException e) {
-            ie.c_2.l("SocketConnection: error send message " + e.getMessage());
+            logging.Logger2.log("SocketConnection: error send message " + e.getMessage());
             e.printStackTrace();
         }
     }

@@ -13,21 +13,21 @@ public final class ChatSocketStatusListener implements io.socket.emitter.Emitter
     }
 
     @Override
-    public final void b(Object[] args) {
-        int initMarker = ChatActivity.initMarker;
+    public final void call(Object... args) {
+        int initMarker = ChatActivity.UNSET_CODE;
         ChatActivity activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             // A missing or non-string "user_id" throws JSONException, which is logged here.
             JSONObject object = new JSONObject(args[0].toString());
-            ie.c_2.l("SocketConnection: " + object);
+            logging.Logger2.log("SocketConnection: " + object);
             if (kotlin.jvm.internal.Intrinsics.areEqual(object.getString("user_id"), activity.getReceiverId())) {
                 // "last_online" is read only for the current receiver, and its value is discarded.
                 // A missing key still lands in the catch.
                 object.getString("last_online");
             }
         } catch (JSONException e) {
-            ie.c_2.l("SocketConnection: error send message - " + e.getMessage());
+            logging.Logger2.log("SocketConnection: error send message - " + e.getMessage());
             e.printStackTrace();
         }
     }

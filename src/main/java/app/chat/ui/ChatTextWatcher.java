@@ -28,8 +28,8 @@ public final class ChatTextWatcher implements TextWatcher {
         // A null sequence becomes "null" and does not match.
         if (Intrinsics.areEqual(String.valueOf(charSequence), "")) {
             ChatFragment chatFragment = this.fragment;
-            chatFragment.pageLimit = 10;
-            DashboardVM.loadMatches$default(chatFragment.getViewModel(), 0, chatFragment.pageLimit, null, 5);
+            chatFragment.chatRoomsLoaded = 10;
+            chatFragment.getViewModel().loadMatches(0, chatFragment.chatRoomsLoaded, null);
         }
     }
 }

@@ -4,15 +4,15 @@ import kotlin.Unit;
 import filledicons.CleaningServicesIconVector;
 import kotlin.jvm.functions.Function2;
 import graphics.Colors;
-import graphics.SolidColorBrush;
+import androidx.compose.ui.graphics.SolidColor;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import app.chat.ui.JavaCompose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import vector.PathBuilder;
-import vector.VectorDefaults;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Cleaning icon tinted with iconColor and no content description. The vector is built on the first
@@ -37,9 +37,9 @@ public final class CleaningServicesIconContent extends Lambda implements Functio
             // Built only while the cache is null; every later call reuses the stored vector.
             if (cached == null) {
                 // All four size values are 24.0f, and every path point below stays within 0..24.
-                ImageVector.Builder builder = new ImageVector.Builder("Filled.CleaningServices", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFillType;
-                SolidColorBrush solidColorBrush = new SolidColorBrush(Colors.black);
+                ImageVector.Builder builder = JavaCompose.imageVectorBuilder("Filled.CleaningServices", 24.0f, 24.0f, 24.0f, 24.0f);
+                int fillType = VectorKt.getDefaultFillType();
+                SolidColor solidColorBrush = JavaCompose.solidColor(Colors.black);
                 PathBuilder pathBuilder = new PathBuilder();
                 // Outer outline: a handle from x 9 to 15 reaching up to y 1. At y 11 it widens
                 // into a base that curves out to x 3 and x 21, and the base ends at y 23.
@@ -83,7 +83,7 @@ public final class CleaningServicesIconContent extends Lambda implements Functio
                 pathBuilder.curveToRelative(1.65f, 0.0f, 3.0f, 1.35f, 3.0f, 3.0f);
                 pathBuilder.verticalLineTo(21.0f);
                 pathBuilder.close();
-                ImageVector.Builder.addPath(builder, pathBuilder.nodes, solidColorBrush);
+                JavaCompose.addPath(builder, pathBuilder.getNodes(), solidColorBrush);
                 CleaningServicesIconVector.cached = builder.build();
                 icon = CleaningServicesIconVector.cached;
             } else {
@@ -91,7 +91,7 @@ public final class CleaningServicesIconContent extends Lambda implements Functio
             }
             // Tint is iconColor. The trailing 48 and 4 are the same values IconTintContent and
             // ActionIconContent pass.
-            JavaCompose.icon(icon, null, null, app.chat.ui.JavaCompose.onSurfaceVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), composer, 48, 4);
+            JavaCompose.icon(icon, null, null, JavaCompose.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
         }
         return Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ public final class ClearHistoryCardContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
-        final v0.o_2 columnScope = (v0.o_2) o;
+        final androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) o;
         final androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o2;
         final int intValue = ((Number) o3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
@@ -62,15 +62,15 @@ public final class ClearHistoryCardContent extends Lambda implements Function3 {
             final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             final androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             $composer.startReplaceableGroup(-483455358);
-            final androidx.compose.ui.layout.MeasurePolicy columnPolicy = v0.n_2.a(verticalArrangement, horizontalAlignment, $composer);
+            final androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             final int columnKeyHash = $composer.getCompoundKeyHash();
             final androidx.compose.runtime.CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             final kotlin.jvm.functions.Function0 createNode = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             final kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
-            // throw null raises a NullPointerException after androidx.compose.runtime.ComposablesKt.invalidApplier(), so nothing below runs
-            // when w() is not an androidx.compose.runtime.Applier.
+            // throw null raises a NullPointerException after nk.d0_2.g(), so nothing below runs
+            // when w() is not an l1.d_2.
             if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -94,11 +94,11 @@ public final class ClearHistoryCardContent extends Lambda implements Function3 {
             if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
                 nodeupdates.KeyHashUpdates.update(columnKeyHash, $composer, columnKeyHash, setKeyHash);
             }
-            columnContent.invoke(new l1.s2_2($composer), $composer, Integer.valueOf(0));
+            columnContent.invoke(app.chat.ui.JavaCompose.skippableUpdater($composer), $composer, Integer.valueOf(0));
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-65652990);
-            app.chat.ui.JavaCompose.icon(g1.i_2.a(), null, app.chat.ui.JavaCompose.padding(companion, 0.0F, n, 0.0F, 0.0F), 0L, $composer, 432, 8);
-            final String title = nk.n0_2.f(com.pelbezo.R.string.clear_history, $composer);
+            app.chat.ui.JavaCompose.icon(androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, app.chat.ui.JavaCompose.padding(companion, 0.0F, n, 0.0F, 0.0F), 0L, $composer, 432, 8);
+            final String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pelbezo.R.string.clear_history, $composer, 0);
             final androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
             final androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) $composer.consume(typography)).getTitleLarge();
             app.chat.ui.JavaCompose.text(title, app.chat.ui.JavaCompose.padding(companion, n), 0L, 0L, null, null, null, 0L, null, null, 0L,
@@ -108,7 +108,7 @@ public final class ClearHistoryCardContent extends Lambda implements Function3 {
             // label, so both strings show the same value.
             final Object[] formatArgs = new Object[1];
             final String userName = (String) (formatArgs[0] = clearedUserName);
-            final String message = nk.n0_2.g(com.pelbezo.R.string.txt_clear_history_with, formatArgs, $composer);
+            final String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pelbezo.R.string.txt_clear_history_with, formatArgs, $composer, 0);
             final androidx.compose.ui.text.TextStyle messageStyle = ((androidx.compose.material3.Typography) $composer.consume(typography)).getBodyMedium();
             app.chat.ui.JavaCompose.text(message, app.chat.ui.JavaCompose.padding(companion, n), 0L, 0L, null, null, null, 0L, null,
                     app.chat.ui.JavaCompose.textAlign(4), 0L, 0, false, 0, 0, null, messageStyle, $composer, 48, 0, 65020);
@@ -118,7 +118,7 @@ public final class ClearHistoryCardContent extends Lambda implements Function3 {
             final androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             final androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             $composer.startReplaceableGroup(693286680);
-            final androidx.compose.ui.layout.MeasurePolicy checkRowPolicy = v0.j1_2.a(startArrangement, centerVertically, $composer);
+            final androidx.compose.ui.layout.MeasurePolicy checkRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, centerVertically, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             final int checkRowKeyHash = $composer.getCompoundKeyHash();
             final androidx.compose.runtime.CompositionLocalMap checkRowLocals = $composer.getCurrentCompositionLocalMap();
@@ -139,7 +139,7 @@ public final class ClearHistoryCardContent extends Lambda implements Function3 {
             if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), checkRowKeyHash)) {
                 nodeupdates.KeyHashUpdates.update(checkRowKeyHash, $composer, checkRowKeyHash, setKeyHash);
             }
-            c0.d0_2.a(0, checkRowContent, $composer, $composer, 2058660585, -1681765346);
+            layoutstart.LayoutContent.startContent(0, checkRowContent, $composer, $composer, 2058660585, -1681765346);
             final androidx.compose.foundation.shape.RoundedCornerShape shape = ConversationScreenKt.getLeftBubbleShape();
             final androidx.compose.runtime.MutableState<Boolean> state = blockedState;
             // checked is read from blockedState on every pass, so the checkbox follows any outside
@@ -150,7 +150,7 @@ public final class ClearHistoryCardContent extends Lambda implements Function3 {
             $composer.startReplaceableGroup(1157296644);
             final boolean stateChanged = $composer.changed(state);
             Object onCheckedChange = $composer.rememberedValue();
-            final j_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            final Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new BooleanStateSetter is built only if H(state) is true or the slot still holds
             // the empty marker. Otherwise the cached setter from f() is reused, keeping one
             // instance across passes.
@@ -175,7 +175,7 @@ public final class ClearHistoryCardContent extends Lambda implements Function3 {
             final Modifier buttonRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
             final androidx.compose.foundation.layout.Arrangement.Horizontal endArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
             $composer.startReplaceableGroup(693286680);
-            final androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = v0.j1_2.a(endArrangement, androidx.compose.ui.Alignment.Companion.getTop(), $composer);
+            final androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(endArrangement, androidx.compose.ui.Alignment.Companion.getTop(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             final int buttonRowKeyHash = $composer.getCompoundKeyHash();
             final androidx.compose.runtime.CompositionLocalMap buttonRowLocals = $composer.getCurrentCompositionLocalMap();
@@ -196,20 +196,20 @@ public final class ClearHistoryCardContent extends Lambda implements Function3 {
             if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), buttonRowKeyHash)) {
                 nodeupdates.KeyHashUpdates.update(buttonRowKeyHash, $composer, buttonRowKeyHash, setKeyHash);
             }
-            c0.d0_2.a(0, buttonRowContent, $composer, $composer, 2058660585, -760755449);
+            layoutstart.LayoutContent.startContent(0, buttonRowContent, $composer, $composer, 2058660585, -760755449);
             $composer.startReplaceableGroup(1157296644);
             final Function0<Unit> clearAction = onClearAction;
             final boolean clearChanged = $composer.changed(clearAction);
             Object onClearClick = $composer.rememberedValue();
             if (clearChanged || onClearClick == empty) {
-                onClearClick = new ClearActionInvoker(clearAction);
+                onClearClick = new RunAction(clearAction);
                 $composer.updateRememberedValue(onClearClick);
             }
             $composer.endReplaceableGroup();
             // The first button, showing cancelDialogButtonContent, runs onClearAction through
             // ClearActionInvoker.
             androidx.compose.material3.ButtonKt.TextButton((Function0) onClearClick, app.chat.ui.JavaCompose.padding(companion, n), false, null, null, null, null,
-                    null, null, ChatComposables.cancelDialogButtonContent, $composer, 805306416, 508);
+                    null, null, (kotlin.jvm.functions.Function3) ChatComposables.cancelDialogButtonContent, $composer, 805306416, 508);
             $composer.startReplaceableGroup(511388516);
             final Function1<Boolean, Unit> toggleCallback = onToggleCallback;
             // The non-short-circuit | makes H() run on both toggleCallback and state on every
@@ -225,7 +225,7 @@ public final class ClearHistoryCardContent extends Lambda implements Function3 {
             }
             $composer.endReplaceableGroup();
             androidx.compose.material3.ButtonKt.TextButton((Function0) onDeleteClick, app.chat.ui.JavaCompose.padding(companion, n), false, null, null, null, null,
-                    null, null, ChatComposables.deleteTextButtonContent, $composer, 805306416, 508);
+                    null, null, (kotlin.jvm.functions.Function3) ChatComposables.deleteTextButtonContent, $composer, 805306416, 508);
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
             $composer.endNode();

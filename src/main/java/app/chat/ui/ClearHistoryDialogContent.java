@@ -49,7 +49,7 @@ public final class ClearHistoryDialogContent extends Lambda implements Function2
             int flags = this.flags;
             Function1<Boolean, Unit> onToggleCallback = this.onToggleCallback;
             // Card holding the clear-history content
-            androidx.compose.material3.CardKt.Card(paddingModifier, shape, null, null, null, t1.b_2.b($composer, 117313336, new ClearHistoryCardContent(flags, state, userNameArg, onClearAction, onToggleCallback)), $composer, 196614, 28);
+            androidx.compose.material3.CardKt.Card(paddingModifier, shape, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 117313336, true, new ClearHistoryCardContent(flags, state, userNameArg, onClearAction, onToggleCallback)), $composer, 196614, 28);
         }
         return Unit.INSTANCE;
     }

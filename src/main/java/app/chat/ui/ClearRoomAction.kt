@@ -12,7 +12,7 @@ class ClearRoomAction(private val viewModel: ConversationViewModel, private val 
             // apiCall once the reload is launched.
             chatState.setDialogState(Pair(true, "Deleting chat history"))
             apiCall {
-                socketInteractor.clearRoomInteractor.invoke(roomId, clearForEveryone)
+                interactor.clearRoomInteractor.invoke(roomId, clearForEveryone)
                 launch {
                     apiCall {
                         chatState.isOpen.value = true
@@ -20,10 +20,10 @@ class ClearRoomAction(private val viewModel: ConversationViewModel, private val 
                         data?.messageData?.map {
                             // Every sender name is recomputed from chatRoom, which must be
                             // non-null here or `!!` throws.
-                            it?.sender?.name = displayName(chatRoom!!, prefs.loginResModel?.data?.id ?: "")
+                            it?.sender?.name = ConversationViewModel.getOtherUserName(chatRoom!!, prefs.loginResponse?.data?.id ?: "")
                             it?.message?.replyMessage?.run {
                                 if (senderId != null) {
-                                    senderName = displayName(chatRoom!!, prefs.loginResModel?.data?.id ?: "")
+                                    senderName = ConversationViewModel.getOtherUserName(chatRoom!!, prefs.loginResponse?.data?.id ?: "")
                                 }
                             }
                         }

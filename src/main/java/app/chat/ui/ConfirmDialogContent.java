@@ -38,7 +38,7 @@ public final class ConfirmDialogContent extends Lambda implements Function2 {
         ((Number) intAsObject).intValue();
         // The lowest bit is set on the captured flags before they are adjusted and handed to
         // ConfirmDialog.
-        ConversationScreenKt.ConfirmDialog(this.title, this.message, this.onConfirm, this.onDismiss, compose,
+        ConversationScreenKt.BlockUserDialog(this.title, this.message, this.onConfirm, this.onDismiss, compose,
                 RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class ConfirmToggleContent extends Lambda implements Function2 {
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
         Function1<Boolean, Unit> onToggleCallback = this.onToggleCallback;
         Function0<Unit> onClearAction = this.onClearAction;
-        ConversationScreenKt.ClearHistoryDialog(this.userName, onToggleCallback, onClearAction, composer, updatedFlags);
+        ConversationScreenKt.ClearChatDialog(this.userName, onToggleCallback, onClearAction, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

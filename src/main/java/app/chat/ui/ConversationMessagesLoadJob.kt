@@ -1,8 +1,8 @@
 package app.chat.ui
 
-import w0.i0_2
+import androidx.compose.foundation.lazy.LazyListState
 
-internal suspend fun conversationMessagesLoadJob(state: i0_2) {
+internal suspend fun conversationMessagesLoadJob(state: LazyListState) {
     // Same call and argument 0 as in messagesLoadJob.
-    i0_2.k(state, 0)
+    state.scrollToItem(0)
 }

@@ -16,7 +16,7 @@ public final class ConversationSocketListener implements Emitter.Listener {
     }
 
     @Override
-    public final void onEvent(final Object[] args) {
+    public final void call(final Object... args) {
         final ConversationViewModel vm = viewModel;
         Intrinsics.checkNotNullParameter(vm, "this$0");
         try {

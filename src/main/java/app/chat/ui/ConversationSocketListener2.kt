@@ -7,9 +7,9 @@ import org.json.JSONException
 /**
  * Socket listener that reads the string array in the first event argument.
  */
-class ConversationSocketListener2(private val viewModel: ConversationViewModel) : pt.a_2.a_3 {
+class ConversationSocketListener2(private val viewModel: ConversationViewModel) : io.socket.emitter.Emitter.Listener {
 
-    override fun b(args: Array<Any>) {
+    override fun call(vararg args: Any?) {
         try {
             // The args array is wrapped, so element 0 is the first event argument.
             val data = JSONArray(args)
@@ -17,10 +17,10 @@ class ConversationSocketListener2(private val viewModel: ConversationViewModel) 
             val arrayData = data[0] as JSONArray
             val len = arrayData.length()
             for (i in 0 until len) {
-                arrayData.getString(i) == viewModel.uiState.currentUserId()
+                arrayData.getString(i) == viewModel.chatState.description.value
             }
         } catch (e: JSONException) {
-            ie.c_2.l("SocketConnection: error send message " + e.message)
+            logging.Logger2.log("SocketConnection: error send message " + e.message)
             e.printStackTrace()
         }
     }

@@ -42,13 +42,13 @@ public final class DeleteMessageAction extends Lambda implements Function1 {
         try {
             Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
             // The flag is read when the dialog action fires, not when this object is built.
-            boolean z = this.deleteForBoth.value;
+            boolean z = this.deleteForBoth.element;
             int i = ChatActivity.UNSET_CODE;
             ChatActivity chatActivity = this.activity;
             chatActivity.getClass();
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("id", this.messageId);
-            jSONObject.put("room_id", chatActivity.getPrefs().getRoomId());
+            jSONObject.put("room_id", chatActivity.getPrefs().getDeviceToken());
             jSONObject.put("delete_for_both", z);
             String receiverId = chatActivity.getReceiverId();
             // Falls back to receiverUserId when getReceiverId() is null or empty.

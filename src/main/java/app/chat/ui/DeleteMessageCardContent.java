@@ -36,16 +36,16 @@ public final class DeleteMessageCardContent extends kotlin.jvm.internal.Lambda i
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        v0.o_2 cardScope = (v0.o_2) scopeArg;
+        androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
-        // When the 0x51 bits of changed equal 16 and composer.getSkipping() is true, this whole body is
+        // When the 0x51 bits of changed equal 16 and composer.t() is true, this whole body is
         // skipped.
         if ((changed & 0x51) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier wrappedModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(companion, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
             // This one value of 8 pads the column, the title, the body text and both buttons. The
             // checkbox and its label use 4 instead.
@@ -80,15 +80,15 @@ public final class DeleteMessageCardContent extends kotlin.jvm.internal.Lambda i
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             nodeupdates.KeyHashUpdates.set(composer, columnLocals, setLocals);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The key hash is written only when composer.getInserting() is true or the stored value differs
+            // The key hash is written only when composer.m() is true or the stored value differs
             // from columnKeyHash. An equal stored value skips the write.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 nodeupdates.KeyHashUpdates.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            columnContent.invoke(new l1.s2_2(composer), composer, Integer.valueOf(0));
+            columnContent.invoke(app.chat.ui.JavaCompose.skippableUpdater(composer), composer, Integer.valueOf(0));
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1498843823);
-            app.chat.ui.JavaCompose.icon(g1.i_2.a(), null,
+            app.chat.ui.JavaCompose.icon(androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE), null,
                     app.chat.ui.JavaCompose.padding(companion, 0.0F, padding, 0.0F, 0.0F), 0L, composer,
                     432, 8);
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pelbezo.R.string.delete_message, composer, 0);
@@ -135,12 +135,12 @@ public final class DeleteMessageCardContent extends kotlin.jvm.internal.Lambda i
             composer.startReplaceableGroup(1157296644);
             boolean checkedChanged = composer.changed(checkedState);
             Object checkedCallback = composer.rememberedValue();
-            j_2$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new CheckedChangeAction is built only when composer.H flags checkedState or the
             // slot still holds the empty marker. Otherwise the stored action is reused, so the
             // checkbox keeps the same callback instance across passes.
             if (checkedChanged || checkedCallback == empty) {
-                checkedCallback = new CheckedChangeAction(checkedState);
+                checkedCallback = new BooleanStateSetter(checkedState);
                 composer.updateRememberedValue(checkedCallback);
             }
             composer.endReplaceableGroup();
@@ -184,12 +184,12 @@ public final class DeleteMessageCardContent extends kotlin.jvm.internal.Lambda i
             boolean deleteClickChanged = composer.changed(deleteClick);
             Object firstButtonCallback = composer.rememberedValue();
             if (deleteClickChanged || firstButtonCallback == empty) {
-                firstButtonCallback = new ForwardClickAction(deleteClick);
+                firstButtonCallback = new RunAction(deleteClick);
                 composer.updateRememberedValue(firstButtonCallback);
             }
             composer.endReplaceableGroup();
             androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) firstButtonCallback, app.chat.ui.JavaCompose.padding(companion, padding),
-                    false, null, null, null, null, null, null, ChatComposables.cancelSheetButtonContent, composer,
+                    false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ChatComposables.cancelSheetButtonContent, composer,
                     805306416, 508);
             composer.startReplaceableGroup(511388516);
             kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> checkedChange = onCheckedChange;
@@ -200,12 +200,12 @@ public final class DeleteMessageCardContent extends kotlin.jvm.internal.Lambda i
             if (confirmChanged || secondButtonCallback == empty) {
                 // This action captures both checkedState and onCheckedChange, so a change to
                 // either one replaces it.
-                secondButtonCallback = new ConfirmDeleteAction(checkedState, checkedChange);
+                secondButtonCallback = new BooleanStateReader(checkedState, checkedChange);
                 composer.updateRememberedValue(secondButtonCallback);
             }
             composer.endReplaceableGroup();
             androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) secondButtonCallback, app.chat.ui.JavaCompose.padding(companion, padding),
-                    false, null, null, null, null, null, null, ChatComposables.deleteDialogButtonContent, composer,
+                    false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ChatComposables.deleteDialogButtonContent, composer,
                     805306416, 508);
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();

@@ -30,7 +30,7 @@ public final class DeleteMessageSection extends kotlin.jvm.internal.Lambda imple
             composer.skipToGroupEnd();
         } else {
             Modifier cardModifier = app.chat.ui.JavaCompose.padding(
-                    androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion.$$INSTANCE, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false),
+                    androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false),
                     16);
             androidx.compose.foundation.shape.RoundedCornerShape cardShape = app.chat.ui.JavaCompose.roundedCornerShape(24);
             androidx.compose.runtime.MutableState<Boolean> checkedState = this.checkedState;
@@ -41,7 +41,7 @@ public final class DeleteMessageSection extends kotlin.jvm.internal.Lambda imple
             // The card content gets the same checkedState instance, so the checkbox inside and any
             // holder of this section share one state.
             androidx.compose.material3.CardKt.Card(cardModifier, cardShape, null, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 14514395, true,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 14514395, true,
                             new DeleteMessageCardContent(bitmask, checkedState, partnerName, onDeleteClick,
                                     onCheckedChange)),
                     composer, 196614, 28);

@@ -11,8 +11,8 @@ import app.chat.ui.JavaCompose;
 import androidx.compose.runtime.Composer;
 
 /**
- * Lazy-list item content: a progress indicator in accentColor, sized through app.chat.ui.JavaCompose.size(..., 24) on top
- * of app.chat.ui.JavaCompose.padding(..., 4).
+ * Lazy-list item content: a progress indicator in accentColor, sized through h_2.j(..., 24) on top
+ * of f_2.e(..., 4).
  */
 public final class DividerItemContent extends Lambda implements Function3 {
     public static final DividerItemContent INSTANCE = new DividerItemContent();

@@ -3,11 +3,9 @@ package app.chat.ui;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import drawing.DrawScope;
-import drawing.DrawScopeDefaults;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
-import geometry.Sizes;
-import graphics.ColorConstants;
+import graphics.Colors;
 
 /**
  * One shared instance, because the lambda captures nothing.
@@ -24,7 +22,7 @@ public final class DrawCanvasAction extends Lambda implements Function1 {
         DrawScope drawScope = (DrawScope) drawScopeArg;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Radius is a quarter of the canvas's smaller side: a 200×120 canvas gives 30.
-        DrawScopeDefaults.drawCircle(drawScope, ColorConstants.CIRCLE_COLOR, Sizes.minDimension(drawScope.getSize()) / 4.0f, 0L, null, 124);
+        JavaCompose.drawCircle(drawScope, Colors.circleColor, JavaCompose.minDimension(drawScope) / 4.0f);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class EmptyConsumer extends kotlin.jvm.internal.Lambda implements k
 
     @Override
     public final Object invoke(Object object0) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((b8.c_2) object0, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.afollestad.materialdialogs.MaterialDialog) object0, "it");
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import com.zerobranch.layout.SwipeLayout;
 /**
  * Both SwipeLayout.e_2 callbacks do nothing.
  */
-public final class EmptySwipeListener implements SwipeLayout.e_2 {
+public final class EmptySwipeListener implements SwipeLayout.SwipeActionsListener {
     @Override
-    public final void a() {
+    public final void onOpen(int direction, boolean isContinuous) {
     }
 
     @Override
-    public final void b() {
+    public final void onClose() {
     }
 }

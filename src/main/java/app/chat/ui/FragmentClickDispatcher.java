@@ -14,7 +14,7 @@ import app.util.AppUtils;
 import com.pelbezo.R;
 import com.pelbezo.core.model.GetChatRoom;
 import com.pelbezo.presentation.base.BaseFrag;
-import com.pelbezo.presentation.base.ViewModelExtensions;
+import com.pelbezo.presentation.base.BaseVM;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
 import com.pelbezo.presentation.profile.view.myprofileview.CollegeFragment;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
@@ -46,19 +46,19 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
       case 0: {
         GetChatRoom.Data data = (GetChatRoom.Data) payload;
         ChatFragment chatFragment = (ChatFragment) fragment;
-        int index = ChatFragment.INIT_FLAG;
+        int index = ChatFragment.DEFAULT_CODE;
         // A room without an id shows no dialog, so the click does nothing.
         if (data.getId() != null) {
           MaterialDialog builder = new MaterialDialog(chatFragment.requireContext(), ModalDialog.INSTANCE);
           // The same holder goes to both the checkbox prompt and the delete action, so the
           // checkbox state is available when Delete is pressed.
           Ref.BooleanRef holder = new Ref.BooleanRef();
-          var deleteMsg = chatFragment.getString(R.string.txt_delete_chat_with, chatFragment.getChatRoomUser(data));
-          var alsoDeleteMsg = chatFragment.getString(R.string.txt_also_delete_for, chatFragment.getChatRoomUser(data));
+          var deleteMsg = chatFragment.getString(R.string.txt_delete_chat_with, chatFragment.getChatPartnerName(data));
+          var alsoDeleteMsg = chatFragment.getString(R.string.txt_also_delete_for, chatFragment.getChatPartnerName(data));
           builder.cornerRadius(null, R.dimen._16dp);
           builder.title(R.string.delete_chat, null);
           builder.message(null, deleteMsg, null);
-          AppUtils.addCheckBoxPrompt(builder, alsoDeleteMsg, new BooleanFlagSetter(holder));
+          com.afollestad.materialdialogs.checkbox.DialogCheckboxExtKt.checkBoxPrompt(builder, 0, alsoDeleteMsg, false, new BooleanFlagSetter(holder));
           builder.positiveButton(R.string.tv_delete, null, new SubscribeChatRoomLambda(data, chatFragment, holder));
           builder.negativeButton(R.string.txt_cancel, null, NoOpLambda.instance);
           builder.show();
@@ -120,7 +120,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
           collegeFragment.isSaving = true;
           ProfileVM vm = collegeFragment.getViewModel();
           RequestCollegeCoroutine requestCollegeCoroutine = new RequestCollegeCoroutine(vm, collegeInput, uniCode, cityName, name, null);
-          ViewModelExtensions.launch(vm, requestCollegeCoroutine);
+          BaseVM.launch(vm, requestCollegeCoroutine);
         }
         return;
     }

@@ -3,14 +3,14 @@ package app.chat.ui
 import android.widget.Toast
 import com.pelbezo.core.model.AddGameChallengeModel
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationActivity
-import resource.Resource
+import state.UiState
 
 /**
  * Shows the server message of a successful (code 200) game challenge response as a toast.
  */
-internal suspend fun gameChallengeResultToast(activity: ConversationActivity, state: Resource<*>) {
+internal suspend fun gameChallengeResultToast(activity: ConversationActivity, state: UiState) {
     // Loading, error and other model types show nothing.
-    if (state is Resource.Success) {
+    if (state is UiState.Success) {
         val model = state.data
         if (model is AddGameChallengeModel) {
             val code = model.resCode

@@ -13,8 +13,8 @@ class GameStatusUpdate(
         // Success emitted below.
         viewModel.uiStates.emit(UiState.Loading)
 
-        viewModel.safeApiCall {
-            val response = viewModel.socketInteractor.updateGameStatusInteractor.repository.remote.updateGameStatus(
+        viewModel.apiCall {
+            val response = viewModel.interactor.updateGameStatusInteractor.service.api.updateGameStatus(
                 gameStatus, roomId
             )
 

@@ -16,7 +16,7 @@ class GenerateMediaUrlAction(
 ) {
     suspend operator fun invoke() {
         viewModel.apiCall {
-            val response = viewModel.socketInteractor.generateMediaUrlInteractor.invoke(
+            val response = viewModel.interactor.generateMediaUrlInteractor.invoke(
                 fileName,
                 "image/png",
                 "chat"
@@ -26,10 +26,10 @@ class GenerateMediaUrlAction(
                 val filePath = data.filename
                 // Without a URL, nothing is uploaded or sent.
                 uploadUrl?.let {
-                    viewModel.launch(
+                    viewModel.launch {
                         ImageUploadCoroutine(
                             viewModel,
-                            uploadUrl = it,
+                            key = it,
                             file = file
                         ) {
                             payload.remove("message_file_path")
@@ -40,8 +40,8 @@ class GenerateMediaUrlAction(
                                 "send-message",
                                 payload
                             )
-                        }
-                    )
+                        }.upload()
+                    }
                 }
             }
         }

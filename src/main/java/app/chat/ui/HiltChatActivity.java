@@ -3,14 +3,14 @@ package app.chat.ui;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.pelbezo.presentation.base.BaseActivity;
+import com.pelbezo.presentation.base.BaseAct;
 import com.pelbezo.presentation.base.BaseVM;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class HiltChatActivity<binding extends ViewDataBinding, VM extends BaseVM>
-        extends BaseActivity<binding, VM> implements os.b_2 {
+        extends BaseAct<binding, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Declared volatile so the double-checked read in c() sees a fully constructed manager from
      * any thread.
@@ -26,11 +26,11 @@ public abstract class HiltChatActivity<binding extends ViewDataBinding, VM exten
         super(com.pelbezo.R.layout.activity_chat);
         // This is registered in the constructor, before any context exists. The cast means every
         // subclass must be a ChatActivity, or construction fails with ClassCastException.
-        addOnContextAvailableListener(new ChatContextListener((ChatActivity) this));
+        addOnContextAvailableListener(new ChatActivityStartListener((ChatActivity) this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The second null check inside the lock stops two threads from each creating a manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -44,6 +44,6 @@ public abstract class HiltChatActivity<binding extends ViewDataBinding, VM exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ls.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

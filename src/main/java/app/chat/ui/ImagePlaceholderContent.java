@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +29,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Slot content for SubcomposeAsyncImage: a centered box holding a progress indicator built on
- * app.chat.ui.JavaCompose.size(modifier, 32) in the fixed Colors.overlayColor.
+ * h_2.j(modifier, 32) in the fixed Colors.overlayColor.
  */
 public final class ImagePlaceholderContent extends Lambda implements Function4 {
     public static final ImagePlaceholderContent INSTANCE = new ImagePlaceholderContent();
@@ -51,7 +52,7 @@ public final class ImagePlaceholderContent extends Lambda implements Function4 {
             composer.skipToGroupEnd();
         } else {
             // Box layout holding a progress indicator in a fixed color
-            BiasAlignment alignment = Alignment.Companion.center;
+            BiasAlignment alignment = (BiasAlignment) Alignment.Companion.getCenter();
             // Two groups and one node are opened here and are not closed before endContent. Keep
             // new content between startContent and endContent so the nesting stays the same.
             composer.startReplaceableGroup(733328855);

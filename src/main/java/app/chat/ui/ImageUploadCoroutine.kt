@@ -10,8 +10,8 @@ class ImageUploadCoroutine(
     private val onComplete:()->Unit
 ) {
     suspend fun upload() {
-        viewModel.safeApiCall {
-            val response = viewModel.socketInteractor.uploadImgInteractor.repository.remote.uploadFile(file, key)
+        viewModel.apiCall {
+            val response = viewModel.interactor.uploadImgInteractor.invoke(file, key)
             // onComplete runs only for an explicit true; false or null results skip it.
             if (response == true) {
                 onComplete()

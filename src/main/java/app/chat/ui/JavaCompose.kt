@@ -16,6 +16,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.background
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
@@ -438,3 +439,53 @@ fun combinedClickable(
     onClick: () -> Unit,
     onLongClick: (() -> Unit)?,
 ): Modifier = modifier.combinedClickable(interactionSource, indication, onLongClick = onLongClick, onClick = onClick)
+
+/** ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight); the rest as the defaults. */
+fun imageVectorBuilder(name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float): ImageVector.Builder =
+    ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight)
+
+/** builder.addPath(pathData, fill = fill); the other parameters as the defaults. */
+fun addPath(builder: ImageVector.Builder, pathData: List<androidx.compose.ui.graphics.vector.PathNode>, fill: androidx.compose.ui.graphics.Brush?): ImageVector.Builder =
+    builder.addPath(pathData, fill = fill)
+
+/** SolidColor(Color(color)) for a packed color long. */
+fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+
+/** Modifier.selectable(selected, enabled, role = null, onClick). */
+fun selectable(modifier: Modifier, selected: Boolean, enabled: Boolean, onClick: () -> Unit): Modifier =
+    modifier.then(Modifier.selectable(selected = selected, enabled = enabled, onClick = onClick))
+
+/** drawCircle(Color(color), radius) centred in the draw scope. */
+fun drawCircle(scope: DrawScope, color: Long, radius: Float) = scope.drawCircle(Color(color.toULong()), radius)
+
+/** The smaller side of the draw scope's size. */
+fun minDimension(scope: DrawScope): Float = scope.size.minDimension
+
+/** rememberSwipeToDismissBoxState(confirmValueChange = confirmValueChange), the rest as the defaults. */
+@Composable
+fun rememberSwipeState(confirmValueChange: (androidx.compose.material3.SwipeToDismissBoxValue) -> Boolean): androidx.compose.material3.SwipeToDismissBoxState =
+    androidx.compose.material3.rememberSwipeToDismissBoxState(confirmValueChange = confirmValueChange)
+
+/** SwipeToDismissBox(state, backgroundContent, enableDismissFromStartToEnd = startToEnd, enableDismissFromEndToStart = endToStart, content = content). */
+@Composable
+fun swipeToDismissBox(
+    state: androidx.compose.material3.SwipeToDismissBoxState,
+    backgroundContent: @Composable RowScope.() -> Unit,
+    startToEnd: Boolean,
+    endToStart: Boolean,
+    content: @Composable RowScope.() -> Unit,
+) = androidx.compose.material3.SwipeToDismissBox(
+    state, backgroundContent, enableDismissFromStartToEnd = startToEnd, enableDismissFromEndToStart = endToStart, content = content
+)
+
+/** slideInHorizontally(spring(stiffness = 400, visibilityThreshold = IntOffset(1, 1))) + fadeIn(spring(0.5, 1500)). */
+fun swipeIndicatorEnter(): EnterTransition =
+    androidx.compose.animation.slideInHorizontally(
+        androidx.compose.animation.core.spring(stiffness = 400f, visibilityThreshold = androidx.compose.ui.unit.IntOffset(1, 1))
+    ) + androidx.compose.animation.fadeIn(androidx.compose.animation.core.spring(0.5f, 1500f))
+
+/** slideOutHorizontally(spring(stiffness = 400, visibilityThreshold = IntOffset(1, 1))) + fadeOut(tween(200)). */
+fun swipeIndicatorExit(): androidx.compose.animation.ExitTransition =
+    androidx.compose.animation.slideOutHorizontally(
+        androidx.compose.animation.core.spring(stiffness = 400f, visibilityThreshold = androidx.compose.ui.unit.IntOffset(1, 1))
+    ) + androidx.compose.animation.fadeOut(tween(200))

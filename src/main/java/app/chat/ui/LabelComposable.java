@@ -21,7 +21,7 @@ public final class LabelComposable extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // Composes Label again with the captured text. The captured flags get their lowest bit set
         // by | 1 before going through l0_2.i.
-        ConversationScreenKt.Label(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$text);
+        ConversationScreenKt.DateHeader(this.$text, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

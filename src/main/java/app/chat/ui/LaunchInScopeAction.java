@@ -6,11 +6,11 @@ package app.chat.ui;
  */
 public final class LaunchInScopeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final ix.g0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public final w0.i0_2 repository;
+    public final androidx.compose.foundation.lazy.LazyListState repository;
 
-    public LaunchInScopeAction(ix.g0_2 scope, w0.i0_2 listState) {
+    public LaunchInScopeAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.LazyListState listState) {
         super(0);
         this.scope = scope;
         // repository holds the value passed as listState.
@@ -19,8 +19,8 @@ public final class LaunchInScopeAction extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke() {
-        ConversationMessagesLoadJob job = new ConversationMessagesLoadJob(this.repository, null);
-        ix.g_2.c(this.scope, null, 0, job, 3);
+        androidx.compose.foundation.lazy.LazyListState state = this.repository;
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> ConversationMessagesLoadJobKt.conversationMessagesLoadJob(state, cont));
         return kotlin.Unit.INSTANCE;
     }
 }

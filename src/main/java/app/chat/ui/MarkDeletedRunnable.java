@@ -35,13 +35,13 @@ public final class MarkDeletedRunnable implements Runnable {
             JSONObject jSONObject = this.messageJson;
             Intrinsics.checkNotNullParameter(jSONObject, "$messageJson");
             int i2 = 0;
-            for (Object obj : chatActivity.getChatAdapter().items) {
+            for (Object obj : chatActivity.getChatAdapter().getItems()) {
                 int i3 = i2 + 1;
                 ChatMessageModel.MessageData.Message message = null;
                 // The index can only go negative after int overflow. This branch never continues
                 // the loop.
                 if (i2 < 0) {
-                    androidx.camera.view.e_2.u();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ChatMessageModel.MessageData messageData = (ChatMessageModel.MessageData) obj;

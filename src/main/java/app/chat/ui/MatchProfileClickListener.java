@@ -11,7 +11,7 @@ import com.pelbezo.core.model.MatchDataItem;
 import com.pelbezo.core.model.MatchedUser;
 import com.pelbezo.presentation.dashboard.view.ProfileActivity;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
-import com.pelbezo.presentation.util.AndroidUtil$convertToMap$1;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public final class MatchProfileClickListener extends kotlin.jvm.internal.Lambda 
             ChatFragment fragment = this.fragment;
             // The tapped position is stored before the activity starts, so it is already set when
             // the result for request 1006 arrives.
-            fragment.selectedMatchPosition = selectedPosition;
+            fragment.removeItemPosition = selectedPosition;
             Intent intent = new Intent(fragment.requireContext(), ProfileActivity.class);
             String noKey = null;
             MatchedUser matchedUser;
@@ -70,7 +70,7 @@ public final class MatchProfileClickListener extends kotlin.jvm.internal.Lambda 
                 // The Gson round trip turns the item into a Map keyed by its JSON field names for
                 // the event payload. A null item skips analytics, although the profile still
                 // opens.
-                Object mapObject = new Gson().fromJson(json, new AndroidUtil$convertToMap$1().getType());
+                Object mapObject = new Gson().fromJson(json, new TypeToken<Map<String, Object>>() {}.getType());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapObject, "Gson().fromJson(\n       \u2026y?>?>() {}.type\n        )");
                 Map map = (Map) mapObject;
                 AnalyticsEvent event = new AnalyticsEvent("chat_match_item_tap", map);

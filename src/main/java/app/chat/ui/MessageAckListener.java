@@ -7,7 +7,7 @@ import io.socket.emitter.Emitter;
 public final class MessageAckListener implements Emitter.Listener {
 
     @Override
-    public final void onEvent(Object[] args) {
+    public final void call(Object... args) {
         try {
             // Only checks that the payload parses and has a "message" string; failures are printed
             // and nothing is updated.

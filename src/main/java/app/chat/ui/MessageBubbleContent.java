@@ -27,7 +27,7 @@ public final class MessageBubbleContent extends kotlin.jvm.internal.Lambda imple
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        // Bits masked by 11 equal to 2, together with composer.getSkipping(), take the skip path, and
+        // Bits masked by 11 equal to 2, together with composer.t(), take the skip path, and
         // nothing below is emitted.
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -35,7 +35,7 @@ public final class MessageBubbleContent extends kotlin.jvm.internal.Lambda imple
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier columnModifier = app.chat.ui.JavaCompose.padding(modifier, 4);
             boolean isOwn = this.isOwnMessage;
-            // Each composer.startReplaceableGroup(key) group opened here is matched by a later composer.endReplaceableGroup(), even when
+            // Each composer.e(key) group opened here is matched by a later composer.F(), even when
             // its block draws nothing. Keep the pairs balanced when adding or removing branches.
             composer.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -47,7 +47,7 @@ public final class MessageBubbleContent extends kotlin.jvm.internal.Lambda imple
             kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
             boolean hasApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
             String thumbnail = null;
-            // Without an androidx.compose.runtime.Applier applier, the method throws before any node is emitted.
+            // Without an l1.d_2 applier, the method throws before any node is emitted.
             if (!hasApplier) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -170,7 +170,7 @@ public final class MessageBubbleContent extends kotlin.jvm.internal.Lambda imple
                 String imageUrl = thumbnail != null ? thumbnail : imagePath;
                 androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
                 androidx.compose.ui.Modifier sizedModifier = app.chat.ui.JavaCompose.size(modifier, 160);
-                // The value 8 feeds both the inner modifier and the shape passed to clip.
+                // The value 8 feeds both the inner modifier and the shape passed to a2.f_2.a.
                 // Changing it changes both.
                 float spacing = 8;
                 app.chat.ui.JavaCompose.subcomposeAsyncImage(imageUrl, null, androidx.compose.ui.draw.ClipKt.clip(app.chat.ui.JavaCompose.padding(sizedModifier, spacing), app.chat.ui.JavaCompose.roundedCornerShape(spacing)), (kotlin.jvm.functions.Function4) ChatComposableHolder.composableLambda,

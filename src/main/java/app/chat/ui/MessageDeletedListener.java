@@ -24,10 +24,10 @@ public final class MessageDeletedListener implements Emitter.Listener {
     }
 
     @Override
-    public final void onEvent(Object[] args) {
+    public final void call(Object... args) {
         // State is read once; matching items are changed in place rather than replaced in the
         // list.
-        ChatViewState chatState = this.viewModel.chatViewState;
+        ChatViewState chatState = this.viewModel.chatState;
         try {
             int index = 0;
             final JSONObject jsonObject = new JSONObject(args[0].toString());
@@ -76,7 +76,7 @@ public final class MessageDeletedListener implements Emitter.Listener {
                         // receiver_id is read here, after the item was already marked deleted, so
                         // a missing field leaves it marked without placeholder text. If the chat
                         // title equals receiver_id, the own-message wording is used.
-                        if (!Intrinsics.areEqual(chatState.getTitle(), jsonObject.getString("receiver_id"))) {
+                        if (!Intrinsics.areEqual(chatState.description.getValue(), jsonObject.getString("receiver_id"))) {
                             ChatMessageModel.MessageData.Message deletedMessage = message.getMessage();
                             if (deletedMessage != null) {
                                 deletedMessage.setValue("This message was deleted");
@@ -88,7 +88,7 @@ public final class MessageDeletedListener implements Emitter.Listener {
                             }
                         }
                     } else {
-                        if (!Intrinsics.areEqual(chatState.getTitle(), jsonObject.getString("receiver_id"))) {
+                        if (!Intrinsics.areEqual(chatState.description.getValue(), jsonObject.getString("receiver_id"))) {
                             if (message != null) {
                                 strMessage = message.getMessage();
                             }

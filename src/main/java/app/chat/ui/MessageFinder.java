@@ -8,7 +8,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.runtime.snapshots.StateListIterator;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.ListIterator;
 
@@ -38,7 +39,7 @@ public final class MessageFinder extends Lambda implements Function1 {
         // Null items never match, because their id compares as null and messageId was checked to
         // be non-null.
         do {
-            StateListIterator stateListIterator = (StateListIterator) iterator;
+            ListIterator stateListIterator = iterator;
             if (!stateListIterator.hasNext()) {
                 value = null;
                 break;
@@ -51,9 +52,9 @@ public final class MessageFinder extends Lambda implements Function1 {
             // indexOf scans the list again and matches by equality, so it yields the first item
             // equal to the one found.
             int iIndexOf = chatViewState.itemListView.indexOf(messageData2);
-            ConversationScrollJob scrollJob = new ConversationScrollJob(this.listState, iIndexOf, null);
+            LazyListState listState = this.listState;
             // The scroll runs in a coroutine, so this callback returns at once.
-            BuildersKt.launch(this.scope, null, 0, scrollJob, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ConversationScrollJobKt.conversationScrollJob(listState, iIndexOf, cont));
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.chat.ui;
 import com.pelbezo.core.model.ChatMessageModel;
 
 /**
- * Dispatches on the ordinal of a MessageAction. Reordering its constants changes which branch
+ * Dispatches on the ordinal of a MessageMenuAction. Reordering its constants changes which branch
  * runs.
  */
 public final class MessageMenuActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

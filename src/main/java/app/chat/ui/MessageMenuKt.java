@@ -71,7 +71,7 @@ public final class MessageMenuKt {
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             kotlin.jvm.functions.Function3 skippableContent = androidx.compose.ui.layout.LayoutKt.materializerOf(backgroundModifier);
-            // The composer's applier field must be an androidx.compose.runtime.Applier. If it isn't, androidx.compose.runtime.ComposablesKt.invalidApplier() runs and
+            // The composer's applier field must be an l1.d_2. If it isn't, nk.d0_2.g() runs and
             // `throw null` raises a NullPointerException before any node is emitted.
             if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -352,7 +352,7 @@ public final class MessageMenuKt {
                     kotlin.jvm.functions.Function0<kotlin.Unit> dismiss = onDismiss;
                     boolean overlayChanged = contentComposer.changed(dismiss);
                     Object overlayClick = contentComposer.rememberedValue();
-                    // The ActionInvoker2 is recreated only when onDismiss changes, so a new
+                    // OverlayDismissClick is recreated only when onDismiss changes, so a new
                     // callback passed by the caller takes effect on the next pass.
                     if (overlayChanged || overlayClick == empty) {
                         overlayClick = new ActionInvoker2(dismiss);
@@ -503,7 +503,7 @@ public final class MessageMenuKt {
         composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
         composerImpl.endReplaceableGroup();
         androidx.compose.runtime.ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
-        // On restart, MessageTextComposable re-invokes this function with the same message, isOwn
+        // On restart, MessageBubbleRestart re-invokes this function with the same message, isOwn
         // and changed.
         if (restartScope != null) {
             restartScope.updateScope(new MessageTextComposable(message, isOwn, changed));
@@ -554,7 +554,7 @@ public final class MessageMenuKt {
             composerImpl.startReplaceableGroup(1157296644);
             boolean clickChanged = composerImpl.changed(onClick);
             Object textClick = composerImpl.rememberedValue();
-            // The ActionInvoker2 is rebuilt only when onClick changes or the slot is empty, keeping
+            // MessageTextClick is rebuilt only when onClick changes or the slot is empty, keeping
             // the click handler stable between passes.
             if (clickChanged || textClick == empty) {
                 textClick = new ActionInvoker2(onClick);

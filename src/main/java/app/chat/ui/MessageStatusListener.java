@@ -12,7 +12,7 @@ import io.socket.emitter.Emitter;
 public final class MessageStatusListener implements Emitter.Listener {
 
     @Override
-    public final void onEvent(Object[] args) {
+    public final void call(Object... args) {
         try {
             final JSONObject jsonObject = new JSONObject(args[0].toString());
             jsonObject.getString("message");

@@ -21,7 +21,7 @@ public final class MessageStatusListener2 implements io.socket.emitter.Emitter.L
     }
 
     @Override
-    public final void b(Object[] args) {
+    public final void call(Object... args) {
         int unsetCode = ChatActivity.UNSET_CODE;
         ChatActivity activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -31,14 +31,14 @@ public final class MessageStatusListener2 implements io.socket.emitter.Emitter.L
             // updated or refreshed.
             obj.getString("message");
             Logger2.log("messageStatus: " + obj);
-            ChatMessageModel.MessageData msgDataObj = (ChatMessageModel.MessageData) du.z_2.R(0, activity.getViewModel().messages);
+            ChatMessageModel.MessageData msgDataObj = (ChatMessageModel.MessageData) kotlin.collections.CollectionsKt.getOrNull(activity.getViewModel().getPendingMessages(), 0);
 
             // With no item returned, only the status write is skipped. The list post below still
             // runs.
             if (msgDataObj != null) {
                 msgDataObj.setStatus(obj.getString("status"));
             }
-            ((ActivityChatBinding) activity.getBinding()).messageList.post(new androidx.room.p_2(activity, 4));
+            ((ActivityChatBinding) activity.getBinding()).rcvChats.post(new common.ActivityRunnable(activity, 2));
 
         } catch (JSONException e) {
             Logger2.log("SocketConnection: error send message - " + e.getMessage());

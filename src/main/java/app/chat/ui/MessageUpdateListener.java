@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import android.app.Activity;
 
-import androidx.room.ActivityRunnable;
+import common.ActivityRunnable;
 import com.google.gson.Gson;
 import com.pelbezo.core.model.ChatMessageModel;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
@@ -20,7 +20,7 @@ public final class MessageUpdateListener implements Emitter.Listener {
     }
 
     @Override
-    public final void onEvent(Object[] objArr) {
+    public final void call(Object... objArr) {
         int i = ChatActivity.UNSET_CODE;
 
         Activity host = this.activity;
@@ -32,7 +32,7 @@ public final class MessageUpdateListener implements Emitter.Listener {
             Logger2.log("SocketConnection: " + messageObject);
             String json = messageObject.toString();
             ChatMessageModel.MessageData messageData =
-                    (ChatMessageModel.MessageData) new Gson().fromJson(ChatMessageModel.MessageData.class, json);
+                    new Gson().fromJson(json, ChatMessageModel.MessageData.class);
             Logger2.log("SocketConnection: updateMessageFromJson " + messageData);
             // Both runnables go through runOnUiThread in this order, so the message update runs
             // before the second runnable.

@@ -108,7 +108,7 @@ public final class MessageVisibilityContent extends Lambda implements Function3 
         boolean anyChanged = actionChanged | composer.changed(onDismiss);
         Object handler = composer.rememberedValue();
         // The handler is rebuilt only when either callback changed or nothing is remembered yet.
-        // Otherwise MessageMenuActions gets the same instance back.
+        // Otherwise MessageActions gets the same instance back.
         if (anyChanged || handler == Composer.Companion.getEmpty()) {
             handler = new ItemClickCallback(onAction, onDismiss);
             composer.updateRememberedValue(handler);

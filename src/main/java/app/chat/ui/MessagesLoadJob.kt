@@ -1,7 +1,7 @@
 package app.chat.ui
 
-import w0.i0_2
+import androidx.compose.foundation.lazy.LazyListState
 
-internal suspend fun messagesLoadJob(state: i0_2) {
-    i0_2.k(state, 0)
+internal suspend fun messagesLoadJob(state: LazyListState) {
+    state.scrollToItem(0)
 }

@@ -29,7 +29,7 @@ public final class ModifiedContentHost extends Lambda implements Function2 {
         // in o2 is read but not used.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
         int changed = this.changed;
-        ConversationScreenKt.BlockedNotice(this.modifier, composer, updatedFlags, changed);
+        ConversationScreenKt.ChatLoadingIndicator(this.modifier, composer, updatedFlags, changed);
         return Unit.INSTANCE;
     }
 }

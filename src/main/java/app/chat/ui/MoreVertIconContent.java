@@ -5,7 +5,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import graphics.Colors;
-import graphics.SolidColorBrush;
+import androidx.compose.ui.graphics.SolidColor;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -13,8 +13,8 @@ import app.chat.ui.JavaCompose;
 import outlinedicons.MoreVertIconVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import vector.PathBuilder;
-import vector.VectorDefaults;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Three-dot icon tinted with iconColor, with the R.string.info text as its content description.
@@ -41,11 +41,11 @@ public final class MoreVertIconContent extends Lambda implements Function2 {
             // later call takes the else branch.
             if (cached == null) {
                 // All four size values are 24.0f, and every path point below stays within 0..24.
-                ImageVector.Builder builder = new ImageVector.Builder("Outlined.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFillType;
+                ImageVector.Builder builder = JavaCompose.imageVectorBuilder("Outlined.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f);
+                int fillType = VectorKt.getDefaultFillType();
                 // The path is filled black; the color shown on screen comes from the tint passed
                 // to icon below.
-                SolidColorBrush solidColorBrush = new SolidColorBrush(Colors.black);
+                SolidColor solidColorBrush = JavaCompose.solidColor(Colors.black);
                 PathBuilder pathBuilder = new PathBuilder();
                 // Each subpath is a circle of radius 2 at x = 12. This one starts at (12, 8) and
                 // passes (14, 6), (12, 4) and (10, 6), so its center is (12, 6).
@@ -69,13 +69,13 @@ public final class MoreVertIconContent extends Lambda implements Function2 {
                 pathBuilder.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
                 pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
                 pathBuilder.close();
-                ImageVector.Builder.addPath(builder, pathBuilder.nodes, solidColorBrush);
+                JavaCompose.addPath(builder, pathBuilder.getNodes(), solidColorBrush);
                 MoreVertIconVector.cached = builder.build();
                 icon = MoreVertIconVector.cached;
             } else {
                 icon = cached;
             }
-            long tint = app.chat.ui.JavaCompose.onSurfaceVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+            long tint = JavaCompose.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             JavaCompose.icon(icon, StringResources_androidKt.stringResource(R.string.info, composer, 0), null, tint, composer, 0, 4);
         }
         return Unit.INSTANCE;

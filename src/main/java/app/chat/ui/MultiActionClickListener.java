@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.pelbezo.video.views.VideoEditorHud;
-import com.quadarix.bobblesdk.torvirel.activity.CameraPermissionCallback;
+import com.quadarix.bobblesdk.torvirel.activity.TorviRelLaunchParams;
 import com.quadarix.bobblesdk.torvirel.activity.TorviRelActivity;
 import com.quadarix.bobblesdk.torvirel.custom.CameraPermissionDialog;
 import com.quadarix.bobblesdk.torvirel.events.TorviRelEventLogger;
@@ -15,7 +15,7 @@ import androidx.core.app.ActivityCompat;
 import kotlin.Pair;
 
 /**
- * Shared click handler: 0 dismisses the Dialog held first in a Pair, 1 forwards to
+ * Shared click handler: 0 dismisses the Dialog held first in a Pair2, 1 forwards to
  * VideoEditorHud, any other value treats target as a CameraPermissionDialog.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -35,18 +35,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                ((Dialog) ((Pair) target).first).dismiss();
+                ((Dialog) ((Pair) target).getFirst()).dismiss();
                 return;
             case 1:
                 VideoEditorHud.onHudClick((VideoEditorHud) target, view);
                 return;
             default: {
                 CameraPermissionDialog permissionDialog = (CameraPermissionDialog) target;
-                CameraPermissionCallback callback = permissionDialog.callback;
+                TorviRelLaunchParams callback = permissionDialog.launchParams;
                 // With no callback set, the dialog is only dismissed.
                 if (callback != null) {
                     TorviRelActivity activity = callback.activity;
-                    if (callback.openSettings) {
+                    if (callback.flag) {
                         // Open the app's system settings page so the permission can be granted there.
                         Intent intent = new Intent();
                         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -54,22 +54,22 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         intent.setData(Uri.parse("package:" + activity.getPackageName()));
                         // The activity receives the return from settings under request code 4.
                         activity.startActivityForResult(intent, 4);
-                        String source = activity.source;
+                        String source = activity.getInitialSource().name();
                         HeadSession pendingHeadModel = activity.pendingHeadModel;
                         // pendingHeadModel is read without a null check, so it must be set before
                         // this dialog is clicked.
                         String headId = pendingHeadModel.headId;
                         String screenName = activity.screenName;
                         boolean isFromKeyboard = activity.isFromKeyboard;
-                        TorviRelEventLogger.logEvent("bobble", "open_settings", source, headId, screenName,
+                        TorviRelEventLogger.logPermissionPopupClicked("bobble", "open_settings", source, headId, screenName,
                                 isFromKeyboard, Boolean.TRUE);
                     } else {
-                        String source = activity.source;
+                        String source = activity.getInitialSource().name();
                         HeadSession pendingHeadModel = activity.pendingHeadModel;
                         String headId = pendingHeadModel.headId;
                         String screenName = activity.screenName;
                         boolean isFromKeyboard = activity.isFromKeyboard;
-                        TorviRelEventLogger.logEvent("bobble", "continue", source, headId, screenName,
+                        TorviRelEventLogger.logPermissionPopupClicked("bobble", "continue", source, headId, screenName,
                                 isFromKeyboard, Boolean.TRUE);
                         // The event is logged before the camera permission is requested under code
                         // 1.

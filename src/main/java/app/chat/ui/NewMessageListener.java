@@ -22,7 +22,7 @@ public final class NewMessageListener implements io.socket.emitter.Emitter.Liste
     }
 
     @Override
-    public final void b(Object[] args) {
+    public final void call(Object... args) {
         int unsetCode = ChatFragment.UNSET_CODE;
         ChatFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -33,8 +33,8 @@ public final class NewMessageListener implements io.socket.emitter.Emitter.Liste
             String json = obj.toString();
             // The whole payload becomes the new room object, so it replaces the stored entry
             // rather than merging into it.
-            GetChatRoom.Data data = (GetChatRoom.Data) new com.google.gson.i_2().e(GetChatRoom.Data.class, json);
-            Iterator iterator = fragment.getViewModel().chatRooms.iterator();
+            GetChatRoom.Data data = new com.google.gson.Gson().fromJson(json, GetChatRoom.Data.class);
+            Iterator iterator = ((java.util.List) fragment.getViewModel().getMatches()).iterator();
 
             // First pass finds the stored room with the same id. Null list elements are compared
             // using a null id.
@@ -66,7 +66,7 @@ public final class NewMessageListener implements io.socket.emitter.Emitter.Liste
 
             int newCount = count + 1;
             data.setChatMessageCount(newCount);
-            iterator = fragment.getViewModel().chatRooms.iterator();
+            iterator = ((java.util.List) fragment.getViewModel().getMatches()).iterator();
 
             // Second pass finds the index of that id. The result is -1 when the id is absent, and
             // then the room is only inserted.
@@ -89,9 +89,9 @@ public final class NewMessageListener implements io.socket.emitter.Emitter.Liste
             if (i != -1) {
                 // Removing before add(0, data) keeps one entry per id, with the newest room at the
                 // top.
-                fragment.getViewModel().chatRooms.remove(i);
+                ((java.util.List) fragment.getViewModel().getMatches()).remove(i);
             }
-            fragment.getViewModel().chatRooms.add(0, data);
+            ((java.util.List) fragment.getViewModel().getMatches()).add(0, data);
 
             // A detached fragment has no activity, and then the list changes without an adapter
             // refresh.

@@ -20,8 +20,8 @@ public final class NotifyAdapterRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Does nothing when there is no scroll controller or it has no adapter. Otherwise it
         // refreshes the whole list, not a single row.
-        EndlessScrollController endlessScrollController = this$0.scrollController;
-        RecyclerView.Adapter adapter = endlessScrollController != null ? endlessScrollController.adapter : null;
+        EndlessScrollController endlessScrollController = this$0.chatsEndlessScroll;
+        RecyclerView.Adapter adapter = endlessScrollController != null ? endlessScrollController.getAdapter() : null;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

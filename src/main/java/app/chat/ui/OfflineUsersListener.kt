@@ -5,8 +5,8 @@ import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity
 import org.json.JSONArray
 import org.json.JSONException
 
-class OfflineUsersListener(private val activity: ChatActivity) : pt.a_2.a_3 {
-    override fun b(args: Array<Any>) {
+class OfflineUsersListener(private val activity: ChatActivity) : io.socket.emitter.Emitter.Listener {
+    override fun call(vararg args: Any?) {
         try {
             val jsonArr = JSONArray(args)
             val jsonArray = jsonArr[0] as JSONArray
@@ -14,9 +14,9 @@ class OfflineUsersListener(private val activity: ChatActivity) : pt.a_2.a_3 {
                 val value = jsonArray.getString(i)
                 // The flag is cleared once for every listed id that differs from the partner's,
                 // and left unchanged when only the partner is listed.
-                if (value != activity.makeReceiverId()) {
-                    activity.viewModel.isRecording.update(false)
-                    Logger2.log("SocketConnection: ------ USER OFFLINE ------ $value , ${activity.viewModel.isRecording.value}")
+                if (value != activity.getReceiverId()) {
+                    activity.viewModel.isRecording.set(false)
+                    Logger2.log("SocketConnection: ------ USER OFFLINE ------ $value , ${activity.viewModel.isRecording.get()}")
                 }
             }
         } catch (e: JSONException) {

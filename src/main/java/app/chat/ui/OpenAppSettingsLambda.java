@@ -23,7 +23,7 @@ public final class OpenAppSettingsLambda extends Lambda implements Function1 {
         // the result goes through the activity's settingsLauncher.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.parse("package:" + activity.getPackageName()));
-        activity.settingsLauncher.launch(intent);
+        activity.startActivity(intent);
         return Unit.INSTANCE;
     }
 }

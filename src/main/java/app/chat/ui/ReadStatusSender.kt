@@ -22,14 +22,14 @@ class ReadStatusSender(
                 val jsonObject = JSONObject()
                 if (!message.id.isNullOrEmpty()) {
                     jsonObject.put("id", message.id)
-                    jsonObject.put("room_id", chatActivity.prefs.roomId)
+                    jsonObject.put("room_id", chatActivity.prefs.deviceToken)
                     jsonObject.put("sender_id", message.sender?.id)
                     val currentDateTime = Calendar.getInstance().time
                     jsonObject.put("time", DateUtils2.formatDate(currentDateTime, "yyyy-MM-dd HH:mm:ss"))
                     // Falls back to receiverUserId when makeReceiverId returns null or empty.
                     jsonObject.put(
                         "receiver_id",
-                        if (!chatActivity.makeReceiverId().isNullOrEmpty()) chatActivity.makeReceiverId()
+                        if (!chatActivity.getReceiverId().isNullOrEmpty()) chatActivity.getReceiverId()
                         else chatActivity.receiverUserId
                     )
                 }
@@ -37,7 +37,7 @@ class ReadStatusSender(
                 if (message.sender?.id != chatActivity.prefs.loginResponse?.data?.id) {
                     // The existing comment covers the sender check; the payload is the one built
                     // above.
-                    chatActivity.socket.a("message-read", jsonObject)
+                    chatActivity.socket.emit("message-read", jsonObject)
                 }
             }
         }

@@ -25,7 +25,7 @@ public final class RecordAudioPermissionConfig extends Lambda implements Functio
         // Enabled here and cleared by the handler once the permission is granted.
         permissionRequest.showDialog = true;
         // The handler gets this same builder so it can change showDialog.
-        permissionRequest.resultCallback = new RecordAudioPermissionHandler(permissionRequest, activity);
+        permissionRequest.onResult = new RecordAudioPermissionHandler(permissionRequest, activity);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.pelbezo.presentation.base.BaseVM;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
 import com.pelbezo.presentation.dashboard.vm.ChatRoomVm;
 import kotlin.Unit;
-import app.dashboard.coroutines.GetReceiverDetailCoroutine;
+import app.dashboard.coroutines.GetReceiverDetailCoroutineKt;
 import kotlin.jvm.functions.Function2;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,13 +46,13 @@ public final class RecordAudioPermissionHandler extends Lambda implements Functi
                 if (str == null) {
                     str = "";
                 }
-                BaseVM.launch(chatRoomVm2, new GetReceiverDetailCoroutine(chatRoomVm2, str, null));
+                BaseVM.launch(chatRoomVm2, (scope, cont) -> GetReceiverDetailCoroutineKt.getReceiverDetailCoroutine(chatRoomVm2, str, cont));
             } else {
                 String receiverId = chatActivity.getReceiverId();
                 if (receiverId != null) {
                     Logger2.debug("voice: CHAT ACT getReceiverDetails API CALLED , receiver Id - ".concat(receiverId));
                     ChatRoomVm chatRoomVm = chatActivity.getViewModel();
-                    BaseVM.launch(chatRoomVm, new GetReceiverDetailCoroutine(chatRoomVm, receiverId, null));
+                    BaseVM.launch(chatRoomVm, (scope, cont) -> GetReceiverDetailCoroutineKt.getReceiverDetailCoroutine(chatRoomVm, receiverId, cont));
                 }
             }
         }

@@ -27,7 +27,7 @@ public final class SearchTextWatcher implements TextWatcher {
       // A null text would store "null" and then throw at the null-length check below.
       String value = String.valueOf(text);
       ChatFragment chatFragment = this.fragment;
-      chatFragment.searchText = value;
+      chatFragment.globalSearch = value;
       Integer length;
       if (text != null) {
          length = text.length();
@@ -39,8 +39,8 @@ public final class SearchTextWatcher implements TextWatcher {
       // Two or more characters reset paging and send the text. Shorter input sends an empty query:
       // "a" sends "", "ab" sends "ab".
       if (length.intValue() > 1) {
-         chatFragment.page = 0;
-         LaunchOnceFunction listener = chatFragment.debounceListener;
+         chatFragment.lastLimit = 0;
+         LaunchOnceFunction listener = chatFragment.chatSearchDebouncer;
          // debounceListener must be set before the first keystroke, or this throws.
          if (listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("debounceListener");
@@ -49,7 +49,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
          listener.invoke(text.toString());
       } else if (text.length() <= 1) {
-         LaunchOnceFunction listener = chatFragment.debounceListener;
+         LaunchOnceFunction listener = chatFragment.chatSearchDebouncer;
          if (listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("debounceListener");
             throw null;

@@ -11,12 +11,12 @@ public final class SocketConnectedListener implements io.socket.emitter.Emitter.
     }
 
     @Override
-    public final void b(Object[] args) {
+    public final void call(Object... args) {
         int n = ChatFragment.REQUEST_CODE;
         ChatFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Passes the fixed prefix and the current socketId to d1.u_2.e. The event args are
         // ignored.
-        d1.u_2.e("SocketConnection: Socket is Connected ID = ", fragment.getSocketManager().socketId);
+        logging.Logger2.log("SocketConnection: Socket is Connected ID = " + fragment.socket.id());
     }
 }

@@ -18,7 +18,7 @@ public final class SocketMessageListener implements io.socket.emitter.Emitter.Li
    }
 
    @Override
-   public void b(Object[] args) {
+   public void call(Object... args) {
       ChatActivity chatActivity = this.activity;
       Intrinsics.checkNotNullParameter(chatActivity, "this$0");
       try {
@@ -29,7 +29,7 @@ public final class SocketMessageListener implements io.socket.emitter.Emitter.Li
          // The change touches views, so it is posted to the UI thread.
          chatActivity.runOnUiThread(new MarkDeletedRunnable(chatActivity, messageId, payload));
       } catch (JSONException e) {
-         ie.Logger2.log("SocketConnection: error send message " + e.getMessage());
+         logging.Logger2.log("SocketConnection: error send message " + e.getMessage());
          e.printStackTrace();
       }
    }

@@ -22,7 +22,7 @@ public final class StringResultCallback extends Lambda implements Function1 {
     public final Object invoke(final Object b) {
         final boolean hasPermission = ((Boolean) b).booleanValue();
         MutableState<Pair<Boolean, String>> state = this.resultState;
-        String value = state.getValue().second;
+        String value = state.getValue().getSecond();
         // The callback runs only when a string is pending; a null second slot skips it.
         if (value != null) {
             callback.invoke(value, hasPermission);

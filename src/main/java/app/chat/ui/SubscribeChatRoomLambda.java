@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Ref;
 public final class SubscribeChatRoomLambda extends Lambda implements Function1 {
     public final GetChatRoom.Data data;
     public final ChatFragment fragment;
-    public final Ref.BooleanElement isSubscribed;
+    public final Ref.BooleanRef isSubscribed;
 
-    public SubscribeChatRoomLambda(GetChatRoom.Data data, ChatFragment fragment, Ref.BooleanElement isSubscribed) {
+    public SubscribeChatRoomLambda(GetChatRoom.Data data, ChatFragment fragment, Ref.BooleanRef isSubscribed) {
         super(1);
         this.data = data;
         this.fragment = fragment;
@@ -34,7 +34,7 @@ public final class SubscribeChatRoomLambda extends Lambda implements Function1 {
             // The flag is read when invoked, not when created, so changes made to the shared Ref
             // after construction are honoured.
             boolean subscribed = isSubscribed.element;
-            BaseVM.launch(vm, new DeleteRoomFlow(vm, id, subscribed, null));
+            BaseVM.launch(vm, new DeleteRoomFlow(vm, id, subscribed));
         }
         return Unit.INSTANCE;
     }

@@ -1,14 +1,10 @@
 package app.chat.ui;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
-import androidx.compose.animation.DefaultSlideInOffset;
-import androidx.compose.animation.DefaultSlideOutOffset;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.Slide;
-import androidx.compose.animation.SlideInHorizontalOffset;
-import androidx.compose.animation.SlideOutHorizontalOffset;
 import androidx.compose.animation.TransitionData;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.SpringSpec;
@@ -36,7 +32,6 @@ import layoutstart.LayoutContent;
 import androidx.compose.runtime.ComposablesKt;
 import layoutend.LayoutContentEnd;
 import nodeupdates.KeyHashUpdates;
-import app.compose.unit.IntPacking;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -70,17 +65,17 @@ public final class SwipeDismissContent extends Lambda implements Function3 {
             composer.skipToGroupEnd();
         } else {
             // Fills the available space, with 12 dp of horizontal and 6 dp of vertical padding.
-            Modifier modifier = PaddingKt.padding(SizeKt.FillWholeMaxSize, 12, 6);
-            BiasAlignment alignment = Alignment.Companion.CenterStart;
-            // These two groups must stay paired with the group ends in LayoutContentEnd.endBox
+            Modifier modifier = app.chat.ui.JavaCompose.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 12, 6);
+            BiasAlignment alignment = (BiasAlignment) Alignment.Companion.getCenterStart();
+            // These two groups must stay paired with the group ends in ComposeGroupEnd.endBox
             // below, or the composer's group stack gets out of step.
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
-            ComposableLambdaImpl materializer = LayoutKt.modifierMaterializerOf(modifier);
+            Function3 materializer = LayoutKt.materializerOf(modifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -93,34 +88,21 @@ public final class SwipeDismissContent extends Lambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            KeyHashUpdates.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            KeyHashUpdates.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the remembered
             // value, which avoids redundant node updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 KeyHashUpdates.update(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            LayoutContent.run(0, materializer, composer, composer, 2058660585, -1549590566);
+            LayoutContent.startContent(0, materializer, composer, composer, 2058660585, -1549590566);
             // Show the indicator only while the swipe has not gone far
-            boolean visible = ((Number) swipeState.anchoredDraggableState.progressState.getValue()).floatValue() < 0.8;
-            long enterThreshold = IntPacking.pack(1, 1);
-            // This is a stiffness-400 spring with a 1x1 px visibility threshold, shared in form by
-            // the exit slide below.
-            SpringSpec enterSpring = AnimationSpecKt.spring(0.0F, 400.0F, new IntOffset(enterThreshold), 1);
-            SlideInHorizontalOffset slideInOffset = new SlideInHorizontalOffset(DefaultSlideInOffset.INSTANCE);
-            Slide slideIn = new Slide(enterSpring, slideInOffset);
-            TransitionData enterData = new TransitionData(null, slideIn, null, null, false, null, 61);
-            EnterTransition enter = new EnterTransition(enterData)
-                    .plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(0.5F, 1500.0F, null, 4), 0.0F, 6));
-            long exitThreshold = IntPacking.pack(1, 1);
-            SpringSpec exitSpring = AnimationSpecKt.spring(0.0F, 400.0F, new IntOffset(exitThreshold), 1);
-            SlideOutHorizontalOffset slideOutOffset = new SlideOutHorizontalOffset(DefaultSlideOutOffset.INSTANCE);
-            Slide slideOut = new Slide(exitSpring, slideOutOffset);
-            TransitionData exitData = new TransitionData(null, slideOut, null, null, false, null, 61);
+            boolean visible = swipeState.getProgress() < 0.8;
+            EnterTransition enter = app.chat.ui.JavaCompose.swipeIndicatorEnter();
             AnimatedVisibilityKt.AnimatedVisibility(rowScope, visible, null, enter,
-                    new ExitTransition(exitData).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(200, 0, null, 6), 6)), null,
-                    ComposableLambdaKt.composableLambda(composer, -107067214, true, new SwipeIndicatorContent()), composer,
+                    app.chat.ui.JavaCompose.swipeIndicatorExit(), null,
+                    (Function3) ComposableLambdaKt.composableLambda(composer, -107067214, true, new ReplyIconAnimation()), composer,
                     dirty & 0xe | 0x186c00, 18);
             LayoutContentEnd.endContent(composer);
         }

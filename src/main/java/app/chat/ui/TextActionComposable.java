@@ -21,7 +21,7 @@ public final class TextActionComposable extends kotlin.jvm.internal.Lambda imple
         int intValue = ((Number) changedArg).intValue();
         // The stored flags with bit 0 set are handed on through androidx.activity.l0_2.i, not the
         // incoming changed value.
-        ConversationScreenKt.UnmatchDialog(this.text, this.onClick, this.onLongClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        ConversationScreenKt.ConfirmUnmatchDialog(this.text, this.onClick, this.onLongClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return kotlin.Unit.INSTANCE;
 
     }

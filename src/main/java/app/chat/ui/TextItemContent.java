@@ -32,7 +32,7 @@ public final class TextItemContent extends Lambda implements Function3 {
             // A null result draws no header, and the call still returns Unit.
             final String text = ConversationScreenKt.formatRelativeTime(current);
             if (text != null) {
-                ConversationScreenKt.DateHeader(0, composerImpl, text);
+                ConversationScreenKt.DateHeader(text, composerImpl, 0);
             }
             return Unit.INSTANCE;
         } else {

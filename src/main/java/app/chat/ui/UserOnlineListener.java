@@ -18,7 +18,7 @@ public final class UserOnlineListener implements io.socket.emitter.Emitter.Liste
     }
 
     @Override
-    public final void b(Object[] args) {
+    public final void call(Object... args) {
         ConversationViewModel viewModel = this.viewModel;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
         try {
@@ -26,7 +26,7 @@ public final class UserOnlineListener implements io.socket.emitter.Emitter.Liste
             // below and is only printed.
             JSONObject obj = new JSONObject(args[0].toString());
             Logger2.log("SocketConnection: " + obj);
-            if (kotlin.jvm.internal.Intrinsics.areEqual(obj.getString("user_id"), viewModel.chatState.getUserId())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(obj.getString("user_id"), viewModel.chatState.description.getValue())) {
                 obj.getString("last_online");
             }
         } catch (JSONException e) {

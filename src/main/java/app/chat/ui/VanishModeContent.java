@@ -41,12 +41,12 @@ public final class VanishModeContent extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        v0.o_2 columnScope = (v0.o_2) receiver;
+        androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) receiver;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
         // The whole body is skipped only when changed & 0x51 equals 16 (for example changed =
-        // 0x10) and composer.getSkipping() is true; composer.skipToGroupEnd() then runs instead of re-emitting.
+        // 0x10) and composer.t() is true; composer.x() then runs instead of re-emitting.
         if ((changed & 0x51) != 16 || !composer.getSkipping()) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(companion, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
@@ -61,14 +61,14 @@ public final class VanishModeContent extends kotlin.jvm.internal.Lambda implemen
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             kotlin.jvm.functions.Function3 composable = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
-            // The column node is built only when composer.getApplier() is an androidx.compose.runtime.Applier. Otherwise androidx.compose.runtime.ComposablesKt.invalidApplier()
+            // The column node is built only when composer.w() is an l1.d_2. Otherwise nk.d0_2.g()
             // runs, and if it returns, throw null ends the call with a NullPointerException.
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            // composer.getInserting() chooses between building a new node with constructor and reusing the
+            // composer.m() chooses between building a new node with constructor and reusing the
             // current one through A(); the two p3_2.a calls after this apply in both cases.
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -97,7 +97,7 @@ public final class VanishModeContent extends kotlin.jvm.internal.Lambda implemen
             // With an empty modes list no rows are drawn, but the title, the info text and both
             // buttons still are.
             Iterator listIterator = ((Iterable) this.modes).iterator();
-            j_2$a_2$a emptyValue;
+            Object emptyValue;
             ToggleState selected;
             // emptyValue and selected are assigned before the exit check, so they also hold values
             // after the loop, where the button handlers use them.
@@ -121,13 +121,13 @@ public final class VanishModeContent extends kotlin.jvm.internal.Lambda implemen
                 boolean rowChanged = composer.changed(onSelect) | composer.changed(next);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (rowChanged || rememberedValue2 == emptyValue) {
-                    rememberedValue2 = new VanishModeRowClick(onSelect, next);
+                    rememberedValue2 = new SelectStateAction(onSelect, next);
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 composer.endReplaceableGroup();
                 kotlin.jvm.functions.Function0 onRowClick = (kotlin.jvm.functions.Function0) rememberedValue2;
-                androidx.compose.ui.Modifier selectableModifier = androidx.compose.ui.c_2.a(rowBaseModifier, androidx.compose.ui.platform.r2_2.a_5,
-                        new z0.a_2(isSelected, true, null, onRowClick));
+                androidx.compose.ui.Modifier selectableModifier = app.chat.ui.JavaCompose.selectable(rowBaseModifier,
+                        isSelected, true, onRowClick);
                 float horizontalPadding = 16;
                 androidx.compose.ui.Modifier rowModifier = app.chat.ui.JavaCompose.padding(selectableModifier, horizontalPadding, 0.0F);
                 androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -160,7 +160,7 @@ public final class VanishModeContent extends kotlin.jvm.internal.Lambda implemen
                 boolean radioChanged = composer.changed(onSelect) | composer.changed(next);
                 Object rememberedValue4 = composer.rememberedValue();
                 if (radioChanged || rememberedValue4 == emptyValue) {
-                    rememberedValue4 = new VanishModeRadioClick(onSelect, next);
+                    rememberedValue4 = new SelectStateCallback(onSelect, next);
                     composer.updateRememberedValue(rememberedValue4);
                 }
                 composer.endReplaceableGroup();
@@ -170,7 +170,7 @@ public final class VanishModeContent extends kotlin.jvm.internal.Lambda implemen
                 // txt_off.
                 if (next == ToggleState.ON) {
                     // The two label branches open groups with different keys so each keeps its own
-                    // slot; composer.endReplaceableGroup() below closes whichever one was opened.
+                    // slot; composer.F() below closes whichever one was opened.
                     composer.startReplaceableGroup(-394988713);
                     labelRes = com.pelbezo.R.string.txt_on;
                 } else {
@@ -221,22 +221,22 @@ public final class VanishModeContent extends kotlin.jvm.internal.Lambda implemen
             boolean cancelChanged = composer.changed(action);
             Object rememberedValue5 = composer.rememberedValue();
             if (cancelChanged || rememberedValue5 == emptyValue) {
-                rememberedValue5 = new VanishModeCancelAction(action);
+                rememberedValue5 = new NoneSelectionLambda(action);
                 composer.updateRememberedValue(rememberedValue5);
             }
             composer.endReplaceableGroup();
             androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) rememberedValue5, app.chat.ui.JavaCompose.padding(companion, padding), false, null, null, null, null,
-                    null, null, ComposableSingletons$ConversationScreenKt.cancelButtonContent, composer, 805306416, 508);
+                    null, null, (kotlin.jvm.functions.Function3) ChatComposables.cancelTextButtonContent, composer, 805306416, 508);
             composer.startReplaceableGroup(511388516);
             boolean confirmChanged = composer.changed(action) | composer.changed(selected);
             Object rememberedValue6 = composer.rememberedValue();
             if (confirmChanged || rememberedValue6 == emptyValue) {
-                rememberedValue6 = new VanishModeConfirmAction(action, selected);
+                rememberedValue6 = new InvokeCallbackLambda(action, selected);
                 composer.updateRememberedValue(rememberedValue6);
             }
             composer.endReplaceableGroup();
             androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) rememberedValue6, app.chat.ui.JavaCompose.padding(companion, padding), false, null, null, null, null,
-                    null, null, ComposableSingletons$ConversationScreenKt.confirmButtonContent, composer, 805306416, 508);
+                    null, null, (kotlin.jvm.functions.Function3) ChatComposables.confirmTextButtonContent, composer, 805306416, 508);
             // These F() and G() calls close the groups and nodes opened above, innermost first;
             // they must match the e(...) and node calls one for one.
             composer.endReplaceableGroup();

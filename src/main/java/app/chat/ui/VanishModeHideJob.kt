@@ -9,5 +9,5 @@ import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity
 internal suspend fun vanishModeHideJob(activity: ChatActivity) {
     // If the coroutine is cancelled during the delay, the banner stays visible.
     kotlinx.coroutines.delay(5000L)
-    activity.chatBinding.llVanishMode.setVisibility(View.GONE)
+    activity.binding.llVanishMode.setVisibility(View.GONE)
 }

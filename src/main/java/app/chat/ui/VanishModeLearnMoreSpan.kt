@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pelbezo.R
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity
-import databinding.VanishModeLearnMoreBinding
+import app.databinding.BaseLayoutBinding as VanishModeLearnMoreBinding
 
 /**
  * Clickable "learn more" text that opens the vanish mode info bottom sheet.

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.node.ComposeUiNode;
 
 /**
- * Surface content for AnimatedProgressBar: a column on androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), with children centered
+ * Surface content for AnimatedProgressBar: a column on h_2.f(modifier), with children centered
  * horizontally and arranged from the top. It holds the vanish mode title followed by its
  * explanation.
  */
@@ -53,12 +53,12 @@ public final class VanishModeSection extends Lambda implements Function2 {
             // Column with the vanish mode title and its explanation
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
-            BiasAlignment.Horizontal horizontalArrangement = Alignment.Companion.centerHorizontally;
+            BiasAlignment.Horizontal horizontalArrangement = (BiasAlignment.Horizontal) Alignment.Companion.getCenterHorizontally();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             // This method opens two groups and one node and does not close them before endContent.
             // Any new child must go between startContent and endContent to keep that nesting.
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.rememberMeasurePolicy(verticalArrangement, horizontalArrangement, composer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalArrangement, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

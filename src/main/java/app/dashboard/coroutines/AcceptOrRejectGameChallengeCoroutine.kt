@@ -32,7 +32,7 @@ class AcceptOrRejectGameChallengeCoroutine(
             // The api takes action first and challengeId second, the reverse of this class's
             // constructor order.
             val response =
-                vm.interactor.acceptOrRejectGameInteractor.repository.api.acceptOrReject(
+                vm.interactor.acceptOrRejectGameInteractor.repository.api.cancelGameChallenge(
                     action,challengeId
                 )
             // Emitted only when acceptOrReject returns. If it throws, no Success is emitted here.

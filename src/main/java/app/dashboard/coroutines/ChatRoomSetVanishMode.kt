@@ -10,7 +10,7 @@ class ChatRoomSetVanishMode(private val viewModel: ChatRoomVm, private val roomI
         viewModel.apiCall(){
             // The cast throws ClassCastException if the vanish-mode service's api is not a
             // ChatApi.
-            val apiCall=viewModel.chatInteractor.vanishModeInteractor.service.api as ChatApi
+            val apiCall=viewModel.interactor.vanishModeInteractor.service.api as ChatApi
             val response=apiCall.setVanishMode(roomId,type)
             viewModel.uiStates.emit(UiState.Success(response))
         }

@@ -14,7 +14,7 @@ class ChatRoomStoreCallLog(private val viewModel: ChatRoomVm,
     suspend operator fun invoke() {
     viewModel.uiStates.emit(UiState.Loading)
         viewModel.apiCall(){
-            val apiCall= viewModel.chatInteractor.storeCallLogInteractor.service.api as ChatApi
+            val apiCall= viewModel.interactor.storeCallLogInteractor.service.api as ChatApi
             // Either cast throws ClassCastException on a non-ChatApi service or a reply of another
             // type.
             val response= apiCall.storeCallLog(caller_id,receiver_id,call_type,time_stamp) as GetCallLogModel

@@ -8,7 +8,7 @@ class FilterLocationFlow(
     private val viewModel: DashboardVM,
     private val countryId: Int,
     private val regionId: Int,
-    private val query: String
+    private val query: String?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Loading is emitted first; Success follows only after getFilteredLocations returns for

@@ -1,6 +1,7 @@
 package app.dashboard.coroutines
 
 import state.UiState
+import api.ChatApi
 import com.pelbezo.presentation.dashboard.vm.ChatRoomVm
 
 class GenerateMediaUrl(
@@ -14,11 +15,7 @@ class GenerateMediaUrl(
         // Success is emitted only once generateMediaUrl returns. fileName, mimeType and fileSize
         // are passed on unchanged.
         chatRoomVm.apiCall {
-            val response = chatRoomVm.mediaUrlInteractor.repository.apiService.generateMediaUrl(
-                fileName = fileName,
-                mimeType = mimeType,
-                fileSize = fileSize
-            )
+            val response = (chatRoomVm.generateMediaUrlInteractor.repository.api as ChatApi).generateMediaUrl(fileName, mimeType, fileSize)
             chatRoomVm.uiStates.emit(UiState.Success(data = response))
         }
     }

@@ -1,6 +1,7 @@
 package app.dashboard.coroutines
 
 import state.UiState
+import api.ChatApi
 import com.pelbezo.presentation.dashboard.vm.ChatRoomVm
 
 /**
@@ -9,6 +10,6 @@ import com.pelbezo.presentation.dashboard.vm.ChatRoomVm
 suspend fun ChatRoomVm.getCallLogCoroutine(userId: String) =
     uiStates.emit(UiState.Loading).apply {
         apiCall {
-            uiStates.emit(UiState.Success(chatInteractor.getCallLogInteractor.apiFactory.api.getCallLog(userId)))
+            uiStates.emit(UiState.Success((interactor.getCallLogInteractor.apiFactory.api as ChatApi).getCallLog(userId)))
         }
     }

@@ -12,8 +12,8 @@ suspend fun ChatRoomVm.getDeviceTokenCoroutine(userId: String) =
         apiCall {
             uiStates.emit(
                 UiState.Success(
-                    chatInteractor.getDeviceTokenInteractor
-                    .apiFactory.api.getDeviceToken(userId)
+                    interactor.getDeviceTokenInteractor
+                    .repository.api.getDeviceToken(userId)
             )
             )
         }

@@ -1,6 +1,7 @@
 package app.dashboard.coroutines
 
 import state.UiState
+import api.ChatApi
 import com.pelbezo.presentation.dashboard.vm.ChatRoomVm
 
 /**
@@ -11,10 +12,7 @@ suspend fun ChatRoomVm.getReceiverDetailCoroutine(userId: String) =
         apiCall {
             uiStates.emit(
                 UiState.Success(
-                    chatInteractor
-                    .getReceiverDetailsInteractor
-                    .apiFactory
-                    .api
+                    (interactor.getReceiverDetailsInteractor.apiFactory.api as ChatApi)
                     .getReceiverDetails(userId)
             )
             )

@@ -49,7 +49,7 @@ class SetDiscovery(
             )
             // The flag is set on the response before it is emitted, so every observer of this
             // Success receives it already set to true.
-            response.setDiscovery = true
+            response.isSetDiscovery = true
             discoveryVm.uiStates.emit(UiState.Success(data = response))
         }
     }

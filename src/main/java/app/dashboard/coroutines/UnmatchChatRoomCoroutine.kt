@@ -26,7 +26,7 @@ class UnmatchChatRoomCoroutine(
 
         override suspend operator fun invoke() {
 
-            val response= vm.chatInteractor.unmatch.repository.api.unmatch(
+            val response= vm.interactor.unmatchInteractor.repository.api.unmatch(
                 username
             )
             // Reached only if unmatch returns without throwing.

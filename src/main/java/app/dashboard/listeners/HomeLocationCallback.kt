@@ -32,7 +32,7 @@ class HomeLocationCallback(
             // The address lookup runs on Dispatchers.IO. localityDisplay is set after resuming in
             // lifecycleScope.
             val placemark: Address? = withContext(Dispatchers.IO) {
-                AddressLookupCoroutine(context, latLng).invoke()
+                AddressLookupCoroutine(context, latLng, null).invokeSuspend(Unit) as Address?
             }
             viewModel.localityDisplay.value = placemark?.locality.toString()
             launchWork(viewModel) {

@@ -23,7 +23,7 @@ public final class LikeClickListener implements View.OnClickListener {
         UserGridAdapter outer = this.outer;
         ProfileModel.UserDataItem item = this.item;
         // Taps while the like button is already selected do nothing.
-        if (!holder.binding.likeButton.isSelected()) {
+        if (!holder.binding.iconBottom.isSelected()) {
             holder.showLiked();
             // The entry is looked up by current adapter position; a missing entry skips only the
             // flag update.

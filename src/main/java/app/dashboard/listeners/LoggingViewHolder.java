@@ -1,26 +1,35 @@
 package app.dashboard.listeners;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Prints its positions, entityId and recyclable state to standard output on attach and detach.
+ * View holder that prints its positions, entityId and recyclable state to standard output when its
+ * adapter reports it attached or detached (onAttached / onDetached); subclasses add their own work.
  */
 public class LoggingViewHolder<T> extends RecyclerView.ViewHolder {
+    /** The bound item, set by the adapter. */
     public T item;
+    /** The bound position, set by the adapter (logged as "entity"). */
     public int entityId;
 
-    public void onViewAttachedToWindow() {
+    public LoggingViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public void onAttached() {
         // The adapter position prints as -1 (NO_POSITION) when the holder is not bound.
-        String msg = "VHD : Attach - " + getClass().getSimpleName() + " at positions [ old = " + getOldPosition() + " , adapter = " + getBindingAdapterPosition() + " , layout = " + getLayoutPosition() + " , entity = " + this.entityId + " ], recyclable = " + isRecyclable();
-        System.out.println(msg);
+        System.out.println("VHD : Attach - " + describe());
     }
 
-    public void onViewDetachedFromWindow() {
-        String msg = "VHD : Detach - " + getClass().getSimpleName() + " at positions [ old = " + getOldPosition() + " , adapter = " + getBindingAdapterPosition() + " , layout = " + getLayoutPosition() + " , entity = " + this.entityId + " ], recyclable = " + isRecyclable();
-        System.out.println(msg);
+    public void onDetached() {
+        System.out.println("VHD : Detach - " + describe());
     }
 
-    protected LoggingViewHolder() {
-        super(null);
+    private String describe() {
+        return getClass().getSimpleName() + " at positions [ old = " + getOldPosition() + " , adapter = "
+                + getBindingAdapterPosition() + " , layout = " + getLayoutPosition() + " , entity = "
+                + this.entityId + " ], recyclable = " + isRecyclable();
     }
 }

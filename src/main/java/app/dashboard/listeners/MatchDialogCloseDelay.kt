@@ -10,14 +10,14 @@ private suspend fun MatchDialogFragment.closeDialogWithDelay() {
         // Cancelling the coroutine during this wait skips everything after it, including
         // showDialog.
         kotlinx.coroutines.delay(250)
-        binding.pbRegister.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         // The dialog is shown either way. Only a match swaps in a disabled check button.
-        if (isMatched){
+        if (messageSentFromMatch){
             val drawableCheck = ContextCompat.getDrawable(requireContext(), R.drawable.ic_check)
-            binding.btnSendMsg.setImageDrawable(drawableCheck)
-            ImageLoaderUtils.setTintColor(binding.btnSendMsg,R.color.colorPrimary)
-            binding.btnSendMsg.visibility = View.VISIBLE
-            binding.btnSendMsg.isEnabled = false
+            binding.imageView.setImageDrawable(drawableCheck)
+            ImageLoaderUtils.setTintColor(binding.imageView,R.color.colorPrimary)
+            binding.imageView.visibility = View.VISIBLE
+            binding.imageView.isEnabled = false
         }
         showDialog()
     }

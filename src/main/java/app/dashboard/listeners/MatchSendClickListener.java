@@ -54,7 +54,7 @@ public final class MatchSendClickListener implements View.OnClickListener {
             // Without an id nothing is sent, but the field is still cleared and the event still
             // tracked.
             if (id != null) {
-                fragment.getViewModel().sendMessage(id);
+                fragment.getViewModel().createChatRoom(id);
             }
             fragment.binding.txtSendMsg.getText().clear();
             EditText input = fragment.binding.txtSendMsg;

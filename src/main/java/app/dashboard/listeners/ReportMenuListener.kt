@@ -65,8 +65,8 @@ class ReportMenuListener(private val fragment: HomeFeedFrag) : PopupMenu.OnMenuI
     private fun startDialogShow(profileToken: String) {
         val dialog = createBottomSheetDialog(R.layout.bsd_report_profile)
         val listBinding = dialog.second as ButtonListBinding
-        val btnReportProfileSubmit = listBinding.btnReportProfileSubmit
-        val rcvMenu = listBinding.rcvReportProfileMenu
+        val btnReportProfileSubmit = listBinding.button
+        val rcvMenu = listBinding.recyclerView
         // Submit starts disabled. Only ReportMenuSelectHandler receives the button afterwards.
         btnReportProfileSubmit.isEnabled = false
         // The fragment's list is cleared and refilled on every opening, so earlier selections
@@ -84,7 +84,7 @@ class ReportMenuListener(private val fragment: HomeFeedFrag) : PopupMenu.OnMenuI
 
         val dividerItemDecoration = DecorationFactory.create(fragment.requireContext(), R.dimen._1dp, R.color.grey2,fragment.resources.getDrawable(R.drawable.divider_dotted))
         // Stored on the fragment, replacing any previous controller.
-        fragment.helper = EndlessScrollController(rcv = rcvMenu, adapter = rcvAdapter, decoration = dividerItemDecoration)
+        fragment.helper = EndlessScrollController(recyclerView = rcvMenu, adapter = rcvAdapter, spacingDecoration = dividerItemDecoration)
         btnReportProfileSubmit.setOnClickListener(ReportConfirmListener(fragment, profileToken, dialog))
         dialog.first.show()
 

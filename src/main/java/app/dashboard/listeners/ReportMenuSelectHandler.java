@@ -14,7 +14,7 @@ import java.util.Iterator;
 /**
  * Handles a tap on a report reason. Only the second argument, the tapped menu item, is used.
  */
-public final class ReportMenuSelectHandler extends Lambda implements Function3 {
+public final class ReportMenuSelectHandler extends Lambda<Unit> implements Function3<android.view.View, ReportProfileMenuModel, Integer, Unit> {
     public final MaterialButton button;
     public final HomeFeedFrag fragment;
 
@@ -25,15 +25,15 @@ public final class ReportMenuSelectHandler extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object v2, Object t, Object position) {
-        ReportProfileMenuModel menuItem = (ReportProfileMenuModel)t;
+    public final Unit invoke(android.view.View v2, ReportProfileMenuModel t, Integer position) {
+        ReportProfileMenuModel menuItem = t;
 
         // The confirm button is enabled once any reason has been tapped.
         this.button.setEnabled(true);
         HomeFeedFrag frag = this.fragment;
 
         // Clear every previous selection before toggling the tapped item
-        Iterator iter = frag.pendingProfiles.iterator();
+        Iterator iter = frag.getPendingProfiles().iterator();
 
         while (iter.hasNext()) {
             ReportProfileMenuModel item = (ReportProfileMenuModel)iter.next();
@@ -50,7 +50,7 @@ public final class ReportMenuSelectHandler extends Lambda implements Function3 {
         // The title is stored whatever the new selected state is.
         vm.selectedReason.setValue(menuItem.getTitle());
 
-        EndlessScrollController scrollController = frag.helper;
+        EndlessScrollController scrollController = frag.getHelper();
         // With no helper set, the list is not refreshed.
         if (scrollController != null) {
             scrollController.notifyDataChanged();

@@ -32,13 +32,13 @@ public final class UnlikeClickListener implements View.OnClickListener {
         AnimatedCardBinding binding = holder.binding;
         // Proceeds only when neither the like button nor this view is selected; selecting and
         // disabling it blocks a second tap.
-        if (!binding.likeButton.isSelected() && !view.isSelected()) {
+        if (!binding.iconBottom.isSelected() && !view.isSelected()) {
             view.setSelected(true);
             view.setEnabled(false);
             // View.setForeground exists only from API 23, so older devices skip the gray overlay.
             if (Build.VERSION.SDK_INT >= 23) {
                 ColorDrawable drawable = new ColorDrawable(ContextCompat.getColor(holder.itemView.getContext(), R.color.gray_100));
-                binding.cardContainer.setForeground(drawable);
+                binding.rootLayout.setForeground(drawable);
             }
             // The entry is looked up by current adapter position; a missing entry skips only the
             // flag update.
@@ -46,15 +46,15 @@ public final class UnlikeClickListener implements View.OnClickListener {
             if (listed != null) {
                 listed.setProfileLiked(Boolean.FALSE);
             }
-            binding.likeButton.setImageResource(R.drawable.round_favorite_border_24);
+            binding.iconBottom.setImageResource(R.drawable.round_favorite_border_24);
             // Show the profile picture in grayscale.
             ColorMatrix matrix = new ColorMatrix();
             // Saturation 0 removes all color; 1 would leave the image unchanged.
             matrix.setSaturation(0.0F);
             ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
-            binding.profileImage.setColorFilter(filter);
+            binding.iconRight.setColorFilter(filter);
             // The captured item is reported even when the position lookup found nothing.
-            outer.onUnlike.invoke(item);
+            outer.onDislike.invoke(item);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AnimatedCardBinding
 import com.bumptech.glide.Glide
@@ -23,9 +24,9 @@ import java.util.concurrent.TimeUnit
  * place.
  */
 class UserGridAdapter(
-    val items: ArrayList<UserDataItem>,
-    val onItemClick: (UserDataItem) -> Unit,
-    val onLikeClick: (UserDataItem) -> Unit
+    @JvmField val items: ArrayList<UserDataItem>,
+    @JvmField val onLike: (UserDataItem) -> Unit,
+    @JvmField val onDislike: (UserDataItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun addItems(data: List<UserDataItem>) {
@@ -48,7 +49,7 @@ class UserGridAdapter(
     override fun getItemViewType(position: Int) = position
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
-            AnimatedCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            DataBindingUtil.inflate<AnimatedCardBinding>(LayoutInflater.from(parent.context), R.layout.grid_item, parent, false)
         return GridViewHolder(binding)
     }
 
@@ -61,9 +62,9 @@ class UserGridAdapter(
 
         holder.binding.apply {
 
-            Glide.with(composeImage)
+            Glide.with(iconRight)
                 .load(item.profilePhoto)
-                .into(composeImage)
+                .into(iconRight)
 
             labelThree.text = item.firstName?.replaceFirstChar {
                 if (it.isLowerCase()) it.titlecase(
@@ -83,12 +84,12 @@ class UserGridAdapter(
             // hosted in DashboardAct and throws otherwise.
             val context = FragmentComponentManager.findActivity(holder.itemView.context)
             val alwaysOnline = (context as DashboardAct).remoteConfigProvider.isOnline()
-            ivGame.visibility = if (alwaysOnline) View.VISIBLE else View.GONE
-            isAccountNew.visibility = if (item.flags?.isNewAccount==true) View.VISIBLE else View.GONE
+            iconMiddle.visibility = if (alwaysOnline) View.VISIBLE else View.GONE
+            titleText.visibility = if (item.flags?.isNewAccount==true) View.VISIBLE else View.GONE
             val online = item.flags?.onlineStatus?.lowercase(Locale.ROOT) == "online"
             if (online) {
                 dividerView.backgroundTintList = ContextCompat.getColorStateList(holder.itemView.context, R.color.green)
-                onlineStatus.visibility = View.VISIBLE
+                frameContainer.visibility = View.VISIBLE
             }else{
                 // Dark yellow is used for "recent". Any other status, null included, gets gray.
                 if (item.flags?.onlineStatus?.lowercase(Locale.ROOT)=="recent"){
@@ -169,7 +170,7 @@ class UserGridAdapter(
 
 
 
-            likeButton.setOnClickListener(
+            iconBottom.setOnClickListener(
                 LikeClickListener(
                     item,
                     holder,
@@ -193,29 +194,29 @@ class UserGridAdapter(
          * animates.
          */
         fun playLikeAnimation() {
-            if (binding.likeButton.isSelected) {
+            if (binding.iconBottom.isSelected) {
                 return
             }
-            binding.likeButton.isSelected = true
+            binding.iconBottom.isSelected = true
             // The unlike control is disabled while the profile shows as liked.
             binding.iconLeft.isEnabled = false
-            binding.likeAnimation.apply {
+            binding.animationView.apply {
                 visibility = View.VISIBLE
                 playAnimation()
                 addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {}
                     override fun onAnimationEnd(p0: Animator) {
-                        binding.likeAnimation.visibility = View.GONE
-                        binding.likeButton.setImageResource(R.drawable.ic_heart)
+                        binding.animationView.visibility = View.GONE
+                        binding.iconBottom.setImageResource(R.drawable.ic_heart)
                         // Removing the listener on end stops listeners from stacking on the shared
                         // animation view.
-                        binding.likeAnimation.removeAnimatorListener(this)
+                        binding.animationView.removeAnimatorListener(this)
                     }
                     override fun onAnimationCancel(p0: Animator) {}
                     override fun onAnimationRepeat(p0: Animator) {}
                 })
             }
-            binding.composeImage.clearColorFilter()
+            binding.iconRight.clearColorFilter()
             val mNav = binding.rootLayout
             // ViewApi23Helper only runs on API 23 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -88,7 +88,7 @@ public final class ClickRouter
             Intrinsics.throwUninitializedPropertyAccessException("countriesAdapter");
             throw null;
           }
-          BindingListAdapter.updateItems(adapter, filtered, true, 2);
+          adapter.updateItems(-1, filtered, true);
         }
       }
       return;

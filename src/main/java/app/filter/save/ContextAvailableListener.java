@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelbezo.presentation.filter.FilterActivity;
 
-public final class ContextAvailableListener implements g.b_2 {
+public final class ContextAvailableListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final FilterBaseActivity activity;
 
     public ContextAvailableListener(FilterActivity filterActivity) {
@@ -12,13 +12,13 @@ public final class ContextAvailableListener implements g.b_2 {
     }
 
     @Override // g.b_2
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         FilterBaseActivity filterBaseActivity = this.activity;
         // The injected flag makes the attach call run at most once per activity, even if a context
         // becomes available again.
         if (!filterBaseActivity.injected) {
             filterBaseActivity.injected = true;
-            ((FilterActivityCallback) filterBaseActivity.c()).attach((FilterActivity) filterBaseActivity);
+            ((FilterActivityCallback) filterBaseActivity.generatedComponent()).attach((FilterActivity) filterBaseActivity);
         }
     }
 }

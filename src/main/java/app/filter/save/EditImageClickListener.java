@@ -8,12 +8,12 @@ import app.databinding.ImageEditorBinding;
 
 import com.pelbezo.presentation.filter.EditImageAct;
 
-import cu.r_2;
+import kotlin.Unit;
 
-import app.util3.o_2;
-import app.util3.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EditImageClickListener extends q_2 implements pu.q_2 {
+public final class EditImageClickListener extends Lambda implements pu.Lambda {
     public final EditImageAct activity;
 
     public EditImageClickListener(EditImageAct editImageAct) {
@@ -21,14 +21,14 @@ public final class EditImageClickListener extends q_2 implements pu.q_2 {
         this.activity = editImageAct;
     }
 
-    @Override // pu.q_2
+    @Override // pu.Lambda
     public final Object invoke(Object p1, Object p2, Object p3) {
         Integer valueOf;
         View view = (View) p1;
         EditImageItem editImageItem = (EditImageItem) p2;
         int intValue = ((Number) p3).intValue();
-        o_2.f(view, "view");
-        o_2.f(editImageItem, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(editImageItem, "item");
         EditImageAct editImageAct = this.activity;
         // The index is updated before the seek bar is read, because the adjustment lookup below
         // uses the newly selected index.
@@ -58,8 +58,8 @@ public final class EditImageClickListener extends q_2 implements pu.q_2 {
         } else {
             valueOf = null;
         }
-        o_2.c(valueOf);
+        Intrinsics.checkNotNull(valueOf);
         binding.seekBar.setProgress(valueOf.intValue());
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.filter.save;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover icon, text and value; value is mutable, so changing it after the item is
@@ -29,7 +29,7 @@ public final class EditImageItem {
         if (this.icon != editImageItem.icon) {
             return false;
         }
-        if (!o_2.a(this.text, editImageItem.text)) {
+        if (!Intrinsics.areEqual(this.text, editImageItem.text)) {
             return false;
         }
         return this.value == editImageItem.value;

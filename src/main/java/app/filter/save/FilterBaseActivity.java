@@ -9,7 +9,7 @@ import com.pelbezo.presentation.filter.FilterActivity;
 
 import dagger.hilt.android.internal.managers.a_2;
 
-public abstract class FilterBaseActivity<binding extends ViewDataBinding, VM extends BaseVM> extends BaseAct<binding, VM> implements os.b_2 {
+public abstract class FilterBaseActivity<binding extends ViewDataBinding, VM extends BaseVM> extends BaseAct<binding, VM> implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Guards first creation of the component manager; the volatile field lets the unlocked null
@@ -27,7 +27,7 @@ public abstract class FilterBaseActivity<binding extends ViewDataBinding, VM ext
     }
 
     @Override // os.b_2
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -41,6 +41,6 @@ public abstract class FilterBaseActivity<binding extends ViewDataBinding, VM ext
 
     @Override
     public final a1_2.b_2 getDefaultViewModelProviderFactory() {
-        return ls.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,12 +9,12 @@ import app.databinding.ChatActionsBinding;
 
 import com.pelbezo.presentation.filter.FilterActivity;
 
-import cu.r_2;
+import kotlin.Unit;
 
-import app.util3.o_2;
-import app.util3.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FilterItemClickListener extends q_2 implements pu.q_2 {
+public final class FilterItemClickListener extends Lambda implements pu.Lambda {
     public final FilterActivity activity;
 
     public FilterItemClickListener(FilterActivity filterActivity) {
@@ -22,13 +22,13 @@ public final class FilterItemClickListener extends q_2 implements pu.q_2 {
         this.activity = filterActivity;
     }
 
-    @Override // pu.q_2
+    @Override // pu.Lambda
     public final Object invoke(Object p1, Object p2, Object p3) {
         View view = (View) p1;
         ImageFilter imageFilter = (ImageFilter) p2;
         int intValue = ((Number) p3).intValue();
-        o_2.f(view, "view");
-        o_2.f(imageFilter, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(imageFilter, "item");
         FilterActivity filterActivity = this.activity;
         // The index is written only when it changed, then callbacks are notified outside the lock,
         // as in the image editor listener.
@@ -56,6 +56,6 @@ public final class FilterItemClickListener extends q_2 implements pu.q_2 {
         ChatActionsBinding binding = filterActivity.binding();
         Bitmap bitmap = selected != null ? selected.bitmap : null;
         binding.iconFour.setImageBitmap(bitmap);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

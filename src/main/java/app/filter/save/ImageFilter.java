@@ -2,7 +2,7 @@ package app.filter.save;
 
 import android.graphics.Bitmap;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageFilter {
 
@@ -21,10 +21,10 @@ public final class ImageFilter {
 		}
 		ImageFilter imageFilter = (ImageFilter) object;
 		imageFilter.getClass();
-		if (!o_2.a((Object) null, (Object) null)) {
+		if (!Intrinsics.areEqual((Object) null, (Object) null)) {
 			return false;
 		}
-		return o_2.a(this.bitmap, imageFilter.bitmap);
+		return Intrinsics.areEqual(this.bitmap, imageFilter.bitmap);
 	}
 
 	public final int hashCode() {

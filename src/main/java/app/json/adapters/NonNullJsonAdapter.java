@@ -2,10 +2,10 @@ package app.json.adapters;
 
 import java.io.IOException;
 
-import json.JsonAdapter;
-import json.JsonDataException;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 public final class NonNullJsonAdapter<T> extends JsonAdapter<T> {
     public final JsonAdapter<T> delegate;

@@ -27,7 +27,7 @@ public final class AddVideoContextListener implements OnContextAvailableListener
         // happens at most once per activity.
         if (!activity.injected) {
             activity.injected = true;
-            ((AddVideoInjector) activity.c()).injectAddVideo((AddVideoActivity) activity);
+            ((AddVideoInjector) activity.generatedComponent()).injectAddVideo((AddVideoActivity) activity);
         }
     }
 }

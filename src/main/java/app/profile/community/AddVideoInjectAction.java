@@ -2,13 +2,13 @@ package app.profile.community;
 
 import com.pelbezo.presentation.profile.view.myprofileview.AddVideoActivity;
 
-import app.picker.ImagePicker;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
  * Action that hands the activity to its image picker.
  */
-public final class AddVideoInjectAction extends qu.q_2 implements
-    pu.a_2 {
+public final class AddVideoInjectAction extends kotlin.jvm.internal.Lambda implements
+    kotlin.jvm.functions.Function0 {
 
     public final AddVideoActivity activity;
 
@@ -22,13 +22,13 @@ public final class AddVideoInjectAction extends qu.q_2 implements
 
     /**
      * Reads the picker through getValue() on every call and launches it with this activity. The
-     * cast fails unless the value is an ImagePicker.
+     * cast fails unless the value is an EasyImage.
      */
     @Override
     public Object invoke() {
-        ((ImagePicker) activity.imagePicker.getValue())
+        ((EasyImage) activity.imagePicker.getValue())
             .launch(activity);
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
 
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.databinding.PairLayoutBinding
 import app.search.DialogActionClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog

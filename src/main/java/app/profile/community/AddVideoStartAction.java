@@ -5,8 +5,8 @@ import com.pelbezo.presentation.profile.view.myprofileview.AddVideoActivity;
 /**
  * Starter for launching video capture.
  */
-public final class AddVideoStartAction extends qu.q_2 implements
-    pu.a_2 {
+public final class AddVideoStartAction extends kotlin.jvm.internal.Lambda implements
+    kotlin.jvm.functions.Function0 {
 
     public final AddVideoActivity activity;
 
@@ -25,6 +25,6 @@ public final class AddVideoStartAction extends qu.q_2 implements
     public Object invoke() {
         int flag = AddVideoActivity.DEFAULT_FLAG;
         activity.launchVideoCapture();
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,11 +37,11 @@ public final class CollegeClearClickListener implements
      */
     @Override public void onClick(View view) {
         int flag = CollegeFragment.REQUEST_CODE;
-        qu.o_2.f(this.fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Boolean active =
             this.fragment.getViewModel().searchActive
                 .b;
-        if (qu.o_2.a(active, Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(active, Boolean.TRUE)) {
             this.fragment.appendMode = true;
             List<ProfileInterstesModel.DataItem> list =
                 this.fragment.getViewModel().interests
@@ -54,7 +54,7 @@ public final class CollegeClearClickListener implements
                     this.fragment.collegeAdapter;
                 if (adapter != null) {
                     BindingListAdapter.submitItems$default(adapter,
-                        du.b0_2.a, this.fragment.appendMode, 2);
+                        kotlin.collections.CollectionsKt.emptyList(), this.fragment.appendMode, 2);
                 } else {
                     qu.o_2
                         .n("collegeAdapter");
@@ -64,7 +64,7 @@ public final class CollegeClearClickListener implements
             RecyclerView.Adapter adapter3 =
                 this.fragment.collegeAdapter;
             if (adapter3 == null) {
-                qu.o_2.n("collegeAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("collegeAdapter");
                 throw null;
             }
             adapter3.notifyDataSetChanged();

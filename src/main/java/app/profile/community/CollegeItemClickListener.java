@@ -34,7 +34,7 @@ public final class CollegeItemClickListener implements
      */
     @Override public void onItemClick(AdapterView parent, View v, int position, long id) {
         int flag = CollegeFragment.REQUEST_CODE;
-        qu.o_2.f(this.fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         ArrayAdapter adapter =
             this.fragment.stateAdapter;
         // A missing stateAdapter or collegeAdapter goes to qu.o_2.n, then throw null.
@@ -42,14 +42,14 @@ public final class CollegeItemClickListener implements
             Object item = adapter.getItem(position);
             if (item != null) {
                 String state = (String) item;
-                if (!qu.o_2.a(this.fragment
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fragment
                     .pendingTitle, state)) {
                     this.fragment
                         .pendingTitle = state;
                     BindingListAdapter recyclerAdapter =
                         this.fragment.collegeAdapter;
                     if (recyclerAdapter == null) {
-                        qu.o_2.n("collegeAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("collegeAdapter");
                         throw null;
                     }
                     // Clear first and notify, so rows from the previous state are gone before the
@@ -58,7 +58,7 @@ public final class CollegeItemClickListener implements
                     RecyclerView.Adapter adapter3 =
                         this.fragment.collegeAdapter;
                     if (adapter3 == null) {
-                        qu.o_2.n("collegeAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("collegeAdapter");
                         throw null;
                     }
                     adapter3.notifyDataSetChanged();
@@ -69,7 +69,7 @@ public final class CollegeItemClickListener implements
                     View progress =
                         ((ProfileFormBinding2) this.fragment
                             .getBinding()).loadingProgress;
-                    qu.o_2.e(progress,
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progress,
                         "binding.loadingProgress");
                     progress.setVisibility(View.VISIBLE);
                     // The query is null, so the load goes by state alone, whatever text is in the
@@ -82,7 +82,7 @@ public final class CollegeItemClickListener implements
                 }
             }
         } else {
-            qu.o_2.n("stateAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("stateAdapter");
             throw null;
         }
     }

@@ -17,7 +17,7 @@ public final class CollegeScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        qu.o_2.f(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Fires only on a real scroll that has reached the bottom. dy != 0 skips the zero-delta
         // calls RecyclerView makes after layout changes.
         if (!recyclerView.canScrollVertically(1) && dy != 0) {

@@ -32,7 +32,7 @@ public final class CollegeSearchEditorListener implements
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         int flag = CollegeFragment.REQUEST_CODE;
-        qu.o_2.f(this.fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if (actionId == 3) {
             // getActivity() is null once the fragment is detached. The keyboard is then left

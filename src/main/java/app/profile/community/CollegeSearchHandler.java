@@ -6,8 +6,8 @@ import com.pelbezo.presentation.profile.vm.ProfileVM;
 /**
  * Handler for college search queries.
  */
-public final class CollegeSearchHandler extends qu.q_2 implements
-    pu.l_2 {
+public final class CollegeSearchHandler extends kotlin.jvm.internal.Lambda implements
+    kotlin.jvm.functions.Function1 {
 
     public final CollegeFragment fragment;
 
@@ -24,7 +24,7 @@ public final class CollegeSearchHandler extends qu.q_2 implements
     @Override
     public Object invoke(Object textArg) {
         String searchText = (String) textArg;
-        qu.o_2.f(searchText, "searchText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchText, "searchText");
         String query = searchText;
         if (searchText.length() > 1) {
             if (fragment.slugId != null) {
@@ -44,6 +44,6 @@ public final class CollegeSearchHandler extends qu.q_2 implements
                         .pageSize, 2);
             }
         }
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

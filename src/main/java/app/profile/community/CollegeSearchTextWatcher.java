@@ -33,7 +33,7 @@ public final class CollegeSearchTextWatcher implements
         Integer length;
         fragment.pendingQuery = query;
         length = s != null ? s.length() : null;
-        qu.o_2.c(length);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(length);
         if (length > 1) {
             fragment.pageOffset = 0;
             fragment.appendMode = true;
@@ -46,7 +46,7 @@ public final class CollegeSearchTextWatcher implements
                 fragment.getViewModel()
                     .searchActive.d(Boolean.TRUE);
             } else {
-                qu.o_2.n("debounceListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("debounceListener");
                 throw null;
             }
         } else if (s.length() <= 1) {
@@ -57,7 +57,7 @@ public final class CollegeSearchTextWatcher implements
                 fragment.getViewModel()
                     .searchActive.d(Boolean.FALSE);
             } else {
-                qu.o_2.n("debounceListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("debounceListener");
                 throw null;
             }
         }

@@ -14,8 +14,8 @@ import app.list.BindingListAdapter;
 /**
  * Handler for college item click selection.
  */
-public final class CollegeSelectHandler extends qu.q_2 implements
-    pu.q_2 {
+public final class CollegeSelectHandler extends kotlin.jvm.internal.Lambda implements
+    kotlin.jvm.functions.Function3 {
 
     public final CollegeFragment fragment;
 
@@ -36,8 +36,8 @@ public final class CollegeSelectHandler extends qu.q_2 implements
         View v = (View) viewArg;
         College college = (College) itemArg;
         ((Number) positionArg).intValue();
-        qu.o_2.f(v, "v");
-        qu.o_2.f(college, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(college, "item");
         BindingListAdapter adapter =
             this.fragment.collegeAdapter;
         if (adapter != null) {
@@ -59,7 +59,7 @@ public final class CollegeSelectHandler extends qu.q_2 implements
             RecyclerView.Adapter adapter2 =
                 this.fragment.collegeAdapter;
             if (adapter2 == null) {
-                qu.o_2.n("collegeAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("collegeAdapter");
                 throw null;
             }
             // Redraws positions 0 to totalCount-1; totalCount comes from the fragment, not from
@@ -67,9 +67,9 @@ public final class CollegeSelectHandler extends qu.q_2 implements
             adapter2.notifyItemRangeChanged(0, this.fragment
                 .totalCount);
         } else {
-            qu.o_2.n("collegeAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("collegeAdapter");
             throw null;
         }
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class CommunityRefreshListener implements SwipeRefreshLayout.OnRefr
     public final void onRefresh() {
         CommunityFrag communityFrag = this.fragment;
         int startIndex = CommunityFrag.START_INDEX;
-        qu.o_2.f(communityFrag, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(communityFrag, "this$0");
         communityFrag.append = true;
         ((ProfileEditBinding2) communityFrag.getBinding()).swipeRefresh.setRefreshing(true);
         // The offset is reset to 0 before loadItems, so the request asks for the first page of

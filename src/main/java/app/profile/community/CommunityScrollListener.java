@@ -17,7 +17,7 @@ public final class CommunityScrollListener extends RecyclerView.OnScrollListener
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        qu.o_2.f(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // dy != 0 skips the onScrolled call RecyclerView makes after layout without any real
         // scroll.
         if (!recyclerView.canScrollVertically(1) && dy != 0) {

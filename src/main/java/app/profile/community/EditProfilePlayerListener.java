@@ -1,21 +1,25 @@
 package app.profile.community;
 
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+
+
 import android.view.View;
 
 import com.pelbezo.presentation.profile.view.myprofileview.EditProfileViewFrag;
 
 import java.util.List;
 
-import xg.h2_2;
-import xg.i2_2;
-import xg.m1_2;
-import xg.x2_2;
-import xg.y2_2;
 
 /**
  * ExoPlayer listener for the edit profile screen.
  */
-public final class EditProfilePlayerListener implements i2_2.c_2 {
+public final class EditProfilePlayerListener implements Player.Listener {
 
     /**
      * Strong reference to the fragment, read only by the error callback S.
@@ -29,50 +33,50 @@ public final class EditProfilePlayerListener implements i2_2.c_2 {
         this.fragment = fragment;
     }
 
-    @Override public void y(mi.d_2 cues) {
+    @Override public void onCues(com.google.android.exoplayer2.text.CueGroup cues) {
     }
 
-    @Override public void D(x2_2 timeline, int reason) {
+    @Override public void onTimelineChanged(Timeline timeline, int reason) {
     }
 
-    @Override public void E(h2_2 mediaMetadata) {
+    @Override public void onPlaybackParametersChanged(PlaybackParameters mediaMetadata) {
     }
 
-    @Override public void F(boolean isLoading) {
+    @Override public void onIsLoadingChanged(boolean isLoading) {
 
     }
 
-    @Override public void I(int reason, i2_2.d_2 oldPosition, i2_2.d_2 newPosition) {
+    @Override public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
     }
 
     /**
      * Only logs the numeric state; no UI change here.
      */
-    @Override public void L(int state, boolean playWhenReady) {
-        ie.c_2.l("ExoPlayer " + state);
+    @Override public void onPlayerStateChanged(boolean playWhenReady, int state) {
+        logging.Logger2.log("ExoPlayer " + state);
     }
 
-    @Override public void k() {
-
-    }
-
-    @Override public void n() {
+    @Override public void onRenderedFirstFrame() {
 
     }
 
-    @Override public void M(float speed) {
+    @Override public void onSeekProcessed() {
 
     }
 
-    @Override public void N(xg.p_2 status) {
-    }
-
-    @Override public void P(int mode) {
+    @Override public void onVolumeChanged(float speed) {
 
     }
 
-    @Override public void Q(wi.b0_2 parameters) {
+    @Override public void onPlayerErrorChanged(PlaybackException status) {
+    }
+
+    @Override public void onPlaybackStateChanged(int mode) {
+
+    }
+
+    @Override public void onTrackSelectionParametersChanged(com.google.android.exoplayer2.trackselection.TrackSelectionParameters parameters) {
 
     }
 
@@ -80,62 +84,62 @@ public final class EditProfilePlayerListener implements i2_2.c_2 {
      * On a playback error, logs the message and makes closeIcon visible through the fragment's
      * binding. Every callback other than L and S has an empty body.
      */
-    @Override public void S(xg.p_2 error) {
-        qu.o_2.f(error, "error");
-        d1.u_2.e("ExoPlayer ", error.getMessage());
+    @Override public void onPlayerError(PlaybackException error) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+        android.util.Log.e("ExoPlayer ", error.getMessage());
         EditProfileViewFrag.getBinding(fragment).closeIcon.setVisibility(View.VISIBLE);
     }
 
-    @Override public void T(boolean playWhenReady) {
+    @Override public void onIsPlayingChanged(boolean playWhenReady) {
     }
 
-    @Override public void W(i2_2.b_2 events) {
+    @Override public void onEvents(Player player, Player.Events events) {
     }
 
-    @Override public void Y(int mode) {
+    @Override public void onRepeatModeChanged(int mode) {
     }
 
-    @Override public void Z(i2_2.a_2 reason) {
+    @Override public void onAvailableCommandsChanged(Player.Commands reason) {
     }
 
-    @Override public void b(bj.t_2 dimensions) {
-
-    }
-
-    @Override public void e0(int playbackState, boolean playWhenReady) {
-    }
-
-    @Override public void g0(y2_2 trackGroups) {
-    }
-
-    @Override public void i0(int playbackState, int playWhenReady) {
-    }
-
-    @Override public void k0(xg.o_2 player) {
+    @Override public void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize dimensions) {
 
     }
 
-    @Override public void m(rh.a_2 component) {
+    @Override public void onDeviceVolumeChanged(int playbackState, boolean playWhenReady) {
     }
 
-    @Override public void m0(xg.j1_2 mediaItem, int reason) {
+    @Override public void onTracksChanged(Tracks trackGroups) {
     }
 
-    @Override public void n0(boolean isPlaying) {
+    @Override public void onSurfaceSizeChanged(int playbackState, int playWhenReady) {
     }
 
-    @Override public void o(boolean isPlaying) {
+    @Override public void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo player) {
+
     }
 
-    @Override public void q(List list) {
+    @Override public void onMetadata(com.google.android.exoplayer2.metadata.Metadata component) {
     }
 
-    @Override public void s() {
+    @Override public void onMediaItemTransition(com.google.android.exoplayer2.MediaItem mediaItem, int reason) {
     }
 
-    @Override public void U(m1_2 trackSelectionParameters) {
+    @Override public void onShuffleModeEnabledChanged(boolean isPlaying) {
     }
 
-    @Override public void z(int repeatMode) {
+    @Override public void onSkipSilenceEnabledChanged(boolean isPlaying) {
+    }
+
+    @Override public void onCues(List<com.google.android.exoplayer2.text.Cue> list) {
+    }
+
+    public void s() {
+    }
+
+    @Override public void onMediaMetadataChanged(MediaMetadata trackSelectionParameters) {
+    }
+
+    @Override public void onPlaybackSuppressionReasonChanged(int repeatMode) {
     }
 }

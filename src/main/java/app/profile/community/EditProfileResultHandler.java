@@ -11,8 +11,8 @@ import app.databinding.ProfileDetailsBinding;
 /**
  * Handles fragment results by scrolling to the requested card.
  */
-public final class EditProfileResultHandler extends qu.q_2 implements
-    pu.p_2 {
+public final class EditProfileResultHandler extends kotlin.jvm.internal.Lambda implements
+    kotlin.jvm.functions.Function2 {
 
     public final EditProfileViewFrag fragment;
 
@@ -32,46 +32,46 @@ public final class EditProfileResultHandler extends qu.q_2 implements
     public Object invoke(Object keyArg, Object bundleArg) {
         String key = (String) keyArg;
         Bundle bundle = (Bundle) bundleArg;
-        qu.o_2.f(key, "key");
-        qu.o_2.f(bundle, "bundle");
-        ie.c_2.l("result: key "
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+        logging.Logger2.log("result: key "
             + key + ", bundle " + bundle);
         // Each key must hold its exact marker string. Only the first matching branch runs, so a
         // bundle carrying several markers scrolls to basic details first.
         Object param =
             bundle.get("from_basic_details");
-        if (qu.o_2.a(param, "scroll_to_my_basic")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(param, "scroll_to_my_basic")) {
             ScrollView scrollView =
                 EditProfileViewFrag.getBinding(fragment).editProfileScrollView;
-            qu.o_2.e(scrollView,
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollView,
                 "binding.editProfileScrollView");
             // Two views of the same binding: the static accessor and a cast to
             // ProfileDetailsBinding. The cast throws if the fragment's binding is any other type.
             MaterialCardView card =
                 ((ProfileDetailsBinding) fragment.getBinding()).cardMyBasic;
-            qu.o_2.e(card, "binding.cardMyBasic");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(card, "binding.cardMyBasic");
             EditProfileViewFrag.scrollToCard(scrollView, card);
         } else {
-            if (qu.o_2.a(bundle.get("from_more_about_me"), "scroll_to_more_about_me")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(bundle.get("from_more_about_me"), "scroll_to_more_about_me")) {
                 ScrollView scrollView =
                     EditProfileViewFrag.getBinding(fragment).editProfileScrollView;
-                qu.o_2.e(scrollView,
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollView,
                     "binding.editProfileScrollView");
                 MaterialCardView card =
                     ((ProfileDetailsBinding) fragment.getBinding()).cardMyThings;
-                qu.o_2.e(card, "binding.cardMyThings");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(card, "binding.cardMyThings");
                 EditProfileViewFrag.scrollToCard(scrollView, card);
-            } else if (qu.o_2.a(bundle.get("from_more_my_voice"), "scroll_to_my_voice")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(bundle.get("from_more_my_voice"), "scroll_to_my_voice")) {
                 ScrollView scrollView =
                     EditProfileViewFrag.getBinding(fragment).editProfileScrollView;
-                qu.o_2.e(scrollView,
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollView,
                     "binding.editProfileScrollView");
                 MaterialCardView card =
                     ((ProfileDetailsBinding) fragment.getBinding()).cardAudio;
-                qu.o_2.e(card, "binding.cardAudio");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(card, "binding.cardAudio");
                 EditProfileViewFrag.scrollToCard(scrollView, card);
             }
         }
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,9 +22,9 @@ public final class EmptyStateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImgAdapter.ImgViewHolder imgViewHolder = this.imgViewHolder;
-        qu.o_2.f(imgViewHolder, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imgViewHolder, "this$0");
         ImgAdapter.ImgListener imgListener = this.imgListener;
-        qu.o_2.f(imgListener, "$listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imgListener, "$listener");
         // 8 is View.GONE
         imgViewHolder.binding.removeButton.setVisibility(8);
         imgListener.onItemRemove(this.position);

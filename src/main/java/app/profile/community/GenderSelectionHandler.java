@@ -7,8 +7,8 @@ import com.pelbezo.core.model.GenderSelection;
 /**
  * No-op handler for gender selection clicks.
  */
-public final class GenderSelectionHandler extends qu.q_2 implements
-    pu.q_2 {
+public final class GenderSelectionHandler extends kotlin.jvm.internal.Lambda implements
+    kotlin.jvm.functions.Function3 {
 
     public static final GenderSelectionHandler
         INSTANCE =
@@ -32,8 +32,8 @@ public final class GenderSelectionHandler extends qu.q_2 implements
         GenderSelection t =
             (GenderSelection) selectionArg;
         ((Number) positionArg).intValue();
-        qu.o_2.f(v, "v");
-        qu.o_2.f(t, "t");
-        return cu.r_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
+        return kotlin.Unit.INSTANCE;
     }
 }

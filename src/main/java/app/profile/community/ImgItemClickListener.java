@@ -22,9 +22,9 @@ public final class ImgItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImgHolder imgHolder = this.imgHolder;
-        qu.o_2.f(imgHolder, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imgHolder, "$item");
         ImgAdapter.ImgListener imgListener = this.imgListener;
-        qu.o_2.f(imgListener, "$listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imgListener, "$listener");
         // A null path and a zero-length path both count as empty. A filled slot ignores the click.
         boolean isEmpty = true;
         if (imgHolder.getImgPath() != null && imgHolder.getImgPath().length() != 0) {

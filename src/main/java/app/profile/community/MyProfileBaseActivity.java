@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Hilt injection base for MyProfileViewAct.
  */
-public abstract class MyProfileBaseActivity<binding extends ViewDataBinding, VM extends BaseVM> extends BaseAct<binding, VM> implements os.b_2 {
+public abstract class MyProfileBaseActivity<binding extends ViewDataBinding, VM extends BaseVM> extends BaseAct<binding, VM> implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * volatile so a thread that sees a non-null manager also sees it fully constructed; this is
@@ -41,7 +41,7 @@ public abstract class MyProfileBaseActivity<binding extends ViewDataBinding, VM 
 
     /** Lazily creates the component manager and returns its generated component. */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -21,7 +21,7 @@ public final class MyProfileToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         MyProfileViewFrag myProfileViewFrag = this.fragment;
         int defaultIndex = MyProfileViewFrag.DEFAULT_INDEX;
-        qu.o_2.f(myProfileViewFrag, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myProfileViewFrag, "this$0");
         t2_2 player = myProfileViewFrag.videoPlayer;
         if (player != null) {
             player.B(true);

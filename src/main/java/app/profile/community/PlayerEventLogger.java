@@ -1,147 +1,148 @@
 package app.profile.community;
 
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+
 import java.util.List;
 
-import app.debug.DebugLog;
-import app.log.AppLogger;
-import xg.h2_2;
-import xg.i2_2;
-import xg.m1_2;
-import xg.x2_2;
-import xg.y2_2;
+import logging.Logger2;
 
 /**
  * Player event listener that logs only playback state changes and errors. Every other callback is
  * a no-op.
  */
-public final class PlayerEventLogger implements i2_2.c_2 {
+public final class PlayerEventLogger implements Player.Listener {
     @Override
-    public final void D(x2_2 timeline, int reason) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
-    public final void E(h2_2 error) {
+    public final void onPlaybackParametersChanged(PlaybackParameters error) {
     }
 
     @Override
-    public final void F(boolean loading) {
+    public final void onIsLoadingChanged(boolean loading) {
     }
 
     @Override
-    public final void I(int reason, i2_2.d_2 oldPosition, i2_2.d_2 newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     /**
      * Only the state number is logged; playWhenReady is not included.
      */
     @Override
-    public final void L(int playbackState, boolean playWhenReady) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // The line is "ExoPlayer " followed by the state, for example "ExoPlayer 3" for state 3.
-        AppLogger.log("ExoPlayer " + playbackState);
+        Logger2.log("ExoPlayer " + playbackState);
     }
 
     @Override
-    public final void M(float playbackSpeed) {
+    public final void onVolumeChanged(float playbackSpeed) {
     }
 
     @Override
-    public final void N(xg.p_2 playbackParameters) {
+    public final void onPlayerErrorChanged(com.google.android.exoplayer2.PlaybackException playbackParameters) {
     }
 
     @Override
-    public final void P(int repeatMode) {
+    public final void onPlaybackStateChanged(int repeatMode) {
     }
 
     @Override
-    public final void Q(wi.b0_2 audioAttributes) {
+    public final void onTrackSelectionParametersChanged(com.google.android.exoplayer2.trackselection.TrackSelectionParameters audioAttributes) {
     }
 
     /**
      * Only the error's message is logged. The error object and its stack trace are not passed on.
      */
     @Override
-    public final void S(xg.p_2 error) {
-        qu.o_2.f(error, "error");
-        DebugLog.error("ExoPlayer ", error.getMessage());
+    public final void onPlayerError(com.google.android.exoplayer2.PlaybackException error) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+        Logger2.error("ExoPlayer ", error.getMessage());
     }
 
     @Override
-    public final void T(boolean deviceVolume) {
+    public final void onIsPlayingChanged(boolean deviceVolume) {
     }
 
     @Override
-    public final void U(m1_2 tracks) {
+    public final void onMediaMetadataChanged(MediaMetadata tracks) {
     }
 
     @Override
-    public final void W(i2_2.b_2 events) {
+    public final void onEvents(Player player, Player.Events events) {
     }
 
     @Override
-    public final void Y(int cueGroup) {
+    public final void onRepeatModeChanged(int cueGroup) {
     }
 
     @Override
-    public final void Z(i2_2.a_2 commands) {
+    public final void onAvailableCommandsChanged(Player.Commands commands) {
     }
 
     @Override
-    public final void b(bj.t_2 error) {
+    public final void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize error) {
     }
 
     @Override
-    public final void e0(int index, boolean playing) {
+    public final void onDeviceVolumeChanged(int index, boolean playing) {
     }
 
     @Override
-    public final void g0(y2_2 timedMetadata) {
+    public final void onTracksChanged(Tracks timedMetadata) {
     }
 
     @Override
-    public final void i0(int cueGroup, int deviceInfo) {
+    public final void onSurfaceSizeChanged(int cueGroup, int deviceInfo) {
     }
 
     @Override
-    public final void k() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void k0(xg.o_2 mediaList) {
+    public final void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo mediaList) {
     }
 
     @Override
-    public final void m(rh.a_2 cueGroup) {
+    public final void onMetadata(com.google.android.exoplayer2.metadata.Metadata cueGroup) {
     }
 
     @Override
-    public final void m0(xg.j1_2 mediaItem, int repeatMode) {
+    public final void onMediaItemTransition(com.google.android.exoplayer2.MediaItem mediaItem, int repeatMode) {
     }
 
     @Override
-    public final void n() {
+    public final void onSeekProcessed() {
     }
 
     @Override
-    public final void n0(boolean playing) {
+    public final void onShuffleModeEnabledChanged(boolean playing) {
     }
 
     @Override
-    public final void o(boolean superCall) {
+    public final void onSkipSilenceEnabledChanged(boolean superCall) {
     }
 
     @Override
-    public final void q(List cues) {
+    public final void onCues(List<com.google.android.exoplayer2.text.Cue> cues) {
     }
 
-    @Override
     public final void s() {
     }
 
     @Override
-    public final void y(mi.d_2 mediaMetadata) {
+    public final void onCues(com.google.android.exoplayer2.text.CueGroup mediaMetadata) {
     }
 
     @Override
-    public final void z(int repeatCount) {
+    public final void onPlaybackSuppressionReasonChanged(int repeatCount) {
     }
 }

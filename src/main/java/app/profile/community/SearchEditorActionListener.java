@@ -26,7 +26,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         CommunityFrag communityFrag = this.fragment;
         int startIndex = CommunityFrag.START_INDEX;
-        qu.o_2.f(communityFrag, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(communityFrag, "this$0");
         // 3 is the IME "search" action
         if (actionId != 3) {
             // Returning false for any other action leaves the event to the default editor

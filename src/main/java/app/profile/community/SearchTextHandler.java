@@ -7,7 +7,7 @@ import com.pelbezo.presentation.profile.vm.ProfileVM;
  * Takes the search text. More than one character searches; anything shorter resets to an
  * unfiltered list from offset 0.
  */
-public final class SearchTextHandler extends qu.q_2 implements pu.l_2 {
+public final class SearchTextHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CommunityFrag fragment;
 
     public SearchTextHandler(CommunityFrag communityFrag) {
@@ -18,7 +18,7 @@ public final class SearchTextHandler extends qu.q_2 implements pu.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        qu.o_2.f(str, "searchText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "searchText");
         if (str.length() > 1) {
             ProfileVM viewModel = this.fragment.getViewModel();
             int offset = this.fragment.offset;
@@ -30,6 +30,6 @@ public final class SearchTextHandler extends qu.q_2 implements pu.l_2 {
             this.fragment.offset = 0;
             ProfileVM.searchCommunity(this.fragment.getViewModel(), null, this.fragment.offset, 8);
         }
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // character.
         communityFrag.searchText = text;
         Integer length = charSequence != null ? Integer.valueOf(charSequence.length()) : null;
-        qu.o_2.c(length);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(length);
         if (length.intValue() > 1) {
             // Two or more characters, for example "ab", reset the offset so results start from the
             // first page.
@@ -48,7 +48,7 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             // debounceListener must be set before the field is edited. A null value ends in a
             // NullPointerException.
-            qu.o_2.n("debounceListener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("debounceListener");
             throw null;
         } else if (charSequence.length() <= 1) {
             LaunchOnceFunction debounceListener = communityFrag.debounceListener;
@@ -57,7 +57,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 communityFrag.getViewModel().searchActive.d(Boolean.FALSE);
                 return;
             }
-            qu.o_2.n("debounceListener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("debounceListener");
             throw null;
         }
     }

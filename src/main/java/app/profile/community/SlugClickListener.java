@@ -30,10 +30,10 @@ public final class SlugClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommunityFrag communityFrag = this.fragment;
         int startIndex = CommunityFrag.START_INDEX;
-        qu.o_2.f(communityFrag, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(communityFrag, "this$0");
         // The whole click is gated on searchActive compared with Boolean.TRUE. A null or FALSE
         // value makes the click do nothing.
-        if (qu.o_2.a(communityFrag.getViewModel().searchActive.b, Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(communityFrag.getViewModel().searchActive.b, Boolean.TRUE)) {
             communityFrag.append = true;
             List<Slug> slugs = communityFrag.getViewModel().slugList.d();
             if (slugs != null) {
@@ -42,14 +42,14 @@ public final class SlugClickListener implements View.OnClickListener {
                 // slugAdapter must be assigned before any click. A null adapter ends in a
                 // NullPointerException.
                 if (bindingListAdapter == null) {
-                    qu.o_2.n("slugAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("slugAdapter");
                     throw null;
                 }
                 BindingListAdapter.setItems(bindingListAdapter, slugsCopy, communityFrag.append, 2);
             }
             RecyclerView.Adapter adapter = communityFrag.slugAdapter;
             if (adapter == null) {
-                qu.o_2.n("slugAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("slugAdapter");
                 throw null;
             }
             // This runs even when slugList holds null, so the adapter redraws its current items.

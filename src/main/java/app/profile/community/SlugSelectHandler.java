@@ -13,7 +13,7 @@ import com.pelbezo.presentation.profile.view.myprofileview.CommunityFrag;
  * Three-argument slug click callback taking the view, the clicked Slug and its position. The
  * position is not used.
  */
-public final class SlugSelectHandler extends qu.q_2 implements pu.q_2 {
+public final class SlugSelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final CommunityFrag fragment;
 
     public SlugSelectHandler(CommunityFrag communityFrag) {
@@ -26,13 +26,13 @@ public final class SlugSelectHandler extends qu.q_2 implements pu.q_2 {
         View view = (View) p0;
         Slug item = (Slug) p1;
         ((Number) p2).intValue();
-        qu.o_2.f(view, "v");
-        qu.o_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         CommunityFrag communityFrag = this.fragment;
 
         BindingListAdapter<Slug> bindingListAdapter = communityFrag.slugAdapter;
         if (bindingListAdapter == null) {
-            qu.o_2.n("slugAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("slugAdapter");
             throw null;
         }
         // Every item is deselected first, so at most one slug stays selected. Null entries are
@@ -51,10 +51,10 @@ public final class SlugSelectHandler extends qu.q_2 implements pu.q_2 {
 
         RecyclerView.Adapter adapter = communityFrag.slugAdapter;
         if (adapter == null) {
-            qu.o_2.n("slugAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("slugAdapter");
             throw null;
         }
         adapter.notifyDataSetChanged();
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

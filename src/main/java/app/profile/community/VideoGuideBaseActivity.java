@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base activity for VideoGuideAct. It inflates activity_video_guide and builds its Hilt
  * ActivityComponentManager on first use.
  */
-public abstract class VideoGuideBaseActivity<binding extends ViewDataBinding, VM extends BaseVM> extends BaseAct<binding, VM> implements os.b_2 {
+public abstract class VideoGuideBaseActivity<binding extends ViewDataBinding, VM extends BaseVM> extends BaseAct<binding, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile, so a thread that skips the lock never sees a partly built manager.
      */
@@ -31,7 +31,7 @@ public abstract class VideoGuideBaseActivity<binding extends ViewDataBinding, VM
 
     // Lazily creates the component manager using double-checked locking
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -44,6 +44,6 @@ public abstract class VideoGuideBaseActivity<binding extends ViewDataBinding, VM
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ls.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -27,7 +27,7 @@ public final class VideoGuideContextListener implements OnContextAvailableListen
         // happens at most once per activity.
         if (!activity.injected) {
             activity.injected = true;
-            ((VideoGuideInjector) activity.c()).inject((VideoGuideAct) activity);
+            ((VideoGuideInjector) activity.generatedComponent()).inject((VideoGuideAct) activity);
         }
     }
 }

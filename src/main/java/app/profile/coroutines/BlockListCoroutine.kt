@@ -1,6 +1,6 @@
 package app.profile.coroutines
 
-import ap.UiState
+import state.UiState
 import com.pelbezo.presentation.profile.vm.ProfileVM
 
 suspend fun ProfileVM.blockList(page: Int, pageSize: Int){

@@ -28,7 +28,7 @@ class FaqsLoader(
          * invoke returns nothing.
          */
         override suspend operator fun invoke() {
-            vm.interactors.faqsInteractor
+            vm.interactors.FaqsInteractor
                 .repository
                 .api.getFaqs(page, pageSize)
                 .also { data -> vm.events.emit(UiState.Success(data)) }

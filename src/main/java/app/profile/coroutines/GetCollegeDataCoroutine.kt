@@ -1,6 +1,6 @@
 package app.profile.coroutines
 
-import ap.UiState
+import state.UiState
 import com.pelbezo.presentation.profile.vm.ProfileVM
 
 suspend fun ProfileVM.getCollegeData(country: String, state: String, city: String, pageOffset: Int?, pageLimit: Int?){

@@ -1,6 +1,6 @@
 package app.profile.coroutines
 
-import ui.UiState
+import state.UiState
 import com.pelbezo.presentation.profile.vm.ProfileVM
 
 suspend fun ProfileVM.initiateUPIOrder(payload: String) {
@@ -9,7 +9,7 @@ suspend fun ProfileVM.initiateUPIOrder(payload: String) {
     execute {
         eventFlow.emit(
             UiState.Success(
-                serviceFactory.initiateUpiOrderInteractor.repository.api.initiateUPIOrder(
+                serviceFactory.initiateUPIOrderInteractor.repository.api.initiateUPIOrder(
                     payload
                 )
             )

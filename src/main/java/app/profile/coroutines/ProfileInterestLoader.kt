@@ -16,7 +16,7 @@ class ProfileInterestLoader(
     private val major       : String?,
     private val minAge      : Int,
     private val maxAge      : Int,
-    private val profile     : GetViewProfileModel
+    private val profile     : GetViewProfileModel?
 ) {
     suspend fun load() {
         vm.events.emit(UiState.Loading)
@@ -34,7 +34,7 @@ class ProfileInterestLoader(
         private val major       : String?,
         private val minAge      : Int,
         private val maxAge      : Int,
-        private val profile     : GetViewProfileModel
+        private val profile     : GetViewProfileModel?
     ) : suspend () -> Unit {
         /**
          * Null filters are forwarded as null, not dropped. minAge and maxAge reach the API without
@@ -43,7 +43,7 @@ class ProfileInterestLoader(
         override suspend operator fun invoke() {
             vm.interactors.profileInterestInteractor
                 .repository
-                .api.getProfileInterest(
+                .api.getProfileInterests(
                     country, college, year, major, minAge, maxAge, profile
                 )
                 .also { data -> vm.events.emit(UiState.Success(data)) }

@@ -1,6 +1,6 @@
 package app.profile.coroutines
 
-import ui.UiState
+import state.UiState
 import com.pelbezo.presentation.profile.vm.ProfileVM
 
 suspend fun ProfileVM.requestCollege(

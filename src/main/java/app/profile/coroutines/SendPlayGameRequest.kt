@@ -8,7 +8,7 @@ suspend fun ProfileVM.sendPlayGameRequest(gameId: Int, message: String) {
     uiState.emit(UiState.Loading)
 
     runRequest {
-        val data = deps.playGameRepo.source.api.playGame(gameId, message)
+        val data = deps.sendPlayGameRequestInteractor.source.api.sendPlayGameRequest(gameId, message)
         uiState.emit(UiState.Success(data))
     }
 }

@@ -5,23 +5,23 @@ import com.pelbezo.core.model.LoginModel
 import com.pelbezo.presentation.profile.vm.ProfileVM
 
 suspend fun ProfileVM.setFullProfile(
-    userId: String,
-    contact: LoginModel.Contact,
-    firstName: String,
-    lastName: String,
-    languages: List<String>,
-    interests: List<String>,
-    city: String,
-    state: String,
-    country: String,
-    school: String,
-    major: String,
-    graduationYear: String,
-    bio: String,
-    headline: String,
-    website: String,
-    phone: String,
-    email: String) {
+    userId: String?,
+    contact: LoginModel.Contact?,
+    firstName: String?,
+    lastName: String?,
+    languages: List<String>?,
+    interests: List<String>?,
+    city: String?,
+    state: String?,
+    country: String?,
+    school: String?,
+    major: String?,
+    graduationYear: String?,
+    bio: String?,
+    headline: String?,
+    website: String?,
+    phone: String?,
+    email: String?) {
     uiState.emit(UiState.Loading)
 
     runRequest {

@@ -9,19 +9,19 @@ import state.UiState
  * Runs in viewModelScope, so clearing the ViewModel cancels the request.
  */
 fun ProfileVM.setMediaCoroutine(
-    profileId: String,
-    mediaList: ArrayList<String>,
-    mediaType: String,
-    mediaTitle: String,
-    mediaCaption: String,
-    mediaDescription: String,
-    mediaTag: String,
-    mediaCategory: String
+    profileId: String?,
+    mediaList: ArrayList<String>?,
+    mediaType: String?,
+    mediaTitle: String?,
+    mediaCaption: String?,
+    mediaDescription: String?,
+    mediaTag: String?,
+    mediaCategory: String?
 ) = viewModelScope.launch {
     // Loading is emitted outside runRequest, so collectors receive it before the call starts.
     eventFlow.emit(UiState.Loading)
     runRequest {
-        val response = interactors.setMedia.repository.service.setMedia(
+        val response = interactors.setMediaInteractor.repository.api.setMedia(
             profileId,
             mediaList,
             mediaType,

@@ -17,7 +17,7 @@ fun ProfileVM.submitQueryCoroutine(
     // Loading goes out before the call begins.
     eventFlow.emit(UiState.Loading)
     runRequest {
-        val response = interactors.submitQuery.repository.service.submitQuery(
+        val response = interactors.submitQueryInteractor.repository.api.submitQuery(
             userId,
             title,
             body,

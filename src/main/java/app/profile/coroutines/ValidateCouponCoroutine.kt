@@ -10,7 +10,7 @@ import state.UiState
  */
 fun ProfileVM.validateCouponCoroutine(couponCode: String) = viewModelScope.launch {
     runRequest {
-        val response = interactors.validateCoupon.repository.service.validateCoupon(couponCode)
+        val response = interactors.validateCouponInteractor.repository.api.validateCoupon(couponCode)
         eventFlow.emit(UiState.Success(response))
     }
 }

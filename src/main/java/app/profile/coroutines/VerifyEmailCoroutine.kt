@@ -7,7 +7,7 @@ import state.UiState
 
 fun ProfileVM.verifyEmailCoroutine(email: String) = viewModelScope.launch {
     runRequest {
-        val response = interactors.verifyEmail.repository.service.verifyEmail(email)
+        val response = interactors.verifyEmailInteractor.repository.api.verifyEmail(email)
         // Emitted only when verifyEmail returns; no Loading state precedes it.
         eventFlow.emit(UiState.Success(response))
     }

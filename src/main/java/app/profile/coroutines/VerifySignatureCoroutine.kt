@@ -14,7 +14,7 @@ fun ProfileVM.verifySignatureCoroutine(
     // Loading is emitted outside runRequest, so it is sent even if the request then fails.
     eventFlow.emit(UiState.Loading)
     runRequest {
-        val response = interactors.verifySignature.repository.service.verifySignature(
+        val response = interactors.verifySignatureInteractor.service.api.verifySignature(
             keyAlias,
             data,
             signature,

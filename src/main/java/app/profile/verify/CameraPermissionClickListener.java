@@ -13,15 +13,15 @@ import app.permission.PermissionUtils;
  */
 public final class CameraPermissionClickListener implements View.OnClickListener {
     public final VerifactionAct activity;
-    public final cu.j_2 dialog;
+    public final kotlin.Pair dialog;
 
     @Override
     public final void onClick(View view) {
         int i = VerifactionAct.STATE_NONE;
-        cu.j_2 dialogHolder = this.dialog;
+        kotlin.Pair dialogHolder = this.dialog;
         VerifactionAct activity = this.activity;
-        qu.o_2.f(dialogHolder, "$this_apply");
-        qu.o_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogHolder, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         ((Dialog) dialogHolder.a).dismiss();
         // Cleared on every click, whichever path follows.
         activity.getViewModel().isVerifyDialogOpen = false;
@@ -36,7 +36,7 @@ public final class CameraPermissionClickListener implements View.OnClickListener
         }
     }
 
-    public CameraPermissionClickListener(VerifactionAct verifactionAct, cu.j_2 dialog) {
+    public CameraPermissionClickListener(VerifactionAct verifactionAct, kotlin.Pair dialog) {
         this.dialog = dialog;
         this.activity = verifactionAct;
     }

@@ -7,7 +7,7 @@ import com.pelbezo.presentation.profile.view.verify.VerifyContactNoAct;
 /**
  * Injects the contact-number activity's dependencies when its context becomes available.
  */
-public final class ContactNoInjectListener implements g.b_2 {
+public final class ContactNoInjectListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final VerifyContactNoBaseActivity activity;
 
     public ContactNoInjectListener(VerifyContactNoAct act) {
@@ -15,11 +15,11 @@ public final class ContactNoInjectListener implements g.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // The injected flag ensures injection runs at most once per activity.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((VerifyContactNoActInjector)this.activity.c()).inject((VerifyContactNoAct)this.activity);
+            ((VerifyContactNoActInjector)this.activity.generatedComponent()).inject((VerifyContactNoAct)this.activity);
         }
     }
 }

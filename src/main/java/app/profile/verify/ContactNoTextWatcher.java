@@ -19,16 +19,16 @@ public final class ContactNoTextWatcher implements TextWatcher {
         if (!(charSequence == null || charSequence.length() == 0)) {
             // Only a full ten-digit number is accepted
             if (charSequence.length() == 10) {
-                ((ProfileVM)this.activity.viewModel.getValue()).isContactNumberValid.d(true);
+                this.activity.getViewModel().isContactNumberValid().set(true);
                 // Only exactly ten characters are stored; other lengths mark it invalid but keep
                 // the last valid number stored.
                 VerifyContactNoAct verifyContactNoAct = this.activity;
                 String obj = charSequence.toString();
-                qu.o_2.f(obj, "<set-?>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "<set-?>");
                 verifyContactNoAct.contactNumber = obj;
                 return;
             }
-            ((ProfileVM)this.activity.viewModel.getValue()).isContactNumberValid.d(false);
+            this.activity.getViewModel().isContactNumberValid().set(false);
         }
     }
 

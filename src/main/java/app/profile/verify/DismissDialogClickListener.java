@@ -10,17 +10,17 @@ import com.pelbezo.presentation.profile.view.verify.VerifactionAct;
  * throws.
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
-    public final cu.j_2 dialog;
+    public final kotlin.Pair dialog;
 
     @Override
     public final void onClick(View view) {
         int i = VerifactionAct.STATE_NONE;
-        cu.j_2 dialogHolder = this.dialog;
-        qu.o_2.f(dialogHolder, "$this_apply");
+        kotlin.Pair dialogHolder = this.dialog;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogHolder, "$this_apply");
         ((Dialog) dialogHolder.a).dismiss();
     }
 
-    public DismissDialogClickListener(cu.j_2 dialog) {
+    public DismissDialogClickListener(kotlin.Pair dialog) {
         this.dialog = dialog;
     }
 }

@@ -23,10 +23,10 @@ public final class EmailTextWatcher implements TextWatcher {
         // latest value.
         verifyEmailAct.cachedEmail = String.valueOf(editable);
 
-        ProfileVM profileVM = (ProfileVM) verifyEmailAct.viewModel.getValue();
+        ProfileVM profileVM = verifyEmailAct.getViewModel();
         String input = String.valueOf(editable);
         Boolean matches = Pattern.compile("^[\\w.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE).matcher(input).matches();
-        profileVM.isEmailValid.d(matches);
+        profileVM.isEmailValid().set(matches);
 
     }
 

@@ -1,146 +1,146 @@
 package app.profile.verify;
 
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+
 import java.util.List;
 
 import logging.Logger2;
 
-import logutil.LogUtil;
 
-import xg.h2_2;
-import xg.i2_2;
-import xg.j1_2;
-import xg.m1_2;
-import xg.x2_2;
-import xg.y2_2;
 
 /**
  * Implements i2_2.c_2 with empty callbacks, and only L and S write to the logs. It matches
  * ExoPlayerLoggingListener exactly, so a change to one does not reach the other.
  */
-public final class ExoPlayerDebugListener implements i2_2.c_2 {
+public final class ExoPlayerDebugListener implements Player.Listener {
     @Override
-    public final void D(x2_2 x2_2, int i) {
+    public final void onTimelineChanged(Timeline x2_2, int i) {
     }
 
     @Override
-    public final void E(h2_2 h2_2) {
+    public final void onPlaybackParametersChanged(PlaybackParameters h2_2) {
     }
 
     @Override
-    public final void F(boolean z) {
+    public final void onIsLoadingChanged(boolean z) {
     }
 
     @Override
-    public final void I(int i, i2_2.d_2 d_2, i2_2.d_2 d_22) {
+    public final void onPositionDiscontinuity(Player.PositionInfo d_2, Player.PositionInfo d_22, int i) {
     }
 
     @Override
-    public final void M(float f) {
+    public final void onVolumeChanged(float f) {
     }
 
     @Override
-    public final void N(xg.p_2 p_2) {
+    public final void onPlayerErrorChanged(com.google.android.exoplayer2.PlaybackException p_2) {
     }
 
     @Override
-    public final void P(int i) {
+    public final void onPlaybackStateChanged(int i) {
     }
 
     @Override
-    public final void Q(wi.b0_2 b0_2) {
+    public final void onTrackSelectionParametersChanged(com.google.android.exoplayer2.trackselection.TrackSelectionParameters b0_2) {
     }
 
     @Override
-    public final void T(boolean z) {
+    public final void onIsPlayingChanged(boolean z) {
     }
 
     @Override
-    public final void U(m1_2 m1_2) {
+    public final void onMediaMetadataChanged(MediaMetadata m1_2) {
     }
 
     @Override
-    public final void W(i2_2.b_2 b_2) {
+    public final void onEvents(Player player, Player.Events b_2) {
     }
 
     @Override
-    public final void Y(int i) {
+    public final void onRepeatModeChanged(int i) {
     }
 
     @Override
-    public final void Z(i2_2.a_2 a_2) {
+    public final void onAvailableCommandsChanged(Player.Commands a_2) {
     }
 
     @Override
-    public final void b(bj.t_2 t_2) {
+    public final void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize t_2) {
     }
 
     @Override
-    public final void e0(int i, boolean z) {
+    public final void onDeviceVolumeChanged(int i, boolean z) {
     }
 
     @Override
-    public final void g0(y2_2 y2_2) {
+    public final void onTracksChanged(Tracks y2_2) {
     }
 
     @Override
-    public final void i0(int i, int i2) {
+    public final void onSurfaceSizeChanged(int i, int i2) {
     }
 
     @Override
-    public final void k() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void k0(xg.o_2 o_2) {
+    public final void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo o_2) {
     }
 
     @Override
-    public final void m(rh.a_2 a_2) {
+    public final void onMetadata(com.google.android.exoplayer2.metadata.Metadata a_2) {
     }
 
     @Override
-    public final void m0(j1_2 j1_2, int i) {
+    public final void onMediaItemTransition(MediaItem j1_2, int i) {
     }
 
     @Override
-    public final void n() {
+    public final void onSeekProcessed() {
     }
 
     @Override
-    public final void n0(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean z) {
     }
 
     @Override
-    public final void o(boolean z) {
+    public final void onSkipSilenceEnabledChanged(boolean z) {
     }
 
     @Override
-    public final void q(List list) {
+    public final void onCues(List<com.google.android.exoplayer2.text.Cue> list) {
     }
 
-    @Override
     public final void s() {
     }
 
     @Override
-    public final void y(mi.d_2 d_2) {
+    public final void onCues(com.google.android.exoplayer2.text.CueGroup d_2) {
     }
 
     @Override
-    public final void z(int i) {
+    public final void onPlaybackSuppressionReasonChanged(int i) {
     }
 
     @Override
-    public final void L(int i, boolean z) {
+    public final void onPlayerStateChanged(boolean z, int i) {
         // Logs only the int argument, and the boolean is ignored.
         Logger2.log("ExoPlayer " + i);
     }
 
 
     @Override
-    public final void S(xg.p_2 p_2) {
+    public final void onPlayerError(com.google.android.exoplayer2.PlaybackException p_2) {
         // Logs only the message text, not the stack trace.
-        LogUtil.logError("ExoPlayer ", p_2.getMessage());
+        Logger2.logError("ExoPlayer ", p_2.getMessage());
     }
 
 

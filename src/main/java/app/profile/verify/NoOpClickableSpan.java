@@ -10,11 +10,11 @@ import android.view.View;
 public final class NoOpClickableSpan extends ClickableSpan {
     @Override
     public final void onClick(View view) {
-        qu.o_2.f(view, "textView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "textView");
     }
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        qu.o_2.f(textPaint, "ds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPaint, "ds");
     }
 }

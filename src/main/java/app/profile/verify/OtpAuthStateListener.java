@@ -21,15 +21,15 @@ public final class OtpAuthStateListener implements FirebaseAuth.AuthStateListene
         int code = VerifyOtpAct.STATE_NONE;
         VerifyOtpAct activity = this.activity;
         String phoneNumber = this.phoneNumber;
-        qu.o_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // For example, country code 91 and number 9876543210 give "+919876543210".
-        qu.o_2.f(firebaseAuth, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseAuth, "it");
         // Full number is "+" followed by the stored country code and the entered number
         PhoneAuthOptions build =
-                PhoneAuthOptions.newBuilder(firebaseAuth).setPhoneNumber('+' + activity.getPrefs().sharedPreferences.getString("6",
+                PhoneAuthOptions.newBuilder(firebaseAuth).setPhoneNumber('+' + activity.getPrefs().securePrefs.getString("6",
                         "") + phoneNumber).setTimeout(120L, TimeUnit.SECONDS).setActivity(activity).setCallbacks(
                         new PhoneVerificationCallbacks(activity)).build();
-        qu.o_2.e(build, "private fun firebaseOtp(…(options)\n        }\n    }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(build, "private fun firebaseOtp(…(options)\n        }\n    }");
         // Every call starts a new verification request, so each time this listener fires another
         // code is requested.
         PhoneAuthProvider.verifyPhoneNumber(build);

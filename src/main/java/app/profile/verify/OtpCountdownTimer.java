@@ -1,5 +1,6 @@
 package app.profile.verify;
 
+import app.databinding.ProfileBinding5;
 import android.os.CountDownTimer;
 
 import com.pelbezo.presentation.profile.view.verify.VerifyOtpAct;
@@ -16,8 +17,8 @@ public final class OtpCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         // Set explicitly because the last tick can still show a second or more remaining.
-        VerifyOtpAct.bindingOf(this.activity).tvTimer.setText("00:00");
-        this.activity.getViewModel().isResendEnabled.d(true);
+        ((ProfileBinding5) this.activity.getBinding()).hintText.setText("00:00");
+        this.activity.getViewModel().getCanResend().set(true);
     }
 
     @Override
@@ -27,7 +28,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
         // For example, 45,300 ms left shows 00:45, and 60,000 ms shows 01:00.
         long j3 = (j / 60000) % j2;
         long j4 = (j / 1000) % j2;
-        VerifyOtpAct.bindingOf(this.activity).tvTimer.setText(
+        ((ProfileBinding5) this.activity.getBinding()).hintText.setText(
                 instance.format(j3) + ':' + instance.format(j4));
     }
 

@@ -1,5 +1,6 @@
 package app.profile.verify;
 
+import app.databinding.ProfileBinding5;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -16,14 +17,14 @@ public final class OtpInputFocusListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = VerifyOtpAct.STATE_NONE;
         VerifyOtpAct activity = this.activity;
-        qu.o_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // Focus is requested first because showSoftInput only acts on the focused view.
-        activity.getBinding().otpInput.requestFocus();
+        ((ProfileBinding5) activity.getBinding()).bioEdit.requestFocus();
         Object systemService = activity.getSystemService("input_method");
         InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
         if (inputMethodManager != null) {
             // 1 is InputMethodManager.SHOW_IMPLICIT.
-            inputMethodManager.showSoftInput(activity.getBinding().otpInput, 1);
+            inputMethodManager.showSoftInput(((ProfileBinding5) activity.getBinding()).bioEdit, 1);
         }
     }
 

@@ -26,13 +26,13 @@ class OtpSmsReceiver(private val activity: VerifyOtpAct): BroadcastReceiver() {
                     // The whole message goes into otpText, then its first six characters fill
                     // digit1 to digit6, one each. For example, "123456" puts "1" in digit1 and "6"
                     // in digit6. A message shorter than six characters makes get throw.
-                    activity.binding.otpText.setText(message)
-                    activity.binding.digit1.setText(message.toCharArray().get(0).toString())
-                    activity.binding.digit2.setText(message.toCharArray().get(1).toString())
-                    activity.binding.digit3.setText(message.toCharArray().get(2).toString())
-                    activity.binding.digit4.setText(message.toCharArray().get(3).toString())
-                    activity.binding.digit5.setText(message.toCharArray().get(4).toString())
-                    activity.binding.digit6.setText(message.toCharArray().get(5).toString())
+                    activity.binding.bioEdit.setText(message)
+                    activity.binding.nameText.setText(message.toCharArray().get(0).toString())
+                    activity.binding.emailText.setText(message.toCharArray().get(1).toString())
+                    activity.binding.phoneText.setText(message.toCharArray().get(2).toString())
+                    activity.binding.addressText.setText(message.toCharArray().get(3).toString())
+                    activity.binding.cityText.setText(message.toCharArray().get(4).toString())
+                    activity.binding.zipText.setText(message.toCharArray().get(5).toString())
                 }
             }
         }

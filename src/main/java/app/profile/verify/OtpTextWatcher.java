@@ -1,5 +1,6 @@
 package app.profile.verify;
 
+import app.databinding.ProfileBinding5;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -30,13 +31,13 @@ public final class OtpTextWatcher implements TextWatcher {
             z = false;
         }
         if (z) {
-            TextView textView = VerifyOtpAct.bindingOf(this.activity).edt6;
-            qu.o_2.e(textView, "binding.edt6");
+            TextView textView = ((ProfileBinding5) this.activity.getBinding()).zipText;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.edt6");
             InputLayoutUtilsKt.hideKeyboard(textView);
-            this.activity.getViewModel().isOtpEntered.d(true);
+            this.activity.getViewModel().isOtpEntered().set(true);
             return;
         }
-        this.activity.getViewModel().isOtpEntered.d(false);
+        this.activity.getViewModel().isOtpEntered().set(false);
     }
 
     @Override

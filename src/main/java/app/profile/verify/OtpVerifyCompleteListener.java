@@ -1,6 +1,7 @@
 package app.profile.verify;
 
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.auth.AuthResult;
 import com.google.android.gms.tasks.Task;
 import com.pelbezo.R;
 import com.pelbezo.core.model.LoginModel;
@@ -12,21 +13,21 @@ import com.pelbezo.presentation.profile.vm.ProfileVM;
  * Handles the finished OTP check: on success saves the verified contact to the profile, otherwise
  * shows an error and resets the OTP fields.
  */
-public final class OtpVerifyCompleteListener implements OnCompleteListener {
+public final class OtpVerifyCompleteListener implements OnCompleteListener<AuthResult> {
     public final VerifyOtpAct activity;
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<AuthResult> task) {
         int code = VerifyOtpAct.STATE_NONE;
         VerifyOtpAct activity = this.activity;
-        qu.o_2.f(activity, "this$0");
-        qu.o_2.f(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         // Only a successful task updates the profile; the contact uses the country code and number
         // held on the activity.
         if (task.isSuccessful()) {
-            // The last argument is the mask of parameters left at their defaults
-            ProfileVM.updateProfile(activity.getViewModel(),
-                    new LoginModel.Contact(activity.countryCode, activity.phoneNumber),
+            // Only the contact is sent; every other profile field stays null
+            activity.getViewModel().updateProfile(null,
+                    new LoginModel.Contact(activity.getCountryCode(), activity.phoneNumber),
                     null,
                     null,
                     null,
@@ -39,12 +40,11 @@ public final class OtpVerifyCompleteListener implements OnCompleteListener {
                     null,
                     null,
                     null,
-                    null,
-                    131069);
+                    null);
         } else {
             // Shown for any failed task, whatever the failure cause.
             String string = activity.getString(R.string.txt_otp_is_not_valid);
-            qu.o_2.e(
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                     string,
                     "getString(R.string.txt_otp_is_not_valid)"
             );

@@ -16,27 +16,27 @@ public final class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerifi
 
     @Override
     public final void onCodeSent(String str, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
-        qu.o_2.f(str, "otp");
-        qu.o_2.f(forceResendingToken, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "otp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forceResendingToken, "token");
         // OtpTextWatcher checks this flag, so typed input never counts as an entered OTP until a
         // code has been sent.
         this.activity.isReceiverRegistered = true;
         VerifyOtpAct activity = this.activity;
         // The latest verification id replaces any earlier one on each resend.
-        activity.verificationId = str;
+        activity.sendOtp = str;
         Logger2.log(
                 "OTP: onCodeSent");
     }
 
     @Override
     public final void onVerificationCompleted(PhoneAuthCredential phoneAuthCredential) {
-        qu.o_2.f(phoneAuthCredential, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneAuthCredential, "p0");
         Logger2.log("OTP: onVerificationCompleted - " + phoneAuthCredential);
     }
 
     @Override
     public final void onVerificationFailed(FirebaseException firebaseException) {
-        qu.o_2.f(firebaseException, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseException, "p0");
         Logger2.log("OTP: FirebaseException - " + firebaseException);
     }
 

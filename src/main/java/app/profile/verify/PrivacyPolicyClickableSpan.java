@@ -27,7 +27,7 @@ public final class PrivacyPolicyClickableSpan extends ClickableSpan {
         // activity with bundle_terms.
         bundle.putBoolean("bundle_privacy", true);
 
-        BaseAct.launchActivity$default(this.activity, TermsOfUseAct.class, bundle, null, false, 12);
+        this.activity.startActivityOfTxt(TermsOfUseAct.class, bundle, null, true);
     }
 
     /**

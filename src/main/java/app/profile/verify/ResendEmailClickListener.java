@@ -9,7 +9,8 @@ import com.pelbezo.presentation.profile.vm.ProfileVM;
 
 import kotlin.Pair;
 
-import app.profile.coroutines.VerifyEmailCoroutine;
+import app.profile.coroutines.VerifyEmailCoroutineKt;
+import progress.ProgressDialogHelper;
 
 /**
  * Resend action in the email dialog. It closes the dialog and shows progress whether or not a
@@ -35,15 +36,13 @@ public final class ResendEmailClickListener implements View.OnClickListener {
         if (str != null) {
             VerifyEmailAct verifyEmailAct = this.activity;
 
-            ProfileVM profileVM = (ProfileVM) verifyEmailAct.viewModel.getValue();
+            ProfileVM profileVM = verifyEmailAct.getViewModel();
 
-            VerifyEmailCoroutine coroutine = new VerifyEmailCoroutine(profileVM, str, null);
-
-            BaseVM.launch(profileVM, coroutine);
+            VerifyEmailCoroutineKt.verifyEmailCoroutine(profileVM, str);
 
         }
         ((Dialog) this.dialogHolder.getFirst()).dismiss();
-        Dialog dialog = this.activity.progressDialog;
+        ProgressDialogHelper dialog = this.activity.progressDialog;
         // progressDialog may be unset, so it is shown only when present.
         if (dialog != null) {
             dialog.show();

@@ -18,9 +18,9 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.which) {
             case 0:
-                cu.j_2 dialogHolder = (cu.j_2) this.target;
+                kotlin.Pair dialogHolder = (kotlin.Pair) this.target;
                 int i = VerifactionAct.STATE_NONE;
-                qu.o_2.f(dialogHolder, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogHolder, "$this_apply");
                 ((Dialog) dialogHolder.a).dismiss();
                 return;
             default:

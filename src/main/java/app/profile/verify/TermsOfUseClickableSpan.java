@@ -27,7 +27,7 @@ public final class TermsOfUseClickableSpan extends ClickableSpan {
         // activity with bundle_privacy.
         bundle.putBoolean("bundle_terms", true);
 
-        BaseAct.launchActivity$default(this.activity, TermsOfUseAct.class, bundle, null, false, 12);
+        this.activity.startActivityOfTxt(TermsOfUseAct.class, bundle, null, true);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.profile.verify;
 /**
  * One-argument function that ignores its Void input and always returns the same constant.
  */
-public final class UnitVoidFunction extends qu.q_2 implements pu.l_2 {
+public final class UnitVoidFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final UnitVoidFunction INSTANCE = new UnitVoidFunction(
     );
 
@@ -14,6 +14,6 @@ public final class UnitVoidFunction extends qu.q_2 implements pu.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Void void_ = (Void) obj;
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

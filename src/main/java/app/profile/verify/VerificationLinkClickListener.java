@@ -16,15 +16,15 @@ import app.profile.coroutines.VerifyEmailCoroutine;
  */
 public final class VerificationLinkClickListener implements View.OnClickListener {
     public final VerifactionAct activity;
-    public final cu.j_2 dialog;
+    public final kotlin.Pair dialog;
 
     @Override
     public final void onClick(View view) {
         int code = VerifactionAct.STATE_NONE;
         VerifactionAct activity = this.activity;
-        qu.o_2.f(activity, "this$0");
-        cu.j_2 dialog = this.dialog;
-        qu.o_2.f(dialog, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.Pair dialog = this.dialog;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this_apply");
         ProfileVM viewModel = activity.getViewModel();
         // The launch does not wait for the request to finish, so the snackbar appears immediately,
         // whatever its outcome.
@@ -40,7 +40,7 @@ public final class VerificationLinkClickListener implements View.OnClickListener
         ((Dialog) dialog.a).dismiss();
     }
 
-    public VerificationLinkClickListener(VerifactionAct activity, cu.j_2 dialog) {
+    public VerificationLinkClickListener(VerifactionAct activity, kotlin.Pair dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -7,7 +7,7 @@ import com.pelbezo.presentation.profile.view.verify.VerifyEmailAct;
 /**
  * Injects the email activity's dependencies when its context becomes available.
  */
-public final class VerifyEmailInjectListener implements g.b_2 {
+public final class VerifyEmailInjectListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final VerifyEmailBaseActivity activity;
 
     public VerifyEmailInjectListener(VerifyEmailAct act) {
@@ -15,11 +15,11 @@ public final class VerifyEmailInjectListener implements g.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // The injected flag ensures injection runs at most once per activity.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((VerifyEmailActInjector)this.activity.c()).inject((VerifyEmailAct)this.activity);
+            ((VerifyEmailActInjector)this.activity.generatedComponent()).inject((VerifyEmailAct)this.activity);
         }
     }
 }

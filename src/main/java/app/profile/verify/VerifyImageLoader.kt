@@ -2,7 +2,7 @@ package app.profile.verify
 
 import android.net.Uri
 import app.databinding.PriceCardBinding
-import app.util2.ImageCompressAction
+import id.zelory.compressor.Compressor
 import com.pelbezo.presentation.profile.view.verify.GetVerifyAct
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,6 @@ class VerifyImageLoader(
                 // caller's context, so call load from the main thread.
                 val mFile = withContext(Dispatchers.IO) {
                     Compressor.compress(
-                        ImageCompressAction.Companion.instance,
                         activity,
                         file
                     )

@@ -7,7 +7,7 @@ import com.pelbezo.presentation.profile.view.verify.VerifyOtpAct;
 /**
  * Injects the OTP activity's dependencies when its context becomes available.
  */
-public final class VerifyOtpInjectListener implements g.b_2 {
+public final class VerifyOtpInjectListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final VerifyOtpBaseActivity activity;
 
     public VerifyOtpInjectListener(VerifyOtpAct act) {
@@ -15,11 +15,11 @@ public final class VerifyOtpInjectListener implements g.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // The injected flag ensures injection runs at most once per activity.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((VerifyOtpInjector)this.activity.c()).injectVerifyOtp((VerifyOtpAct)this.activity);
+            ((VerifyOtpInjector)this.activity.generatedComponent()).injectVerifyOtp((VerifyOtpAct)this.activity);
         }
     }
 }

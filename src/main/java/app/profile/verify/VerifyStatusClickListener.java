@@ -14,16 +14,16 @@ import app.databinding.ScrollCardsBinding;
  */
 public final class VerifyStatusClickListener implements View.OnClickListener {
     public final VerifactionAct activity;
-    public final cu.j_2 dialog;
+    public final kotlin.Pair dialog;
     public final boolean isEmail;
 
     @Override
     public final void onClick(View view) {
         int i = VerifactionAct.STATE_NONE;
         VerifactionAct activity = this.activity;
-        qu.o_2.f(activity, "this$0");
-        cu.j_2 dialogHolder = this.dialog;
-        qu.o_2.f(dialogHolder, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.Pair dialogHolder = this.dialog;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogHolder, "$this_apply");
         if (this.isEmail) {
             // Only the email branch clears a verifying flag; the other branch changes no
             // view-model state.
@@ -31,14 +31,14 @@ public final class VerifyStatusClickListener implements View.OnClickListener {
             ProfileFieldBinding profileFieldBinding = ((ScrollCardsBinding) activity.getBinding()).fourthCard;
 
             View statusView = profileFieldBinding.subtitleView;
-            qu.o_2.e(
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                     statusView,
                     "tvVerificationStatus"
             );
             // 8 is View.GONE, so the status takes no space; 0 below is View.VISIBLE.
             statusView.setVisibility(8);
             View verifyButton = profileFieldBinding.card;
-            qu.o_2.e(
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                     verifyButton,
                     "btnVerifyNow"
             );
@@ -48,14 +48,14 @@ public final class VerifyStatusClickListener implements View.OnClickListener {
             ProfileFieldBinding profileFieldBinding = ((ScrollCardsBinding) activity.getBinding()).fifthCard;
 
             View statusView = profileFieldBinding.subtitleView;
-            qu.o_2.e(
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                     statusView,
                     "tvVerificationStatus"
             );
             // Same values as the email branch: 8 hides the status, 0 shows the card.
             statusView.setVisibility(8);
             View verifyButton = profileFieldBinding.card;
-            qu.o_2.e(
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                     verifyButton,
                     "btnVerifyNow"
             );
@@ -67,7 +67,7 @@ public final class VerifyStatusClickListener implements View.OnClickListener {
     /**
      * isEmail picks the fourth card when true and the fifth when false.
      */
-    public VerifyStatusClickListener(VerifactionAct verifactionAct, cu.j_2 dialog, boolean z) {
+    public VerifyStatusClickListener(VerifactionAct verifactionAct, kotlin.Pair dialog, boolean z) {
         this.isEmail = z;
         this.activity = verifactionAct;
         this.dialog = dialog;

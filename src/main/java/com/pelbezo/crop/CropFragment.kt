@@ -11,6 +11,8 @@ import androidx.fragment.app.setFragmentResult
 import com.theartofdev.edmodo.cropper.CropImageView
 import app.crop.CropCompleteListener
 import app.databinding.CropBinding
+import androidx.databinding.DataBindingUtil
+import com.pelbezo.R
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,6 +22,10 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 class CropFragment : Fragment(), View.OnClickListener {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     var filePath: String? = null
     lateinit var binding: CropBinding
@@ -90,7 +96,7 @@ class CropFragment : Fragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = CropBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_crop, null, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -105,9 +111,9 @@ class CropFragment : Fragment(), View.OnClickListener {
         filePath ?: return
         showTitle?.also {
             if (showTitle) {
-                binding.topAppBar.visibility = View.VISIBLE
+                binding.rootLayout.visibility = View.VISIBLE
             } else {
-                binding.topAppBar.visibility = View.GONE
+                binding.rootLayout.visibility = View.GONE
             }
         }
 

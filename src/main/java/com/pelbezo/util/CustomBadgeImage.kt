@@ -35,8 +35,8 @@ class CustomBadgeImage @JvmOverloads constructor(
             )
         }
 
-        iv = inflatedView.findViewById(R.id.iv_badge_image)
-        tv = inflatedView.findViewById(R.id.tv_badge_text)
+        iv = inflatedView.findViewById<ImageView>(R.id.iv_badge_image)!!
+        tv = inflatedView.findViewById<TextView>(R.id.tv_badge_text)!!
 
         // Index 0 is the drawable and index 1 the text within StyleableIds.attrsStartingWith2130968676.
         iv.setImageDrawable(typedArray?.getDrawable(0))

@@ -31,8 +31,8 @@ class CustomBorderedTextField : LinearLayout {
                 attrs, StyleableIds.attrsStartingWith2130969167, defStyle, 0
             )
         }
-        iv = view.findViewById(R.id.iv_end)
-        edt = view.findViewById(R.id.tv_text)
+        iv = view.findViewById<ImageView>(R.id.iv_end)!!
+        edt = view.findViewById<EditText>(R.id.tv_text)!!
 
         iv.setImageDrawable(typedArray?.getDrawable(0))
         edt.setHint(typedArray?.getString(4))

@@ -26,9 +26,9 @@ class CustomChatEditText : LinearLayout {
                 attrs, StyleableIds.attrsStartingWith2130969228, defStyle, 0
             )
         }
-        edt = view.findViewById(R.id.tv_text)
-        sendIv = view.findViewById(R.id.iv_send)
-        filterIv = view.findViewById(R.id.iv_filter)
+        edt = view.findViewById<EditText>(R.id.tv_text)!!
+        sendIv = view.findViewById<ImageView>(R.id.iv_send)!!
+        filterIv = view.findViewById<ImageView>(R.id.iv_filter)!!
 
         // Indexes are positions in StyleableIds.attrsStartingWith2130969228: 2 send icon, 0 filter icon, 3 hint, 1
         // enabled.

@@ -28,7 +28,7 @@ class CustomDescriptionEditText : LinearLayout {
                 attrs, StyleableIds.attrsStartingWith16843364, defStyle, 0
             )
         }
-        edt = view.findViewById(R.id.edt_report_profile_desc)
+        edt = view.findViewById<EditText>(R.id.edt_report_profile_desc)!!
 
         edt.hint = typedArray?.getString(2)
         // imeOptions defaults to 0 when unset; the !! requires attrs.

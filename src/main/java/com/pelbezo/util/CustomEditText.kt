@@ -32,7 +32,7 @@ class CustomEditText : LinearLayout {
                 attrs, StyleableIds.attrsStartingWith16843296, defStyle, 0
             )
         }
-        edt = view.findViewById(R.id.ed_edit_text)
+        edt = view.findViewById<EditText>(R.id.ed_edit_text)!!
 
         edt.hint = typedArray?.getString(7)
         // Indexes are positions in StyleableIds.attrsStartingWith16843296; inputType and imeOptions default to 0,

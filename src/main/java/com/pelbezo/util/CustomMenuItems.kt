@@ -28,8 +28,8 @@ class CustomMenuItems : LinearLayout {
                 attrs, StyleableIds.attrsStartingWith16843087, defStyle, 0
             )
         }
-        tv = view.findViewById(R.id.tv_menu_title)
-        iv = view.findViewById(R.id.iv_menu_divider)
+        tv = view.findViewById<MaterialTextView>(R.id.tv_menu_title)!!
+        iv = view.findViewById<ImageView>(R.id.iv_menu_divider)!!
 
         tv.setText(typedArray?.getString(0))
         // The divider shows by default; only a false attribute hides it, as GONE so it takes no

@@ -31,8 +31,8 @@ class CustomProfileImageView @JvmOverloads constructor(
                 attrs, StyleableIds.attrsStartingWith2130969360, defStyleAttr, 0
             )
         }
-        iv = view.findViewById(R.id.iv_profile_ring)
-        frameLayout = view.findViewById(R.id.fl_ring)
+        iv = view.findViewById<ImageView>(R.id.iv_profile_ring)!!
+        frameLayout = view.findViewById<FrameLayout>(R.id.fl_ring)!!
         // Index 0 of StyleableIds.attrsStartingWith2130969360; if it is absent, null is set and the
         // image stays empty.
         iv.setImageDrawable(typedArray?.getDrawable(0))

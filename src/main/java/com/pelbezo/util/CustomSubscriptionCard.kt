@@ -59,12 +59,12 @@ class CustomSubscriptionCard @JvmOverloads constructor(
                 attrs, StyleableIds.attrsStartingWith2130969152, defStyleAttr, 0
             )
         }
-        titleText = view.findViewById(R.id.tv_price_title)
-        priceText = view.findViewById(R.id.tv_price_amount)
-        durationText = view.findViewById(R.id.tv_price_duration)
-        monthlyPriceText = view.findViewById(R.id.tv_monthly_price)
-        cardView = view.findViewById(R.id.subscription_card_main)
-        tvMostPopular = view.findViewById(R.id.tv_popular_title)
+        titleText = view.findViewById<TextView>(R.id.tv_price_title)!!
+        priceText = view.findViewById<TextView>(R.id.tv_price_amount)!!
+        durationText = view.findViewById<TextView>(R.id.tv_price_duration)!!
+        monthlyPriceText = view.findViewById<TextView>(R.id.tv_monthly_price)!!
+        cardView = view.findViewById<CardView>(R.id.subscription_card_main)!!
+        tvMostPopular = view.findViewById<TextView>(R.id.tv_popular_title)!!
 
         // Indices follow StyleableIds.attrsStartingWith2130969152; a missing string leaves that text
         // empty.

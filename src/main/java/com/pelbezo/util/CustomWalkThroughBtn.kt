@@ -26,7 +26,7 @@ class CustomWalkThroughBtn @JvmOverloads constructor(
                 attrs, StyleableIds.attrsStartingWith2130968746, defStyleAttr, 0
             )
         }
-        tv = view.findViewById(R.id.tv_wk_btn)
+        tv = view.findViewById<TextView>(R.id.tv_wk_btn)!!
         // Index 0 is required: a missing attribute, or no attrs at all, makes this throw.
         val text = typedArray?.getString(0)!!
         tv.text = text

@@ -643,7 +643,7 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
         val pair = Pair(dialog, dashboardFragment)
 
         ImageLoaderUtils.loadImage(
-            dashboardFragment.imgAvatar,
+            dashboardFragment.ivDialogProfile,
             prefs.loginResponse?.data?.profilePhoto,
             null,
             ContextCompat.getDrawable(this, R.drawable.ic_placeholder),
@@ -653,8 +653,8 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
         )
 
         // "Get verified" opens the verification screen; "Maybe later" only closes the sheet.
-        dashboardFragment.nextBtn.setOnClickListener(VerifyNavigateClickListener(this, pair))
-        dashboardFragment.btnNevermind.setOnClickListener(DismissDialogClickListener(pair))
+        dashboardFragment.btnGetVerified.setOnClickListener(VerifyNavigateClickListener(this, pair))
+        dashboardFragment.btnMaybeLater.setOnClickListener(DismissDialogClickListener(pair))
 
         // The dismiss listener fires however the sheet closes. Since it is not cancelable, only
         // its buttons can close it.

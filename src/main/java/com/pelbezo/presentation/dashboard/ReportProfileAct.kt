@@ -11,10 +11,10 @@ import com.pelbezo.core.model.ReportProfileModel
 import com.pelbezo.presentation.base.showErrorSnackbar
 import com.pelbezo.presentation.dashboard.vm.DashboardVM
 import app.databinding.DashboardDescriptionBinding
-import imagepicker.ImageFile
-import imagepicker.ImagePicker
-import imagepicker.ImagePickerCallback
-import imagepicker.ImageSource
+import pl.aprilapps.easyphotopicker.DefaultCallback
+import pl.aprilapps.easyphotopicker.EasyImage
+import pl.aprilapps.easyphotopicker.MediaFile
+import pl.aprilapps.easyphotopicker.MediaSource
 import logging.Logger2
 import pagination.EndlessScrollController
 import state.UiState
@@ -27,9 +27,8 @@ import ui.ItemClickHandler
  */
 class ReportProfileAct : BaseAct<DashboardDescriptionBinding, DashboardVM>(R.layout.activity_report_profile) {
 
-    override fun getViewModel(): DashboardVM {
-        return viewModelLazy.value
-    }
+    override val viewModel: DashboardVM
+        get() = viewModelLazy.value
 
     override fun needsLoadingState(): Boolean {
         return hasBackNav
@@ -53,6 +52,7 @@ class ReportProfileAct : BaseAct<DashboardDescriptionBinding, DashboardVM>(R.lay
 
             is UiState.Loading -> showLoading()
             is UiState.Error -> hideLoading()
+            else -> {}
         }
     }
 
@@ -60,7 +60,7 @@ class ReportProfileAct : BaseAct<DashboardDescriptionBinding, DashboardVM>(R.lay
         super.onClick(view)
         binding.apply {
             when (view) {
-                toggleAll -> {
+                containerLayout -> {
                     // allSelected is flipped only when it holds true or false. If it is null it
                     // stays null.
                     val value = viewModel.allSelected.value
@@ -81,7 +81,7 @@ class ReportProfileAct : BaseAct<DashboardDescriptionBinding, DashboardVM>(R.lay
                 }
 
                 avatarImage, leftIcon, subtitleText -> {
-                    imagePicker.show(this@ReportProfileAct)
+                    imagePicker.openChooser(this@ReportProfileAct)
                 }
 
                 rightIcon -> hideKeyboardAndFinish()
@@ -92,10 +92,10 @@ class ReportProfileAct : BaseAct<DashboardDescriptionBinding, DashboardVM>(R.lay
                     if (viewModel.selectedItem.value == null) {
                         Logger2.log("Item: null ${viewModel.profileId}")
                         // Without a preset reason, a 3..400 character description and an image are required
-                        if (binding.descriptionInput.text.length in 3..400 && viewModel.profileImage.value != null) {
+                        if (binding.descriptionInput.getText().length in 3..400 && viewModel.profileImage.value != null) {
                             viewModel.sendMessage(
                                 viewModel.profileImage.value!!,
-                                binding.descriptionInput.text,
+                                binding.descriptionInput.getText(),
                                 viewModel.profileId.orEmpty()
                             )
                         } else {
@@ -126,13 +126,11 @@ class ReportProfileAct : BaseAct<DashboardDescriptionBinding, DashboardVM>(R.lay
         val titles = resources.getStringArray(R.array.array_report_profile)
         Array(titles.size) {
             ReportProfileMenuModel(titles[it], false)
-        }.toList()
+        }.toMutableList()
     }
 
     private val imagePicker by lazy {
-        ImagePicker.Builder(this).apply {
-            cropEnabled = false
-        }.build()
+        EasyImage.Builder(this).build()
     }
 
     /**
@@ -145,8 +143,9 @@ class ReportProfileAct : BaseAct<DashboardDescriptionBinding, DashboardVM>(R.lay
 
     override fun init() {
         scrollController = EndlessScrollController(
-            binding.rcvReportProfileMenu, BindingListAdapter(
-                R.layout.row_report_profile, menuItems, clickHandler = ItemClickHandler(this@ReportProfileAct)
+            binding.recyclerView, BindingListAdapter(
+                R.layout.row_report_profile, menuItems, variableId = 33,
+                clickHandler = ItemClickHandler(this@ReportProfileAct)
             )
         )
 
@@ -166,19 +165,19 @@ class ReportProfileAct : BaseAct<DashboardDescriptionBinding, DashboardVM>(R.lay
         super.onActivityResult(requestCode, resultCode, data)
 
         // Cancel and error leave the previously picked image in place.
-        imagePicker.onActivityResult(requestCode, resultCode, data, this, object : ImagePickerCallback {
-            override fun onImagesPicked(imageFiles: Array<ImageFile>, source: ImageSource) {
+        imagePicker.handleActivityResult(requestCode, resultCode, data, this, object : DefaultCallback() {
+            override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
                 viewModel.uploadInProgress.value = false
                 // Only the first picked file is shown and kept.
                 binding.avatarImage.setImageURI(Uri.fromFile(imageFiles[0].file))
                 viewModel.profileImage.value = imageFiles[0].file
             }
 
-            override fun onCancel(source: ImageSource) {
+            override fun onCanceled(source: MediaSource) {
 
             }
 
-            override fun onError(exception: Throwable, source: ImageSource) {
+            override fun onImagePickerError(exception: Throwable, source: MediaSource) {
                 exception.printStackTrace()
             }
 

@@ -8,12 +8,12 @@ import app.databinding.ImageEditorBinding
 import com.pelbezo.R
 import com.pelbezo.presentation.base.BaseAct
 import com.pelbezo.presentation.base.BaseVM
-import gpufilters.BrightnessFilter
-import gpufilters.ContrastFilter
-import gpufilters.ExposureFilter
-import gpufilters.FilterGroup
-import gpufilters.GpuFilter
-import gpufilters.SaturationFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
 import app.filter.save.EditImageClickListener
 import app.filter.save.EditImageItem
 import pagination.DecorationFactory
@@ -32,12 +32,12 @@ class EditImageAct : BaseAct<ImageEditorBinding, BaseVM>(
     val selectedIndex = ObservableInt(0)
 
 
-    val brightnessFilter = BrightnessFilter()
-    val contrastFilter = ContrastFilter()
-    val saturationFilter = SaturationFilter()
-    val exposureFilter = ExposureFilter()
+    val brightnessFilter = GPUImageBrightnessFilter()
+    val contrastFilter = GPUImageContrastFilter()
+    val saturationFilter = GPUImageSaturationFilter()
+    val exposureFilter = GPUImageExposureFilter()
 
-    val filterChain = ArrayList<GpuFilter>()
+    val filterChain = ArrayList<GPUImageFilter>()
 
     override fun needsLoadingState(): Boolean {
         return false
@@ -70,14 +70,14 @@ class EditImageAct : BaseAct<ImageEditorBinding, BaseVM>(
 
         binding.gpuImage.setImage(FilterActivity.sharedBitmap)
 
-        // FilterGroup runs its filters in list order: brightness, contrast, saturation, then
+        // GPUImageFilterGroup runs its filters in list order: brightness, contrast, saturation, then
         // exposure.
         filterChain.add(brightnessFilter)
         filterChain.add(contrastFilter)
         filterChain.add(saturationFilter)
         filterChain.add(exposureFilter)
 
-        val fGroup = FilterGroup(filterChain)
+        val fGroup = GPUImageFilterGroup(filterChain)
 
         binding.gpuImage.setFilter(fGroup)
 

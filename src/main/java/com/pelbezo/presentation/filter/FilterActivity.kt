@@ -14,8 +14,8 @@ import app.databinding.ChatActionsBinding
 import com.pelbezo.R
 import com.pelbezo.presentation.base.BaseVM
 import com.yalantis.ucrop.UCrop
-import dialogs.ProgressDialogHelper
-import gpufilters.ToneCurveFilter
+import progress.ProgressDialogHelper
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter
 import app.filter.save.FilterBaseActivity
 import app.filter.save.FilterItemClickListener
 import app.filter.save.ImageFilter
@@ -83,7 +83,7 @@ class FilterActivity : FilterBaseActivity<ChatActionsBinding, BaseVM>() {
 
         // Build one filter per preset
         for (preset in filterItems) {
-            val group = ToneCurveFilter()
+            val group = GPUImageToneCurveFilter()
             try {
                 val stream = resources.openRawResource(preset?.filter!!)
                 group.loadCurves(stream)

@@ -13,11 +13,11 @@ import com.pelbezo.presentation.filter.helper.MyView;
 
 import app.imagefilter.ColorCurveFilter;
 
-import j.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 
-public class MainActivity extends g_2 {
+public class MainActivity extends AppCompatActivity {
   public ColorCurveFilter naturalFilter;
   public ColorCurveFilter aliceFilter;
 

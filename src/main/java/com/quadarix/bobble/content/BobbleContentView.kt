@@ -12,8 +12,8 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnDetach
 import androidx.core.view.updateLayoutParams
-import `as`.NetworkUtils
-import bs.EventDatabase
+import network.NetworkUtils
+import database.EventDatabase
 import com.pelbezo.R
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.DependencyResolver
@@ -35,7 +35,7 @@ import com.quadarix.bobblesdk.cre_ui.sdk.ContentRecommendationView
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import app.stickers.excludeSupportedTypes
+import app.stickers.WebpEncoder.excludeSupportedTypes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -44,7 +44,7 @@ import sr.getSearchBackgroundColor
 import tr.ContentBinding
 import ur.ContentItemInjector
 import settings.CreUiSettings
-import yr.DataStoreHolder
+import datastore.DataStoreHolder
 
 /**
  * The theme overlay is applied to the context before the superclass sees it, so every view
@@ -189,8 +189,8 @@ class BobbleContentView(context: Context, attrs: AttributeSet?) :
         (BobbleCoreSDK.getModule(HeadModule::class.java) ?: return)
             .headCreator
             .newBuilder(context)
-            .setKeyboardView(true)
-            .setScreenName(SCREEN_NAME)
+            .withKeyboardView(true)
+            .withScreenName(SCREEN_NAME)
             .startActivity()
     }
 

@@ -12,6 +12,6 @@ class SearchHandler(
      */
     override fun invoke(searchString: String) {
         (frameLayout.parent as ViewGroup).removeView(frameLayout)
-        contentView.binding.searchView.performSearch(searchString)
+        contentView.binding.stickerView.performSearch(searchString)
     }
 }

@@ -2,7 +2,9 @@ package com.pelbezo.presentation.dashboard.view
 
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
-import dashboard.AppUpdateBaseActivity
+import app.dashboard.AppUpdateBaseActivity
+import androidx.databinding.DataBindingUtil
+import com.pelbezo.R
 import app.dashboard.AppUpdateDismissClickListener
 import app.dashboard.SwitchClickListener
 import app.databinding.ActionPairBinding
@@ -29,7 +31,7 @@ class AppUpdateAvailableActivity : AppUpdateBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActionPairBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.update_available, null, false)
         setContentView(binding.root)
         // The right button acts through SwitchClickListener and the left through the dismiss
         // listener.

@@ -1,5 +1,6 @@
 package com.pelbezo.presentation.dashboard.view
 
+import app.databinding.*
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -110,13 +111,13 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
 
 
     override fun onGameChallengeExit() {
-        findViewById<BottomNavigationView>(R.id.bottom_nav).removeBadge(R.id.menu_likes)
+        findViewById<BottomNavigationView>(R.id.bottom_nav)!!.removeBadge(R.id.menu_likes)
         pendingChallengeId?.let {
             viewModel.updateGameStatus(0, it)
         }
     }
 
-    override fun onUiState(uiState: UiState<Any>) {
+    override fun onUiState(uiState: UiState) {
 
         when (uiState) {
             is UiState.Success -> when (val response = uiState.data) {
@@ -132,6 +133,7 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -252,7 +254,7 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
             spotlightTargets.add(target)
         }
 
-        val menuButtons: View = binding.bottomNav.findViewById(R.id.menu_search)
+        val menuButtons: View = binding.bottomNav.findViewById<View>(R.id.menu_search)!!
         val eight = FrameLayout(this)
         layoutInflater.inflate(R.layout.row_walkthrough_spotlight, eight).let { frame ->
             val target = Target.Builder().apply {
@@ -265,7 +267,7 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
             spotlightTargets.add(target)
         }
 
-        val menuGame: View = binding.bottomNav.findViewById(R.id.menu_likes)
+        val menuGame: View = binding.bottomNav.findViewById<View>(R.id.menu_likes)!!
         val nine = FrameLayout(this)
         layoutInflater.inflate(R.layout.row_walkthrough_spotlight, nine).let { frame ->
             val target = Target.Builder().apply {
@@ -279,7 +281,7 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
         }
 
 
-        val menuChat: View = binding.bottomNav.findViewById(R.id.menu_chat)
+        val menuChat: View = binding.bottomNav.findViewById<View>(R.id.menu_chat)!!
         val ten = FrameLayout(this)
         layoutInflater.inflate(R.layout.row_walkthrough_spotlight, ten).let { frame ->
             val target = Target.Builder().apply {
@@ -311,21 +313,21 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
         // can only advance.
         val skipPointerClickListener = WalkthroughSkipClickListener(this)
 
-        first.findViewById<View>(R.id.iv_next_one).setOnClickListener(nextButtonClickListener)
-        second.findViewById<View>(R.id.iv_next_two).setOnClickListener(nextButtonClickListener)
-        third.findViewById<View>(R.id.iv_next_four).setOnClickListener(nextButtonClickListener)
-        fourth.findViewById<View>(R.id.iv_next_five).setOnClickListener(nextButtonClickListener)
-        verification.findViewById<View>(R.id.iv_next_verification).setOnClickListener(nextButtonClickListener)
-        sixth.findViewById<View>(R.id.iv_next_six).setOnClickListener(nextButtonClickListener)
-        seven.findViewById<View>(R.id.iv_next_seven).setOnClickListener(nextButtonClickListener)
+        first.findViewById<View>(R.id.iv_next_one)!!.setOnClickListener(nextButtonClickListener)
+        second.findViewById<View>(R.id.iv_next_two)!!.setOnClickListener(nextButtonClickListener)
+        third.findViewById<View>(R.id.iv_next_four)!!.setOnClickListener(nextButtonClickListener)
+        fourth.findViewById<View>(R.id.iv_next_five)!!.setOnClickListener(nextButtonClickListener)
+        verification.findViewById<View>(R.id.iv_next_verification)!!.setOnClickListener(nextButtonClickListener)
+        sixth.findViewById<View>(R.id.iv_next_six)!!.setOnClickListener(nextButtonClickListener)
+        seven.findViewById<View>(R.id.iv_next_seven)!!.setOnClickListener(nextButtonClickListener)
         // The eighth, ninth and tenth overlays share the wk_item_8 id. Each lookup is scoped to
         // its own frame, so each finds a different view.
-        eight.findViewById<View>(R.id.wk_item_8).setOnClickListener(nextButtonClickListener)
-        nine.findViewById<View>(R.id.wk_item_8).setOnClickListener(nextButtonClickListener)
-        ten.findViewById<View>(R.id.wk_item_8).setOnClickListener(nextButtonClickListener)
-        first.findViewById<View>(R.id.iv_skip_one).setOnClickListener(skipPointerClickListener)
-        second.findViewById<View>(R.id.iv_skip_two).setOnClickListener(skipPointerClickListener)
-        verification.findViewById<View>(R.id.iv_skip_verification).setOnClickListener(skipPointerClickListener)
+        eight.findViewById<View>(R.id.wk_item_8)!!.setOnClickListener(nextButtonClickListener)
+        nine.findViewById<View>(R.id.wk_item_8)!!.setOnClickListener(nextButtonClickListener)
+        ten.findViewById<View>(R.id.wk_item_8)!!.setOnClickListener(nextButtonClickListener)
+        first.findViewById<View>(R.id.iv_skip_one)!!.setOnClickListener(skipPointerClickListener)
+        second.findViewById<View>(R.id.iv_skip_two)!!.setOnClickListener(skipPointerClickListener)
+        verification.findViewById<View>(R.id.iv_skip_verification)!!.setOnClickListener(skipPointerClickListener)
 
 
     }
@@ -356,7 +358,7 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
     var noProfilePhotoDialog: MaterialDialog? = null
 
     fun updateProfilePhotoDialog() {
-        if (prefs.profileData?.data?.profilePhoto.isNullOrEmpty() && prefs.isLoggedIn) {
+        if (prefs.loginResponse?.data?.profilePhoto.isNullOrEmpty() && prefs.isLoggedIn) {
             // This runs first so that a newly created invalid-image dialog blocks the no-photo
             // dialog through the invalidImageDialog == null check below.
             showInvalidImageDialog()
@@ -368,7 +370,7 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
                     cancelable(false)
                     setCanceledOnTouchOutside(false)
                     customView(R.layout.no_profile_pic_layout)
-                    getCustomView().findViewById<MaterialButton>(R.id.btn_add_photo)
+                    getCustomView().findViewById<MaterialButton>(R.id.btn_add_photo)!!
                         .setOnClickListener(ActionClickListener(this@DashboardAct, 1))
                     setOnDismissListener(NoProfilePhotoDismissListener(this@DashboardAct))
                 }
@@ -451,7 +453,7 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
 
         // A missing key reads as true, so after the first init this flag is always stored as
         // false.
-        if (prefs.preferences.getBoolean("socket_connection", true)) {
+        if (prefs.securePrefs.getBoolean("socket_connection", true)) {
             with(prefs.editor) {
                 putBoolean("socket_connection", false)
                 apply()
@@ -465,22 +467,22 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
             when (get("type").toString()) {
                 "swipe-alert" -> {
 
-                    findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.menu_home
-                    findViewById<ViewPager2>(R.id.view_pager).apply {
+                    findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.menu_home
+                    findViewById<ViewPager2>(R.id.view_pager)!!.apply {
                         setCurrentItem(HOME_TAB_INDEX)
                     }
                 }
                 "profile-like" -> {
 
-                    findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.menu_likes
-                    findViewById<ViewPager2>(R.id.view_pager).apply {
+                    findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.menu_likes
+                    findViewById<ViewPager2>(R.id.view_pager)!!.apply {
                         setCurrentItem(2)
                     }
                 }
                 "profile-match" -> {
 
-                    findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.menu_chat
-                    findViewById<ViewPager2>(R.id.view_pager).apply {
+                    findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.menu_chat
+                    findViewById<ViewPager2>(R.id.view_pager)!!.apply {
                         setCurrentItem(3)
                     }
                 }
@@ -493,11 +495,11 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
 
                 // The walkthrough runs only when safe_image is known. When safe_image is null,
                 // nothing is shown.
-                if (prefs.profileData?.meta?.safe_image != null) {
+                if (prefs.loginResponse?.meta?.safe_image != null) {
                     binding.dummyLayout.apply {
                         ImageLoaderUtils.loadImage(
                             ivProfilePic,
-                            prefs.profileData?.data?.profilePhoto ?: "",
+                            prefs.loginResponse?.data?.profilePhoto ?: "",
                             null,
                             AppCompatResources.getDrawable(
                                 this@DashboardAct,
@@ -510,7 +512,7 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
 
                         // A case-sensitive match is used. A null gender compares unequal and falls
                         // to the else branch.
-                        if (prefs.profileData?.data?.gender.equals("Male")) {
+                        if (prefs.loginResponse?.data?.gender.equals("Male")) {
                             tvName.text = resources.getString(R.string.tv_profile_female)
                             feedMediaViewPager.setImageDrawable(ContextCompat.getDrawable(this@DashboardAct, R.drawable.walkthrough_female))
                         } else {
@@ -528,7 +530,7 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
                 binding.walkthroughLayout.visibility = View.GONE
 
                 // The tooltip is offered only until game_spot_light is stored as true.
-                if (!prefs.preferences.getBoolean("game_spot_light", false)) {
+                if (!prefs.securePrefs.getBoolean("game_spot_light", false)) {
                     lifecycleScope.launch {
                         showGameTooltip()
                     }
@@ -656,7 +658,7 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.getBundleExtra("notification_intent")?.let {
             if (it.getString("type") == "game_challenge") {
@@ -714,20 +716,20 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
 
     fun showInvalidImageDialog() {
         // The dialog shows only when safe_image is exactly false. Null and true both skip it.
-        if (!prefs.isPaymentOpen && prefs.profileData?.meta?.safe_image != null && prefs.profileData?.meta?.safe_image == false) {
+        if (!prefs.isPaymentOpen && prefs.loginResponse?.meta?.safe_image != null && prefs.loginResponse?.meta?.safe_image == false) {
             if (invalidImageDialog == null) {
                 invalidImageDialog = MaterialDialog(this, ModalDialog).apply {
                     cornerRadius(res = R.dimen._16dp)
                     cancelable(false)
                     setCanceledOnTouchOutside(false)
                     customView(R.layout.invalid_image_dialog_layout)
-                    getCustomView().findViewById<MaterialTextView>(R.id.tv_dialog_title).text =
+                    getCustomView().findViewById<MaterialTextView>(R.id.tv_dialog_title)!!.text =
                         resources.getString(R.string.your_profile_img_has_been_removed)
-                    getCustomView().findViewById<MaterialTextView>(R.id.tv_dialog_subtitle).text =
+                    getCustomView().findViewById<MaterialTextView>(R.id.tv_dialog_subtitle)!!.text =
                         resources.getString(R.string.image_profile_img_violation_info)
-                    getCustomView().findViewById<CustomMaterialButton>(R.id.btn_learn_more)
+                    getCustomView().findViewById<CustomMaterialButton>(R.id.btn_learn_more)!!
                         .setOnClickListener(DashboardClickListener(this@DashboardAct, 0))
-                    getCustomView().findViewById<MaterialButton>(R.id.btn_ok).apply {
+                    getCustomView().findViewById<MaterialButton>(R.id.btn_ok)!!.apply {
                         text = resources.getString(R.string.add_new_image)
                         setOnClickListener(DashboardMyProfileClickListener(this@DashboardAct))
                     }
@@ -738,7 +740,7 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
                 invalidImageDialog?.show()
                 // Marking the image as safe after the first showing makes the check above fail for
                 // this profile data from then on.
-                prefs.profileData?.meta?.safe_image = true
+                prefs.loginResponse?.meta?.safe_image = true
             }
         }
     }
@@ -746,14 +748,14 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
     fun updateChatBadge(count: Int?) {
         if (count != null && count > 0) {
             val badge =
-                findViewById<BottomNavigationView>(R.id.bottom_nav).getOrCreateBadge(R.id.menu_chat)
+                findViewById<BottomNavigationView>(R.id.bottom_nav)!!.getOrCreateBadge(R.id.menu_chat)
             val badgeColor = ContextCompat.getColor(this, R.color.solid_purple)
             badge.backgroundColor = badgeColor
             // Forcing English keeps Western digits in the badge on every device locale.
             badge.badgeNumberLocale = Locale.ENGLISH
             badge.number = count
         } else
-            findViewById<BottomNavigationView>(R.id.bottom_nav).removeBadge(R.id.menu_chat)
+            findViewById<BottomNavigationView>(R.id.bottom_nav)!!.removeBadge(R.id.menu_chat)
     }
 
     /**
@@ -763,19 +765,19 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
     fun updateLikesBadge(count: Int?) {
         if (count != null && count > 0) {
             val badge =
-                findViewById<BottomNavigationView>(R.id.bottom_nav).getOrCreateBadge(R.id.menu_likes)
+                findViewById<BottomNavigationView>(R.id.bottom_nav)!!.getOrCreateBadge(R.id.menu_likes)
             val badgeColor = ContextCompat.getColor(this, R.color.solid_purple)
             badge.backgroundColor = badgeColor
             badge.badgeNumberLocale = Locale.ENGLISH
         } else
-            findViewById<BottomNavigationView>(R.id.bottom_nav).removeBadge(R.id.menu_likes)
+            findViewById<BottomNavigationView>(R.id.bottom_nav)!!.removeBadge(R.id.menu_likes)
     }
 
     /**
      * The flag is written as soon as the tooltip shows, so it appears at most once per stored
      * preference.
      */
-    private fun showGameTooltip() {
+    fun showGameTooltip() {
         binding.bottomNav?.apply {
             Tooltip.Builder(this@DashboardAct)
                 .anchor(this, 0, 0, true)
@@ -818,8 +820,8 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
                     .setInterpolator(LinearInterpolator())
                     .withEndAction {
                         // The card goes back to its place for the next walkthrough step.
-                        rotation = 0f
-                        translationX = 0f
+                        view.rotation = 0f
+                        view.translationX = 0f
                     }
                     .start()
             }

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Observer
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.textfield.j_2
 import com.pelbezo.R
 import com.pelbezo.presentation.main.pre_auth.view.SplashAct
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,8 +25,9 @@ class NoInternetActivity : NoInternetBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_no_internet)
 
-        findViewById<MaterialButton>(R.id.btn_try_again).setOnClickListener(j_2(this, 1))
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener(MultiActionClickListener(this, 0))
+        // Try again checks the connection at once; the observer below restarts the app when it is back.
+        findViewById<MaterialButton>(R.id.btn_try_again)!!.setOnClickListener { networkUtil.value?.let { observer.onChanged(it) } }
+        findViewById<ImageView>(R.id.iv_back)!!.setOnClickListener(MultiActionClickListener(this, 0))
         // Registered with this activity as owner, so the callback follows its lifecycle and is
         // enabled from the start.
         onBackPressedDispatcher.addCallback(this, NoInternetBackCallback())
@@ -47,13 +47,17 @@ class NoInternetActivity : NoInternetBaseActivity() {
                 finishAffinity()
             }
         }
-        // The same observer instance is handed to j in onStop, which is why it is kept in a field.
-        networkUtil.f(observer)
+        // The same observer instance is removed in onStop, which is why it is kept in a field.
+        networkUtil.observeForever(observer)
     }
 
     override fun onStop() {
         super.onStop()
-        networkUtil.j(observer)
+        networkUtil.removeObserver(observer)
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 
     class NoInternetBackCallback : OnBackPressedCallback(true) {

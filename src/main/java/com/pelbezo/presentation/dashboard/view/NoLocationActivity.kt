@@ -35,7 +35,7 @@ class NoLocationActivity : NoLocationBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.location_screen_layout)
 
-        findViewById<MaterialButton>(R.id.btn_enable_location).setOnClickListener {
+        findViewById<MaterialButton>(R.id.btn_enable_location)!!.setOnClickListener {
             checkLocationPermission(this)
         }
     }

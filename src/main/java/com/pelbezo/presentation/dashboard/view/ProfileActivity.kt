@@ -60,6 +60,10 @@ import app.databinding.DialogButtonsBinding2
 import app.databinding.DialogButtonsBinding3
 
 import app.interests.GenericListAdapter
+import app.interests.ImageListAdapter
+import app.ui3.AutoScrollKt
+import android.os.Handler
+import android.os.Looper
 
 import logging.Logger2
 
@@ -73,12 +77,11 @@ import state.UiState
 import swipeevents.SwipeDirection
 
 import app.ui3.ItemBinder
-import app.ui3.showStatusTooltip
+import app.ui3.TooltipUtilsKt.showStatusTooltip
 
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.MediaItem
 
 class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, DashboardVM>(), ItemBinder {
     private val tag = "AudioRecordTest"
@@ -98,21 +101,21 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                         // The error text appears only while the content root is still hidden. A
                         // failure after content is already showing leaves that profile on screen.
                         if (loginModel.loginData.resCode != 200) {
-                            if (!binding.contentRoot.isVisible) {
+                            if (!binding.containerPrimary.isVisible) {
                                 binding.progressBar.visibility = View.GONE
-                                binding.errorInfoText.visibility = View.VISIBLE
+                                binding.titleText.visibility = View.VISIBLE
                             }
                         } else {
                             viewModel.isMatched.set(true)
                             val data = loginModel.loginData.data
                             if (data != null) {
                                 if (data.profilePhoto?.isEmpty() == true) {
-                                    binding.ivProfileImage.visibility = View.INVISIBLE
-                                    binding.ivPlaceholderProfileImage.visibility = View.VISIBLE
+                                    binding.viewPager.visibility = View.INVISIBLE
+                                    binding.avatarImage.visibility = View.VISIBLE
                                 } else {
                                     val mediaList = arrayListOf<MediaItem?>()
-                                    binding.ivProfileImage.visibility = View.VISIBLE
-                                    binding.ivPlaceholderProfileImage.visibility = View.GONE
+                                    binding.viewPager.visibility = View.VISIBLE
+                                    binding.avatarImage.visibility = View.GONE
                                     mediaList.add(MediaItem(url = data.profilePhoto))
                                     data.media?.profileImages?.let { mediaItems ->
                                         if (mediaItems.isNotEmpty()) mediaList.addAll(mediaItems)
@@ -128,33 +131,33 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
 
                                 data.extra?.aboutMe.let {
                                     if (it.isNullOrEmpty()) {
-                                        binding.tvAboutTitle.visibility = View.GONE
-                                        binding.tvAboutDesc.visibility = View.GONE
+                                        binding.textSecond.visibility = View.GONE
+                                        binding.textFirst.visibility = View.GONE
                                     } else {
-                                        binding.tvAboutDesc.text = data.extra?.aboutMe
+                                        binding.textFirst.text = data.extra?.aboutMe
                                     }
                                 }
 
                                 data.media?.profileVoice?.voice.let {
                                     if (it.isNullOrEmpty()) {
-                                        binding.cardAudio.visibility = View.GONE
+                                        binding.cardFirst.visibility = View.GONE
                                     } else {
                                         voiceUrl = data.media?.profileVoice?.voice
                                     }
                                 }
 
-                                if (loginModel.loginData.data?.flags?.verifiedStaus == "verified") binding.ivVerify.visibility = View.VISIBLE
+                                if (loginModel.loginData.data?.flags?.verifiedStaus == "verified") binding.iconFifth.visibility = View.VISIBLE
 
                                 // Status is compared in lowercase, so "Online" also matches. Only
                                 // "online" shows the status label; "recent" only changes the dot
                                 // color.
                                 if (loginModel.loginData.data?.flags?.onlineStatus?.lowercase() == "online") {
-                                    binding.statusDot.backgroundTintList = ContextCompat.getColorStateList(this, R.color.green)
-                                    binding.onlineStatus.visibility = View.VISIBLE
+                                    binding.dividerView.backgroundTintList = ContextCompat.getColorStateList(this, R.color.green)
+                                    binding.frameBottom.visibility = View.VISIBLE
                                 } else if (loginModel.loginData.data?.flags?.onlineStatus?.lowercase() == "recent") {
-                                    binding.statusDot.backgroundTintList = ContextCompat.getColorStateList(this, R.color.yellow_dark)
+                                    binding.dividerView.backgroundTintList = ContextCompat.getColorStateList(this, R.color.yellow_dark)
                                 } else {
-                                    binding.statusDot.backgroundTintList = ContextCompat.getColorStateList(this, R.color.gray_100)
+                                    binding.dividerView.backgroundTintList = ContextCompat.getColorStateList(this, R.color.gray_100)
                                 }
 
                                 if (data.interests != null) {
@@ -167,9 +170,9 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                                 // An empty list makes all() true and hides the section. A null
                                 // list gives null, fails the == true test and takes the else
                                 // branch, which then binds an empty list.
-                                if (data.myThings?.all { myThings -> myThings.value.isNullOrEmpty() } == true) {
-                                    binding.tvMyThingsHeader.visibility = View.GONE
-                                    binding.rvMyThings.visibility = View.GONE
+                                if (data.myThings?.all { myThings -> myThings?.value.isNullOrEmpty() } == true) {
+                                    binding.textFourth.visibility = View.GONE
+                                    binding.recyclerThird.visibility = View.GONE
                                 } else {
                                     // toMutableList copies only the list, not its items, which are
                                     // the same objects as in data.myThings. That is why the colors
@@ -185,7 +188,7 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                                     // icons added in init, and have no more than seven. Matching
                                     // is case-sensitive because ignoreCase is false.
                                     myThingsKey.forEachIndexed { i, s ->
-                                        data.myThings?.forEach { myThings ->
+                                        data.myThings?.filterNotNull()?.forEach { myThings ->
                                             if (myThings.attribute.equals(s, false)) {
                                                 list.add(
                                                     MyThings(
@@ -200,10 +203,10 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                                     binding.setTabItems(ArrayList(list))
                                 }
                                 // Same empty and null handling as the my-things section above.
-                                if (data.myBasics?.all { myBasics -> myBasics.slug.isNullOrEmpty() } == true) {
-                                    binding.tvMyBasicsHeader.visibility = View.GONE
-                                    binding.cardRvMyBasic.visibility = View.GONE
-                                    binding.rvMyBasic.visibility = View.GONE
+                                if (data.myBasics?.all { myBasics -> myBasics?.slug.isNullOrEmpty() } == true) {
+                                    binding.textThird.visibility = View.GONE
+                                    binding.layoutBottom.visibility = View.GONE
+                                    binding.recyclerSecond.visibility = View.GONE
                                 } else {
                                     val list = ArrayList<MyBasics>()
                                     // myBasicsValue[i] is the label paired with myBasicsKey[i], so
@@ -211,13 +214,13 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                                     // match is tried before a title match, so an entry matching on
                                     // both is added only once.
                                     myBasicsKey.forEachIndexed { i, s ->
-                                        data.myBasics?.forEach { myBasics ->
+                                        data.myBasics?.filterNotNull()?.forEach { myBasics ->
                                             when {
                                                 myBasics.attribute.equals(s, false) -> {
-                                                    list.add(MyBasics(attribute = myBasics.attribute, type = myBasics.type, value = myBasics.value, slug = myBasics.slug, isMapAttribute = true, value1 = myBasicsValue[i]))
+                                                    list.add(MyBasics(attribute = myBasics.attribute, type = myBasics.type, value = myBasics.value, slug = myBasics.slug, isProfileView = true, displayText = myBasicsValue[i]))
                                                 }
                                                 //  Extra which is not shown in API + the require attribute from API
-                                                myBasics.title.equals(s, false) -> list.add(MyBasics(id = myBasics.id, title = myBasicsValue[i], isMapAttribute = true))
+                                                myBasics.title.equals(s, false) -> list.add(MyBasics(id = myBasics.id, title = myBasicsValue[i], isProfileView = true))
                                             }
                                         }
                                     }
@@ -225,15 +228,15 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                                 }
 
                                 if (data.media?.profileVideos.isNullOrEmpty()) {
-                                    binding.exoVideo.visibility = View.GONE
-                                    binding.ivVideoPlay.visibility = View.GONE
+                                    binding.cardThird.visibility = View.GONE
+                                    binding.iconSixth.visibility = View.GONE
                                 } else {
                                     // Every video is visited, but videoUrl keeps only the last
                                     // url, so only the final video is loaded into the player.
                                     data.media?.profileVideos?.forEach {
                                         videoUrl = it?.url
                                     }
-                                    initVideoPlayer(binding.exoVideoPlayer, videoUrl)
+                                    initVideoPlayer(binding.playerView, videoUrl)
                                 }
 
                                 // Keeps the first space-separated word: "Ana Maria Lopez" gives
@@ -264,7 +267,8 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                         if (commonModel.isLikeRes && commonModel.isMatched == true) {
                             val model = ProfileModel.UserDataItem(
                                 id = loginResponse?.data?.id,
-                                isContactVerified = loginResponse?.data?.is_contact_verify ?: false,
+                                is_contact_verify = loginResponse?.data?.is_contact_verify ?: false,
+                                isProfileVerified = loginResponse?.data?.flags?.verifiedStaus == "verified",
                                 fullName = loginResponse?.data?.fullName,
                                 gender = loginResponse?.data?.gender,
                                 profilePhoto = loginResponse?.data?.profilePhoto,
@@ -392,7 +396,7 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                         // state.
                         if (response.resCode == 200) {
                             Toast.makeText(this, response.data?.message.orEmpty(), Toast.LENGTH_SHORT).show()
-                            gameAnalytics.refresh()
+                            gameAnalytics.logChallengeAdded()
                         }
                     }
                 }
@@ -405,10 +409,12 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
             is UiState.Error -> {
                 hideLoading()
             }
+
+            else -> {}
         }
     }
 
-    private val viewModel: DashboardVM by viewModels()
+    override val viewModel: DashboardVM by viewModels()
     private lateinit var menuAdapter: RecyclerViewSetup
     private val reportMenuItems = arrayListOf<ReportProfileMenuModel>()
     @JvmField
@@ -418,7 +424,7 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
     var chatProfileId: String? = null
     private var userFName: String? = null
     private var verificationStatus: String? = null
-    private var blockStatus: Boolean? = null
+    var blockStatus: Boolean? = null
     @JvmField
     var unblockPending: Boolean? = null
     private lateinit var colorList: IntArray
@@ -434,7 +440,7 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
     private var unmatchFromChat: Boolean = false
     private var isProfileLiked = false
 
-    private var loginResponse: LoginModel.LoginResModel? = null
+    var loginResponse: LoginModel.LoginResModel? = null
     private val profileGameIcon = arrayListOf<Int>()
 
     @Inject
@@ -478,22 +484,22 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
             matchesFromChatId != "null" -> {
                 viewModel.isLoadingShow.set(true)
                 viewModel.getProfile(matchesFromChatId.orEmpty())
-                binding.ivProfileLike.visibility = View.GONE
-                binding.ivProfileDislike.visibility = View.GONE
-                binding.cardChat.visibility = View.VISIBLE
+                binding.imageSecond.visibility = View.GONE
+                binding.iconThird.visibility = View.GONE
+                binding.cardSecond.visibility = View.VISIBLE
             }
             // The chat route skips isLoadingShow and, unlike the other routes, hides the chat
             // card.
             chatProfileId != "null" -> {
-                binding.ivProfileLike.visibility = View.GONE
-                binding.ivProfileDislike.visibility = View.GONE
-                binding.cardChat.visibility = View.GONE
+                binding.imageSecond.visibility = View.GONE
+                binding.iconThird.visibility = View.GONE
+                binding.cardSecond.visibility = View.GONE
                 chatProfileId?.let { viewModel.getProfile(it) }
             }
             swipeProfileId != "null" -> {
                 if (isProfileLiked) {
-                    binding.ivProfileLike.visibility = View.GONE
-                    binding.ivProfileDislike.visibility = View.GONE
+                    binding.imageSecond.visibility = View.GONE
+                    binding.iconThird.visibility = View.GONE
                 }
                 viewModel.isLoadingShow.set(true)
                 viewModel.getProfile(swipeProfileId.orEmpty())
@@ -522,7 +528,7 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
 
         // Shows the badge from the caller's extra before the profile loads. The loaded profile's
         // flag can also turn it on.
-        if (verificationStatus == "verified") binding.ivVerify.visibility = View.VISIBLE
+        if (verificationStatus == "verified") binding.iconFifth.visibility = View.VISIBLE
 
         binding.recyclerFirst.layoutManager = FlexboxLayoutManager(this@ProfileActivity).apply {
             flexDirection = FlexDirection.ROW
@@ -530,7 +536,7 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
         }
 
         // The game button follows the remote config flag at screen start.
-        binding.ivGame.isVisible = remoteConfigProvider.isGameEnabled()
+        binding.iconFourth.isVisible = remoteConfigProvider.isGameEnabled()
 
     }
 
@@ -566,9 +572,9 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                 }
             }
             //////////-------Dislike-----------
-            binding.ivProfileDislike -> {
+            binding.iconThird -> {
                 Logger2.debug("Data: dislike $chatProfileId")
-                binding.ivProfileDislike.isSelected = true
+                binding.iconThird.isSelected = true
 
                 when {
                     //  if Profile Data will come from Matches List
@@ -591,9 +597,9 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                 }
             }
             ////////////-----------Like----------
-            binding.ivProfileLike -> {
+            binding.imageSecond -> {
                 Logger2.debug("Data: like $chatProfileId")
-                binding.ivProfileLike.isSelected = true
+                binding.imageSecond.isSelected = true
                 isProfileLiked = true
                 when {
                     //  if Profile Data will come from Matches List
@@ -727,17 +733,17 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                     releaseMediaPlayer()
                 }
             }
-            binding.cardChat -> {
+            binding.cardSecond -> {
                 matchesFromChatId?.let { viewModel.addNewLikes(it) }
                 analytics.logEvent("chat_icon_tap")
             }
 
-            binding.ivVideoPlay -> {
+            binding.iconSixth -> {
                 // onPause clears player, so the first tap after returning builds a new player from
                 // videoUrl before toggling playback.
                 videoUrl?.let { url ->
                     player?.let {
-                    } ?: initVideoPlayer(binding.exoVideoPlayer, url)
+                    } ?: initVideoPlayer(binding.playerView, url)
 
                     if (player?.isPlaying == true) {
                         player?.playWhenReady = false
@@ -749,20 +755,20 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                     analytics.logEvent("play_video")
                 }
             }
-            binding.onlineStatus -> {
+            binding.frameBottom -> {
                 showStatusTooltip(
                     view,
-                    binding.constraintLayoutRoot,
+                    binding.containerPrimary,
                     loginResponse?.data?.flags?.onlineStatus,
-                    -binding.onlineStatusContainer.measuredHeight - 15
+                    -binding.frameBottom.measuredHeight - 15
                 )
             }
-            binding.ivGame -> {
+            binding.iconFourth -> {
                 MaterialAlertDialogBuilder(this@ProfileActivity, R.style.rounded_corner_shape)
                     .setTitle(getString(R.string.txt_game_challenge))
                     .setMessage(getString(R.string.do_you_want_to_challenge_in_hi_hello_games, loginResponse?.data?.firstName))
                     .setIcon(R.drawable.baseline_play_game_filled_24)
-                    .setPositiveButton(getString(R.string.txt_yes)) { _, _ -> showGamesSheet() }
+                    .setPositiveButton(getString(R.string.txt_yes)) { _, _ -> sendGameChallenge() }
                     .setNegativeButton(getString(R.string.txt_no)) { dialog, _ -> dialog.dismiss() }
                     .show()
             }
@@ -794,9 +800,9 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
         }
 
         val sheetBinding = dialog.second
-        sheetBinding.btnReportProfileSubmit.isEnabled = false
-        val reportMenuRecycler = sheetBinding.rcvReportProfileMenu
-        val submitButton = sheetBinding.btnReportProfileSubmit
+        sheetBinding.button.isEnabled = false
+        val reportMenuRecycler = sheetBinding.recyclerView
+        val submitButton = sheetBinding.button
 
         // Cleared and rebuilt from the string array on each open, so a previous selection never
         // carries over.
@@ -811,8 +817,10 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
         // some row has been tapped.
         val adapter = BindingListAdapter(
             layoutId = R.layout.row_report_profile,
-            list = reportMenuItems,
-            onItemClick = { position: Int ->
+            items = reportMenuItems,
+            // 33 is row_report_profile's item variable.
+            variableId = 33,
+            clickHandler = { _: View, _: ReportProfileMenuModel, position: Int ->
                 reportMenuItems.forEachIndexed { index, item -> item.isSelected = index == position }
                 submitButton.isEnabled = true
             }
@@ -973,7 +981,21 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
         return colorList.asSequence().shuffled().firstOrNull()!!
     }
 
-    override fun getViewModel() = viewModel
+
+    private val autoScrollHandler = Handler(Looper.getMainLooper())
+
+    /** Shows the profile photos (main photo first) in the pager with its dots, paging every 2.5 s. */
+    private fun setupAutoScroll(mediaList: List<MediaItem?>) {
+        binding.viewPager.adapter = ImageListAdapter(ArrayList(mediaList.map { it?.url }))
+        binding.dotsIndicator.attachTo(binding.viewPager)
+        AutoScrollKt.startAutoScroll(binding.viewPager, autoScrollHandler, 2500L) { }
+    }
+
+    /** Challenges the viewed user to a game; the reply arrives as AddGameChallengeModel. */
+    private fun sendGameChallenge() {
+        showLoading()
+        viewModel.addGameChallenge(loginResponse?.data?.id)
+    }
 
     //  Video Player
     private fun initVideoPlayer(playerView: PlayerView, url: String?) {
@@ -988,7 +1010,7 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
         player = playerBuilder.build()
         playerView.player = player
 
-        val mediaItem = MediaItem.fromUri(url ?: "")
+        val mediaItem = com.google.android.exoplayer2.MediaItem.fromUri(url ?: "")
         player?.apply {
             setMediaItem(mediaItem)
             prepare()
@@ -999,7 +1021,7 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
     }
 
     fun sendLikeDislikeEvent(name: String, direction: SwipeDirection) {
-        val userId = authSession.loginResponse?.data?.id
+        val userId = prefs.loginResponse?.data?.id
         // Nothing is sent when the signed-in user id or the id text is blank. Callers pass
         // toString() of the id, so a missing id arrives as "null" and still counts as present. The
         // profile field comes from the loaded profile, not from name.
@@ -1066,6 +1088,8 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
 
     override fun onDestroy() {
         super.onDestroy()
+        // Stops the photo pager's auto-scroll so its runnable does not outlive the screen.
+        autoScrollHandler.removeCallbacksAndMessages(null)
         mediaPlayer?.stop()
         player?.release()
     }
@@ -1074,8 +1098,8 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
      * Forwards the game challenge status unchanged. The reply arrives as AddGameChallengeModel in
      * onUiState.
      */
-    override fun onStatusChanged(response: Int, gameId: String?) {
-        viewModel.sendPlayGameRequest(response, gameId.orEmpty())
+    override fun onStatusChanged(response: Int, gameId: String) {
+        viewModel.sendPlayGameRequest(response, gameId)
     }
 
     companion object {

@@ -9,16 +9,17 @@ import com.pelbezo.core.model.GetReceiverDetailsModel
 import com.pelbezo.core.model.SendMediaModel
 import com.pelbezo.data.room.AppDatabase
 import com.pelbezo.presentation.base.BaseVM
-import com.quadarix.bobblesdk.torvirel.singletons.m_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import app.di.Interactors
 import java.io.File
-import oo.ChatRoomMessageInteractor
+import oo.GetChatMessagesInteractor
 import oo.GenerateMediaUrlInteractor
 import oo.UploadImgInteractor
 import app.dashboard.coroutines.ChatRoomRoomsMessageFetch
 
 class ChatRoomVm(
-     val chatRoomMessageInteractor: ChatRoomMessageInteractor,
+     val chatRoomMessageInteractor: GetChatMessagesInteractor,
      val generateMediaUrlInteractor: GenerateMediaUrlInteractor,
      val uploadImgToS3: UploadImgInteractor,
      val interactor: Interactors,
@@ -43,7 +44,8 @@ class ChatRoomVm(
     val busyState = MutableLiveData<Boolean>()
     val pickedFile = MutableLiveData<File>()
     val capturedFile = MutableLiveData<File>()
-    val pendingMessages = ArrayList<Any>()
+    @JvmField
+    val pendingMessages = ArrayList<ChatMessageModel.MessageData?>()
     val isRecording = ObservableField<Boolean>(false)
     val messageText = ObservableField<String>("")
     val draftText = ObservableField<String>("")
@@ -65,13 +67,13 @@ class ChatRoomVm(
     /**
      * torviRelScope is derived from this scope.
      */
-    val coroutineScope = lx.p0_2.a(du.b0_2.a)
-    val torviRelScope = m_2.c(coroutineScope)
+    val coroutineScope = MutableStateFlow(emptyList<Any>())
+    val torviRelScope = coroutineScope.asStateFlow()
 
 
     fun loadMessages(limit: Int, chatRoomId: String?) {
         // chatRoomId is passed through even when null.
-        launch(ChatRoomRoomsMessageFetch(limit, this, chatRoomId, null))
+        launch(block = ChatRoomRoomsMessageFetch(this, chatRoomId.orEmpty(), limit))
     }
 
 

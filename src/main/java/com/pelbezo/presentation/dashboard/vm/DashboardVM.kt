@@ -64,6 +64,8 @@ class DashboardVM(
     @JvmField
     val loginData: MutableLiveData<LoginModel> = MutableLiveData()
     val matches: ArrayList<Any> = ArrayList()
+    /** Set by the chats tab when match/new-matches answers with new matches. */
+    val hasNewMatches: MutableLiveData<Boolean> = MutableLiveData(false)
     val showEmptyState: ObservableField<Boolean> = ObservableField(false)
     val recommendations: ArrayList<Any> = ArrayList()
     val canLoadMore: ObservableField<Boolean> = ObservableField(false)
@@ -109,6 +111,8 @@ class DashboardVM(
     @JvmField
     val isEmpty: ObservableField<Boolean> = ObservableField(false)
     val showLoader: ObservableField<Boolean> = ObservableField(false)
+    /** The home deck has profiles to show (response 200). */
+    val showProfiles: ObservableField<Boolean> = ObservableField(false)
     val loadMoreEnabled: ObservableField<Boolean> = ObservableField(false)
     val isLoadingShow: ObservableField<Boolean> = ObservableField(false)
     @JvmField
@@ -176,6 +180,9 @@ class DashboardVM(
     val selectedReportTitle: MutableLiveData<String> = MutableLiveData()
     val profileList: ArrayList<ProfileModel.UserDataItem> = ArrayList()
     var profileId: String? = null
+    /** The first message of a new match, sent once its chat room exists. */
+    @JvmField
+    var pendingMessage: String? = null
     @JvmField
     var cardOffset: Int = 0
     var searchOffset: Int = 0

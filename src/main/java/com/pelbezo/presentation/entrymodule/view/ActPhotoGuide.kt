@@ -51,7 +51,7 @@ class ActPhotoGuide : BasePhotoGuideActivity<ImageListBinding, SignUpVM>() {
             binding.gallery, BindingListAdapter(
                 R.layout.row_photo_guide,
                 doItems,
-                itemClickListener = GenderSelectHandler.INSTANCE
+                clickHandler = GenderSelectHandler.INSTANCE as (View, GenderSelection, Int) -> Unit
             )
         )
 
@@ -103,7 +103,7 @@ class ActPhotoGuide : BasePhotoGuideActivity<ImageListBinding, SignUpVM>() {
             binding.reactions, BindingListAdapter(
                 R.layout.row_photo_guide,
                 dontItems,
-                itemClickListener = GenderTapHandler.INSTANCE
+                clickHandler = GenderTapHandler.INSTANCE as (View, GenderSelection, Int) -> Unit
             )
         )
     }

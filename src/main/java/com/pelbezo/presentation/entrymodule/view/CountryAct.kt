@@ -49,7 +49,7 @@ class CountryAct : BaseCountryActivity<SignUpFormBinding2, SignUpVM>() {
                 if (data is CountriesModel) {
                     // The adapter changes only when xLanguage is non-null, but the view model
                     // receives xLanguage even when it is null.
-                    data.xLanguage?.let { countriesAdapter.updateList(it) }
+                    data.xLanguage?.let { countriesAdapter.updateItems(list = it, replace = true) }
                     viewModel.countries.value = data.xLanguage
                 }
                 binding.refreshLayout.isRefreshing = false
@@ -74,7 +74,7 @@ class CountryAct : BaseCountryActivity<SignUpFormBinding2, SignUpVM>() {
         countriesAdapter = BindingListAdapter(
             R.layout.raw_country,
             ArrayList(),
-            itemClickListener = CountryItemClickHandler(this)
+            clickHandler = CountryItemClickHandler(this) as (View, CountriesModel.DataItem, Int) -> Unit
         )
         binding.recyclerView.setAdapter(countriesAdapter)
         // Shown straight away so the first fetch has a visible loading state.

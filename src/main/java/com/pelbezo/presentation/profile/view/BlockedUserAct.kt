@@ -14,40 +14,42 @@ import logging.Logger2
 import pagination.EndlessScrollController
 import app.profile.BlockedUserActBase
 import app.profile.BlockedUserClickListener
-import app.profile.coroutines.BlockListCoroutine
+import app.profile.coroutines.blockList
+import app.databinding.RecyclerLayoutBinding
+import pagination.PageLoader
 import state.UiState
 
-class BlockedUserAct : BlockedUserActBase() {
+class BlockedUserAct : BlockedUserActBase<RecyclerLayoutBinding, ProfileVM>() {
 
     var adapter: EndlessScrollController? = null
     var position: Int? = null
 
     override val viewModel by viewModels<ProfileVM>()
 
-    override val needsLoadingState: Boolean = true
+    override fun needsLoadingState() = true
 
     override fun init() {
-        (binding.rvBlockUser.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         val list = mutableListOf<BlockUnblockDataItem>()
         val clickListener = BlockedUserClickListener(this)
         val listAdapter = BindingListAdapter<BlockUnblockDataItem>(
-            R.layout.row_block_list, list, null, null, 3, null, clickListener
+            R.layout.row_block_list, list, null, null, 3, null, clickListener as (View, BlockUnblockDataItem, Int) -> Unit
         )
 
         /**To initialize adapter using endless scroll controller*/
         val controller = EndlessScrollController(
-            binding.rvBlockUser,
+            binding.recyclerView,
             listAdapter,
-            emptyStateViews = listOf(binding.llNoBlockUserFound)
+            placeholderViews = listOf(binding.container)
         )
         adapter = controller
 
         /**Attach the scroll listener to the adapter*/
-        controller.attachScrollListener(ItemBinder())
+        controller.attachScrollListener(PageLoader { })
         val vm = viewModel
         // The first page is requested only after adapter is assigned, so the result always has a
         // controller to land in.
-        vm.launch(BlockListCoroutine(vm, 10, 0, null))
+        vm.launch { vm.blockList(0, 10) }
     }
 
     /**To handle click listener*/
@@ -61,9 +63,9 @@ class BlockedUserAct : BlockedUserActBase() {
     /**Pass the UiState and handle the response according to it*/
     override fun onUiState(uiState: UiState) {
         if (uiState is UiState.Success) {
-            when (uiState.payload) {
+            when (uiState.data) {
                 is BlockListModel -> {
-                    val model: BlockListModel = uiState.payload as BlockListModel
+                    val model: BlockListModel = uiState.data as BlockListModel
                     when (model.resCode) {
                         200 -> {
                             // With null data the current rows stay as they are.
@@ -72,7 +74,7 @@ class BlockedUserAct : BlockedUserActBase() {
                         404 -> {
                             // Only 404 shows the empty state. Other codes leave the list
                             // untouched.
-                            binding.llNoBlockUserFound.visibility = View.VISIBLE
+                            binding.container.visibility = View.VISIBLE
                         }
                     }
                     Logger2.log("Response: block ${model.data} res - ${model.resCode}")

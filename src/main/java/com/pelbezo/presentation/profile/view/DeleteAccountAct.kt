@@ -11,21 +11,22 @@ import com.pelbezo.R
 import com.pelbezo.core.model.CommonModel
 import com.pelbezo.presentation.main.pre_auth.view.LoginAct
 import com.pelbezo.presentation.profile.vm.ProfileVM
-import dialog.ProgressDialogHelper
-import googleauth.GoogleSignInHelper
-import app.camera.PreferenceHelper
+import progress.ProgressDialogHelper
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import app.profile.GoogleSignOutHandler
+import app.databinding.InputDialogBinding
 import app.profile.DeleteAccountActBase
 import app.profile.DeleteAccountCompleteListener
-import app.profile.coroutines.DeleteAccountCoroutine
+import app.profile.coroutines.deleteAccount
 import state.UiState
-import tracking.TrackingClient
+import com.mixpanel.android.mpmetrics.MixpanelAPI as TrackingClient
 
-class DeleteAccountAct : DeleteAccountActBase() {
+class DeleteAccountAct : DeleteAccountActBase<InputDialogBinding, ProfileVM>() {
 
     var reason: String? = null
     private var progressDialog: ProgressDialogHelper? = null
-    override val needsLoadingState: Boolean
-        get() = false
+    override fun needsLoadingState(): Boolean
+        = false
 
     lateinit var analytics: AnalyticsTracker
 
@@ -37,15 +38,15 @@ class DeleteAccountAct : DeleteAccountActBase() {
 
     override fun init() {
         progressDialog = ProgressDialogHelper(this)
-        binding.toolbar.titleText.text = getString(R.string.delete_account_header)
+        binding.topBar.label.text = getString(R.string.delete_account_header)
 
     }
 
     override fun onClick(v: View) {
         super.onClick(v)
-        if (v == binding.deleteButton) {
-            reason = binding.reasonInput.text.toString()
-            val id = getPrefs().loginResModel?.data?.id
+        if (v == binding.confirmButton) {
+            reason = binding.inputEditText.text.toString()
+            val id = prefs.loginResponse?.data?.id
             // A missing id is sent as the text "null", because a string template renders null that
             // way.
             val controlGroup = mutableMapOf(
@@ -57,9 +58,9 @@ class DeleteAccountAct : DeleteAccountActBase() {
             (analytics.trackingClient.value as TrackingClient).flush()
             val vm = viewModel
             // reason was just set from toString, so an empty input is sent as "".
-            vm.launch(DeleteAccountCoroutine(vm, reason ?: "", null))
+            vm.launch { vm.deleteAccount(reason ?: "") }
             progressDialog?.show()
-        } else if (v == binding.toolbar.backButton) {
+        } else if (v == binding.topBar.icon) {
             hideKeyboardAndFinish()
         }
     }
@@ -73,30 +74,30 @@ class DeleteAccountAct : DeleteAccountActBase() {
             }
 
             is UiState.Success -> {
-                when (uiState.payload) {
+                when (uiState.data) {
 
                     is CommonModel -> {
                         progressDialog?.hide()
 
                         // Provider sign-out must come before getPrefs().clear(), because the login
                         // type is read from prefs.
-                        if (getPrefs().getLoginType() == "google"){
+                        if (prefs.getLoginType() == "google"){
                             /*Sign out from google*/
-                            val gso = GoogleSignInOptions.l
+                            val gso = GoogleSignInOptions.DEFAULT_SIGN_IN
                             Preconditions.checkNotNull(gso)
-                            val mGoogleSignInClient = GoogleSignInHelper(applicationContext   , gso)
-                            mGoogleSignInClient.signOut().addOnCompleteListener(this,PreferenceHelper())
+                            val mGoogleSignInClient = GoogleSignIn.getClient(applicationContext   , gso)
+                            mGoogleSignInClient.signOut().addOnCompleteListener(this,GoogleSignOutHandler())
                             mGoogleSignInClient.revokeAccess().addOnCompleteListener(this, DeleteAccountCompleteListener())
                         }
-                        if (getPrefs().getLoginType() == "facebook") {
-                            LoginManager.j.a().f()
+                        if (prefs.getLoginType() == "facebook") {
+                            LoginManager.getInstance().logOut()
                         }
                         // After this the login type and login model can no longer be read.
-                        getPrefs().clear()
-                        openActivity(LoginAct::class.java)
+                        prefs.clear()
+                        startActivityOfTxt(LoginAct::class.java)
                         // Only the analytics call depends on 200. Any CommonModel success still
                         // logs out and clears prefs.
-                        if (uiState.payload.resCode == 200) {
+                        if ((uiState.data as CommonModel).resCode == 200) {
                             analytics.onAccountDeleted()
 
                         }

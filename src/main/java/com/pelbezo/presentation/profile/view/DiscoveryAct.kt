@@ -25,7 +25,7 @@ import state.UiState
 
 class DiscoveryAct : DiscoveryActBase<SliderBinding, ProfileVM>() {
 
-    override val needsLoadingState: Boolean = true
+    override fun needsLoadingState(): Boolean = true
     lateinit var colorList: IntArray
     lateinit var mainClickListener: DiscoveryInterestClickListener
     lateinit var interestsAdapter: BindingListAdapter<InterestsModel.InterestsDataItem>
@@ -49,17 +49,17 @@ class DiscoveryAct : DiscoveryActBase<SliderBinding, ProfileVM>() {
                 // R.array.chip is empty.
                 list.add(
                     ProfileInterstesModel.DataItem(
-                        interest = interest,
+                        title = interest,
                         // Random chip color for each item
-                        colorCode = colorList.asSequence().shuffled().firstOrNull()!!
+                        color = colorList.asSequence().shuffled().firstOrNull()!!
                     )
                 )
         }
-        binding.items = list
+        binding.items = ArrayList(list)
         binding.interestListener = mainClickListener
         binding.valueText.text = getString(R.string.tv_dummy_km_text)
-        binding.distanceSlider.addOnSliderTouchListener(SliderNoOpListener())
-        binding.distanceSlider.addOnChangeListener(DiscoveryDistanceListener(this))
+        binding.slider.addOnSliderTouchListener(SliderNoOpListener())
+        binding.slider.addOnChangeListener(DiscoveryDistanceListener(this))
 
         /*Suggestion interest*/
         val list1 = mutableListOf<InterestsModel.InterestsDataItem>()
@@ -73,13 +73,13 @@ class DiscoveryAct : DiscoveryActBase<SliderBinding, ProfileVM>() {
             null,
             28,
             null,
-            interestsClickListener
+            interestsClickListener as (View, InterestsModel.InterestsDataItem, Int) -> Unit
         )
         binding.suggestionList.adapter = interestsAdapter
 
         val vm = viewModel
         // The result comes back as a CommonAgeModel in onUiState.
-        vm.launch(CommonAgeLoader(vm, null))
+        vm.launch { CommonAgeLoader(vm).load() }
     }
 
     @SuppressLint("SetTextI18n")
@@ -90,13 +90,13 @@ class DiscoveryAct : DiscoveryActBase<SliderBinding, ProfileVM>() {
     override fun onClick(v: View) {
         super.onClick(v)
         if (v == binding.sliderContainer) {
-            openActivity(SelectCityActivity::class.java)
+            startActivityOfTxt(SelectCityActivity::class.java)
         } else if (v == binding.maxText) {
             // NEW_TASK with CLEAR_TOP removes any activities above an existing DashboardAct
             // instead of stacking a new one.
-            openActivity(
+            startActivityOfTxt(
                 DashboardAct::class.java,
-                IntentFlag = listOf(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                flags = listOf(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP)
             )
         } else if (v == binding.closeIcon) {
             hideKeyboardAndFinish()
@@ -113,20 +113,20 @@ class DiscoveryAct : DiscoveryActBase<SliderBinding, ProfileVM>() {
 
             is UiState.Success -> {
 
-                when (uiState.payload) {
+                when (val payload = uiState.data) {
                     is InterestsModel -> {
                         // With null data the current suggestions stay as they are.
-                        uiState.payload.interests.data?.let {
+                        payload.interests.data?.let {
                             interestsAdapter.updateItems(
-                                it, true
+                                list = it, replace = true
                             )
                         }
                     }
                     is CommonAgeModel -> {
                         // Both values are stored in the view model first, so the label and the
                         // slider read the same numbers.
-                        viewModel.maxDate.value = uiState.payload.maxDate
-                        viewModel.minDate.value = uiState.payload.minDate
+                        viewModel.maxDate.value = payload.maxDate
+                        viewModel.minDate.value = payload.minDate
                         binding.minText.text = getString(
                             R.string.tv_age_between,
                             viewModel.maxDate.value, viewModel.minDate.value

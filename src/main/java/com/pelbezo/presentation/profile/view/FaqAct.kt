@@ -1,5 +1,6 @@
 package com.pelbezo.presentation.profile.view
 
+import android.view.View
 import androidx.activity.viewModels
 
 import com.pelbezo.R
@@ -7,7 +8,7 @@ import com.pelbezo.core.model.FaqsModel
 import com.pelbezo.presentation.base.BaseVM
 import com.pelbezo.presentation.profile.vm.ProfileVM
 
-import uistate.UiState
+import state.UiState
 
 import app.databinding.ListBinding
 import app.list.BindingListAdapter
@@ -15,26 +16,26 @@ import app.profile.FaqActBase
 import app.profile.FaqItemClickHandler
 import app.profile.coroutines.FaqsLoader
 
-class FaqAct : FaqActBase() {
+class FaqAct : FaqActBase<ListBinding, ProfileVM>() {
 
     private val toolbarEnabled = true
-    override fun getNeedsLoadingState() = toolbarEnabled
+    override fun needsLoadingState() = toolbarEnabled
 
     private val profileViewModel by viewModels<ProfileVM>()
-    override fun getViewModel() = profileViewModel
+    override val viewModel get() = profileViewModel
 
     lateinit var faqsAdapter: BindingListAdapter<FaqsModel.FaqsDataItem>
 
     override fun init() {
         // The page size, offset and last argument passed to FaqsLoader are not interpreted here;
         // results come back through onUiState.
-        BaseVM.launch(profileViewModel, FaqsLoader(profileViewModel, 10, 0, null))
+        BaseVM.launch(profileViewModel) { FaqsLoader(profileViewModel, 10, 0).load() }
 
         // The adapter starts empty, and rows are added only by submitItems when a FaqsModel
         // arrives.
         faqsAdapter = BindingListAdapter(
             R.layout.row_faq, ArrayList<FaqsModel.FaqsDataItem>(),
-            rowClickHandler = FaqItemClickHandler
+            clickHandler = FaqItemClickHandler.INSTANCE as (View, FaqsModel.FaqsDataItem, Int) -> Unit
         )
 
         (binding as ListBinding).recyclerView.adapter = faqsAdapter
@@ -49,7 +50,7 @@ class FaqAct : FaqActBase() {
                         faqsModel.faps.meta?.total
                         // A null data list leaves the rows already shown unchanged.
                         faqsModel.faps.data?.let {
-                            faqsAdapter.submitItems(it)
+                            faqsAdapter.updateItems(list = it)
                         }
                     }
                 }
@@ -65,6 +66,8 @@ class FaqAct : FaqActBase() {
                 // An error only hides loading, so the list keeps any rows it already had.
                 hideLoading()
             }
+
+            else -> {}
         }
     }
 }

@@ -27,7 +27,7 @@ class PaymentFailedFragment : Fragment(R.layout.payment_failed_layout) {
         val transactionNumber = arguments?.getString("transaction_num")
         val amount = arguments?.getString("transaction_amount")
         val paymentDesc: MaterialTextView =
-            view.findViewById(R.id.tv_payment_failed_desc)
+            view.findViewById(R.id.tv_payment_failed_desc)!!
         // Both arguments must be present and non-empty. Otherwise the text is set to GONE, so it
         // takes no space, instead of showing a blank line.
         if (amount != null && amount.isNotEmpty() && transactionNumber != null && transactionNumber.isNotEmpty()) {
@@ -40,13 +40,13 @@ class PaymentFailedFragment : Fragment(R.layout.payment_failed_layout) {
             paymentDesc.setVisibility(View.GONE)
         }
 
-        view.findViewById<MaterialButton>(R.id.payment_retry).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.payment_retry)!!.setOnClickListener {
             paymentClickListener?.onPaymentRetry()
         }
-        view.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+        view.findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener {
             paymentClickListener?.onDismissed()
         }
-        val helpButton = view.findViewById<MaterialButton>(R.id.need_help_button)
+        val helpButton = view.findViewById<MaterialButton>(R.id.need_help_button)!!
         helpButton.setOnClickListener {
             paymentClickListener?.onHelpRequested()
         }

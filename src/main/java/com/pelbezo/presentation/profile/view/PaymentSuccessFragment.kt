@@ -20,7 +20,7 @@ class PaymentSuccessFragment : Fragment(R.layout.payment_success_layout) {
         super.onViewCreated(view, savedInstanceState)
         // Close only notifies the listener. This fragment never removes itself, so with no
         // listener set the tap does nothing.
-        view.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+        view.findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener {
             paymentClickListener?.onDismissed()
         }
     }

@@ -23,9 +23,9 @@ class PremiumInfoFragment : Fragment(R.layout.premium_dialog) {
         val upgradeTitle = arguments?.getString("upgrade_title")
         val upgradeButtonText = arguments?.getString("upgrade_button_text")
         val tvPremiumDesc: MaterialTextView =
-            view.findViewById(R.id.tv_premium_desc)
+            view.findViewById(R.id.tv_premium_desc)!!
         tvPremiumDesc.setText(upgradeTitle)
-        val premiumInfoButton = view.findViewById<MaterialButton>(R.id.premium_info_button)
+        val premiumInfoButton = view.findViewById<MaterialButton>(R.id.premium_info_button)!!
         premiumInfoButton.setText(upgradeButtonText)
         premiumInfoButton.setOnClickListener {
             paymentClickListener?.onPaymentButtonClicked()

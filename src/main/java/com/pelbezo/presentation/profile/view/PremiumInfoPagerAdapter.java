@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
-import stdlib.Pair2;
+import kotlin.Pair;
 
 public final class PremiumInfoPagerAdapter extends FragmentStateAdapter {
     public final UserProfileAct activity;
@@ -22,8 +22,8 @@ public final class PremiumInfoPagerAdapter extends FragmentStateAdapter {
         UserProfileAct userProfileAct = this.activity;
         // Both lists are read at the same index, so premiumFeatures must hold at least as many
         // items as premiumButtons or get throws.
-        Pair2[] pairs = {new Pair2("upgrade_title", userProfileAct.premiumFeatures.get(i)), new Pair2("upgrade_button_text", userProfileAct.premiumButtons.get(i))};
-        Bundle bundle = BundleUtils.bundleOf(pairs);
+        Pair[] pairs = {new Pair("upgrade_title", userProfileAct.premiumFeatures.get(i)), new Pair("upgrade_button_text", userProfileAct.premiumButtons.get(i))};
+        Bundle bundle = BundleKt.bundleOf(pairs);
         PremiumInfoFragment premiumInfoFragment = new PremiumInfoFragment();
         // The listener is set as a field, not in the arguments bundle.
         premiumInfoFragment.paymentClickListener = userProfileAct;

@@ -5,17 +5,17 @@ import androidx.compose.ui.e_2;
 
 import com.pelbezo.core.model.LoginModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.AbstractDeclarationDescriptor;
+import kotlin.jvm.internal.Lambda;
 
 import app.dashboard.interop.ProfileCompletionPercentageKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-public final class ProfileCompletionContent extends AbstractDeclarationDescriptor implements Function2 {
+public final class ProfileCompletionContent extends Lambda implements Function2 {
     public final UserProfileAct activity;
 
     public ProfileCompletionContent(UserProfileAct userProfileAct) {

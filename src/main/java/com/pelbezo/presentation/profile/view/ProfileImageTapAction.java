@@ -3,19 +3,19 @@ package com.pelbezo.presentation.profile.view;
 import com.pelbezo.presentation.base.ActivityNavigator;
 import com.pelbezo.presentation.profile.view.myprofileview.MyProfileViewAct;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.AbstractDeclarationDescriptor;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Pair2;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback handed to ProfileWithPercent as the photo tap action. It returns Unit.
  */
-public final class ProfileImageTapAction extends AbstractDeclarationDescriptor implements Function0 {
+public final class ProfileImageTapAction extends Lambda implements Function0 {
     public final UserProfileAct activity;
 
     public ProfileImageTapAction(UserProfileAct userProfileAct) {
@@ -28,7 +28,7 @@ public final class ProfileImageTapAction extends AbstractDeclarationDescriptor i
         // The tap is logged before navigating. MyProfileViewAct receives from_profile_photo=true
         // to mark this entry point.
         this.activity.getMyProfileAnalytics().logEvent("my_profile_image_tap");
-        ActivityNavigator.openActivity(this.activity, MyProfileViewAct.class, BundleUtils.bundleOf(new Pair2[]{new Pair2("from_profile_photo", Boolean.TRUE)}), null, false, 12);
+        ActivityNavigator.openActivity(this.activity, MyProfileViewAct.class, BundleKt.bundleOf(new Pair[]{new Pair("from_profile_photo", Boolean.TRUE)}), null, false, 12);
         return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,28 @@
 package com.pelbezo.presentation.profile.view
 
+import android.view.View
 import androidx.activity.viewModels
 
 import com.pelbezo.R
 import com.pelbezo.core.model.FaqsModel
 import com.pelbezo.presentation.profile.vm.ProfileVM
 
-import databinding.ImageListBinding
+import app.databinding.ImageListBinding2 as ImageListBinding
 import app.list.BindingListAdapter
 import app.profile.ProfileScoreFaqActBase
 import app.profile.ProfileScoreFaqToggleListener
 
-class ProfileScoreFaqAct : ProfileScoreFaqActBase() {
+class ProfileScoreFaqAct : ProfileScoreFaqActBase<ImageListBinding, ProfileVM>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
     private val toolbarEnabled = true
-    override fun getNeedsLoadingState() = toolbarEnabled
+    override fun needsLoadingState() = toolbarEnabled
 
     private val profileViewModel by viewModels<ProfileVM>()
-    override fun getViewModel() = profileViewModel
+    override val viewModel get() = profileViewModel
 
     lateinit var faqsAdapter: BindingListAdapter<FaqsModel.FaqsDataItem>
 
@@ -43,12 +44,12 @@ class ProfileScoreFaqAct : ProfileScoreFaqActBase() {
         faqs.add(FaqsModel.FaqsDataItem(getString(R.string.q3), getString(R.string.ans3)))
         faqsAdapter = BindingListAdapter(
             R.layout.row_ps_faq, ArrayList<FaqsModel.FaqsDataItem>(),
-            rowClickHandler = ProfileScoreFaqToggleListener(this)
+            clickHandler = ProfileScoreFaqToggleListener(this) as (View, FaqsModel.FaqsDataItem, Int) -> Unit
         )
 
         (binding as ImageListBinding).recyclerView.adapter = faqsAdapter
 
         // toList passes a copy, so later changes to faqs do not reach the adapter.
-        faqsAdapter.submitItems(faqs.toList())
+        faqsAdapter.updateItems(list = faqs.toList())
     }
 }

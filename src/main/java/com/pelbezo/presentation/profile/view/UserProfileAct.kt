@@ -67,19 +67,19 @@ import analytics.SubscriptionAnalytics
 
 import billing.BillingHelper
 import cache.InterestsCache
-import config.RemoteConfigProvider
+import com.pelbezo.remoteconfig.RemoteConfigProvider
 import app.databinding.PagerBinding
-import databinding.ProfileScreenBinding
+import app.databinding.ProfileScreenBinding2
 import app.list.BindingListAdapter
-import logging.Logger
+import logging.Logger2
 import pagination.EndlessScrollController
 import progress.ProgressDialogHelper
 import theme.AppTheme
-import uistate.UiState
+import state.UiState
 import app.ui3.AppSelectHandler
 import app.ui3.IntentForwarder
 import app.ui3.UpiChooserModel
-import util.DateUtils
+import app.util2.DateUtils2
 import app.util2.IntBoolPair
 
 import kotlinx.coroutines.CoroutineScope
@@ -95,7 +95,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-class UserProfileAct : BaseVMActivity<ProfileScreenBinding, ProfileVM>(), BillingHelper.Listener,
+class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), BillingHelper.Listener,
     PremiumInfoFragment.PaymentClickListener {
     private var basicInfoCount: String? = null
     private var interestCount: String? = null
@@ -229,7 +229,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding, ProfileVM>(), Billin
             is UiState.Success -> {
                 when (val response = state.data) {
                     is SubscriptionDetailModel -> {
-                        Logger.log("Response: subscriptionDetails - ${response.meta}")
+                        Logger2.log("Response: subscriptionDetails - ${response.meta}")
                         // Later overwritten inside the status branches below.
                         hasActivePlan = response.meta?.isSubscribed == true
                         prefs.setPopupFlag(response.meta?.isFeatureAllow == true)
@@ -274,7 +274,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding, ProfileVM>(), Billin
                                         if (!isUnlimited) {
                                             infoSeven.visibility = View.VISIBLE
                                             infoSeven.text = getString(R.string.txt_ends_on, response.data?.endDate?.formatEndDate())
-                                            text = "${DateUtils.daysLeft(response.data?.endDate)} ${resources.getString(R.string.days_left)}"
+                                            text = "${DateUtils2.daysLeft(response.data?.endDate)} ${resources.getString(R.string.days_left)}"
                                             visibility = View.VISIBLE
                                         } else {
                                             infoSeven.text = (this@UserProfileAct.resources.getString(R.string.txt_unlimited) + " " + this@UserProfileAct.resources.getString(R.string.tv_plan))
@@ -372,7 +372,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding, ProfileVM>(), Billin
                     }
 
                     is CreateOrderModel -> {
-                        Logger.log("Response: CreateOrder - $response")
+                        Logger2.log("Response: CreateOrder - $response")
                         if (response.resCode != 200) {
                             showErrorSnackbar(getString(R.string.txt_went_wrong))
                         } else {
@@ -381,7 +381,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding, ProfileVM>(), Billin
                     }
 
                     is VerifySignatureModel -> {
-                        Logger.log("Response: verifySignature - $response")
+                        Logger2.log("Response: verifySignature - $response")
                         if (response.resCode != 200) {
                             // On a non-200 code, the payment is shown as failed and detail is not
                             // refreshed.
@@ -1028,11 +1028,11 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding, ProfileVM>(), Billin
             } else if (v == thirdCard) {
                 myProfileAnalytics.logEvent("like_tap")
                 // Posts an IntBoolPair with the likes menu id, then finishes.
-                oy.c_2.b().f(IntBoolPair(R.id.menu_likes, false))
+                org.greenrobot.eventbus.EventBus.getDefault().f(IntBoolPair(R.id.menu_likes, false))
                 finish()
             } else if (v == fourthCard || v == secondCard) {
                 myProfileAnalytics.logEvent("chat_tap")
-                oy.c_2.b().f(IntBoolPair(R.id.menu_chat, false))
+                org.greenrobot.eventbus.EventBus.getDefault().f(IntBoolPair(R.id.menu_chat, false))
                 finish()
             } else if (v == titleView) {
                 myProfileAnalytics.logEvent("get_verified_tap")

@@ -1,6 +1,6 @@
 package com.pelbezo.presentation.profile.vm
 
-import androidx.camera.view.e_2
+import androidx.lifecycle.viewModelScope
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.pelbezo.core.model.GetViewProfileModel
@@ -9,17 +9,20 @@ import com.pelbezo.core.model.ProfileInterstesModel
 import com.pelbezo.core.model.Slug
 import com.pelbezo.core.model.SubscriptionDataItem
 import com.pelbezo.presentation.base.BaseVM
-import coroutines.GetSocialEventDataCoroutine
-import coroutines.GetViewProfileCoroutine
-import coroutines.UpdatePersonalDataCoroutine
-import coroutines.UpdateProfileCoroutine
+import app.profile.coroutines.getCollegeData
+import app.profile.coroutines.ProfileInterestLoader
+import app.profile.coroutines.CollegeStatesLoader
+import app.profile.coroutines.setFullProfile
+import app.profile.coroutines.setMediaCoroutine
 import app.di.Interactors
 import java.io.File
 import java.util.ArrayList
 import java.util.LinkedHashSet
-import uistate.UiState
-import usecase.UploadImgInteractor
-import util.StateFactory
+import state.UiState
+import oo.UploadImgInteractor
+import api.ChatApi
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class ProfileVM(
     val interactor: Interactors,
@@ -40,7 +43,7 @@ class ProfileVM(
     var isDelete = false
     var isFirstTimeCall = false
 
-    val valueState = StateFactory.stateOf(null)
+    val valueState = mutableStateOf(null)
 
     /**
      * Starts as an empty model and can be replaced as a whole.
@@ -63,7 +66,7 @@ class ProfileVM(
     val isPushEnabled = ObservableField(false)
     val isSlugVisible = ObservableField(false)
     val isVerified = ObservableField(false)
-    val tagList = e_2.s("")
+    val tagList = mutableListOf("")
 
     val mFullName = ObservableField<String>()
 
@@ -99,117 +102,133 @@ class ProfileVM(
     val subscription = MutableLiveData<SubscriptionDataItem>()
     val subscriptionList = MutableLiveData<List<SubscriptionDataItem>>()
 
+    // Discovery: the common age range from the server and the chosen interest titles
+    val maxDate = MutableLiveData<String?>()
+    val minDate = MutableLiveData<String?>()
+    val dataLoaded = MutableLiveData(false)
+    val selectedInterests = ArrayList<String>()
+
+    // Verification: email and phone inputs, OTP entry and resend
+    val isEmailValid = ObservableField(false)
+    val isContactNumberValid = ObservableField(false)
+    val isOtpEntered = ObservableField(false)
+    val canResend = ObservableField(false)
+
+    // GetVerifyAct: photo or video mode of the media under review
+    var fromPhoto = false
+
     val alertMgs = MutableLiveData<String?>()
     val successMsg = MutableLiveData<String?>()
 
     /**
-     * Page and size default to 0 and 10; updatedViewProfileModel is forwarded unchanged to the
+     * Page and size default to 0 and 10; profileModel is forwarded unchanged to the
      * coroutine.
      */
-    fun getViewProfileData(
-        socialId: String,
-        type: String?,
-        userId: Int?,
+    fun getProfileInterests(
+        parentId: String?,
+        locationId: String?,
+        level: Int?,
         search: String? = null,
         page: Int = 0,
         size: Int = 10,
-        updatedViewProfileModel: GetViewProfileModel? = null,
+        profileModel: GetViewProfileModel? = null,
     ) {
-        launch(
-            GetViewProfileCoroutine(
-                this,
-                socialId,
-                type,
-                userId,
+        launch {
+            ProfileInterestLoader(
+                this@ProfileVM,
+                parentId,
+                locationId,
+                level,
                 search,
                 page,
                 size,
-                updatedViewProfileModel
-            )
-        )
+                profileModel
+            ).load()
+        }
     }
 
-    fun socialEventData(type: String, categorySlug: String? = null, pageSize: Int? = 0, pageNo: Int? = 15) {
-        // The third argument is always null; pageSize and pageNo are passed through as given,
+    fun fetch(search: String?, state: String? = null, pageSize: Int? = 0, pageNo: Int? = 15) {
+        // The city is always empty; pageSize and pageNo are passed through as given,
         // defaulting to 0 and 15.
-        launch(GetSocialEventDataCoroutine(this, type, null, categorySlug, pageSize, pageNo))
+        launch { getCollegeData(search.orEmpty(), "", state.orEmpty(), pageSize, pageNo) }
+    }
+
+    fun getCollegeStates(search: String = "") {
+        launch { CollegeStatesLoader(this@ProfileVM, search).load() }
     }
 
     fun slugData(version: String, page: Int? = 0) {
         // Slug lookups from here always search by "community" with a page size of 15; call
-        // getSlugData directly for another search or size.
-        getSlugData(version, "community", page, 15)
-    }
-
-    fun updatePersonalData(
-        contact: LoginModel.Contact? = null,
-        fullName: String? = null,
-        email: String? = null,
-        gender: String? = null,
-        dob: String? = null,
-        bio: String? = null,
-        twitter: String? = null,
-        facebook: String? = null,
-        instagram: String? = null,
-        youtube: String? = null,
-        verification: String? = null,
-        verificationDate: String? = null,
-        location: String? = null,
-        lastName: String? = null
-    ) {
-        // The three literal nulls fill constructor slots this method never exposes, so those
-        // values can't be set through updatePersonalData.
-        launch(
-            UpdatePersonalDataCoroutine(
-                this,
-                null,
-                contact,
-                fullName,
-                email,
-                null,
-                null,
-                gender,
-                dob,
-                bio,
-                twitter,
-                facebook,
-                instagram,
-                youtube,
-                verification,
-                verificationDate,
-                location,
-                lastName
-            )
-        )
+        // getSlugs directly for another search or size.
+        getSlugs(version, "community", page, 15)
     }
 
     fun updateProfile(
-        name: String? = null,
-        interestId: ArrayList<String>? = null,
-        gender: String? = null,
-        alise: String? = null,
-        mediaUrl: String? = null,
-        updateBio: String? = null,
-        updateType: String? = null,
-        description: String? = null
+        emailId: String? = null,
+        contact: LoginModel.Contact? = null,
+        aboutMe: String? = null,
+        favMovie: String? = null,
+        educationLevel: String? = null,
+        universityCollege: String? = null,
+        profession: String? = null,
+        religion: String? = null,
+        relationshipStatus: String? = null,
+        foodPreference: String? = null,
+        drinking: String? = null,
+        smoking: String? = null,
+        pet: String? = null,
+        starSign: String? = null,
+        community: String? = null
     ) {
-        launch(
-            UpdateProfileCoroutine(
-                this,
-                name,
-                interestId,
-                gender,
-                alise,
-                mediaUrl,
-                updateBio,
-                updateType,
-                description
+        // The two literal nulls fill the personality lists this method never exposes, so those
+        // values can't be set through updateProfile.
+        launch {
+            setFullProfile(
+                emailId,
+                contact,
+                aboutMe,
+                favMovie,
+                null,
+                null,
+                educationLevel,
+                universityCollege,
+                profession,
+                religion,
+                relationshipStatus,
+                foodPreference,
+                drinking,
+                smoking,
+                pet,
+                starSign,
+                community
             )
-        )
+        }
+    }
+
+    fun setMedia(
+        imageUrl: String? = null,
+        imageSequence: ArrayList<String>? = null,
+        voiceRecordUrl: String? = null,
+        voiceQuestion: String? = null,
+        profileVideoRemove: String? = null,
+        removeVoice: String? = null,
+        removeImage: String? = null,
+        videoUrl: String? = null
+    ) {
+            setMediaCoroutine(
+                imageUrl,
+                imageSequence,
+                voiceRecordUrl,
+                voiceQuestion,
+                profileVideoRemove,
+                removeVoice,
+                removeImage,
+                videoUrl
+            )
     }
 
     /**
-     * generateMediaUrl, getSlugData, getVerifactionDetails and getViewProfile all emit into the
+     * generateMediaUrl, getSlugs, getVerificationDetails and getViewProfile all emit into the
      * same _uiState, so when several run at once their Loading and Success states interleave, and
      * observers must tell results apart by the payload type.
      */
@@ -221,14 +240,14 @@ class ProfileVM(
             // emits nothing further itself if the request fails.
             apiCall {
                 val response =
-                    interactor.generateMediaUrlInteractor.repository.api.generateMediaUrl(fileName, mime, mediaStatus)
+                    (interactor.generateMediaUrlInteractor.repository.api as ChatApi).generateMediaUrl(fileName, mime, mediaStatus)
                 _uiState.emit(UiState.Success(response))
 
             }
         }
     }
 
-    fun getSlugData(version: String, searchBy: String?, page: Int?, size: Int?) {
+    fun getSlugs(version: String?, searchBy: String?, page: Int?, size: Int?) {
         launch {
             _uiState.emit(UiState.Loading)
             apiCall {
@@ -243,7 +262,7 @@ class ProfileVM(
         }
     }
 
-    fun getVerifactionDetails() {
+    fun getVerificationDetails() {
         launch {
             _uiState.emit(UiState.Loading)
             apiCall {
@@ -268,7 +287,35 @@ class ProfileVM(
     /**
      * awsMediaUrl may be null and is handed to the coroutine as is, together with the file.
      */
-    fun uploadProfileImage(file: File, awsMediaUrl: String?) {
-        launch(AwsUploadImageCoroutine(this, awsMediaUrl, file))
+    fun uploadMedia(file: File, awsMediaUrl: String?) {
+        launch { uploadImgToS3Coroutine(awsMediaUrl.orEmpty(), file) }
+    }
+
+    // The request extensions in app.profile.coroutines reach the base's one state stream, its
+    // request wrapper and the interactors under these names.
+    private val _uiState: MutableSharedFlow<UiState> get() = uiStates
+    val eventFlow: MutableSharedFlow<UiState> get() = uiStates
+    val events: MutableSharedFlow<UiState> get() = uiStates
+    val uiState: MutableSharedFlow<UiState> get() = uiStates
+    val serviceFactory: Interactors get() = interactor
+    val interactors: Interactors get() = interactor
+    val deps: Interactors get() = interactor
+    val uploadImgInteractor: UploadImgInteractor get() = uploadImgToS3
+    suspend fun fetch(block: suspend () -> Unit) = apiCall(block)
+    suspend fun execute(block: suspend () -> Unit) = apiCall(block)
+    suspend fun runRequest(block: suspend () -> Unit) = apiCall(block)
+    suspend fun runCoroutineOrError(block: suspend () -> Unit) = apiCall(block)
+
+    /**
+     * Uploads the verification photo or video (type "image" or "video"); the result arrives as a
+     * VerifyMediaModel.
+     */
+    fun verifyMedia(type: String, file: File) {
+        launch {
+            _uiState.emit(UiState.Loading)
+            apiCall {
+                _uiState.emit(UiState.Success(interactor.verifyUploadedMediaInteractor.repository.api.uploadMedia(file, type)))
+            }
+        }
     }
 }

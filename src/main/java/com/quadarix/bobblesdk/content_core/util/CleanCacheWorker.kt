@@ -42,7 +42,7 @@ internal class CleanCacheWorker(appContext: Context, params: WorkerParameters) :
                 OneTimeWorkRequestBuilder<CleanCacheWorker>()
                     .setInitialDelay(MIN_TIME_TO_RETAIN_FILES_IN_MS, TimeUnit.MILLISECONDS)
                     .build()
-            workManager.f(
+            workManager.enqueueUniqueWork(
                 "clean-cache",
                 ExistingWorkPolicy.KEEP,
                 cleanCacheWorkRequest

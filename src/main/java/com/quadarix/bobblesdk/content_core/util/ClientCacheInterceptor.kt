@@ -29,7 +29,7 @@ internal class ClientCacheInterceptor(
 
         // Create a new request with the Cache-Control header set to no-cache
         val requestWithNoCache = request.newBuilder()
-            .d("Cache-Control", "no-cache")
+            .header("Cache-Control", "no-cache")
             .build()
 
         // The key depends only on the URL and the listed query parameters, in list order.
@@ -65,7 +65,7 @@ internal class ClientCacheInterceptor(
 
     private fun getCacheKey(request: Request): String {
         return cache {
-            process(request.url.b())
+            process(request.url.encodedPath)
             parametersToCache.forEach {
                 process(request.url.queryParameter(it))
             }

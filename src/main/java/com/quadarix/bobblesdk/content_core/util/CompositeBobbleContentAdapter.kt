@@ -129,7 +129,7 @@ class CompositeBobbleContentAdapter(
         type: String,
         rawData: String,
         addOns: ContentAddOns
-    ): BobbleContent {
+    ): BobbleContent? {
         // Adapters are checked in list order, so when several support the same type, the first one
         // parses it.
         adapters.forEach {

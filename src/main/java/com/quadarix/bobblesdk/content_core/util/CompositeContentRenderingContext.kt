@@ -28,7 +28,7 @@ class CompositeContentRenderingContext(
 
     override suspend fun export(
         content: BobbleContent,
-        metadata: ContentMetadata
+        metadata: ContentMetadata?
     ): Result<BobbleContentOutput> {
         // Unlike renderPlayable and preCacheContent, export reports a missing context as a failed
         // Result rather than throwing.
@@ -48,7 +48,7 @@ class CompositeContentRenderingContext(
 
     override fun onViewRecycled(contentView: BobbleContentView) {
         // Views with no current content are skipped.
-        contentView.currentContent?.let { content ->
+        contentView.getCurrentContent()?.let { content ->
             renderingContexts.forEach {
                 // Every matching context is told about the recycle, not only the first one that
                 // findFor would pick.
@@ -67,14 +67,14 @@ class CompositeContentRenderingContext(
 
     override fun play(contentView: BobbleContentView) {
         // Does nothing when the view holds no content.
-        contentView.currentContent?.let {
+        contentView.getCurrentContent()?.let {
             findFor(it)?.play(contentView)
                 ?: Result.failure<Unit>(Exception("No rendering context found for type ${BobbleContentView::class.java}"))
         }
     }
 
     override fun pause(contentView: BobbleContentView) {
-        contentView.currentContent?.let {
+        contentView.getCurrentContent()?.let {
             findFor(it)?.pause(contentView)
                 ?: Result.failure<Unit>(Exception("No rendering context found for type ${BobbleContentView::class.java}"))
         }

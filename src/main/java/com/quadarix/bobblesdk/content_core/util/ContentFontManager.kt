@@ -70,7 +70,7 @@ class ContentFontManager : FontManager {
             url,
             getFontDirPath(),
             timeoutInMillis,
-            forceFetchFromServer = false,
+            checkCache = true,
             "font_content_resource",
             forceCache
         ).first

@@ -97,16 +97,16 @@ object ContentResourceDownloader {
   ): Pair<String, Boolean> {
     return withContext(Dispatchers.IO) {
       // Checked before creating the directory, so content without a URL leaves nothing on disk.
-      if (content.rawResourcesUrl == null) {
+      if (content.getRawResourcesUrl() == null) {
         throw Exception("rawResources for $content empty")
       }
       val rawResourcesDirPath = FileUtil.createDirAndGetPath(module.cacheDir, "resources", "raw")
       val pair = ResourceDownloader.downloadResourcesSuspend(
-        content.rawResourcesUrl!!,
+        content.getRawResourcesUrl()!!,
         rawResourcesDirPath, 0L, false, cacheKey, forceCache
       )
       // A null path from the downloader means failure; the flag is passed through unchanged.
-      Pair(pair.first ?: throw Exception("Failed to download raw resources zip for ${content.rawResourcesUrl}"), pair.second)
+      Pair(pair.first ?: throw Exception("Failed to download raw resources zip for ${content.getRawResourcesUrl()}"), pair.second)
     }
   }
 

@@ -18,12 +18,12 @@ object WatermarkManager {
         }
     }
 
-    suspend fun getWatermark(url: String, forceCache: Boolean): Pair<String, Boolean> {
+    suspend fun getWatermark(url: String, forceCache: Boolean): Pair<String?, Boolean> {
         val resourceDir = getWatermarkDir()
         return ResourceDownloader.downloadResourcesSuspend(
-            querySrc = url,
-            dest = resourceDir,
-            errorScope = "default_content_resource",
+            url = url,
+            destDir = resourceDir,
+            cacheKey = "default_content_resource",
             forceCache = forceCache
         )
     }
@@ -36,9 +36,9 @@ object WatermarkManager {
         val resourceDir = getWatermarkDir()
 
         ResourceDownloader.downloadResourcesSuspend(
-            querySrc = url,
-            dest = resourceDir,
-            errorScope = "default_content_resource",
+            url = url,
+            destDir = resourceDir,
+            cacheKey = "default_content_resource",
             forceCache = true
         )
     }

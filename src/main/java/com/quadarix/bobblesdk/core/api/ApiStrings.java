@@ -3,7 +3,7 @@ package com.quadarix.bobblesdk.core.api;
 import com.quadarix.bobblesdk.bigmoji.data.dto.FrameworkMediaDrmFactory;
 
 /**
- * Static forwarder that returns exactly what FrameworkMediaDrmFactory.newBuilder returns for the
+ * Static forwarder that returns exactly what FrameworkMediaDrmFactory.startBuilder returns for the
  * string.
  */
 public final class ApiStrings {

@@ -1,7 +1,5 @@
 package com.quadarix.bobblesdk.core.executor;
 
-import app.camera.ShutdownRunnable;
-
 import java.util.concurrent.ThreadFactory;
 
 public class PriorityThreadFactory implements ThreadFactory {
@@ -34,11 +32,7 @@ public class PriorityThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable r) {
-        ShutdownRunnable shutdownRunnable = new ShutdownRunnable(
-                2,
-                this,
-                r
-        );
+        Runnable shutdownRunnable = () -> runWithPriority(this, r);
         // Named threads are numbered in creation order, e.g. "io-0", "io-1".
         if (name != null) {
             return new Thread(shutdownRunnable, name + "-" + counter++);

@@ -10,7 +10,7 @@ val Context.layoutInflater: LayoutInflater
     get() = LayoutInflater.from(this)
 
 /**
- * Walks down the chain of base contexts and returns the first AppCompatActivity found. Returns null when the
+ * Walks down the chain of base contexts and returns the first g_2 found. Returns null when the
  * chain ends without one.
  */
 fun Context.getParentActivity(): AppCompatActivity? {

@@ -76,7 +76,7 @@ object GeneralUtils {
             return false
         }
 
-        // Unwrap the context until an Activity or a non-wrapper context is reached
+        // Unwrap the context until a WrappedContext or a non-wrapper context is reached
         var activityContext: Context = context
         while (activityContext is ContextWrapper) {
             if (activityContext is Activity) {

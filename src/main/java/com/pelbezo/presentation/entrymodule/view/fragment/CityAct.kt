@@ -42,7 +42,7 @@ class CityAct : SurfaceReleaseCallback<SignUpBinding7, SignUpVM>() {
                             Logger2.log("cityIdRes: ${it.id}")
                         }
                     }
-                    cityNameAdapter.updateList(newList = viewModel.locations, initPagination = true)
+                    cityNameAdapter.updateItems(list = viewModel.locations, replace = true)
                     // Stops the pull-to-refresh spinner once new data arrives.
                     binding.refreshLayout.isRefreshing = false
                 }
@@ -80,7 +80,7 @@ class CityAct : SurfaceReleaseCallback<SignUpBinding7, SignUpVM>() {
 
         // Must be assigned before any state update or refresh, since the lateinit adapter is read
         // there.
-        cityNameAdapter = BindingListAdapter(R.layout.raw_location, arrayListOf(), itemClickHandler = CityItemClickHandler(this))
+        cityNameAdapter = BindingListAdapter(R.layout.raw_location, arrayListOf(), clickHandler = CityItemClickHandler(this) as (View, LocationDataItem, Int) -> Unit)
         binding.list.adapter = cityNameAdapter
 
 
@@ -89,7 +89,7 @@ class CityAct : SurfaceReleaseCallback<SignUpBinding7, SignUpVM>() {
 
         binding.inputField.addTextChangedListener(CitySearchWatcher(this))
         // Shows the passed-in cities until the first locations response replaces them.
-        cityNameAdapter.updateList(newList = selectedCityIds, true)
+        cityNameAdapter.updateItems(list = selectedCityIds, replace = true)
 
     }
 

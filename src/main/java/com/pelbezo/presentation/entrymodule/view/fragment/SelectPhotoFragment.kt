@@ -32,7 +32,7 @@ import app.cynozo.media.CropResultListener
 import app.permission.PermissionUtils
 import app.layout.placement.SpaceAroundArrangement
 import state.UiState
-import app.util2.ImageLoaderUtils
+import app.util2.compressFile
 
 class SelectPhotoFragment :
     BaseFrag<ShapeImageBinding, SignUpVM>(R.layout.fragment_select_photo) {
@@ -263,7 +263,7 @@ class SelectPhotoFragment :
                             // which sets the image and enables continue.
                             lifecycleScope.launch {
                                 val file = SpaceAroundArrangement.toFile(resultUri)
-                                val compressFile = ImageLoaderUtils.compressFile(file, requireContext())
+                                val compressFile = compressFile(file, requireContext())
                                 viewModel.avatarFile.postValue(compressFile)
                             }
                         } else {

@@ -49,9 +49,9 @@ class CustomMaterialButton @JvmOverloads constructor(
         // null and the text read below yields null.
         if (attrs != null) this.typedArray =
             context.theme?.obtainStyledAttributes(attrs, StyleableIds.attrsStartingWith2130969806, defStyleAttr, 0)
-        txt = view.findViewById(R.id.tv_btn_text)
-        progress = view.findViewById(R.id.progress_bar)
-        btnFl = view.findViewById(R.id.btn_fl)
+        txt = view.findViewById<TextView>(R.id.tv_btn_text)!!
+        progress = view.findViewById<ProgressBar>(R.id.progress_bar)!!
+        btnFl = view.findViewById<FrameLayout>(R.id.btn_fl)!!
 
         // Index 0 is the first attribute in customMaterialButtonAttrs. It must be read before
         // recycle.

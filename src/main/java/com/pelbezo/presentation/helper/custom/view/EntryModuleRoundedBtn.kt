@@ -43,8 +43,8 @@ class EntryModuleRoundedBtn @JvmOverloads constructor(
         // and recycle is skipped.
         if (attrs != null) this.typedArray =
             context.theme?.obtainStyledAttributes(attrs, StyleableIds.attrsStartingWith2130969834, defStyleAttr, 0)
-        fabBtn = view.findViewById(R.id.fab_btn)
-        progressBar = view.findViewById(R.id.rounded_progress_bar)
+        fabBtn = view.findViewById<FloatingActionButton>(R.id.fab_btn)!!
+        progressBar = view.findViewById<ProgressBar>(R.id.rounded_progress_bar)!!
         typedArray?.recycle()
     }
 }

@@ -58,9 +58,9 @@ class LanguageSelectionAct : LanguageSelectionBaseAct<RecyclerBinding, BaseVM>()
             null,
             36,
             null,
-            LanguageSelectionItemClickHandler(this),
+            LanguageSelectionItemClickHandler(this) as (View, LanguageSelectionClass, Int) -> Unit,
             null,
-            LanguageItemAlphaUpdater.INSTANCE
+            LanguageItemAlphaUpdater.INSTANCE as (View, LanguageSelectionClass, Int) -> Unit
         )
         EndlessScrollController(
             recyclerView = binding.recyclerView,

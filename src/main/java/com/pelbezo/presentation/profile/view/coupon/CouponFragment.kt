@@ -20,8 +20,8 @@ import com.pelbezo.presentation.profile.vm.ProfileVM
 import app.profile.coroutines.ValidateCouponCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ResultsListBinding
-import dialog.ProgressDialogHelper
-import extensions.hideKeyboard
+import progress.ProgressDialogHelper
+import util.hideKeyboard
 import javax.inject.Inject
 import state.UiState
 

@@ -7,30 +7,30 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.u_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.pelbezo.R;
 import com.pelbezo.presentation.base.BaseFrag;
 import com.pelbezo.presentation.base.BaseVM;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import zalvetro.FavMovieCallback;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for FavMovieFrag using fragment_fav_movie. Injection goes through onFavMovieSelected
  * once, on the first attach.
  */
-public abstract class Hilt_FavMovieFrag<binding extends ViewDataBinding, VM extends BaseVM> extends BaseFrag<binding, VM> implements ComponentOwner {
+public abstract class Hilt_FavMovieFrag<binding extends ViewDataBinding, VM extends BaseVM> extends BaseFrag<binding, VM> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean hasInjectedContext;
     public boolean isInjected = false;
@@ -85,13 +85,13 @@ public abstract class Hilt_FavMovieFrag<binding extends ViewDataBinding, VM exte
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper tied to this fragment, so view injection resolves through
         // it.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.hasInjectedContext = GetContextFix.isDisabled(super.getContext());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_FavMovieFrag<binding extends ViewDataBinding, VM exte
         super.onAttach(activity);
         // Fails if attached again under a different activity than the one the wrapper was built
         // for.
-        u_2.g(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.isInjected) {
             this.isInjected = true;

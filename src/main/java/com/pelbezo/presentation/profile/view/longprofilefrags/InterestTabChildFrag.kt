@@ -17,7 +17,7 @@ import app.list.BindingListAdapter
 import pagination.EndlessScrollController
 import state.UiState
 import app.util2.FlagHolder
-import utils.hideKeyboard
+import util.hideKeyboard
 
 class InterestTabChildFrag : Hilt_InterestTabChildFrag() {
 

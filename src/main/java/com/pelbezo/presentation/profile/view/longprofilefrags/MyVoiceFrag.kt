@@ -31,7 +31,7 @@ import com.pelbezo.core.model.QuestionInMyVoiceModel
 import com.pelbezo.core.model.SetMediaModel
 import com.pelbezo.presentation.profile.vm.ProfileVM
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BsdLogoutBinding
+import app.databinding.LogoutDialogBinding
 import app.databinding.ProfileBinding
 import java.io.File
 import javax.inject.Inject
@@ -348,7 +348,7 @@ class MyVoiceFrag : Hilt_MyVoiceFrag<ProfileBinding, ProfileVM>() {
             binding.imageTwo -> {
                 val dialog = BottomSheetDialog(requireContext())
                 val inflater = requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val binding = DataBindingUtil.inflate<BsdLogoutBinding>(inflater, R.layout.bsd_logout, null, false, null)
+                val binding = DataBindingUtil.inflate<LogoutDialogBinding>(inflater, R.layout.bsd_logout, null, false, null)
                 dialog.setContentView(binding.root)
                 dialog.window?.run {
                     setBackgroundDrawableResource(R.color.transparent)

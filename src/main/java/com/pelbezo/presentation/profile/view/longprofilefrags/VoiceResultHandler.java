@@ -2,12 +2,12 @@ package com.pelbezo.presentation.profile.view.longprofilefrags;
 
 import android.content.Intent;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util3.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards an intent to the fragment's settings launcher. A null intent throws before anything is

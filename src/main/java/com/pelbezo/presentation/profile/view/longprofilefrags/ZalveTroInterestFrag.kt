@@ -130,7 +130,7 @@ class ZalveTroInterestFrag :
             // without a save request.
             if (fromSearch) {
                 val resultList = interestListAdapter.items.filter { it?.isSelect == true }
-                oy.c_2.b().f(InterestListHolder(resultList))
+                org.greenrobot.eventbus.EventBus.getDefault().f(InterestListHolder(resultList))
                 activity?.onBackPressed()
             }else{
                 viewModel.launch(
@@ -231,7 +231,7 @@ class ZalveTroInterestFrag :
                         data.data?.let { set ->
                             set.interests
                         }
-                        oy.c_2.b().f(InterestListHolder(filteredList))
+                        org.greenrobot.eventbus.EventBus.getDefault().f(InterestListHolder(filteredList))
                         activity?.onBackPressed()
                     }
 

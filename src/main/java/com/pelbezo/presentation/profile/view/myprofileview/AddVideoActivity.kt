@@ -33,15 +33,15 @@ import profilescreen.DismissClickListener
 import analytics.MyProfileAnalytics
 import analytics.AnalyticsEvent
 import app.databinding.ProfileScreenBinding
-import bindings.DialogButtonsBinding
+import app.databinding.DialogButtonsBinding
 
 import progress.ProgressDialogHelper
-import imagepicker.ImagePicker
-import imagepicker.ImagePickerCallback
-import imagepicker.ImageFile
-import imagepicker.ImageSource
-import uistate.UiState
-import dialogs.ChallengeDialogBuilder
+import pl.aprilapps.easyphotopicker.EasyImage
+import pl.aprilapps.easyphotopicker.DefaultCallback
+import pl.aprilapps.easyphotopicker.MediaFile
+import pl.aprilapps.easyphotopicker.MediaSource
+import state.UiState
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import logging.Logger2
 import videoutils.VideoUtils
 
@@ -70,7 +70,7 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
     lateinit var myProfileAnalytics: MyProfileAnalytics
 
     private val imagePicker by lazy {
-        ImagePicker.Builder(this)
+        EasyImage.Builder(this)
             .allowCamera(false)
             .build()
     }
@@ -225,9 +225,9 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        imagePicker.handleActivityResult(requestCode, resultCode, data, this, object : ImagePickerCallback {
-            override fun onCanceled(source: ImageSource) {}
-            override fun onFilesPicked(imageFiles: Array<ImageFile>, source: ImageSource) {
+        imagePicker.handleActivityResult(requestCode, resultCode, data, this, object : DefaultCallback {
+            override fun onCanceled(source: MediaSource) {}
+            override fun onFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
                 if (imageFiles.isNotEmpty()) {
                     showVideoEditor(this@AddVideoActivity, imageFiles.first().uri)
                 } else {
@@ -235,7 +235,7 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
                 }
             }
 
-            override fun onError(e: Throwable, source: ImageSource) {
+            override fun onError(e: Throwable, source: MediaSource) {
                 e.printStackTrace()
             }
         })
@@ -359,7 +359,7 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
     }
 
     fun showErrorDialog() {
-        ChallengeDialogBuilder(this, 0).apply {
+        MaterialAlertDialogBuilder(this, 0).apply {
             setMessage(getString(R.string.video_error))
             setPositiveButton(getString(R.string.add), AddVideoSourceClickListener(this@AddVideoActivity))
             setNegativeButton(getString(R.string.btn_maybe_later), DismissClickListener())

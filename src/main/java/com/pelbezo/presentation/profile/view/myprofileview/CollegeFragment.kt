@@ -24,23 +24,23 @@ import com.pelbezo.core.model.SetCollegeModel
 import com.pelbezo.core.model.SetFullProfileModel
 import com.pelbezo.presentation.profile.vm.ProfileVM
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ProfileFormBinding
+import app.databinding.ProfileFormBinding2
 import databinding.RequestDialogBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.net.HttpURLConnection
 import kotlinx.coroutines.launch
 import app.profile.community.CollegeSelectHandler
 import pagination.DecorationFactory
 import pagination.EndlessScrollController
-import uistate.UiState
+import state.UiState
 import app.util2.InterestListWrapper
 import app.util2.JobLauncherFactory
 import app.util2.LaunchOnceFunction
-import utils.hideKeyboard
+import util.hideKeyboard
 
 @AndroidEntryPoint
 class CollegeFragment :
-    Hilt_CollegeFragment<ProfileFormBinding, ProfileVM>() {
+    Hilt_CollegeFragment<ProfileFormBinding2, ProfileVM>() {
     companion object {
         const val ZERO = 0
     }
@@ -360,7 +360,7 @@ class CollegeFragment :
                  // saved to the server.
                  when (fromSearch) {
                      true -> {
-                         EventBus.getInstance().post(
+                         EventBus.getDefault().post(
                              InterestListWrapper(
                                  listOf(
                                      ProfileInterstesModel.DataItem(

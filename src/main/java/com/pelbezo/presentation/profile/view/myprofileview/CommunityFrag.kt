@@ -23,16 +23,16 @@ import common.Debouncer
 import common.InterestSelectionEvent
 import common.debounce
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ProfileEditBinding
+import app.databinding.ProfileEditBinding2
 import logging.log
 import pagination.EndlessScrollController
-import uistate.UiState
+import state.UiState
 
 /**
  * Community selection fragment
  */
 @AndroidEntryPoint(BaseFrag::class)
-class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding, ProfileVM>() {
+class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding2, ProfileVM>() {
     private var slugValue: String? = null
     private var fromSearch = false
     private lateinit var colorList: IntArray
@@ -264,7 +264,7 @@ class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding, ProfileVM>() {
                         )
 
                         val slugItemData = ProfileInterstesModel.DataItem(interest = listOf(chip))
-                        oy.c_2.b().f(InterestSelectionEvent(listOf(slugItemData)))
+                        org.greenrobot.eventbus.EventBus.getDefault().f(InterestSelectionEvent(listOf(slugItemData)))
                         activity?.onBackPressed()
                     } else {
                         viewModel.setFullProfile(slug = selectedSlug)

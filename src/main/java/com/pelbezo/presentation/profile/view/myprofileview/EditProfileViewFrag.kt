@@ -95,10 +95,10 @@ import editprofile.LearnMoreClickListener
 import app.profile.community.ProfileCountDownTimer
 import editprofile.SlugResultListener
 import guide.PhotoGuideTabStrategy
-import imagepicker.ImageFile
-import imagepicker.ImagePicker
-import imagepicker.ImagePickerCallback
-import imagepicker.ImageSource
+import pl.aprilapps.easyphotopicker.MediaFile
+import pl.aprilapps.easyphotopicker.EasyImage
+import pl.aprilapps.easyphotopicker.DefaultCallback
+import pl.aprilapps.easyphotopicker.MediaSource
 import listener.ItemClick
 import listener.OpenSettingsCallback
 import pagination.DecorationFactory
@@ -106,7 +106,7 @@ import pagination.EndlessScrollController
 import logging.Logger2
 import app.permission.PermissionUtils
 import progress.ProgressDialogHelper
-import uistate.UiState
+import state.UiState
 import app.util2.ImageLoaderUtils
 import utils.KeyboardUtils
 
@@ -134,7 +134,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
      * attached.
      */
     private val mediaPicker by lazy {
-        ImagePicker.Builder(requireActivity()).apply {
+        EasyImage.Builder(requireActivity()).apply {
             cropEnabled = false
         }.build()
     }
@@ -198,7 +198,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
     var voiceQuestion: String? = null
     var hasVideo = false
 
-    fun getMediaPicker(): ImagePicker = mediaPicker
+    fun getMediaPicker(): EasyImage = mediaPicker
 
     fun buildMyThings(list: List<MyThings>?, isAdded: Boolean): List<MyThings> {
         val myThings = ArrayList<MyThings>()
@@ -370,13 +370,13 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
         // data.
         isHandlingResult = true
         activity?.let { hostActivity ->
-            getMediaPicker().handleResult(requestCode, resultCode, data, hostActivity, object : ImagePickerCallback {
-                override fun onCancelled(source: ImageSource) {
+            getMediaPicker().handleResult(requestCode, resultCode, data, hostActivity, object : DefaultCallback {
+                override fun onCancelled(source: MediaSource) {
                     isHandlingResult = false
                     isCropPending = false
                 }
 
-                override fun onSuccess(imageFiles: Array<ImageFile>, source: ImageSource) {
+                override fun onSuccess(imageFiles: Array<MediaFile>, source: MediaSource) {
                     if (isCropPending) {
                         isHandlingResult = false
                         isCropPending = false
@@ -422,7 +422,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                     }
                 }
 
-                override fun onError(error: Throwable, source: ImageSource) {
+                override fun onError(error: Throwable, source: MediaSource) {
                     error.printStackTrace()
                     isHandlingResult = false
                     isCropPending = false

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.u_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.pelbezo.R;
 import com.pelbezo.presentation.base.BaseFrag;
@@ -18,11 +18,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.profile.community.EditProfileInjector;
 
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for EditProfileViewFrag. It sets the layout, provides the Hilt component, context and view
@@ -30,7 +30,7 @@ import viewmodels.DefaultViewModelFactories;
  */
 public abstract class Hilt_EditProfileViewFrag<binding extends ViewDataBinding, VM extends BaseVM>
         extends BaseFrag<binding, VM>
-        implements ComponentOwner {
+        implements GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked creation below publishes a fully constructed manager to other
@@ -104,7 +104,7 @@ public abstract class Hilt_EditProfileViewFrag<binding extends ViewDataBinding, 
         // updated.
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_EditProfileViewFrag<binding extends ViewDataBinding, 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A reattach to a different activity fails here because the old wrapper is still held.
-        u_2.g(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.u_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.pelbezo.R;
 import com.pelbezo.presentation.base.BaseFrag;
@@ -18,11 +18,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import profiledi.SlugDataInjector;
 
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SlugDataFrag. It sets the layout, owns the Hilt component and context wrapper, and
@@ -30,7 +30,7 @@ import viewmodels.DefaultViewModelFactories;
  */
 public abstract class Hilt_SlugDataFrag<binding extends ViewDataBinding, VM extends BaseVM>
         extends BaseFrag<binding, VM>
-        implements ComponentOwner {
+        implements GeneratedComponentManager {
 
     /**
      * Volatile so other threads reading past the unlocked null check see a fully constructed
@@ -103,7 +103,7 @@ public abstract class Hilt_SlugDataFrag<binding extends ViewDataBinding, VM exte
     public final void initContextWrapper() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_SlugDataFrag<binding extends ViewDataBinding, VM exte
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The held wrapper never changes, so attaching to a different activity fails this check.
-        u_2.g(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.u_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.pelbezo.R;
 import com.pelbezo.presentation.base.BaseFrag;
@@ -18,11 +18,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import profiledi.UserProfileBinding;
 
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for StarSignFrag. It sets the layout, supplies the Hilt component, context and view model
@@ -30,7 +30,7 @@ import viewmodels.DefaultViewModelFactories;
  */
 public abstract class Hilt_StarSignFrag<binding extends ViewDataBinding, VM extends BaseVM>
         extends BaseFrag<binding, VM>
-        implements ComponentOwner {
+        implements GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked creation hands every thread a fully built manager.
@@ -102,7 +102,7 @@ public abstract class Hilt_StarSignFrag<binding extends ViewDataBinding, VM exte
     public final void initContextWrapper() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_StarSignFrag<binding extends ViewDataBinding, VM exte
         super.onAttach(activity);
         // The wrapper from the first attach is kept, so attaching to a different activity fails
         // this check.
-        u_2.g(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -2,13 +2,13 @@ package com.pelbezo.presentation.profile.view.myprofileview;
 
 import android.content.Intent;
 
-import cu.r_2;
+import kotlin.Unit;
 
-import pu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util3.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class IntentResultHandler extends q_2 implements l_2 {
+public final class IntentResultHandler extends Lambda implements Function1 {
     public final EditProfileViewFrag frag;
     public IntentResultHandler(EditProfileViewFrag frag){
         super(1);
@@ -18,6 +18,6 @@ public final class IntentResultHandler extends q_2 implements l_2 {
     public final Object invoke(Object input) {
         Intent intent = (Intent)input;
         this.frag.activityLauncher.b(intent);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

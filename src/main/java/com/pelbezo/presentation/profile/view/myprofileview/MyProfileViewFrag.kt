@@ -24,7 +24,7 @@ import app.databinding.ProfileSummaryBinding
 import dagger.hilt.android.AndroidEntryPoint
 import pagination.DecorationFactory
 import app.interests.GenericListAdapter
-import logging.Logger
+import logging.Logger2
 import app.profile.community.MyProfileToggleListener
 import app.profile.community.PlayerEventLogger
 import myprofile.ProgressTimer
@@ -219,7 +219,7 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
                             prepare()
                             start()
                         } catch (e: IOException) {
-                            Logger.error("$LOG_TAG, prepare() failed - $e")
+                            Logger2.error("$LOG_TAG, prepare() failed - $e")
                         }
                     }
                     myProfileAnalytics.logEvent("play_audio_tap")
@@ -230,7 +230,7 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
             }
 
             binding.icon3 -> {
-                Logger.debug("video: temp - $isVideoPaused")
+                Logger2.debug("video: temp - $isVideoPaused")
                 // Stops any playing audio before video resumes. The new state is mirrored into the
                 // view model after either branch.
                 if (isVideoPaused) {
@@ -252,7 +252,7 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
             is UiState.Success -> {
                 when (val response = state.data) {
                     is GetViewProfileModel -> {
-                        Logger.debug("Response: profileView ${response.data}")
+                        Logger2.debug("Response: profileView ${response.data}")
                         binding.profile = response
                         viewModel.viewProfileModel = response
                         val profileResData = response.data

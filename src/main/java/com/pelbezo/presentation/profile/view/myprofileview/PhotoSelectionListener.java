@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import analytics.AnalyticsEvent;
 import analytics.MyProfileAnalytics;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoSelectionListener implements ImgAdapter.ImgListener {
     public final EditProfileViewFrag frag;

@@ -13,7 +13,7 @@ import com.pelbezo.presentation.profile.view.verify.VerifactionAct
 import com.pelbezo.presentation.profile.vm.ProfileVM
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProgressScrollBinding
-import logging.Logger
+import logging.Logger2
 import state.UiState
 
 @AndroidEntryPoint
@@ -32,7 +32,7 @@ class ProfileComplicationFrag : BaseFrag<ProgressScrollBinding>() {
 
     override fun setupViews() {
         val percentage = prefs?.loginResponse?.data?.flags?.profilePercentage
-        Logger.log("Prefs: ${percentage}")
+        Logger2.log("Prefs: ${percentage}")
         val args = arguments
         latestPercentage = args?.getString("latest_percentage").toString()
         // getBoolean gives false for an absent key, so null here means there were no arguments at
@@ -41,7 +41,7 @@ class ProfileComplicationFrag : BaseFrag<ProgressScrollBinding>() {
         basicInfo = args?.getString("basic_info")
         interestCount = args?.getString("interest_count")
         mediaCount = args?.getString("media_count")
-        Logger.log("Intent: ProfileComplain verify ${verificationStatus} , basicInfo ${basicInfo} , interest ${interestCount} , media ${mediaCount}")
+        Logger2.log("Intent: ProfileComplain verify ${verificationStatus} , basicInfo ${basicInfo} , interest ${interestCount} , media ${mediaCount}")
         // The activity turns a missing value into the text "null", so that text counts as absent.
         // Any other value must parse as an Int for the progress bar.
         if (latestPercentage.isNotBlank() && latestPercentage != "null") {

@@ -13,17 +13,17 @@ import com.pelbezo.core.model.SetFullProfileModel
 import com.pelbezo.core.model.Slug
 import com.pelbezo.presentation.profile.vm.ProfileVM
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSlugDataBinding
+import app.databinding.ProfileBinding6
 import app.util2.InterestListWrapper
 import handler.SlugItemClickHandler
 import java.net.HttpURLConnection
-import logging.Logger
+import logging.Logger2
 import pagination.DecorationFactory
 import pagination.EndlessScrollController
 import state.UiState
 
 @AndroidEntryPoint
-class SlugDataFrag : Hilt_SlugDataFrag<FragmentSlugDataBinding, ProfileVM>() {
+class SlugDataFrag : Hilt_SlugDataFrag<ProfileBinding6, ProfileVM>() {
     private lateinit var slugAdapter: BindingListAdapter<Slug>
     private var totalCount = 0
     private var offset = 0
@@ -164,7 +164,7 @@ class SlugDataFrag : Hilt_SlugDataFrag<FragmentSlugDataBinding, ProfileVM>() {
             fromSource =
                 bundle.getString("from_basic_details") ?: bundle.getString("from_more_about_me")
         }
-        Logger.log("result: intent " + slugValue)
+        Logger2.log("result: intent " + slugValue)
         binding.bodyView.titleText.text = "$slugName - ${getString(R.string.tV_select_any_one)}"
         slugId?.let {
             // The first page starts at offset 0 with 20 items. With no slug id, no request is made
@@ -215,7 +215,7 @@ class SlugDataFrag : Hilt_SlugDataFrag<FragmentSlugDataBinding, ProfileVM>() {
                 val model = uiState.data
 
                 if (model is GetSlugsModel) {
-                    Logger.log("Response: ${model.data}")
+                    Logger2.log("Response: ${model.data}")
                     when (model.resCode) {
                         // A 404 only shows the empty text. Codes other than 404 and 200 leave the
                         // list and the text unchanged.

@@ -12,7 +12,7 @@ import com.pelbezo.core.model.SetFullProfileModel
 import com.pelbezo.core.model.Slug
 import com.pelbezo.presentation.profile.vm.ProfileVM
 import app.databinding.ProfileFragmentBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.util2.InterestListWrapper
 import pagination.EndlessScrollController
 import state.UiState
@@ -184,7 +184,7 @@ class StarSignFrag : Hilt_StarSignFrag<ProfileFragmentBinding, ProfileVM>() {
                 // From search, the chosen sign goes back as an interest and nothing is saved to
                 // the profile. Otherwise setFullProfile runs, and its SetFullProfileModel response
                 // pops this screen in modifyUI.
-                if (fromSearch) EventBus.getInstance().post(
+                if (fromSearch) EventBus.getDefault().post(
                     InterestListWrapper(
                         listOf(
                             ProfileInterstesModel.DataItem(

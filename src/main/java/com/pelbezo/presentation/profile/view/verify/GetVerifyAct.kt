@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import bindings.BsdVerificationUnderReviewBinding
+import app.databinding.VerificationPendingBinding
 import app.databinding.PriceCardBinding
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -16,21 +16,21 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pelbezo.R
 import com.pelbezo.core.model.VerifyMediaModel
 import com.pelbezo.presentation.profile.vm.ProfileVM
-import dialogs.ProgressDialogHelper
+import progress.ProgressDialogHelper
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import app.entrymodule.wiring.ScreenClickListener
 import logging.Logger2
-import uistate.UiState
+import state.UiState
 import app.profile.verify.DialogClickListener
 import app.profile.verify.ExoPlayerDebugListener
 import app.profile.verify.ExoPlayerLoggingListener
 import app.profile.verify.GetVerifyActBase
 import app.profile.verify.SendOtpClickListener
 import app.profile.verify.VerifyImageLoader
-import viewutils.getVideoDuration
-import viewutils.loadImageWithDefaults
+import app.util2.ImageLoaderUtils
+import app.util2.loadImageWithDefaults
 
 /**
  * Verification review screen. It shows the captured photo or video next to the reference pose or
@@ -46,7 +46,7 @@ class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
     var videoPlayer: SimpleExoPlayer? = null
 
     override fun needsLoadingState(): Boolean = false
-    override fun getViewModel(): ProfileVM = profileViewModel
+    override val viewModel: ProfileVM get() = profileViewModel
 
     override fun init() {
         loadingDialog = ProgressDialogHelper(this@GetVerifyAct)
@@ -54,41 +54,41 @@ class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
         // The "from_photo" extra picks the mode, and a missing extra means video mode. The mode is
         // stored on the view model so that onUiState and onClick branch the same way.
         if (intent.getBooleanExtra("from_photo", false)) {
-            getViewModel().fromPhoto = true
-            binding.llImg.visibility = View.VISIBLE
+            viewModel.fromPhoto = true
+            binding.startLayout.visibility = View.VISIBLE
             imageUrl = intent?.getStringExtra("imageUrl")
             val staticImg = intent?.getStringExtra("static_image")
-            binding.ivStaticImg.loadImageWithDefaults(
+            binding.startImage.loadImageWithDefaults(
                 staticImg,
                 AppCompatResources.getDrawable(this, R.drawable.ic_placeholder)
             )
-            lifecycleScope.launch(block = VerifyImageLoader(this@GetVerifyAct, binding))
+            lifecycleScope.launch { VerifyImageLoader(this@GetVerifyAct, binding).load() }
             binding.priceText.text = getString(R.string.txt_happy_with_photo)
             binding.subtitleText.text = getString(R.string.txt_you_must_be_copying_pose)
             binding.secondaryButton.text = getString(R.string.btn_submit_this_photo)
             binding.titleText.text = getString(R.string.txt_this_photo_used_for_verifaction)
         } else if (intent != null && !intent.getBooleanExtra("from_photo", false)) {
-            getViewModel().fromPhoto = false
+            viewModel.fromPhoto = false
             staticPlayer?.addListener(ExoPlayerLoggingListener())
             videoPlayer?.addListener(ExoPlayerDebugListener())
 
-            binding.llVideo.visibility = View.VISIBLE
-            binding.staticEcoPlayer.verifyVideoPlayer.visibility = View.VISIBLE
-            binding.userEcoPlayer.verifyVideoPlayer.visibility = View.VISIBLE
+            binding.endLayout.visibility = View.VISIBLE
+            binding.startSlot.playerView.visibility = View.VISIBLE
+            binding.footerSlot.playerView.visibility = View.VISIBLE
 
             videoUrl = intent?.getStringExtra("videoUrl")
             val staticVideo = intent?.getStringExtra("static_video")
-            val startPlayerView = binding.staticEcoPlayer.verifyVideoPlayer
-            val endPlayerView = binding.userEcoPlayer.verifyVideoPlayer
+            val startPlayerView = binding.startSlot.playerView
+            val endPlayerView = binding.footerSlot.playerView
             val startUrl = staticVideo
             val endUrl = videoUrl
 
             // Each player gets its own track selector, built from the same parameter changes.
             val startTrackSelector = DefaultTrackSelector(this).apply {
-                parameters = buildUponParameters().apply { k() }.build()
+                parameters = buildUponParameters().apply { setMaxVideoSizeSd() }.build()
             }
             val endTrackSelector = DefaultTrackSelector(this).apply {
-                parameters = buildUponParameters().apply { k() }.build()
+                parameters = buildUponParameters().apply { setMaxVideoSizeSd() }.build()
             }
 
             staticPlayer = SimpleExoPlayer.Builder(this)
@@ -129,13 +129,13 @@ class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
             binding.secondaryButton.text = getString(R.string.btn_submit_this_video)
             binding.titleText.text = getString(R.string.txt_this_video_used_for_verifaction)
 
-            binding.staticEcoPlayer.primaryButton.setOnClickListener(
+            binding.startSlot.playButton.setOnClickListener(
                 SendOtpClickListener(
                     staticVideo,
                     this@GetVerifyAct
                 )
             )
-            binding.userEcoPlayer.primaryButton.setOnClickListener(
+            binding.footerSlot.playButton.setOnClickListener(
                 ScreenClickListener(
                     this,
                     1
@@ -149,11 +149,11 @@ class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
         hideKeyboardAndFinish()
     }
 
-    override fun onUiState(uiState: UiState<Any>) {
+    override fun onUiState(uiState: UiState) {
         when (uiState) {
             is UiState.Success -> {
                 hideLoading()
-                val payload = uiState.payload
+                val payload = uiState.data
                 if (payload is VerifyMediaModel) {
                     Logger2.log("Response: resCode - ${payload.resCode}")
                     // Only code 200 opens the under-review sheet and only 404 shows the server
@@ -164,7 +164,7 @@ class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
                             Logger2.log("Response: getVerified - ${payload.message}")
                             val dialog = BottomSheetDialog(this)
                             val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                            val dialogBinding = DataBindingUtil.inflate<BsdVerificationUnderReviewBinding>(
+                            val dialogBinding = DataBindingUtil.inflate<VerificationPendingBinding>(
                                 inflater,
                                 R.layout.bsd_verification_under_review,
                                 null,
@@ -177,15 +177,15 @@ class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
                             val dialogPair = Pair(dialog, dialogBinding)
                             // Photo mode shows the profile photo from the saved login response
                             // plus the clock icon. Video mode shows only the video image.
-                            if (getViewModel().fromPhoto) {
-                                dialogBinding.ivUserPhoto.visibility = View.VISIBLE
-                                dialogBinding.ivUserPhoto.loadImageWithDefaults(
-                                    getPrefs().loginResponse?.data?.profilePhoto,
+                            if (viewModel.fromPhoto) {
+                                dialogBinding.photoImage.visibility = View.VISIBLE
+                                dialogBinding.photoImage.loadImageWithDefaults(
+                                    prefs.loginResponse?.data?.profilePhoto,
                                     AppCompatResources.getDrawable(this, R.drawable.ic_placeholder)
                                 )
-                                dialogBinding.ivClock.visibility = View.VISIBLE
+                                dialogBinding.avatarImage.visibility = View.VISIBLE
                             } else {
-                                dialogBinding.ivVideoImg.visibility = View.VISIBLE
+                                dialogBinding.badgeImage.visibility = View.VISIBLE
                             }
                             dialogBinding.actionButton.setOnClickListener(
                                 DialogClickListener(0, dialogPair, this)
@@ -205,6 +205,7 @@ class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
             is UiState.Error -> {
                 hideLoading()
             }
+            else -> {}
         }
     }
 
@@ -212,16 +213,16 @@ class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
         super.onClick(v)
         when (v) {
             binding.secondaryButton -> {
-                if (getViewModel().fromPhoto) {
-                    getViewModel().verifyMedia("image", File(imageUrl.toString()))
-                } else if (TimeUnit.MILLISECONDS.toSeconds(getVideoDuration(File(videoUrl.toString()))) > 15L) {
+                if (viewModel.fromPhoto) {
+                    viewModel.verifyMedia("image", File(imageUrl.toString()))
+                } else if (TimeUnit.MILLISECONDS.toSeconds(ImageLoaderUtils.getVideoDurationMs(this, File(videoUrl.toString()))) > 15L) {
                     showErrorSnackbar(getString(R.string.video_error))
                 } else {
-                    getViewModel().verifyMedia("video", File(videoUrl.toString()))
+                    viewModel.verifyMedia("video", File(videoUrl.toString()))
                 }
                 loadingDialog?.show()
             }
-            binding.retakeButton -> {
+            binding.primaryButton -> {
                 // The result asks the caller to reopen the photo retake dialog by setting both
                 // flags to true.
                 val resultIntent = Intent()
@@ -230,7 +231,7 @@ class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
                 setResult(RESULT_OK, resultIntent)
                 hideKeyboardAndFinish()
             }
-            binding.toolbar.backButton -> hideKeyboardAndFinish()
+            binding.endSlot.startIcon -> hideKeyboardAndFinish()
         }
     }
 

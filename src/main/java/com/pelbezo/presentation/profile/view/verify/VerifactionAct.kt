@@ -19,10 +19,10 @@ import android.widget.PopupWindow
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import bindings.BsdVerificationFailedBinding
-import bindings.BsdVerificationUnderReviewBinding
-import bindings.BsdVerifyBinding
-import bindings.BsdVerifyEmailBinding
+import app.databinding.RetakeFailureBinding
+import app.databinding.VerificationPendingBinding
+import app.databinding.VerifyPhotoBinding
+import app.databinding.EmailVerifyBinding2
 import app.databinding.ScrollCardsBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textview.MaterialTextView
@@ -35,18 +35,18 @@ import imageloader.getVideoDurationMs
 import imageloader.loadImage
 import logging.debugLog
 import logging.printLog
-import uistate.UiState
+import state.UiState
 import app.profile.verify.DismissDialogClickListener
 import verification.EmailDialogClickListener
 import app.profile.verify.SwitchClickListener
 import app.profile.verify.VerifactionActBase
 import app.profile.verify.VerificationLinkClickListener
 import app.profile.verify.VerifyStatusClickListener
-import xo.a_2
-import xo.b_2
+import pl.aprilapps.easyphotopicker.DefaultCallback
+import pl.aprilapps.easyphotopicker.EasyImage
 import xo.f_2
-import xo.g_2
-import xo.h_2
+import pl.aprilapps.easyphotopicker.MediaFile
+import pl.aprilapps.easyphotopicker.MediaSource
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -250,7 +250,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                 val imageFile = File.createTempFile(f_2.c(), ".mp4", folder)
                 val fileUri = f_2.e(context, imageFile)
 
-                val photoFile = g_2(fileUri, imageFile)
+                val photoFile = MediaFile(fileUri, imageFile)
                 imagePickerBuilder.f = photoFile
 
                 imagePickerBuilder.h()
@@ -294,7 +294,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
      */
     fun showFailedDialog(des: String, suggestion: String?, isPhotoVerification: Boolean) {
         val dialog = BottomSheetDialog(this)
-        val settingsDialog = DataBindingUtil.inflate<BsdVerificationFailedBinding>(
+        val settingsDialog = DataBindingUtil.inflate<RetakeFailureBinding>(
             getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater,
             R.layout.bsd_verification_failed, null, false
         )
@@ -350,12 +350,12 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        imagePicker.c(requestCode, resultCode, data, this, object : a_2() {
-            override fun a(type: h_2) {
+        imagePicker.c(requestCode, resultCode, data, this, object : DefaultCallback() {
+            override fun a(type: MediaSource) {
                 "onCanceled: $type".printLog()
             }
 
-            override fun b(images: Array<g_2>, type: h_2) {
+            override fun b(images: Array<MediaFile>, type: MediaSource) {
                 images[0].b.absolutePath
                 // The branch depends only on viewModel.isVideoVerification, not on which capture
                 // path made the file, so that flag has to match the capture in progress.
@@ -384,7 +384,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                 }
             }
 
-            override fun c(e: Throwable, type: h_2) {
+            override fun c(e: Throwable, type: MediaSource) {
                 e.printStackTrace()
             }
         })
@@ -471,7 +471,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                 // the photo prompt with the gender-based sample open.
                 if (viewModel.isPhotoUnderReview) {
                     val dialog = BottomSheetDialog(this)
-                    val settingsDialog = DataBindingUtil.inflate<BsdVerificationUnderReviewBinding>(
+                    val settingsDialog = DataBindingUtil.inflate<VerificationPendingBinding>(
                         getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater,
                         R.layout.bsd_verification_under_review, null, false
                     )
@@ -481,7 +481,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                     settingsDialog.iconView.visibility = VISIBLE
                     settingsDialog.photoImage.visibility = VISIBLE
                     settingsDialog.photoImage.loadImage(
-                        session.loginResponse?.data?.profilePhoto, k.a_2.a(this, R.drawable.ic_placeholder)
+                        session.loginResponse?.data?.profilePhoto, k.DefaultCallback.a(this, R.drawable.ic_placeholder)
                     )
                     settingsDialog.btnAction.setOnClickListener(DismissDialogClickListener(dialogMapper))
                     dialogMapper.first.show()
@@ -492,7 +492,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                     val desc = getString(R.string.txt_photo_dialog_desc)
                     val image = getMediaUrl(session.loginResponse?.data?.gender, true)
                     val dialog = BottomSheetDialog(this)
-                    val settingsDialog = DataBindingUtil.inflate<BsdVerifyBinding>(
+                    val settingsDialog = DataBindingUtil.inflate<VerifyPhotoBinding>(
                         getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.bsd_verify, null, false
                     )
                     dialog.setContentView(settingsDialog.root)
@@ -502,7 +502,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                     settingsDialog.secondaryText.text = desc
                     settingsDialog.thumbnail.visibility = VISIBLE
 
-                    settingsDialog.thumbnail.loadImage(image, k.a_2.a(this, R.drawable.ic_placeholder))
+                    settingsDialog.thumbnail.loadImage(image, k.DefaultCallback.a(this, R.drawable.ic_placeholder))
                     settingsDialog.btnAction.setOnClickListener(SwitchClickListener(this, dialogMapper))
 
                     dialogMapper.first.apply {
@@ -516,7 +516,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                 // VerifyEmailAct is started with 1011, and its result refreshes the details.
                 if (viewModel.isEmailUnderReview) {
                     val dialog = BottomSheetDialog(this)
-                    val settingsDialog = DataBindingUtil.inflate<BsdVerifyEmailBinding>(
+                    val settingsDialog = DataBindingUtil.inflate<EmailVerifyBinding2>(
                         getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.bsd_verify_email, null, false
                     )
                     // The sheet background is made transparent so the bound layout supplies the

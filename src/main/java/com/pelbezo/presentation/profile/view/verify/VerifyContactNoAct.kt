@@ -13,26 +13,29 @@ import androidx.core.os.bundleOf
 import com.pelbezo.R
 import com.pelbezo.presentation.base.BaseVM
 import com.pelbezo.presentation.profile.vm.ProfileVM
-import uistate.UiState
+import state.UiState
 import app.profile.verify.ContactNoTextWatcher
 import app.profile.verify.PrivacyPolicyClickableSpan
 import app.profile.verify.TermsOfUseClickableSpan
 import app.profile.verify.VerifyContactNoBaseActivity
-import viewutils.hideKeyboard
+import util.hideKeyboard
+import com.pelbezo.presentation.base.navigate
+import app.databinding.ProfileFormBinding
 
 /**
  * Phone-number entry screen with a terms line. The number is forwarded to VerifyOtpAct.
  */
-class VerifyContactNoAct : VerifyContactNoBaseActivity() {
+class VerifyContactNoAct : VerifyContactNoBaseActivity<ProfileFormBinding, ProfileVM>() {
 
     private val profileViewModel by viewModels<ProfileVM>()
+    @JvmField
     var contactNumber = ""
 
     override fun needsLoadingState(): Boolean = false
 
-    override fun getViewModel(): BaseVM = profileViewModel
+    override val viewModel: ProfileVM get() = profileViewModel
 
-    override fun onUiState(uiState: UiState<Any>) {
+    override fun onUiState(uiState: UiState) {
 
     }
 
@@ -40,7 +43,7 @@ class VerifyContactNoAct : VerifyContactNoBaseActivity() {
         //color text
         val spannable = SpannableStringBuilder().apply {
             append("${getString(R.string.term_condition_msg)} ")
-            val termsSpan = TermsOfUseClickableSpan(context = this@VerifyContactNoAct)
+            val termsSpan = TermsOfUseClickableSpan(this@VerifyContactNoAct)
             val termsBoldSpan = StyleSpan(android.graphics.Typeface.BOLD)
             val termsColorSpan = ForegroundColorSpan(
                 ContextCompat.getColor(
@@ -62,7 +65,7 @@ class VerifyContactNoAct : VerifyContactNoBaseActivity() {
             setSpan(termsBoldSpan, termsPos, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             setSpan(termsSpan, termsPos, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             append(" ${getString(R.string.and)} ")
-            val privacySpan = PrivacyPolicyClickableSpan(context = this@VerifyContactNoAct)
+            val privacySpan = PrivacyPolicyClickableSpan(this@VerifyContactNoAct)
             val privacyBoldSpan = StyleSpan(android.graphics.Typeface.BOLD)
             val privacyColorSpan = ForegroundColorSpan(
                 ContextCompat.getColor(
@@ -87,14 +90,14 @@ class VerifyContactNoAct : VerifyContactNoBaseActivity() {
         binding.title.text = SpannedString(spannable)
 
         //Text Watcher
-        binding.etMobile.addTextChangedListener(ContactNoTextWatcher(this))
+        binding.input.addTextChangedListener(ContactNoTextWatcher(this))
     }
 
     override fun onClick(v: View) {
         super.onClick(v)
         when (v) {
             binding.button -> {
-                binding.etMobile.hideKeyboard()
+                binding.input.hideKeyboard()
                 // The number is passed under the "verify_contact_number" key exactly as held in
                 // contactNumber.
                 navigate(
@@ -102,7 +105,7 @@ class VerifyContactNoAct : VerifyContactNoBaseActivity() {
                 )
             }
 
-            binding.card.backButton -> hideKeyboardAndFinish()
+            binding.header.startIcon -> hideKeyboardAndFinish()
         }
     }
 

@@ -9,15 +9,16 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.ButtonCardBinding
+import app.databinding.ButtonEditTextBinding
 import app.databinding.ButtonPairBinding2
-import app.dialog.ProgressDialogHelper
+import progress.ProgressDialogHelper
 import app.entry.DialogClickListener
 import app.profile.verify.DialogDismissClickListener
 import app.profile.verify.EmailTextWatcher
 import app.profile.verify.EmailVerifiedClickListener
 import app.profile.verify.ResendEmailClickListener
 import app.profile.verify.VerifyEmailBaseActivity
-import app.state.UiState
+import state.UiState
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pelbezo.R
 import com.pelbezo.core.model.VerifyEmailModel
@@ -25,34 +26,40 @@ import com.pelbezo.presentation.base.BaseAct
 import com.pelbezo.presentation.base.BaseVM
 import com.pelbezo.presentation.profile.vm.ProfileVM
 
-class VerifyEmailAct : VerifyEmailBaseActivity() {
+class VerifyEmailAct : VerifyEmailBaseActivity<ButtonEditTextBinding, ProfileVM>() {
+
+    companion object {
+        const val STATE_NONE = 0
+    }
     private val profileViewModel: ProfileVM by viewModels()
+    @JvmField
     var progressDialog: ProgressDialogHelper? = null
+    @JvmField
     var cachedEmail: String? = null
 
-    override fun getViewModel(): BaseVM = profileViewModel
+    override val viewModel: ProfileVM get() = profileViewModel
 
     override fun needsLoadingState(): Boolean = false
 
     override fun init() {
         progressDialog = ProgressDialogHelper(this)
 
-        val editTxt = binding.edtEmail
+        val editTxt = binding.editText
         editTxt.addTextChangedListener(EmailTextWatcher(this@VerifyEmailAct))
         // Only Google and Facebook sign-ins prefill the field. Other login types start empty, and
         // nothing is filled when the stored email is null.
-        if (getPrefs().loginType() == "google" || getPrefs().loginType() == "facebook") {
-            if (getPrefs().loginResponse?.data?.email != null) {
+        if (prefs.getLoginType() == "google" || prefs.getLoginType() == "facebook") {
+            if (prefs.loginResponse?.data?.email != null) {
                 // The watcher is attached above, so this prefill goes through EmailTextWatcher
                 // just like typed input.
-                editTxt.setText(getPrefs().loginResponse?.data?.email, TextView.BufferType.EDITABLE)
+                editTxt.setText(prefs.loginResponse?.data?.email, TextView.BufferType.EDITABLE)
             }
         }
     }
 
     override fun onClick(v: View) {
         super.onClick(v)
-        if (v == binding.headerView.backButton) {
+        if (v == binding.headerView.startIcon) {
             hideKeyboardAndFinish()
         } else if (v == binding.button) {
             val resendEmailBottomSheet = BottomSheetDialog(this)

@@ -19,11 +19,11 @@ import android.view.animation.OvershootInterpolator
 import android.view.animation.TranslateAnimation
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.camera.OnSuccessListenerAdapter
+import app.callbacks.FunctionSuccessListener as OnSuccessListenerAdapter
 import app.common.TaskFailureListener
 import app.crashlog.CrashReporterCallback
 import app.databinding.ProfileBinding5
-import app.logging.Logger2
+import logging.Logger2
 import app.profile.verify.NoOpClickableSpan
 import app.profile.verify.OtpAuthStateListener
 import app.profile.verify.OtpBase
@@ -35,7 +35,7 @@ import app.profile.verify.OtpVerifyCompleteListener
 import app.profile.verify.ReceiverRegistrar
 import app.profile.verify.ScrollDownRunnable
 import app.profile.verify.VerifyOtpBaseActivity
-import app.state.UiState
+import state.UiState
 import app.ui3.playShakeAnimation
 import app.util2.AppUtil
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -47,10 +47,17 @@ import com.pelbezo.presentation.base.BaseAct
 import com.pelbezo.presentation.profile.vm.ProfileVM
 
 class VerifyOtpAct : VerifyOtpBaseActivity<ProfileBinding5, ProfileVM>() {
+
+    companion object {
+        const val STATE_NONE = 0
+    }
     private val profileViewModel: ProfileVM by viewModels()
+    @JvmField
     var sendOtp: String? = null
     var smsReceiver: BroadcastReceiver? = null
+    @JvmField
     var isReceiverRegistered = false
+    @JvmField
     var phoneNumber = ""
     val countryCode = "+91"
     /**
@@ -95,35 +102,35 @@ class VerifyOtpAct : VerifyOtpBaseActivity<ProfileBinding5, ProfileVM>() {
     }
 
     fun resetOtpFields(shouldVibrate: Boolean) {
-        binding.btnSubmit.progress.visibility = View.GONE
-        binding.btnSubmit.text = resources.getString(R.string.tv_submit)
+        binding.primaryButton.progress.visibility = View.GONE
+        binding.primaryButton.setText(resources.getString(R.string.tv_submit))
         // Clearing the hidden input fires its mirroring watcher. That empties the slots, resets
         // digitFilled and disables submit.
-        binding.hiddenOtpInput.text.clear()
+        binding.bioEdit.text.clear()
         with(binding) {
-            tvTimer.visibility = View.VISIBLE
+            hintText.visibility = View.VISIBLE
 
-            edt1.text = ""
-            edt2.text = ""
-            edt3.text = ""
-            edt4.text = ""
-            edt5.text = ""
-            edt6.text = ""
+            nameText.text = ""
+            emailText.text = ""
+            phoneText.text = ""
+            addressText.text = ""
+            cityText.text = ""
+            zipText.text = ""
 
             // Only a rejected entry shakes the slots and vibrates. A resend resets them quietly.
             if (shouldVibrate) {
-                edt1.playShakeAnimation()
-                edt2.playShakeAnimation()
-                edt3.playShakeAnimation()
-                edt4.playShakeAnimation()
-                edt5.playShakeAnimation()
-                edt6.playShakeAnimation()
+                nameText.playShakeAnimation()
+                emailText.playShakeAnimation()
+                phoneText.playShakeAnimation()
+                addressText.playShakeAnimation()
+                cityText.playShakeAnimation()
+                zipText.playShakeAnimation()
                 AppUtil.vibrate(this@VerifyOtpAct)
             }
         }
     }
 
-    override fun getViewModel(): ProfileVM = profileViewModel
+    override val viewModel: ProfileVM get() = profileViewModel
 
     override fun needsLoadingState(): Boolean = false
 
@@ -135,7 +142,7 @@ class VerifyOtpAct : VerifyOtpBaseActivity<ProfileBinding5, ProfileVM>() {
                         200 -> {
                             // The cached login response takes the server's contact before leaving
                             // this screen.
-                            getPrefs().loginResponse?.data?.contact = model.data?.contact
+                            prefs.loginResponse?.data?.contact = model.data?.contact
                             val intent = Intent(this, VerifactionAct::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                             startActivity(intent)
@@ -170,20 +177,20 @@ class VerifyOtpAct : VerifyOtpBaseActivity<ProfileBinding5, ProfileVM>() {
 
     override fun onClick(v: View) {
         super.onClick(v)
-        if (v == binding.btnSubmit) {
+        if (v == binding.primaryButton) {
 
-            binding.btnSubmit.text = ""
-            binding.btnSubmit.progress.visibility = View.VISIBLE
-            binding.btnSubmit.progress.indeterminateTintList =
+            binding.primaryButton.setText("")
+            binding.primaryButton.progress.visibility = View.VISIBLE
+            binding.primaryButton.progress.indeterminateTintList =
                 ColorStateList.valueOf(Color.WHITE)
 
             val enteredOtp =
-                binding.edt1.text.toString() +
-                        binding.edt2.text.toString() +
-                        binding.edt3.text.toString() +
-                        binding.edt4.text.toString() +
-                        binding.edt5.text.toString() +
-                        binding.edt6.text.toString()
+                binding.nameText.text.toString() +
+                        binding.emailText.text.toString() +
+                        binding.phoneText.text.toString() +
+                        binding.addressText.text.toString() +
+                        binding.cityText.text.toString() +
+                        binding.zipText.text.toString()
 
             Logger2.log("OTP: enteredOtp length - ${enteredOtp.length}")
 
@@ -204,19 +211,19 @@ class VerifyOtpAct : VerifyOtpBaseActivity<ProfileBinding5, ProfileVM>() {
                 BaseAct.showErrorSnackbar(this, string)
                 resetOtpFields(true)
             }
-        } else if (v == binding.btnResend) {
+        } else if (v == binding.footerText) {
             // A resend attaches another auth state listener for the same number, then restarts the
             // countdown from 00:00.
             FirebaseAuth.getInstance()
                 .addAuthStateListener(OtpAuthStateListener(this, phoneNumber))
-            getViewModel().resendState.value = false
-            binding.tvTimer.text = "00:00"
+            viewModel.canResend.set(false)
+            binding.hintText.text = "00:00"
             OtpCountdownTimer(this).start()
 
             resetOtpFields(false)
-        } else if (v == binding.btnBack) {
+        } else if (v == binding.avatarImage) {
             hideKeyboardAndFinish()
-        } else if (v == binding.btnClose) {
+        } else if (v == binding.secondaryButton) {
             hideKeyboardAndFinish()
         }
     }
@@ -255,12 +262,12 @@ class VerifyOtpAct : VerifyOtpBaseActivity<ProfileBinding5, ProfileVM>() {
         task.addOnSuccessListener(OnSuccessListenerAdapter(OtpBase.successListener))
         task.addOnFailureListener(CrashReporterCallback())
 
-        binding.hiddenOtpInput.requestFocus()
+        binding.bioEdit.requestFocus()
 
-        binding.tvSendTo.text = SpannedString(SpannableStringBuilder().apply {
+        binding.subtitleText.text = SpannedString(SpannableStringBuilder().apply {
             val clickableSpan = NoOpClickableSpan()
             val sendTo =
-                getString(R.string.otp_send_to_mobile, getPrefs().arguments.getString("6", ""), phoneNumber)
+                getString(R.string.otp_send_to_mobile, prefs.securePrefs.getString("6", ""), phoneNumber)
 
             // The builder is empty, so start is 0 and the span covers the whole message.
             val start = length
@@ -274,15 +281,15 @@ class VerifyOtpAct : VerifyOtpBaseActivity<ProfileBinding5, ProfileVM>() {
         })
 
         // Submit stays disabled until the hidden input holds six characters.
-        binding.btnSubmit.enable = false
-        binding.edt6.addTextChangedListener(OtpTextWatcher(this))
-        binding.tvTimer.text = "00:00"
+        binding.primaryButton.setEnable(false)
+        binding.zipText.addTextChangedListener(OtpTextWatcher(this))
+        binding.hintText.text = "00:00"
         OtpCountdownTimer(this).start()
 
         // Scroll to the bottom
-        binding.scrollView.post(ScrollDownRunnable(this))
+        binding.contentScroll.post(ScrollDownRunnable(this))
 
-        binding.otpContainer.setOnClickListener(OtpInputFocusListener(this))
+        binding.divider.setOnClickListener(OtpInputFocusListener(this))
 
         // Mirror the hidden input into the six digit views
         val textWatcher = object : TextWatcher {
@@ -290,23 +297,23 @@ class VerifyOtpAct : VerifyOtpBaseActivity<ProfileBinding5, ProfileVM>() {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                setDigitText(binding.edt1, s.toString().getOrNull(0)?.toString() ?: "", 0)
-                setDigitText(binding.edt2, s.toString().getOrNull(1)?.toString() ?: "", 1)
-                setDigitText(binding.edt3, s.toString().getOrNull(2)?.toString() ?: "", 2)
-                setDigitText(binding.edt4, s.toString().getOrNull(3)?.toString() ?: "", 3)
-                setDigitText(binding.edt5, s.toString().getOrNull(4)?.toString() ?: "", 4)
-                setDigitText(binding.edt6, s.toString().getOrNull(5)?.toString() ?: "", 5)
+                setDigitText(binding.nameText, s.toString().getOrNull(0)?.toString() ?: "", 0)
+                setDigitText(binding.emailText, s.toString().getOrNull(1)?.toString() ?: "", 1)
+                setDigitText(binding.phoneText, s.toString().getOrNull(2)?.toString() ?: "", 2)
+                setDigitText(binding.addressText, s.toString().getOrNull(3)?.toString() ?: "", 3)
+                setDigitText(binding.cityText, s.toString().getOrNull(4)?.toString() ?: "", 4)
+                setDigitText(binding.zipText, s.toString().getOrNull(5)?.toString() ?: "", 5)
 
                 // Both the custom enable flag and the view's isEnabled follow the same
                 // six-character rule.
-                binding.btnSubmit.enable = s.length == 6
-                binding.btnSubmit.isEnabled = s.length == 6
+                binding.primaryButton.setEnable(s.length == 6)
+                binding.primaryButton.isEnabled = s.length == 6
             }
 
             override fun afterTextChanged(s: Editable) {
             }
         }
-        binding.hiddenOtpInput.addTextChangedListener(textWatcher)
+        binding.bioEdit.addTextChangedListener(textWatcher)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

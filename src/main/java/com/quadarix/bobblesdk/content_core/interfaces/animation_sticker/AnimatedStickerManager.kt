@@ -4,7 +4,7 @@ import com.quadarix.bobblesdk.content_core.interfaces.BobbleContent
 import com.quadarix.bobblesdk.content_core.interfaces.BobbleContentPack
 import com.quadarix.bobblesdk.content_core.model.PaginationParams
 
-import lx.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Animated counterpart of BobbleContentManager, with matching signatures under animated names.
@@ -14,7 +14,7 @@ interface AnimatedStickerManager {
     /**
      * Unlike the other reads, this is not a suspend function and returns no Result.
      */
-    fun getRecentStickers(): e_2<List<BobbleContent>>
+    fun getRecentStickers(): Flow<List<BobbleContent>>
 
     suspend fun getStickerPackDetails(id: Int): Result<BobbleContentPack>
 

@@ -4,7 +4,7 @@ import com.quadarix.bobblesdk.content_core.interfaces.BobbleContent
 import com.quadarix.bobblesdk.content_core.interfaces.BobbleContentPack
 import com.quadarix.bobblesdk.content_core.model.PaginationParams
 
-import lx.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Only getRecentStickers and addStickerPackByIds are not suspend; every other method is, and the
@@ -19,7 +19,7 @@ interface BobbleContentManager {
     /**
      * Returns recently used stickers which can be observed forever.
      */
-    fun getRecentStickers(): e_2<List<BobbleContent>>
+    fun getRecentStickers(): Flow<List<BobbleContent>>
 
     /**
      * Fetches sticker list in a pack

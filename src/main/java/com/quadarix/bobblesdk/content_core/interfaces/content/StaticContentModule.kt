@@ -8,7 +8,7 @@ import io.reactivex.Single
 
 /**
  * getHeadShareContent is not suspend and needs a Context, unlike the managers; its result type is
- * Single of BobbleContent.
+ * n_2 of BobbleContent.
  */
 interface StaticContentModule {
 

@@ -8,6 +8,6 @@ import com.quadarix.bobblesdk.bigmoji.data.dto.FrameworkMediaDrmFactory;
  */
 public final class SuggestionStrings {
     public static StringBuilder startBuilder(String str) {
-        return FrameworkMediaDrmFactory.startBuilder(str);
+        return FrameworkMediaDrmFactory.newBuilder(str);
     }
 }

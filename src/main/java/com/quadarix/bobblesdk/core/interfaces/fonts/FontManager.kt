@@ -4,9 +4,9 @@ import android.graphics.Typeface
 
 interface  FontManager {
     /**
-     * The return type is non-null even when url is null. forceCache defaults to false.
+     * Null when no typeface could be loaded for the url. forceCache defaults to false.
      */
-    suspend fun getFontTypeface(url: String?, timeoutInMillis: Long, forceCache: Boolean = false): Typeface
-    val defaultTypeface: Typeface
+    suspend fun getFontTypeface(url: String, timeoutInMillis: Long, forceCache: Boolean = false): Typeface?
+    fun getDefaultTypeface(): Typeface
     fun exists(url: String): Boolean
 }

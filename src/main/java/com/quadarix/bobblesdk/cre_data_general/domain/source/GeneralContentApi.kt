@@ -13,7 +13,7 @@ import retrofit2.http.Query
  * Retrofit leaves out any query parameter whose value is null, so callers may pass null for
  * optional filters. contentTypes is sent as a single comma-joined string.
  */
-interface GeneralContentApi {
+internal interface GeneralContentApi {
     @GET("contentCategories")
     suspend fun getCategories(
         @Query("packageName") packageName: String?,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-class GeneralCategoryListUseCase(
+internal class GeneralCategoryListUseCase(
     private val contentTypes: Set<String>,
     private val searchPaginationDetails: PaginationDetails,
     private val contentApi: GeneralContentApi,
@@ -46,7 +46,7 @@ class GeneralCategoryListUseCase(
 
             // A null or blank name adds no OTF category.
             val otfCategory = otfCategoryName?.takeIf { it.isNotBlank() }?.let {
-                OtfCategory(it, firstLoadLimit = searchPaginationDetails.firstLoadLimit, limit = searchPaginationDetails.limit)
+                OtfCategory(it, initialLimit = searchPaginationDetails.firstLoadLimit, paginationLimit = searchPaginationDetails.limit)
             }
             // The recent category always comes first, even when the remote fetch fails.
             val finalCategories = mutableListOf<Any>(categoryCountDeferred.await())
@@ -60,7 +60,7 @@ class GeneralCategoryListUseCase(
                 // 0 or less, the fallback is an empty list.
                 retryLimit?.takeIf { it > 0 }?.let { limit ->
                     withContext(Dispatchers.IO) {
-                        getSeededContentCategories(retryLimit = limit)
+                        getSeededContentCategories(rawResource = limit)
                     }
                 } ?: emptyList()
             }.onFailure {

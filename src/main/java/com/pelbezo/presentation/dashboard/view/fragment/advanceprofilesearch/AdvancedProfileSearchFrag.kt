@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import state.UiState
 
 @AndroidEntryPoint
-class AdvancedProfileSearchFrag : BaseFrag<RecyclerBinding2>(), ItemBinder {
+class AdvancedProfileSearchFrag : Hilt_AdvancedProfileSearchFrag<RecyclerBinding2, ProfileVM>(), ItemBinder {
 
     override fun hasLoadingState(): Boolean = false
 
@@ -254,7 +254,7 @@ class AdvancedProfileSearchFrag : BaseFrag<RecyclerBinding2>(), ItemBinder {
 
     private val pendingInterests = ArrayList<ProfileInterstesModel.DataItem>()
 
-    private val viewModel: ProfileVM by viewModels()
+    private val profileViewModel: ProfileVM by viewModels()
 
     lateinit var colorList: IntArray
     private var items: MutableList<ProfileInterstesModel.DataItem>? = null
@@ -266,7 +266,7 @@ class AdvancedProfileSearchFrag : BaseFrag<RecyclerBinding2>(), ItemBinder {
     private var collegeValue: String? = null
     private var selectedPosition :Int = -1
 
-    override fun getViewModel(): BaseVM = viewModel
+    override val viewModel: ProfileVM get() = profileViewModel
     override fun setupViews() {
         // colorList must be set before any event is handled, since onEvent picks chip colours from
         // it.

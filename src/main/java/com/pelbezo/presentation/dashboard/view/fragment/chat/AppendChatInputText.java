@@ -27,11 +27,11 @@ public final class AppendChatInputText extends Lambda implements Function1 {
       String content = (String) value;
       Intrinsics.checkNotNullParameter(content, "content");
       // content must be non-null.
-      ActivityChatBinding binding = ChatActivity.getChatBinding(this.activity);
-      Editable currentText = ChatActivity.getChatBinding(this.activity).messageInput.getText();
+      ActivityChatBinding binding = this.activity.getBinding();
+      Editable currentText = this.activity.getBinding().edText.getText();
       // Appends at the end regardless of cursor position, then replaces the whole field text.
-      String newText = String.valueOf(currentText != null ? StringsKt.toText(currentText) : null) + content;
-      binding.messageInput.setText(newText);
+      String newText = String.valueOf(currentText != null ? currentText.toString() : null) + content;
+      binding.edText.setText(newText);
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package com.pelbezo.presentation.dashboard.view.fragment.chat;
 
-import app.chat.ui.BlockUnblockUserJob;
+import app.chat.ui.BlockUnblockUserJobKt;
 
 import com.pelbezo.presentation.base.BaseVM;
 
@@ -22,17 +22,17 @@ public final class BlockToggleLambda extends Lambda implements Function0 {
     public final Object invoke() {
         int defaultIndex = ConversationActivity.DEFAULT_INDEX;
         // The action comes from the state at the moment of the call, not from any pending job.
-        if (this.activity.getViewModel().uiState.isBlocked()) {
+        if (this.activity.getViewModel().chatState.getEnabled()) {
             ConversationViewModel viewModel = this.activity.getViewModel();
-            String userId = this.activity.getViewModel().uiState.getUserId();
+            String userId = this.activity.getViewModel().chatState.description.getValue();
             // userId must be non-null; the check runs before any job is created.
             Intrinsics.checkNotNullParameter(userId, "userId");
-            BaseVM.launch(viewModel, new BlockUnblockUserJob(viewModel, userId, "unblock", null));
+            BaseVM.launch(viewModel, (scope, cont) -> BlockUnblockUserJobKt.blockUnblockUserJob(viewModel, userId, "unblock", cont));
         } else {
             ConversationViewModel viewModel2 = this.activity.getViewModel();
-            String userId2 = this.activity.getViewModel().uiState.getUserId();
+            String userId2 = this.activity.getViewModel().chatState.description.getValue();
             Intrinsics.checkNotNullParameter(userId2, "userId");
-            BaseVM.launch(viewModel2, new BlockUnblockUserJob(viewModel2, userId2, "block", null));
+            BaseVM.launch(viewModel2, (scope, cont) -> BlockUnblockUserJobKt.blockUnblockUserJob(viewModel2, userId2, "block", cont));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package com.pelbezo.presentation.dashboard.view.fragment.chat;
 
-import androidx.appcompat.app.AlertController;
 
 import app.chat.ui.ConversationClearListener;
 import app.chat.ui.ConversationDismissListener;
@@ -34,9 +33,8 @@ public final class ChallengeDialogAction extends Lambda implements Function0 {
             .setTitle(activity.getString(R.string.txt_game_challenge));
       String message = activity.getString(R.string.do_you_want_to_challenge_in_hi_hello_games, opponentName);
       // Message and icon are written straight into the builder's params before show().
-      AlertController.AlertParams params = builder.params;
-      params.mMessage = message;
-      params.mIconId = R.drawable.baseline_play_game_filled_24;
+      builder.setMessage(message);
+      builder.setIcon(R.drawable.baseline_play_game_filled_24);
       // Yes goes to ConversationClearListener; No only dismisses.
       builder.setPositiveButton(activity.getString(R.string.txt_yes), new ConversationClearListener(activity));
       builder.setNegativeButton(activity.getString(R.string.txt_no), new ConversationDismissListener());

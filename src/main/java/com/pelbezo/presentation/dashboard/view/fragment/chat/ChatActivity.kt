@@ -38,33 +38,33 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import bindingadapters.ImageBindingAdapters
+import app.factory.ResponseHolder
 import app.chat.ui.AudioPermissionConfig
-import chatui.BlockUserClickListener
+import app.chat.ui.ActionClickListener
 import app.chat.ui.ChatActionClickListener
 import app.chat.ui.ChatDateSeparatorAdapter
 import app.chat.ui.ChatMenuItemClickListener
 import app.chat.ui.ChatMenuItemClickListener2
 import app.chat.ui.ChatMessageMenuHandler
 import app.chat.ui.ChatOnlineListener
-import chatui.ChatRoomLambda
+import app.chat.ui.ChatListRefreshHandler
 import app.chat.ui.ChatScrollListener
 import app.chat.ui.ChatSocketErrorListener
 import app.chat.ui.ChatSocketStatusListener
 import app.chat.ui.EmptyConsumer
 import app.chat.ui.EmptyMessageClickHandler
 import app.chat.ui.HiltChatActivity
-import chatui.MessageDeleteListener
+import app.chat.ui.MessageUpdateListener
 import app.chat.ui.MessageLayoutMapper
-import chatui.MessageLongClickHandler
+import app.chat.ui.IsOwnMessagePredicate
 import app.chat.ui.MessageStatusListener2
 import app.chat.ui.NoOpMessageClickHandler
 import app.chat.ui.OfflineUsersListener
 import app.chat.ui.OpenAppSettingsLambda
 import app.chat.ui.SocketMessageListener
-import chatui.StartCallAction
+import app.chat.ui.RecordAudioPermissionConfig
 import app.chat.ui.VanishModeLearnMoreSpan
-import chatui.VanishModeSelectionHandler
+import app.chat.ui.BlockStatusChangeLambda
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -83,19 +83,19 @@ import com.pelbezo.core.model.VanishModeModel
 import com.pelbezo.presentation.base.launchRequest
 import com.pelbezo.presentation.dashboard.view.ProfileActivity
 import com.pelbezo.presentation.dashboard.view.fragment.chat.voicecall.VoiceCallAct
-import com.pelbezo.presentation.dashboard.vm.AwsImage
+import com.pelbezo.presentation.dashboard.vm.uploadImgToS3Continuation
 import com.pelbezo.presentation.dashboard.vm.ChatRoomVm
 import coroutines.ClearHistoryCoroutine
 import app.dashboard.coroutines.FetchPendingMessages
 import app.dashboard.coroutines.GenerateMediaUrl
-import app.dashboard.coroutines.GetDeviceTokenCoroutine
+import app.dashboard.coroutines.getDeviceTokenCoroutine
 import app.databinding.ActivityChatBinding
-import databinding.BlockUserConfirmationBinding
-import databinding.BsdCallSubscriptionBinding
-import decoration.SpacingDecoration
-import logging.Logger2
-import dialogs.DialogBuilder
-import dialogs.DialogStyle
+import app.databinding.BlockUserBinding as BlockUserConfirmationBinding
+import app.databinding.ChatRoomDialogBinding as BsdCallSubscriptionBinding
+import app.decoration.StickyHeaderDecoration
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.ModalDialog
+import com.afollestad.materialdialogs.checkbox.checkBoxPrompt
 import java.io.File
 import java.util.Calendar
 import java.util.Locale
@@ -110,18 +110,22 @@ import org.json.JSONObject
 import pagination.DecorationFactory
 import pagination.EndlessScrollController
 import panel.ChatBottomPanel
+import panel.OPTION_CAMERA
+import panel.OPTION_GALLERY
+import panel.OPTION_STICKER
+import app.permission.PermissionDialogBuilder
 import app.permission.PermissionUtils
-import picker.ImageFile
-import picker.ImagePicker
-import picker.ImagePickerCallback
-import picker.ImageSource
+import pl.aprilapps.easyphotopicker.MediaFile as ImageFile
+import pl.aprilapps.easyphotopicker.EasyImage as ImagePicker
+import pl.aprilapps.easyphotopicker.DefaultCallback as ImagePickerCallback
+import pl.aprilapps.easyphotopicker.MediaSource as ImageSource
 import progress.ProgressDialogHelper
 import config.RemoteConfigProvider2
-import socket.SocketClient
+import io.socket.client.Socket as SocketClient
 import state.UiState
 import app.util2.CollapseAnimation
+import app.util2.compressFile
 import app.util2.DateUtils2
-import app.util2.ImageLoaderUtil
 import app.util2.ImageLoaderUtils
 import util.RandomProvider
 
@@ -133,10 +137,10 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
     override fun needsLoadingState(): Boolean = fullScreenEnabled
 
     private fun showPermissionDeniedDialog(message: Int) {
-        val dialog = DialogBuilder(this, DialogStyle.DEFAULT)
-        dialog.setPadding(R.dimen._16dp)
-        dialog.setMessage(message)
-        dialog.setPositiveButton(R.string.txt_update_settings, click = OpenAppSettingsLambda(this))
+        val dialog = MaterialDialog(this, ModalDialog)
+        dialog.cornerRadius(res = R.dimen._16dp)
+        dialog.message(message)
+        dialog.positiveButton(R.string.txt_update_settings, click = OpenAppSettingsLambda(this) as (MaterialDialog) -> Unit)
         dialog.show()
     }
 
@@ -158,7 +162,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                             remainingTime = DateUtils2.parseRemainingTime(meta.remaining_time)
                             Logger2.debug("Time: remainingTime - $remainingTime")
                             if (remainingTime <= 1)
-                                ImageLoaderUtils.setTint(binding.ivChatCall, R.color.grey2)
+                                ImageLoaderUtils.setTintColor(binding.ivChatCall, R.color.grey2)
                         }
 
                         // Any deleted_at other than the empty string, including null, marks the
@@ -168,7 +172,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                         result.messageData?.forEach {
                             if (it?.sender?.id == prefs.loginResponse?.data?.id) {
                                 if (it?.deleted_at != "") {
-                                    it?.msgDeleted = true
+                                    it?.isMsgDeleted = true
                                     if (it?.message?.type == "file") {
                                         it?.message?.type = "text"
                                         it?.message?.value = getString(R.string.txt_sender_delete_msg)
@@ -178,7 +182,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                                 }
                             } else {
                                 if (it?.deleted_at != "") {
-                                    it?.msgDeleted = true
+                                    it?.isMsgDeleted = true
                                     if (it?.message?.type == "file") {
                                         it?.message?.type = "text"
                                         it?.message?.value = getString(R.string.txt_receiver_delete_msg)
@@ -207,7 +211,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                         // messages.
                         result.messageData?.let {
                             viewModel.pendingMessages.addAll(it)
-                            viewModel.pendingMessages.getOrNull(0)?.statusVisible =
+                            viewModel.pendingMessages.getOrNull(0)?.isStatusVisible =
                                 viewModel.pendingMessages.getOrNull(0)?.message?.type != "voicelog"
                             chatAdapter.notifyDataSetChanged()
 
@@ -255,7 +259,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                             binding.tvUserChatStatus.visibility = View.VISIBLE
                         }
                     }
-                    is ChatRoomVm.UploadResult -> {
+                    is ChatRoomVm.AwsImage -> {
                         if (result.isUploaded) {
                             sendMessage(viewModel.pendingMedia!!, ChatMessageModel.MessageData.MessageType.IMAGE)
                         } else {
@@ -288,8 +292,8 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                                     ), "Call limit over")
                                 showCallSubscriptionDialog()
                             } else {
-                                callTarget = com.bumptech.glide.manager.h_2.d(
-                                    viewModel.receiverDetails?.data?.twilio_identifier, "_", " ")
+                                callTarget = viewModel.receiverDetails?.data?.twilio_identifier.orEmpty().replace(
+                                    "_", " ")
                                 // Female to Female calls only need the room to be unblocked.
                                 // Female to Male calls need the receiver to be subscribed. Calls
                                 // from Male need the current user's own subscription. Any other
@@ -298,7 +302,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                                     prefs.loginResponse?.data?.gender == "Female" &&
                                     viewModel.receiverDetails?.data?.gender == "Female"
                                 ) {
-                                    if (viewModel.isBlocked.value != true) {
+                                    if (viewModel.isBlocked.get() != true) {
                                         val intent = Intent(this, VoiceCallAct::class.java)
                                         intent.putExtra("voice_call_to", callTarget)
                                         intent.putExtra("caller_display_name", callerDisplayName)
@@ -312,7 +316,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                                     viewModel.receiverDetails?.data?.gender == "Male"
                                 ) {
                                     Logger2.info("Call State: - F2M , M is subscribe - ${viewModel.receiverDetails?.data?.isSubscribed}")
-                                    if (viewModel.isBlocked.value != true) {
+                                    if (viewModel.isBlocked.get() != true) {
                                         if (viewModel.receiverDetails?.data?.isSubscribed == true) {
                                             val intent = Intent(this, VoiceCallAct::class.java)
                                             intent.putExtra("voice_call_to", callTarget)
@@ -333,7 +337,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                                 ) {
                                     Logger2.info("Call State: - M2F ,current M is subscribe - ${prefs.loginResponse?.meta?.is_subscribed}")
                                     if (prefs.loginResponse?.meta?.is_subscribed == true) {
-                                        if (viewModel.isBlocked.value != true) {
+                                        if (viewModel.isBlocked.get() != true) {
                                             val intent = Intent(this, VoiceCallAct::class.java)
                                             intent.putExtra("voice_call_to", callTarget)
                                             intent.putExtra("rcv_identifier", viewModel.receiverDetails?.data?.twilio_rcv_show_name)
@@ -349,7 +353,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                                 ) {
                                     Logger2.info("Call State: - M2M ,current M is subscribe - ${viewModel.receiverDetails?.data?.isSubscribed}")
                                     if (prefs.loginResponse?.meta?.is_subscribed == true) {
-                                        if (viewModel.isBlocked.value != true) {
+                                        if (viewModel.isBlocked.get() != true) {
                                             val intent = Intent(this, VoiceCallAct::class.java)
                                             intent.putExtra("voice_call_to", callTarget)
                                             intent.putExtra("rcv_identifier", viewModel.receiverDetails?.data?.twilio_rcv_show_name)
@@ -372,13 +376,13 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                     is ClearRoomModel -> {
                         viewModel.pendingMessages.clear()
                         chatAdapter.notifyDataSetChanged()
-                        viewModel.fetchMessages(0, prefs.deviceToken ?: "")
+                        viewModel.loadMessages(0, prefs.deviceToken ?: "")
                         viewModel.chatRoomData?.let { chatAnalytics.logRoomEvent(it) }
                     }
                     is BlockUnblockModel -> {
                         // isBlocked is set before the screen closes so observers see the blocked
                         // state.
-                        viewModel.isBlocked.value = true
+                        viewModel.isBlocked.set(true)
                         chatAnalytics.tracker.track(
                             AnalyticsEvent(
                                 "blocked_event",
@@ -411,9 +415,9 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                             // The room is round-tripped through Gson to turn it into a plain map
                             // for the analytics properties.
                             viewModel.chatRoomData?.let {
-                                val roomMap: Map<String?, Any?> = Gson().fromJson(
+                                val roomMap: Map<String, Any?> = Gson().fromJson(
                                     Gson().toJson(it),
-                                    object : TypeToken<Map<String?, Any?>?>() {}.type
+                                    object : TypeToken<Map<String, Any?>?>() {}.type
                                 )
                                 chatAnalytics.tracker.track(AnalyticsEvent("unmatch_event", roomMap))
                             }
@@ -437,7 +441,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                                     mediaUrl))
                             viewModel.pickedFile.value?.let {
                                 val vm = viewModel
-                                vm.launchRequest(AwsImage(vm, result.data?.url.orEmpty(), it))
+                                vm.launchRequest { vm.uploadImgToS3Continuation(result.data?.url.orEmpty(), it) }
                             }
                             // Cleared after the upload is launched, so the next media-url response
                             // falls through to the capturedFile path.
@@ -451,7 +455,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                                     "bobble"))
                             viewModel.capturedFile.value?.let {
                                 val vm = viewModel
-                                vm.launchRequest(AwsImage(vm, result.data?.url.orEmpty(), it))
+                                vm.launchRequest { vm.uploadImgToS3Continuation(result.data?.url.orEmpty(), it) }
                             }
                         }
                     }
@@ -465,24 +469,25 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                 }
             }
             is UiState.Loading -> hideLoading()
+            else -> Unit
         }
     }
 
     private var roomName: String? = null
-    private var redirectToChatList = false
+    @JvmField var redirectToChatList = false
     private var systemMatchUserKey: String? = null
-    private var progressDialog: ProgressDialogHelper? = null
+    @JvmField var progressDialog: ProgressDialogHelper? = null
 
     @Inject
     lateinit var chatAnalytics: ChatAnalytics
-    lateinit var chatAdapter: BindingListAdapter<ChatMessageModel.MessageData>
+    lateinit var chatAdapter: BindingListAdapter<ChatMessageModel.MessageData?>
 
     @Inject
     lateinit var remoteConfigProvider: RemoteConfigProvider2
 
     @Inject
     lateinit var socket: SocketClient
-    private var chatListHelper: EndlessScrollController? = null
+    @JvmField var chatListHelper: EndlessScrollController? = null
 
     /**
      * Builds the local copy from the payload sendMessage produced. Each getString/getBoolean
@@ -494,28 +499,31 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
         // Only the newest message keeps statusVisible, so every older entry is switched off before
         // the new one goes in.
         viewModel.pendingMessages.forEach {
-            it?.statusVisible = false
+            it?.isStatusVisible = false
         }
         val newPendingMessage = ChatMessageModel.MessageData(
             id = messageJson.getString("id"),
-            has_created_at = messageJson.getString("time"),
+            createdAt = messageJson.getString("time"),
+            deleted_at = "",
             sender = ChatMessageModel.MessageData.Sender(
                 id = messageJson.getString("sender_id"),
                 name = getStatusName()
             ),
-            time = messageJson.getString("time"),
+            updatedAt = messageJson.getString("time"),
+            status = null,
             message = ChatMessageModel.MessageData.Message(
                 other = if (messageJson.getString("message_type") == "file")
                     ChatMessageModel.MessageData.Other(
-                        message_file_path = messageJson.getString("message_file_path"),
-                        message_file_type = messageJson.getString("message_file_type")
+                        path = messageJson.getString("message_file_path"),
+                        type = messageJson.getString("message_file_type"),
+                        event = null
                     ) else null,
                 type = messageJson.getString("message_type"),
                 value = messageJson.getString("message_value"),
                 originalMessage = messageJson.getString("message_value")
             ),
-            visible = true,
-            is_disappearing_message = messageJson.getBoolean("is_disappearing_message")
+            isStatusVisible = true,
+            isVanished = messageJson.getBoolean("is_disappearing_message")
         )
         // Index 0 is the newest message: the list is shown newest-first, and position 0 is the
         // "bottom" that ivScrollToBottom scrolls to.
@@ -528,7 +536,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
             binding.ivScrollToBottom.visibility = View.GONE
         }
         if (prefs.deviceToken != null) {
-            viewModel.itemsFlow.value.firstOrNull { it.id == newPendingMessage.id }
+            viewModel.torviRelScope.value.firstOrNull { (it as? ChatMessageModel.MessageData)?.id == newPendingMessage.id }
         }
     }
 
@@ -545,7 +553,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
 
         val bd = Pair(bottomSheetDialog, binding)
         (bd.second as BlockUserConfirmationBinding).apply {
-            positiveButton.setOnClickListener(BlockUserClickListener(this@ChatActivity, bd))
+            positiveButton.setOnClickListener(ActionClickListener(0, this@ChatActivity, bd))
             negativeButton.setOnClickListener {
                 bd.first.dismiss()
             }
@@ -565,8 +573,8 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
         bottomSheetDialog.window?.setBackgroundDrawableResource(R.color.transparent)
         val bd = Pair(bottomSheetDialog, binding)
         (bd.second as BsdCallSubscriptionBinding).apply {
-            ImageLoaderUtils.loadImageWithPlaceholder(
-                ivProfilePhoto, prefs.loginResponse?.data?.profilePhoto,
+            ImageLoaderUtils.loadImageWithDefaults(
+                avatarImage, prefs.loginResponse?.data?.profilePhoto,
                 getDrawable(R.drawable.ic_placeholder), true, false, 100
             )
             nameText.text = getString(R.string.tv_current_user_call_limit_dialog)
@@ -660,8 +668,8 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
         chatAdapter = BindingListAdapter(
             0,
             viewModel.pendingMessages,
-            MessageLayoutMapper,
-            MessageLongClickHandler(this),
+            MessageLayoutMapper.INSTANCE as (Int) -> Int,
+            IsOwnMessagePredicate(this) as (Int, ChatMessageModel.MessageData?) -> Int,
             44,
             mapOf(
                 53 to if (prefs.loginResponse?.data?.id == viewModel.chatRoomData?.creator?.id)
@@ -669,26 +677,25 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                 50 to if (prefs.loginResponse?.data?.id == viewModel.chatRoomData?.creator?.id)
                     viewModel.chatRoomData?.creator?.profile.toString() else viewModel.chatRoomData?.participator?.profile.toString()
             ),
-            NoOpMessageClickHandler,
-            ChatMessageMenuHandler(this),
-            EmptyMessageClickHandler,
-            137
+            NoOpMessageClickHandler.INSTANCE as (View, ChatMessageModel.MessageData?, Int) -> Unit,
+            ChatMessageMenuHandler(this) as (View, ChatMessageModel.MessageData?, Int) -> Unit,
+            EmptyMessageClickHandler.INSTANCE as (View, ChatMessageModel.MessageData?, Int) -> Unit
         )
 
-        val decoration = DecorationFactory.create(this, R.dimen._8dp, null, 12)
-        chatListHelper = EndlessScrollController(binding.rcvChats, chatAdapter, false, decoration, null, 490)
+        val decoration = DecorationFactory.create(this, R.dimen._8dp, null)
+        chatListHelper = EndlessScrollController(binding.rcvChats, chatAdapter, false, decoration, null)
         binding.rcvChats.addItemDecoration(
-            SpacingDecoration(resources.getDimensionPixelSize(R.dimen._30dp),
+            StickyHeaderDecoration(resources.getDimensionPixelSize(R.dimen._30dp),
                 ChatDateSeparatorAdapter(viewModel.pendingMessages, this)
             )
         )
-        Logger2.info("OnLoadMore: resetRv - $pageLoadCount, ${viewModel.pageLoadCount}")
-        chatListHelper?.reset()
+        Logger2.info("OnLoadMore: resetRv - $pageLoadCount, ${viewModel.unreadCount}")
+        chatListHelper?.notifyDataChanged()
         binding.rcvChats.addOnScrollListener(ChatScrollListener(this))
 
-        viewModel.busyState.observe(this, Observer(ChatRoomLambda(this)))
+        viewModel.busyState.observe(this, Observer<Boolean> { ChatListRefreshHandler(this).invoke(it) })
 
-        viewModel.isBlocked.value = viewModel.chatRoomData?.isBlocked
+        viewModel.isBlocked.set(viewModel.chatRoomData?.isBlocked)
         binding.bobbleView.visibility = View.GONE
         binding.bobbleStickerClose.visibility = View.GONE
 
@@ -732,10 +739,10 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
         socket.emit("join-room", roomSocketObject)
         Logger2.info("SocketConnection: Join room $roomSocketObject")
 
-        socket.on("receive-message", SocketMessageListener(this))
+        socket.on("receive-message", MessageUpdateListener(this))
         socket.on("updated-message", MessageStatusListener2(this))
         socket.on("online", ChatOnlineListener(this))
-        socket.on("message-delete", MessageDeleteListener(this))
+        socket.on("message-delete", SocketMessageListener(this))
         socket.on("offline", OfflineUsersListener(this))
         socket.on("went-wrong", ChatSocketErrorListener(this))
         socket.on("online-status", ChatSocketStatusListener(this))
@@ -746,13 +753,13 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
             if (!receiverUserId.isNullOrEmpty()) receiverUserId.orEmpty()
             else getReceiverId().orEmpty()
         val detailsVm = viewModel
-        detailsVm.launchRequest(GetDeviceTokenCoroutine(detailsVm, id))
+        detailsVm.launchRequest { detailsVm.getDeviceTokenCoroutine(id) }
 
         if (viewModel.chatRoomData?.message?.message != null) {
             binding.progressBar.show()
         }
 
-        if (remoteConfigProvider.isCallEnabled()
+        if (remoteConfigProvider.isVoiceCallEnabled()
             && viewModel.chatRoomData?.isSystemRoom == false
         ) {
             binding.ivChatCall.visibility = View.VISIBLE
@@ -762,11 +769,11 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
 
         prefs.deviceToken?.let {
             val vm = viewModel
-            vm.viewModelScope.launch(block = FetchPendingMessages(vm, it))
+            vm.viewModelScope.launch { FetchPendingMessages(vm, it)() }
         }
 
         lifecycleScope.launch {
-            viewModel.itemsFlow.collectLatest {
+            viewModel.torviRelScope.collectLatest {
                 chatAdapter.notifyDataSetChanged()
             }
         }
@@ -780,17 +787,17 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
             delay(1500L)
             // Clearing first means page 0 replaces whatever FetchPendingMessages or earlier loads
             // put in the shared list.
-            viewModel.pageLoadCount = 0
+            viewModel.unreadCount = 0
             viewModel.pendingMessages.clear()
             chatAdapter.notifyDataSetChanged()
             binding.progressBar.show()
-            viewModel.fetchMessages(0, prefs.deviceToken ?: "")
+            viewModel.loadMessages(0, prefs.deviceToken ?: "")
         }
 
         binding.composeView.setContent {
             ChatBottomPanel(
                 null,
-                remoteConfigProvider.bottomPanelConfig(),
+                null,
                 {},
                 ChatPanelSelectionHandler(this@ChatActivity),
                 {},
@@ -805,6 +812,24 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
 
     override val viewModel: ChatRoomVm
         get() = viewModelDelegate.value
+
+    /**
+     * The "more options" strip: camera and gallery ask for their permission first (the launchers
+     * open the picker once granted); sticker opens the Bobble panel.
+     */
+    fun onPanelOptionSelected(option: String) {
+        when (option) {
+            OPTION_CAMERA -> permLaunchCamera.launch(android.Manifest.permission.CAMERA)
+            OPTION_GALLERY -> permLaunchGallery.launch(
+                if (Build.VERSION.SDK_INT >= 33) android.Manifest.permission.READ_MEDIA_IMAGES
+                else android.Manifest.permission.READ_EXTERNAL_STORAGE
+            )
+            OPTION_STICKER -> {
+                binding.bobbleView.visibility = View.VISIBLE
+                binding.bobbleStickerClose.visibility = View.VISIBLE
+            }
+        }
+    }
 
     /**
      * Builds a client-side message id of 20 characters, each drawn from a 62-symbol alphabet of
@@ -841,7 +866,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
 
         // Vanish mode is sampled at send time, so toggling it later does not change messages
         // already sent.
-        jsonObject.put("is_disappearing_message", viewModel.vanishModeEnabled)
+        jsonObject.put("is_disappearing_message", viewModel.isCallActive)
 
         // Only TEXT, GIPHY and IMAGE fill message_type and message_value. Any other type leaves
         // them out, addPendingMessage then throws on getString, and nothing is shown, emitted or
@@ -915,15 +940,15 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
      * it reflects the final checkbox state.
      */
     fun showClearHistoryDialog() {
-        val builder = DialogBuilder(this, DialogStyle.DEFAULT)
+        val builder = MaterialDialog(this, ModalDialog)
         var deleteForBoth = false
         val message = getString(R.string.txt_clear_history_with, callerDisplayName)
         val checkBoxText = getString(R.string.txt_also_delete_for, callerDisplayName)
-        builder.setPadding(R.dimen._16dp)
-        builder.setTitle(R.string.clear_history)
-        builder.setMessage(text = message)
-        builder.setCheckBox(checkBoxText) { checked -> deleteForBoth = checked }
-        builder.setPositiveButton(R.string.tv_delete) {
+        builder.cornerRadius(res = R.dimen._16dp)
+        builder.title(R.string.clear_history)
+        builder.message(text = message)
+        builder.checkBoxPrompt(text = checkBoxText) { checked -> deleteForBoth = checked }
+        builder.positiveButton(R.string.tv_delete) {
             viewModel.chatRoomData?.id?.let {
                 val vm = viewModel
                 vm.launchRequest(
@@ -931,7 +956,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                 )
             }
         }
-        builder.setNegativeButton(R.string.txt_cancel) { }
+        builder.negativeButton(R.string.txt_cancel) { }
         builder.show()
     }
 
@@ -948,33 +973,33 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
         val bd = Pair(bottomSheetDialog, binding)
         (bd.second as BsdCallSubscriptionBinding).apply {
             if (isUserAllowed) {
-                ImageLoaderUtils.loadImageWithPlaceholder(
-                    ivProfilePhoto, prefs.loginResponse?.data?.profilePhoto,
-                    AppCompatResources.getDrawable(ivProfilePhoto.context, R.drawable.ic_app_icon), true, false, 100
+                ImageLoaderUtils.loadImageWithDefaults(
+                    avatarImage, prefs.loginResponse?.data?.profilePhoto,
+                    AppCompatResources.getDrawable(avatarImage.context, R.drawable.ic_app_icon), true, false, 100
                 )
                 nameText.text = getString(R.string.tv_current_user_subscription_dialog)
                 actionButton.text = getString(R.string.tv_go_premium)
-                actionButton.setOnClickListener(ChatActionClickListener(this@ChatActivity, bd))
+                actionButton.setOnClickListener(ChatActionClickListener(this@ChatActivity, bd, 0))
             } else {
                 // The photo URL is the storage link joined with the other participant's profile
                 // path. For example, storage "S" and profile "p.jpg" give "S/p.jpg". Nothing loads
                 // when chatRoom is null.
                 chatRoom?.let { room ->
-                    val context = ivProfilePhoto.context
-                    val sessionPrefs = (com.bumptech.glide.manager.h_2.c(
-                        context, ImageBindingAdapters.PrefsEntryPoint::class.java
-                    ) as ImageBindingAdapters.PrefsEntryPoint).prefs()
+                    val context = avatarImage.context
+                    val sessionPrefs = (dagger.hilt.android.EntryPointAccessors.fromApplication(
+                        context, ResponseHolder.ResultSource::class.java
+                    ) as ResponseHolder.ResultSource).payload
                     if (sessionPrefs.loginResponse?.data?.id == room.creator?.id) {
                         Logger2.debug("profile: IF - loadParticipator ${sessionPrefs.appData?.links?.storage}/${room.participator?.profile}")
-                        ImageLoaderUtil.loadProfilePhoto(
-                            ivProfilePhoto,
-                            "${sessionPrefs.appData?.links?.storage}/${room.participator?.profile}"
+                        ImageLoaderUtils.loadUrlImage(
+                            avatarImage,
+                            "${sessionPrefs.appData?.links?.storage}/${room.participator?.profile}", false, true, 0
                         )
                     } else {
                         Logger2.debug("profile: ELSE - loadCreator ${sessionPrefs.appData?.links?.storage}/${room.creator?.profile}")
-                        ImageLoaderUtil.loadProfilePhoto(
-                            ivProfilePhoto,
-                            "${sessionPrefs.appData?.links?.storage}/${room.creator?.profile}"
+                        ImageLoaderUtils.loadUrlImage(
+                            avatarImage,
+                            "${sessionPrefs.appData?.links?.storage}/${room.creator?.profile}", false, true, 0
                         )
                     }
                 }
@@ -988,11 +1013,11 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
 
     /**
      * null leaves the current vanish state untouched, and only a real value updates
-     * viewModel.vanishModeEnabled and the UI.
+     * viewModel.isCallActive and the UI.
      */
     fun updateVanishMode(isActive: Boolean?) {
         if (isActive != null) {
-            viewModel.vanishModeEnabled = isActive
+            viewModel.isCallActive = isActive
 
             if (isActive) {
                 binding.llChat.background = ContextCompat.getDrawable(this, R.drawable.rectangle_dots)
@@ -1028,7 +1053,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
 
                 binding.llVanishMode.visibility = View.VISIBLE
 
-                ImageLoaderUtils.setTint(binding.ivVanishMode, R.color.colorPrimary)
+                ImageLoaderUtils.setTintColor(binding.ivVanishMode, R.color.colorPrimary)
                 lifecycleScope.launch {
                     binding.llVanishMode.visibility = View.VISIBLE
                     delay(2000)
@@ -1036,12 +1061,12 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
             } else {
                 binding.llChat.background = null
                 binding.llVanishMode.visibility = View.GONE
-                ImageLoaderUtils.setTint(binding.ivVanishMode, R.color.gray_vanish_mode)
+                ImageLoaderUtils.setTintColor(binding.ivVanishMode, R.color.gray_vanish_mode)
             }
         }
     }
 
-    private var mediaUrl: String = ""
+    var mediaUrl: String = ""
     private var replyPosition = -1
 
     private var pageLoadCount = 0
@@ -1052,7 +1077,6 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
      */
     private val imagePickerDelegate by lazy {
         ImagePicker.Builder(this)
-            .apply { enableCrop = false }
             .build()
     }
 
@@ -1062,13 +1086,13 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        imagePickerDelegate.handleActivityResult(requestCode, resultCode, data, this, object : ImagePickerCallback {
+        imagePickerDelegate.handleActivityResult(requestCode, resultCode, data, this, object : ImagePickerCallback() {
             override fun onMediaFilesPicked(imageFiles: Array<ImageFile>, source: ImageSource) {
                 if (imageFiles.isNotEmpty()) {
                     binding.uploadProgress.visibility = View.VISIBLE
                     this@ChatActivity.lifecycleScope.launch {
                         viewModel.pickedFile.value =
-                            ImageLoaderUtils.compressImage(imageFiles.first().file, this@ChatActivity)
+                            compressFile(imageFiles.first().file, this@ChatActivity)
                     }
                 }
             }
@@ -1086,7 +1110,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                     lifecycleScope.launch {
                         // pickedFile is assigned before the media-url request is launched, so the
                         // response branch finds it and takes the picked-file path.
-                        viewModel.pickedFile.value = ImageLoaderUtils.compressImage(
+                        viewModel.pickedFile.value = compressFile(
                             File(data?.getStringExtra("imageUrl").orEmpty()), this@ChatActivity)
                         val imageUrl = data?.getStringExtra("imageUrl")
                         // mediaUrl stores the file extension, which later goes into
@@ -1097,14 +1121,14 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                         val extension = MimeTypeMap.getFileExtensionFromUrl(imageUrl)
                         val mimeType = extension?.let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) }
                         val vm = viewModel
-                        vm.launchRequest(
+                        vm.launchRequest {
                             GenerateMediaUrl(
                                 vm,
-                                mediaType = mediaUrl,
-                                mimeType = mimeType,
-                                type = "chat"
-                            )
-                        )
+                                fileName = mediaUrl,
+                                mimeType = mimeType.orEmpty(),
+                                fileSize = "chat"
+                            )()
+                        }
                         // Only a "jpeg" extension flags the message type as IMAGE.
                         if (mediaUrl == "jpeg") {
                             viewModel.messageTypeEvent.value = ChatMessageModel.MessageData.MessageType.IMAGE
@@ -1121,9 +1145,9 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                 } else {
                     data?.getStringExtra("com.yudiz.profile_from_chat")
                     if (data?.getBooleanExtra("chat_screen_block_flag", false) == true) {
-                        viewModel.isBlocked.value = true
+                        viewModel.isBlocked.set(true)
                     } else {
-                        viewModel.isBlocked.value = false
+                        viewModel.isBlocked.set(false)
                     }
                 }
             }
@@ -1144,8 +1168,8 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
     private var remainingTime = 0
 
     private var callerDisplayName = ""
-    private var otherUserId: String? = ""
-    private var receiverUserId: String? = ""
+    @JvmField var otherUserId: String? = ""
+    @JvmField var receiverUserId: String? = ""
     private val deleteMessageIndex = -1
 
     /**
@@ -1190,7 +1214,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                         ChatMessageModel.MessageData.MessageType.TEXT
                     )
                     binding.edText.text?.clear()
-                    binding.tilMessage.editText?.text?.clear()
+                    binding.etTranslateText.editText?.text?.clear()
                     chatListHelper?.adapter?.notifyDataSetChanged()
                     // systemMatchUserKey is cleared after the first send.
                     if (systemMatchUserKey != null) {
@@ -1208,7 +1232,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                 PopupMenu(this, view)
                 val popup = PopupMenu(this, view)
                 // The menu and its handler follow the current block state.
-                if (viewModel.isBlocked.value != true) {
+                if (viewModel.isBlocked.get() != true) {
                     popup.menuInflater.inflate(R.menu.chat_option_block_menu, popup.menu)
                     popup.setOnMenuItemClickListener(ChatMenuItemClickListener(this))
                 } else {
@@ -1236,10 +1260,10 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
             view == binding.ivChatCall -> {
                 // Starts the call only when the permission is already held. Otherwise it asks for
                 // audio permission first.
-                permissionRequest = if (PermissionUtils.hasPermission(this)) {
-                    PermissionUtils.requestPermission(this, StartCallAction(this))
+                resultHelper = if (PermissionUtils.hasRecordAudioPermission(this)) {
+                    PermissionUtils.buildPermissionDialog(this, RecordAudioPermissionConfig(this) as (PermissionDialogBuilder) -> Unit)
                 } else {
-                    PermissionUtils.requestPermission(this, AudioPermissionConfig)
+                    PermissionUtils.buildPermissionDialog(this, AudioPermissionConfig.INSTANCE as (PermissionDialogBuilder) -> Unit)
                 }
                 chatAnalytics.logEvent("chat_screen_call_tap")
                 chatAnalytics.logCallTapped(
@@ -1248,19 +1272,14 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                 )
             }
             view == binding.ivVanishMode -> {
-                val builder = DialogBuilder(this, DialogStyle.DEFAULT)
+                val builder = MaterialDialog(this, ModalDialog)
                 // The list order is ON at 0 and OFF at 1, so the current state is pre-selected.
-                val selectedIndex = if (!viewModel.vanishModeEnabled) 1 else 0
-                builder.setPadding(R.dimen._16dp)
-                builder.setTitle(R.string.txt_vanish_mode)
-                builder.setItems(
-                    listOf(getString(R.string.txt_on), getString(R.string.txt_off)),
-                    selectedIndex,
-                    false,
-                    ContextCompat.getColor(this, R.color.colorPrimary)
-                )
-                builder.setPositiveButton(R.string.txt_ok, click = VanishModeSelectionHandler(this))
-                builder.setNegativeButton(R.string.txt_cancel, click = EmptyConsumer)
+                val selectedIndex = if (!viewModel.isCallActive) 1 else 0
+                builder.cornerRadius(res = R.dimen._16dp)
+                builder.title(R.string.txt_vanish_mode)
+                builder.checkBoxPrompt(R.string.txt_on, isCheckedDefault = selectedIndex == 0) { }
+                builder.positiveButton(R.string.txt_ok, click = BlockStatusChangeLambda(this) as (MaterialDialog) -> Unit)
+                builder.negativeButton(R.string.txt_cancel, click = EmptyConsumer.INSTANCE as (MaterialDialog) -> Unit)
                 builder.show()
             }
             view == binding.ivScrollToBottom -> {
@@ -1279,6 +1298,11 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    companion object {
+        /** Read by the Java listeners of this screen (an R8 companion access); carries no meaning. */
+        const val UNSET_CODE = 0
     }
 
     override fun onResume() {
@@ -1301,7 +1325,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
     private val permLaunchCamera = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
-        if (isGranted) imagePickerDelegate.openCamera(this)
+        if (isGranted) imagePickerDelegate.openCameraForImage(this)
         else showPermissionDeniedDialog(R.string.txt_camera_permission_info)
     }
 

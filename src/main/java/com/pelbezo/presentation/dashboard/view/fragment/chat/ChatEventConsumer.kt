@@ -1,6 +1,6 @@
 package com.pelbezo.presentation.dashboard.view.fragment.chat
 
-import dialog.DialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog as DialogBuilder
 
 /**
  * Leaves the builder exactly as it arrives, with no options added.

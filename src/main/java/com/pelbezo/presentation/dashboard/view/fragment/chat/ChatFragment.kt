@@ -43,9 +43,9 @@ import app.chat.ui.SearchTextWatcher
 import app.chat.ui.SocketConnectedListener
 import state.UiState
 import logging.Logger2
-import app.analytics.Analytics
+import analytics.ChatAnalytics as Analytics
 import analytics.AnalyticsEvent
-import app.socket.SocketClient
+import io.socket.client.Socket as SocketClient
 import app.socket.SocketConnectTask
 import app.tasks.SocketTaskExecutor
 import pagination.EndlessScrollController
@@ -65,7 +65,7 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
     private val loadingState: Boolean = true
 
     private val vm: DashboardVM by viewModels()
-    override fun getViewModel(): DashboardVM = vm
+    override val viewModel: DashboardVM get() = vm
 
     @Inject
     lateinit var analytics: Analytics
@@ -73,32 +73,32 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
     @Inject
     lateinit var socket: SocketClient
 
-    private lateinit var chatSearchDebouncer: LaunchOnceFunction
-    private var newMatchesTotal = 0
+    lateinit var chatSearchDebouncer: LaunchOnceFunction
+    @JvmField var newMatchesTotal = 0
 
-    private var chatRoomsTotal: Int = 0
+    @JvmField var chatRoomsTotal: Int = 0
 
-    private var newMatchesLoaded: Int = 0
+    @JvmField var newMatchesLoaded: Int = 0
 
     /**
      * Used as the chat-room request limit, not as a count. Each chat-room response adds 10, so
      * later reloads ask for 20, 30, and so on. The keep-send tap resets it to 10.
      */
-    private var chatRoomsLoaded: Int = 10
+    @JvmField var chatRoomsLoaded: Int = 10
     private var newMatchesLimit: Int = 10
 
-    private var refreshNewMatches: Boolean = true
-    private var lastLimit: Int = 0
-    private var chatUserId: String? = null
+    @JvmField var refreshNewMatches: Boolean = true
+    @JvmField var lastLimit: Int = 0
+    @JvmField var chatUserId: String? = null
 
     private var chatId: String? = null
-    private var globalSearch: String = ""
+    @JvmField var globalSearch: String = ""
     private var dataFetch = true
 
     private lateinit var matchesAdapter: BindingListAdapter<MatchDataItem>
-    private var removeItemPosition: Int? = null
+    @JvmField var removeItemPosition: Int? = null
 
-    private var chatsEndlessScroll: EndlessScrollController? = null
+    @JvmField var chatsEndlessScroll: EndlessScrollController? = null
     private var matchesEndlessScroll: EndlessScrollController? = null
 
     /**
@@ -107,7 +107,7 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
      * and the participator's name is returned.
      */
     fun getChatPartnerName(data: GetChatRoom.Data): String? {
-        val activeUserId = appComponent?.loginResponse?.data?.id
+        val activeUserId = getAppComponent()?.loginResponse?.data?.id
         return if (activeUserId == data.creator?.id) {
             data.participator?.fullName
         } else {
@@ -117,10 +117,10 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
 
     private fun updateProfilePhoto() {
         // Falls back to the placeholder when the photo URL is null or empty.
-        if (appComponent?.loginResponse?.data?.profilePhoto.isNullOrEmpty()) {
+        if (getAppComponent()?.loginResponse?.data?.profilePhoto.isNullOrEmpty()) {
             binding.ivProfilePic.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_placeholder))
         } else {
-            binding.ivProfilePic.loadUrlImage(appComponent?.loginResponse?.data?.profilePhoto, loadInRound = true)
+            binding.ivProfilePic.loadUrlImage(getAppComponent()?.loginResponse?.data?.profilePhoto)
         }
     }
 
@@ -205,21 +205,22 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
         refreshNewMatches = true
 
         val newMatchesList = mutableListOf<MatchDataItem>()
-        matchesAdapter = BindingListAdapter(R.layout.raw_new_matches, newMatchesList, rawChatListInterface = MatchProfileClickListener(this))
+        matchesAdapter = BindingListAdapter(R.layout.raw_new_matches, newMatchesList, variableId = 43, clickHandler = MatchProfileClickListener(this) as (View, MatchDataItem, Int) -> Unit)
         matchesEndlessScroll = EndlessScrollController(
             recyclerView = binding.rcvNewMatches,
             adapter = matchesAdapter,
-            endlessEnabled = true,
         )
         binding.rcvNewMatches.addOnScrollListener(ChatScrollListener2(this))
 
-        val chatRoomsList = vm.chatRooms
+        @Suppress("UNCHECKED_CAST")
+        val chatRoomsList = vm.matches as MutableList<GetChatRoom.Data>
 
         val adapter = BindingListAdapter<GetChatRoom.Data>(
-            layout = R.layout.raw_chats_list,
+            layoutId = R.layout.raw_chats_list,
             items = chatRoomsList,
-            rawChatListInterface = ChatRoomClickHandler(this),
-            itemBinder = ChatRoomItemBinder(this),
+            variableId = 11,
+            clickHandler = ChatRoomClickHandler(this) as (View, GetChatRoom.Data, Int) -> Unit,
+            bindCallback = ChatRoomItemBinder(this) as (View, GetChatRoom.Data, Int) -> Unit,
         )
 
         // Endless paging is off for chats. More rows come from reloading with the growing limit in
@@ -227,10 +228,9 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
         chatsEndlessScroll = EndlessScrollController(
             recyclerView = binding.rcvChats,
             adapter = adapter,
-            endlessEnabled = false,
-            emptyView = listOf(binding.emptyChatsView),
+            placeholderViews = listOf(binding.emptyChatsView),
         )
-        chatsEndlessScroll?.addCommonPageChangeListener(ChatPageChangeListener(this))
+        chatsEndlessScroll?.attachScrollListener(ChatPageChangeListener(this))
 
         binding.searchLayout.setEndIconOnClickListener(ChatActionClickListener3(this, 0))
         binding.searchInput.addTextChangedListener(ChatTextWatcher(this))
@@ -242,14 +242,14 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
         chatSearchDebouncer = JobLauncherFactory.create(
             throttleTime = inputThrottleTime,
             scope = lifecycleScope,
-            func = ChatSearchHandler(this)
+            func = ChatSearchHandler(this) as (Any?) -> Any?
         )
 
         // This is the second watcher on the same input; both receive every change.
         binding.searchInput.addTextChangedListener(SearchTextWatcher(this))
 
-        val socketExistingConnection = socket.client != null
-        val isSocketConnected = socket.connected
+        val socketExistingConnection = socket.io() != null
+        val isSocketConnected = socket.connected()
 
         // Connects only when there is no client or it is disconnected. join-global is emitted only
         // when getFirstKey returns a non-empty value.
@@ -258,9 +258,9 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
 
             socket.on("connect", SocketConnectedListener(this))
 
-            val deviceToken = appComponent?.getFirstKey()
+            val deviceToken = getAppComponent()?.authToken
             if (deviceToken.isNullOrEmpty().not()) {
-                socket.emit("join-global", JSONObject().apply { put("user_id", appComponent?.loginResponse?.data?.id) })
+                socket.emit("join-global", JSONObject().apply { put("user_id", getAppComponent()?.loginResponse?.data?.id) })
             }
         }
 
@@ -277,7 +277,7 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
             binding.swipeRefresh.setOnRefreshListener(ChatRefreshListener(this))
             // Runs in the view model's scope rather than the view's, so it is not cancelled when
             // the view is destroyed.
-            getViewModel().viewModelScope.launch {
+            viewModel.viewModelScope.launch {
                 PendingMessagesFlow(vm)
             }
             dataFetch = false
@@ -286,7 +286,7 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
         // Tied to the view lifecycle. collectLatest drops the handling of an older value when a
         // newer one arrives.
         viewLifecycleOwner.lifecycleScope.launch {
-            val context = getViewModel().scopeHolder
+            val context = viewModel.scopeHolder
             context.collectLatest { pendingmsgs ->
                 Logger2.log("Chat fragment pending = $pendingmsgs")
             }
@@ -296,23 +296,23 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
 
     override fun handleState(uiState: UiState) {
         if (uiState is UiState.Success) {
-            when (uiState.payload) {
+            when (uiState.data) {
 
                 is GetChatRoom -> {
                     // set the next page to hit;
                     chatRoomsLoaded += 10
 
 
-                    chatRoomsTotal = uiState.payload.meta?.total ?: 0
-                    chatsEndlessScroll?.resetItems(uiState.payload.data ?: mutableListOf(), true)
+                    chatRoomsTotal = uiState.data.meta?.total ?: 0
+                    chatsEndlessScroll?.resetItems(uiState.data.data ?: mutableListOf(), true)
 
-                    uiState.payload.data?.let { data ->
+                    uiState.data.data?.let { data ->
                         analytics.tracker.track(AnalyticsEvent("chat_rooms", data.associateBy({ singleData -> singleData?.id.toString() }, { singleData -> AndroidUtil.convertToMap(singleData) })))
                     }
 
                     // The response can arrive after onDestroyView, so the binding is checked
                     // before use.
-                    if (_binding != null) {
+                    if (view != null) {
                         binding.swipeRefresh.isRefreshing = false
                     }
                 }
@@ -322,25 +322,25 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
                     // Counts up by the current limit on every match response, including non-200
                     // ones.
                     newMatchesLoaded += newMatchesLimit
-                    newMatchesTotal = uiState.payload.meta?.total ?: 0
+                    newMatchesTotal = uiState.data.meta?.total ?: 0
                     // A non-200 response only reports meta to analytics. The card, list and flag
                     // stay untouched, but refreshing still stops and the badge is still updated
                     // below.
-                    if (uiState.payload.resCode != 200) {
+                    if (uiState.data.resCode != 200) {
                         analytics.tracker.track(
                             AnalyticsEvent(
                                 "new_matches_error",
-                                uiState.payload.meta?.let { it1 -> AndroidUtil.convertToMap(it1) }
+                                uiState.data.meta?.let { it1 -> AndroidUtil.convertToMap(it1) }
                             )
                         )
                     } else {
                         binding.cardNewMatch.isVisible = true
-                        if (uiState.payload.data != null) {
+                        if (uiState.data.data != null) {
                             // The comparison is with 0, so a null total takes the "has matches"
                             // branch.
-                            if (uiState.payload.meta?.total != 0) {
+                            if (uiState.data.meta?.total != 0) {
                                 vm.hasNewMatches.postValue(true)
-                                binding.newMatchCount.text = uiState.payload.meta?.total.toString()
+                                binding.newMatchCount.text = uiState.data.meta?.total.toString()
                             } else {
                                 vm.hasNewMatches.postValue(false)
                             }
@@ -348,18 +348,18 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
                             vm.hasNewMatches.postValue(false)
                         }
 
-                        uiState.payload.data?.let { matches ->
+                        uiState.data.data?.let { matches ->
                             matchesEndlessScroll?.resetItems(matches, refreshNewMatches)
                             val autoMatches = matches.filter { it?.matchedUser?.isSystemGenerated == true }
                             analytics.tracker.track(AnalyticsEvent("auto_match", autoMatches.associateBy({ it?.id.toString() }, { AndroidUtil.convertToMap(it) })))
                         }
-                        if (uiState.payload.data == null) {
+                        if (uiState.data.data == null) {
                             matchesEndlessScroll?.resetItems(mutableListOf(), true)
                         }
                         matchesAdapter.notifyDataSetChanged()
                     }
                     binding.swipeRefresh.isRefreshing = false
-                    val newMatchIcon = uiState.payload.meta?.total
+                    val newMatchIcon = uiState.data.meta?.total
                     val activity = activity
                     // The badge is updated only when the host activity is a DashboardAct.
                     if (activity != null && activity is DashboardAct) activity.updateChatBadge(newMatchIcon)
@@ -372,19 +372,19 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
 
                 else -> {
                     // CommonModel payloads are deliberately ignored.
-                    if (uiState.payload is CommonModel) {
-                    } else if (uiState.payload is CreateChatResModel) {
+                    if (uiState.data is CommonModel) {
+                    } else if (uiState.data is CreateChatResModel) {
                         // The created chat's id is passed to setDeviceToken.
-                        appComponent?.setDeviceToken(uiState.payload.data?.id)
+                        getAppComponent()?.setDeviceToken(uiState.data.data?.id)
                         // ChatActivity opens only when the response carries a message. The single
                         // room is wrapped in GetChatRoom, and its first item is passed under key
                         // "1".
-                        if (uiState.payload.meta?.message != null) {
-                            val data = GetChatRoom(listOf(uiState.payload.data), meta = null)
+                        if (uiState.data.meta?.message != null) {
+                            val data = GetChatRoom(listOf(uiState.data.data), meta = null)
                             launchActivity(
                                 ChatActivity::class.java,
                                 bundleOf("1" to data.data?.first()),
-                                flags = listOf(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                                list = listOf(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             )
                         }
                     }
@@ -395,5 +395,10 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
 
     companion object {
         const val DEFAULT_CODE = 0
+        /** Read by the Java listeners of this screen (R8 companion accesses); carry no meaning. */
+        const val INIT_FLAG = 0
+        const val UNSET_CODE = 0
+        const val REQUEST_CODE = 0
+        const val INIT_MARKER = 0
     }
 }

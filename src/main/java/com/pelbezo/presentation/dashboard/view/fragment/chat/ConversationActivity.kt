@@ -17,6 +17,7 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import androidx.core.os.ConfigurationCompat
@@ -29,26 +30,31 @@ import com.bumptech.glide.Glide
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pelbezo.R
 import com.pelbezo.core.model.GetChatRoom
-import com.pelbezo.databinding.ChallengeReceivedDialogLayoutBinding
+import app.databinding.ActionCardBinding
 
 import analytics.GameAnalytics
-import config.RemoteConfigProvider
-import app.chat.ui.ConversationStateCollector
+import analytics.AnalyticsEvent
+import com.pelbezo.remoteconfig.RemoteConfigProvider
+import app.chat.ui.conversationStateCollector
 import app.chat.ui.ConversationTask
 import app.chat.ui.GameChallengeClickListener
 import app.chat.ui.GameInviteClickListener
+import app.chat.ui.HiltComponentActivity
 import dagger.hilt.android.AndroidEntryPoint
-import theme.ThemeContent
+import app.theme.AppTheme.ThemeContent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import java.util.Locale
 
 @AndroidEntryPoint
-class ConversationActivity : ComponentActivity() {
+class ConversationActivity : HiltComponentActivity() {
 
-    private val viewModel by viewModels<ConversationViewModel>()
-    private var pendingPath: String? = null
+    val viewModel by viewModels<ConversationViewModel>()
+    var pendingPath: String? = null
+
+    /** The other player of the game a game_start notification launches. */
+    @JvmField var opponentId: String? = null
 
     @Inject
     lateinit var gameAnalytics: GameAnalytics
@@ -75,7 +81,7 @@ class ConversationActivity : ComponentActivity() {
 
                     // The opponent is whichever of sender and receiver is not the logged-in user,
                     // so the same dialog works whichever side sent the challenge.
-                    val userId = viewModel.prefs.loginRes?.data?.id
+                    val userId = viewModel.prefs.loginResponse?.data?.id
                     val opponentId = if (sender_id == userId) reciver_id else sender_id
 
                     // A failure to play the sound is caught so the challenge dialog is still
@@ -103,10 +109,10 @@ class ConversationActivity : ComponentActivity() {
                     val dialog = dialogBuilder.create()
 
                     /////// log analytics
-                    gameAnalytics.gameChallengeReceived()
+                    gameAnalytics.tracker.track(AnalyticsEvent("game_challenge_received", null))
 
                     val inflater = LayoutInflater.from(this@ConversationActivity)
-                    val dialogBinding: ChallengeReceivedDialogLayoutBinding =
+                    val dialogBinding: ActionCardBinding =
                         DataBindingUtil.inflate(
                             inflater, R.layout.challenge_received_dialog_layout, null, false
                         )
@@ -118,7 +124,7 @@ class ConversationActivity : ComponentActivity() {
                             .into(avatar)
                         titleText.text = title
                         subtitleText.text = message
-                        descriptionText.text = "$full_name - $gender"
+                        extraText.text = "$full_name - $gender"
                         positiveButton.setOnClickListener(
                             GameInviteClickListener(
                                 dialog,
@@ -141,7 +147,7 @@ class ConversationActivity : ComponentActivity() {
                     // the broadcast.
                     val thread = Thread(
                         ConversationTask(
-                            notificationBundle, this@ConversationActivity
+                            0, notificationBundle, this@ConversationActivity
                         )
                     )
                     thread.start()
@@ -186,7 +192,7 @@ class ConversationActivity : ComponentActivity() {
 
 
     // On a successful result, reports the pending path to the view model and clears it
-    private val activityResultLauncher = registerForActivityResult(
+    val gameLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -243,9 +249,9 @@ class ConversationActivity : ComponentActivity() {
                     chatRoom.creator?.id
                 }.orEmpty()
             viewModel.chatState.subtitle.value =
-                ConversationViewModel.roomTitle(chatRoom, userId).orEmpty()
+                ConversationViewModel.getOtherUserName(chatRoom, userId).orEmpty()
             viewModel.chatState.hint.value =
-                viewModel.prefs.loginRes?.data?.profilePhoto.orEmpty()
+                viewModel.prefs.loginResponse?.data?.profilePhoto.orEmpty()
             // Joins the storage link and the other party's profile with "/", choosing the
             // participator or creator in the same way.
             viewModel.chatState.title.value =
@@ -270,7 +276,7 @@ class ConversationActivity : ComponentActivity() {
         })
         lifecycleScope.launch {
             launch {
-                ConversationStateCollector(viewModel)
+                conversationStateCollector(this@ConversationActivity)
             }
         }
     }
@@ -305,5 +311,15 @@ class ConversationActivity : ComponentActivity() {
     override fun onStop() {
         super.onStop()
         broadcastManagerLazy.unregisterReceiver(gameReceiver)
+    }
+
+    companion object {
+        /** Read by the screen's Java lambdas before they use the activity (no other meaning). */
+        @JvmField
+        val DEFAULT_INDEX = 0
+
+        /** Read by the screen's Java listeners before they use the activity (no other meaning). */
+        @JvmField
+        val initMarker = 0
     }
 }

@@ -21,8 +21,8 @@ public final class ConversationRefreshLambda extends Lambda implements Function0
     public final Object invoke() {
         int defaultIndex = ConversationActivity.DEFAULT_INDEX;
         ConversationViewModel viewModel = this.activity.getViewModel();
-        this.activity.getViewModel().uiState.getUserId();
-        BaseVM.launch(viewModel, new LoadInitialDataJob(viewModel, null));
+        this.activity.getViewModel().chatState.description.getValue();
+        BaseVM.launch(viewModel, new LoadInitialDataJob(viewModel));
         return Unit.INSTANCE;
     }
 

@@ -35,22 +35,23 @@ class ConversationViewModel(
     val scope = MutableStateFlow(emptyList<Any?>())
 
     // states
-    val chatState = ChatViewState()
-    var chatRoom: GetChatRoom.Data? = null
+    @JvmField val chatState = ChatViewState()
+    @JvmField var chatRoom: GetChatRoom.Data? = null
     /**
      * prefs and socket must be assigned before disconnectRoom or requestReadMessage runs, or
      * reading them throws UninitializedPropertyAccessException.
      */
     lateinit var prefs: SecurePrefs
     lateinit var socket: Socket
-    var roomId = ""
-    var pendingCount = 0
-    var listPosition = 0
+    @JvmField var roomId = ""
+    @JvmField var pendingCount = 0
+    @JvmField var listPosition = 0
 
     /** The logged-in user, from the stored login response. */
     fun getCurrentUser(): LoginModel.Data? = prefs.loginResponse?.data
 
     /** Opens the conversation of [room]: its id becomes the room the socket events are for. */
+    @JvmName("openChatRoom")
     fun setChatRoom(room: GetChatRoom.Data) {
         chatRoom = room
         roomId = room.id.orEmpty()
@@ -74,7 +75,7 @@ class ConversationViewModel(
 
     /** Loads the newest page of the room's messages. */
     fun fetchUserMessages() {
-        launch(block = FetchUserMessagesAction(this, 0, null))
+        launch(block = FetchUserMessagesAction(this, 0))
     }
 
     /** Reports the game of [gameKey] as started ("start") or otherwise ended. */
@@ -115,7 +116,7 @@ class ConversationViewModel(
         val time = jsonElement.getString("time")
         val sender = ChatMessageModel.MessageData.Sender(
             jsonElement.getString("sender_id"),
-            chatState.subtitle
+            chatState.subtitle.value
         )
         val type = jsonElement.getString("message_type")
         // duration and title both carry message_value.
@@ -150,15 +151,17 @@ class ConversationViewModel(
                 id = id,
                 message = ChatMessageModel.MessageData.Message(
                     type = type,
-                    duration = duration,
-                    title = title,
+                    value = duration,
+                    originalMessage = title,
                     other = other,
                     replyMessage = replyMessage
                 ),
                 sender = sender,
-                time = time,
-                isPending = true,
-                isActive = jsonElement.getBoolean("is_disappearing_message")
+                createdAt = time,
+                deleted_at = null,
+                updatedAt = time,
+                isStatusVisible = true,
+                isVanished = jsonElement.getBoolean("is_disappearing_message")
             )
         )
     }
@@ -180,11 +183,11 @@ class ConversationViewModel(
                     val value = JSONObject()
                     if (item.id.isNullOrEmpty().not()) {
                         value.put("id", item.id)
-                        value.put("room_id", prefs.deviceToken)
+                        value.put("room_id", roomId)
                         value.put("sender_id", item.sender?.id)
                         value.put("time", DateUtils2.formatDate(Calendar.getInstance().time, "yyyy-MM-dd HH:mm:ss"))
-                        if (chatState.title.isNotEmpty()) {
-                            value.put("receiver_id", chatState.title)
+                        if (chatState.description.value.isNotEmpty()) {
+                            value.put("receiver_id", chatState.description.value)
                         }
                     }
                     // Checked again after each delay against the current login id.

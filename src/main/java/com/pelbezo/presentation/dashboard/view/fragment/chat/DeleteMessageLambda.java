@@ -39,7 +39,7 @@ public final class DeleteMessageLambda extends Lambda implements Function2 {
             addMessageData.put("id", messageId);
             addMessageData.put("room_id", viewModel.roomId);
             addMessageData.put("delete_for_both", forBoth);
-            addMessageData.put("receiver_id", viewModel.uiState.getUserId());
+            addMessageData.put("receiver_id", viewModel.chatState.description.getValue());
             Date time = Calendar.getInstance().getTime();
             Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
             // Uses the device's local time on a 24-hour clock, so 9:05:07 pm is sent as "21:05:07"

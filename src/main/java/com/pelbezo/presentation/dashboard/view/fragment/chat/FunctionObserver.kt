@@ -9,8 +9,7 @@ class FunctionObserver(private val function: ChatListRefreshHandler) : Observer<
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped handler, so a fresh wrapper around the same handler matches an
@@ -18,7 +17,7 @@ class FunctionObserver(private val function: ChatListRefreshHandler) : Observer<
      */
     override fun equals(other: Any?): Boolean{
         if (other is Observer<*> && other is FunctionAdapter)
-            return (function == other.functionDelegate)
+            return (function == other.getFunctionDelegate())
         else
             return false
     }

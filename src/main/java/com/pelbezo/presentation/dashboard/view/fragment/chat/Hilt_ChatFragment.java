@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.chat.ui.ChatFragmentInjector;
@@ -18,7 +18,7 @@ import com.pelbezo.presentation.base.BaseVM;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class Hilt_ChatFragment<binding extends ViewDataBinding, VM extends BaseVM>
       extends BaseFrag<binding, VM> implements GeneratedComponentManager {
-   public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+   public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
    public boolean contextAvailable;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_ChatFragment<binding extends ViewDataBinding, VM exte
     */
    public final void ensureContextWrapper() {
       if (this.componentContextWrapper == null) {
-         this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+         this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -80,7 +80,7 @@ public abstract class Hilt_ChatFragment<binding extends ViewDataBinding, VM exte
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper wrapper = this.componentContextWrapper;
+      ViewComponentManager.FragmentContextWrapper wrapper = this.componentContextWrapper;
       // A second attach must be to the same activity. A retained fragment would otherwise keep a
       // wrapper for a dead activity.
       Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -97,7 +97,7 @@ public abstract class Hilt_ChatFragment<binding extends ViewDataBinding, VM exte
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here receive a context wrapper, so Hilt can inject them from this
       // fragment's component.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -6,7 +6,8 @@ import app.util2.ImageLoaderUtils
 import com.pelbezo.core.model.ChatMessageModel
 import com.pelbezo.presentation.base.launch
 import kotlinx.coroutines.CoroutineScope
-import picker.ImageFile
+import pl.aprilapps.easyphotopicker.MediaFile as ImageFile
+import app.util2.compressFile
 import java.io.File
 
 class MediaPickHandler(
@@ -17,20 +18,19 @@ class MediaPickHandler(
      * Uses only the first picked file, so an empty array throws before anything is set.
      */
     public final override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewModel.pickedFile.value = ImageLoaderUtils.compressFile(File(pickedFiles[0].file.absolutePath), activity)
+        activity.viewModel.pickedFile.value = compressFile(File(pickedFiles[0].file.absolutePath), activity)
         // The !! throws if compression left pickedFile null.
         val absolutePath = activity.viewModel.pickedFile.value!!.absolutePath
         // mediaUrl gets the file extension here, and that extension is what GenerateMediaUrl
         // receives as its file.
         activity.mediaUrl = ImageLoaderUtils.getFileExtension(absolutePath ?: "")
         val viewModel = activity.viewModel
-        launch(viewModel, GenerateMediaUrl(
-            context = viewModel,
-            file = activity.mediaUrl,
-            mediaType = MimeTypeMap.getFileExtensionFromUrl(absolutePath)
-                ?.let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) },
-            from = "chat",
-            continuation = null))
+        launch(viewModel) { GenerateMediaUrl(
+            chatRoomVm = viewModel,
+            fileName = activity.mediaUrl,
+            mimeType = MimeTypeMap.getFileExtensionFromUrl(absolutePath)
+                ?.let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) }.orEmpty(),
+            fileSize = "chat")() }
         // Only an exact "jpeg" extension sets IMAGE; any other leaves the message type unchanged.
         if (activity.mediaUrl == "jpeg") {
             activity.viewModel.messageTypeEvent.value = ChatMessageModel.MessageData.MessageType.IMAGE

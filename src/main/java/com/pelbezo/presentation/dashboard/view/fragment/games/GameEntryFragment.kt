@@ -23,14 +23,15 @@ class GameEntryFragment : Hilt_GameEntryFragment<SingleButtonBinding, DashboardV
      * Set only by a button tap; it marks the next successful status update as the one that opens
      * the game.
      */
-    private var reloadOnSuccess = false
+    @JvmField
+    var gameStatusUpdated = false
 
     private val exitLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 gameAnalytics.tracker.logEvent(AnalyticsEvent("default_game_play_exit", null))
                 // Cleared first so the status update sent on exit does not reopen the game.
-                reloadOnSuccess = false
+                gameStatusUpdated = false
                 dashboardViewModel.updateGameStatus(gameKey = "")
             }
         }
@@ -41,7 +42,7 @@ class GameEntryFragment : Hilt_GameEntryFragment<SingleButtonBinding, DashboardV
 
     override fun setupViews() {
         binding.actionButton.setOnClickListener {
-            reloadOnSuccess = true
+            gameStatusUpdated = true
             dashboardViewModel.updateGameStatus(gameKey = "")
         }
     }
@@ -53,7 +54,7 @@ class GameEntryFragment : Hilt_GameEntryFragment<SingleButtonBinding, DashboardV
                 val code = result.resCode
                 // Both updates return the same model, so only the flag tells a tap-triggered
                 // update from an exit-triggered one.
-                if (code != null && code == 200 && reloadOnSuccess) {
+                if (code != null && code == 200 && gameStatusUpdated) {
                     // Opens the game once the status update has gone through
                     Thread { exitLauncher.launch(Intent(requireContext(), GameActivity::class.java)) }.start()
                 }

@@ -49,10 +49,10 @@ class AccountStatusDialog : Hilt_AccountStatusDialog() {
             customView(R.layout.activate_layout)
         }
         val view = dialog.getCustomView()
-        val dialogIcon = view.findViewById<ImageView>(R.id.dialog_icon)
-        val tvDialogTitle = view.findViewById<MaterialTextView>(R.id.tv_dialog_title)
-        val tvDialogSubtitle = view.findViewById<MaterialTextView>(R.id.tv_dialog_subtitle)
-        val btnAction = view.findViewById<MaterialButton>(R.id.btn_action)
+        val dialogIcon = view.findViewById<ImageView>(R.id.dialog_icon)!!
+        val tvDialogTitle = view.findViewById<MaterialTextView>(R.id.tv_dialog_title)!!
+        val tvDialogSubtitle = view.findViewById<MaterialTextView>(R.id.tv_dialog_subtitle)!!
+        val btnAction = view.findViewById<MaterialButton>(R.id.btn_action)!!
         dialogIcon.setImageResource(R.drawable.play_icon)
         tvDialogTitle.text = resources.getString(R.string.activate_account)
         tvDialogSubtitle.text = resources.getString(R.string.activate_desc)

@@ -1,5 +1,6 @@
 package com.pelbezo.presentation.dashboard.view.fragment.home
 
+import app.databinding.*
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import analytics.AnalyticsEvent
 import android.content.Context
@@ -36,7 +37,7 @@ class HomeFeedCardListener2(val fragment: HomeFeedFrag) : ProfileCardAdapter.Car
 
     override fun itemLongPressSelection(item: ProfileModel.UserDataItem) {
         // Users without a subscription get the premium sheet instead of the challenge dialog
-        if (fragment.prefUtil?.loginResponse?.meta?.is_subscribed() != true) {
+        if (fragment.getAppComponent()?.loginResponse?.meta?.is_subscribed != true) {
             val sheetDialog = BottomSheetDialog(fragment.requireContext())
             val inflater = fragment.requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // Inflated with no parent and not attached, because the root becomes the sheet's
@@ -53,8 +54,8 @@ class HomeFeedCardListener2(val fragment: HomeFeedFrag) : ProfileCardAdapter.Car
             // The listener gets both the sheet and its binding so it can act on either.
             val dialogPair = Pair(sheetDialog, binding)
             ImageLoaderUtils.loadImageWithDefaults(
-                binding.ivProfilePhoto,
-                fragment.prefUtil?.loginResponse?.data?.profilePhoto,
+                binding.avatarImage,
+                fragment.getAppComponent()?.loginResponse?.data?.profilePhoto,
                 ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_placeholder),
                 true,
                 false,

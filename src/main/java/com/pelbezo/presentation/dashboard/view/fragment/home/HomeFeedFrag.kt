@@ -1,5 +1,6 @@
 package com.pelbezo.presentation.dashboard.view.fragment.home
 
+import app.databinding.*
 import app.interests.GenericListAdapter
 import analytics.AnalyticsEvent
 import analytics.AnalyticsHelper
@@ -39,6 +40,8 @@ import com.pelbezo.core.model.CreateOrderModel
 import com.pelbezo.core.model.GetChatRoom
 import com.pelbezo.core.model.GetViewProfileModel
 import com.pelbezo.core.model.ProfileModel
+import com.pelbezo.core.model.ReportProfileMenuModel
+import pagination.EndlessScrollController
 import com.pelbezo.core.model.ReportProfileModel
 import com.pelbezo.core.model.SubscriptionDataItem
 import com.pelbezo.core.model.SubscriptionDetailModel
@@ -52,10 +55,11 @@ import com.pelbezo.presentation.profile.view.UserProfileAct
 import com.pelbezo.presentation.util.AndroidUtil
 import com.pelbezo.swipe.CardStackLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.AccountBanBinding
+import app.databinding.CustomButtonBinding3
 import app.databinding.ButtonImageBinding
 import app.databinding.CustomButtonBinding2
 import app.databinding.CardStackBinding
+import app.permission.PermissionUtils
 import app.util2.loadImageWithDefaults
 import homefeed.FcmTokenListener
 import app.dashboard.listeners.LoadMoreScrollListener
@@ -107,7 +111,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
      * Grid likes and dislikes are logged first and then sent to the view model by profile id.
      */
     private val gridAdapter = UserGridAdapter(
-        mutableListOf(),
+        arrayListOf(),
         onLike = { trackSwipe(SwipeDirection.Right, it); viewModel.addNewLikes(it.id) },
         onDislike = { trackSwipe(SwipeDirection.Left, it); viewModel.addDislike(it.id) }
     )
@@ -150,14 +154,14 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
      * Skipped when no view is bound, because state callbacks can arrive after the view is gone.
      */
     private fun updateProfilePic() {
-        if (_binding != null) {
-            if (appComponent?.loginResponse?.data?.profilePhoto.isNullOrEmpty()) {
+        if (view != null) {
+            if (getAppComponent()?.loginResponse?.data?.profilePhoto.isNullOrEmpty()) {
                 binding.ivProfilePic.setImageDrawable(
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_placeholder)
                 )
             } else {
                 binding.ivProfilePic.loadImageWithDefaults(
-                    appComponent?.loginResponse?.data?.profilePhoto ?: "",
+                    getAppComponent()?.loginResponse?.data?.profilePhoto ?: "",
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_placeholder), false, false, 0
                 )
             }
@@ -183,45 +187,45 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
             add(
                 0,
                 SubscriptionPlansModel(
-                    title = getString(R.string.tv_unlimited_likes),
-                    description = getString(R.string.tv_unlimited_likes_subtitle),
-                    image = R.drawable.ic_app_icon
+                    textHeader = getString(R.string.tv_unlimited_likes),
+                    textSubtitle = getString(R.string.tv_unlimited_likes_subtitle),
+                    logo = R.drawable.ic_app_icon
                 )
             )
             add(
                 1,
                 SubscriptionPlansModel(
-                    title = getString(R.string.tv_see_who_like_you),
-                    description = getString(R.string.tv_see_who_like_you_subtitle),
-                    image = R.drawable.ic_app_icon
+                    textHeader = getString(R.string.tv_see_who_like_you),
+                    textSubtitle = getString(R.string.tv_see_who_like_you_subtitle),
+                    logo = R.drawable.ic_app_icon
                 )
             )
             add(
                 2,
                 SubscriptionPlansModel(
-                    title = getString(R.string.tv_voice_chat),
-                    description = getString(R.string.tv_voice_chat_subtitle),
-                    image = R.drawable.ic_slider_voice
+                    textHeader = getString(R.string.tv_voice_chat),
+                    textSubtitle = getString(R.string.tv_voice_chat_subtitle),
+                    logo = R.drawable.ic_slider_voice
                 )
             )
             add(
                 3,
                 SubscriptionPlansModel(
-                    title = getString(R.string.tv_advance_profile_search),
-                    description = getString(R.string.tv_advance_profile_search_subtitle),
-                    image = R.drawable.ic_slider_search
+                    textHeader = getString(R.string.tv_advance_profile_search),
+                    textSubtitle = getString(R.string.tv_advance_profile_search_subtitle),
+                    logo = R.drawable.ic_slider_search
                 )
             )
         }
         // The reply arrives as GetViewProfileModel, which refreshes the photo and the account
         // status.
-        appComponent?.loginResponse?.data?.id?.let { viewModel.getViewProfile(it) }
-        appComponent?.securePrefs?.getBoolean("11", false)
-        storedToken = appComponent?.securePrefs?.getString("3", "")
+        getAppComponent()?.loginResponse?.data?.id?.let { viewModel.getViewProfile(it) }
+        getAppComponent()?.securePrefs?.getBoolean("11", false)
+        storedToken = getAppComponent()?.securePrefs?.getString("3", "")
 
         // When FROM_SEARCH is set, the back button pops the screen instead of switching tabs.
         arguments?.let {
-            binding.canShowOptions = it.getBoolean("FROM_SEARCH")
+            binding.setCanShowOptions(it.getBoolean("FROM_SEARCH"))
         }
 
         setLoadingAnimation(true)
@@ -238,11 +242,10 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
             }
         }
         // Both outcomes are ignored, so the feed loads whether or not location is granted.
-        validateRequest {
-            validateXpermissions(Manifest.permission.ACCESS_FINE_LOCATION) {
-                onSuccess = {}
-                onFail = {}
-            }
+        requestHandler = PermissionUtils.buildPermissionDialog(requireActivity()) {
+            it.fragment = this
+            it.permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+            it.onResult = { _, _ -> }
         }
         // Two cards are rendered at once, and only the last swipe can be rewound.
         cardStackLayoutManager.apply {
@@ -306,7 +309,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
 
     // Logs a like or dislike event for a profile swiped in the grid
     fun trackSwipe(direction: SwipeDirection, item: ProfileModel.UserDataItem) {
-        val userId = appComponent?.loginResponse?.data?.id
+        val userId = getAppComponent()?.loginResponse?.data?.id
         // Nothing is logged without a signed-in user id and a profile id. Any direction other than
         // Right counts as a dislike.
         if (!userId.isNullOrBlank()) {
@@ -352,11 +355,11 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
      */
     private fun setLoadingAnimation(isLoading: Boolean) {
         if (isLoading) {
-            binding.viewModel?.showEmptyState?.set(false)
-            binding.viewModel?.showLoader?.set(isLoading)
+            binding.mViewModel?.showEmptyState?.set(false)
+            binding.mViewModel?.showLoader?.set(isLoading)
             binding.loadingAnimation.playAnimation()
         } else {
-            binding.viewModel?.showLoader?.set(isLoading)
+            binding.mViewModel?.showLoader?.set(isLoading)
             binding.loadingAnimation.cancelAnimation()
         }
     }
@@ -474,7 +477,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                             }
                             swipeAdapter.notifyDataSetChanged()
                             gridAdapter.notifyDataSetChanged()
-                            if (appComponent?.swipeHintEnabled == true) {
+                            if (getAppComponent()?.isFeatureAllowed == true) {
                                 // Posted so the hint runs after the cards from this response are
                                 // laid out.
                                 binding.cardStackView.post(SwipeHintRunnable(this))
@@ -509,8 +512,8 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                         setLoadingAnimation(false)
                         val userStatus = (uiState.data.meta?.userStatus)
                         // Any status other than "inactive", null included, counts as active.
-                        appComponent?.setAccountActive(userStatus != "inactive")
-                        if (appComponent?.accountActive == false) {
+                        getAppComponent()?.setAccountActive(userStatus != "inactive")
+                        if (getAppComponent()?.accountActive == false) {
                             updateAccountStatusDialog()
                         }
                         // The toggle has nothing to switch between when both lists are empty.
@@ -527,7 +530,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                     }
 
                     is VoiceCallModel -> {
-                        appComponent?.let {
+                        getAppComponent()?.let {
                             // The token is stored first, and then the FCM token is requested.
                             // FcmTokenListener handles the result.
                             it.editor.putString("8", (uiState.data).data?.token)
@@ -536,7 +539,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                         FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener(this))
                     }
 
-                    is com.google.gson.r_2 -> {
+                    is com.google.gson.JsonObject -> {
                         Logger2.debug("deviceFcmToken " + uiState.data)
                     }
 
@@ -556,7 +559,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                         // The chat opens only when meta.message is present. The flags clear any
                         // activities above an existing chat screen.
                         if ((uiState.data).meta?.message != null) {
-                            startActivity(
+                            launchActivity(
                                 ChatActivity::class.java,
                                 bundleOf(
                                     "1" to GetChatRoom(
@@ -575,8 +578,8 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                     is SubscriptionDetailModel -> {
                         // When the user is not subscribed, the plans are fetched so they can be
                         // offered.
-                        appComponent?.setPopupFlag((uiState.data).meta?.isFeatureAllow == true)
-                        appComponent?.loginResponse?.meta?.is_subscribed = (uiState.data).meta?.isSubscribed
+                        getAppComponent()?.setPopupFlag((uiState.data).meta?.isFeatureAllow == true)
+                        getAppComponent()?.loginResponse?.meta?.is_subscribed = (uiState.data).meta?.isSubscribed
                         if ((uiState.data).meta?.isSubscribed == true) {
                             (uiState.data).data?.status == "active"
                         } else {
@@ -592,7 +595,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
 
                     is SubscriptionPlansModel -> {
                         if ((uiState.data).resCode != 200) {
-                            showToast(getString(R.string.txt_went_wrong))
+                            showErrorSnackbar(this, getString(R.string.txt_went_wrong))
                         } else {
                             (uiState.data).meta?.total
                             subscriptionItems.clear()
@@ -603,7 +606,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                                 it?.androidProduct
                             }
                             if (androidProducts != null) {
-                                appComponent?.let {
+                                getAppComponent()?.let {
                                     it.editor.putString("subscription_plans", Gson().toJson(androidProducts.filterNotNull()))
                                     it.editor.apply()
                                 }
@@ -614,7 +617,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                     is CreateOrderModel -> {
                         Logger2.debug("Razorpay: CreateOrder - " + uiState.data)
                         if ((uiState.data).resCode != 200) {
-                            showToast(getString(R.string.txt_went_wrong))
+                            showErrorSnackbar(this, getString(R.string.txt_went_wrong))
                         } else {
                             (uiState.data).data?.id
                             (uiState.data).data?.subscription?.id
@@ -626,7 +629,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                     is VerifySignatureModel -> {
                         Logger2.debug("Razorpay: verifySignature - " + uiState.data)
                         if ((uiState.data).resCode != 200) {
-                            showToast(getString(R.string.txt_went_wrong))
+                            showErrorSnackbar(this, getString(R.string.txt_went_wrong))
                         } else {
                             // Status "active" decides between the success and the failure dialog.
                             if (uiState.data.status == "active") {
@@ -634,27 +637,27 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                             } else {
                                 showPaymentFailDialog()
                             }
-                            var loginResponseModel = appComponent?.loginResponse?.copy()
+                            var loginResponseModel = getAppComponent()?.loginResponse?.copy()
                             loginResponseModel?.meta?.is_subscribed = (uiState.data).isSubscribed
-                            appComponent?.loginResponse = loginResponseModel
-                            appComponent?.loginResponse?.meta?.is_subscribed = true
+                            getAppComponent()?.loginResponse = loginResponseModel
+                            getAppComponent()?.loginResponse?.meta?.is_subscribed = true
                         }
                         paymentHelper?.hideProgress()
                     }
 
                     is GetViewProfileModel -> {
                         val status = uiState.data.meta?.accountStatus
-                        appComponent?.setAccountActive(status != "inactive")
+                        getAppComponent()?.setAccountActive(status != "inactive")
                         // An inactive account gets the status dialog instead of a photo refresh. A
                         // missing photo asks the host to prompt for one.
-                        if (appComponent?.accountActive == true) {
-                            appComponent?.loginResponse?.data?.profilePhoto =
+                        if (getAppComponent()?.accountActive == true) {
+                            getAppComponent()?.loginResponse?.data?.profilePhoto =
                                 uiState.data.data?.profilePhoto
                             updateProfilePic()
-                            if (appComponent?.loginResponse?.data?.profilePhoto.isNullOrEmpty()) {
+                            if (getAppComponent()?.loginResponse?.data?.profilePhoto.isNullOrEmpty()) {
                                 val mActivity = activity
                                 if (mActivity is DashboardAct) {
-                                    mActivity.showProfilePhotoPrompt()
+                                    mActivity.updateProfilePhotoDialog()
                                 }
                             }
                         } else {
@@ -686,6 +689,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
             is UiState.Empty -> {
                 hideLoading()
             }
+            else -> {}
         }
     }
 
@@ -695,14 +699,14 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
             binding.backButton -> {
                 // Opened from search, back returns. Otherwise the bottom nav and the pager both
                 // move to the search tab so they stay in step.
-                if (binding.canShowOptions == true) {
+                if (binding.mCanShowOptions == true) {
                     activity?.onBackPressed()
                 } else {
                     viewModel.showLoader.set(false)
                     requireActivity().apply {
-                        findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId =
+                        findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId =
                             R.id.menu_search
-                        findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+                        findViewById<ViewPager2>(R.id.view_pager)!!.currentItem = 1
                     }
                 }
                 analytics.logEvent("change_my_filter_tap")
@@ -711,7 +715,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
             binding.ivProfilePic -> {
                 // Shares request code 8721 with the plan button. onActivityResult reloads only
                 // when the result reports a subscription.
-                startActivityForResult(
+                launchActivityForResult(
                     UserProfileAct::class.java,
                     8721
                 )
@@ -727,7 +731,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
             }
 
             binding.planButton -> {
-                startActivityForResult(
+                launchActivityForResult(
                     UserProfileAct::class.java,
                     8721,
                     bundleOf("subscription_request" to true)
@@ -745,9 +749,9 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                     "100",
                     "18",
                     "65",
-                    appComponent?.loginResponse?.data?.interest ?: "",
-                    appComponent?.loginResponse?.data?.location?.id ?: "",
-                    listOf(appComponent?.loginResponse?.data?.language?.langCode ?: "")
+                    getAppComponent()?.loginResponse?.data?.interest ?: "",
+                    getAppComponent()?.loginResponse?.data?.location?.id ?: "",
+                    arrayListOf(getAppComponent()?.loginResponse?.data?.language?.langCode ?: "")
                 )
             }
 
@@ -822,8 +826,8 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
         }
         // Reloads the profile and the matches only for an active account.
         if (requestCode == 1020 && resultCode == Activity.RESULT_OK) {
-            if (appComponent?.accountActive == true) {
-                appComponent?.loginResponse?.data?.id?.let {
+            if (getAppComponent()?.accountActive == true) {
+                getAppComponent()?.loginResponse?.data?.id?.let {
                     viewModel.getViewProfile(it)
                 }
                 viewModel.loadFilters()
@@ -863,18 +867,18 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
         dialog.setContentView(binding.root)
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
 
-        val dialogBinding = binding as AccountBanBinding
+        val dialogBinding = binding as CustomButtonBinding3
         with(dialogBinding) {
-            ivDialogProfile.loadImageWithDefaults(
-                appComponent?.loginResponse?.data?.profilePhoto,
+            avatarImage.loadImageWithDefaults(
+                getAppComponent()?.loginResponse?.data?.profilePhoto,
                 ContextCompat.getDrawable(requireActivity(), R.drawable.ic_placeholder),
                 false, false, 0
             )
-            btnClose.setOnClickListener {
+            secondaryButton.setOnClickListener {
                 dialog.dismiss()
                 activity.finishAndRemoveTask()
             }
-            btnLogout.setOnClickListener {
+            primaryButton.setOnClickListener {
                 requireActivity().finishAffinity()
             }
         }
@@ -895,7 +899,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
 
         // Reloaded on every resume, so a photo changed on another screen appears.
         binding.ivProfilePic.loadImageWithDefaults(
-            appComponent?.loginResponse?.data?.profilePhoto,
+            getAppComponent()?.loginResponse?.data?.profilePhoto,
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_placeholder),
             false,
             false,
@@ -911,7 +915,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
     }
 
     private fun updateAccountStatusDialog() {
-        if (appComponent?.accountActive == false) {
+        if (getAppComponent()?.accountActive == false) {
             // Show dialog if not already showing
             if (accountStatusDialog == null) {
                 accountStatusDialog = AccountStatusDialog()
@@ -942,7 +946,8 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
     }
 
     private val subscriptionItems: MutableList<SubscriptionDataItem?> = mutableListOf()
-    private val pendingProfiles = mutableListOf<ProfileModel.UserDataItem>()
+    val pendingProfiles = mutableListOf<ReportProfileMenuModel>()
+    var helper: EndlessScrollController? = null
     private var paymentHelper: ProgressDialogHelper? = null
     private fun showSuccessDialog() {
         val activity = requireContext()
@@ -956,11 +961,11 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
         val dialogBinding = binding as CustomButtonBinding2
         dialogBinding.apply {
-            tvMessage.text =
+            label.text =
                 getString(R.string.txt_your_super_plan_is_now_active, null)
             // OK only dismisses. Done also reloads the matches and suggestions.
-            btnOk.setOnClickListener { dialog.dismiss() }
-            btnDone.setOnClickListener {
+            icon.setOnClickListener { dialog.dismiss() }
+            button.setOnClickListener {
                 dialog.dismiss()
                 viewModel.loadFilters()
                 viewModel.loadSuggestions()
@@ -981,9 +986,9 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
         val dialogBinding = binding as ButtonImageBinding
         dialogBinding.apply {
-            btnCancel.setOnClickListener { dialog.dismiss() }
+            icon.setOnClickListener { dialog.dismiss() }
             // Retry only dismisses the dialog.
-            btnRetry.setOnClickListener {
+            button.setOnClickListener {
                 dialog.dismiss()
             }
         }

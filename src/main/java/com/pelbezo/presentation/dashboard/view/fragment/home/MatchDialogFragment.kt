@@ -1,7 +1,7 @@
 package com.pelbezo.presentation.dashboard.view.fragment.home
 
 import analytics.AnalyticsEvent
-import analytics.MatchAnalytics
+import analytics.AnalyticsHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -27,7 +28,7 @@ import app.ui3.PageMarginTransformer
 import app.util2.DateUtils2
 import app.util2.IdUtils
 import app.util2.SpacingItemDecoration
-import app.util2.loadUrlImage
+import app.util2.loadImageWithDefaults
 import com.pelbezo.R
 import com.pelbezo.core.model.ChatMessageModel
 import com.pelbezo.core.model.CreateChatResModel
@@ -55,7 +56,7 @@ class MatchDialogFragment : Hilt_MatchDialogFragment() {
 	val viewModel by viewModels<DashboardVM>()
 
 	@Inject
-	lateinit var matchAnalytics: MatchAnalytics
+	lateinit var matchAnalytics: AnalyticsHelper
 
 	@Inject
 	lateinit var prefs: SecurePrefs
@@ -65,11 +66,12 @@ class MatchDialogFragment : Hilt_MatchDialogFragment() {
 
 	// Hands the closed state and whether a message was sent over to the activity's fragment manager.
 	fun showDialog() {
-		activity?.supportFragmentManager?.d0(
+		activity?.supportFragmentManager?.setFragmentResult(
+			"MatchDialog",
 			bundleOf(
 				Pair("isClosed", true),
 				Pair("message_sent_from_match", messageSentFromMatch)
-			), "MatchDialog"
+			)
 		)
 	}
 
@@ -83,7 +85,7 @@ class MatchDialogFragment : Hilt_MatchDialogFragment() {
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View {
-		binding = ScreenBaseBinding.inflate(inflater)
+		binding = DataBindingUtil.inflate(inflater, R.layout.match_dialog_layout, container, false)
 		return binding.root
 	}
 
@@ -91,8 +93,8 @@ class MatchDialogFragment : Hilt_MatchDialogFragment() {
 		super.onDestroyView()
 		// room_id is null here if no room was created while the dialog was open.
 		val json = JSONObject()
-		json.put("room_id", viewModel.chatRoom?.id)
-		json.put("user_id", prefs.getLoginResponse()?.data?.id)
+		json.put("room_id", viewModel.currentChatRoomData?.id)
+		json.put("user_id", prefs.loginResponse?.data?.id)
 		socket.emit("disconnect-room", json)
 		Logger2.log("SocketConnection: Disconnect room $json")
 	}
@@ -119,7 +121,7 @@ class MatchDialogFragment : Hilt_MatchDialogFragment() {
 				if (!sosPhotos.isNullOrEmpty()) {
 					photoList.addAll(sosPhotos)
 				}
-				imageViewpager.run {
+				viewPager.run {
 					offscreenPageLimit = 1
 					val itemSpacing = resources.getDimension(R.dimen._16dp)
 					// The page margin is the sum of the _16dp and _24dp dimensions, in pixels.
@@ -128,7 +130,7 @@ class MatchDialogFragment : Hilt_MatchDialogFragment() {
 					addItemDecoration(SpacingItemDecoration(context))
 					adapter = ImageListAdapter(photoList)
 				}
-				ivDialogProfile.loadUrlImage(prefs.getLoginResponse()?.data?.profilePhoto.orEmpty(), circleCrop = true)
+				avatarView.loadImageWithDefaults(prefs.loginResponse?.data?.profilePhoto.orEmpty(), null, true, false, 0)
 				textView.text = String.format(getString(R.string.txt_profile_match_subtitle), userData.fullName)
 
 				iconView.setOnClickListener(ClickDispatcher(this@MatchDialogFragment, 0))
@@ -138,15 +140,15 @@ class MatchDialogFragment : Hilt_MatchDialogFragment() {
 				if (source != "Home") {
 					// isInvisible keeps the view's space in the layout, so its margins are zeroed
 					// to shrink that gap.
-					tvKeepSeeingOtherProfiles.isInvisible = true
-					val layoutParams = tvKeepSeeingOtherProfiles.layoutParams as RelativeLayout.LayoutParams
+					button.isInvisible = true
+					val layoutParams = button.layoutParams as RelativeLayout.LayoutParams
 					layoutParams.setMargins(0, 0, 0, 0)
-					tvKeepSeeingOtherProfiles.layoutParams = layoutParams
+					button.layoutParams = layoutParams
 				} else {
-					tvKeepSeeingOtherProfiles.isVisible = true
+					button.isVisible = true
 				}
 
-				tvKeepSeeingOtherProfiles.setOnClickListener(MatchDialogCloseListener(this@MatchDialogFragment))
+				button.setOnClickListener(MatchDialogCloseListener(this@MatchDialogFragment))
 			}
 		}
 		// This event is tracked even when userData is null; a null source is sent as an empty
@@ -154,23 +156,23 @@ class MatchDialogFragment : Hilt_MatchDialogFragment() {
 		matchAnalytics.tracker.track(AnalyticsEvent("match_dialog", mapOf("match_from" to source.orEmpty())))
 		// Collection is tied to the view lifecycle and stops when the view is destroyed.
 		viewLifecycleOwner.lifecycleScope.launch {
-			viewModel.events.collect {
+			viewModel.uiStates.collect {
 				when (val event = it) {
-					is UiState.Success -> when (event.value) {
+					is UiState.Success -> when (event.data) {
 						is CreateChatResModel -> {
-							Logger2.log("Response: CreateRoom - ${event.value.data}")
+							Logger2.log("Response: CreateRoom - ${(event.data as CreateChatResModel).data}")
 							// The created room's id is stored under the device-token key;
 							// join-room and send-message read it back from there, so this must run
 							// first.
-							prefs.setDeviceToken(event.value.data?.id)
+							prefs.setDeviceToken((event.data as CreateChatResModel).data?.id)
 							// The room is set up and the message sent only when the response
 							// carries a meta message.
-							event.value.meta?.message?.let {
-								val response = GetChatRoom(listOf(event.value.data), null)
-								viewModel.chatRoom = response.data?.firstOrNull()
+							(event.data as CreateChatResModel).meta?.message?.let {
+								val response = GetChatRoom(listOf((event.data as CreateChatResModel).data), null)
+								viewModel.currentChatRoomData = response.data?.firstOrNull()
 								val roomJson = JSONObject()
 								roomJson.put("room_id", prefs.getDeviceToken())
-								roomJson.put("user_id", prefs.getLoginResponse()?.data?.id)
+								roomJson.put("user_id", prefs.loginResponse?.data?.id)
 								// Listeners are registered before join-room is emitted, so
 								// messages that arrive right after joining are handled.
 								socket.on("receive-message", MatchSocketListener(this@MatchDialogFragment))
@@ -180,7 +182,7 @@ class MatchDialogFragment : Hilt_MatchDialogFragment() {
 								// the room is joined before the first message goes out.
 								socket.emit("join-room", roomJson)
 
-								var messageData = viewModel.messageText
+								var messageData = viewModel.pendingMessage
 								val messageType = ChatMessageModel.MessageData.MessageType.TEXT
 								val messageJson = JSONObject()
 								val id = IdUtils.generateId()
@@ -188,10 +190,10 @@ class MatchDialogFragment : Hilt_MatchDialogFragment() {
 								Logger2.log("SocketConnection: ID $id")
 								messageJson.put("room_id", prefs.getDeviceToken())
 								messageJson.put(
-									"sender_id", prefs.getLoginResponse()?.data?.id
+									"sender_id", prefs.loginResponse?.data?.id
 								)
 								messageJson.put(
-									"sender_lang_code", prefs.getLoginResponse()?.data?.language?.langCode
+									"sender_lang_code", prefs.loginResponse?.data?.language?.langCode
 								)
 								// receiver_id is left out of the payload when neither room side
 								// gives an id.
@@ -202,12 +204,12 @@ class MatchDialogFragment : Hilt_MatchDialogFragment() {
 								}
 								// The non-null check on the login id stops a missing login id and
 								// a missing creator id from matching as equal.
-								val isCurrentUserCreator = prefs.getLoginResponse()?.data?.id != null && prefs.getLoginResponse()?.data?.id == viewModel.chatRoom?.creator?.id
+								val isCurrentUserCreator = prefs.loginResponse?.data?.id != null && prefs.loginResponse?.data?.id == viewModel.currentChatRoomData?.creator?.id
 								// The receiver is whichever side of the room the current user is
 								// not: the participator if the user created the room, otherwise
 								// the creator.
-								val receiverLang = if (isCurrentUserCreator) viewModel.chatRoom?.participator?.language?.lang_code
-								else viewModel.chatRoom?.creator?.language?.lang_code
+								val receiverLang = if (isCurrentUserCreator) viewModel.currentChatRoomData?.participator?.language?.lang_code
+								else viewModel.currentChatRoomData?.creator?.language?.lang_code
 								messageJson.put(
 									"receiver_lang_code", receiverLang
 								)
@@ -229,7 +231,7 @@ class MatchDialogFragment : Hilt_MatchDialogFragment() {
 									Logger2.log("SocketConnection: Send Json $messageJson")
 									socket.emit("send-message", messageJson)
 								} catch (e: JSONException) {
-									Logger2.logError("SocketConnection: error send message ", e.message)
+									Logger2.logError("SocketConnection: error send message ${e.message}")
 								}
 							}
 						}
@@ -242,10 +244,10 @@ class MatchDialogFragment : Hilt_MatchDialogFragment() {
 
 	fun getReceiverId(): String? {
 		val isCurrentUserCreator =
-			prefs.getLoginResponse()?.data?.id != null && prefs.getLoginResponse()?.data?.id == viewModel.chatRoom?.creator?.id
+			prefs.loginResponse?.data?.id != null && prefs.loginResponse?.data?.id == viewModel.currentChatRoomData?.creator?.id
 
-		val receiverId = if (isCurrentUserCreator) viewModel.chatRoom?.participator?.id
-		else viewModel.chatRoom?.creator?.id
+		val receiverId = if (isCurrentUserCreator) viewModel.currentChatRoomData?.participator?.id
+		else viewModel.currentChatRoomData?.creator?.id
 
 		return receiverId
 	}

@@ -8,10 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.l0_2;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -192,7 +191,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
             if (trusted_score != null) {
                 double doubleValue = trusted_score.doubleValue();
                 TextView trustScoreText = binding.tvTrustScore;
-                l0_2.h(trustScoreText, doubleValue);
+                trustScoreText.setText(String.format(Locale.getDefault(), "%.0f", doubleValue));
             }
         }
         if (userDataItem != null) {
@@ -343,10 +342,9 @@ public final class ProfileCardAdapter extends BaseListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int bindingDefault = ProfileBinding7.defaultValue;
-        DataBinderMapperImpl dataBindingUtil = androidx.databinding.g_2.a;
+        int bindingDefault = ProfileBinding7.DEFAULT_VALUE;
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        ProfileBinding7 binding = (ProfileBinding7) ViewDataBinding.i(from, R.layout.row_card_swipe_new, viewGroup, false, null);
+        ProfileBinding7 binding = DataBindingUtil.inflate(from, R.layout.row_card_swipe_new, viewGroup, false);
         return new CardViewHolder(binding);
     }
 
@@ -426,7 +424,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
         public final long autoScrollDelayMs;
 
         public CardViewHolder(ProfileBinding7 binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
             mediaItems = new ArrayList<>();
             mediaViewPager = binding.feedMediaViewPager;

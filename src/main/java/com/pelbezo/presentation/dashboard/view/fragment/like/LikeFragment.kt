@@ -1,5 +1,6 @@
 package com.pelbezo.presentation.dashboard.view.fragment.like
 
+import app.databinding.*
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -14,7 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import analytics.Analytics
+import analytics.AnalyticsHelper
 import analytics.AnalyticsEvent
 import analytics.GameAnalytics
 import billing.BillingManager
@@ -61,8 +62,7 @@ import rv.BaseRvBindingAdapter
 import state.UiState
 import app.util2.IntBoolPair
 import app.util2.ScreenStateType as LikeState
-import util.loadImage
-import util.loadImageWithPlaceholder
+import app.util2.loadImageWithDefaults
 
 /**
  * Fragment to display user's likes, matches and game challenges
@@ -79,10 +79,10 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
     override val viewModel: DashboardVM
         get() = viewModelDelegate
 
-    override val hasLoadingState: Boolean = true
+    override fun hasLoadingState(): Boolean = true
 
     // MARK: - Likes Tab State
-    private var isFirstLoad: Boolean = true
+    var isFirstLoad: Boolean = true
     /**
      * This is only ever set to false. Once handleState has requested suggestions on the non-200
      * subscription path, later subscription responses on that path never request them again.
@@ -106,7 +106,8 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
     // MARK: - Game Tab State
     private lateinit var gameChallengeAdapter: BaseRvBindingAdapter<GameChallengeItem>
     private var gameHelper: EndlessScrollController? = null
-    private var alertDialog: AlertDialog? = null
+    @JvmField
+    var dialog: AlertDialog? = null
 
     // MARK: - Subscription
     private val subscriptionPlans = ArrayList<SubscriptionDataItem>()
@@ -117,7 +118,7 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
     lateinit var remoteConfigProvider: RemoteConfigProvider
 
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsHelper
 
     @Inject
     lateinit var gameAnalytics: GameAnalytics
@@ -153,7 +154,7 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
             variableId = 37,
             viewHolder = { _, _ -> },
             onItemClick = { item, _ ->
-                if (item?.user?.blur == true) {
+                if (item?.user?.isBlur == true) {
                     // Blurred entries are hidden behind the subscription flow instead of opening
                     // the liker's profile.
                     openSubscriptionScreen()
@@ -168,7 +169,7 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
         // handleState.
         likesHelper = EndlessScrollController(binding.rcvLikes, likesAdapter, false, null, listOf(binding.clNoDataFound))
 
-        likesHelper?.setOnLoadMoreListener {
+        likesHelper?.attachScrollListener {
             // Loading more requests the current likesPage. The value only advances when a 200
             // likes response arrives.
             viewModel.loadSuggestions(likesPage)
@@ -275,11 +276,11 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
             variableId = 80,
             viewHolder = { _, _ -> },
             onItemClick = { item, _ ->
-                if (getPrefs()?.loginResModel?.meta?.is_subscribed == true) {
+                if (getAppComponent()?.loginResponse?.meta?.is_subscribed == true) {
                     // Subscribed users get the challenge dialog and everyone else gets the
                     // subscription sheet. A missing sender name or id is passed as an empty
                     // string.
-                    showGameChallengeDialog(this, item?.sender?.fullName.orEmpty(), item?.sender?.id.orEmpty())
+                    showGameChallengeDialog(this, item?.fullName.orEmpty(), item?.senderId.orEmpty())
                 } else {
                     showSubscriptionSheet(this)
                 }
@@ -298,14 +299,14 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
             if (data is SubscriptionDetailModel) {
                 // The subscription flags are written to prefs before branching, so later checks
                 // such as game item taps and onActivityResult see the latest value.
-                getPrefs()?.setFeatureAllowed(data.meta?.isFeatureAllow == true)
-                getPrefs()?.loginResModel?.meta?.is_subscribed = data.meta?.isSubscribed
+                getAppComponent()?.setFeatureAllowed(data.meta?.isFeatureAllow == true)
+                getAppComponent()?.loginResponse?.meta?.is_subscribed = data.meta?.isSubscribed
                 loadingDialog?.hideLoader()
                 // A non-200 code leaves the likes view to be chosen by gender. Each gender is
                 // compared both to the localized string and to the literal English value, so
                 // either stored form matches.
                 if (data.resCode != 200) {
-                    val gender = getPrefs()?.loginResModel?.data?.gender
+                    val gender = getAppComponent()?.loginResponse?.data?.gender
                     if (gender == getString(R.string.validate_female) || gender == "Female") {
                         viewModel.isLoading.set(true)
                         // This is skipped while pull-to-refresh runs, because the refresh listener
@@ -363,17 +364,17 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
                     // users an item is blurred unless its isSubscribe is true. The subscribe
                     // button's visibility ends up following the last item processed.
                     data.likes?.data?.map { item ->
-                        if (getPrefs()?.loginResModel?.data?.gender == "Female") {
-                            item?.user?.blur = false
+                        if (getAppComponent()?.loginResponse?.data?.gender == "Female") {
+                            item?.user?.isBlur = false
                             viewModel.isLoading.set(true)
                             binding.btnGetLikeSubscription.visibility = View.GONE
-                        } else if (getPrefs()?.loginResModel?.data?.gender == "Male") {
+                        } else if (getAppComponent()?.loginResponse?.data?.gender == "Male") {
                             if (item?.isSubscribe == true) {
-                                item.user?.blur = false
+                                item.user?.isBlur = false
                                 viewModel.isLoading.set(true)
                                 binding.btnGetLikeSubscription.visibility = View.GONE
                             } else {
-                                item?.user?.blur = true
+                                item?.user?.isBlur = true
                                 viewModel.isLoading.set(true)
                                 binding.btnGetLikeSubscription.visibility = View.VISIBLE
                             }
@@ -389,7 +390,7 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
                     likesAdapter.items.clear()
                     likesAdapter.notifyDataSetChanged()
                     if (viewModel.likeState.get() == LikeState.LIKE_STATE) {
-                        if (getPrefs()?.loginResModel?.meta?.is_subscribed == true) {
+                        if (getAppComponent()?.loginResponse?.meta?.is_subscribed == true) {
                             viewModel.isLoading.set(true)
                             binding.clNoDataFound.visibility = View.VISIBLE
                         } else {
@@ -413,7 +414,7 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
                     data.meta?.total
                     subscriptionPlans.clear()
                     // The plan list is replaced, not merged, on each successful response.
-                    data.data?.let { subscriptionPlans.addAll(it.toMutableList()) }
+                    data.data?.let { subscriptionPlans.addAll(it.filterNotNull()) }
                 }
             } else if (data is CreateOrderModel) {
                 Logger2.log("Response: CreateOrder - ${data.data}")
@@ -421,7 +422,7 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
                     data.data?.id
                     data.data?.subscription?.id
                 } else {
-                    showMessage(getString(R.string.txt_went_wrong))
+                    showErrorSnackbar(this, getString(R.string.txt_went_wrong))
                 }
                 loadingDialog?.hideLoader()
             } else if (data is VerifySignatureModel) {
@@ -430,7 +431,7 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
                     // The user is marked as subscribed locally before resetLikes, so the reload
                     // and unblur see the new state without waiting for another subscription-detail
                     // call.
-                    getPrefs()?.loginResModel?.meta?.is_subscribed = true
+                    getAppComponent()?.loginResponse?.meta?.is_subscribed = true
                     val context = requireContext()
                     val dialog = BottomSheetDialog(context)
                     val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -438,11 +439,11 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
                     dialog.setContentView(paymentSuccessBinding.root)
                     dialog.window?.setBackgroundDrawableResource(R.color.transparent)
 
-                    paymentSuccessBinding.tvMessage.text = getString(R.string.txt_your_super_plan_is_now_active, null)
-                    paymentSuccessBinding.btnClose.setOnClickListener {
+                    paymentSuccessBinding.label.text = getString(R.string.txt_your_super_plan_is_now_active, null)
+                    paymentSuccessBinding.icon.setOnClickListener {
                         dialog.cancel()
                     }
-                    paymentSuccessBinding.btnContinue.setOnClickListener {
+                    paymentSuccessBinding.button.setOnClickListener {
                         dialog.cancel()
                         openSubscriptionScreen()
                     }
@@ -451,14 +452,14 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
                     // still present.
                     resetLikes()
                 } else {
-                    showMessage(getString(R.string.txt_went_wrong))
+                    showErrorSnackbar(this, getString(R.string.txt_went_wrong))
                 }
                 loadingDialog?.hideLoader()
             } else if (data is NewMatchModel) {
                 data.meta?.total
                 if (data.resCode == 200) {
                     data.data?.let { matches ->
-                        matchesHelper?.addData(matches, true)
+                        matchesHelper?.resetItems(matches, true)
                     }
                     matchesAdapter.notifyDataSetChanged()
                     // The shared empty view is shown only when the matches tab is active, so an
@@ -484,7 +485,7 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
                     if (likedUserDetail != null) {
                         val fragment = MatchDialogFragment()
                         fragment.userData = likedUserDetail
-                        fragment.fromScreen = "Likes"
+                        fragment.source = "Likes"
                         if (isVisible) {
                             // Showing a DialogFragment after the state has been saved throws
                             // IllegalStateException. The catch keeps the rest of this handler
@@ -512,7 +513,7 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
                 binding.rcvGameActivity.adapter = gameChallengeAdapter
                 if (data.resCode == 200) {
                     data.data?.let { challenges ->
-                        gameHelper?.addData(challenges.reversed(), true)
+                        gameHelper?.resetItems(challenges.reversed(), true)
                     }
                 }
                 gameChallengeAdapter.notifyDataSetChanged()
@@ -525,7 +526,7 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
                 if (dashboardAct != null) {
                     // Receiving challenges removes the likes badge from the bottom navigation, but
                     // only when this fragment is hosted by DashboardAct.
-                    dashboardAct.findViewById<BottomNavigationView>(R.id.bottom_nav).removeBadge(R.id.menu_likes)
+                    dashboardAct.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.removeBadge(R.id.menu_likes)
                 }
                 binding.refreshLayout.isRefreshing = false
             } else if (data is AddGameChallengeModel) {
@@ -577,10 +578,10 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
 
     /** Shows the user's profile photo, or a placeholder when there is none. */
     private fun updateProfileImage() {
-        if (getPrefs()?.loginResModel?.data?.profilePhoto.isNullOrEmpty()) {
+        if (getAppComponent()?.loginResponse?.data?.profilePhoto.isNullOrEmpty()) {
             binding.ivProfilePic.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_placeholder))
         } else {
-            binding.ivProfilePic.loadImage(getPrefs()?.loginResModel?.data?.profilePhoto, false, true)
+            binding.ivProfilePic.loadImageWithDefaults(getAppComponent()?.loginResponse?.data?.profilePhoto, null, true, false, 0)
         }
     }
 
@@ -591,17 +592,17 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
         launchActivityForResult(UserProfileAct::class.java, 8721, bundleOf("subscription_request" to true))
     }
 
-    private fun showPaymentFailSheet() {
+    fun showPaymentFailSheet() {
         val context = requireContext()
         val dialog = BottomSheetDialog(context)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding = DataBindingUtil.inflate<ButtonImageBinding>(inflater, R.layout.bsd_payment_fail, null, false)
         dialog.setContentView(binding.root)
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
-        binding.btnClose.setOnClickListener {
+        binding.icon.setOnClickListener {
             dialog.cancel()
         }
-        binding.btnTryAgain.setOnClickListener {
+        binding.button.setOnClickListener {
             dialog.cancel()
         }
         dialog.show()
@@ -616,13 +617,13 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
         // likesPage is reused as it stands here. It is not reset to its starting value.
         viewModel.loadSuggestions(likesPage)
         vm.isLoading.set(true)
-        vm.isEmptyState.set(false)
+        vm.showEmptyState.set(false)
 
         // The cast expects the likes list to hold a BaseRvBindingAdapter of likes items. Any other
         // adapter throws ClassCastException.
         val adapter = binding.rcvLikes.adapter as BaseRvBindingAdapter<LikesModel.LikesDataItem>
         adapter.items.forEach {
-            it?.user?.blur = false
+            it?.user?.isBlur = false
         }
         adapter.notifyDataSetChanged()
     }
@@ -661,7 +662,7 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
         }
         // This runs after every result, not just 1001 and 8721. Subscribed users always get a
         // likes reload.
-        if (getPrefs()?.loginResModel?.meta?.is_subscribed == true) {
+        if (getAppComponent()?.loginResponse?.meta?.is_subscribed == true) {
             viewModel.loadSuggestions(likesPage)
         }
     }
@@ -675,8 +676,8 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
             launchActivity(UserProfileAct::class.java)
             analytics.logEvent("my_profile_tap")
         } else if (v == binding.btnKeepSending) {
-            requireActivity().findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.menu_home
-            requireActivity().findViewById<ViewPager2>(R.id.view_pager).currentItem = 0
+            requireActivity().findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.menu_home
+            requireActivity().findViewById<ViewPager2>(R.id.view_pager)!!.currentItem = 0
             analytics.logEvent("keep_send_cynozo")
         }
     }
@@ -686,7 +687,7 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
         updateProfileImage()
         // If prefs say the user is subscribed but a premium button is still showing, the
         // subscription is fetched again so the view catches up.
-        if (getPrefs()?.loginResModel?.meta?.is_subscribed == true) {
+        if (getAppComponent()?.loginResponse?.meta?.is_subscribed == true) {
             if (binding.btnGoPremium.visibility == View.VISIBLE || binding.btnGetLikeSubscription.visibility == View.VISIBLE) {
                 viewModel.getSubscriptionDetail()
             }
@@ -711,7 +712,7 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
     companion object {
 
         /** Shows a dialog to confirm a game challenge invitation. */
-        private fun showGameChallengeDialog(fragment: LikeFragment, userName: String, userId: String) {
+        fun showGameChallengeDialog(fragment: LikeFragment, userName: String, userId: String) {
             // These helpers are static and take the fragment explicitly, so the dialog callbacks
             // reach its members through that reference.
             MaterialAlertDialogBuilder(fragment.requireContext(), R.style.rounded_corner_shape)
@@ -731,7 +732,7 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
         }
 
         /** Shows a sheet asking the user to subscribe in order to play games. */
-        private fun showSubscriptionSheet(fragment: LikeFragment) {
+        fun showSubscriptionSheet(fragment: LikeFragment) {
             val context = fragment.requireContext()
             val dialog = BottomSheetDialog(context)
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -739,10 +740,10 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
             dialog.setContentView(binding.root)
             dialog.window?.setBackgroundDrawableResource(R.color.transparent)
             // Falls back to the placeholder drawable when the user has no profile photo.
-            binding.ivProfilePhoto.loadImageWithPlaceholder(fragment.getPrefs()?.loginResModel?.data?.profilePhoto, ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_placeholder), true, false)
-            binding.tvTitle.text = fragment.getString(R.string.subscribe_to_hi_hello_to_play_the_game)
-            binding.btnSubscribe.text = fragment.getString(R.string.tv_go_premium)
-            binding.btnSubscribe.setOnClickListener {
+            binding.avatarImage.loadImageWithDefaults(fragment.getAppComponent()?.loginResponse?.data?.profilePhoto, ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_placeholder), true, false, 0)
+            binding.nameText.text = fragment.getString(R.string.subscribe_to_hi_hello_to_play_the_game)
+            binding.actionButton.text = fragment.getString(R.string.tv_go_premium)
+            binding.actionButton.setOnClickListener {
                 dialog.cancel()
                 fragment.openSubscriptionScreen()
             }

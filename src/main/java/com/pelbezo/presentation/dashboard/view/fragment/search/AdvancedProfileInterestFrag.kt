@@ -102,6 +102,7 @@ class AdvancedProfileInterestFrag :
                 hideLoading()
             }
             is UiState.Error -> hideLoading()
+            else -> {}
         }
     }
 

@@ -1,5 +1,6 @@
 package com.pelbezo.presentation.dashboard.view.fragment.search
 
+import app.databinding.*
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -148,8 +149,8 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
                 vm.college.set(college)
                 // The pager and bottom navigation are switched to home so the advanced results are
                 // visible once they load.
-                requireActivity().findViewById<ViewPager2>(R.id.view_pager).currentItem = 0
-                requireActivity().findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId =
+                requireActivity().findViewById<ViewPager2>(R.id.view_pager)!!.currentItem = 0
+                requireActivity().findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId =
                     R.id.menu_home
                 viewModel.isAdvancedSearch.set(true)
                 // Always asks for the first page of 10. Absent extras are sent as empty strings or
@@ -255,15 +256,15 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
         val img: ShapeableImageView = verifyBinding.ivDialogProfile
         ImageLoaderUtils.loadImage(
             img,
-            prefs?.loginModel?.data?.profilePhoto,
+            getAppComponent()?.loginResponse?.data?.profilePhoto,
             null,
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_placeholder),
             false,
             false,
             false
         )
-        verifyBinding.btnPositive.setOnClickListener(DialogActionClickListener(this@SearchFragment, t))
-        verifyBinding.btnNegative.setOnClickListener(VerifyNegativeClickListener(this@SearchFragment, t))
+        verifyBinding.btnGetVerified.setOnClickListener(DialogActionClickListener(this@SearchFragment, t))
+        verifyBinding.btnMaybeLater.setOnClickListener(VerifyNegativeClickListener(this@SearchFragment, t))
         dialog.setCancelable(true)
         dialog.show()
     }
@@ -336,8 +337,8 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
         })
         binding.priceSlider.addOnChangeListener(PriceRangeChangeListener(this))
         binding.priceSlider.setValues(
-            viewModel.minAge.value?.toFloat(),
-            viewModel.maxAge.value?.toFloat()
+            viewModel.minAge.get()?.toFloat(),
+            viewModel.maxAge.get()?.toFloat()
         )
     }
 
@@ -389,15 +390,17 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
         val t = Pair(dialog, itemAddBinding)
 
-        val img: ShapeableImageView = (itemAddBinding as ChatRoomItemBinding2).ivProfilePhoto
+        val img: ShapeableImageView = (itemAddBinding as ChatRoomItemBinding2).avatarImage
         ImageLoaderUtils.loadImage(
             img,
-            prefs?.loginModel?.data?.profilePhoto,
+            getAppComponent()?.loginResponse?.data?.profilePhoto,
+            null,
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_placeholder),
             true,
+            false,
             false
         )
-        val subscribe: CustomMaterialButton = itemAddBinding.btnSubscribe
+        val subscribe: CustomMaterialButton = itemAddBinding.actionButton
         subscribe.text = getString(R.string.tv_go_premium)
         subscribe.setOnClickListener(ShowSubscriptionClickListener(this@SearchFragment, t))
         dialog.show()
@@ -406,7 +409,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
     }
 
     fun readLocationId() {
-        prefs?.loginModel?.data?.location?.id
+        getAppComponent()?.loginResponse?.data?.location?.id
     }
 
     @SuppressLint("SetTextI18n")
@@ -431,16 +434,16 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
         // subscribed first and then verified. For any other or missing gender nothing opens, but
         // the tap is still logged.
         if (v == binding.frameContainer) {
-            val gender = prefs?.loginModel?.data?.gender
+            val gender = getAppComponent()?.loginResponse?.data?.gender
             if (gender == "Female") {
-                if (prefs?.isVerified == true) {
+                if (getAppComponent()?.isVerified == true) {
                     openCitySelector()
                 } else {
                     showVerifyDialog()
                 }
             } else if (gender == "Male") {
-                if (prefs?.loginModel?.meta?.is_subscribed == true) {
-                    if (prefs?.isVerified == true) {
+                if (getAppComponent()?.loginResponse?.meta?.is_subscribed == true) {
+                    if (getAppComponent()?.isVerified == true) {
                         openCitySelector()
                     } else {
                         showVerifyDialog()
@@ -456,7 +459,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
             viewModel.refreshFeed.postValue(true)
             // The picked city name takes precedence over the profile city. It is used only for the
             // analytics event.
-            val detailedCity = cityName ?: prefs?.loginModel?.data?.location?.name
+            val detailedCity = cityName ?: getAppComponent()?.loginResponse?.data?.location?.name
 
             analytics.tracker.log(
                 AnalyticsEvent(
@@ -473,7 +476,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
             // list and the city id from prefs are sent as they are, and the city id may be empty.
             viewModel.searchProfiles(
                 searchDistance ?: "100", minAge ?: "19", maxAge ?: "65",
-                getSelectedGender(), prefs?.selectedCityId ?: "",
+                getSelectedGender(), getAppComponent()?.selectedCityId ?: "",
                 selectedInterests,
                 sortOrder,
                 0,
@@ -488,8 +491,8 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
         } else if (v == binding.advancedSearch) {
             // Only male users without a subscription are shown the premium dialog. Everyone else
             // goes straight to advanced search.
-            if (prefs?.loginModel?.data?.gender == "Male") {
-                if (prefs?.loginModel?.meta?.is_subscribed == true) {
+            if (getAppComponent()?.loginResponse?.data?.gender == "Male") {
+                if (getAppComponent()?.loginResponse?.meta?.is_subscribed == true) {
                     filterLauncher.launch(Intent(requireContext(), AdvancedProfileSeachAct::class.java))
                 } else {
                     showPremiumDialog()
@@ -509,7 +512,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
                 valueTo = 65f
                 setValues(18f, 65f)
             }
-            prefs?.loginModel?.data?.interest?.let { interest ->
+            getAppComponent()?.loginResponse?.data?.interest?.let { interest ->
                 when (interest) {
                     "Male" -> binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0))
                     "Female" -> binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1))
@@ -518,7 +521,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
                 }
             }
             binding.minLabel.text = getString(R.string.tv_between, 18, 65)
-            binding.searchField.setText(prefs?.loginModel?.data?.location?.name)
+            binding.searchField.setText(getAppComponent()?.loginResponse?.data?.location?.name)
             binding.emptyText.text = getString(R.string.tv_32km, 100)
             binding.ratingSlider.isClickable = true
             binding.ratingSlider.isEnabled = true
@@ -529,23 +532,23 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
             scheduleMapRefresh(false)
             // Used only when the profile has no interest: the opposite of the user's gender, and
             // "Male" for any gender other than "Male".
-            val defaultInterest = if (prefs?.loginModel?.data?.gender == "Male") "Female" else "Male"
+            val defaultInterest = if (getAppComponent()?.loginResponse?.data?.gender == "Male") "Female" else "Male"
             previousCityId = null
             // The selected city goes back to the profile's home city, and previousCityId is
             // cleared so the picker opens without a prior selection.
-            prefs?.selectedCityId = prefs?.loginModel?.data?.location?.id
+            getAppComponent()?.selectedCityId = getAppComponent()?.loginResponse?.data?.location?.id
             cityPickerOpen = false
-            prefs?.loginModel?.data?.location?.id
+            getAppComponent()?.loginResponse?.data?.location?.id
             readLocationId()
             sortOrder = 0
             states = ""
             filterIndex = 0
             filterValue = null
             educationCheckBoxes.forEach { it.isChecked = false }
-            if (prefs?.loginModel?.data?.location?.name.isNullOrEmpty()) {
+            if (getAppComponent()?.loginResponse?.data?.location?.name.isNullOrEmpty()) {
                 binding.searchField.setText(getString(R.string.tv_search_city))
             } else {
-                binding.maxLabel.text = prefs?.loginModel?.data?.location?.name
+                binding.maxLabel.text = getAppComponent()?.loginResponse?.data?.location?.name
             }
             binding.firstButton.isChecked = true
             binding.secondCheckBox.isChecked = false
@@ -559,11 +562,11 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
                 "100",
                 "18",
                 "65",
-                prefs?.loginModel?.data?.interest ?: defaultInterest,
-                prefs?.loginModel?.data?.location?.id ?: "",
+                getAppComponent()?.loginResponse?.data?.interest ?: defaultInterest,
+                getAppComponent()?.loginResponse?.data?.location?.id ?: "",
                 arrayListOf(
-                    prefs?.loginModel?.data?.language?.langCode
-                        ?: prefs?.languageCode.orEmpty()
+                    getAppComponent()?.loginResponse?.data?.language?.langCode
+                        ?: getAppComponent()?.language.orEmpty()
                 )
             )
             analytics.logEvent("search_reset_tap")
@@ -609,7 +612,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
         if (!cityPickerOpen) {
             viewModel.getDiscovery()
         }
-        Logger2.debug("Location fetch util = $locationFetchUtil")
+        Logger2.debug("Location fetch util = $locationProvider")
         Logger2.debug("Location lat lang = $currentLatLng")
         if (locationMarker == null) {
             mapView.getMapAsync(SearchMapReadyCallback(this@SearchFragment))
@@ -632,8 +635,8 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
         binding.fourthCheckBox.addOnCheckedStateChangedListener(SecondOptionCheckListener(this))
         binding.resultCountText.setOnClickListener(StateDialogClickListener(this))
         binding.maxLabel.text =
-            prefs?.loginModel?.data?.location?.name
-        binding.searchField.setText(prefs?.loginModel?.data?.location?.name)
+            getAppComponent()?.loginResponse?.data?.location?.name
+        binding.searchField.setText(getAppComponent()?.loginResponse?.data?.location?.name)
     }
 
     /**
@@ -679,8 +682,8 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
                 )
             }
         }
-        binding.setLanguageList(celebrityList)
-        binding.setClickListener(mainClickListener)
+        binding.setFilterList(celebrityList)
+        binding.clickListener = mainClickListener
         // Requests the first 15 education slugs. They come back as GetSlugsModel in handleState,
         // where the checkboxes are built.
         viewModel.getSlugsData("education", 0, 15)
@@ -712,7 +715,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
                         // Other users get apply and reset disabled. A non-200 response falls back
                         // to 32 km, ages 18 to 32 and "Male".
                         if (result.resCode == 200) {
-                            if (prefs?.isPremium == true) {
+                            if (getAppComponent()?.isPremium == true) {
                                 result.data?.let { discovery ->
                                     discovery.startAge?.let { age ->
                                         if (age.toInt() < 18) viewModel.minAge.set(18)
@@ -726,8 +729,8 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
                                     // slider values below.
                                     binding.minLabel.text = getString(
                                         R.string.tv_between,
-                                        viewModel.minAge.value,
-                                        viewModel.maxAge.value
+                                        viewModel.minAge.get(),
+                                        viewModel.maxAge.get()
                                     )
                                     // setupAgeSlider reads minAge and maxAge, so it has to run
                                     // after they are updated.
@@ -750,7 +753,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
                                     }
                                     setupDistanceSlider()
                                     selectGenderTab(discovery.interest.orEmpty())
-                                    val userCityId = prefs?.loginModel?.data?.location?.id
+                                    val userCityId = getAppComponent()?.loginResponse?.data?.location?.id
                                     // The search field shows the saved discovery city only when
                                     // the user has a home city and the saved city differs from it.
                                     // In that case selectedCityId also switches to the saved city.
@@ -763,7 +766,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
                                             } else {
                                                 binding.searchField.setText(getString(R.string.tv_search_city))
                                             }
-                                            prefs?.selectedCityId = discovery.location?.id
+                                            getAppComponent()?.selectedCityId = discovery.location?.id
                                         } else {
                                             binding.searchField.setText(getString(R.string.tv_search_city))
                                         }
@@ -778,7 +781,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
                                     binding.resetButton.setEnabled(true)
                                     // These settings are restored only for subscribers. Ranking
                                     // and relationship values outside 0 to 2 select nothing.
-                                    if (prefs?.loginModel?.meta?.is_subscribed == true) {
+                                    if (getAppComponent()?.loginResponse?.meta?.is_subscribed == true) {
                                         discovery.profileRanking?.let {
                                             when (it.toInt()) {
                                                 0 -> binding.firstButton.setChecked(true)
@@ -872,6 +875,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
             is UiState.Failure -> {
                 hideLoading()
             }
+            else -> {}
         }
     }
 }

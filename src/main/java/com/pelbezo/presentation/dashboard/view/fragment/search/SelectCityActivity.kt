@@ -28,15 +28,21 @@ import app.databinding.SearchListBinding
  */
 class SelectCityActivity : SelectCityBaseActivity<SearchListBinding, DashboardVM>() {
     override val viewModel: DashboardVM by viewModels()
-    override val useDefaultToolbar: Boolean = true
+    override fun needsLoadingState() = true
     private val pageSize = 20
-    private var currentOffset = INITIAL_PAGE
-    private var total: Int? = INITIAL_PAGE
-    private var appendResults = false
-    private var searchText = ""
-    private lateinit var searchJob: LaunchOnceFunction
-    private var selectedCityName: String? = ""
-    private lateinit var cityNameAdapter: BindingListAdapter<FilterLocationDataItem>
+    @JvmField
+    var currentOffset = INITIAL_PAGE
+    @JvmField
+    var totalCount: Int? = INITIAL_PAGE
+    // Set by a new search text (the first page replaces the list); cleared by paging (pages append).
+    @JvmField
+    var replaceResults = false
+    @JvmField
+    var searchText = ""
+    lateinit var debounceListener: LaunchOnceFunction
+    @JvmField
+    var selectedCityName: String? = ""
+    lateinit var cityNameAdapter: BindingListAdapter<FilterLocationDataItem>
 
     override fun onUiState(uiState: UiState) {
         when (uiState) {
@@ -44,25 +50,25 @@ class SelectCityActivity : SelectCityBaseActivity<SearchListBinding, DashboardVM
                 when (val model = uiState.data) {
                     is FilteredLocationModel -> {
                         // This becomes null when the response has no meta.
-                        total = model.meta?.total
+                        totalCount = model.meta?.total
                         // The offset grows by pageSize per successful page, whatever the page's
                         // size. For example, after two pages it is 40.
                         currentOffset += pageSize
-                        viewModel.filterLocations.setValue(model.data)
+                        viewModel.filterLocations.setValue(model.data?.filterNotNull())
 
                         // Checks if City ID in Preferences exists or not.
                         model.data?.forEach {
-                            // The item whose id matches prefs.cityId gets its flag set and
+                            // The item whose id matches prefs.selectedCityId gets its flag set and
                             // supplies the selected name. If nothing matches, selectedCityName
                             // keeps its previous value.
-                            if (prefs.cityId == it?.id) {
+                            if (prefs.selectedCityId == it?.id) {
                                 it?.flag = true
                                 viewModel.selectedCityName.set(it?.name)
                                 selectedCityName = it?.name
                             }
                         }
 
-                        model.data?.let { cityNameAdapter.updateItems(it, appendResults) }
+                        model.data?.let { cityNameAdapter.updateItems(list = it.filterNotNull(), replace = replaceResults) }
                         viewModel.isCityListLoaded.set(true)
                         // This stops the pull-to-refresh spinner once data has been applied.
                         binding.refreshLayout.isRefreshing = false
@@ -83,34 +89,37 @@ class SelectCityActivity : SelectCityBaseActivity<SearchListBinding, DashboardVM
         // absent.
         selectedCityName = intent.extras?.getString("previous_city_id")
         cityNameAdapter = BindingListAdapter(
-                    layoutRes = R.layout.raw_location,
+                    layoutId = R.layout.raw_location,
                     items = mutableListOf(),
+                    // 12 is raw_location's filterLocation variable.
+                    variableId = 12,
                     clickHandler = CityItemClickHandler(this),
-                    secondaryClickHandler = NoOpItemClickHandler
+                    longClickHandler = NoOpItemClickHandler.INSTANCE
         )
         EndlessScrollController(
-                    binding.rvLocation, cityNameAdapter,
-                    listOf(binding.listStatusView)
+                    binding.resultsList, cityNameAdapter,
+                    placeholderViews = listOf(binding.emptyView)
         )
 
-        binding.rvLocation.addOnScrollListener(CityScrollListener(this))
+        binding.resultsList.addOnScrollListener(CityScrollListener(this))
         binding.searchLayout.setEndIconOnClickListener(CitySearchClickListener(this))
         binding.refreshLayout.setOnRefreshListener {
             // A refresh restarts paging from zero and empties the list before asking for the first
             // page again.
             currentOffset = INITIAL_PAGE
-            cityNameAdapter.clear()
+            cityNameAdapter.items.clear()
+            cityNameAdapter.notifyDataSetChanged()
             fetchCities(offset = currentOffset, limit = pageSize)
         }
         fetchCities(offset = currentOffset, limit = pageSize)
         // lifecycleScope ties search launches to this activity's lifecycle.
-        searchJob = JobLauncherFactory.create(250L, lifecycleScope, SearchTextHandler(this))
+        debounceListener = JobLauncherFactory.create(250L, lifecycleScope, SearchTextHandler(this))
         binding.searchInput.addTextChangedListener(CityTextWatcher(this))
     }
 
     // Fetches a page of cities, optionally filtered by a query.
     fun fetchCities(offset: Int = INITIAL_PAGE, limit: Int = 20, query: String? = null) {
-        with(viewModel) { launch(FilterLocationFlow(this, offset, limit, query)) }
+        with(viewModel) { launch(block = FilterLocationFlow(this, offset, limit, query)) }
     }
 
     override fun onClick(v: View) {
@@ -119,7 +128,7 @@ class SelectCityActivity : SelectCityBaseActivity<SearchListBinding, DashboardVM
             binding.searchIcon -> {
                 val intent = Intent().apply {
                     putExtra("com.yudiz.city_name", selectedCityName)
-                    putExtra("com.yudiz.city_id", prefs.cityId)
+                    putExtra("com.yudiz.city_id", prefs.selectedCityId)
                 }
                 // The caller reads result code 102 and the two extras by these exact keys.
                 setResult(102, intent)

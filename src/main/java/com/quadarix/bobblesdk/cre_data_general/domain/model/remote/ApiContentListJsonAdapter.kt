@@ -29,7 +29,7 @@ internal class ApiContentListJsonAdapter(moshi: Moshi) : JsonAdapter<ApiContentL
         /**
          * Shared by nextToken and recVersion, since both are nullable strings.
          */
-        private val nullableStringAdapter =
+        private val nullableStringAdapter: JsonAdapter<String?> =
             moshi.adapter(String::class.java, emptySet(), "nextToken")
         private val nullableListOfAccessoryAdapter: JsonAdapter<List<Accessory>> =
             moshi.adapter(

@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 
 internal class ApiTrend_ApiKeywordJsonAdapter(moshi: Moshi) : JsonAdapter<ApiTrend.ApiKeyword>() {
     private val options: JsonReader.Options = JsonReader.Options.of("keyword")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "keyword"
         )
 

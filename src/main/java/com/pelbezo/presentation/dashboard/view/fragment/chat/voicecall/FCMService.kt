@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.bumptech.glide.manager.h_2
+import dagger.hilt.android.EntryPointAccessors
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.pelbezo.R
@@ -30,7 +30,6 @@ import com.twilio.voice.Voice
 import app.factory.ResponseHolder
 import app.voicecall.CallNotifications
 import app.voicecall.NotificationChannelFactory
-import notification.PlaybackController
 import logging.Logger2
 import app.core.AppHolder
 import java.util.Date
@@ -57,8 +56,8 @@ class FCMService : FirebaseMessagingService() {
         try {
             if (remoteMessage.data.isNotEmpty()) {
                 val prefsManager: ResponseHolder.ResultSource =
-                    h_2.c(
-                        AppHolder.app(),
+                    EntryPointAccessors.fromApplication(
+                        AppHolder.context,
                         ResponseHolder.ResultSource::class.java
                     ) as ResponseHolder.ResultSource
                 val userId = prefsManager.payload.userId
@@ -258,7 +257,6 @@ class FCMService : FirebaseMessagingService() {
         // Channels exist only from Android O; channel id and name are both the app name, and
         // recreating an existing channel does not reset it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            PlaybackController.init()
             notificationManager.createNotificationChannel(
                 NotificationChannelFactory.createChannel(
                     channelId,
@@ -271,11 +269,11 @@ class FCMService : FirebaseMessagingService() {
             .setContentText(body)
             .setAutoCancel(true)
         // DEFAULT_SOUND enables only the default sound, not vibration or lights.
-        builder.mNotification.defaults = Notification.DEFAULT_SOUND
-        builder.mNotification.icon = R.drawable.ic_application_icon
+        builder.setDefaults(Notification.DEFAULT_SOUND)
+        builder.setSmallIcon(R.drawable.ic_application_icon)
         builder.setLargeIcon(
             BitmapFactory.decodeResource(
-                AppHolder.app().resources,
+                AppHolder.context.resources,
                 R.drawable.ic_notification_icon
             )
         )

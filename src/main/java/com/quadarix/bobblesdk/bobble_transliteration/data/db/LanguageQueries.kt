@@ -3,9 +3,9 @@ package com.quadarix.bobblesdk.bobble_transliteration.data.db
 import com.quadarix.bobblesdk.bobble_transliteration.data.models.Language
 
 /**
- * The queries over `language`; LanguageDao_Impl runs them.
+ * The queries over `language` that LanguageDao declares; LanguageDao_Impl runs them.
  */
-interface LanguageDao {
+interface LanguageQueries {
     suspend fun insertAll(vararg languages: Language)
 
     suspend fun getAllWithModelUri(): List<Language>

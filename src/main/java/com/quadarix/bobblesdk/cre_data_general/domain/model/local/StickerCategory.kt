@@ -1,0 +1,18 @@
+package com.quadarix.bobblesdk.cre_data_general.domain.model.local
+
+import com.quadarix.bobblesdk.cre_data_general.domain.model.remote.ApiContentCategory
+import com.quadarix.bobblesdk.cre_ui.model.category.CreCategory
+
+/**
+ * A content category from the server: its first page holds firstLoadLimit items, later pages
+ * limit items each.
+ */
+internal class StickerCategory(category: ApiContentCategory) : CreCategory() {
+    override val id: Int = category.id
+    val name: String? = category.name
+    val iconUrl: String? = category.iconImageURL
+    override val initialLimit: Int = category.paginationDetails.firstLoadLimit
+    override val paginationLimit: Int = category.paginationDetails.limit
+    override val enableViewMore: Boolean
+        get() = true
+}
