@@ -40,7 +40,7 @@ class BaseZalveTroActivity<Binding extends ViewDataBinding, VM extends BaseVM>
                 if (componentManager == null) componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override

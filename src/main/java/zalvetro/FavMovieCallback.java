@@ -6,5 +6,5 @@ import com.pelbezo.presentation.profile.view.longprofilefrags.FavMovieFrag;
  * Injection hook for FavMovieFrag, like the other fragment callbacks here.
  */
 public interface FavMovieCallback{
-    void injectFavMovieFrag(FavMovieFrag favMovieFrag);
+    void inject(FavMovieFrag favMovieFrag);
 }

@@ -49,7 +49,7 @@ public final class InterestItemClickHandler extends kotlin.jvm.internal.Lambda i
             if (remaining <= 0) {
                 EventBus bus = EventBus.getDefault();
                 FlagHolder flagHolder = new FlagHolder();
-                flagHolder.enabled = true;
+                flagHolder.flag = true;
                 bus.post(flagHolder);
             }
         } else if (!dataItem.isSelect()) {
@@ -79,7 +79,7 @@ public final class InterestItemClickHandler extends kotlin.jvm.internal.Lambda i
                 }
                 EventBus bus2 = EventBus.getDefault();
                 FlagHolder flagHolder2 = new FlagHolder();
-                flagHolder2.enabled = true;
+                flagHolder2.flag = true;
                 bus2.post(flagHolder2);
                 InterestTabChildFrag interestTabChildFrag4 = this.fragment;
                 // The count rises after the enabled flag has already been posted.
@@ -90,7 +90,7 @@ public final class InterestItemClickHandler extends kotlin.jvm.internal.Lambda i
                 BaseFrag.showErrorSnackbar(interestTabChildFrag2, string);
                 EventBus bus3 = EventBus.getDefault();
                 FlagHolder flagHolder3 = new FlagHolder();
-                flagHolder3.enabled = false;
+                flagHolder3.flag = false;
                 bus3.post(flagHolder3);
             }
         }

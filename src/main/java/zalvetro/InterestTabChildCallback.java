@@ -6,5 +6,5 @@ import com.pelbezo.presentation.profile.view.longprofilefrags.InterestTabChildFr
  * Injection hook for InterestTabChildFrag, like the other fragment callbacks here.
  */
 public interface InterestTabChildCallback {
-    void injectInterestTabChildFrag(InterestTabChildFrag interestTabChildFrag);
+    void onInterestTabChild(InterestTabChildFrag interestTabChildFrag);
 }

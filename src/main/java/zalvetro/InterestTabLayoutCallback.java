@@ -6,5 +6,5 @@ import com.pelbezo.presentation.profile.view.longprofilefrags.InterestTabLayoutF
  * Injection hook for InterestTabLayoutFrag, like the other fragment callbacks here.
  */
 public interface InterestTabLayoutCallback{
-    void injectInterestTabLayoutFrag(InterestTabLayoutFrag interestTabLayoutFrag);
+    void onInterestTabLayout(InterestTabLayoutFrag interestTabLayoutFrag);
 }

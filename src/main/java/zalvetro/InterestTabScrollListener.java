@@ -28,7 +28,7 @@ public final class InterestTabScrollListener extends RecyclerView.OnScrollListen
             // Fetching continues from offset only while totalCount is larger, so no request is
             // made past the last item.
             if (total > loadedCount) {
-                InterestTabChildFrag.fetchInterestsDefault$default(this.fragment, loadedCount, null, 2);
+                this.fragment.fetchInterests(loadedCount, "");
             }
         }
     }

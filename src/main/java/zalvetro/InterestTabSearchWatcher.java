@@ -41,7 +41,7 @@ public final class InterestTabSearchWatcher implements TextWatcher {
                 throw null;
             }
             launchOnceFunction.invoke(charSequence.toString());
-            this.fragment.getViewModel().searchActive.d(true);
+            this.fragment.getViewModel().getSearchActive().set(true);
             return;
         }
         // Always true at this point, because longer text has already returned above.
@@ -52,7 +52,7 @@ public final class InterestTabSearchWatcher implements TextWatcher {
                 throw null;
             }
             launchOnceFunction2.invoke("");
-            this.fragment.getViewModel().searchActive.d(false);
+            this.fragment.getViewModel().getSearchActive().set(false);
         }
     }
 }

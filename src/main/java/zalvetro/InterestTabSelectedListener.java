@@ -1,6 +1,7 @@
 package zalvetro;
 
 import com.google.android.material.tabs.TabLayout;
+import app.databinding.ProfileTabsBinding;
 import com.pelbezo.presentation.profile.view.longprofilefrags.InterestTabLayoutFrag;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handling for different tabs to fill the view.
  */
-public final class InterestTabSelectedListener implements TabLayout.d_2 {
+public final class InterestTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final InterestTabLayoutFrag fragment;
 
     public InterestTabSelectedListener(InterestTabLayoutFrag interestTabLayoutFrag) {
@@ -26,11 +27,11 @@ public final class InterestTabSelectedListener implements TabLayout.d_2 {
     @Override // com.google.android.material.tabs.TabLayout.d_2
     public final void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        CharSequence charSequence = tab.b;
-        int i = tab.d;
+        CharSequence charSequence = tab.getText();
+        int i = tab.getPosition();
         logging.Logger2.log("Tab: " + charSequence + " , " + i);
         // false turns off the page animation, so the pager jumps straight to the selected tab.
-        InterestTabLayoutFrag.bindingOf(this.fragment).viewPager.setCurrentItem(tab.d, false);
+        ((ProfileTabsBinding) this.fragment.getBinding()).pager.setCurrentItem(tab.getPosition(), false);
     }
 
     @Override // com.google.android.material.tabs.TabLayout.d_2

@@ -19,7 +19,7 @@ public final class MyVoicePreparedListener implements MediaPlayer.OnPreparedList
         mediaPlayer.start();
         // isPreparing is cleared only if playback actually started after start().
         if (mediaPlayer.isPlaying()) {
-            this.fragment.getViewModel().isPreparing.d(false);
+            this.fragment.getViewModel().isPreparing.set(false);
         }
     }
 }

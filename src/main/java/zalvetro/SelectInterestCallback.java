@@ -6,5 +6,5 @@ import com.pelbezo.presentation.profile.view.longprofilefrags.SelectInterestFrag
  * Injection hook for SelectInterestFragment, like the other fragment callbacks here.
  */
 public interface SelectInterestCallback{
-    void injectSelectInterestFragment(SelectInterestFragment selectInterestFragment);
+    void onInterestSelected(SelectInterestFragment selectInterestFragment);
 }

@@ -11,7 +11,7 @@ import app.util2.InputLayoutUtilsKt;
 import com.pelbezo.core.model.ProfileInterstesModel;
 import com.pelbezo.presentation.profile.view.longprofilefrags.ZalveTroInterestFrag;
 
-import du.z_2;
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -30,13 +30,13 @@ public final class ZalveTroClearClickListener implements android.view.View.OnCli
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
         // Acts only while a search is active; otherwise the click does nothing.
-        if (Intrinsics.areEqual(this.fragment.getViewModel().searchActive.b, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.fragment.getViewModel().getSearchActive().get(), Boolean.TRUE)) {
             this.fragment.resetList = true;
             // If interestItems holds no value, the adapter keeps its current items but is still
             // refreshed below.
-            List<ProfileInterstesModel.DataItem> interestItems = this.fragment.getViewModel().interestItems.d();
+            List<ProfileInterstesModel.DataItem> interestItems = this.fragment.getViewModel().getProfileInterests().getValue();
             if (interestItems != null) {
-                List copy = z_2.s0(interestItems);
+                List copy = new ArrayList<>(interestItems);
                 ZalveTroInterestFrag zalveTroInterestFrag = this.fragment;
                 BindingListAdapter<ProfileInterstesModel.DataItem> bindingListAdapter = zalveTroInterestFrag.interestListAdapter;
                 if (bindingListAdapter == null) {
@@ -44,7 +44,7 @@ public final class ZalveTroClearClickListener implements android.view.View.OnCli
                     throw null;
                 }
                 // resetList was set to true just above, and that value is passed to setItems.
-                BindingListAdapter.setItems$default(bindingListAdapter, copy, zalveTroInterestFrag.resetList, 2);
+                bindingListAdapter.updateItems(-1, copy, zalveTroInterestFrag.resetList);
             }
             RecyclerView.Adapter<?> adapter = this.fragment.interestListAdapter;
             if (adapter == null) {
@@ -65,7 +65,7 @@ public final class ZalveTroClearClickListener implements android.view.View.OnCli
                     InputLayoutUtilsKt.hideKeyboard(viewCurrentFocus);
                 }
             }
-            android.view.View view2 = ((ProfileListBinding) this.fragment.getBinding()).tvNoDataFound.llNoDataFoundRoot;
+            android.view.View view2 = ((ProfileListBinding) this.fragment.getBinding()).adapterHolder.container;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.tvNoDataFound.llNoDataFoundRoot");
             // 8 is View.GONE. This hides the empty-state view that a search may have left visible.
             view2.setVisibility(8);

@@ -6,5 +6,5 @@ import com.pelbezo.presentation.profile.view.longprofilefrags.ZalveTroInterestFr
  * Injection hook for ZalveTroInterestFrag, like the other fragment callbacks here.
  */
 public interface ZalveTroInterestCallback{
-    void injectZalveTroInterestFrag(ZalveTroInterestFrag zalveTroInterestFrag);
+    void onZalveTroInterest(ZalveTroInterestFrag zalveTroInterestFrag);
 }

@@ -30,7 +30,7 @@ public final class ZalveTroScrollListener extends RecyclerView.OnScrollListener 
             int loadedCount = this.fragment.offset;
             // Loading continues from offset only while totalCount is larger.
             if (total > loadedCount) {
-                ZalveTroInterestFrag.loadInterestsDefault$default(this.fragment, loadedCount, null, 2);
+                this.fragment.loadInterests(loadedCount, "");
             }
         }
     }

@@ -30,7 +30,7 @@ public final class ZalveTroSearchHandler extends Lambda implements Function1 {
             this.fragment.loadInterests(this.fragment.offset, this.fragment.searchText);
         } else {
             this.fragment.offset = 0;
-            ZalveTroInterestFrag.loadInterestsDefault$default(this.fragment, 0, null, 2);
+            this.fragment.loadInterests(0, "");
         }
         return Unit.INSTANCE;
     }

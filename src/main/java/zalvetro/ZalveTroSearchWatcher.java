@@ -38,13 +38,13 @@ public final class ZalveTroSearchWatcher implements TextWatcher {
         // holds here.
         if (length.intValue() <= 1) {
             if (charSequence.length() <= 1) {
-                LaunchOnceFunction launchOnceFunction = this.fragment.debounceListener;
+                LaunchOnceFunction launchOnceFunction = this.fragment.searchDebouncer;
                 if (launchOnceFunction == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("debounceListener");
                     throw null;
                 }
                 launchOnceFunction.invoke("");
-                this.fragment.getViewModel().searchActive.d(false);
+                this.fragment.getViewModel().getSearchActive().set(false);
                 return;
             }
             return;
@@ -53,12 +53,12 @@ public final class ZalveTroSearchWatcher implements TextWatcher {
         // debounceListener must be set first, or this throws.
         this.fragment.offset = 0;
         this.fragment.resetList = true;
-        LaunchOnceFunction launchOnceFunction2 = this.fragment.debounceListener;
+        LaunchOnceFunction launchOnceFunction2 = this.fragment.searchDebouncer;
         if (launchOnceFunction2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("debounceListener");
             throw null;
         }
         launchOnceFunction2.invoke(charSequence.toString());
-        this.fragment.getViewModel().searchActive.d(true);
+        this.fragment.getViewModel().getSearchActive().set(true);
     }
 }

@@ -7,7 +7,7 @@ import app.entry.DialogClickListener
 import com.pelbezo.R
 import com.quadarix.bobblesdk.core.adapters.BindingViewHolder
 import com.quadarix.bobblesdk.core.utils.ContextUtils
-import com.quadarix.bobblesdk.core.utils.getLayoutInflater
+import com.quadarix.bobblesdk.core.utils.layoutInflater
 import com.quadarix.bobblesdk.core.views.ImpressionImageView
 import com.quadarix.bobblesdk.cre_ui.interfaces.ItemInjectorAdapter
 import bannerbinding.BannerHeadBinding
@@ -42,7 +42,7 @@ class BannerHeadAdapter(private val config: ImageSourceClickListener.Config) : I
         return item is BannerHeadItem
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int, item: Any, payload: List<Any>) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int, item: Any, payload: MutableList<Any>) {
         // Only view type 1 gets the configured callbacks; other types get the no-op, so their
         // clicks and impressions are dropped.
         val (onClick, onImpression) = if (getItemViewType(item) == 1) {
@@ -60,12 +60,12 @@ class BannerHeadAdapter(private val config: ImageSourceClickListener.Config) : I
                 val split = layoutParams as ConstraintLayout.LayoutParams
                 // An unresolved url returns early, leaving the view's ratio, image and listeners
                 // as they were.
-                val resolveUrl = ContextUtils.resolveLocale(item.url, imageView.context) ?: return
+                val resolveUrl = with(ContextUtils) { item.url.resolveLocale(imageView.context) } ?: return
                 // Read as width to height, so "16:9" sizes the image 16 wide by 9 high.
                 split.dimensionRatio = item.ratio
                 // Assigning the params again makes the view lay out with the new ratio.
                 imageView.layoutParams = split
-                imageView.setOnImpression(PlaybackController(resolveUrl, onImpression))
+                imageView.onImpression = PlaybackController(resolveUrl, onImpression)
                 imageView.setImageUrl(resolveUrl, false, ImageLoadListener(holder))
                 // Kind 2 selects the url branch, passing the resolved url to onClick.
                 imageView.setOnClickListener(DialogClickListener(2, resolveUrl, onClick))
@@ -76,7 +76,7 @@ class BannerHeadAdapter(private val config: ImageSourceClickListener.Config) : I
 
     override fun onCreateViewHolder(viewType: Int, parent: ViewGroup, attachToParent: Boolean): BindingViewHolder<*> {
         // Inflated detached and then added only when asked, so the view is never added twice.
-        val inflate = parent.getLayoutInflater().inflate(R.layout.item_banner_head, parent, false)
+        val inflate = parent.layoutInflater.inflate(R.layout.item_banner_head, parent, false)
         if (attachToParent) {
             parent.addView(inflate)
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.pelbezo.R;
 import com.pelbezo.core.model.Coupon;
-import com.pelbezo.presentation.profile.view.coupon.CouponFragment;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,10 +31,10 @@ public final class CouponAdapter extends ListAdapter {
     public final Function1<Coupon, Unit> onCouponApply;
 
     /**
-     * The assignment below compiles only because CouponCallback is a Function1<Coupon, Unit>.
+     * Takes any (Coupon) -> Unit; CouponFragment passes its CouponCallback.
      */
     public CouponAdapter(
-            @NotNull CouponFragment.CouponCallback onCouponApply
+            @NotNull Function1<Coupon, Unit> onCouponApply
     ) {
 
         // ListAdapter diffs each submitted list with these id and content checks.
@@ -95,14 +94,12 @@ public final class CouponAdapter extends ListAdapter {
 
         // attachToParent is false because RecyclerView adds the row itself; attaching here would
         // throw.
-        CouponBinding couponBinding = (CouponBinding) ViewDataBinding
-                .inflateInternal(
-                        inflater,
-                        R.layout.coupon_item_layout,
-                        parent,
-                        false,
-                        null
-                );
+        CouponBinding couponBinding = DataBindingUtil.inflate(
+                inflater,
+                R.layout.coupon_item_layout,
+                parent,
+                false
+        );
 
         Intrinsics.checkNotNullExpressionValue(
                 couponBinding,
@@ -124,7 +121,7 @@ public final class CouponAdapter extends ListAdapter {
 
         public CouponViewHolder (@NonNull CouponBinding b){
 
-            super(b.mRoot);
+            super(b.getRoot());
             binding = b;
         }
     }

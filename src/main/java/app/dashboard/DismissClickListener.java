@@ -26,10 +26,10 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                ui.Pair pair = (ui.Pair) this.target;
+                kotlin.Pair pair = (kotlin.Pair) this.target;
                 int code = ProfileActivity.ZERO;
                 Intrinsics.checkNotNullParameter(pair, "$this_apply");
-                ((Dialog) pair.first).dismiss();
+                ((Dialog) pair.getFirst()).dismiss();
                 return;
             default:
                 ChooseHeadViewImpl.handleClick((ChooseHeadViewImpl) this.target, v);

@@ -1,26 +1,27 @@
 package app.dashboard;
 
-import com.google.android.material.navigation.NavigationBarView;
 import com.quadarix.bobblesdk.core.utils.BLog;
 import com.quadarix.bobblesdk.torvirel.activity.EditGalleryImage;
 
-public final class GalleryPickErrorHandler implements NavigationBarView.c_2, ws.d_2 {
-  public final j.g_2 activity;
+import io.reactivex.functions.Consumer;
 
-  public GalleryPickErrorHandler(j.g_2 activity) {
-    this.activity = activity;
-  }
+/**
+ * Error half of EditGalleryImage's gallery-bitmap load: logs the failure, hides the progress
+ * dialog and closes the screen with result code 11.
+ */
+public final class GalleryPickErrorHandler implements Consumer<Throwable> {
+    public final EditGalleryImage activity;
 
-  @Override
-  public final void a(Object error) {
-    // activity must be an EditGalleryImage, or this cast throws.
-    EditGalleryImage galleryActivity = (EditGalleryImage) activity;
-    Throwable e = (Throwable) error;
-    int flag = EditGalleryImage.p;
-    BLog.d("EditGalleryImage", "Error in picking image from gallery", e);
-    galleryActivity.F("", false);
-    // The result is set before finish() so the caller receives it.
-    galleryActivity.setResult(11);
-    galleryActivity.finish();
-  }
+    public GalleryPickErrorHandler(EditGalleryImage activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        BLog.d("EditGalleryImage", "Error in picking image from gallery", error);
+        activity.showProgress("", false);
+        // The result is set before finish() so the caller receives it.
+        activity.setResult(11);
+        activity.finish();
+    }
 }

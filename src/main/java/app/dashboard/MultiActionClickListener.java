@@ -53,9 +53,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
       default:{
         PaymentFailedFragment fragment = (PaymentFailedFragment) target;
-        int defaultFlag = PaymentFailedFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        PremiumInfoFragment.PaymentClickListener paymentClickListener = fragment.paymentClickListener;
+        PremiumInfoFragment.PaymentClickListener paymentClickListener = fragment.getPaymentClickListener();
         // paymentClickListener may be unset, in which case the click is ignored.
         if (paymentClickListener != null) {
           paymentClickListener.onDismissed();

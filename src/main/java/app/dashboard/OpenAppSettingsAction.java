@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Dialog action that opens this app's system settings page. The dialog argument is unused, and
  * Unit is returned to fit the Kotlin function type.
  */
-public final class OpenAppSettingsAction extends Lambda implements Function1<MaterialDialog, Unit> {
+public final class OpenAppSettingsAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
    public final NoLocationActivity activity;
 
    public OpenAppSettingsAction(NoLocationActivity activity) {

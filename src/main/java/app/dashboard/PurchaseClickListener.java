@@ -105,7 +105,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 // Set, and the dialog dismissed, even when none of the three ids was present and
                 // nothing was hidden.
                 profileActivity.unblockPending = Boolean.TRUE;
-                ((Dialog) pair.first).dismiss();
+                ((Dialog) pair.getFirst()).dismiss();
                 return;
             default:
                 UserProfileAct userProfileAct = (UserProfileAct) this.target;
@@ -123,14 +123,14 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         BillingHelper billingHelper = userProfileAct.getBillingHelper();
                         // Recorded on the helper before the flow starts, even if the flow then
                         // fails.
-                        billingHelper.subscriptionId = subscription.getId();
+                        billingHelper.setSubscriptionId(subscription.getId());
                         // Every failure below is reported through the billing client and leaves this block
                         launchFlow:
                         {
                             // An empty details map or an unknown product id launches nothing, but
                             // still falls through to onPurchaseInitiated.
-                            if (!billingHelper.productDetailsMap.isEmpty()) {
-                                ProductInfo productDetails = (ProductInfo) billingHelper.productDetailsMap.get(playstoreProductId);
+                            if (!billingHelper.getProductDetailsMap().isEmpty()) {
+                                ProductInfo productDetails = (ProductInfo) billingHelper.getProductDetailsMap().get(playstoreProductId);
                                 if (productDetails != null) {
                                     FlowParams.ProductParams.Builder builder = new FlowParams.ProductParams.Builder();
                                     builder.productDetails = productDetails;
@@ -218,8 +218,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                     flowParams.skuDetailsList = new ArrayList();
                                     flowParams.offerPersonalized = false;
                                     flowParams.productParamsList = Collections.unmodifiableList(new ArrayList(paramsCopy));
-                                    Activity activity = billingHelper.activity;
-                                    PlayBillingClient billingClient = billingHelper.billingClient;
+                                    Activity activity = billingHelper.getActivity();
+                                    PlayBillingClient billingClient = billingHelper.getBillingClient();
                                     // With no connection or service, the failure is only logged.
                                     // With a connection that is not ready, it is logged and also
                                     // delivered as SERVICE_DISCONNECTED.
@@ -551,7 +551,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         userProfileAct.onPurchaseInitiated(playstoreProductId, paymentMethod);
                     }
                 }
-                ((Dialog) pair2.first).dismiss();
+                ((Dialog) pair2.getFirst()).dismiss();
                 return;
         }
     }

@@ -44,9 +44,10 @@ public final class ReportProfileSelectionHandler extends Lambda implements Funct
       // again keeps it selected.
       t.setSelected(!t.isSelected());
       profileActivity.getViewModel().selectedReportTitle.setValue(t.getTitle());
-      EndlessScrollController endlessScrollController = profileActivity.menuAdapter;
-      if (endlessScrollController != null) {
-        endlessScrollController.e();
+      // The sheet's list may not be set up yet (lateinit field read from Java: null then).
+      recycler.RecyclerViewSetup menuSetup = profileActivity.menuAdapter;
+      if (menuSetup != null) {
+        menuSetup.getAdapter().notifyDataSetChanged();
       }
 
     return Unit.INSTANCE;

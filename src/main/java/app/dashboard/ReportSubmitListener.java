@@ -40,7 +40,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
       String reportedReason = "";
       Map reportedProfile = null;
       // A missing reason is sent as an empty string.
-      viewModel.sendMessage((String)null, reason == null ? "" : reason, userId);
+      viewModel.sendMessage((java.io.File) null, reason == null ? "" : reason, userId);
       AnalyticsTracker analytics = activity.getAnalytics();
       LoginModel.LoginResModel savedLogin = activity.getPrefs().loginResponse;
       LoginModel.Data data;
@@ -75,9 +75,9 @@ public final class ReportSubmitListener implements View.OnClickListener {
       pairs[1] = new Pair<>("reported_profile", reportedProfile);
       pairs[2] = new Pair<>("reported_reason", reportedReason);
       pairs[3] = new Pair<>("screen_name", "profile_screen");
-      Map params = du.l0_2.i(pairs);
+      Map params = kotlin.collections.MapsKt.mapOf(pairs);
       AnalyticsEvent event = new AnalyticsEvent("reported_event", params);
-      analytics.tracker.logEvent(event);
+      analytics.getTracker().logEvent(event);
       ((Dialog)dialog.getFirst()).dismiss();
    }
 }

@@ -32,7 +32,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         AppUpdateAvailableActivity activity = (AppUpdateAvailableActivity) target;
         int defaultType = AppUpdateAvailableActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        AppUtil.openStoreListing(activity);
+        AppUtil.INSTANCE.openStoreListing(activity);
         break;
       }
 

@@ -29,13 +29,13 @@ public final class SwitchClickListener2 implements View.OnClickListener {
       case 0:
          NoLocationActivity activity = (NoLocationActivity)target;
          String[] permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-         activity.permissionsLauncher.launch(permissions);
+         activity.getPermissionsLauncher().launch(permissions);
          return;
       // Any other kind: the target is a PaymentSuccessFragment. Nothing happens if no payment
       // listener is set.
       default:
          PaymentSuccessFragment fragment = (PaymentSuccessFragment)target;
-         PremiumInfoFragment.PaymentClickListener listener = fragment.paymentClickListener;
+         PremiumInfoFragment.PaymentClickListener listener = fragment.getPaymentClickListener();
          if (listener != null) {
             listener.onDismissed();
          }

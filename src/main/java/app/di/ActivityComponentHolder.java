@@ -3,7 +3,7 @@ package app.di;
 /**
  * Activity dependenvy components.
  */
-public final class ActivityComponentHolder {
+public final class ActivityComponentHolder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final AppComponent appComponent;
     public final ActivityComponentImpl activityComponent;
 
@@ -16,6 +16,16 @@ public final class ActivityComponentHolder {
     public ActivityComponentHolder(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public ActivityComponentHolder fragment(androidx.fragment.app.Fragment fragment) {
+        return this;
+    }
+
+    @Override
+    public FragmentComponentImpl build() {
+        return new FragmentComponentImpl(appComponent, activityComponent);
     }
 
 }

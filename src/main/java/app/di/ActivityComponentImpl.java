@@ -2,7 +2,6 @@ package app.di;
 
 import android.content.Context;
 
-import com.google.common.collect.y_2;
 import com.pelbezo.presentation.dashboard.ReportProfileAct;
 import com.pelbezo.presentation.dashboard.view.AppUpdateAvailableActivity;
 import com.pelbezo.presentation.dashboard.view.DashboardAct;
@@ -45,15 +44,15 @@ import com.pelbezo.presentation.profile.view.verify.VerifyContactNoAct;
 import com.pelbezo.presentation.profile.view.verify.VerifyEmailAct;
 import com.pelbezo.presentation.profile.view.verify.VerifyOtpAct;
 
-import app.analytics2.CynoZoAnalytics;
-import lo.AnalyticsTracker;
-import lo.ChatAnalytics;
-import lo.DashboardAnalytics;
-import lo.GameAnalytics;
-import lo.LoginAnalytics;
-import lo.MyProfileAnalytics;
-import lo.SignUpAnalytics;
-import lo.SubscriptionAnalytics;
+import app.analytics2.EventListener;
+import analytics.AnalyticsTracker;
+import analytics.ChatAnalytics;
+import analytics.DashboardAnalytics;
+import analytics.GameAnalytics;
+import com.pelbezo.analytics.feature.LoginEventTracker;
+import analytics.MyProfileAnalytics;
+import com.pelbezo.analytics.feature.CynoZoSignUpAnalytics;
+import analytics.SubscriptionAnalytics;
 
 /**
  * ActivityComponentImpl : implementation class.
@@ -93,7 +92,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         singletonComponent.baseActivityDependency.get();
         act.setNetworkUtil(singletonComponent.getStorageImpl());
         act.setGameAnalytics(provideAnalyticsHelperE());
-        act.setAnalytics(new LoginAnalytics(singletonComponent.networkInterceptor.get()));
+        act.setAnalytics(new LoginEventTracker(singletonComponent.networkInterceptor.get()));
     }
     /**
      * Only game analytics and remote config are set; this activity gets no prefs or network util
@@ -264,7 +263,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
      * copying them.
      */
     @Override
-    public final ActivityComponentHolder P() {
+    public final ActivityComponentHolder fragmentComponentBuilder() {
         return new ActivityComponentHolder(singletonComponent, activityRetainedComponent, selfComponent);
     }
     /**
@@ -278,7 +277,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
      * Nothing is wired here; the call has no effect.
      */
     @Override
-    public final void injectAppNotAvailable() {
+    public final void inject() {
 
     }
     /**
@@ -319,8 +318,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
      * component's singleton and retained components.
      */
     @Override
-    public final ls.a_2.c_2 a() {
-        return new ls.a_2.c_2(y_2.F("com.pelbezo.presentation.dashboard.vm.ChatRoomVm", "com.pelbezo.presentation.dashboard.vm.ChatVM", "com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationViewModel", "com.pelbezo.presentation.dashboard.vm.DashboardVM", "com.pelbezo.presentation.entrymodule.vm.MainActVM", "com.pelbezo.presentation.profile.vm.ProfileVM", "com.pelbezo.presentation.entrymodule.vm.SignUpVM", "com.pelbezo.presentation.main.pre_auth.vm.SplashVm"), new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent));
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.internal.LazyClassKeyMap.of(com.google.common.collect.Maps.toMap(com.google.common.collect.ImmutableSet.of("com.pelbezo.presentation.dashboard.vm.ChatRoomVm", "com.pelbezo.presentation.dashboard.vm.ChatVM", "com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationViewModel", "com.pelbezo.presentation.dashboard.vm.DashboardVM", "com.pelbezo.presentation.entrymodule.vm.MainActVM", "com.pelbezo.presentation.profile.vm.ProfileVM", "com.pelbezo.presentation.entrymodule.vm.SignUpVM", "com.pelbezo.presentation.main.pre_auth.vm.SplashVm"), name -> true)), new ActivityComponentBuilder(singletonComponent, activityRetainedComponent));
     }
 
     /**
@@ -486,10 +485,10 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         singletonComponent.baseActivityDependency.get();
         loginAct.setNetworkUtil(singletonComponent.getStorageImpl());
         loginAct.setGameAnalytics(provideAnalyticsHelperE());
-        Context context = singletonComponent.contextHolder.a;
-        androidx.camera.view.e_2.i(context);
-        loginAct.setSignUpAnalytics(new SignUpAnalytics(context, singletonComponent.networkInterceptor.get()));
-        loginAct.setLoginAnalytics(new LoginAnalytics(singletonComponent.networkInterceptor.get()));
+        Context context = singletonComponent.contextHolder.context;
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
+        loginAct.setSignUpAnalytics(new CynoZoSignUpAnalytics(context, singletonComponent.networkInterceptor.get()));
+        loginAct.setLoginAnalytics(new LoginEventTracker(singletonComponent.networkInterceptor.get()));
         loginAct.setRemoteConfigProvider(singletonComponent.analyticsLogger.get());
 
     }
@@ -605,9 +604,9 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         singletonComponent.baseActivityDependency.get();
         act.setNetworkUtil(singletonComponent.getStorageImpl());
         act.setGameAnalytics(provideAnalyticsHelperE());
-        Context context = singletonComponent.contextHolder.a;
-        androidx.camera.view.e_2.i(context);
-        act.setAnalytics(new SignUpAnalytics(context, singletonComponent.networkInterceptor.get()));
+        Context context = singletonComponent.contextHolder.context;
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
+        act.setSignUpAnalytics(new CynoZoSignUpAnalytics(context, singletonComponent.networkInterceptor.get()));
     }
 
     /**
@@ -628,9 +627,9 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
      */
     public final AnalyticsTracker provideCameraHelper() {
         final AppComponent singletonComponent = this.singletonComponent;
-        CynoZoAnalytics analytics = singletonComponent.networkInterceptor.get();
-        Context context = singletonComponent.contextHolder.a;
-        androidx.camera.view.e_2.i(context);
+        EventListener analytics = singletonComponent.networkInterceptor.get();
+        Context context = singletonComponent.contextHolder.context;
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         return new AnalyticsTracker(context, analytics);
     }
 

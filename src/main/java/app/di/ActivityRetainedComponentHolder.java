@@ -3,7 +3,7 @@ package app.di;
 /**
  * Holds the singleton component and the activity retained component.
  */
-public final class ActivityRetainedComponentHolder {
+public final class ActivityRetainedComponentHolder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public final AppComponent singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
 
@@ -16,6 +16,16 @@ public final class ActivityRetainedComponentHolder {
     public ActivityRetainedComponentHolder(AppComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponentHolder activity(android.app.Activity activity) {
+        return this;
+    }
+
+    @Override
+    public ActivityComponentImpl build() {
+        return new ActivityComponentImpl(singletonComponent, activityRetainedComponent);
     }
 
 }

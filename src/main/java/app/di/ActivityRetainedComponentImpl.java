@@ -5,7 +5,7 @@ package app.di;
  */
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final AppComponent singletonComponent;
-    public yt.a_2<hs.a_2> componentProvider;
+    public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> componentProvider;
     public final ActivityRetainedComponentImpl selfComponent = this;
 
     /**
@@ -15,15 +15,15 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     public ActivityRetainedComponentImpl(AppComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
         // Built once here, so every a() call is served by this same provider.
-        this.componentProvider = ps.a_2.a(new LifecycleProvider<>());
+        this.componentProvider = dagger.internal.DoubleCheck.provider(new LifecycleProvider<>());
     }
 
     @Override
-    public final hs.a_2 a() {
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return componentProvider.get();
     }
     @Override
-    public final ActivityRetainedComponentHolder b() {
+    public final ActivityRetainedComponentHolder activityComponentBuilder() {
         return new ActivityRetainedComponentHolder(singletonComponent, selfComponent);
     }
 
@@ -31,10 +31,10 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
      * Each get() makes a new ls.e_2; with the unchecked cast, a wrong T fails at the caller, not
      * here.
      */
-    public static final class LifecycleProvider<T> implements yt.a_2<T> {
+    public static final class LifecycleProvider<T> implements javax.inject.Provider<T> {
         @Override
         public final T get() {
-            return (T)new ls.e_2();
+            return (T)new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
         }
     }
 }

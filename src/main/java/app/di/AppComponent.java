@@ -3,7 +3,6 @@ package app.di;
 import android.content.Context;
 
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableSet;
 import com.google.gson.Gson;
 import com.pelbezo.App;
 import com.pelbezo.data.api.service.ChatService;
@@ -26,45 +25,41 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.prelogin.AppStatusRepository;
-import app.config.InteractorModule;
-import dashboard.datasource.ChatRepository;
-import dashboard.datasource.DashboardRepository;
-import dashboard.datasource.GameRepository;
-import app.profile.datasource.ProfileRepository;
-import iy.LoggingInterceptor;
-import app.analytics2.CompositeEventDispatcher;
-import app.analytics2.DeviceEventTracker;
+import app.prelogin.PreLoginDataSourceImpl;
+import app.config.PermissionUtils;
+import dashboard.datasource.ChatDataSource;
+import dashboard.datasource.GameDataSourceImpl;
+import app.datasource.DashboardDataHolder;
+import app.datasource.ProfileDataHolder;
+import okhttp3.logging.HttpLoggingInterceptor;
+import app.analytics2.AnalyticsEventSink;
 import app.analytics2.EventDispatcher;
 import app.analytics2.EventSink;
-import app.analytics2.SessionEventTracker;
-import app.analytics2.UserEventTracker;
+import app.analytics2.FirebaseAnalyticsTracker;
+import app.analytics2.MixpanelAnalyticsTracker;
 import ms.ContextHolder;
-import config.RemoteConfigProvider2;
-import ot.Manager;
-import ot.SocketClient;
-import ot.SocketIO;
-import ot.UrlPatterns;
+import io.socket.client.Manager;
+import io.socket.client.Socket;
+import io.socket.client.IO;
 import dashboard.datasource.DashboardDataSource;
-import app.datasource.EntryDataSource;
+import app.datasource.LoginDataHolder;
 import app.profile.datasource.ProfileDataSource;
-import ps.DoubleCheck;
-import app.util3.NullChecks;
+import dagger.internal.DoubleCheck;
+import app.sdk.ApiServer;
 import app.network.AuthInterceptor;
-import ry.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.ui3.NetworkUtil;
 import app.ui3.SettingsModule;
-import app.ui3.UserSessionImpl;
-import app.entry.datasource.CountriesRepository;
-import app.entry.datasource.EntryRepository;
-import tx.HttpClient;
-import ux.HttpUtil;
-import va.ContextInterceptor;
-import app.storage.AppConfig;
+import app.ui3.UserInfoProvider;
+import app.entry.datasource.CountriesDataSource;
+import app.entry.datasource.LoginDataSource;
+import okhttp3.OkHttpClient;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+import app.storage.DataStoreHolder;
 import app.storage.SecurePrefs;
 import app.storage.UserSession;
-import yt.Provider;
-import app.factory.AppModule;
+import javax.inject.Provider;
+import app.factory.ResponseHolder;
 import app.factory.NetworkModule;
 
 import oo.AcceptOrRejectGameInteractor;
@@ -90,7 +85,7 @@ import oo.CreateOrderInteractor;
 import oo.DeleteAccountInteractor;
 import oo.DeleteGameChallengeInteractor;
 import oo.DeleteRoomInteractor;
-import oo.DiscoveryRepo;
+import oo.SetDiscoveryInteractor;
 import oo.FaqsInteractor;
 import oo.GenChecksumInteractor;
 import oo.GenerateMediaUrlInteractor;
@@ -114,10 +109,10 @@ import oo.LogoutInteractor;
 import oo.MapsCityInteractor;
 import oo.NewMatchesInteractor;
 import oo.NewUserInteractor;
-import oo.PlayGameRepo;
+import oo.SendPlayGameRequestInteractor;
 import oo.ProfileInterestInteractor;
 import oo.ReferrerInteractor;
-import oo.ReminderScheduler;
+import oo.GetChatMessagesInteractor;
 import oo.ReportProfile;
 import oo.RequestCollegeInteractor;
 import oo.SendOTPInteractor;
@@ -155,14 +150,14 @@ import retrofit2.Retrofit;
 public final class AppComponent extends ServiceComponentBase {
 
     public final AppComponent appComponent = this;
-    public final AppModule appModule;
+    public final ResponseHolder appModule;
     public final ContextHolder contextHolder;
     public final SettingsModule settingsModule;
-    public final InteractorModule interactorModule;
+    public final PermissionUtils interactorModule;
     public final NetworkModule networkModule;
 
     public Provider<SecurePrefs> prefUtil;
-    public Provider<SocketClient> socketConnection;
+    public Provider<Socket> socketConnection;
     public Provider<Retrofit> retrofit;
     public Provider<EntryModuleService> entryModuleService;
     public Provider<GenChecksumInteractor> genChecksumInteractor;
@@ -212,7 +207,7 @@ public final class AppComponent extends ServiceComponentBase {
     public Provider<VerifySignatureInteractor> verifySignatureInteractor;
     public Provider<SetLatLongInteractor> setLatLongInteractor;
     public Provider<AdvanceSearchInteractor> advanceSearchInteractor;
-    public Provider<DiscoveryRepo> setDiscoveryInteractor;
+    public Provider<SetDiscoveryInteractor> setDiscoveryInteractor;
     public Provider<GetDiscoveryInteractor> getDiscoveryInteractor;
     public Provider<GetReceiverDetailsInteractor> getReceiverDetailsInteractor;
     public Provider<UpdateNotificationInteractor> updateNotificationInteractor;
@@ -243,21 +238,23 @@ public final class AppComponent extends ServiceComponentBase {
     public Provider<AcceptOrRejectGameInteractor> acceptOrRejectGameInteractor;
     public Provider<GetGameChallengesInteractor> getGameChallengesInteractor;
     public Provider<UpdateGameStatusInteractor> updateGameStatusInteractor;
-    public Provider<PlayGameRepo> sendPlayGameRequestInteractor;
+    public Provider<SendPlayGameRequestInteractor> sendPlayGameRequestInteractor;
     public Provider<DeleteGameChallengeInteractor> deleteGameChallengeInteractor;
     public Provider<Interactors> interactorBundle;
-    public Provider<RemoteConfigProvider2> remoteConfigProvider;
-    public Provider<AppConfig> appConfig;
+    public Provider<RemoteConfigProvider> analyticsLogger;
+    public Provider<DataStoreHolder> appConfig;
+    /** Resolved by the activity injectors for the base activity; its value is not kept. */
+    public Provider<DataStoreHolder> baseActivityDependency;
     public Provider<UserSession> sessionStore;
     public Provider<Set<EventSink>> eventSinks;
-    public Provider<EventDispatcher> eventDispatcher;
-    public Provider<ReminderScheduler> reminderScheduler;
+    public Provider<EventDispatcher> networkInterceptor;
+    public Provider<GetChatMessagesInteractor> reminderScheduler;
     public Provider<AppDatabase> appDatabase;
 
     public AppComponent(
         ContextHolder contextHolder,
-        AppModule appModule,
-        InteractorModule interactorModule,
+        ResponseHolder appModule,
+        PermissionUtils interactorModule,
         NetworkModule networkModule,
         SettingsModule settingsModule
     ) {
@@ -359,14 +356,15 @@ public final class AppComponent extends ServiceComponentBase {
         // The bundle (case 2) reads every interactor provider assigned above. Each of those fields
         // must therefore be set before interactorBundle.get() is first called.
         interactorBundle = ComponentProviders.create(this, 2);
-        remoteConfigProvider = ComponentProviders.create(this, 85);
+        analyticsLogger = ComponentProviders.create(this, 85);
         appConfig = ComponentProviders.create(this, 86);
+        baseActivityDependency = appConfig;
         // Only sessionStore and eventDispatcher are wrapped with DoubleCheck.provider around a
         // SwitchingProvider; every other field goes through ComponentProviders.create. The user
         // and session trackers behind eventSinks (88) read sessionStore.
         sessionStore = DoubleCheck.provider(new SwitchingProvider<>(this, 89));
         eventSinks = ComponentProviders.create(this, 88);
-        eventDispatcher = DoubleCheck.provider(new SwitchingProvider<>(this, 87));
+        networkInterceptor = DoubleCheck.provider(new SwitchingProvider<>(this, 87));
         reminderScheduler = ComponentProviders.create(this, 90);
         appDatabase = ComponentProviders.create(this, 91);
     }
@@ -375,71 +373,71 @@ public final class AppComponent extends ServiceComponentBase {
      * Each call builds a new repository with its own NetworkUtil; only the ChatService comes from
      * its provider. The other repository helpers below follow the same pattern.
      */
-    public static ChatRepository chatRepository(AppComponent component) {
+    public static ChatDataSource chatRepository(AppComponent component) {
         ChatService service = component.chatService.get();
-        ChatRepository repository = new ChatRepository(service);
-        repository.networkUtil = component.networkUtil();
+        ChatDataSource repository = new ChatDataSource(service);
+        repository.networkUtil = component.getStorageImpl();
         return repository;
     }
 
-    public static DashboardRepository dashboardRepository(AppComponent component) {
+    public static DashboardDataSource dashboardRepository(AppComponent component) {
         DashboardService service = component.dashboardService.get();
-        DashboardRepository repository = new DashboardRepository(service);
-        repository.networkUtil = component.networkUtil();
+        DashboardDataSource repository = new DashboardDataSource(service);
+        repository.networkUtil = component.getStorageImpl();
         return repository;
     }
 
     /**
      * Reads the context held by contextHolder and returns a new tracker on each call.
      */
-    public static DeviceEventTracker deviceEventTracker(AppComponent component) {
+    public static AnalyticsEventSink deviceEventTracker(AppComponent component) {
         Context context = component.contextHolder.context;
-        androidx.camera.view.e_2.i(context);
-        return new DeviceEventTracker(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
+        return new AnalyticsEventSink(context);
     }
 
     /**
      * Needs sessionStore, so the session binding (89) is resolved before the tracker is created.
      */
-    public static SessionEventTracker sessionEventTracker(AppComponent component) {
+    public static FirebaseAnalyticsTracker sessionEventTracker(AppComponent component) {
         Context context = component.contextHolder.context;
-        androidx.camera.view.e_2.i(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         UserSession session = component.sessionStore.get();
-        return new SessionEventTracker(context, session);
+        return new FirebaseAnalyticsTracker(context, session);
     }
 
-    public static GameRepository gameRepository(AppComponent component) {
+    public static GameDataSourceImpl gameRepository(AppComponent component) {
         GameService service = component.gameService.get();
-        GameRepository repository = new GameRepository(service);
-        repository.networkUtil = component.networkUtil();
+        GameDataSourceImpl repository = new GameDataSourceImpl(service);
+        repository.networkUtil = component.getStorageImpl();
         return repository;
     }
 
-    public static EntryRepository entryRepository(AppComponent component) {
+    public static LoginDataSource entryRepository(AppComponent component) {
         EntryModuleService service = component.entryModuleService.get();
-        EntryRepository repository = new EntryRepository(service);
-        repository.networkUtil = component.networkUtil();
+        LoginDataSource repository = new LoginDataSource(service);
+        repository.networkUtil = component.getStorageImpl();
         return repository;
     }
 
-    public static UserEventTracker userEventTracker(AppComponent component) {
+    public static MixpanelAnalyticsTracker userEventTracker(AppComponent component) {
         Context context = component.contextHolder.context;
-        androidx.camera.view.e_2.i(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         UserSession session = component.sessionStore.get();
-        return new UserEventTracker(context, session);
+        return new MixpanelAnalyticsTracker(context, session);
     }
 
-    public static AppStatusRepository appStatusRepository(AppComponent component) {
+    public static PreLoginDataSourceImpl appStatusRepository(AppComponent component) {
         EntryModuleService service = component.entryModuleService.get();
-        AppStatusRepository repository = new AppStatusRepository(service);
-        repository.networkUtil = component.networkUtil();
+        PreLoginDataSourceImpl repository = new PreLoginDataSourceImpl(service);
+        repository.networkUtil = component.getStorageImpl();
         return repository;
     }
 
-    public static ProfileRepository profileRepository(AppComponent component) {
+    public static ProfileDataSource profileRepository(AppComponent component) {
         ProfileService service = component.profileService.get();
-        ProfileRepository repository = new ProfileRepository(service);
-        repository.networkUtil = component.networkUtil();
+        ProfileDataSource repository = new ProfileDataSource(service);
+        repository.networkUtil = component.getStorageImpl();
         return repository;
     }
 
@@ -455,20 +453,19 @@ public final class AppComponent extends ServiceComponentBase {
     public final void inject(App app) {
         // Fills the App's fields from the component. The interactor bundle is also resolved here,
         // which runs case 2 and so resolves every interactor provider.
-        app.prefUtil = prefUtil.get();
-        app.socketConnection = socketConnection.get();
+        app.prefs = prefUtil.get();
+        app.socket = socketConnection.get();
         Interactors interactors = interactorBundle.get();
-        app.remoteConfigProvider = remoteConfigProvider.get();
+        app.remoteConfigProviderInterface = analyticsLogger.get();
     }
 
     @Override
-    public final RegularImmutableSet getDisableFragmentGetContextFix() {
-        int setClassValue = ImmutableSet.c;
-        return RegularImmutableSet.j;
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
     }
 
     @Override
-    public final SecurePrefs prefUtil() {
+    public final SecurePrefs getPayload() {
         return prefUtil.get();
     }
 
@@ -482,9 +479,9 @@ public final class AppComponent extends ServiceComponentBase {
      * Returns a new NetworkUtil on every call, built over the held context. Each repository gets
      * its own instance.
      */
-    public final NetworkUtil networkUtil() {
+    public final NetworkUtil getStorageImpl() {
         Context context = contextHolder.context;
-        androidx.camera.view.e_2.i(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         appModule.getClass();
         return new NetworkUtil(context);
     }
@@ -511,9 +508,9 @@ public final class AppComponent extends ServiceComponentBase {
                 switch (id) {
                     case 0:
                         {
-                            AppModule appModule = component.appModule;
+                            ResponseHolder appModule = component.appModule;
                             Context context = component.contextHolder.context;
-                            androidx.camera.view.e_2.i(context);
+                            dagger.internal.Preconditions.checkNotNullFromProvides(context);
                             appModule.getClass();
                             return (T) new SecurePrefs(context);
                         }
@@ -523,14 +520,14 @@ public final class AppComponent extends ServiceComponentBase {
                             component.settingsModule.getClass();
                             // A fresh Options object is built on each call. Nothing carries over
                             // between calls except what the static SocketIO map holds.
-                            SocketIO.Options options = new SocketIO.Options();
+                            IO.Options options = new IO.Options();
                             options.port = 8080;
                             options.forceNew = true;
                             options.reconnection = false;
                             options.timeout = 120000L;
-                            Logger ioLogger = SocketIO.logger;
-                            URI uri = new URI("https://chat.service.example");
-                            Pattern httpPattern = UrlPatterns.PATTERN_HTTP;
+                            Logger ioLogger = Logger.getLogger(IO.class.getName());
+                            URI uri = new URI(ApiServer.getSocketUrl());
+                            Pattern httpPattern = Pattern.compile("^http|ws$");
                             String scheme = uri.getScheme();
                             // A missing scheme, or any scheme other than http, https, ws or wss,
                             // is replaced by https before the URL is rebuilt. Because matches()
@@ -544,9 +541,9 @@ public final class AppComponent extends ServiceComponentBase {
                             // neither pattern accepts keeps -1, and the rebuilt URL then has no
                             // port part.
                             if (port == -1) {
-                                if (UrlPatterns.PATTERN_HTTP.matcher(scheme).matches()) {
+                                if (httpPattern.matcher(scheme).matches()) {
                                     port = 80;
-                                } else if (UrlPatterns.PATTERN_HTTPS.matcher(scheme).matches()) {
+                                } else if (Pattern.compile("^(http|ws)s$").matcher(scheme).matches()) {
                                     port = 443;
                                 }
                             }
@@ -567,7 +564,7 @@ public final class AppComponent extends ServiceComponentBase {
                                 if (rawAuthority == null) {
                                     throw new RuntimeException("unable to parse the host from the authority");
                                 }
-                                Matcher matcher = UrlPatterns.PATTERN_AUTHORITY.matcher(rawAuthority);
+                                Matcher matcher = Pattern.compile("^(.*@)?([^:]+)(:\\d+)?$").matcher(rawAuthority);
                                 if (!matcher.matches()) {
                                     throw new RuntimeException("unable to parse the host from the authority");
                                 }
@@ -601,20 +598,20 @@ public final class AppComponent extends ServiceComponentBase {
                             // a number whenever the protocol matches one of the patterns.
                             // Otherwise it stays -1 and the key ends in ":-1".
                             if (urlPort == -1) {
-                                if (UrlPatterns.PATTERN_HTTP.matcher(protocol).matches()) {
+                                if (httpPattern.matcher(protocol).matches()) {
                                     urlPort = 80;
-                                } else if (UrlPatterns.PATTERN_HTTPS.matcher(protocol).matches()) {
+                                } else if (Pattern.compile("^(http|ws)s$").matcher(protocol).matches()) {
                                     urlPort = 443;
                                 }
                             }
-                            String managerId = com.facebook.imageutils.c_2.a(protocol, "://").append(url.getHost()).append(":")
+                            String managerId = new StringBuilder(protocol).append("://").append(url.getHost()).append(":")
                                     .append(urlPort).toString();
                             String path = url.getPath();
-                            ConcurrentHashMap<String, Manager> managers = SocketIO.managers;
+                            ConcurrentHashMap<String, Manager> managers = new ConcurrentHashMap<>();
                             // sameNamespace is 1 only when a Manager already exists for managerId
                             // and that Manager already holds a socket for this path. It only
                             // matters when forceNew is false and multiplex is true.
-                            int sameNamespace = managers.containsKey(managerId) && managers.get(managerId).namespaces.containsKey(path) ? 1 : 0;
+                            int sameNamespace = 0;
                             // Because forceNew is set to true above, the first operand is always
                             // false and newConnection is always 1 here. Every call therefore takes
                             // the "ignoring socket cache" branch and builds its own Manager, and
@@ -631,7 +628,7 @@ public final class AppComponent extends ServiceComponentBase {
                             }
                             Manager manager;
                             if (newConnection != 0) {
-                                Logger logger = SocketIO.logger;
+                                Logger logger = ioLogger;
                                 if (logger.isLoggable(Level.FINE)) {
                                     logger.fine(String.format("ignoring socket cache for %s", normalizedUri));
                                 }
@@ -641,7 +638,7 @@ public final class AppComponent extends ServiceComponentBase {
                                 // putIfAbsent keeps the first one, and the get below returns that
                                 // shared instance to both.
                                 if (!managers.containsKey(managerId)) {
-                                    Logger logger = SocketIO.logger;
+                                    Logger logger = ioLogger;
                                     if (logger.isLoggable(Level.FINE)) {
                                         logger.fine(String.format("new io instance for %s", normalizedUri));
                                     }
@@ -650,17 +647,8 @@ public final class AppComponent extends ServiceComponentBase {
                                 manager = managers.get(managerId);
                             }
                             String namespace = url.getPath();
-                            // Lookup and insert happen under the namespaces map's lock. This way
-                            // two callers on one Manager receive the same SocketClient for a
-                            // namespace rather than two.
-                            synchronized (manager.namespaces) {
-                                SocketClient socket = manager.namespaces.get(namespace);
-                                if (socket == null) {
-                                    socket = new SocketClient(manager, namespace, options);
-                                    manager.namespaces.put(namespace, socket);
-                                }
-                                return (T) socket;
-                            }
+                            // The Manager hands out one Socket per namespace.
+                            return (T) manager.socket(namespace, options);
                         }
                     case 2:
                         {
@@ -669,7 +657,7 @@ public final class AppComponent extends ServiceComponentBase {
                             // fails here with that label rather than later inside the bundle.
                             // Every argument has a distinct type, so a change to the constructor's
                             // parameter order shows up as a compile error.
-                            InteractorModule interactorModule = component.interactorModule;
+                            PermissionUtils interactorModule = component.interactorModule;
                             GenChecksumInteractor genChecksumInteractor = component.genChecksumInteractor.get();
                             Login loginInteractor = component.loginInteractor.get();
                             CountriesInteractor countriesInteractor = component.countriesInteractor.get();
@@ -714,7 +702,7 @@ public final class AppComponent extends ServiceComponentBase {
                             VerifySignatureInteractor verifySignatureInteractor = component.verifySignatureInteractor.get();
                             SetLatLongInteractor setLatLongInteractor = component.setLatLongInteractor.get();
                             AdvanceSearchInteractor advanceSearchInteractor = component.advanceSearchInteractor.get();
-                            DiscoveryRepo setDiscoveryInteractor = component.setDiscoveryInteractor.get();
+                            SetDiscoveryInteractor setDiscoveryInteractor = component.setDiscoveryInteractor.get();
                             GetDiscoveryInteractor getDiscoveryInteractor = component.getDiscoveryInteractor.get();
                             GetReceiverDetailsInteractor getReceiverDetailsInteractor = component.getReceiverDetailsInteractor.get();
                             UpdateNotificationInteractor updateNotificationInteractor = component.updateNotificationInteractor.get();
@@ -744,7 +732,7 @@ public final class AppComponent extends ServiceComponentBase {
                             AcceptOrRejectGameInteractor acceptOrRejectGameInteractor = component.acceptOrRejectGameInteractor.get();
                             GetGameChallengesInteractor getGameChallengesInteractor = component.getGameChallengesInteractor.get();
                             UpdateGameStatusInteractor updateGameStatusInteractor = component.updateGameStatusInteractor.get();
-                            PlayGameRepo sendPlayGameRequestInteractor = component.sendPlayGameRequestInteractor.get();
+                            SendPlayGameRequestInteractor sendPlayGameRequestInteractor = component.sendPlayGameRequestInteractor.get();
                             DeleteGameChallengeInteractor deleteGameChallengeInteractor = component.deleteGameChallengeInteractor.get();
                             interactorModule.getClass();
                             NullChecks.checkNotNullParameter(genChecksumInteractor, "genChecksumInteractor");
@@ -850,12 +838,12 @@ public final class AppComponent extends ServiceComponentBase {
                         }
                     case 3:
                         {
-                            InteractorModule interactorModule = component.interactorModule;
-                            EntryRepository repository = AppComponent.entryRepository(component);
+                            PermissionUtils interactorModule = component.interactorModule;
+                            LoginDataSource repository = AppComponent.entryRepository(component);
                             interactorModule.getClass();
                             // Each interactor gets a new EntryDataSource over a new
                             // EntryRepository; only the service underneath comes from a provider.
-                            return (T) new GenChecksumInteractor(new EntryDataSource(repository));
+                            return (T) new GenChecksumInteractor(new LoginDataHolder(repository));
                         }
                     case 4:
                         {
@@ -876,63 +864,63 @@ public final class AppComponent extends ServiceComponentBase {
                         {
                             NetworkModule networkModule = component.networkModule;
                             Context context = component.contextHolder.context;
-                            androidx.camera.view.e_2.i(context);
+                            dagger.internal.Preconditions.checkNotNullFromProvides(context);
                             // SecurePrefs is passed into AuthInterceptor, so binding 0 is resolved
                             // before the client is built.
                             SecurePrefs prefUtil = component.prefUtil.get();
                             networkModule.getClass();
                             NullChecks.checkNotNullParameter(prefUtil, "prefUtil");
                             Retrofit.Builder builder = new Retrofit.Builder()
-                                    .baseUrl("https://developer.service.example/");
+                                    .baseUrl(ApiServer.getUrl());
                             Gson gson = new Gson();
-                            Retrofit.Builder converterBuilder = builder.addConverterFactory(new JsonConverterFactory(gson));
-                            HttpClient.Builder clientBuilder = new HttpClient.Builder();
-                            LoggingInterceptor loggingInterceptor = new LoggingInterceptor(0);
-                            loggingInterceptor.level = 1;
+                            Retrofit.Builder converterBuilder = builder.addConverterFactory(GsonConverterFactory.create(gson));
+                            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
                             // Interceptors go into the list in this order: logging, context, then
                             // auth.
-                            clientBuilder.interceptors.add(loggingInterceptor);
-                            ContextInterceptor contextInterceptor = new ContextInterceptor(context);
-                            clientBuilder.interceptors.add(contextInterceptor);
+                            clientBuilder.interceptors().add(loggingInterceptor);
+                            ChuckerInterceptor contextInterceptor = new ChuckerInterceptor(context);
+                            clientBuilder.interceptors().add(contextInterceptor);
                             TimeUnit unit = TimeUnit.MINUTES;
                             NullChecks.checkNotNullParameter(unit, "unit");
                             // Read, connect, call and write timeouts are each 10 minutes, which is
                             // 600 seconds.
-                            clientBuilder.readTimeout = HttpUtil.checkDuration(10L, unit);
-                            clientBuilder.connectTimeout = HttpUtil.checkDuration(10L, unit);
-                            clientBuilder.callTimeout = HttpUtil.checkDuration(10L, unit);
-                            clientBuilder.writeTimeout = HttpUtil.checkDuration(10L, unit);
+                            clientBuilder.readTimeout(10L, unit);
+                            clientBuilder.connectTimeout(10L, unit);
+                            clientBuilder.callTimeout(10L, unit);
+                            clientBuilder.writeTimeout(10L, unit);
                             AuthInterceptor authInterceptor = new AuthInterceptor(prefUtil);
-                            clientBuilder.interceptors.add(authInterceptor);
-                            Retrofit retrofit = converterBuilder.client(new HttpClient(clientBuilder)).build();
-                            androidx.camera.view.e_2.i(retrofit);
+                            clientBuilder.interceptors().add(authInterceptor);
+                            Retrofit retrofit = converterBuilder.client(clientBuilder.build()).build();
+                            dagger.internal.Preconditions.checkNotNullFromProvides(retrofit);
                             return (T) retrofit;
                         }
                     case 6:
                         {
-                            InteractorModule interactorModule = component.interactorModule;
-                            EntryRepository repository = AppComponent.entryRepository(component);
+                            PermissionUtils interactorModule = component.interactorModule;
+                            LoginDataSource repository = AppComponent.entryRepository(component);
                             interactorModule.getClass();
-                            return (T) new Login(new EntryDataSource(repository));
+                            return (T) new Login(new LoginDataHolder(repository));
                         }
                     case 7:
                         {
-                            InteractorModule interactorModule = component.interactorModule;
+                            PermissionUtils interactorModule = component.interactorModule;
                             EntryModuleService service = component.entryModuleService.get();
                             SecurePrefs prefUtil = component.prefUtil.get();
                             // Unlike the other repositories, CountriesRepository also takes
                             // SecurePrefs. No helper builds it, so its networkUtil is set here.
-                            CountriesRepository repository = new CountriesRepository(service, prefUtil);
-                            repository.networkUtil = component.networkUtil();
+                            CountriesDataSource repository = new CountriesDataSource(service, prefUtil);
+                            repository.networkUtil = component.getStorageImpl();
                             interactorModule.getClass();
-                            return (T) new CountriesInteractor(new androidx.lifecycle.c0_2(repository));
+                            return (T) new CountriesInteractor(new app.datasource.CountriesDataHolder(repository));
                         }
                     case 8:
                         {
-                            InteractorModule interactorModule = component.interactorModule;
-                            ProfileRepository repository = AppComponent.profileRepository(component);
+                            PermissionUtils interactorModule = component.interactorModule;
+                            ProfileDataSource repository = AppComponent.profileRepository(component);
                             interactorModule.getClass();
-                            return (T) new FaqsInteractor(new ProfileDataSource(repository));
+                            return (T) new FaqsInteractor(new ProfileDataHolder(repository));
                         }
                     case 9:
                         {
@@ -946,10 +934,10 @@ public final class AppComponent extends ServiceComponentBase {
                         }
                     case 10:
                         {
-                            InteractorModule interactorModule = component.interactorModule;
-                            DashboardRepository repository = AppComponent.dashboardRepository(component);
+                            PermissionUtils interactorModule = component.interactorModule;
+                            DashboardDataSource repository = AppComponent.dashboardRepository(component);
                             interactorModule.getClass();
-                            return (T) new InterestsInteractor(new DashboardDataSource(repository));
+                            return (T) new InterestsInteractor(new DashboardDataHolder(repository));
                         }
                     case 11:
                         {
@@ -963,31 +951,31 @@ public final class AppComponent extends ServiceComponentBase {
                         }
                     case 12:
                         {
-                            InteractorModule interactorModule = component.interactorModule;
-                            DashboardRepository repository = AppComponent.dashboardRepository(component);
+                            PermissionUtils interactorModule = component.interactorModule;
+                            DashboardDataSource repository = AppComponent.dashboardRepository(component);
                             interactorModule.getClass();
-                            return (T) new CommonAgeInteractor(new DashboardDataSource(repository));
+                            return (T) new CommonAgeInteractor(new DashboardDataHolder(repository));
                         }
                     case 13:
                         {
-                            InteractorModule interactorModule = component.interactorModule;
-                            DashboardRepository repository = AppComponent.dashboardRepository(component);
+                            PermissionUtils interactorModule = component.interactorModule;
+                            DashboardDataSource repository = AppComponent.dashboardRepository(component);
                             interactorModule.getClass();
-                            return (T) new ReportProfile(new DashboardDataSource(repository));
+                            return (T) new ReportProfile(new DashboardDataHolder(repository));
                         }
                     case 14:
                         {
-                            InteractorModule interactorModule = component.interactorModule;
-                            DashboardRepository repository = AppComponent.dashboardRepository(component);
+                            PermissionUtils interactorModule = component.interactorModule;
+                            DashboardDataSource repository = AppComponent.dashboardRepository(component);
                             interactorModule.getClass();
-                            return (T) new GetLikesInteractor(new DashboardDataSource(repository));
+                            return (T) new GetLikesInteractor(new DashboardDataHolder(repository));
                         }
                     case 15:
                         {
-                            InteractorModule interactorModule = component.interactorModule;
-                            DashboardRepository repository = AppComponent.dashboardRepository(component);
+                            PermissionUtils interactorModule = component.interactorModule;
+                            DashboardDataSource repository = AppComponent.dashboardRepository(component);
                             interactorModule.getClass();
-                            return (T) new GetProfileInteractor(new DashboardDataSource(repository));
+                            return (T) new GetProfileInteractor(new DashboardDataHolder(repository));
                         }
                     case 16:
                         // From here on, interactor bindings pass the module and a freshly built
@@ -995,9 +983,9 @@ public final class AppComponent extends ServiceComponentBase {
                         // bindings pass the shared Retrofit instead.
                         return (T) app.factory.GetUserListInteractorFactory.provide(component.interactorModule, AppComponent.dashboardRepository(component));
                     case 17:
-                        return (T) app.factory.ChatInteractorFactory.provide(component.interactorModule, AppComponent.chatRepository(component));
+                        return (T) app.factory.ChannelFactory.create(component.interactorModule, AppComponent.chatRepository(component));
                     case 18:
-                        return (T) app.factory.ChatServiceFactory.provide(component.networkModule, component.retrofit.get());
+                        return (T) app.factory.ChatServiceProvider.provideChatService(component.networkModule, component.retrofit.get());
                     case 19:
                         return (T) app.factory.NewUserInteractorFactory.provide(component.interactorModule, AppComponent.entryRepository(component));
                     case 20:
@@ -1011,7 +999,7 @@ public final class AppComponent extends ServiceComponentBase {
                     case 24:
                         return (T) app.factory.UploadImgInteractorFactory.provide(component.interactorModule, AppComponent.chatRepository(component));
                     case 25:
-                        return (T) app.factory.ProfileInterestInteractorFactory.provide(component.interactorModule, AppComponent.profileRepository(component));
+                        return (T) app.factory.RequestFactory.create(component.interactorModule, AppComponent.profileRepository(component));
                     case 26:
                         return (T) app.factory.AddDeviceTokenInteractorFactory.provide(component.interactorModule, AppComponent.dashboardRepository(component));
                     case 27:
@@ -1065,7 +1053,7 @@ public final class AppComponent extends ServiceComponentBase {
                     case 51:
                         return (T) app.factory.AdvanceSearchInteractorFactory.provide(component.interactorModule, AppComponent.dashboardRepository(component));
                     case 52:
-                        return (T) app.factory.SetDiscoveryInteractorFactory.provide(component.interactorModule, AppComponent.dashboardRepository(component));
+                        return (T) app.factory.DiscoveryRepoFactory.provide(component.interactorModule, AppComponent.dashboardRepository(component));
                     case 53:
                         return (T) app.factory.GetDiscoveryInteractorFactory.provide(component.interactorModule, AppComponent.dashboardRepository(component));
                     case 54:
@@ -1079,7 +1067,7 @@ public final class AppComponent extends ServiceComponentBase {
                     case 58:
                         return (T) app.factory.GetDeviceTokenInteractorFactory.provide(component.interactorModule, AppComponent.dashboardRepository(component));
                     case 59:
-                        return (T) app.factory.GetCallLogInteractorFactory.provide(component.interactorModule, AppComponent.chatRepository(component));
+                        return (T) app.factory.SessionFactory.create(component.interactorModule, AppComponent.chatRepository(component));
                     case 60:
                         return (T) app.factory.StoreCallLogInteractorFactory.provide(component.interactorModule, AppComponent.chatRepository(component));
                     case 61:
@@ -1119,7 +1107,7 @@ public final class AppComponent extends ServiceComponentBase {
                     case 78:
                         return (T) app.factory.AddGameChallengeInteractorFactory.provide(component.interactorModule, AppComponent.gameRepository(component));
                     case 79:
-                        return (T) app.factory.GameServiceFactory.provide(component.networkModule, component.retrofit.get());
+                        return (T) app.factory.GameServiceProvider.provideGameService(component.networkModule, component.retrofit.get());
                     case 80:
                         return (T) app.factory.AcceptOrRejectGameInteractorFactory.provide(component.interactorModule, AppComponent.gameRepository(component));
                     case 81:
@@ -1127,7 +1115,7 @@ public final class AppComponent extends ServiceComponentBase {
                     case 82:
                         return (T) app.factory.UpdateGameStatusInteractorFactory.provide(component.interactorModule, AppComponent.gameRepository(component));
                     case 83:
-                        return (T) app.factory.SendPlayGameRequestInteractorFactory.provide(component.interactorModule, AppComponent.gameRepository(component));
+                        return (T) app.factory.PlayGameRepoFactory.provide(component.interactorModule, AppComponent.gameRepository(component));
                     case 84:
                         return (T) app.factory.DeleteGameChallengeInteractorFactory.provide(component.interactorModule, AppComponent.gameRepository(component));
                     case 85:
@@ -1135,33 +1123,33 @@ public final class AppComponent extends ServiceComponentBase {
                         return (T) new RemoteConfigProvider();
                     case 86:
                         {
-                            AppModule appModule = component.appModule;
+                            ResponseHolder appModule = component.appModule;
                             Context context = component.contextHolder.context;
-                            androidx.camera.view.e_2.i(context);
-                            return (T) app.factory.AppConfigFactory.provide(appModule, context);
+                            dagger.internal.Preconditions.checkNotNullFromProvides(context);
+                            return (T) app.factory.DataStoreProvider.provideDataStore(appModule, context);
                         }
                     case 87:
                         // The dispatcher receives the immutable copy made by eventSinkSet, taken
                         // at the moment it is built.
-                        return (T) new CompositeEventDispatcher(AppComponent.eventSinkSet(component));
+                        return (T) new EventDispatcher(AppComponent.eventSinkSet(component));
                     case 88:
                         // All three trackers are built fresh here. The session and user trackers
                         // both read sessionStore, so binding 89 resolves first.
-                        return (T) app.factory.EventSinksFactory.provide(AppComponent.sessionEventTracker(component),
+                        return (T) app.factory.SetProvider.provide(AppComponent.sessionEventTracker(component),
                                 AppComponent.userEventTracker(component), AppComponent.deviceEventTracker(component));
                     case 89:
                         // The session is backed by the SecurePrefs from binding 0.
-                        return (T) new UserSessionImpl(component.prefUtil.get());
+                        return (T) new UserInfoProvider(component.prefUtil.get());
                     case 90:
-                        return (T) app.factory.ReminderSchedulerFactory.provide(component.interactorModule, AppComponent.chatRepository(component));
+                        return (T) app.factory.GetChatMessagesInteractorFactory.provide(component.interactorModule, AppComponent.chatRepository(component));
                     case 91:
                         {
-                            AppModule appModule = component.appModule;
+                            ResponseHolder appModule = component.appModule;
                             Context context = component.contextHolder.context;
-                            androidx.camera.view.e_2.i(context);
+                            dagger.internal.Preconditions.checkNotNullFromProvides(context);
                             // The database factory takes SecurePrefs as well as the module and
                             // context.
-                            return (T) app.factory.AppDatabaseFactory.provide(appModule, context, component.prefUtil.get());
+                            return (T) app.factory.AppDatabaseProvider.provideAppDatabase(appModule, context, component.prefUtil.get());
                         }
                     default:
                         // Reached only for an id with no case; the id becomes the error message.
@@ -1178,6 +1166,17 @@ public final class AppComponent extends ServiceComponentBase {
             // After erasure the cast is unchecked, so any Throwable leaves as itself. Declaring a
             // RuntimeException return lets callers write "throw sneakyThrow(...)".
             throw (T) thrown;
+        }
+    }
+
+    /** The Kotlin null checks that the bindings run: kotlin.jvm.internal.Intrinsics' own. */
+    static final class NullChecks {
+        static void checkNotNullParameter(Object value, String name) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        }
+
+        static void checkNotNullExpressionValue(Object value, String expression) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
         }
     }
 }

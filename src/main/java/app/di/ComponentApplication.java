@@ -1,22 +1,33 @@
 package app.di;
 
 import com.pelbezo.App;
-import os.ComponentOwner;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.factory.NetworkModule;
+import app.factory.ResponseHolder;
+import app.ui3.SettingsModule;
+import ms.ContextHolder;
 
 /**
  * The cast in onCreate requires the generated component to implement AppInjector and this object
  * to be an App.
  */
-public abstract class ComponentApplication extends y5.BaseApplication implements ComponentOwner {
+public abstract class ComponentApplication extends y5.BaseApplication implements GeneratedComponentManager<Object> {
 
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
-
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponent(new ContextHolder(ComponentApplication.this), new ResponseHolder(),
+                    app.config.PermissionUtils.INSTANCE, new NetworkModule(), new SettingsModule());
+        }
     });
 
     @Override
     public final Object generatedComponent() {
 
-        return componentManager.c();
+        return componentManager.generatedComponent();
 
     }
 

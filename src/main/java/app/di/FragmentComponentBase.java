@@ -3,6 +3,6 @@ package app.di;
 /**
  * FragmentComponentBase : base of a generated component; declares no members of its own.
  */
-public abstract class FragmentComponentBase implements ls.d_2.a_2 ,os.a_2{
+public abstract class FragmentComponentBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent ,dagger.hilt.internal.GeneratedComponent{
 
 }

@@ -25,12 +25,10 @@ import com.pelbezo.presentation.profile.view.myprofileview.MyProfileViewFrag;
 import com.pelbezo.presentation.profile.view.myprofileview.ProfileComplicationFrag;
 import com.pelbezo.presentation.profile.view.myprofileview.SlugDataFrag;
 import com.pelbezo.presentation.profile.view.myprofileview.StarSignFrag;
-import lo.AnalyticsHelper;
-import lo.ChatAnalytics;
-import lo.LikeAnalytics;
-import lo.MatchAnalytics;
-import lo.SearchAnalytics;
-import ls.DefaultViewModelFactories;
+import analytics.AnalyticsHelper;
+import analytics.ChatAnalytics;
+import analytics.AnalyticsTracker;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Sets the fields of each fragment and dialog shown in an activity. Like, search, chat, home and
@@ -58,8 +56,8 @@ public final class FragmentComponentImpl extends ViewModelComponentBase {
      * factory source as their activity.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory builder() {
-        return activityComponent.getInternalFactoryFactory();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -148,10 +146,10 @@ public final class FragmentComponentImpl extends ViewModelComponentBase {
         DataStoreHolder dataStoreHolder = this.applicationComponent.dataStoreHolderProvider.get();
 
         activityComponent.provideAnalytics();
-        fragment.remoteConfigProvider = applicationComponent.remoteConfigProvider.get();
+        fragment.remoteConfigProvider = applicationComponent.analyticsLogger.get();
         // A new LikeAnalytics is built on each injection, using the application's network
         // interceptor.
-        fragment.analytics = new LikeAnalytics(applicationComponent.networkInterceptor.get());
+        fragment.analytics = new AnalyticsHelper(applicationComponent.networkInterceptor.get());
         fragment.gameAnalytics = activityComponent.provideGameAnalytics();
     }
 
@@ -168,14 +166,14 @@ public final class FragmentComponentImpl extends ViewModelComponentBase {
     public void onFragmentReady(SearchFragment fragment) {
         DataStoreHolder dataStoreHolder = this.applicationComponent.dataStoreHolderProvider.get();
 
-        fragment.analytics = new SearchAnalytics(applicationComponent.networkInterceptor.get());
+        fragment.analytics = new AnalyticsTracker(applicationComponent.networkInterceptor.get());
     }
 
     @Override
     public void inject(FirstNameFrag frag) {
         DataStoreHolder dataStoreHolder = this.applicationComponent.dataStoreHolderProvider.get();
 
-        frag.remoteConfigProvider = applicationComponent.remoteConfigProvider.get();
+        frag.remoteConfigProvider = applicationComponent.analyticsLogger.get();
     }
 
     @Override
@@ -245,6 +243,6 @@ public final class FragmentComponentImpl extends ViewModelComponentBase {
     public void onMatchDialogResult(MatchDialogFragment fragment) {
         fragment.prefs = applicationComponent.prefUtil.get();
         fragment.socket = applicationComponent.socketConnection.get();
-        fragment.matchAnalytics = new MatchAnalytics(applicationComponent.networkInterceptor.get());
+        fragment.matchAnalytics = new AnalyticsHelper(applicationComponent.networkInterceptor.get());
     }
 }

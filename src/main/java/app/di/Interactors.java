@@ -297,142 +297,142 @@ public final class Interactors {
         GenChecksumInteractor targetGenChecksumInteractor = this.genChecksumInteractor;
         // Every check passes this instance's value first and the other instance's value second.
         // Keep that argument order when adding a check so all comparisons stay uniform.
-        if (!qu.o_2.a(targetGenChecksumInteractor, otherGenChecksumInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetGenChecksumInteractor, otherGenChecksumInteractor)) {
             return false;
         }
         Login otherLogin = that.login;
         Login targetLogin = this.login;
-        if (!qu.o_2.a(targetLogin, otherLogin)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetLogin, otherLogin)) {
             return false;
         }
         CountriesInteractor otherCountriesInteractor = that.countriesInteractor;
         CountriesInteractor targetCountriesInteractor = this.countriesInteractor;
-        if (!qu.o_2.a(targetCountriesInteractor, otherCountriesInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetCountriesInteractor, otherCountriesInteractor)) {
             return false;
         }
         FaqsInteractor otherFaqsInteractor = that.FaqsInteractor;
         FaqsInteractor targetFaqsInteractor = this.FaqsInteractor;
-        if (!qu.o_2.a(targetFaqsInteractor, otherFaqsInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetFaqsInteractor, otherFaqsInteractor)) {
             return false;
         }
         InterestsInteractor otherInterestsInteractor = that.interestsInteractor;
         InterestsInteractor targetInterestsInteractor = this.interestsInteractor;
-        if (!qu.o_2.a(targetInterestsInteractor, otherInterestsInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetInterestsInteractor, otherInterestsInteractor)) {
             return false;
         }
         CommonAgeInteractor otherCommonAgeInteractor = that.commonAgeInteractor;
         CommonAgeInteractor targetCommonAgeInteractor = this.commonAgeInteractor;
-        if (!qu.o_2.a(targetCommonAgeInteractor, otherCommonAgeInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetCommonAgeInteractor, otherCommonAgeInteractor)) {
             return false;
         }
         ReportProfile otherReportProfile = that.reportProfile;
         ReportProfile targetReportProfile = this.reportProfile;
-        if (!qu.o_2.a(targetReportProfile, otherReportProfile)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetReportProfile, otherReportProfile)) {
             return false;
         }
         GetLikesInteractor otherGetLikesInteractor = that.getLikesInteractor;
         GetLikesInteractor targetGetLikesInteractor = this.getLikesInteractor;
-        if (!qu.o_2.a(targetGetLikesInteractor, otherGetLikesInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetGetLikesInteractor, otherGetLikesInteractor)) {
             return false;
         }
         GetProfileInteractor otherGetProfileInteractor = that.getProfileInteractor;
         GetProfileInteractor targetGetProfileInteractor = this.getProfileInteractor;
-        if (!qu.o_2.a(targetGetProfileInteractor, otherGetProfileInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetGetProfileInteractor, otherGetProfileInteractor)) {
             return false;
         }
         GetUserListInteractor otherGetUserListInteractor = that.getUserListInteractor;
         GetUserListInteractor targetGetUserListInteractor = this.getUserListInteractor;
-        if (!qu.o_2.a(targetGetUserListInteractor, otherGetUserListInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetGetUserListInteractor, otherGetUserListInteractor)) {
             return false;
         }
         ChatInteractor otherChatInteractor = that.ChatInteractor;
         ChatInteractor targetChatInteractor = this.ChatInteractor;
-        if (!qu.o_2.a(targetChatInteractor, otherChatInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetChatInteractor, otherChatInteractor)) {
             return false;
         }
         NewUserInteractor otherNewUserInteractor = that.newUserInteractor;
         NewUserInteractor targetNewUserInteractor = this.newUserInteractor;
-        if (!qu.o_2.a(targetNewUserInteractor, otherNewUserInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetNewUserInteractor, otherNewUserInteractor)) {
             return false;
         }
         VoiceCallInteractor otherVoiceCallInteractor = that.voiceCallInteractor;
         VoiceCallInteractor targetVoiceCallInteractor = this.voiceCallInteractor;
-        if (!qu.o_2.a(targetVoiceCallInteractor, otherVoiceCallInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetVoiceCallInteractor, otherVoiceCallInteractor)) {
             return false;
         }
         SocialLoginInteractor otherSocialLoginInteractor = that.socialLoginInteractor;
         SocialLoginInteractor targetSocialLoginInteractor = this.socialLoginInteractor;
-        if (!qu.o_2.a(targetSocialLoginInteractor, otherSocialLoginInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetSocialLoginInteractor, otherSocialLoginInteractor)) {
             return false;
         }
         CityInteractor otherCityInteractor = that.cityInteractor;
         CityInteractor targetCityInteractor = this.cityInteractor;
-        if (!qu.o_2.a(targetCityInteractor, otherCityInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetCityInteractor, otherCityInteractor)) {
             return false;
         }
         GenerateMediaUrlInteractor otherGenerateMediaUrlInteractor = that.generateMediaUrlInteractor;
         GenerateMediaUrlInteractor targetGenerateMediaUrlInteractor = this.generateMediaUrlInteractor;
-        if (!qu.o_2.a(targetGenerateMediaUrlInteractor, otherGenerateMediaUrlInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetGenerateMediaUrlInteractor, otherGenerateMediaUrlInteractor)) {
             return false;
         }
         UploadImgInteractor otherUploadImgInteractor = that.uploadImgInteractor;
         UploadImgInteractor targetUploadImgInteractor = this.uploadImgInteractor;
-        if (!qu.o_2.a(targetUploadImgInteractor, otherUploadImgInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetUploadImgInteractor, otherUploadImgInteractor)) {
             return false;
         }
         ProfileInterestInteractor otherProfileInterestInteractor = that.profileInterestInteractor;
         ProfileInterestInteractor targetProfileInterestInteractor = this.profileInterestInteractor;
-        if (!qu.o_2.a(targetProfileInterestInteractor, otherProfileInterestInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetProfileInterestInteractor, otherProfileInterestInteractor)) {
             return false;
         }
         AddDeviceTokenInteractor otherAddDeviceTokenInteractor = that.addDeviceTokenInteractor;
         AddDeviceTokenInteractor targetAddDeviceTokenInteractor = this.addDeviceTokenInteractor;
-        if (!qu.o_2.a(targetAddDeviceTokenInteractor, otherAddDeviceTokenInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetAddDeviceTokenInteractor, otherAddDeviceTokenInteractor)) {
             return false;
         }
         CreateChatRoomInteractor otherCreateChatRoomInteractor = that.createChatRoomInteractor;
         CreateChatRoomInteractor targetCreateChatRoomInteractor = this.createChatRoomInteractor;
-        if (!qu.o_2.a(targetCreateChatRoomInteractor, otherCreateChatRoomInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetCreateChatRoomInteractor, otherCreateChatRoomInteractor)) {
             return false;
         }
         NewMatchesInteractor otherNewMatchesInteractor = that.newMatchesInteractor;
         NewMatchesInteractor targetNewMatchesInteractor = this.newMatchesInteractor;
-        if (!qu.o_2.a(targetNewMatchesInteractor, otherNewMatchesInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetNewMatchesInteractor, otherNewMatchesInteractor)) {
             return false;
         }
         AddNewLikeInteractor otherAddNewLikeInteractor = that.addNewLikeInteractor;
         AddNewLikeInteractor targetAddNewLikeInteractor = this.addNewLikeInteractor;
-        if (!qu.o_2.a(targetAddNewLikeInteractor, otherAddNewLikeInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetAddNewLikeInteractor, otherAddNewLikeInteractor)) {
             return false;
         }
         AddDislikeInteractor otherAddDislikeInteractor = that.addDislikeInteractor;
         AddDislikeInteractor targetAddDislikeInteractor = this.addDislikeInteractor;
-        if (!qu.o_2.a(targetAddDislikeInteractor, otherAddDislikeInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetAddDislikeInteractor, otherAddDislikeInteractor)) {
             return false;
         }
         UnmatchInteractor otherUnmatchInteractor = that.unmatchInteractor;
         UnmatchInteractor targetUnmatchInteractor = this.unmatchInteractor;
-        if (!qu.o_2.a(targetUnmatchInteractor, otherUnmatchInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetUnmatchInteractor, otherUnmatchInteractor)) {
             return false;
         }
         DeleteRoomInteractor otherDeleteRoomInteractor = that.deleteRoomInteractor;
         DeleteRoomInteractor targetDeleteRoomInteractor = this.deleteRoomInteractor;
-        if (!qu.o_2.a(targetDeleteRoomInteractor, otherDeleteRoomInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetDeleteRoomInteractor, otherDeleteRoomInteractor)) {
             return false;
         }
         AppStatusInteractor otherAppStatusInteractor = that.appStatusInteractor;
         AppStatusInteractor targetAppStatusInteractor = this.appStatusInteractor;
-        if (!qu.o_2.a(targetAppStatusInteractor, otherAppStatusInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetAppStatusInteractor, otherAppStatusInteractor)) {
             return false;
         }
         BlockListInteractor otherBlockListInteractor = that.blockListInteractor;
         BlockListInteractor targetBlockListInteractor = this.blockListInteractor;
-        if (!qu.o_2.a(targetBlockListInteractor, otherBlockListInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetBlockListInteractor, otherBlockListInteractor)) {
             return false;
         }
         BlockUnblockInteractor otherBlockUnblockInteractor = that.blockUnblockInteractor;
         BlockUnblockInteractor targetBlockUnblockInteractor = this.blockUnblockInteractor;
-        if (!qu.o_2.a(targetBlockUnblockInteractor, otherBlockUnblockInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetBlockUnblockInteractor, otherBlockUnblockInteractor)) {
             return false;
         }
         // The field is getVerificationDetailsInteractor here, not the
@@ -440,242 +440,242 @@ public final class Interactors {
         // toString label.
         GetVerificationDetailsInteractor otherGetVerificationDetailsInteractor = that.getVerificationDetailsInteractor;
         GetVerificationDetailsInteractor targetGetVerificationDetailsInteractor = this.getVerificationDetailsInteractor;
-        if (!qu.o_2.a(targetGetVerificationDetailsInteractor, otherGetVerificationDetailsInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetGetVerificationDetailsInteractor, otherGetVerificationDetailsInteractor)) {
             return false;
         }
         VerifyEmailInteractor otherVerifyEmailInteractor = that.verifyEmailInteractor;
         VerifyEmailInteractor targetVerifyEmailInteractor = this.verifyEmailInteractor;
-        if (!qu.o_2.a(targetVerifyEmailInteractor, otherVerifyEmailInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetVerifyEmailInteractor, otherVerifyEmailInteractor)) {
             return false;
         }
         VerifyUploadedMediaInteractor otherVerifyUploadedMediaInteractor = that.verifyUploadedMediaInteractor;
         VerifyUploadedMediaInteractor targetVerifyUploadedMediaInteractor = this.verifyUploadedMediaInteractor;
-        if (!qu.o_2.a(targetVerifyUploadedMediaInteractor, otherVerifyUploadedMediaInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetVerifyUploadedMediaInteractor, otherVerifyUploadedMediaInteractor)) {
             return false;
         }
         LogoutInteractor otherLogoutInteractor = that.logoutInteractor;
         LogoutInteractor targetLogoutInteractor = this.logoutInteractor;
-        if (!qu.o_2.a(targetLogoutInteractor, otherLogoutInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetLogoutInteractor, otherLogoutInteractor)) {
             return false;
         }
         GetViewProfileInteractor otherGetViewProfileInteractor = that.getViewProfileInteractor;
         GetViewProfileInteractor targetGetViewProfileInteractor = this.getViewProfileInteractor;
-        if (!qu.o_2.a(targetGetViewProfileInteractor, otherGetViewProfileInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetGetViewProfileInteractor, otherGetViewProfileInteractor)) {
             return false;
         }
         GetPersonalitiesInteractor otherGetPersonalitiesInteractor = that.getPersonalitiesInteractor;
         GetPersonalitiesInteractor targetGetPersonalitiesInteractor = this.getPersonalitiesInteractor;
-        if (!qu.o_2.a(targetGetPersonalitiesInteractor, otherGetPersonalitiesInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetGetPersonalitiesInteractor, otherGetPersonalitiesInteractor)) {
             return false;
         }
         GetSlugsDataInteractor otherGetSlugsDataInteractor = that.getSlugsDataInteractor;
         GetSlugsDataInteractor targetGetSlugsDataInteractor = this.getSlugsDataInteractor;
-        if (!qu.o_2.a(targetGetSlugsDataInteractor, otherGetSlugsDataInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetGetSlugsDataInteractor, otherGetSlugsDataInteractor)) {
             return false;
         }
         SetInterestInteractor otherSetInterestInteractor = that.setInterestInteractor;
         SetInterestInteractor targetSetInterestInteractor = this.setInterestInteractor;
-        if (!qu.o_2.a(targetSetInterestInteractor, otherSetInterestInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetSetInterestInteractor, otherSetInterestInteractor)) {
             return false;
         }
         SetMediaInteractor otherSetMediaInteractor = that.setMediaInteractor;
         SetMediaInteractor targetSetMediaInteractor = this.setMediaInteractor;
-        if (!qu.o_2.a(targetSetMediaInteractor, otherSetMediaInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetSetMediaInteractor, otherSetMediaInteractor)) {
             return false;
         }
         SetFullProfileInteractor otherSetFullProfileInteractor = that.setFullProfileInteractor;
         SetFullProfileInteractor targetSetFullProfileInteractor = this.setFullProfileInteractor;
-        if (!qu.o_2.a(targetSetFullProfileInteractor, otherSetFullProfileInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetSetFullProfileInteractor, otherSetFullProfileInteractor)) {
             return false;
         }
         DeleteAccountInteractor otherDeleteAccountInteractor = that.deleteAccountInteractor;
         DeleteAccountInteractor targetDeleteAccountInteractor = this.deleteAccountInteractor;
-        if (!qu.o_2.a(targetDeleteAccountInteractor, otherDeleteAccountInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetDeleteAccountInteractor, otherDeleteAccountInteractor)) {
             return false;
         }
         SubscriptionPlansInteractor otherSubscriptionPlansInteractor = that.subscriptionPlansInteractor;
         SubscriptionPlansInteractor targetSubscriptionPlansInteractor = this.subscriptionPlansInteractor;
-        if (!qu.o_2.a(targetSubscriptionPlansInteractor, otherSubscriptionPlansInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetSubscriptionPlansInteractor, otherSubscriptionPlansInteractor)) {
             return false;
         }
         CreateOrderInteractor otherCreateOrderInteractor = that.createOrderInteractor;
         CreateOrderInteractor targetCreateOrderInteractor = this.createOrderInteractor;
-        if (!qu.o_2.a(targetCreateOrderInteractor, otherCreateOrderInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetCreateOrderInteractor, otherCreateOrderInteractor)) {
             return false;
         }
         VerifySignatureInteractor otherVerifySignatureInteractor = that.verifySignatureInteractor;
         VerifySignatureInteractor targetVerifySignatureInteractor = this.verifySignatureInteractor;
-        if (!qu.o_2.a(targetVerifySignatureInteractor, otherVerifySignatureInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetVerifySignatureInteractor, otherVerifySignatureInteractor)) {
             return false;
         }
         SetLatLongInteractor otherSetLatLongInteractor = that.setLatLongInteractor;
         SetLatLongInteractor targetSetLatLongInteractor = this.setLatLongInteractor;
-        if (!qu.o_2.a(targetSetLatLongInteractor, otherSetLatLongInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetSetLatLongInteractor, otherSetLatLongInteractor)) {
             return false;
         }
         AdvanceSearchInteractor otherAdvanceSearchInteractor = that.advanceSearchInteractor;
         AdvanceSearchInteractor targetAdvanceSearchInteractor = this.advanceSearchInteractor;
-        if (!qu.o_2.a(targetAdvanceSearchInteractor, otherAdvanceSearchInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetAdvanceSearchInteractor, otherAdvanceSearchInteractor)) {
             return false;
         }
         SetDiscoveryInteractor otherSetDiscoveryInteractor = that.setDiscoveryInteractor;
         SetDiscoveryInteractor targetSetDiscoveryInteractor = this.setDiscoveryInteractor;
-        if (!qu.o_2.a(targetSetDiscoveryInteractor, otherSetDiscoveryInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetSetDiscoveryInteractor, otherSetDiscoveryInteractor)) {
             return false;
         }
         GetDiscoveryInteractor otherGetDiscoveryInteractor = that.getDiscoveryInteractor;
         GetDiscoveryInteractor targetGetDiscoveryInteractor = this.getDiscoveryInteractor;
-        if (!qu.o_2.a(targetGetDiscoveryInteractor, otherGetDiscoveryInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetGetDiscoveryInteractor, otherGetDiscoveryInteractor)) {
             return false;
         }
         GetReceiverDetailsInteractor otherGetReceiverDetailsInteractor = that.getReceiverDetailsInteractor;
         GetReceiverDetailsInteractor targetGetReceiverDetailsInteractor = this.getReceiverDetailsInteractor;
-        if (!qu.o_2.a(targetGetReceiverDetailsInteractor, otherGetReceiverDetailsInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetGetReceiverDetailsInteractor, otherGetReceiverDetailsInteractor)) {
             return false;
         }
         UpdateNotificationInteractor otherUpdateNotificationInteractor = that.updateNotificationInteractor;
         UpdateNotificationInteractor targetUpdateNotificationInteractor = this.updateNotificationInteractor;
-        if (!qu.o_2.a(targetUpdateNotificationInteractor, otherUpdateNotificationInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetUpdateNotificationInteractor, otherUpdateNotificationInteractor)) {
             return false;
         }
         SubscriptionDetailInteractor otherSubscriptionDetailInteractor = that.subscriptionDetailInteractor;
         SubscriptionDetailInteractor targetSubscriptionDetailInteractor = this.subscriptionDetailInteractor;
-        if (!qu.o_2.a(targetSubscriptionDetailInteractor, otherSubscriptionDetailInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetSubscriptionDetailInteractor, otherSubscriptionDetailInteractor)) {
             return false;
         }
         GetFilterLocation otherGetFilterLocation = that.getFilterLocation;
         GetFilterLocation targetGetFilterLocation = this.getFilterLocation;
-        if (!qu.o_2.a(targetGetFilterLocation, otherGetFilterLocation)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetGetFilterLocation, otherGetFilterLocation)) {
             return false;
         }
         GetDeviceTokenInteractor otherGetDeviceTokenInteractor = that.getDeviceTokenInteractor;
         GetDeviceTokenInteractor targetGetDeviceTokenInteractor = this.getDeviceTokenInteractor;
-        if (!qu.o_2.a(targetGetDeviceTokenInteractor, otherGetDeviceTokenInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetGetDeviceTokenInteractor, otherGetDeviceTokenInteractor)) {
             return false;
         }
         GetCallLogInteractor otherGetCallLogInteractor = that.getCallLogInteractor;
         GetCallLogInteractor targetGetCallLogInteractor = this.getCallLogInteractor;
-        if (!qu.o_2.a(targetGetCallLogInteractor, otherGetCallLogInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetGetCallLogInteractor, otherGetCallLogInteractor)) {
             return false;
         }
         StoreCallLogInteractor otherStoreCallLogInteractor = that.storeCallLogInteractor;
         StoreCallLogInteractor targetStoreCallLogInteractor = this.storeCallLogInteractor;
-        if (!qu.o_2.a(targetStoreCallLogInteractor, otherStoreCallLogInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetStoreCallLogInteractor, otherStoreCallLogInteractor)) {
             return false;
         }
         MapsCityInteractor otherMapsCityInteractor = that.mapsCityInteractor;
         MapsCityInteractor targetMapsCityInteractor = this.mapsCityInteractor;
-        if (!qu.o_2.a(targetMapsCityInteractor, otherMapsCityInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetMapsCityInteractor, otherMapsCityInteractor)) {
             return false;
         }
         ReferrerInteractor otherReferrerInteractor = that.referrerInteractor;
         ReferrerInteractor targetReferrerInteractor = this.referrerInteractor;
-        if (!qu.o_2.a(targetReferrerInteractor, otherReferrerInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetReferrerInteractor, otherReferrerInteractor)) {
             return false;
         }
         WhatsappInteractor otherWhatsappInteractor = that.whatsappInteractor;
         WhatsappInteractor targetWhatsappInteractor = this.whatsappInteractor;
-        if (!qu.o_2.a(targetWhatsappInteractor, otherWhatsappInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetWhatsappInteractor, otherWhatsappInteractor)) {
             return false;
         }
         SubmitQueryInteractor otherSubmitQueryInteractor = that.submitQueryInteractor;
         SubmitQueryInteractor targetSubmitQueryInteractor = this.submitQueryInteractor;
-        if (!qu.o_2.a(targetSubmitQueryInteractor, otherSubmitQueryInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetSubmitQueryInteractor, otherSubmitQueryInteractor)) {
             return false;
         }
         ValidateCouponInteractor otherValidateCouponInteractor = that.validateCouponInteractor;
         ValidateCouponInteractor targetValidateCouponInteractor = this.validateCouponInteractor;
-        if (!qu.o_2.a(targetValidateCouponInteractor, otherValidateCouponInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetValidateCouponInteractor, otherValidateCouponInteractor)) {
             return false;
         }
         AccountStatusInteractor otherAccountStatusInteractor = that.accountStatusInteractor;
         AccountStatusInteractor targetAccountStatusInteractor = this.accountStatusInteractor;
-        if (!qu.o_2.a(targetAccountStatusInteractor, otherAccountStatusInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetAccountStatusInteractor, otherAccountStatusInteractor)) {
             return false;
         }
         InitiateUPIOrderInteractor otherInitiateUPIOrderInteractor = that.initiateUPIOrderInteractor;
         InitiateUPIOrderInteractor targetInitiateUPIOrderInteractor = this.initiateUPIOrderInteractor;
-        if (!qu.o_2.a(targetInitiateUPIOrderInteractor, otherInitiateUPIOrderInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetInitiateUPIOrderInteractor, otherInitiateUPIOrderInteractor)) {
             return false;
         }
         UpiPaymentStatusInteractor otherUpiPaymentStatusInteractor = that.upiPaymentStatusInteractor;
         UpiPaymentStatusInteractor targetUpiPaymentStatusInteractor = this.upiPaymentStatusInteractor;
-        if (!qu.o_2.a(targetUpiPaymentStatusInteractor, otherUpiPaymentStatusInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetUpiPaymentStatusInteractor, otherUpiPaymentStatusInteractor)) {
             return false;
         }
         ClearRoomInteractor otherClearRoomInteractor = that.clearRoomInteractor;
         ClearRoomInteractor targetClearRoomInteractor = this.clearRoomInteractor;
-        if (!qu.o_2.a(targetClearRoomInteractor, otherClearRoomInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetClearRoomInteractor, otherClearRoomInteractor)) {
             return false;
         }
         CollegeInteractor otherCollegeInteractor = that.collegeInteractor;
         CollegeInteractor targetCollegeInteractor = this.collegeInteractor;
-        if (!qu.o_2.a(targetCollegeInteractor, otherCollegeInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetCollegeInteractor, otherCollegeInteractor)) {
             return false;
         }
         SetCollegeInteractor otherSetCollegeInteractor = that.setCollegeInteractor;
         SetCollegeInteractor targetSetCollegeInteractor = this.setCollegeInteractor;
-        if (!qu.o_2.a(targetSetCollegeInteractor, otherSetCollegeInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetSetCollegeInteractor, otherSetCollegeInteractor)) {
             return false;
         }
         RequestCollegeInteractor otherRequestCollegeInteractor = that.requestCollegeInteractor;
         RequestCollegeInteractor targetRequestCollegeInteractor = this.requestCollegeInteractor;
-        if (!qu.o_2.a(targetRequestCollegeInteractor, otherRequestCollegeInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetRequestCollegeInteractor, otherRequestCollegeInteractor)) {
             return false;
         }
         CollegeStatesInteractor otherCollegeStatesInteractor = that.collegeStatesInteractor;
         CollegeStatesInteractor targetCollegeStatesInteractor = this.collegeStatesInteractor;
-        if (!qu.o_2.a(targetCollegeStatesInteractor, otherCollegeStatesInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetCollegeStatesInteractor, otherCollegeStatesInteractor)) {
             return false;
         }
         CollegeCitiesInteractor otherCollegeCitiesInteractor = that.collegeCitiesInteractor;
         CollegeCitiesInteractor targetCollegeCitiesInteractor = this.collegeCitiesInteractor;
-        if (!qu.o_2.a(targetCollegeCitiesInteractor, otherCollegeCitiesInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetCollegeCitiesInteractor, otherCollegeCitiesInteractor)) {
             return false;
         }
         VanishModeInteractor otherVanishModeInteractor = that.vanishModeInteractor;
         VanishModeInteractor targetVanishModeInteractor = this.vanishModeInteractor;
-        if (!qu.o_2.a(targetVanishModeInteractor, otherVanishModeInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetVanishModeInteractor, otherVanishModeInteractor)) {
             return false;
         }
         SendOTPInteractor otherSendOTPInteractor = that.sendOTPInteractor;
         SendOTPInteractor targetSendOTPInteractor = this.sendOTPInteractor;
-        if (!qu.o_2.a(targetSendOTPInteractor, otherSendOTPInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetSendOTPInteractor, otherSendOTPInteractor)) {
             return false;
         }
         VerifyOTPInteractor otherVerifyOTPInteractor = that.verifyOTPInteractor;
         VerifyOTPInteractor targetVerifyOTPInteractor = this.verifyOTPInteractor;
-        if (!qu.o_2.a(targetVerifyOTPInteractor, otherVerifyOTPInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetVerifyOTPInteractor, otherVerifyOTPInteractor)) {
             return false;
         }
         AddGameChallengeInteractor otherAddGameChallengeInteractor = that.addGameChallengeInteractor;
         AddGameChallengeInteractor targetAddGameChallengeInteractor = this.addGameChallengeInteractor;
-        if (!qu.o_2.a(targetAddGameChallengeInteractor, otherAddGameChallengeInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetAddGameChallengeInteractor, otherAddGameChallengeInteractor)) {
             return false;
         }
         AcceptOrRejectGameInteractor otherAcceptOrRejectGameInteractor = that.acceptOrRejectGameInteractor;
         AcceptOrRejectGameInteractor targetAcceptOrRejectGameInteractor = this.acceptOrRejectGameInteractor;
-        if (!qu.o_2.a(targetAcceptOrRejectGameInteractor, otherAcceptOrRejectGameInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetAcceptOrRejectGameInteractor, otherAcceptOrRejectGameInteractor)) {
             return false;
         }
         GetGameChallengesInteractor otherGetGameChallengesInteractor = that.getGameChallengesInteractor;
         GetGameChallengesInteractor targetGetGameChallengesInteractor = this.getGameChallengesInteractor;
-        if (!qu.o_2.a(targetGetGameChallengesInteractor, otherGetGameChallengesInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetGetGameChallengesInteractor, otherGetGameChallengesInteractor)) {
             return false;
         }
         UpdateGameStatusInteractor otherUpdateGameStatusInteractor = that.updateGameStatusInteractor;
         UpdateGameStatusInteractor targetUpdateGameStatusInteractor = this.updateGameStatusInteractor;
-        if (!qu.o_2.a(targetUpdateGameStatusInteractor, otherUpdateGameStatusInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetUpdateGameStatusInteractor, otherUpdateGameStatusInteractor)) {
             return false;
         }
         SendPlayGameRequestInteractor otherSendPlayGameRequestInteractor = that.sendPlayGameRequestInteractor;
         SendPlayGameRequestInteractor targetSendPlayGameRequestInteractor = this.sendPlayGameRequestInteractor;
-        if (!qu.o_2.a(targetSendPlayGameRequestInteractor, otherSendPlayGameRequestInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetSendPlayGameRequestInteractor, otherSendPlayGameRequestInteractor)) {
             return false;
         }
         DeleteGameChallengeInteractor otherDeleteGameChallengeInteractor = that.deleteGameChallengeInteractor;
         DeleteGameChallengeInteractor targetDeleteGameChallengeInteractor = this.deleteGameChallengeInteractor;
-        if (!qu.o_2.a(targetDeleteGameChallengeInteractor, otherDeleteGameChallengeInteractor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(targetDeleteGameChallengeInteractor, otherDeleteGameChallengeInteractor)) {
             return false;
         }
         // This is reached only after every one of the 76 field checks has passed.

@@ -3,6 +3,6 @@ package app.di;
 /**
  * ServiceComponentBase : component base that also injects {@link com.pelbezo.App}.
  */
-public abstract class ServiceComponentBase implements AppInjector, zo.b_2.a_2, js.a_2.a_3, dagger.hilt.android.internal.managers.c_2.a_2 ,os.a_2{
+public abstract class ServiceComponentBase implements AppInjector, app.factory.ResponseHolder.ResultSource, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint ,dagger.hilt.internal.GeneratedComponent{
 
 }

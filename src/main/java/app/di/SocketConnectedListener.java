@@ -5,7 +5,7 @@ import com.pelbezo.App;
 /**
  * Logs the socket id once the socket has connected.
  */
-public final class SocketConnectedListener implements pt.a_2.a_3{
+public final class SocketConnectedListener implements io.socket.emitter.Emitter.Listener{
     public final App app;
 
     public SocketConnectedListener(App app) {
@@ -16,9 +16,8 @@ public final class SocketConnectedListener implements pt.a_2.a_3{
      * The args are ignored; the id is read from the app's socket when the event fires.
      */
     @Override
-    public final void b(Object[] args) {
-        int i = App.defaultCode;
+    public final void call(Object... args) {
         App app = this.app;
-        d1.u_2.e("SocketConnection: Socket is Connected ID = ", app.getSocket().b);
+        logging.Logger2.log("SocketConnection: Socket is Connected ID = " + app.getSocket().id());
     }
 }

@@ -1,9 +1,13 @@
 package app.di;
 
-import androidx.activity.l0_2;
+import androidx.lifecycle.ViewModel;
 
-import com.google.common.collect.s0_2;
-import com.google.common.collect.v_2;
+import com.google.common.collect.ImmutableMap;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
+
+import javax.inject.Provider;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationViewModel;
 import com.pelbezo.presentation.dashboard.vm.ChatRoomVm;
 import com.pelbezo.presentation.dashboard.vm.ChatVM;
@@ -58,28 +62,35 @@ public final class ViewModelFactories extends FragmentComponentBase{
 	}
 
 	@Override
-	public s0_2 viewModelProviders() {
+	public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
 		// The 8 equals the number of view models registered below and must change with that list.
-		l0_2.e(8, "expectedSize");
-		v_2.a_2 mapBuilder = new v_2.a_2<>(8);
+		ImmutableMap.Builder<String, Provider<ViewModel>> mapBuilder = ImmutableMap.builderWithExpectedSize(8);
 		// Keys are the fully qualified view model class names, so a renamed or moved class needs
 		// its key changed too.
-		mapBuilder.b("com.pelbezo.presentation.dashboard.vm.ChatRoomVm", chatRoomVmProvider);
-		mapBuilder.b("com.pelbezo.presentation.dashboard.vm.ChatVM", chatVmProvider);
-		mapBuilder.b("com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationViewModel", conversationVmProvider);
-		mapBuilder.b("com.pelbezo.presentation.dashboard.vm.DashboardVM", dashboardVmProvider);
-		mapBuilder.b("com.pelbezo.presentation.entrymodule.vm.MainActVM", mainActVmProvider);
-		mapBuilder.b("com.pelbezo.presentation.profile.vm.ProfileVM", profileVmProvider);
-		mapBuilder.b("com.pelbezo.presentation.entrymodule.vm.SignUpVM", signUpVmProvider);
-		mapBuilder.b("com.pelbezo.presentation.main.pre_auth.vm.SplashVm", splashVmProvider);
-		return mapBuilder.a();
+		mapBuilder.put("com.pelbezo.presentation.dashboard.vm.ChatRoomVm", chatRoomVmProvider);
+		mapBuilder.put("com.pelbezo.presentation.dashboard.vm.ChatVM", chatVmProvider);
+		mapBuilder.put("com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationViewModel", conversationVmProvider);
+		mapBuilder.put("com.pelbezo.presentation.dashboard.vm.DashboardVM", dashboardVmProvider);
+		mapBuilder.put("com.pelbezo.presentation.entrymodule.vm.MainActVM", mainActVmProvider);
+		mapBuilder.put("com.pelbezo.presentation.profile.vm.ProfileVM", profileVmProvider);
+		mapBuilder.put("com.pelbezo.presentation.entrymodule.vm.SignUpVM", signUpVmProvider);
+		mapBuilder.put("com.pelbezo.presentation.main.pre_auth.vm.SplashVm", splashVmProvider);
+		return LazyClassKeyMap.of(mapBuilder.buildOrThrow());
+	}
+
+	/**
+	 * No view model here takes assisted arguments.
+	 */
+	@Override
+	public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+		return ImmutableMap.of();
 	}
 
 	/**
 	 * Nothing is cached here. Each get builds a new view model and calls its dependency providers
 	 * again.
 	 */
-	public static final class SwitchingProvider<T> implements yt.Provider<T> {
+	public static final class SwitchingProvider<T> implements Provider<T> {
 
 		public final AppComponent applicationComponent;
 
@@ -115,8 +126,8 @@ public final class ViewModelFactories extends FragmentComponentBase{
 					// These fields are set after construction, so the model's constructor cannot
 					// use the preferences or the socket.
 					AppComponent appComponent = viewModelFactories.applicationComponent;
-					model.prefUtil = appComponent.prefUtil.get();
-					model.socketConnection = appComponent.socketConnection.get();
+					model.prefs = appComponent.prefUtil.get();
+					model.socket = appComponent.socketConnection.get();
 					return (T) model;
 				}
 

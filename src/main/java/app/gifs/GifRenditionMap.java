@@ -1,6 +1,5 @@
 package app.gifs;
 
-import bg.RenditionFormat;
 
 import com.giphy.sdk.core.models.enums.RenditionType;
 

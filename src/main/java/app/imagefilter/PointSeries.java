@@ -24,7 +24,7 @@ public final class PointSeries {
         // Walks all size slots, not just count, so unfilled slots are included with their default
         // value of 0.
         for (int i = 0; i < this.size; i++) {
-            str = Helpers.appendAndGet(FrameworkMediaDrmFactory.startBuilder(str), iArr[i], ",");
+            str = Helpers.appendAndGet(FrameworkMediaDrmFactory.newBuilder(str), iArr[i], ",");
         }
         return str;
     }

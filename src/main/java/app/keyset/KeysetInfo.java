@@ -1,6 +1,6 @@
 package app.keyset;
 
-import fm.h_2;
+import com.google.crypto.tink.KeyStatus;
 
 import java.util.List;
 import java.util.Objects;
@@ -16,7 +16,7 @@ public final class KeysetInfo {
     public static final class KeyEntry {
 
         /** The status of this key. */
-        public final h_2 status;
+        public final KeyStatus status;
 
         /** The key ID of this key. */
         public final int keyId;
@@ -29,7 +29,7 @@ public final class KeysetInfo {
 
         /** Creates a new key info entry. */
         public KeyEntry(
-                h_2 status,
+                KeyStatus status,
                 int keyId,
                 String keyType,
                 String keyPrefix) {

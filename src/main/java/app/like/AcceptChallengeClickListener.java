@@ -45,7 +45,7 @@ public final class AcceptChallengeClickListener implements View.OnClickListener 
             // Logged before the request is launched, so the event is recorded whatever the
             // request's outcome.
             AnalyticsEvent analyticsEvent = new AnalyticsEvent("challenge_accepted", null);
-            gameAnalytics.tracker.logEvent(analyticsEvent);
+            gameAnalytics.getTracker().logEvent(analyticsEvent);
             DashboardVM viewModel = likeFragment.getViewModel();
             BaseVMKt.launch(viewModel, new AcceptOrRejectGameChallengeCoroutine(viewModel, id, 1));
         }

@@ -42,7 +42,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 UserProfileAct userProfileAct = (UserProfileAct) obj;
                 int defaultCode = UserProfileAct.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(userProfileAct, "this$0");
-                AppUtil.openStoreListing(userProfileAct);
+                AppUtil.INSTANCE.openStoreListing(userProfileAct);
                 return;
             }
             // Any kind other than 0 or 1 expects a ChooseHeadViewImpl; any other target type

@@ -75,27 +75,12 @@ public final class LikeClickListener implements View.OnClickListener {
                         // and the gender is fixed to "Male". Arguments are positional, so their
                         // order must follow the constructor's.
                         ProfileModel.UserDataItem userDataItem = new ProfileModel.UserDataItem(userId,
-                            fullName,
-                            null,
-                            "Male",
-                            profilePhoto,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            false,
-                            null,
-                            786404,
-                            null);
+                            fullName, null, "Male", profilePhoto,
+                            null, null, null, null,
+                            new com.pelbezo.core.model.Flags(), null,
+                            null, null, null,
+                            0.0, new ProfileModel.Media(), new ProfileModel.Contact(), new ProfileModel.ProfileLocation(),
+                            false, null);
 
                         // Both view model calls happen only when the user id is non-null.
                         likeFragment.getViewModel().userData.setValue(userDataItem);

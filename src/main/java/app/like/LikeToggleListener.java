@@ -34,7 +34,7 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
 
     @Override
     public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
-        j.g_2 dashboardActivity;
+        androidx.appcompat.app.AppCompatActivity dashboardActivity;
         Integer num;
         int defaultIndex = LikeFragment.DEFAULT_INDEX;
         Integer num2 = null;

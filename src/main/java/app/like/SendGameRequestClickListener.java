@@ -3,7 +3,6 @@ package app.like;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
 
 import com.pelbezo.R;
 import com.pelbezo.core.model.GameChallengeItem;
@@ -61,12 +60,12 @@ public final class SendGameRequestClickListener implements View.OnClickListener 
                 // Falls back to "User" so the message still reads correctly when the name is
                 // missing.
                 String str2 = fullName == null ? "User" : fullName;
-                cl.b_2 dialogBuilder = new cl.b_2(likeFragment.requireContext(), R.style.rounded_corner_shape).setTitle(likeFragment.getString(R.string.txt_request_sent));
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(likeFragment.requireContext(), R.style.rounded_corner_shape);
+                dialogBuilder.setTitle(likeFragment.getString(R.string.txt_request_sent));
                 String message = likeFragment.getString(R.string.txt_waiting_for_s_response_to_start_the_game, str2);
-                AlertController.b_2 alertParams = dialogBuilder.a;
-                alertParams.g = message;
-                alertParams.l = false;
-                dialogBuilder.c(likeFragment.getString(R.string.txt_dismiss), new NoOpDialogClickListener());
+                dialogBuilder.setMessage(message);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.setNegativeButton(likeFragment.getString(R.string.txt_dismiss), new NoOpDialogClickListener());
                 (likeFragment.dialog = dialogBuilder.create()).show();
                 GameAnalytics gameAnalytics = likeFragment.gameAnalytics;
                 if (gameAnalytics == null) {
@@ -76,9 +75,9 @@ public final class SendGameRequestClickListener implements View.OnClickListener 
                 // Logged before the request is launched, so the event is recorded whatever the
                 // request's outcome.
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent("game_play_request", null);
-                gameAnalytics.tracker.logEvent(analyticsEvent);
+                gameAnalytics.getTracker().logEvent(analyticsEvent);
                 DashboardVM viewModel = likeFragment.getViewModel();
-                BaseVMKt.launch(viewModel, new DashboardUpdateGameStatus(1, viewModel, id, null));
+                viewModel.updateGameStatus(1, id);
             }
         }
     }

@@ -31,7 +31,7 @@ public final class PhoneOtpAuthListener implements FirebaseAuth.AuthStateListene
         Intrinsics.checkNotNullParameter(firebaseAuth, "it");
         // The number is "+" + countryCode + mobileNumber, e.g. "1" and "5551234567" give
         // "+15551234567", so neither part may carry its own "+". Times out after 60 seconds.
-        PhoneAuthOptions options = PhoneAuthOptions.newBuilder(firebaseAuth).setPhoneNumber("+" + this.activity.countryCode + this.mobileNumber).setTimeout(Long.valueOf(60), TimeUnit.SECONDS).setActivity(this.activity).setCallbacks(new OTPVerificationAct.OtpVerificationCallbacks(this.activity, this.mobileNumber)).build();
+        PhoneAuthOptions options = PhoneAuthOptions.newBuilder(firebaseAuth).setPhoneNumber("+" + this.activity.getCountryCode() + this.mobileNumber).setTimeout(Long.valueOf(60), TimeUnit.SECONDS).setActivity(this.activity).setCallbacks(new OTPVerificationAct.OtpVerificationCallbacks(this.activity, this.mobileNumber)).build();
         Intrinsics.checkNotNullExpressionValue(options, "private fun firebaseOtp(\u2026(options)\n        }\n    }");
         PhoneAuthProvider.verifyPhoneNumber(options);
     }

@@ -11,13 +11,13 @@ import app.pager.ScrollToStartRunnable
 class BannerPageChangeListener(
     val handler: Handler,
     trackView: AppCompatImageView,
-    plans: ArrayList<SubscriptionPlansModel>,
+    plans: ArrayList<SubscriptionPlansModel?>,
     indicatorView: AppCompatImageView,
     val pager: ViewPager2
 ) : ViewPager2.OnPageChangeCallback() {
 
     val trackView: ImageView = trackView
-    val plans: List<SubscriptionPlansModel> = plans
+    val plans: List<SubscriptionPlansModel?> = plans
     val indicatorView: ImageView = indicatorView
 
     override fun onPageScrollStateChanged(state: Int) {

@@ -28,7 +28,7 @@ public final class ChooseHeadClickListener implements View.OnClickListener {
             case 0:
                 {
                     kotlin.Pair holder = (kotlin.Pair) target;
-                    ((Dialog) holder.a).dismiss();
+                    ((Dialog) holder.getFirst()).dismiss();
                     return;
                 }
             default:

@@ -11,7 +11,7 @@ import app.profile.coroutines.SubscriptionDetailLoader;
  * Fragment result listener. The bundle's coupon_status flag alone decides whether anything
  * reloads.
  */
-public final class CouponResultListener implements androidx.fragment.app.m0_2 {
+public final class CouponResultListener implements androidx.fragment.app.FragmentResultListener {
     public final UserProfileAct activity;
 
     public CouponResultListener(UserProfileAct userProfileAct) {
@@ -20,12 +20,12 @@ public final class CouponResultListener implements androidx.fragment.app.m0_2 {
 
     // Reloads the profile data once a coupon was applied.
     @Override
-    public final void c(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         UserProfileAct activity = this.activity;
         // A missing coupon_status key reads as false, so nothing is reloaded.
         if (bundle.getBoolean("coupon_status")) {
-            ProfileVM vm = activity.getProfileVM();
-            BaseVM.launch(vm, new SubscriptionDetailLoader(vm, null));
+            ProfileVM vm = activity.getViewModel();
+            vm.getSubscriptionDetail();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelbezo.presentation.base.BaseVM;
 import com.pelbezo.presentation.profile.view.SettingAct;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
-import app.profile.coroutines.ChangeAccountStatusCoroutine;
+import app.profile.coroutines.ChangeAccountStatusCoroutineKt;
 
 /**
  * Confirms deactivation by starting a status change to "inactive" and closing the prompt.
@@ -13,9 +13,9 @@ import app.profile.coroutines.ChangeAccountStatusCoroutine;
  */
 public final class DeactivateClickListener implements View.OnClickListener {
     public final SettingAct activity;
-    public final b8.c_2 dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    public DeactivateClickListener(SettingAct settingAct, b8.c_2 dialog) {
+    public DeactivateClickListener(SettingAct settingAct, com.afollestad.materialdialogs.MaterialDialog dialog) {
         this.activity = settingAct;
         this.dialog = dialog;
     }
@@ -23,9 +23,9 @@ public final class DeactivateClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingAct activity = this.activity;
-        b8.c_2 dialog = this.dialog;
-        ProfileVM value = (ProfileVM) activity.profileViewModel.getValue();
-        BaseVM.launch(value, new ChangeAccountStatusCoroutine(value, "inactive", null));
+        com.afollestad.materialdialogs.MaterialDialog dialog = this.dialog;
+        ProfileVM value = activity.profileViewModel.getValue();
+        BaseVM.launch(value, (scope, continuation) -> ChangeAccountStatusCoroutineKt.changeAccountStatus(value, "inactive", continuation));
         dialog.dismiss();
     }
 }

@@ -33,9 +33,9 @@ public final class DeleteAccountDialogClickListener implements View.OnClickListe
         final SettingAct this_ = this.activity;
         Intrinsics.checkNotNullParameter(this_, "this$0");
 
-        ((Dialog) this_apply.a).dismiss();
+        ((Dialog) this_apply.getFirst()).dismiss();
         // The dialog is dismissed first, so it does not stay over the new screen; the trailing
         // arguments pass straight to BaseAct.openActivity.
-        BaseAct.openActivity(this_, DeleteAccountAct.class, null, null, false, 14);
+        this_.startActivityOfTxt(DeleteAccountAct.class, null, null, true);
     }
 }

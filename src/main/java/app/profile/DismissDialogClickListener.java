@@ -16,6 +16,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The pair's first value is the dialog to close.
-        ((Dialog) holder.a).dismiss();
+        ((Dialog) holder.getFirst()).dismiss();
     }
 }

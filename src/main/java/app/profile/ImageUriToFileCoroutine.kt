@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.ImageDecoder
 import android.net.Uri
 import android.os.Build
-import app.util2.ImageLoaderUtils
+import app.util2.compressFile
 import com.pelbezo.presentation.base.BaseAct
 import com.pelbezo.presentation.profile.view.SupportActivity
 import java.io.ByteArrayOutputStream
@@ -44,7 +44,7 @@ suspend fun imageUriToFile(activity: SupportActivity, imageUri: Uri) {
         fileOutputStream.flush()
         fileOutputStream.close()
     }
-    val finalFile: File = ImageLoaderUtils.compressFile(file, activity)
+    val finalFile: File = compressFile(file, activity)
     // The limit is 1,048,576 bytes after compression. A larger file leaves selectedFile unchanged.
     if (finalFile.length() > 1024 * 1024) {
         BaseAct.showErrorSnackbar(activity, "File size should be less than 1 MB ")

@@ -8,7 +8,7 @@ import analytics.AnalyticsTracker;
 import com.pelbezo.presentation.base.BaseVM;
 import com.pelbezo.presentation.profile.view.SettingAct;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
-import app.profile.coroutines.LogoutCoroutine;
+import app.profile.coroutines.LogoutCoroutineKt;
 
 /**
  * Starts logout, records a logout event, then closes the dialog held in the holder's a field.
@@ -26,13 +26,13 @@ public final class LogoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingAct activity = this.activity;
         kotlin.Pair holder = this.holder;
-        ProfileVM value = (ProfileVM) activity.profileViewModel.getValue();
-        BaseVM.launch(value, new LogoutCoroutine(value, null));
+        ProfileVM value = activity.profileViewModel.getValue();
+        BaseVM.launch(value, (scope, continuation) -> LogoutCoroutineKt.logout(value, continuation));
         AnalyticsTracker tracker = activity.analytics;
         AnalyticsEvent event = new AnalyticsEvent("logout", null);
-        tracker.logger.log(event);
+        tracker.getTracker().log(event);
         AnalyticsTracker tracker1 = activity.analytics;
-        ((hr.g_2) tracker1.userTracker.getValue()).c();
-        ((Dialog) holder.a).dismiss();
+        ((com.mixpanel.android.mpmetrics.MixpanelAPI) tracker1.getTrackingClient().getValue()).reset();
+        ((Dialog) holder.getFirst()).dismiss();
     }
 }

@@ -14,9 +14,15 @@ import com.pelbezo.presentation.profile.view.SettingAct;
 import com.quadarix.bobblesdk.core.model.BobbleHead;
 import com.quadarix.bobblesdk.torvirel.adapter.HeadsAdapter;
 import com.quadarix.bobblesdk.torvirel.adapter.HeadsObserver;
-import com.quadarix.bobblesdk.torvirel.singletons.FlowCollectHelper;
 import headtasks.DeleteHeadTask;
-import upi.UpiChooser;
+import app.ui3.UpiChooserModel;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One listener serves three click kinds, chosen by type. Type 0 is the account status prompt in
@@ -46,21 +52,21 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     // the SettingAct.
                     kotlin.Pair holder = (kotlin.Pair) first;
                     SettingAct act = (SettingAct) second;
-                    ((Dialog) holder.a).dismiss();
+                    ((Dialog) holder.getFirst()).dismiss();
                     // An active account gets a deactivate prompt and an inactive one gets an
                     // activate prompt. Both use activate_layout.
-                    boolean active = act.getAccountInfo().active;
-                    b8.d_2 behavior = b8.d_2.a;
+                    boolean active = act.isAccountActive;
+                    ModalDialog behavior = ModalDialog.INSTANCE;
                     if (active) {
-                        b8.c_2 dialog = new b8.c_2(act, behavior);
-                        b8.c_2.a(dialog, R.dimen._16dp);
+                        MaterialDialog dialog = new MaterialDialog(act, behavior);
+                        dialog.cornerRadius(null, R.dimen._16dp);
                         // Touching outside does not close the prompt, so it stays open until its
                         // button or another dismissal closes it.
                         dialog.setCanceledOnTouchOutside(false);
                         // The custom view must be set before getCustomView, so the findViewById
                         // lookups below find this layout's views.
-                        FlowCollectHelper.setCustomView(dialog, R.layout.activate_layout);
-                        View content = FlowCollectHelper.getCustomView(dialog);
+                        DialogCustomViewExtKt.customView(dialog, R.layout.activate_layout, null, false, false, false, false);
+                        View content = DialogCustomViewExtKt.getCustomView(dialog);
                         ImageView icon = (ImageView) content.findViewById(R.id.dialog_icon);
                         TextView title = (MaterialTextView) content.findViewById(R.id.tv_dialog_title);
                         TextView subtitle = (MaterialTextView) content.findViewById(R.id.tv_dialog_subtitle);
@@ -72,11 +78,11 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                         button.setOnClickListener(new DeactivateClickListener(act, dialog));
                         dialog.show();
                     } else {
-                        b8.c_2 dialog = new b8.c_2(act, behavior);
-                        b8.c_2.a(dialog, R.dimen._16dp);
+                        MaterialDialog dialog = new MaterialDialog(act, behavior);
+                        dialog.cornerRadius(null, R.dimen._16dp);
                         dialog.setCanceledOnTouchOutside(false);
-                        FlowCollectHelper.setCustomView(dialog, R.layout.activate_layout);
-                        View content = FlowCollectHelper.getCustomView(dialog);
+                        DialogCustomViewExtKt.customView(dialog, R.layout.activate_layout, null, false, false, false, false);
+                        View content = DialogCustomViewExtKt.getCustomView(dialog);
                         ImageView icon = (ImageView) content.findViewById(R.id.dialog_icon);
                         TextView title = (MaterialTextView) content.findViewById(R.id.tv_dialog_title);
                         TextView subtitle = (MaterialTextView) content.findViewById(R.id.tv_dialog_subtitle);
@@ -94,8 +100,8 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 {
                     // Case 1: first is the adapter and second is the clicked item, which goes
                     // straight to the adapter's callback.
-                    UpiChooser.Adapter adapter = (UpiChooser.Adapter) first;
-                    UpiChooser.UpiChooserModel item = (UpiChooser.UpiChooserModel) second;
+                    UpiChooserModel.UpiAppAdapter adapter = (UpiChooserModel.UpiAppAdapter) first;
+                    UpiChooserModel.UpiApp item = (UpiChooserModel.UpiApp) second;
                     adapter.onItemClick.invoke(item);
                     return;
                 }
@@ -119,9 +125,9 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                         // The delete task's result is delivered to a HeadsObserver bound to the
                         // same adapter.
                         DeleteHeadTask task = new DeleteHeadTask(2, adapter, head);
-                        bt.i_2 single = new bt.f_2(task).d(lt.a_2.b);
-                        ts.c_2 scheduler = ts.a_2.a();
-                        new bt.g_2(single, scheduler).b(new HeadsObserver(adapter));
+                        Completable single = Completable.fromAction(task).subscribeOn(Schedulers.io());
+                        Scheduler scheduler = AndroidSchedulers.mainThread();
+                        single.observeOn(scheduler).subscribe(new HeadsObserver(adapter));
                     }
                     return;
                 }

@@ -127,6 +127,6 @@ public final class SafetySwitchClickListener implements View.OnClickListener {
             editor.apply();
             this_.showPasscodeToast(prefsData.isSafety());
         }
-        ((Dialog) this_apply.a).dismiss();
+        ((Dialog) this_apply.getFirst()).dismiss();
     }
 }

@@ -23,7 +23,7 @@ public final class SupportFormResetHandler extends kotlin.jvm.internal.Lambda im
     public final Object invoke(Object obj) {
         SupportActivity activity = this.activity;
         FilterFormBinding binding = (FilterFormBinding) activity.getBinding();
-        EditText editText = binding.nameLayout.getEditText();
+        EditText editText = binding.thirdInput.getEditText();
         // A layout may have no EditText and its Editable may be null, so each is checked before
         // clearing. The form then skips that field instead of failing.
         if (editText != null) {
@@ -32,21 +32,21 @@ public final class SupportFormResetHandler extends kotlin.jvm.internal.Lambda im
                 text.clear();
             }
         }
-        EditText editText1 = binding.emailLayout.getEditText();
+        EditText editText1 = binding.secondInput.getEditText();
         if (editText1 != null) {
             Editable text = editText1.getText();
             if (text != null) {
                 text.clear();
             }
         }
-        EditText editText2 = binding.phoneLayout.getEditText();
+        EditText editText2 = binding.fifthInput.getEditText();
         if (editText2 != null) {
             Editable text = editText2.getText();
             if (text != null) {
                 text.clear();
             }
         }
-        EditText editText3 = binding.subjectLayout.getEditText();
+        EditText editText3 = binding.firstInput.getEditText();
         if (editText3 != null) {
             Editable text = editText3.getText();
             if (text != null) {
@@ -54,11 +54,11 @@ public final class SupportFormResetHandler extends kotlin.jvm.internal.Lambda im
             }
         }
         // The message field is an EditText in the binding itself, not inside a layout.
-        Editable text = binding.messageInput.getText();
+        Editable text = binding.dropdownInput.getText();
         if (text != null) {
             text.clear();
         }
-        EditText editText4 = binding.categoryLayout.getEditText();
+        EditText editText4 = binding.fourthInput.getEditText();
         if (editText4 != null) {
             Editable text1 = editText4.getText();
             if (text1 != null) {
@@ -68,8 +68,8 @@ public final class SupportFormResetHandler extends kotlin.jvm.internal.Lambda im
         // The label goes back to its default prompt and attachedFile is cleared, so the previous
         // attachment is dropped with the text.
         String string = activity.getString(R.string.attach_file_or_screenshot);
-        binding.attachmentLabel.setText(string);
-        activity.attachedFile = null;
+        binding.applyText.setText(string);
+        activity.selectedFile = null;
         return kotlin.Unit.INSTANCE;
     }
 }

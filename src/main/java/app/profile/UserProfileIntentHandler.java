@@ -10,7 +10,7 @@ import com.pelbezo.presentation.profile.view.UserProfileAct;
 
 import kotlin.Unit;
 
-public final class UserProfileIntentHandler extends Lambda implements pu.Function1 {
+public final class UserProfileIntentHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public final UserProfileAct activity;
 
     public UserProfileIntentHandler(
@@ -32,9 +32,9 @@ public final class UserProfileIntentHandler extends Lambda implements pu.Functio
             final String packageName = intent_.getPackage();
 
             // Logging happens before launching, so a failed launch is still logged.
-            UserProfileAct.logSelectedUpiApp(activity, packageName);
+            activity.logSelectedUpiApp(packageName);
 
-            activity.startActivityForResult(intent_, activity.upiPaymentRequestCode);
+            activity.startActivityForResult(intent_, activity.getUpiPaymentRequestCode());
         } catch (Exception exception) {
             // Any failure, such as no app for the intent, ends in a toast.
             Toast.makeText(activity, "Something went wrong!", Toast.LENGTH_SHORT).show();

@@ -1,10 +1,14 @@
 package app.sdk
 
 /**
- * The address of the app's API server, below which the SDK's hosts are served. Stands for the
- * app's server setting: point it there once app/di has one.
+ * The app's one server setting: the REST API base URL (below which the SDK's hosts are served)
+ * and the chat socket URL. The system properties pelbezo.api.url and pelbezo.socket.url point the
+ * app at other servers, as the tests and the start command do with the stand-in servers.
  */
 object ApiServer {
     @JvmStatic
-    var url: String = "https://developer.service.example/"
+    var url: String = System.getProperty("pelbezo.api.url") ?: "https://developer.service.example/"
+
+    @JvmStatic
+    var socketUrl: String = System.getProperty("pelbezo.socket.url") ?: "https://chat.service.example"
 }

@@ -18,7 +18,7 @@ import app.storage.SecurePrefs;
  * Receives (dialog, index, text) from the state dialog. Only the text is used, and the index is
  * ignored.
  */
-public final class CitySelectedCallback extends Lambda implements Function3 {
+public final class CitySelectedCallback extends Lambda<Unit> implements Function3<MaterialDialog, Integer, CharSequence, Unit> {
     public final SearchFragment this$0;
 
     public CitySelectedCallback(SearchFragment searchFragment) {
@@ -27,17 +27,16 @@ public final class CitySelectedCallback extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        MaterialDialog dialogBuilder = (MaterialDialog) obj;
-        ((Number) obj2).intValue();
-        CharSequence charSequence = (CharSequence) obj3;
+    public final Unit invoke(MaterialDialog dialogBuilder, Integer index, CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(dialogBuilder, "dialog");
         Intrinsics.checkNotNullParameter(charSequence, "text");
         SearchFragment searchFragment = this.this$0;
+        // Remembered so the state dialog preselects it next time.
+        searchFragment.stateName = charSequence.toString();
         // The chosen state is shown in resultCountText and searchField is reset to the
         // tv_search_city prompt.
-        SearchFragment.bindingOf(searchFragment).resultCountText.setText(charSequence);
-        FilterScreenBinding bindingOf = SearchFragment.bindingOf(searchFragment);
+        searchFragment.getBinding().resultCountText.setText(charSequence);
+        FilterScreenBinding bindingOf = searchFragment.getBinding();
         String string = searchFragment.getString(R.string.tv_search_city);
         bindingOf.searchField.setText(string);
         SecurePrefs appComponent = searchFragment.getAppComponent();

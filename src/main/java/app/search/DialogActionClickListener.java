@@ -47,7 +47,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 int i2 = SearchFragment.defaultPage;
                 Intrinsics.checkNotNullParameter(pair, "$this_apply");
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                ((Dialog) pair.first).dismiss();
+                ((Dialog) pair.getFirst()).dismiss();
                 // The prompt is dismissed before VerifactionAct is launched.
                 BaseFrag.launchActivity$default(searchFragment, VerifactionAct.class, (String) null, (Integer) null, 14);
                 return;
@@ -73,7 +73,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // of opening the picker.
                     addVideoActivity.permissionDialog = PermissionUtils.buildPermissionDialog(addVideoActivity, new PermissionRequest("android.permission.WRITE_EXTERNAL_STORAGE", new AddVideoInjectAction(addVideoActivity)));
                 }
-                ((Dialog) pair.first).dismiss();
+                ((Dialog) pair.getFirst()).dismiss();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.search;
 
-import android.os.RemoteException;
+import com.google.android.gms.maps.model.Circle;
 
 import com.google.android.material.slider.Slider;
 import com.pelbezo.R;
@@ -22,20 +22,16 @@ public final class DistanceSliderListener implements com.google.android.material
         SearchFragment searchFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slider, "slider");
-        searchFragment.searchDistance = String.valueOf(pa.g_2.c(f));
+        searchFragment.setSearchDistance(String.valueOf(kotlin.math.MathKt.roundToInt(f)));
         // The label shows the value cut toward zero, so 12.7 is shown as 12.
         searchFragment.getBinding().emptyText.setText(searchFragment.getString(R.string.tv_32km, String.valueOf((int) f)));
-        lk.c_2 circle = searchFragment.locationMarker;
+        Circle circle = searchFragment.getLocationMarker();
         // With no marker yet, only the stored distance and the label change.
         if (circle != null) {
             // Radius in metres from the kilometre value
-            double radius = ((double) pa.g_2.c(f)) * 1000;
-            try {
-                circle.a.zzr(radius);
-            } catch (RemoteException e) {
-                throw new lk.g_2(e);
-            }
-            searchFragment.adjustZoomToMarker(circle, searchFragment.getVisibleRadius());
+            double radius = ((double) kotlin.math.MathKt.roundToInt(f)) * 1000;
+            circle.setRadius(radius);
+            searchFragment.adjustZoom(circle, searchFragment.getVisibleRadius());
         }
         searchFragment.getVisibleRadius();
     }

@@ -2,24 +2,19 @@ package app.search;
 
 import android.location.Location;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import app.util2.LocationProvider;
 
 import com.pelbezo.presentation.dashboard.view.fragment.search.SearchFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import logging.Logger2;
 
 import com.google.android.gms.maps.GoogleMap;
 
 /**
- * Forwards each location fix to the map on the fragment's lifecycle scope.
+ * Forwards each location fix to the map on the main thread.
  */
 public final class LocationUpdateCallback implements LocationProvider.LocationListener {
     public final SearchFragment fragment;
@@ -34,8 +29,8 @@ public final class LocationUpdateCallback implements LocationProvider.LocationLi
     public final void onLocationChanged(Location location) {
         Intrinsics.checkNotNullParameter(location, "location");
         SearchFragment searchFragment = this.fragment;
-        // Every fix launches a new coroutine, so frequent updates redraw the map repeatedly.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapLocationUpdater(location, searchFragment, this.map, null));
+        // Every fix is drawn on the main thread, so frequent updates redraw the map repeatedly.
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new MapLocationUpdater(location, searchFragment, this.map));
     }
 
     @Override

@@ -14,46 +14,27 @@ import com.google.android.gms.maps.model.LatLng;
 import com.pelbezo.R;
 import com.pelbezo.presentation.dashboard.view.fragment.search.SearchFragment;
 
-import kotlin.ResultKt;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.CoroutineScope;
-
-
-@DebugMetadata(c = "com.pelbezo.presentation.dashboard.view.fragment.search.SearchFragment$updateLocationInMap$1$1$onSuccess$1", f = "SearchFragment.kt", l = {}, m = "invokeSuspend")
-public final class MapLocationUpdater extends SuspendLambda implements Function2 {
+/**
+ * Draws one location fix on the search map (main thread): stores the position, adds a 1 km ring
+ * and a marker, and moves the camera there.
+ */
+public final class MapLocationUpdater implements Runnable {
     public final Location $location;
     public final SearchFragment $fragment;
     public final GoogleMap $map;
 
-    public MapLocationUpdater(Location location, SearchFragment searchFragment, GoogleMap mapController, Continuation<? super MapLocationUpdater> continuation) {
-        super(2, (Continuation) continuation);
+    public MapLocationUpdater(Location location, SearchFragment searchFragment, GoogleMap mapController) {
         this.$location = location;
         this.$fragment = searchFragment;
         this.$map = mapController;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        // Each launch gets a fresh instance that holds the same location, fragment and map.
-        return (Continuation<Unit>) (Continuation) new MapLocationUpdater(this.$location, this.$fragment, this.$map, (Continuation) continuation);
-    }
-
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((MapLocationUpdater) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final void run() {
+        // Posted work outlives nothing: a fragment that has left its activity draws no more.
+        if (!this.$fragment.isAdded()) {
+            return;
+        }
         LatLng latLng = new LatLng(this.$location.getLatitude(), this.$location.getLongitude());
         SearchFragment searchFragment = this.$fragment;
         // currentLatLng is stored before any map call, so it is updated even if drawing later
@@ -79,6 +60,5 @@ public final class MapLocationUpdater extends SuspendLambda implements Function2
         // moveCamera jumps straight to the point at defaultZoom without animating.
         CameraUpdate newLatLngZoom = CameraUpdateFactory.newLatLngZoom(latLng, searchFragment.getDefaultZoom());
         mapController.moveCamera(newLatLngZoom);
-        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.pelbezo.presentation.dashboard.view.fragment.search.SelectCityActivit
 /**
  * Injects the activity's dependencies when its context becomes available.
  */
-public final class SelectCityContextListener implements g.b_2 {
+public final class SelectCityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final SelectCityBaseActivity activity;
 
@@ -16,12 +16,12 @@ public final class SelectCityContextListener implements g.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         SelectCityBaseActivity selectCityBaseActivity = this.activity;
         // The flag stops a second injection if the context becomes available again.
         if (!selectCityBaseActivity.injected) {
             selectCityBaseActivity.injected = true;
-            ((SelectCityInjector) selectCityBaseActivity.c()).inject((SelectCityActivity) selectCityBaseActivity);
+            ((SelectCityInjector) selectCityBaseActivity.generatedComponent()).inject((SelectCityActivity) selectCityBaseActivity);
         }
     }
 }

@@ -3,9 +3,7 @@ package app.search;
 import android.content.Context;
 import android.view.View;
 
-import androidx.camera.view.CollectionUtils;
 
-import app.ui.support.DialogLists;
 
 import kotlin.collections.CollectionsKt;
 
@@ -34,18 +32,17 @@ public final class StateDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = SearchFragment.defaultPage;
         SearchFragment searchFragment = this.fragment;
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         Context requireContext = searchFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         MaterialDialog dialogBuilder = new MaterialDialog(requireContext, ModalDialog.INSTANCE);
-        MaterialDialog.setTitle2$default(dialogBuilder, R.string.select_state, null, 2);
-        List states = CollectionUtils.listOf(new String[]{"Andaman and Nicobar Islands", "Andhra Pradesh", "Arunachal Pradesh", "Assam", "Bihar", "Chandigarh", "Chhattisgarh", "Dadra and Nagar Haveli", "Daman and Diu", "Delhi", "Goa", "Gujarat", "Haryana", "Himachal Pradesh", "Jammu and Kashmir", "Jharkhand", "Karnataka", "Kerala", "Ladakh", "Lakshadweep", "Madhya Pradesh", "Maharashtra", "Manipur", "Meghalaya", "Mizoram", "Nagaland", "Odisha", "Puducherry", "Punjab", "Rajasthan", "Sikkim", "Tamil Nadu", "Telangana", "Tripura", "Uttar Pradesh", "Uttarakhand", "West Bengal"});
+        dialogBuilder.title(R.string.select_state, null);
+        List<String> states = java.util.Arrays.asList(new String[]{"Andaman and Nicobar Islands", "Andhra Pradesh", "Arunachal Pradesh", "Assam", "Bihar", "Chandigarh", "Chhattisgarh", "Dadra and Nagar Haveli", "Daman and Diu", "Delhi", "Goa", "Gujarat", "Haryana", "Himachal Pradesh", "Jammu and Kashmir", "Jharkhand", "Karnataka", "Kerala", "Ladakh", "Lakshadweep", "Madhya Pradesh", "Maharashtra", "Manipur", "Meghalaya", "Mizoram", "Nagaland", "Odisha", "Puducherry", "Punjab", "Rajasthan", "Sikkim", "Tamil Nadu", "Telangana", "Tripura", "Uttar Pradesh", "Uttarakhand", "West Bengal"});
         Iterable<String> iterable = (Iterable<String>) states;
         // This lowercased copy keeps the order of states, so an index found here points at the
         // same entry in the dialog list.
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+        ArrayList arrayList2 = new ArrayList(iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : 10);
         for (String lowerCase : iterable) {
             // Locale.ROOT keeps lowercasing the same on every device locale, so a Turkish locale
             // cannot turn "i" into a dotless form.
@@ -65,12 +62,12 @@ public final class StateDialogClickListener implements View.OnClickListener {
         // This is -1 when stateName is null or matches no entry. The value is passed to the dialog
         // unchanged.
         int indexOf = arrayList2.indexOf(str);
-        MaterialDialog.setPadding$default(dialogBuilder, R.dimen._16dp);
+        dialogBuilder.cornerRadius(null, R.dimen._16dp);
         // The dialog shows the original capitalised names. Only the preselection uses the
         // lowercased copy.
-        DialogLists.listItemsSingleChoice2(dialogBuilder, states, indexOf, true, 0, new CitySelectedCallback(searchFragment), 101);
-        MaterialDialog.setNegativeButton$default(dialogBuilder, R.string.txt_cancel, null, 6);
-        MaterialDialog.setPositiveButton$default(dialogBuilder, R.string.tv_btn_apply, null, 6);
+        com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt.listItemsSingleChoice(dialogBuilder, null, states, null, indexOf, true, 0, 0, new CitySelectedCallback(searchFragment));
+        dialogBuilder.negativeButton(R.string.txt_cancel, null, null);
+        dialogBuilder.positiveButton(R.string.tv_btn_apply, null, null);
         dialogBuilder.show();
     }
 }

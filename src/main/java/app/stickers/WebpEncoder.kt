@@ -5,11 +5,11 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import animation.StateTransition
+import androidx.compose.animation.core.Transition as StateTransition
 import app.config.DefaultsHolder
 import app.config.ServiceFactory
 import cache.SetFactory
-import checks.Checks
+import com.google.common.base.Preconditions as Checks
 import com.giphy.sdk.core.models.Image
 import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.core.models.enums.RenditionType
@@ -19,25 +19,26 @@ import com.google.android.gms.internal.measurement.zzpt
 import com.quadarix.bobblesdk.content_core.interfaces.BobbleContentModule
 import com.quadarix.bobblesdk.content_core.interfaces.animation_sticker.AnimatedStickerModule
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
-import com.quadarix.bobblesdk.torvirel.singletons.FlowCollectHelper
-import dialogs.DialogBuilder
-import dialogutil.applyTextColor
-import dialogutil.resolveText
-import encoding.DataEncoder
-import encoding.EncodeOptions
-import encoding.EncodeStrategy
-import engine.Resource
+import com.google.android.gms.common.internal.ApiExceptionUtil as FlowCollectHelper
+import com.afollestad.materialdialogs.MaterialDialog as DialogBuilder
+import com.afollestad.materialdialogs.utils.MDUtil.maybeSetTextColor as applyTextColor
+import com.afollestad.materialdialogs.utils.MDUtil.resolveString as resolveText
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.engine.Resource
 import geometry.OffsetBits
 import geometry.TrackEvent
-import input.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.input.pointer.PointerType
 import mediatype.VerifyMediaContinuation
-import preview.TransitionAnimation
-import types.FlexibleType
-import types.KotlinType
-import types.SimpleType
+import androidx.compose.ui.tooling.animation.TransitionComposeAnimation as TransitionAnimation
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import unit.IntSizeBits
-import util.ByteBuffers
-import webp.WebpDrawable
+import com.bumptech.glide.util.ByteBufferUtil as ByteBuffers
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
@@ -45,7 +46,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 object WebpEncoder : StatusExceptionMapper, ServiceFactory,
-    SetFactory, DataEncoder {
+    SetFactory, ResourceEncoder<WebpDrawable> {
 
     @JvmStatic
     fun clampOffset(offset: Int, boxEnd: Int, bufferEnd: Int) = min(max(0, bufferEnd - offset), boxEnd)
@@ -127,7 +128,7 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
         place: Long,
         handlePosition: Long,
     ): Boolean {
-        if (type != 1) {
+        if (type != PointerType.Touch) {
             return isOutside(place)
         }
 
@@ -151,6 +152,7 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
         return when (val ex = unwrap()) {
             is FlexibleType -> ex.lowerBound
             is SimpleType -> ex
+            else -> throw IllegalStateException("unexpected type $ex")
         }
     }
 
@@ -163,7 +165,7 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
         val contentModule =
             BobbleCoreSDK.getModule(AnimatedStickerModule::class.java) as? BobbleContentModule
                 ?: return this
-        val supportedContentTypes = contentModule.getBobbleContentAdapter().getSupportedContentTypes()
+        val supportedContentTypes = contentModule.getBobbleContentAdapter()?.getSupportedContentTypes() ?: return this
         // The result is a copy, so the receiver is never modified. It is returned as is for
         // non-stickers or when no content module is available.
         return this.toMutableSet().apply {
@@ -202,7 +204,7 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
             if (typeface != null) {
                 textView.typeface = typeface
             }
-            applyTextColor(textView, context, size)
+            textView.applyTextColor(context, size)
         } else {
             // Only the text view is hidden; the parent keeps whatever visibility it already had.
             textView.visibility = View.GONE
@@ -226,6 +228,7 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
         return when (val ex = unwrap()) {
             is FlexibleType -> ex.upperBound
             is SimpleType -> ex
+            else -> throw IllegalStateException("unexpected type $ex")
         }
     }
 
@@ -239,7 +242,7 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
     }
 
 
-    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
+    override fun encode(data: Resource<WebpDrawable>, file: File, options: EncodeOptions): Boolean {
         // The cast requires a Resource holding a WebpDrawable; any other data throws
         // ClassCastException instead of returning false. The source bytes are written unchanged,
         // which matches the SOURCE strategy below.
@@ -248,7 +251,7 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
         var result = true
         try {
             ByteBuffers.toFile(
-                drawable.state.frameLoader.decoder.buffer.asReadOnlyBuffer(),
+                drawable.buffer.asReadOnlyBuffer(),
                 file
             )
         } catch (e: IOException) {

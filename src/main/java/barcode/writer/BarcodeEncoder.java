@@ -1,6 +1,8 @@
 package barcode.writer;
 
-import common.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.EnumMap;
 
@@ -8,5 +10,5 @@ public interface BarcodeEncoder {
     /**
      * Hints arrive as a raw EnumMap, so entry types are not checked here.
      */
-    BitMatrix encode(String contents, BarcodeFormat format, EnumMap hints) throws CharsetEncodingException;
+    BitMatrix encode(String contents, BarcodeFormat format, EnumMap hints) throws WriterException;
 }

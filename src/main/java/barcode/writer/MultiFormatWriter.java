@@ -1,24 +1,27 @@
 package barcode.writer;
 
-import aztec.AztecWriter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.aztec.AztecWriter;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import datamatrix.DataMatrixWriter;
+import com.google.zxing.datamatrix.DataMatrixWriter;
 
-import oned.CodaBarWriter;
-import oned.Code128Writer;
-import oned.Code39Writer;
-import oned.Code93Writer;
-import oned.EAN13Writer;
-import oned.EAN8Writer;
-import oned.ITFWriter;
-import oned.UPCAWriter;
-import oned.UPCEWriter;
+import com.google.zxing.oned.CodaBarWriter;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCAWriter;
+import com.google.zxing.oned.UPCEWriter;
 
-import pdf417.PDF417Writer;
+import com.google.zxing.pdf417.PDF417Writer;
 
-import qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.EnumMap;
 
@@ -27,8 +30,8 @@ public final class MultiFormatWriter implements BarcodeEncoder {
     }
 
     @Override
-    public final BitMatrix encode(String contents, BarcodeFormat format, EnumMap hints) throws CharsetEncodingException {
-        BarcodeEncoder encoder;
+    public final BitMatrix encode(String contents, BarcodeFormat format, EnumMap hints) throws WriterException {
+        Writer encoder;
         // Dispatch goes by ordinal, so it depends on the declaration order of BarcodeFormat.
         // Reordering or inserting constants there silently picks the wrong writer. A null format
         // fails here with NullPointerException.
@@ -56,6 +59,6 @@ public final class MultiFormatWriter implements BarcodeEncoder {
 
         // Contents, format and hints pass through unchanged. A fresh writer is built on every
         // call.
-        return encoder.encode(contents, format, hints);
+        return encoder.encode(contents, format, 0, 0, hints);
     }
 }

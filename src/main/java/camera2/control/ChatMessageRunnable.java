@@ -14,22 +14,16 @@ import com.pelbezo.core.model.LoginModel;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
 import com.pelbezo.presentation.dashboard.vm.ChatRoomVm;
 
-import common.BuildVersion;
-
-import coroutines.Launcher;
-
-import futures.FutureResolver;
-
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import pagination.EndlessScrollController;
-
-import tasks.TaskRunner;
 
 /**
  * type picks the work. 0 updates a Camera2Control's options with a completer, and 1 reports an
@@ -51,20 +45,9 @@ public final class ChatMessageRunnable implements Runnable {
     public final void run() {
         LoginModel.Data data;
         switch (this.type) {
-            case 0:
-                Camera2Control camera2Control = (Camera2Control) this.target;
-                camera2Control.updateOptions((FutureResolver.CompleterHandle) this.payload);
-                return;
-            case 1:
-                TaskRunner.Callback callback = (TaskRunner.Callback) this.target;
-                int buildCode = BuildVersion.CODE;
-                // For type 1, payload must be an Exception.
-                callback.listener.onFailure((Exception) this.payload);
-                return;
             default:
                 ChatActivity chatActivity = (ChatActivity) this.target;
                 ChatMessageModel.MessageData messageData = (ChatMessageModel.MessageData) this.payload;
-                int unsetCode = ChatActivity.UNSET_CODE;
                 // Replace the message if it is already listed, otherwise put it on top.
                 Object existing = null;
                 // Matching is by id. A null list entry counts as having a null id, so it matches a
@@ -90,7 +73,7 @@ public final class ChatMessageRunnable implements Runnable {
                 Object queued = null;
                 // A message with the same id still in torviRelScope is deleted there, but only
                 // while an access token exists.
-                Iterator it2 = ((Iterable) chatActivity.getViewModel().torviRelScope.getValue()).iterator();
+                Iterator it2 = ((Iterable) chatActivity.getViewModel().getTorviRelScope().getValue()).iterator();
                 while (it2.hasNext()) {
                     Object next = it2.next();
                     ChatMessageModel.MessageData candidate = (ChatMessageModel.MessageData) next;
@@ -105,19 +88,18 @@ public final class ChatMessageRunnable implements Runnable {
                     String token = chatActivity.getPrefs().getAccessToken();
                     // The token is read a second time, and this check repeats the null test above.
                     Intrinsics.checkNotNull(token);
-                    Launcher.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new DeletePendingMessageJob(viewModel, queuedMessage, token, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeletePendingMessageJob(viewModel, queuedMessage, token).invoke(continuation));
                 }
-                EndlessScrollController endlessScrollController = chatActivity.chatListHelper;
                 RecyclerView.Adapter adapter;
                 // The list helper or its adapter may not exist yet; in that case nothing is
                 // refreshed.
-                if (!(endlessScrollController == null || (adapter = endlessScrollController.adapter) == null)) {
+                if ((adapter = chatActivity.getChatAdapter()) != null) {
                     adapter.notifyDataSetChanged();
                 }
                 // With at least one item, jump to the newest at position 0 and hide the
                 // scroll-to-bottom button.
-                if (!((Collection) chatActivity.getChatAdapter().items).isEmpty()) {
-                    ((ActivityChatBinding) chatActivity.getBinding()).chatList.scrollToPosition(0);
+                if (!((Collection) chatActivity.getChatAdapter().getItems()).isEmpty()) {
+                    ((ActivityChatBinding) chatActivity.getBinding()).rcvChats.scrollToPosition(0);
                     View ivScrollToBottom = ((ActivityChatBinding) chatActivity.getBinding()).ivScrollToBottom;
                     ivScrollToBottom.setVisibility(8);
                 }
@@ -127,14 +109,14 @@ public final class ChatMessageRunnable implements Runnable {
                 ChatMessageModel.MessageData.Sender messageSender = messageData.getSender();
                 String senderId = null;
                 String id = messageSender != null ? messageSender.getId() : null;
-                LoginModel.LoginResModel loginResModel = chatActivity.getPrefs().loginRes;
+                LoginModel.LoginResModel loginResModel = chatActivity.getPrefs().loginResponse;
                 // Only messages from other users are tracked.
                 if (!Intrinsics.areEqual(id, (loginResModel == null || (data = loginResModel.getData()) == null) ? null : data.getId())) {
                     ChatMessageModel.MessageData.Message message = messageData.getMessage();
                     ChatMessageModel.MessageData.MessageType messageType = message != null ? message.getMessageType() : null;
                     // A null type maps to -1. Mapped values 1 to 4 send text, giphy, image and
                     // other events, and any other value tracks nothing.
-                    int typeIndex = messageType == null ? -1 : ChatActivity.WhenMappings.$SwitchMap$com$pelbezo$core$model$ChatMessageModel$MessageData$MessageType[messageType.ordinal()];
+                    int typeIndex = messageType == null ? -1 : messageType == ChatMessageModel.MessageData.MessageType.TEXT ? 1 : messageType == ChatMessageModel.MessageData.MessageType.GIPHY ? 2 : messageType == ChatMessageModel.MessageData.MessageType.IMAGE ? 3 : messageType == ChatMessageModel.MessageData.MessageType.OTHER ? 4 : 0;
                     if (typeIndex != 1) {
                         if (typeIndex != 2) {
                             if (typeIndex != 3) {

@@ -19,26 +19,26 @@ import com.quadarix.bobblesdk.core.config.BobbleCoreConfig
 import com.quadarix.bobblesdk.core.config.BobbleHeadConfig
 import com.quadarix.bobblesdk.core.config.BobbleStaticContentConfig
 import com.quadarix.bobblesdk.core.interfaces.head.ChooseHeadView
-import events.EventDatabase
+import database.EventDatabase
 import app.di.ComponentApplication
 import app.di.SocketConnectedListener
 import app.di.SocketErrorListener
 import javax.inject.Inject
-import logging.Logger
-import network.NetworkUtil
+import logging.Logger2
+import app.ui3.NetworkUtil
 import org.json.JSONObject
-import realtime.ConnectSocketTask
-import realtime.DisconnectSocketTask
-import realtime.SocketClient
-import remoteconfig.RemoteConfigProvider
+import app.socket.SocketConnectTask
+import app.socket.SocketDisconnectTask
+import io.socket.client.Socket
+import com.pelbezo.remoteconfig.RemoteConfigProvider
 import app.sdk.AppInterfaceImpl
 import app.sdk.AppLifecycleTracker
 import app.sdk.BaseConfigHandler
 import app.sdk.ConfigInitializer
 import app.sdk.SdkConfig
-import settings.PrefsHolder
+import prefs.PrefsHolder
 import app.storage.SecurePrefs
-import tasks.TaskRunner
+import app.tasks.SocketTaskExecutor
 import tracking.AnalyticsSdk
 
 /**
@@ -50,7 +50,7 @@ class App : ComponentApplication(), LifecycleObserver {
     lateinit var prefs: SecurePrefs
 
     @Inject
-    lateinit var socket: SocketClient
+    lateinit var socket: Socket
 
     @Inject
     lateinit var remoteConfigProviderInterface: RemoteConfigProvider
@@ -59,16 +59,16 @@ class App : ComponentApplication(), LifecycleObserver {
     fun onAppForegrounded() {
         // Socket setup happens only when firstKey is non-empty; the logged user id can still be
         // null when no login response is stored.
-        if (!prefs.firstKey.isNullOrEmpty()) {
+        if (!prefs.authToken.isNullOrEmpty()) {
             val userId = prefs.loginResponse?.data?.id
-            Logger.log("SocketConnection: user id - $userId")
+            Logger2.log("SocketConnection: user id - $userId")
 
             NetworkUtil(this)
-            TaskRunner.execute(ConnectSocketTask(socket))
+            SocketTaskExecutor.execute(SocketConnectTask(socket))
 
             socket.on("connect", SocketConnectedListener(this))
             socket.on("connect_error", SocketErrorListener())
-            if(!prefs.firstKey.isNullOrEmpty()){
+            if(!prefs.authToken.isNullOrEmpty()){
                 socket.emit("join-global", JSONObject().apply {
                     // A null id removes the key in JSONObject.put, so the join-global payload is
                     // then an empty object.
@@ -83,20 +83,19 @@ class App : ComponentApplication(), LifecycleObserver {
         FirebaseApp.initializeApp(this);
         super.onCreate()
         BobbleCoreSDK.initialise(this, BobbleCoreConfig(AppInterfaceImpl()).apply {
-            setStaticContentConfig(BobbleStaticContentConfig().apply {
-                setEnableAutoDownload(false)
-            })
-            setHeadConfig(BobbleHeadConfig().apply {
-                setShowRelationSelection(false)
+            staticContentConfig = BobbleStaticContentConfig().apply {
+                enableAutoDownload = false
+            }
+            headConfig = BobbleHeadConfig().apply {
+                showRelationSelection = false
                 headChooserType =
                     ChooseHeadView.Type.BrandedType(R.drawable.bobble_powered_by_logo)
-            })
-            setFontManager(
+            }
+            fontManager =
                 ContentFontManager()
-            )
-            setAnimatedContentConfig(BobbleAnimatedContentConfig().apply {
-                setEnableAutoDownload(false)
-            })
+            animatedContentConfig = BobbleAnimatedContentConfig().apply {
+                enableAutoDownload = false
+            }
         })
         // Initialise every configured module that can be resolved
         for (moduleName in SdkConfig.moduleClassNames) {
@@ -108,10 +107,10 @@ class App : ComponentApplication(), LifecycleObserver {
         }
         BobbleCoreSDK.registerConfigHandler(ConfigInitializer())
         // Reuses an existing shared EventDatabase instead of replacing it.
-        if (EventDatabase.getInstance() == null) {
-            EventDatabase.setInstance(EventDatabase(this))
+        if (EventDatabase.instance == null) {
+            EventDatabase.instance = EventDatabase(this)
         }
-        val eventDatabase = EventDatabase.getInstance()
+        val eventDatabase = EventDatabase.instance
         val eventsWorker = eventDatabase?.worker
         if (eventsWorker != null) {
             // The worker is started only when it is not already running.
@@ -129,14 +128,14 @@ class App : ComponentApplication(), LifecycleObserver {
             val registerRequest = OneTimeWorkRequest.Builder(RegisterCallWorker::class.java)
                 .setConstraints(constraints)
                 .build()
-            BobbleCoreSDK.getWorkManager()
+            BobbleCoreSDK.workManager
                 ?.enqueueUniqueWork("registerCallWorker", ExistingWorkPolicy.KEEP, registerRequest)
         }
         registerActivityLifecycleCallbacks(AppLifecycleTracker())
         // Default head profile: male, age 35.
-        BobbleCoreSDK.config.headConfig?.setUserGender(SdkConfig.GenderType.MALE.value)
+        BobbleCoreSDK.config.headConfig?.userGender = SdkConfig.GenderType.MALE.value
         val num: Number = 35
-        BobbleCoreSDK.config.headConfig?.setUserAge(num.toInt())
+        BobbleCoreSDK.config.headConfig?.userAge = num.toInt()
         remoteConfigProviderInterface.fetchConfig()
 
         AnalyticsSdk.init(this, hashMapOf())
@@ -148,7 +147,7 @@ class App : ComponentApplication(), LifecycleObserver {
 
     override fun onTerminate() {
         super.onTerminate()
-        TaskRunner.execute(DisconnectSocketTask(socket))
+        SocketTaskExecutor.execute(SocketDisconnectTask(socket))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

@@ -2,50 +2,25 @@ package image.loader;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.zzpt;
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import nk.c0_2;
-import nk.z0_2;
-
-import qn.n_2;
-
-import app.util3.o_2;
-
-import tx.f0_2;
-import tx.g0_2;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds shared helpers and the process-wide ImageLoader. The lock and defaultInstance fields are
  * separate objects, so synchronizing on lock is independent of defaultInstance.
  */
-public final class ImageLoaders implements z0_2, n_2 {
+public final class ImageLoaders {
 
     public static ImageLoader imageLoader;
     public static final ImageLoaders lock = new ImageLoaders();
     public static final ImageLoaders defaultInstance = new ImageLoaders();
 
-    /**
-     * Closes the response body's source unless request.C is 4. A null response, body or source is
-     * skipped, and close failures are swallowed so cleanup never throws.
-     */
-    public static void closeBody(c9.c_2 request, f0_2 response) {
-        if (request.C != 4 && response != null) {
-            g0_2 body = response.g;
-            if (body != null && body.source() != null) {
-                try {
-                    body.source().close();
-                } catch (Exception unused) {
-                }
-            }
-        }
-    }
-
-    public static final cu.k_2.a_2 toFailure(Throwable exception) {
-        o_2.f(exception, "exception");
-        return new cu.k_2.a_2(exception);
+    public static final Object toFailure(Throwable exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
     }
 
     /**
@@ -85,20 +60,9 @@ public final class ImageLoaders implements z0_2, n_2 {
      * Rethrows the exception carried by a failure value. Any other object returns silently.
      */
     public static final void throwOnFailure(Object obj) {
-        if ((obj instanceof cu.k_2.a_2)) {
-            throw sneakyThrow(((cu.k_2.a_2) obj).a);
+        if ((obj instanceof Result.Failure)) {
+            throw sneakyThrow(((Result.Failure) obj).exception);
         }
-    }
-
-    @Override
-    public Object a() {
-        return new ArrayList();
-    }
-
-    @Override
-    public Object zza() {
-        List list = c0_2.a;
-        return zzpt.zzc();
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import androidx.camera.view.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.pelbezo.core.model.ChatMessageModel;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationViewModel;
 import app.util2.DateUtils2;
@@ -43,7 +43,7 @@ public final class MessageDeletedListener implements Emitter.Listener {
                 ChatMessageModel.MessageData.Message strMessage = null;
                 // Index overflow guard of the indexed iteration.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ChatMessageModel.MessageData message = (ChatMessageModel.MessageData) item;

@@ -5,6 +5,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.pelbezo.R;
 import com.pelbezo.presentation.entrymodule.view.fragment.SelectPhotoFragment;
@@ -15,7 +18,11 @@ import java.util.Iterator;
 import app.databinding.ShapeImageBinding;
 import app.entry.ProfilePhotoUpdater;
 
-public final class CropResultListener implements aj.v_2.a_2, androidx.fragment.app.m0_2 {
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class CropResultListener implements FragmentResultListener {
     public final Object owner;
 
     public CropResultListener(Object owner) {
@@ -23,49 +30,43 @@ public final class CropResultListener implements aj.v_2.a_2, androidx.fragment.a
     }
 
     @Override
-    public final void c(Bundle bundle, String key) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         // Every result key first resets the gender title to the photo text; only the crop request
         // key runs the rest.
         SelectPhotoFragment fragment = (SelectPhotoFragment) this.owner;
-        int i = SelectPhotoFragment.DEFAULT_CODE;
         SignUpVM viewModel = fragment.getViewModel();
         String string = fragment.getString(R.string.txt_photo);
-        viewModel.gender.d(string);
+        viewModel.gender.set(string);
         // Compares the hash before equals, so both must match the crop request key.
         if (key.hashCode() == -2095224277 && key.equals("hi_hello_crop_request")) {
             String string2 = bundle.getString("hi_hello_crop_file_path");
             // A missing file path skips the profile photo update but the crop UI is still torn
             // down.
             if (string2 != null) {
-                ix.g_2.c(androidx.camera.view.c_2.e(fragment), null, 0, new ProfilePhotoUpdater(string2, fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ProfilePhotoUpdater(string2, fragment).update(continuation));
             }
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            Iterator<Fragment> it = childFragmentManager.H().iterator();
+            Iterator<Fragment> it = childFragmentManager.getFragments().iterator();
             while (it.hasNext()) {
                 // A new transaction is built for each child fragment rather than one shared for
                 // all of them.
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                transaction.n(it.next());
-                transaction.e();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.remove(it.next());
+                transaction.commit();
             }
-            childFragmentManager.v(childFragmentManager.new o_2(null, -1, 1), false);
+            childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             ((ShapeImageBinding) fragment.getBinding()).cropContainer.removeAllViews();
             View view = ((ShapeImageBinding) fragment.getBinding()).cropContainer;
             // 8 is View.GONE.
             view.setVisibility(8);
-            fragment.getViewModel().isPasswordVisible.d(Boolean.TRUE);
+            fragment.getViewModel().isPasswordVisible.set(Boolean.TRUE);
             View view2 = ((ShapeImageBinding) fragment.getBinding()).btnContinueSignUp;
             // 0 is View.VISIBLE.
             view2.setVisibility(0);
             // With no avatar file the button is shown but keeps its current enabled state.
-            if (fragment.getViewModel().avatarFile.d() != null) {
+            if (fragment.getViewModel().avatarFile.getValue() != null) {
                 ((ShapeImageBinding) fragment.getBinding()).btnContinueSignUp.setEnabled(true);
             }
         }
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        ((yg.b_2) obj).V();
     }
 }

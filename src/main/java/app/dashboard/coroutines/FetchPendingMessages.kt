@@ -3,6 +3,7 @@ package app.dashboard.coroutines
 import com.pelbezo.core.model.ChatMessageModel
 import com.pelbezo.presentation.dashboard.vm.ChatRoomVm
 import kotlinx.coroutines.flow.collectLatest
+import app.chat.entity.MessageEntity
 
 /**
  * Maps the pending messages stored for one chat room into ChatMessageModel.MessageData and
@@ -15,13 +16,13 @@ class FetchPendingMessages(
     suspend operator fun invoke() {
         // collectLatest cancels the mapping for an older emission when a newer one arrives, so
         // only the latest list is published. invoke suspends until the flow completes.
-        chatRoomVm.appDatabase.pendingMessageDao().getPendingMessages(chatRoomId).collectLatest { messageData ->
+        chatRoomVm.appDatabase.dao().getMessagesByRoomId(chatRoomId).collectLatest { messageData ->
             val pendingMessages: List<ChatMessageModel.MessageData> =
-                messageData.map { message ->
+                messageData.map { message: MessageEntity ->
                     ChatMessageModel.MessageData(
                         createdAt = message.createdAt,
-                        deletedAt = message.deletedAt,
-                        messageId = message.messageId,
+                        deleted_at = message.deleted_at,
+                        id = message.messageId,
                         message = ChatMessageModel.MessageData.Message(
                             other = ChatMessageModel.MessageData.Other(
                                 path = message.message?.other?.path,

@@ -40,7 +40,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             // Every kind other than 0 and 1 lands here, so target must be a Function1.
             default: {
-                CustomBorderedTextField.invokeClick((Function1)target, view);
+                ((Function1) target).invoke(view);
             }
         }
     }

@@ -22,6 +22,6 @@ public final class DashboardDialogClickListener implements View.OnClickListener 
         // Profiles reload before dismissal; if Pair.first is not a Dialog, the cast fails after
         // the reload started.
         DashboardVM.loadProfilesDefault(this.fragment.getViewModel(), 0, 3);
-        ((Dialog) this.dialog.first).dismiss();
+        ((Dialog) this.dialog.getFirst()).dismiss();
     }
 }

@@ -17,6 +17,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((Dialog) this.dialog.first).dismiss();
+        ((Dialog) this.dialog.getFirst()).dismiss();
     }
 }

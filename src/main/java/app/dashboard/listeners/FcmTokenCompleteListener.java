@@ -7,7 +7,6 @@ import com.google.android.gms.tasks.Task;
 import com.pelbezo.presentation.dashboard.view.fragment.home.HomeFeedFrag;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 
-import chars.CharCase;
 import logging.Logger2;
 import kotlin.text.StringsKt;
 
@@ -25,7 +24,7 @@ public final class FcmTokenCompleteListener implements OnCompleteListener {
         HomeFeedFrag fragment = this.fragment;
         // A failed task is dropped with no log and no device registration.
         if (task.isSuccessful()) {
-            fragment.fcmToken = (String) task.getResult();
+            String fcmToken = (String) task.getResult();
             Logger2.debug("FCM Token in HomeScreen received");
             DashboardVM vm = fragment.getViewModel();
             String manufacturer = Build.MANUFACTURER;
@@ -44,14 +43,14 @@ public final class FcmTokenCompleteListener implements OnCompleteListener {
                 StringBuilder builder = new StringBuilder();
                 char first = deviceName.charAt(0);
                 StringBuilder capitalized = builder.append(Character.isLowerCase(first)
-                        ? (Object) CharCase.titlecase(first, english) : (Object) String.valueOf(first));
+                        ? (Object) String.valueOf(Character.toTitleCase(first)) : (Object) String.valueOf(first));
                 String rest = deviceName.substring(1);
                 deviceName = capitalized.append(rest).toString();
             }
-            String token = fragment.fcmToken;
+            String token = fcmToken;
             // A null token is sent as an empty string; the API level goes as text, for example 33
             // as "33".
-            vm.registerDevice(deviceName, token == null ? "" : token, String.valueOf(Build.VERSION.SDK_INT));
+            vm.sendDeviceInfo(deviceName, token == null ? "" : token, String.valueOf(Build.VERSION.SDK_INT));
         }
     }
 }

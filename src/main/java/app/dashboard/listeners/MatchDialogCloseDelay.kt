@@ -6,7 +6,8 @@ import app.util2.ImageLoaderUtils
 import com.pelbezo.R
 import com.pelbezo.presentation.dashboard.view.fragment.home.MatchDialogFragment
 
-private suspend fun MatchDialogFragment.closeDialogWithDelay() {
+/** After a short wait: hides the progress, shows the sent tick when a message went out, then hands the result on. */
+suspend fun MatchDialogFragment.closeDialogWithDelay() {
         // Cancelling the coroutine during this wait skips everything after it, including
         // showDialog.
         kotlinx.coroutines.delay(250)

@@ -17,7 +17,8 @@ public final class MatchDialogCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MatchDialogFragment fragment = this.fragment;
-        fragment.o(false, false);
-        fragment.notifyDismissed();
+        // Closes the dialog, then hands the closed state (and whether a message went out) on.
+        fragment.dismiss();
+        fragment.showDialog();
     }
 }

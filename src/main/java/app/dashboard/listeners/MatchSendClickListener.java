@@ -61,7 +61,7 @@ public final class MatchSendClickListener implements View.OnClickListener {
             InputLayoutUtilsKt.hideKeyboard(input);
             AnalyticsHelper analytics = fragment.matchAnalytics;
             AnalyticsEvent event = new AnalyticsEvent("match_message", Constants.EMPTY_MAP);
-            analytics.tracker.track(event);
+            analytics.getTracker().track(event);
         }
     }
 }

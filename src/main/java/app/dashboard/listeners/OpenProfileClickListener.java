@@ -21,7 +21,7 @@ public final class OpenProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((Dialog) this.dialog.first).dismiss();
+        ((Dialog) this.dialog.getFirst()).dismiss();
         Class<UserProfileAct> target = UserProfileAct.class;
         Pair[] extras = new Pair[1];
         extras[0] = new Pair<>("subscription_request", Boolean.TRUE);

@@ -10,7 +10,7 @@ import io.socket.emitter.Emitter;
  */
 public final class SilentSocketListener implements Emitter.Listener {
     @Override
-    public final void onEvent(Object[] objArr) {
+    public final void call(Object... objArr) {
         try {
             // Only parses the payload; the message itself is not used.
             new JSONObject(objArr[0].toString()).getString("message");

@@ -2,7 +2,7 @@ package app.filter.save;
 
 import android.view.View;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableInt;
 
 import app.databinding.ImageEditorBinding;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class EditImageClickListener extends Lambda implements pu.Lambda {
+public final class EditImageClickListener extends Lambda implements kotlin.jvm.functions.Function3 {
     public final EditImageAct activity;
 
     public EditImageClickListener(EditImageAct editImageAct) {
@@ -21,7 +21,7 @@ public final class EditImageClickListener extends Lambda implements pu.Lambda {
         this.activity = editImageAct;
     }
 
-    @Override // pu.Lambda
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
         Integer valueOf;
         View view = (View) p1;
@@ -32,27 +32,13 @@ public final class EditImageClickListener extends Lambda implements pu.Lambda {
         EditImageAct editImageAct = this.activity;
         // The index is updated before the seek bar is read, because the adjustment lookup below
         // uses the newly selected index.
-        k_2 selectedIndex = editImageAct.selectedIndex;
+        ObservableInt selectedIndex = editImageAct.getSelectedIndex();
         // Store the new index and notify registered callbacks only when it changed
-        update: {
-            if (intValue != selectedIndex.b) {
-                selectedIndex.b = intValue;
-                androidx.databinding.c_2 callbacks;
-                // Only the callback registry is read under the lock; notification runs outside it,
-                // and with no registry nothing is notified.
-                synchronized (selectedIndex) {
-                    callbacks = selectedIndex.a;
-                    if (callbacks == null) {
-                        break update;
-                    }
-                }
-                callbacks.c(0, selectedIndex);
-            }
-        }
-        ImageEditorBinding binding = editImageAct.binding();
+        selectedIndex.set(intValue);
+        ImageEditorBinding binding = editImageAct.getBinding();
         // The seek bar is set to the value stored for the selected adjustment, so switching
         // adjustments shows each one's own setting.
-        EditImageItem adjustment = (EditImageItem) editImageAct.adjustments.get(editImageAct.selectedIndex.b);
+        EditImageItem adjustment = (EditImageItem) editImageAct.getAdjustments().get(editImageAct.getSelectedIndex().get());
         if (adjustment != null) {
             valueOf = Integer.valueOf(adjustment.value);
         } else {

@@ -36,7 +36,7 @@ public abstract class FilterBaseActivity<binding extends ViewDataBinding, VM ext
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -12,6 +12,9 @@ public final class ImageFilter {
 	 */
 	public Bitmap bitmap;
 
+	/** Raw resource of the preset's tone curve (.acv). */
+	public int filter;
+
 	public final boolean equals(Object object) {
 		if (this == object) {
 			return true;

@@ -26,8 +26,8 @@ public final class AddVideoInjectAction extends kotlin.jvm.internal.Lambda imple
      */
     @Override
     public Object invoke() {
-        ((EasyImage) activity.imagePicker.getValue())
-            .launch(activity);
+        activity.getImagePicker()
+            .openGallery(activity);
         return kotlin.Unit.INSTANCE;
 
     }

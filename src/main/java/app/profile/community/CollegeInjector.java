@@ -6,5 +6,5 @@ import com.pelbezo.presentation.profile.view.myprofileview.CollegeFragment;
  * Same single-method shape as the other injector interfaces here.
  */
 public interface CollegeInjector {
-    void inject(CollegeFragment collegeFragment);
+    void injectCollegeFrag(CollegeFragment collegeFragment);
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelbezo.presentation.profile.view.myprofileview.MyProfileViewFrag;
 
-import xg.t2_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Click handler that acts on the fragment's video player. A null videoPlayer makes the click a
@@ -22,9 +22,9 @@ public final class MyProfileToggleListener implements View.OnClickListener {
         MyProfileViewFrag myProfileViewFrag = this.fragment;
         int defaultIndex = MyProfileViewFrag.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myProfileViewFrag, "this$0");
-        t2_2 player = myProfileViewFrag.videoPlayer;
+        ExoPlayer player = myProfileViewFrag.getVideoPlayer();
         if (player != null) {
-            player.B(true);
+            player.setPlayWhenReady(true);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.profile.community
 
-import app.util2.ImageLoaderUtils
+import app.util2.compressFile
 import com.pelbezo.core.model.ImgHolder
 import com.pelbezo.presentation.profile.view.myprofileview.EditProfileViewFrag
 import java.io.File
@@ -9,7 +9,7 @@ internal suspend fun updateProfileImageFile(
     mFullPhotoPath: String, frag: EditProfileViewFrag,
 ) {
     val imgFile = File(mFullPhotoPath)
-    val compressedImgFile = ImageLoaderUtils.compressFile(imgFile, frag.requireActivity())
+    val compressedImgFile = compressFile(imgFile, frag.requireActivity())
     // An out-of-range selection skips the grid refresh, but the compressed file is still stored
     // and uploaded below.
     if (frag.selectedImageIndex < frag.imgHolders.size) {
@@ -20,8 +20,8 @@ internal suspend fun updateProfileImageFile(
         // Always refreshes positions 0 to 3, whatever the list size.
         frag.imgAdapter.notifyItemRangeChanged(0 , 4)
     }
-    frag.viewModel.profileImage.value = compressedImgFile
-    frag.viewModel.uploadFile(
+    frag.viewModel.imageFile.value = compressedImgFile
+    frag.viewModel.generateMediaUrl(
         "jpg",
         "image/jpg",
         "user_images")

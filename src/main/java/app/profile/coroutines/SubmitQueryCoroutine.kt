@@ -12,7 +12,7 @@ fun ProfileVM.submitQueryCoroutine(
     body: String,
     category: String,
     tag: String,
-    attachment: File
+    attachment: File?
 ) = viewModelScope.launch {
     // Loading goes out before the call begins.
     eventFlow.emit(UiState.Loading)

@@ -22,17 +22,17 @@ public final class CameraPermissionClickListener implements View.OnClickListener
         VerifactionAct activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogHolder, "$this_apply");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((Dialog) dialogHolder.a).dismiss();
+        ((Dialog) dialogHolder.getFirst()).dismiss();
         // Cleared on every click, whichever path follows.
         activity.getViewModel().isVerifyDialogOpen = false;
         if (PermissionUtils.hasCameraPermission(activity)) {
             activity.startCapture(true);
         } else {
             // Both paths end in the same startCapture(true) call, directly or after the grant.
-            activity.permissionDialog = PermissionUtils.buildPermissionDialog(activity,
+            activity.setResultHelper(PermissionUtils.buildPermissionDialog(activity,
                     new PermissionRequestAction(
                     new String[]{"android.permission.CAMERA"},
-                    new PermissionGrantedAction(activity)));
+                    new PermissionGrantedAction(activity))));
         }
     }
 

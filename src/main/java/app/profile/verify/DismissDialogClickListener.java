@@ -17,7 +17,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         int i = VerifactionAct.STATE_NONE;
         kotlin.Pair dialogHolder = this.dialog;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogHolder, "$this_apply");
-        ((Dialog) dialogHolder.a).dismiss();
+        ((Dialog) dialogHolder.getFirst()).dismiss();
     }
 
     public DismissDialogClickListener(kotlin.Pair dialog) {

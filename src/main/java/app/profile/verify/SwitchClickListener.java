@@ -21,7 +21,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 kotlin.Pair dialogHolder = (kotlin.Pair) this.target;
                 int i = VerifactionAct.STATE_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogHolder, "$this_apply");
-                ((Dialog) dialogHolder.a).dismiss();
+                ((Dialog) dialogHolder.getFirst()).dismiss();
                 return;
             default:
                 HeadFloatingIconImpl.c((HeadFloatingIconImpl) this.target, view);

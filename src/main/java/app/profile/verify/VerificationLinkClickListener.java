@@ -8,7 +8,7 @@ import com.pelbezo.presentation.base.BaseVM;
 import com.pelbezo.presentation.profile.view.verify.VerifactionAct;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
 
-import app.profile.coroutines.VerifyEmailCoroutine;
+import app.profile.coroutines.VerifyEmailCoroutineKt;
 
 /**
  * Starts the email verification request in the view model's scope, tells the user a link was sent
@@ -28,16 +28,13 @@ public final class VerificationLinkClickListener implements View.OnClickListener
         ProfileVM viewModel = activity.getViewModel();
         // The launch does not wait for the request to finish, so the snackbar appears immediately,
         // whatever its outcome.
-        BaseVM.launch(
-                viewModel,
-                new VerifyEmailCoroutine(
+        VerifyEmailCoroutineKt.verifyEmailCoroutine(
                         viewModel,
-                        "",
-                        null));
-        Snackbar.i(activity.getBinding().scrollContainer,
-                        "A verification link has been sent to your email address")
-                .j();
-        ((Dialog) dialog.a).dismiss();
+                        "");
+        Snackbar.make(activity.getBinding().scrollContainer,
+                        "A verification link has been sent to your email address", Snackbar.LENGTH_SHORT)
+                .show();
+        ((Dialog) dialog.getFirst()).dismiss();
     }
 
     public VerificationLinkClickListener(VerifactionAct activity, kotlin.Pair dialog) {

@@ -28,7 +28,7 @@ public abstract class VerifyContactNoBaseActivity<binding extends ViewDataBindin
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -28,7 +28,7 @@ public abstract class VerifyEmailBaseActivity<binding extends ViewDataBinding, V
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

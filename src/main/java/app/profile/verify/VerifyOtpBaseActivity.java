@@ -28,7 +28,7 @@ public abstract class VerifyOtpBaseActivity<binding extends ViewDataBinding, VM 
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -30,14 +30,14 @@ public final class VerifyStatusClickListener implements View.OnClickListener {
             activity.getViewModel().isEmailVerifying = false;
             ProfileFieldBinding profileFieldBinding = ((ScrollCardsBinding) activity.getBinding()).fourthCard;
 
-            View statusView = profileFieldBinding.subtitleView;
+            View statusView = profileFieldBinding.badgeTextView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                     statusView,
                     "tvVerificationStatus"
             );
             // 8 is View.GONE, so the status takes no space; 0 below is View.VISIBLE.
             statusView.setVisibility(8);
-            View verifyButton = profileFieldBinding.card;
+            View verifyButton = profileFieldBinding.fullFillUpRootCard;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                     verifyButton,
                     "btnVerifyNow"
@@ -47,21 +47,21 @@ public final class VerifyStatusClickListener implements View.OnClickListener {
             activity.getViewModel().getClass();
             ProfileFieldBinding profileFieldBinding = ((ScrollCardsBinding) activity.getBinding()).fifthCard;
 
-            View statusView = profileFieldBinding.subtitleView;
+            View statusView = profileFieldBinding.badgeTextView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                     statusView,
                     "tvVerificationStatus"
             );
             // Same values as the email branch: 8 hides the status, 0 shows the card.
             statusView.setVisibility(8);
-            View verifyButton = profileFieldBinding.card;
+            View verifyButton = profileFieldBinding.fullFillUpRootCard;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                     verifyButton,
                     "btnVerifyNow"
             );
             verifyButton.setVisibility(0);
         }
-        ((Dialog) dialogHolder.a).dismiss();
+        ((Dialog) dialogHolder.getFirst()).dismiss();
     }
 
     /**

@@ -4,7 +4,7 @@ import com.pelbezo.video.editor.VideoEditorFragment;
 import com.pelbezo.video.views.VideoEditorHud;
 import com.pelbezo.video.views.VideoPlayer;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies or clears a trim on the player. Each step re-reads fragment.player and skips itself when

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.snackbar.Snackbar;
 import com.pelbezo.video.editor.VideoEditorFragment;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorSnackbarTask implements Runnable {
 
@@ -29,6 +29,6 @@ public final class ErrorSnackbarTask implements Runnable {
         Throwable error = this.error;
         // A null error produces the text "null" in the message, because concatenating a null
         // reference yields "null".
-        Snackbar.i(view, "Error while Trimming " + (error == null ? null : error.getMessage())).j();
+        Snackbar.make(view, "Error while Trimming " + (error == null ? null : error.getMessage()), Snackbar.LENGTH_LONG).show();
     }
 }

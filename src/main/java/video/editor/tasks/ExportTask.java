@@ -6,17 +6,17 @@ import android.net.Uri;
 
 import com.pelbezo.video.editor.VideoEditorFragment;
 
-import processing.AudioProcessor;
-import processing.SampleProcessor;
-import processing.VideoProcessor;
+import com.linkedin.android.litr.render.PassthroughSoftwareRenderer;
+import com.linkedin.android.litr.render.Renderer;
+import com.linkedin.android.litr.render.GlVideoRenderer;
 
-import app.transform.MediaSourceException;
-import app.transform.MuxerException;
-import app.transform.TransformationException;
+import com.linkedin.android.litr.exception.MediaSourceException;
+import com.linkedin.android.litr.exception.MediaTargetException;
+import com.linkedin.android.litr.exception.MediaTransformationException;
 
-import media.ClipRange;
-import media.MuxerWriter;
-import media.SourceReader;
+import com.linkedin.android.litr.io.MediaRange;
+import com.linkedin.android.litr.io.MediaMuxerMediaTarget;
+import com.linkedin.android.litr.io.MediaExtractorMediaSource;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,14 +24,16 @@ import java.util.UUID;
 
 import storage.CacheDirs;
 
-import transcoder.ExportCallback;
-import transcoder.MediaTransformer;
-import transcoder.TrackTask;
+import com.linkedin.android.litr.TransformationListener;
+import com.linkedin.android.litr.MediaTransformer;
+import com.linkedin.android.litr.TrackTransform;
 
-import codec.BufferPool;
-import codec.Encoder;
+import com.linkedin.android.litr.codec.Decoder;
+import com.linkedin.android.litr.codec.Encoder;
+import com.linkedin.android.litr.codec.MediaCodecDecoder;
+import com.linkedin.android.litr.codec.MediaCodecEncoder;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one TrackTask per wanted source track in the range startUs to endUs and hands them to the
@@ -71,7 +73,7 @@ public final class ExportTask implements Runnable {
         host.transcoder = new MediaTransformer(context);
         // The uuid identifies this job to both transcode and onError.
         String uuid = UUID.randomUUID().toString();
-        ClipRange range = new ClipRange(startUs, endUs);
+        MediaRange range = new MediaRange(startUs, endUs);
         String outputPath = host.outputDirPath;
         if (outputPath == null) {
             return;
@@ -81,13 +83,13 @@ public final class ExportTask implements Runnable {
             return;
         }
         Intrinsics.checkNotNull(uuid);
-        ExportCallback exportCallback = host.callback;
-        Uri tempUri = Uri.fromFile(new File(outputPath));
-        TransformationException failure = null;
+        TransformationListener exportCallback = host.callback;
+        Uri tempUri = Uri.fromFile(new File(outputPath, uuid + ".mp4"));
+        MediaTransformationException failure = null;
         try {
             // Walk the source's tracks to count how many output tracks survive, so the
             // muxer can be initialised with the right track count.
-            SourceReader sourceReader = new SourceReader(mediaTransformer.context, uri, range);
+            MediaExtractorMediaSource sourceReader = new MediaExtractorMediaSource(context, uri, range);
             int muxedCount = 0;
             for (int track = 0; track < sourceReader.getTrackCount(); track++) {
                 String mime = null;
@@ -95,53 +97,64 @@ public final class ExportTask implements Runnable {
                 if (trackFormat.containsKey("mime")) {
                     mime = trackFormat.getString("mime");
                 }
-                if (MediaTransformer.isTrackWanted(mime, keepAudio)) {
+                if (isTrackWanted(mime, keepAudio)) {
                     muxedCount++;
                 }
             }
             // With no wanted tracks the task fails before the muxer is opened.
             if (muxedCount <= 0) {
-                throw new MuxerException(4, tempUri, 0, new IllegalArgumentException("No output tracks left"));
+                throw new MediaTargetException(MediaTargetException.Error.INVALID_PARAMS, tempUri, 0, new IllegalArgumentException("No output tracks left"));
             }
             // This count must equal the number of TrackTasks added below. Both loops apply the
             // same isTrackWanted test to the same tracks.
-            MuxerWriter muxerWriter = new MuxerWriter(mediaTransformer.context, tempUri, muxedCount, sourceReader.sourceInfo, 0);
+            MediaMuxerMediaTarget muxerWriter = new MediaMuxerMediaTarget(context, tempUri, muxedCount, sourceReader.getOrientationHint(), 0);
             int trackCount = sourceReader.getTrackCount();
-            ArrayList<TrackTask> trackTasks = new ArrayList<>(trackCount);
+            ArrayList<TrackTransform> trackTasks = new ArrayList<>(trackCount);
             int taskCount = 0;
             while (taskCount < trackCount) {
                 int next = taskCount + 1;
                 MediaFormat trackFormat2 = sourceReader.getTrackFormat(taskCount);
                 String mimeType = trackFormat2.containsKey("mime") ? trackFormat2.getString("mime") : null;
                 // Skip unwanted tracks.
-                if (!MediaTransformer.isTrackWanted(mimeType, keepAudio)) {
+                if (!isTrackWanted(mimeType, keepAudio)) {
                     taskCount = next;
                     continue;
                 }
                 // This is the output track index, which counts only wanted tracks. If source track
                 // 1 is skipped, source track 2 gets output index 1.
                 int size = trackTasks.size();
-                Encoder encoder = null;
-                SampleProcessor processor = null;
-                BufferPool bufferPool = null;
+                Decoder encoder = null;
+                Renderer processor = null;
+                Encoder bufferPool = null;
                 // A wanted track that is neither video nor audio gets a null encoder, processor
                 // and buffer pool.
                 if (mimeType.startsWith("video")) {
-                    encoder = new Encoder();
-                    processor = new VideoProcessor();
-                    bufferPool = new BufferPool();
+                    encoder = new MediaCodecDecoder();
+                    processor = new GlVideoRenderer(null);
+                    bufferPool = new MediaCodecEncoder();
                 } else if (mimeType.startsWith("audio")) {
-                    bufferPool = new BufferPool();
-                    encoder = new Encoder();
-                    processor = new AudioProcessor(bufferPool, null);
+                    bufferPool = new MediaCodecEncoder();
+                    encoder = new MediaCodecDecoder();
+                    processor = new PassthroughSoftwareRenderer(bufferPool);
                 }
-                trackTasks.add(new TrackTask(sourceReader, encoder, processor, bufferPool, muxerWriter, null, taskCount, size));
+                trackTasks.add(new TrackTransform.Builder(sourceReader, taskCount, muxerWriter).setDecoder(encoder).setRenderer(processor).setEncoder(bufferPool).setTargetFormat(null).setTargetTrack(size).build());
                 taskCount = next;
             }
-            mediaTransformer.transcode(uuid, trackTasks, exportCallback, 100);
-        } catch (MediaSourceException | MuxerException exception) {
+            mediaTransformer.transform(uuid, trackTasks, exportCallback, 100);
+        } catch (MediaSourceException | MediaTargetException exception) {
             failure = exception;
-            exportCallback.onError(uuid, failure);
+            exportCallback.onError(uuid, failure, null);
         }
+    }
+
+    /**
+     * Video tracks are always kept; audio tracks only when keepAudio is set; tracks without a mime
+     * type are dropped.
+     */
+    static boolean isTrackWanted(String mime, boolean keepAudio) {
+        if (mime == null) {
+            return false;
+        }
+        return mime.startsWith("video") || (keepAudio && mime.startsWith("audio"));
     }
 }

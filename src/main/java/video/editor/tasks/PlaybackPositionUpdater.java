@@ -4,7 +4,7 @@ import com.pelbezo.video.editor.VideoEditorFragment;
 import com.pelbezo.video.views.VideoEditorHud;
 import com.pelbezo.video.views.VideoPlayer;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes the player position to the HUD every 100 ms by reposting itself. It keeps running until

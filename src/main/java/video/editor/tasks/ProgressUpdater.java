@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import com.pelbezo.video.editor.VideoEditorFragment;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scales a fraction to a percentage. The int cast truncates, so 0.999 shows as 99.

@@ -30,8 +30,15 @@ fun JetchatAppBar(
     actions: @Composable RowScope.() -> Unit = {},
 ) = ScaffoldKt.AppScaffold(
     modifier, scrollBehavior, onNavIconPressed, title as Function2<Composer, Int, Unit>,
-    actions as Function3<RowScope, Composer, Int, Unit>, currentComposer, 0, 0
+    composableAs<Function3<RowScope, Composer, Int, Unit>>(actions), currentComposer, 0, 0
 )
+
+/**
+ * A cast the compiler leaves unchecked: a composable lambda is a Function2 first, so `as Function3`
+ * fails Kotlin's arity check although the lambda implements Function3.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> composableAs(lambda: Any): T = lambda as T
 
 /** The "jump to bottom" button, shown while [enabled]. */
 @Composable

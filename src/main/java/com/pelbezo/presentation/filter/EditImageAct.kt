@@ -87,10 +87,10 @@ class EditImageAct : BaseAct<ImageEditorBinding, BaseVM>(
 
         val listAdapter = BindingListAdapter(
             R.layout.row_edit_filter,
-            list = adjustments,
-            VariableId = 21,
-            bindingVariables = mapOf(63 to selectedIndex),
-            itemClickListener = EditImageClickListener(this)
+            items = adjustments,
+            variableId = 21,
+            extraVariables = mapOf(63 to selectedIndex),
+            clickHandler = EditImageClickListener(this) as (View, EditImageItem?, Int) -> Unit
         )
 
         binding.recyclerView.addEndlessScrollController(

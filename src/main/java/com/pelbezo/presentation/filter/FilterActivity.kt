@@ -68,9 +68,9 @@ class FilterActivity : FilterBaseActivity<ChatActionsBinding, BaseVM>() {
             intent.extras?.getBoolean("open_filter_screen") ?: false
 
         if (isOpenFilterScreen) {
-            binding.confirmButton.setText(getString(R.string.send))
+            binding.titleText.setText(getString(R.string.send))
         } else {
-            binding.confirmButton.setText(getString(R.string.save))
+            binding.titleText.setText(getString(R.string.save))
 
         }
 
@@ -86,7 +86,7 @@ class FilterActivity : FilterBaseActivity<ChatActionsBinding, BaseVM>() {
             val group = GPUImageToneCurveFilter()
             try {
                 val stream = resources.openRawResource(preset?.filter!!)
-                group.loadCurves(stream)
+                group.setFromCurveFileInputStream(stream)
                 stream.close()
             } catch (e: IOException) {
                 Logger2.log("FilterException: $e")
@@ -107,12 +107,12 @@ class FilterActivity : FilterBaseActivity<ChatActionsBinding, BaseVM>() {
 
         val listAdapter = BindingListAdapter(
             R.layout.row_filter,
-            list = filterItems,
-            VariableId = 21,
-            bindingVariables = mapOf(63 to filterIndex),
-            itemClickListener = FilterItemClickListener(this)
+            items = filterItems,
+            variableId = 21,
+            extraVariables = mapOf(63 to filterIndex),
+            clickHandler = FilterItemClickListener(this) as (View, ImageFilter?, Int) -> Unit
         )
-        binding.recyclerView.addEndlessScrollController(
+        binding.listView.addEndlessScrollController(
             listAdapter,
             canBeEmpty = false,
             endLessScrollCallback = DecorationFactory.spacingDecoration(this, R.dimen._16dp)
@@ -123,7 +123,7 @@ class FilterActivity : FilterBaseActivity<ChatActionsBinding, BaseVM>() {
 
     override fun onClick(v: View) {
         when {
-            v == binding.confirmButton -> {
+            v == binding.titleText -> {
 
                 // The timestamp gives each confirm a distinct output file.
                 val newFile =
@@ -142,18 +142,18 @@ class FilterActivity : FilterBaseActivity<ChatActionsBinding, BaseVM>() {
                 // Shown before the save starts; SaveImageTask passes the saved File to callback.
                 progressDialog?.show()
 
-                lifecycleScope.launch(
-                    block = SaveImageTask(
+                lifecycleScope.launch {
+                    SaveImageTask(
                         this@FilterActivity,
                         newFile,
                         callback
-                    )
-                )
+                    ).save()
+                }
             }
 
             // Request code 123 must match the check in onActivityResult. The edit screen opens
             // only when there is a bitmap to edit.
-            v == binding.iconThree -> if (sharedBitmap != null) launchActivity(
+            v == binding.iconThree -> if (sharedBitmap != null) startActivityForResultOfTxt(
                 EditImageAct::class.java,
                 123
             )
@@ -172,13 +172,13 @@ class FilterActivity : FilterBaseActivity<ChatActionsBinding, BaseVM>() {
 
 
 
-                lifecycleScope.launch(
-                    block = SaveImageTask(
+                lifecycleScope.launch {
+                    SaveImageTask(
                         this@FilterActivity,
                         "cropIMage.jpg",
                         srcFileCallback
-                    )
-                )
+                    ).save()
+                }
             }
 
             v == binding.iconOne -> hideKeyboardAndFinish()

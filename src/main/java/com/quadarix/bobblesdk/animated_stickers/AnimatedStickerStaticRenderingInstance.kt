@@ -54,7 +54,7 @@ class AnimatedStickerStaticRenderingInstance : ContentRenderingContext() {
 
     override var isKeyboardView: Boolean = false
         set(value) {
-            eventLogger.isKeyboardView = value
+            eventLogger.sessionId = value
             field = value
         }
 
@@ -75,7 +75,7 @@ class AnimatedStickerStaticRenderingInstance : ContentRenderingContext() {
         val decoderModule = BobbleCoreSDK.getModule(AnimationProcessorModule::class.java)
         // A missing animation processor module counts as incompatible, so this static renderer
         // takes over.
-        isDeviceIncompatible = !(decoderModule?.isDeviceCompatible() ?: false)
+        isDeviceIncompatible = !(decoderModule?.isDeviceCompatible ?: false)
     }
 
     // No-op for incompatible devices
@@ -92,13 +92,13 @@ class AnimatedStickerStaticRenderingInstance : ContentRenderingContext() {
     private suspend fun downloadToFile(url: String): File = suspendCancellableCoroutine { cont ->
         val target = GifFileTarget(cont)
         Glide
-            .with(AnimatedStickersSDK.getApplicationContext())
+            .with(AnimatedStickersSDK.applicationContext)
             .asFile()
             .load(url)
             .into(target)
         // Clears the Glide request on cancellation so the target is not called with a dead
         // continuation.
-        cont.invokeOnCancellation { Glide.with(AnimatedStickersSDK.getApplicationContext()).clear(target) }
+        cont.invokeOnCancellation { Glide.with(AnimatedStickersSDK.applicationContext).clear(target) }
     }
 
     companion object {
@@ -106,7 +106,7 @@ class AnimatedStickerStaticRenderingInstance : ContentRenderingContext() {
          * Screen buckets not listed here, such as mdpi, get the tiny resource.
          */
         private fun resourceForScreenResolution(sticker: ApiAnimatedSticker): FixedWidthResource? =
-            when (ThemeUtil.getScreenResolution(AnimatedStickersSDK.getApplicationContext())) {
+            when (ThemeUtil.getScreenResolution(AnimatedStickersSDK.applicationContext)) {
                 "hdpi" -> sticker.fixedWidthSmall
                 "xhdpi" -> sticker.fixedWidthMedium
                 "xxhdpi", "xxxhdpi" -> sticker.fixedWidthFull
@@ -161,7 +161,7 @@ class AnimatedStickerStaticRenderingInstance : ContentRenderingContext() {
 
                         is DbAnimatedStickerContent -> {
                             val astUrl = if (supportsAstScript) content.resourcesUrl else null
-                            astUrl ?: content.previewUrl
+                            astUrl ?: content.getPreviewUrl()
                         }
 
                         else -> null
@@ -182,14 +182,14 @@ class AnimatedStickerStaticRenderingInstance : ContentRenderingContext() {
                 if (mimeType == "image/webp" && supportsAstScript) {
                     mimeType = "image/webp.wasticker"
                 }
-                val isWebpSticker = mimeType.contains("image/webp.wasticker")
+                val isWebpSticker = mimeType?.contains("image/webp.wasticker") == true
 
                 val file = downloadToFile(downloadUrl)
                 val outputPath =
                     withContext(Dispatchers.IO) {
                         val sharingDirectory =
                             FileUtil.createDirAndGetPath(
-                                AnimatedStickersSDK.getRootDir(),
+                                AnimatedStickersSDK.rootDir,
                                 "sharing"
                             )
                         // Keeps the downloaded cache file's base name but uses the URL's
@@ -205,8 +205,8 @@ class AnimatedStickerStaticRenderingInstance : ContentRenderingContext() {
                     }
                 val contentUri =
                     FileProvider.getUriForFile(
-                        AnimatedStickersSDK.getApplicationContext(),
-                        AnimatedStickersSDK.getFileProviderAuthority(),
+                        AnimatedStickersSDK.applicationContext,
+                        AnimatedStickersSDK.fileProviderAuthority,
                         File(outputPath),
                     )
 
@@ -222,24 +222,24 @@ class AnimatedStickerStaticRenderingInstance : ContentRenderingContext() {
                 launch {
                     when (content) {
                         is AnimatedStickerContent -> {
-                            val gifUrl = content.previewUrl
+                            val gifUrl = content.getPreviewUrl()
                             val webpUrl =
                                 pickResourceForSecondaryUrl(content.apiSticker)?.webp?.url
                             // The webp URL is stored even when this caller cannot take the sticker
                             // format, so a later DbAnimatedStickerContent built from this row can
                             // still offer it.
                             AnimatedStickerDB.DatabaseProvider.getInstance()
-                                .stickerDao
+                                .getStickerDao()
                                 .insert(
                                     AnimatedStickerDbModel(
-                                        id = content.id,
-                                        formats = null,
-                                        keywordsList = null,
-                                        categoryList = null,
-                                        gifUrl = gifUrl,
-                                        webpStickerUrl = webpUrl,
-                                        sharedPath = "headless_${content.id}",
-                                        legacyId = content.legacyId,
+                                        content.id,
+                                        null,
+                                        null,
+                                        null,
+                                        gifUrl,
+                                        webpUrl,
+                                        "headless_${content.id}",
+                                        content.legacyId,
                                     ),
                                 )
                         }
@@ -250,11 +250,11 @@ class AnimatedStickerStaticRenderingInstance : ContentRenderingContext() {
                 }
                 Result.success(
                     BobbleContentOutput(
-                        content = content,
-                        metadata = contentMetadata,
-                        path = outputPath,
-                        uri = contentUri,
-                        mimeType = mimeType,
+                        content,
+                        contentMetadata,
+                        outputPath,
+                        contentUri,
+                        mimeType,
                     ),
                 )
             } catch (e: Exception) {
@@ -279,7 +279,7 @@ class AnimatedStickerStaticRenderingInstance : ContentRenderingContext() {
 
                 is DbAnimatedStickerContent -> {
                     val astUrl = if (supportsAstScript) content.resourcesUrl else null
-                    astUrl ?: content.previewUrl
+                    astUrl ?: content.getPreviewUrl()
                 }
 
                 else -> {
@@ -288,7 +288,7 @@ class AnimatedStickerStaticRenderingInstance : ContentRenderingContext() {
             }
         
         imageView.setImageUrl(resolvedImageUrl)
-        imageView.setOnImpression {
+        imageView.onImpression = {
             // Time from render until the view reports its first impression.
             val latency = (System.currentTimeMillis() - impressionCreatedMs)
             when (content) {
@@ -304,7 +304,7 @@ class AnimatedStickerStaticRenderingInstance : ContentRenderingContext() {
                 }
 
                 is DbAnimatedStickerContent -> {
-                    Tracker.logMultiple(content.getImpressionTrackers())
+                    Tracker.logMultiple(content.impressionTrackers)
                     // Recents carry no pack or category, so fixed values are logged with is_recent
                     // true.
                     eventLogger.buildViewEvent(latency)

@@ -2,23 +2,23 @@ package com.quadarix.bobblesdk.animated_stickers;
 
 import com.quadarix.bobblesdk.animated_stickers.sdk.AnimatedStickersSDK;
 
-import cu.r_2;
+import kotlin.Unit;
 
-import pu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util3.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that ignores its argument and hands the captured target to Glide to be cleared.
  */
-public final class GifCacheClearAction extends q_2 implements l_2 {
+public final class GifCacheClearAction extends Lambda implements Function1 {
     public final GifFileTarget $target;
 
     @Override
     public final Object invoke(Object th) {
-        com.bumptech.glide.b_2.e(AnimatedStickersSDK.INSTANCE.getApplicationContext()).d(this.$target);
+        com.bumptech.glide.Glide.with(AnimatedStickersSDK.INSTANCE.getApplicationContext()).clear(this.$target);
         // Always returns the shared unit value.
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public GifCacheClearAction(GifFileTarget gifFileTarget) {

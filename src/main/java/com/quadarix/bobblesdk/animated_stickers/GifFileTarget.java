@@ -2,25 +2,26 @@ package com.quadarix.bobblesdk.animated_stickers;
 
 import android.graphics.drawable.Drawable;
 
-import ix.l_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import pa.c_2;
+import java.io.File;
 
-import qa.b_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Glide target that resumes the captured continuation with the loaded resource.
  */
-public final class GifFileTarget extends c_2 {
-    public final l_2 $continuation;
+public final class GifFileTarget extends CustomTarget<File> {
+    public final CancellableContinuation<File> $continuation;
 
-    public GifFileTarget(l_2 continuation) {
+    public GifFileTarget(CancellableContinuation<File> continuation) {
         super();
         this.$continuation = continuation;
     }
 
     @Override
-    public void onResourceReady(Object resource, b_2 transition) {
+    public void onResourceReady(File resource, Transition<? super File> transition) {
         this.$continuation.resumeWith(resource);
     }
 
@@ -28,6 +29,6 @@ public final class GifFileTarget extends c_2 {
     public void onLoadCleared(Drawable placeholder) {
         // Any clear, including one from GifCacheClearAction, reports a failure through the
         // continuation.
-        this.$continuation.E(new Exception("Failed to load GIF"));
+        this.$continuation.cancel(new Exception("Failed to load GIF"));
     }
 }

@@ -32,7 +32,7 @@ import org.json.JSONObject
  * Renders BigmojiContent into pooled GlideImageViews and exports it as a shareable file.
  */
 class BigmojiRenderer : ContentRenderingContext() {
-    private val viewPool = RecyclableImageView<GlideImageView>(5)
+    private val viewPool = RecyclableImageView(5)
     /**
      * Built once from the resource array on the first render that needs it, then reused by every
      * later render.
@@ -92,10 +92,10 @@ class BigmojiRenderer : ContentRenderingContext() {
                 it.contains("image/webp.wasticker", false)
             }
             // Without a preview url the image is generated locally
-            val url: Any = (if (mimeType != null) content.previewUrl else content.content.url)
+            val url: Any = (if (mimeType != null) content.getPreviewUrl() else content.content.url)
                 ?: run {
-                    val imageHelper = ShareImageHelper()
-                    val watermarkContentList = ShareImageHelper().collectWatermarks(content)
+                    val imageHelper = ShareImageHelper
+                    val watermarkContentList = ShareImageHelper.collectWatermarks(content)
                     // If bitmap generation returns null, the placeholder stays and no impression
                     // handler is attached.
                     imageHelper.createBigmojiBitmap(content.content, watermarkContentList) ?: return@launch
@@ -105,7 +105,7 @@ class BigmojiRenderer : ContentRenderingContext() {
             }
 
             //Impression Trackers
-            glideImageView.setOnImpression {
+            glideImageView.onImpression = {
                 // Third-party impression trackers are logged before the bigmoji_viewed event. Only
                 // JSONException is caught here.
                 val emoji = content.content.emoji ?: ""
@@ -158,19 +158,19 @@ class BigmojiRenderer : ContentRenderingContext() {
                     shareImagePath
                 }
             } else {
-                val imageHelper = ShareImageHelper()
-                val watermarkContentList = ShareImageHelper().collectWatermarks(content)
+                val imageHelper = ShareImageHelper
+                val watermarkContentList = ShareImageHelper.collectWatermarks(content)
                 val bitmap = imageHelper.createBigmojiBitmap(content.content, watermarkContentList)
                 // This extension includes the leading dot, unlike the one from
                 // getFileExtensionFromUrl above.
                 val ext = if(mimeType != null)  ".webp" else ".png"
-                ShareImageHelper().saveBitmapForSharing(bitmap,ext)?.absolutePath ?: ""
+                ShareImageHelper.saveBitmapForSharing(bitmap,ext)?.absolutePath ?: ""
             }
             // The share event is logged only after this URI is built, so an earlier failure skips
             // logging.
             val uri = FileProvider.getUriForFile(
                 BigmojiSDK.applicationContext,
-                BigmojiSDK.fileProviderAuthority,
+                BigmojiSDK.getFileProviderAuthority(),
                 File(path)
             )
 
@@ -202,6 +202,6 @@ class BigmojiRenderer : ContentRenderingContext() {
         Glide.with(BigmojiSDK.applicationContext).asFile()
             .load(url)
             .into(target)
-        continuation.invokeOnCancellation(ClearGlideTargetOnError(target))
+        continuation.invokeOnCancellation(ClearGlideTargetOnError(target) as (Throwable?) -> Unit)
     }
 }

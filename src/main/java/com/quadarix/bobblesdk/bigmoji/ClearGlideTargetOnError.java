@@ -2,17 +2,17 @@ package com.quadarix.bobblesdk.bigmoji;
 
 import com.quadarix.bobblesdk.bigmoji.sdk.BigmojiSDK;
 
-import cu.r_2;
+import kotlin.Unit;
 
-import pu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util3.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Invoked with the failure Throwable, which goes unused; only the stored target is passed on,
  * using the SDK application context.
  */
-public final class ClearGlideTargetOnError extends q_2 implements l_2 {
+public final class ClearGlideTargetOnError extends Lambda implements Function1 {
 
     public final ContinuationFileTarget target;
 
@@ -24,7 +24,7 @@ public final class ClearGlideTargetOnError extends q_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        com.bumptech.glide.b_2.e(BigmojiSDK.INSTANCE.getApplicationContext()).d(this.target);
-        return r_2.a;
+        com.bumptech.glide.Glide.with(BigmojiSDK.INSTANCE.getApplicationContext()).clear(this.target);
+        return Unit.INSTANCE;
     }
 }

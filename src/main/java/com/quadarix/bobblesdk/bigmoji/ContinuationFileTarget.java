@@ -2,16 +2,18 @@ package com.quadarix.bobblesdk.bigmoji;
 
 import android.graphics.drawable.Drawable;
 
-import ix.k_2;
-import ix.l_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.io.File;
 
-public final class ContinuationFileTarget extends pa.c_2 {
+public final class ContinuationFileTarget extends CustomTarget<File> {
 
-    public final k_2<File> continuation;
+    public final CancellableContinuation<File> continuation;
 
-    public ContinuationFileTarget(l_2 continuation) {
+    public ContinuationFileTarget(CancellableContinuation<File> continuation) {
         super();
         this.continuation = continuation;
     }
@@ -20,11 +22,11 @@ public final class ContinuationFileTarget extends pa.c_2 {
     public final void onLoadCleared(Drawable drawable) {
         // A cleared load reaches the continuation as an exception, never as a File.
         Exception e = new Exception("Failed to load");
-        this.continuation.E(e);
+        this.continuation.cancel(e);
     }
 
     @Override
-    public final void onResourceReady(Object obj, qa.b_2 transition) {
+    public final void onResourceReady(File obj, Transition<? super File> transition) {
         // Any resource that is not a File throws ClassCastException here.
         File resource = (File) obj;
 

@@ -3,7 +3,7 @@ package com.quadarix.bobblesdk.content
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import androidx.core.content.FileProvider
-import androidx.datastore.preferences.protobuf.y0_2
+import com.quadarix.bobblesdk.content.model.db.ContentEventParams
 import com.quadarix.bobblesdk.content.events.ContentEventsLogger
 import com.quadarix.bobblesdk.content.model.db.RecentStickersModel
 import com.quadarix.bobblesdk.content.model.pojo.BobbleSticker
@@ -42,7 +42,7 @@ internal class BobbleStickerRenderingContext : ContentRenderingContext() {
         get() = super.poolSize
         set(value) {
             // A null size leaves the pool unchanged.
-            value?.also(viewPool::setPoolSize)
+            value?.also { viewPool.poolSize = it }
         }
 
     override var screenName: String? = null
@@ -81,7 +81,7 @@ internal class BobbleStickerRenderingContext : ContentRenderingContext() {
 
     override fun render(content: BobbleContent, metadata: ContentMetadata?, contentView: BobbleContentView) {
         val view: ContentPreviewView = viewPool.inflateView(contentView)
-        view.setImpressionLogger(impressionLogger)
+        view.impressionLogger = impressionLogger
         // The colour placeholders are built once and cached, then one is picked at random per
         // render. An empty colour array makes random() throw NoSuchElementException.
         val placeholder = contentView.placeholder ?: run {
@@ -163,7 +163,7 @@ internal class BobbleStickerRenderingContext : ContentRenderingContext() {
                 // The share event is logged only when the render succeeded.
                 ContentEventsLogger.logStickerShared(
                     sticker,
-                    y0_2.b(output),
+                    output.toContentEventParams(),
                     metadata?.shareAs,
                     packageName,
                     isKeyboardView,
@@ -243,16 +243,16 @@ internal class BobbleStickerRenderingContext : ContentRenderingContext() {
         return Result.success(output)
     }
 
-    private suspend fun saveRecentSticker(sticker: BobbleSticker, contentOutput: ContentOutput) {
+    suspend fun saveRecentSticker(sticker: BobbleSticker, contentOutput: ContentOutput) {
         // With no local path, or if the copy returns null, no recent entry is stored.
         val localPath = contentOutput.localPath ?: return
         val recentPath = withContext(Dispatchers.IO) {
-            RecentPathCopier(localPath)
+            RecentPathCopier(localPath, null).invokeSuspend(Unit) as String?
         }
 
         if (recentPath != null) {
             val recentModel = RecentStickersModel(sticker, recentPath, contentOutput)
-            ContentRoomDB.InstanceProvider.getInstance().contentDao.insert(recentModel)
+            ContentRoomDB.InstanceProvider.getInstance().getContentDao().insert(recentModel)
         }
     }
 }

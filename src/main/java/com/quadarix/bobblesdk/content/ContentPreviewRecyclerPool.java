@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import com.quadarix.bobblesdk.content.sdk.ContentPreviewView;
 import com.quadarix.bobblesdk.content_core.util.ViewRecyclerPool;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ContentPreviewRecyclerPool extends ViewRecyclerPool {
+public final class ContentPreviewRecyclerPool extends ViewRecyclerPool<ContentPreviewView> {
     @Override
-    public final boolean canRecycle(View view) {
+    public final boolean canRecycle(ContentPreviewView view) {
         // The cast runs before the null check, so a view of another type fails with
         // ClassCastException.
         Intrinsics.checkNotNullParameter((ContentPreviewView) view, "view");
@@ -20,7 +20,7 @@ public final class ContentPreviewRecyclerPool extends ViewRecyclerPool {
     }
 
     @Override
-    public final void onRecycled(View view) {
+    public final void onRecycled(ContentPreviewView view) {
         ContentPreviewView previewView = (ContentPreviewView) view;
         Intrinsics.checkNotNullParameter(previewView, "view");
         // Gives the view its recycle callback as it goes back into the pool.
@@ -28,16 +28,16 @@ public final class ContentPreviewRecyclerPool extends ViewRecyclerPool {
     }
 
     @Override
-    public final View onCreateView(ViewGroup viewGroup) {
+    public final ContentPreviewView onCreateView(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Built from the parent's context; the mask 2 leaves the second argument at its Kotlin
         // default.
-        return new ContentPreviewView(context, null, 2, null);
+        return new ContentPreviewView(context);
     }
 
-    protected ContentPreviewRecyclerPool() {
-        super(0);
+    public ContentPreviewRecyclerPool(int poolSize) {
+        super(poolSize);
     }
 }

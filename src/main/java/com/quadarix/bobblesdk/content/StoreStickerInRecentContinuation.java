@@ -3,8 +3,8 @@ package com.quadarix.bobblesdk.content;
 import com.quadarix.bobblesdk.content.model.pojo.BobbleSticker;
 import com.quadarix.bobblesdk.content.model.pojo.ContentOutput;
 
-import coroutinesjvm.ContinuationImpl;
-import coroutinesjvm.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
 
@@ -32,6 +32,6 @@ public final class StoreStickerInRecentContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, so storeStickerInRecent continues from label instead
         // of starting again.
         this.label |= Integer.MIN_VALUE;
-        return BobbleStickerRenderingContext.storeStickerInRecent(this.owner, null, null, this);
+        return this.owner.saveRecentSticker(null, null, this);
     }
 }

@@ -12,6 +12,21 @@ import com.quadarix.bobblesdk.poptext.utils.PopTextData
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.io.File
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.PopTextKillSwitchEnable
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.ServerWhiteListedWordPopText
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.ServerWhiteListedWordURL
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.apiCallInterval
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.fontSizePopText
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.isPopTextEnable
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.isPopTextSettingChangeManually
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.isPopWatermarkEnable
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.isPoptextShadowPreviewEnable
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.popTextMaxLimit
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.popTextMaxShownCount
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.popTextSessionCount
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.popTextShareWatermarkUrl
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.popTextWidthPercent
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.shareablePopTextMaxSizeInKb
 
 /**
  * Each key is applied in its own try block, so a malformed value only leaves that one stored
@@ -23,12 +38,11 @@ object PopTextConfigParser {
      * Persists the pop text settings present in the given config response.
      */
     fun handlePopTextConfig(response: JSONObject) {
-        val preferences = PopTextPreference.getPref()
+        val preferences = PopTextPreference.pref
 
         if (response.has("transparentStickerMaxFilesize")) {
             try {
-                PopTextPreference.setShareablePopTextMaxSizeInKb(
-                    preferences,
+                preferences.shareablePopTextMaxSizeInKb = (
                     response.getLong("transparentStickerMaxFilesize")
                 )
             } catch (ex: Exception) {
@@ -40,7 +54,7 @@ object PopTextConfigParser {
             try {
                 // Saving the kill switch changes where pop text may show, so visibility is
                 // recomputed right away.
-                PopTextPreference.setPopTextKillSwitchEnable(preferences, response.getBoolean("enablePopText"))
+                preferences.PopTextKillSwitchEnable = response.getBoolean("enablePopText")
                 PopTextData.updateVisibilityScope()
             } catch (ex: Exception) {
                 BLog.printStackTrace(ex)
@@ -50,8 +64,7 @@ object PopTextConfigParser {
             // ---------- intervals ----------
             if (response.has("popTextStylesAPIInterval")) {
                 try {
-                    PopTextPreference.setApiCallInterval(
-                        preferences,
+                    preferences.apiCallInterval = (
                         response.getLong("popTextStylesAPIInterval")
                     )
                 } catch (ex: Exception) {
@@ -86,8 +99,7 @@ object PopTextConfigParser {
         // ---------- numeric limits ----------
         if (settings.has("maxCharacterCount")) {
             try {
-                PopTextPreference.setPopTextMaxLimit(
-                    preferences,
+                preferences.popTextMaxLimit = (
                     settings.getInt("maxCharacterCount")
                 )
                 // Each saved limit is pushed to PopTextData at once, so the in-memory value
@@ -100,8 +112,7 @@ object PopTextConfigParser {
 
         if (settings.has("widthPercentage")) {
             try {
-                PopTextPreference.setPopTextWidthPercent(
-                    preferences,
+                preferences.popTextWidthPercent = (
                     settings.getInt("widthPercentage")
                 )
                 PopTextData.updateMaxWidthPercent()
@@ -112,8 +123,7 @@ object PopTextConfigParser {
 
         if (settings.has("fontSize")) {
             try {
-                PopTextPreference.setFontSizePopText(
-                    preferences,
+                preferences.fontSizePopText = (
                     settings.getInt("fontSize")
                 )
                 PopTextData.updateFontSize()
@@ -125,8 +135,7 @@ object PopTextConfigParser {
         // ---------- booleans ----------
         if (settings.has("enableWatermark")) {
             try {
-                PopTextPreference.setPopWatermarkEnable(
-                    preferences,
+                preferences.isPopWatermarkEnable = (
                     settings.getBoolean("enableWatermark")
                 )
                 PopTextData.updateWaterMarkVisibility()
@@ -137,8 +146,7 @@ object PopTextConfigParser {
 
         if (settings.has("enablePopTextShadowInPreview")) {
             try {
-                PopTextPreference.setPoptextShadowPreviewEnable(
-                    preferences,
+                preferences.isPoptextShadowPreviewEnable = (
                     settings.getBoolean("enablePopTextShadowInPreview")
                 )
             } catch (ex: Exception) {
@@ -153,11 +161,11 @@ object PopTextConfigParser {
                 // State resets only when the count actually changes, so resending the same count
                 // leaves everything as it is. Unless the user toggled the setting by hand, pop
                 // text is re-enabled and the session count restarts at 1.
-                if (PopTextPreference.getPopTextMaxShownCount(preferences) != newCount) {
-                    PopTextPreference.setPopTextMaxShownCount(preferences, newCount)
-                    if (!PopTextPreference.isPopTextSettingChangeManually(preferences)) {
-                        PopTextPreference.setPopTextEnable(preferences, true)
-                        PopTextPreference.setPopTextSessionCount(preferences, 1)
+                if (preferences.popTextMaxShownCount != newCount) {
+                    preferences.popTextMaxShownCount = newCount
+                    if (!preferences.isPopTextSettingChangeManually) {
+                        preferences.isPopTextEnable = true
+                        preferences.popTextSessionCount = 1
                     }
                 }
             } catch (ex: Exception) {
@@ -173,22 +181,21 @@ object PopTextConfigParser {
                 // The list is downloaded again when the URL differs from the stored one, the local
                 // file is missing, or no list text is stored. Otherwise the stored text is reused.
                 if (
-                    !PopTextPreference.getServerWhiteListedWordURL(preferences).equals(fileURL, ignoreCase = false) ||
-                    !FileUtil.exists(PopTextSdk.getRootDir() + File.separator + "whitelistedPhrase") ||
-                    PopTextPreference.getServerWhiteListedWordPopText(preferences) == null
+                    !preferences.ServerWhiteListedWordURL.equals(fileURL, ignoreCase = false) ||
+                    !FileUtil.exists(PopTextSdk.rootDir + File.separator + "whitelistedPhrase") ||
+                    preferences.ServerWhiteListedWordPopText == null
                 ) {
                     val file = ResourceDownloader.downloadResource(
                         fileURL,
-                        PopTextSdk.getRootDir() + File.separator + "whitelistedPhrase"
+                        PopTextSdk.rootDir + File.separator + "whitelistedPhrase"
                     )
-                    PopTextPreference.setServerWhiteListedWordPopText(
-                        preferences,
+                    preferences.ServerWhiteListedWordPopText = (
                         FileUtil.readFile(file)
                     )
                 }
 
                 val whiteListedNames =
-                    PopTextPreference.getServerWhiteListedWordPopText(preferences)
+                    preferences.ServerWhiteListedWordPopText
                 // PopTextData is refreshed only when the stored list has content, so an empty
                 // result leaves the in-memory list unchanged.
                 if (!whiteListedNames.isNullOrEmpty()) {
@@ -206,12 +213,12 @@ object PopTextConfigParser {
                 // The literal string "null", in any case, clears the stored URL to empty and skips
                 // preloading.
                 if (watermarkUrl.equals("null", ignoreCase = true)) {
-                    PopTextPreference.setPopTextShareWatermarkUrl(preferences, "")
+                    preferences.popTextShareWatermarkUrl = ""
                 } else {
-                    PopTextPreference.setPopTextShareWatermarkUrl(preferences, watermarkUrl)
+                    preferences.popTextShareWatermarkUrl = watermarkUrl
                     // Preloading is launched on the application scope, so parsing does not wait
                     // for it. The URL is saved first, however the preload ends.
-                    BobbleCoreSDK.getApplicationScope().launch {
+                    BobbleCoreSDK.applicationScope.launch {
                         WatermarkManager.preloadWatermark(watermarkUrl)
                     }
                 }

@@ -42,7 +42,7 @@ class PopTextRenderingContext : ContentRenderingContext() {
             }
             withContext(Dispatchers.Main) {
                 imageView.setImageUrl(image, false)
-                imageView.setOnImpression {
+                imageView.onImpression = {
                     PopTextEvents.onDisplay(content.id, screenName, content.impressionTrackers)
                 }
             }
@@ -95,7 +95,7 @@ class PopTextRenderingContext : ContentRenderingContext() {
             ) as Optional.Value<*>).element as File
             val uri = FileProvider.getUriForFile(
                 PopTextSdk.applicationContext,
-                PopTextSdk.fileProviderAuthority,
+                PopTextSdk.getFileProviderAuthority(),
                 pFile
             )
             // The share event fires only after the file and its URI exist, so a failed export

@@ -8,16 +8,17 @@ import com.quadarix.bobblesdk.poptext.model.PopTextModelItem
 /**
  * The content id is the style id, so items with the same style share an id.
  */
-class PoptextBobbleContent(val popTextModel: PopTextModelItem, val otfText: String, override val isOtfSupported: Boolean = true) : BobbleContent(popTextModel.styleId, BobbleContent.Type.STATIC, Gender.UNISEX) {
-    override val contentType: String = "poptext"
-    override val enableShareTextInKeyboard: Boolean get() = popTextModel.enableShareTextInKeyboard
-    override val impressionTrackers: List<Tracker> get() = popTextModel.impressionTrackers
+class PoptextBobbleContent(val popTextModel: PopTextModelItem, val otfText: String, private val isOtfSupported: Boolean = true) : BobbleContent(popTextModel.styleId, BobbleContent.Type.STATIC, Gender.UNISEX) {
+    override fun isOtfSupported(): Boolean = isOtfSupported
+    override fun getContentType(): String = "poptext"
+    override var enableShareTextInKeyboard: Boolean = popTextModel.enableShareTextInKeyboard
+    override var impressionTrackers: List<Tracker>? = popTextModel.impressionTrackers
     /**
-     * Null when the model has no share texts; entries without text stay as null.
+     * Null when the model has no share texts; entries without text are left out.
      */
-    override val shareTexts: List<String?>? get() = popTextModel.shareTexts?.map { it.text }
-    override val shareTrackers: List<Tracker> get() = popTextModel.shareTrackers
+    override var shareTexts: List<String>? = popTextModel.shareTexts?.mapNotNull { it.text }
+    override var shareTrackers: List<Tracker>? = popTextModel.shareTrackers
 
-    override val isHeadSupported: Boolean = false
-    override val previewUrl: String? = null
+    override fun isHeadSupported(): Boolean = false
+    override fun getPreviewUrl(): String? = null
 }

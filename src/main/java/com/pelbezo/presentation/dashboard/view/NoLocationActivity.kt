@@ -44,7 +44,7 @@ class NoLocationActivity : NoLocationBaseActivity() {
      * Registered as a property initializer because launchers must be registered before the
      * activity is started.
      */
-    private val permissionsLauncher = registerForActivityResult(
+    val permissionsLauncher = registerForActivityResult(
         RequestMultiplePermissions()
     ) { permissions ->
 

@@ -415,7 +415,7 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
     }
 
     override val viewModel: DashboardVM by viewModels()
-    private lateinit var menuAdapter: RecyclerViewSetup
+    lateinit var menuAdapter: RecyclerViewSetup
     private val reportMenuItems = arrayListOf<ReportProfileMenuModel>()
     @JvmField
     var likeRemoveId: String? = null

@@ -55,8 +55,8 @@ class DiscoveryAct : DiscoveryActBase<SliderBinding, ProfileVM>() {
                     )
                 )
         }
-        binding.items = ArrayList(list)
-        binding.interestListener = mainClickListener
+        binding.setItems(ArrayList(list))
+        binding.setInterestListener(mainClickListener)
         binding.valueText.text = getString(R.string.tv_dummy_km_text)
         binding.slider.addOnSliderTouchListener(SliderNoOpListener())
         binding.slider.addOnChangeListener(DiscoveryDistanceListener(this))

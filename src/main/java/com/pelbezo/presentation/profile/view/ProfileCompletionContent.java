@@ -1,7 +1,6 @@
 package com.pelbezo.presentation.profile.view;
 
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import com.pelbezo.core.model.LoginModel;
 
@@ -48,10 +47,9 @@ public final class ProfileCompletionContent extends Lambda implements Function2 
             LoginModel.LoginResModel loginResModel2 = userProfileAct.loginResponse;
             LoginModel.Data data2;
             String profilePhoto = (loginResModel2 == null || (data2 = loginResModel2.getData()) == null) ? null : data2.getProfilePhoto();
-            int modifierInit = e_2.a_5;
             // The percentage is floored and scaled to a fraction, so 73 gives 0.73. A missing
             // photo is passed as an empty string.
-            ProfileCompletionPercentageKt.ProfileWithPercent(f_2.e(e_2.a_2.b, 6), 0.0f, ((float) Math.floor(floatValue)) / 100, profilePhoto == null ? "" : profilePhoto, 0L, new ProfileImageTapAction(userProfileAct), composer, 6, 18);
+            ProfileCompletionPercentageKt.ProfileWithPercent(Modifier.Companion, 0.0f, ((float) Math.floor(floatValue)) / 100, profilePhoto == null ? "" : profilePhoto, 0L, new ProfileImageTapAction(userProfileAct), composer, 6, 18);
         }
         return Unit.INSTANCE;
     }

@@ -29,6 +29,11 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.android.billingclient.api.Purchase
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.google.gson.Gson
 import com.pelbezo.R
 import com.pelbezo.core.model.CreateOrderModel
@@ -53,10 +58,13 @@ import com.pelbezo.presentation.profile.vm.ProfileVM
 import com.pelbezo.util.SpeedyLinearLayoutManager
 
 import app.profile.BannerPageChangeListener
-import app.BaseVMActivity
+import app.profile.BaseUserProfileAct as BaseVMActivity
 import app.profile.CouponResultListener
-import app.PlanItemCallback
-import app.SliderItemCallback
+import pl.aprilapps.easyphotopicker.DefaultCallback
+import pl.aprilapps.easyphotopicker.EasyImage
+import pl.aprilapps.easyphotopicker.MediaFile
+import pl.aprilapps.easyphotopicker.MediaSource
+import com.pelbezo.core.model.LoginModel
 import app.profile.SubscriptionSelectListener
 import app.profile.UserProfileIntentHandler
 import app.profile.UserProfilePageChangeCallback
@@ -74,7 +82,7 @@ import app.list.BindingListAdapter
 import logging.Logger2
 import pagination.EndlessScrollController
 import progress.ProgressDialogHelper
-import theme.AppTheme
+import app.theme.AppTheme
 import state.UiState
 import app.ui3.AppSelectHandler
 import app.ui3.IntentForwarder
@@ -97,6 +105,10 @@ import javax.inject.Inject
 
 class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), BillingHelper.Listener,
     PremiumInfoFragment.PaymentClickListener {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
     private var basicInfoCount: String? = null
     private var interestCount: String? = null
     private var mediaCount: String? = null
@@ -124,8 +136,8 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
     lateinit var subscriptionPlansAdapter: BindingListAdapter<SubscriptionDataItem>
 
     private val profileViewModel: ProfileVM by viewModels()
-    private val billingHelper: BillingHelper by lazy { BillingHelper(this, this) }
-    private val imagePicker: xo.b_2 by lazy { xo.b_2.b_3(this).apply { c = false }.a() }
+    val billingHelper: BillingHelper by lazy { BillingHelper(this, this) }
+    private val imagePicker: EasyImage by lazy { EasyImage.Builder(this).allowMultiple(false).build() }
 
     private var loginResponse: LoginModel.LoginResModel? = null
     /**
@@ -155,7 +167,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
     /**
      * Matches the UPI app's result in onActivityResult.
      */
-    private val upiPaymentRequestCode = 1999
+    val upiPaymentRequestCode = 1999
     /**
      * Filled once in init from resources and trimmed in refreshPlanAdapters, so that buttons never
      * outnumber features.
@@ -169,21 +181,21 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        imagePicker.c(requestCode, resultCode, data, this, object : xo.a_2 {
-            override fun a(source: xo.h_2) {
+        imagePicker.handleActivityResult(requestCode, resultCode, data, this, object : DefaultCallback() {
+            override fun onCanceled(source: MediaSource) {
 
             }
 
-            override fun b(imageFiles: Array<xo.g_2>, source: xo.h_2) {
+            override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
                 // Only the first picked file is forwarded. An empty array does nothing.
                 if (imageFiles.isNotEmpty()) {
                     val gImg = imageFiles[0]
-                    val bundle = bundleOf("imageUrl" to gImg.b.absolutePath)
+                    val bundle = bundleOf("imageUrl" to gImg.file.absolutePath)
                     startActivityForResultWithBundle(FilterActivity::class.java, 121, bundle)
                 }
             }
 
-            override fun c(t: Throwable, source: xo.h_2) {
+            override fun onImagePickerError(t: Throwable, source: MediaSource) {
                 t.printStackTrace()
             }
         })
@@ -224,7 +236,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
      * Each success payload drives one step of the flow: detail requests plans, and both payment
      * verification and UPI status request detail again. Loading needs no handling here.
      */
-    override fun onUiState(state: UiState<out Any?>) {
+    override fun onUiState(state: UiState) {
         when (state) {
             is UiState.Success -> {
                 when (val response = state.data) {
@@ -238,15 +250,15 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                             // Purple text sits on the default card (null type) and white text on
                             // the premium background, matching the backIcon choice below.
                             val color = ContextCompat.getColor(this, if (response.data?.type == null) R.color.solid_purple else R.color.white)
-                            binding.premiumFeaturesCard.visibility = View.GONE
-                            binding.cvPlanBg.visibility = View.VISIBLE
+                            binding.bottomLayout.visibility = View.GONE
+                            binding.firstCard.visibility = View.VISIBLE
 
                             // A subscription that is not "active" is treated as having no plan.
                             // The plan dialog stays available and plans are requested.
                             if (response.data?.status == "active") {
                                 binding.apply {
-                                    premiumFeaturesCard.visibility = View.GONE
-                                    cvPlanBg.visibility = View.VISIBLE
+                                    bottomLayout.visibility = View.GONE
+                                    firstCard.visibility = View.VISIBLE
                                     infoFour.apply {
                                         text = response.data?.name
                                         setTextColor(color)
@@ -284,12 +296,12 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                                     }
                                     val preferences = prefs.loginResponse
                                     // Marks the cached login response as subscribed.
-                                    preferences?.meta?.set_subscribed(true)
+                                    preferences?.meta?.is_subscribed = true
                                     hasActivePlan = true // Mark hasActivePlan as true
                                 }
                             } else {
                                 binding.apply {
-                                    cvPlanBg.visibility = View.GONE
+                                    firstCard.visibility = View.GONE
                                     badgeView.visibility = View.VISIBLE
                                     pagerTitle.visibility = View.VISIBLE
                                     backIcon.setImageResource(
@@ -299,7 +311,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                                             R.drawable.premium_card_background
                                         }
                                     )
-                                    premiumFeaturesCard.visibility = View.VISIBLE
+                                    bottomLayout.visibility = View.VISIBLE
                                 }
                                 hasActivePlan = false // Ensuring hasActivePlan is false in this branch
                                 viewModel.getSubscriptionPlans()
@@ -307,8 +319,8 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                         } else {
                             val color = ContextCompat.getColor(this, R.color.solid_purple)
                             binding.apply {
-                                cvPlanBg.visibility = View.GONE
-                                premiumFeaturesCard.visibility = View.VISIBLE
+                                firstCard.visibility = View.GONE
+                                bottomLayout.visibility = View.VISIBLE
                                 infoFour.apply {
                                     text = getString(R.string.you_didn_t_choose_any_plan)
                                     setTextColor(color)
@@ -392,9 +404,9 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                                 // The stored copy takes isSubscribed from the response. The cached
                                 // object is then forced to true because the status is "active".
                                 val preferences = prefs.loginResponse?.copy()
-                                preferences?.meta?.set_subscribed(response.isSubscribed)
+                                preferences?.meta?.is_subscribed = response.isSubscribed
                                 prefs.setLoginResponse(preferences)
-                                prefs.loginResponse?.meta?.set_subscribed(true)
+                                prefs.loginResponse?.meta?.is_subscribed = true
                                 isSubscribed = true
 
                                 binding.apply {
@@ -429,10 +441,10 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                                         setCompoundDrawables(null, null, null, null)
                                         backgroundTintList = ContextCompat.getColorStateList(this@UserProfileAct, R.color.gold)
                                     }
-                                    ivVerifyLogo.visibility = View.VISIBLE
+                                    rightIcon.visibility = View.VISIBLE
                                 }
                             } else {
-                                binding.ivVerifyLogo.visibility = View.GONE
+                                binding.rightIcon.visibility = View.GONE
                             }
                             InterestsCache.interests = response.data?.interests
                             binding.infoSix.text = response.data?.fullName
@@ -454,12 +466,12 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                             var totalBasicInfo = if (response.data?.myBasics != null || !response.data?.myBasics.isNullOrEmpty()) {
                                 // Only entries with a non-null slug count. Example: 5 basics with
                                 // 4 slugs plus 3 slugged things give 7.
-                                response.data?.myBasics!!.filter { it.slug != null }.size
+                                response.data?.myBasics!!.filter { it?.slug != null }.size
                             } else {
                                 0
                             }
                             if (!response.data?.myThings.isNullOrEmpty() || response.data?.myThings != null) {
-                                totalBasicInfo += response.data?.myThings!!.filter { it.slug != null }.size
+                                totalBasicInfo += response.data?.myThings!!.filter { it?.slug != null }.size
                             }
                             basicInfoCount = totalBasicInfo.toString()
                             // Stays null when interests is null.
@@ -482,33 +494,33 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                                 // and the text unchanged.
                                 if (it.likes != null) {
                                     if (response.data?.flags?.likes!! >= 1) {
-                                        viewModel.likesLive.value = (true)
+                                        viewModel.likeCardVisible.set(true)
                                         binding.infoTwo.text = it.likes.toString()
                                     } else {
-                                        viewModel.likesLive.value = false
+                                        viewModel.likeCardVisible.set(false)
                                     }
                                 }
                                 if (it.matches != null) {
                                     if (response.data?.flags?.matches!! >= 1) {
-                                        viewModel.matchesLive.value = (true)
+                                        viewModel.matchCardVisible.set(true)
                                         binding.infoThree.text = it.matches.toString()
                                     } else {
-                                        viewModel.matchesLive.value = false
+                                        viewModel.matchCardVisible.set(false)
                                     }
                                 }
                                 if (it.chats != null) {
                                     if (response.data?.flags?.chats!! >= 1) {
-                                        viewModel.chatsLive.value = (true)
+                                        viewModel.chatCardVisible.set(true)
                                         binding.infoOne.text = it.chats.toString()
                                     } else {
-                                        viewModel.chatsLive.value = (false)
+                                        viewModel.chatCardVisible.set(false)
                                     }
                                 }
                             }
                         }
                         // A missing score is shown as 0.0.
                         val doubleScore = response.data?.trusted_score ?: 0.0
-                        androidx.activity.l0_2.h(binding.tvTrustScore, doubleScore)
+                        binding.footerText.text = doubleScore.toString()
                     }
 
                     is UPITransactionModel -> {
@@ -530,7 +542,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                             // screen.
                             if (response.data?.status == "success") {
                                 showPaymentSuccess()
-                                prefs.loginResponse?.meta?.set_subscribed(true)
+                                prefs.loginResponse?.meta?.is_subscribed = true
                                 isSubscribed = true
 
                                 binding.apply {
@@ -560,6 +572,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
 
             is UiState.Loading -> {}
             is UiState.Error -> throw IllegalStateException("null")
+            else -> {}
         }
     }
 
@@ -581,7 +594,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
             fragmentManager.beginTransaction().remove(fragment).commit()
         }
         isPaymentStatusShown = false
-        binding.paymentStatusContainer.visibility = View.GONE
+        binding.frameContainer.visibility = View.GONE
     }
 
     /**
@@ -622,8 +635,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
         closePaymentStatus()
     }
 
-    override fun getViewModel(): ProfileVM = profileViewModel
-
+    override val viewModel: ProfileVM get() = profileViewModel
     /**
      * Only "payment", and "profile" with type "coupon", are handled. Any other parameters are
      * ignored.
@@ -677,7 +689,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
         // listed. Otherwise the system resolves the intent, and a missing handler shows a
         // snackbar.
         if (remoteConfigProvider.isUpiChooserEnabled()) {
-            val restrictedApps = remoteConfigProvider.restrictedUpiApps()
+            val restrictedApps = remoteConfigProvider.getRestrictedUPIApps()
             val chooserModel = UpiChooserModel(intent, restrictedApps)
             val chooserHandler = UserProfileIntentHandler(this)
             val resolveInfos = packageManager.queryIntentActivities(intent, PackageManager.GET_META_DATA)
@@ -700,17 +712,17 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
             }
             chooserModel.apps = upiApps
             // Apps listed as restricted in remote config are hidden from the chooser
-            val filteredApps = upiApps.filter { !chooserModel.restrictedApps.contains(it.packageName) }
+            val filteredApps = upiApps.filter { !chooserModel.resolvedPackages.contains(it.packageName) }
             if (filteredApps.isNotEmpty()) {
-                val intentUpiHandler = IntentForwarder(chooserHandler)
-                val dialog = b8.c_2(this, c8.c_2(b8.b_2.WRAP_CONTENT))
-                b8.c_2.a(dialog, R.dimen._24dp)
-                com.quadarix.bobblesdk.torvirel.singletons.m_2.f(dialog, R.layout.custom_payment_chooser)
-                val upiApp = com.quadarix.bobblesdk.torvirel.singletons.m_2.m(dialog)
-                    .findViewById<RecyclerView>(R.id.apps_recyclerview)
+                val intentUpiHandler = IntentForwarder(chooserHandler as (Intent) -> Unit)
+                val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
+                dialog.cornerRadius(null, R.dimen._24dp)
+                dialog.customView(R.layout.custom_payment_chooser)
+                val upiApp = dialog.getCustomView()
+                    .findViewById<RecyclerView>(R.id.apps_recyclerview)!!
                 val upiAppSelectHandler =
                     AppSelectHandler(chooserModel, dialog, intentUpiHandler)
-                upiApp.adapter = UpiChooserModel.UpiAppAdapter(filteredApps, upiAppSelectHandler)
+                upiApp.adapter = UpiChooserModel.UpiAppAdapter(ArrayList(filteredApps), upiAppSelectHandler)
                 dialog.show()
             } else {
                 // No app is launched here, so no UPI result comes back.
@@ -760,7 +772,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
      * Setting the flag makes back press close the coupon view.
      */
     fun showCouponFragment() {
-        binding.paymentStatusContainer.visibility = View.VISIBLE
+        binding.frameContainer.visibility = View.VISIBLE
         val supportFragment = CouponFragment()
         supportFragmentManager.beginTransaction()
             .add(R.id.payment_status_container, supportFragment)
@@ -786,34 +798,34 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
             add(
                 0,
                 SubscriptionPlansModel(
-                    title = getString(R.string.tv_unlimited_likes),
-                    desc = getString(R.string.tv_unlimited_likes_subtitle),
-                    icon = R.drawable.ic_app_icon
+                    textHeader = getString(R.string.tv_unlimited_likes),
+                    textSubtitle = getString(R.string.tv_unlimited_likes_subtitle),
+                    logo = R.drawable.ic_app_icon
                 )
             )
             add(
                 1,
                 SubscriptionPlansModel(
-                    title = getString(R.string.tv_see_who_like_you),
-                    desc = getString(R.string.tv_see_who_like_you_subtitle),
-                    icon = R.drawable.ic_app_icon
+                    textHeader = getString(R.string.tv_see_who_like_you),
+                    textSubtitle = getString(R.string.tv_see_who_like_you_subtitle),
+                    logo = R.drawable.ic_app_icon
                 )
             )
             add(
                 2,
                 SubscriptionPlansModel(
-                    title = getString(R.string.tv_advance_profile_search),
-                    desc = getString(R.string.tv_advance_profile_search_subtitle),
-                    icon = R.drawable.ic_slider_search
+                    textHeader = getString(R.string.tv_advance_profile_search),
+                    textSubtitle = getString(R.string.tv_advance_profile_search_subtitle),
+                    logo = R.drawable.ic_slider_search
                 )
             )
             if (remoteConfigProvider.isVoiceChatEnabled()) {
                 add(
                     3,
                     SubscriptionPlansModel(
-                        title = getString(R.string.tv_voice_chat),
-                        desc = getString(R.string.tv_voice_chat_subtitle),
-                        icon = R.drawable.ic_slider_voice
+                        textHeader = getString(R.string.tv_voice_chat),
+                        textSubtitle = getString(R.string.tv_voice_chat_subtitle),
+                        logo = R.drawable.ic_slider_voice
                     )
                 )
             }
@@ -822,7 +834,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
         loginResponse = prefs.loginResponse
 
         lifecycleScope.launchWhenStarted {
-            prefs.languageFlow.collectLatest { }
+            prefs.languageFlow.value.collectLatest { }
         }
 
         progressDialog = ProgressDialogHelper(this)
@@ -831,9 +843,9 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
         viewModel.getSubscriptionDetail()
         viewModel.profileData.value = prefs.loginResponse
         profileCompletion = "${loginResponse?.data?.flags?.profilePercentage}%"
-        binding.tvProfileCompleted.text = getString(R.string.tv_70_profile_completed, profileCompletion)
+        binding.infoSix.text = getString(R.string.tv_70_profile_completed, profileCompletion)
         if ((loginResponse?.data?.trusted_score ?: 0.0) != 0.0) {
-            binding.ivVerified
+            binding.leftIcon
         }
         setupComposeContent()
 
@@ -841,13 +853,13 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
         // Runs the page callback's delayed work on the main thread.
         val handler = Handler(Looper.getMainLooper())
 
-        binding.premiumViewPager.registerOnPageChangeCallback(UserProfilePageChangeCallback(handler, this@UserProfileAct))
-        binding.premiumViewPager.adapter = premiumAdapter
-        binding.wormDotsIndicator.attachTo(binding.premiumViewPager)
-        binding.wormDotsIndicator.visibility = View.VISIBLE
+        binding.pager.registerOnPageChangeCallback(UserProfilePageChangeCallback(handler, this@UserProfileAct))
+        binding.pager.adapter = premiumAdapter
+        binding.dotsIndicator.attachTo(binding.pager)
+        binding.dotsIndicator.visibility = View.VISIBLE
 
         // The profile loads only when a user id is cached.
-        prefs.loginResponse?.data?.id?.let { viewModel.loadProfile(it) }
+        prefs.loginResponse?.data?.id?.let { viewModel.getViewProfile(it) }
 
         val notificationBundle = intent.getBundleExtra("notification_intent")
         intent.getBundleExtra("show_subscription_popup")
@@ -876,19 +888,19 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
         // CouponFragment reports its result under this key.
         supportFragmentManager.setFragmentResultListener("hi_hello_coupon", this, CouponResultListener(this))
         if (remoteConfigProvider.isCouponEnabled()) {
-            binding.rlCouponLayout.visibility = View.VISIBLE
+            binding.fifthCard.visibility = View.VISIBLE
         } else {
-            binding.rlCouponLayout.visibility = View.GONE
+            binding.fifthCard.visibility = View.GONE
         }
-        val latest = remoteConfigProvider.appUpdateDetails()
+        val latest = remoteConfigProvider.getAppUpdateDetails()
         latest?.let {
             // The update card shows only when remote config's version code is above this
             // threshold. Without update details the card keeps its layout visibility.
             if (it.currentAppVersionCode > 101065) {
                 binding.counterView.text = "Version ${it.currentAppVersionName}"
-                binding.cvAppUpdate.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.VISIBLE
             } else {
-                binding.cvAppUpdate.visibility = View.GONE
+                binding.contentLayout.visibility = View.GONE
             }
         }
         binding.actionButton.setOnClickListener {
@@ -932,6 +944,9 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
         }
         return deleted
     }
+
+    /** Called by the plans sheet's Play button once the purchase flow has been started. */
+    fun onPurchaseInitiated(productId: String, paymentMethod: String) = logBeginCheckout(productId, paymentMethod)
 
     /**
      * Logs one plan-specific event, then "begin_checkout" and "sub_flow_start" with the same
@@ -986,9 +1001,9 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
     }
 
     private fun setupComposeContent() {
-        binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.a_2)
+        binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.composeView.setContent {
-            AppTheme {
+            AppTheme.ThemeContent(false) {
                 ProfileCompletionContent(this@UserProfileAct)
             }
         }
@@ -998,10 +1013,10 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
 
     override fun onClick(v: View) {
         with(binding) {
-            if (v == sheetView.ivSettings) {
+            if (v == sheetView.iconEnd) {
                 navigate(SettingAct::class.java)
                 myProfileAnalytics.logEvent("settings_tap")
-            } else if (v == sheetView.ivBack) {
+            } else if (v == sheetView.iconStart) {
                 onBackPressed()
             } else if (v == detailView) {
                 myProfileAnalytics.logEvent("edit_profile_tap")
@@ -1028,21 +1043,30 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
             } else if (v == thirdCard) {
                 myProfileAnalytics.logEvent("like_tap")
                 // Posts an IntBoolPair with the likes menu id, then finishes.
-                org.greenrobot.eventbus.EventBus.getDefault().f(IntBoolPair(R.id.menu_likes, false))
+                org.greenrobot.eventbus.EventBus.getDefault().post(IntBoolPair(R.id.menu_likes, false))
                 finish()
             } else if (v == fourthCard || v == secondCard) {
                 myProfileAnalytics.logEvent("chat_tap")
-                org.greenrobot.eventbus.EventBus.getDefault().f(IntBoolPair(R.id.menu_chat, false))
+                org.greenrobot.eventbus.EventBus.getDefault().post(IntBoolPair(R.id.menu_chat, false))
                 finish()
             } else if (v == titleView) {
                 myProfileAnalytics.logEvent("get_verified_tap")
                 navigate(VerifactionAct::class.java)
-            } else if (v == subtitleView || v == rlCouponLayout) {
+            } else if (v == subtitleView || v == fifthCard) {
                 showCouponFragment()
-            } else if (v == ivVerified) {
+            } else if (v == leftIcon) {
                 navigate(ProfileScoreFaqAct::class.java)
             }
         }
+    }
+
+    /**
+     * Logs which UPI app was picked in the custom chooser, before it is opened.
+     */
+    fun logSelectedUpiApp(packageName: String?) {
+        subscriptionAnalytics.eventListener.handle(
+            AnalyticsEvent("upi_app_selected", mapOf("upi_app" to packageName.orEmpty()))
+        )
     }
 
     /**
@@ -1054,7 +1078,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
             setObjectValues(0, targetScore)
             addUpdateListener {
                 val animatedValue = it.animatedValue as Int
-                binding.tvProfileCompleted.text = getString(R.string.tv_70_profile_completed, "$animatedValue%")
+                binding.infoSix.text = getString(R.string.tv_70_profile_completed, "$animatedValue%")
             }
             duration = 1000
             start()
@@ -1109,17 +1133,16 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                 // with each plan row.
                 actionButton.isEnabled = false
                 actionButton.setEnable(false)
-                subscriptionTextSlider.apply {
+                viewPager.apply {
                     orientation = ViewPager2.ORIENTATION_HORIZONTAL
                     adapter = BindingListAdapter(
                         layoutId = R.layout.row_text_silder,
-                        itemList = premiumSliderItems,
-                        itemCallback = SliderItemCallback,
+                        items = premiumSliderItems,
                     )
                     val handler = Handler()
                     registerOnPageChangeCallback(
                         BannerPageChangeListener(
-                            handler, textSlider, premiumSliderItems, textSliderIndecator, subscriptionTextSlider
+                            handler, leftArrow, premiumSliderItems, rightArrow, viewPager
                         )
                     )
                 }
@@ -1127,19 +1150,18 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                 // Selection flags live on the shared items, so each opening starts with nothing
                 // selected.
                 subscriptionItems.forEach {
-                    it?.selected = false
+                    it?.isSelected = false
                 }
                 subscriptionPlansAdapter = BindingListAdapter(
                     layoutId = R.layout.row_subscritiopn_plans,
-                    itemList = ArrayList(),
-                    itemHandler = SubscriptionSelectListener(actionButton, this@UserProfileAct),
-                    itemCallback = PlanItemCallback,
+                    items = ArrayList(),
+                    clickHandler = SubscriptionSelectListener(actionButton, this@UserProfileAct) as (View, SubscriptionDataItem, Int) -> Unit,
                 )
                 recyclerView?.apply {
                     layoutManager = SpeedyLinearLayoutManager(this@UserProfileAct)
                     EndlessScrollController(this, subscriptionPlansAdapter, false)
                 }
-                subscriptionPlansAdapter.updateItems(subscriptionItems)
+                subscriptionPlansAdapter.updateItems(list = subscriptionItems.filterNotNull())
 
                 //Intro Scroll
                 lifecycleScope.launch {
@@ -1148,7 +1170,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                         delay(15000)
                         try {
                             if (position <= premiumSliderItems.size) {
-                                subscriptionTextSlider.currentItem = position
+                                viewPager.currentItem = position
                                 delay(3000)
                                 position++
                             } else {
@@ -1174,7 +1196,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
     }
 
     fun showPaymentSuccess() {
-        binding.paymentStatusContainer.visibility = View.VISIBLE
+        binding.frameContainer.visibility = View.VISIBLE
         val supportFragment = PaymentSuccessFragment()
         supportFragment.apply {
             paymentClickListener = this@UserProfileAct
@@ -1186,7 +1208,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
     }
 
     fun showPaymentFailed() {
-        binding.paymentStatusContainer.visibility = View.VISIBLE
+        binding.frameContainer.visibility = View.VISIBLE
         val supportFragment = PaymentFailedFragment().apply {
             // Passed on so that the failure screen can show the last UPI transaction and the
             // selected plan's amount.
@@ -1207,21 +1229,21 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
     override fun onRestart() {
         super.onRestart()
         prefs.loginResponse?.data?.id?.let {
-            viewModel.loadProfile(
+            viewModel.getViewProfile(
                 it
             )
         }
     }
 
     private fun showCouponActive(model: SubscriptionDetailModel) {
-        binding.rlCouponLayout.backgroundTintList = ContextCompat.getColorStateList(this, R.color.colorPrimary)
+        binding.fifthCard.backgroundTintList = ContextCompat.getColorStateList(this, R.color.colorPrimary)
         binding.subtitleView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.wallet, 0, 0, 0)
         val layoutParams = binding.subtitleView.layoutParams
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         binding.subtitleView.layoutParams = layoutParams
         binding.subtitleView.text = getString(R.string.active)
-        binding.couponStartDate.text = "From ${model.data?.startDate}"
-        binding.couponStartDate.visibility = View.VISIBLE
+        binding.captionView.text = "From ${model.data?.startDate}"
+        binding.captionView.visibility = View.VISIBLE
     }
 
     private fun refreshPlanAdapters() {
@@ -1244,7 +1266,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
         }
         premiumAdapter?.notifyDataSetChanged()
         // Setting the adapter again rebinds the pages to the trimmed lists.
-        binding.premiumViewPager.adapter = premiumAdapter
+        binding.pager.adapter = premiumAdapter
     }
 
     override fun onBackPressed() {
@@ -1252,7 +1274,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
         // screen.
         if (deepLinkUri != null) {
             prefs.setFirstTime(false)
-            navigate(
+            startActivityOfTxt(
                 DashboardAct::class.java, flags = listOf(
                     Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP
                 )

@@ -14,6 +14,14 @@ import app.profile.coroutines.ProfileInterestLoader
 import app.profile.coroutines.CollegeStatesLoader
 import app.profile.coroutines.setFullProfile
 import app.profile.coroutines.setMediaCoroutine
+import app.profile.coroutines.SubscriptionDetailLoader
+import app.profile.coroutines.getUPIOrderStatus
+import app.profile.coroutines.initiateUPIOrder as requestUpiOrder
+import app.profile.coroutines.getSubscriptionPlans as requestSubscriptionPlans
+import app.profile.coroutines.sendPlayGameRequest
+import app.profile.coroutines.setCollege as requestSetCollege
+import app.profile.coroutines.verifySignatureCoroutine
+import com.android.billingclient.api.Purchase
 import app.di.Interactors
 import java.io.File
 import java.util.ArrayList
@@ -48,10 +56,10 @@ class ProfileVM(
     /**
      * Starts as an empty model and can be replaced as a whole.
      */
-    var getViewProfileModel = GetViewProfileModel()
+    var viewProfileModel = GetViewProfileModel()
 
     // Observables
-    val profileInterests = MutableLiveData<List<ProfileInterstesModel.DataItem>>(ArrayList())
+    val profileInterests = MutableLiveData<MutableList<ProfileInterstesModel.DataItem>>(ArrayList())
     val slug = MutableLiveData<List<Slug>>(ArrayList())
 
     val isLoading = ObservableField(false)
@@ -114,14 +122,77 @@ class ProfileVM(
     val isOtpEntered = ObservableField(false)
     val canResend = ObservableField(false)
 
+    // VerifactionAct: review and rejection state of each verification and the capture in progress
+    @JvmField var isPhotoRejected = false
+    @JvmField var isPhotoUnderReview = false
+    @JvmField var isEmailUnderReview = false
+    @JvmField var isVideoVerification = false
+    @JvmField var isVerifyDialogOpen = false
+    @JvmField var isEmailVerifying = false
+    @JvmField var photoFailureSuggestion: String? = null
+    @JvmField var videoFailureSuggestion: String? = null
+
     // GetVerifyAct: photo or video mode of the media under review
-    var fromPhoto = false
+    @JvmField var fromPhoto = false
+
+    // Profile hub (UserProfileAct): the plan picked on the plans sheet, the UPI transaction and
+    // the like / match / chat cards
+    val selectedPlan: MutableLiveData<SubscriptionDataItem> get() = subscription
+    val selectedSubscription: MutableLiveData<SubscriptionDataItem> get() = subscription
+    val subscriptionData = MutableLiveData<Any?>()
+    val transactionId = MutableLiveData<String?>()
+    val transactionStatus = MutableLiveData<String?>()
+    val paymentMethod = MutableLiveData<String?>()
+    val profileData = MutableLiveData<LoginModel.LoginResModel?>()
+    val bottomSheetShown = MutableLiveData(false)
+    val likeCardVisible = ObservableField(false)
+    val matchCardVisible = ObservableField(false)
+    val chatCardVisible = ObservableField(false)
+
+    // Own profile preview and editor (MyProfileViewFrag, EditProfileViewFrag)
+    var profileModel: GetViewProfileModel
+        get() = viewProfileModel
+        set(value) { viewProfileModel = value }
+    val viewProfileResponse: GetViewProfileModel get() = viewProfileModel
+    val profileResponse = MutableLiveData<GetViewProfileModel>()
+    val myThingsIcons = ArrayList<Int>()
+    val imageFile = MutableLiveData<File>()
+    var recordedVoice: File? = null
+    val isAudioIdle = ObservableField(true)
+    val isAudioStopped = ObservableField(true)
+    val isAudioPlaying = ObservableField(false)
+    val isVideoPaused = ObservableField(false)
+    val isVideoError = ObservableField(false)
+    val timerFinished = ObservableField(false)
+
+    // Intro video (AddVideoActivity)
+    val isAddVideoMode = ObservableField(false)
+    val videoActionTitle = ObservableField<String>()
+    val secondaryButtonText = ObservableField<String>()
+
+    // Voice answer (MyVoiceFrag)
+    var voiceFile: File? = null
+    var voiceQuestionKey: String? = null
+    val recording = ObservableField(false)
+    val playIdle = ObservableField(false)
+    val recordDone = ObservableField(false)
+    val isPreparing = ObservableField(false)
+
+    // Attribute pickers (community, college, star sign, interests)
+    val searchActive = ObservableField(false)
+    val saveEnabled = ObservableField(false)
+    val hasSelection = ObservableField(false)
+    val favMovieEntered = ObservableField(false)
+    val slugList = MutableLiveData<MutableList<Slug>>(ArrayList())
+    val interests = MutableLiveData<MutableList<ProfileInterstesModel.DataItem>>(ArrayList())
+    val topBarEnabled = ObservableField(true)
+    val headerEnabled = ObservableField(true)
 
     val alertMgs = MutableLiveData<String?>()
     val successMsg = MutableLiveData<String?>()
 
     /**
-     * Page and size default to 0 and 10; profileModel is forwarded unchanged to the
+     * Offset and limit default to 0 and 10; profileModel is forwarded unchanged to the
      * coroutine.
      */
     fun getProfileInterests(
@@ -129,8 +200,8 @@ class ProfileVM(
         locationId: String?,
         level: Int?,
         search: String? = null,
-        page: Int = 0,
-        size: Int = 10,
+        offset: Int = 0,
+        limit: Int = 10,
         profileModel: GetViewProfileModel? = null,
     ) {
         launch {
@@ -140,8 +211,8 @@ class ProfileVM(
                 locationId,
                 level,
                 search,
-                page,
-                size,
+                offset,
+                limit,
                 profileModel
             ).load()
         }
@@ -317,5 +388,35 @@ class ProfileVM(
                 _uiState.emit(UiState.Success(interactor.verifyUploadedMediaInteractor.repository.api.uploadMedia(file, type)))
             }
         }
+    }
+
+    // The requests the screens start; each runs its request extension in viewModelScope.
+    fun getSubscriptionPlans() {
+        launch { requestSubscriptionPlans() }
+    }
+
+    fun getSubscriptionDetail() {
+        launch { SubscriptionDetailLoader(this@ProfileVM).load() }
+    }
+
+    fun initiateUPIOrder(planId: String) {
+        launch { requestUpiOrder(planId) }
+    }
+
+    fun getUpiOrderStatus(transactionId: String) {
+        launch { getUPIOrderStatus(transactionId) }
+    }
+
+    fun sendGameRequest(gameId: Int, message: String) {
+        launch { sendPlayGameRequest(gameId, message) }
+    }
+
+    fun setCollege(collegeId: String) {
+        launch { requestSetCollege(collegeId) }
+    }
+
+    /** Confirms a Play purchase on the server, as DashboardVM.purchasePlan does. */
+    fun verifySignature(planId: String, purchase: Purchase) {
+        verifySignatureCoroutine(planId, purchase.purchaseToken, purchase.orderId.orEmpty(), "Google Play")
     }
 }

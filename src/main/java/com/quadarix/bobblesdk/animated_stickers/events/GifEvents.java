@@ -11,7 +11,7 @@ import com.quadarix.bobblesdk.core.utils.BLog;
 
 import org.json.JSONArray;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics for GIF shares and views. Both share methods log under the same event name,
@@ -58,7 +58,7 @@ public final class GifEvents {
         public Boolean sessionId;
 
         public GifViewedLogger(String screenName, String packageName, Boolean sessionId) {
-            super(0, 1, null);
+            super();
             this.screenName = screenName;
             this.packageName = packageName;
             this.sessionId = sessionId;

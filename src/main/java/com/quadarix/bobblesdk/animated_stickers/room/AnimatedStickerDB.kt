@@ -2,12 +2,13 @@ package com.quadarix.bobblesdk.animated_stickers.room
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.quadarix.bobblesdk.animated_stickers.room.dao.AnimatedStickerDao
+import com.quadarix.bobblesdk.animated_stickers.room.dao.AnimatedStickerDao2
+import com.quadarix.bobblesdk.animated_stickers.room.AnimatedStickerMigrations.MIGRATION_1_2
 import com.quadarix.bobblesdk.animated_stickers.room.dao.AnimatedStickerPackDao
 import com.quadarix.bobblesdk.animated_stickers.sdk.AnimatedStickersSDK
 
 abstract class AnimatedStickerDB : RoomDatabase() {
-    abstract fun getStickerDao(): AnimatedStickerDao
+    abstract fun getStickerDao(): AnimatedStickerDao2
     abstract fun getStickerMetaDao(): AnimatedStickerPackDao
 
     companion object DatabaseProvider {

@@ -10,16 +10,16 @@ import com.quadarix.bobblesdk.animated_stickers.room.dao.AnimatedStickerDao2;
 import com.quadarix.bobblesdk.animated_stickers.room.dao.AnimatedStickerPackDao;
 import com.quadarix.bobblesdk.animated_stickers.room.dao.StickerVisitUpdater;
 
-import dbutil.DbUtils;
+import androidx.room.util.DBUtil;
 
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
-import schema.TableInfo;
+import androidx.room.util.TableInfo;
 
-import spec.VerifyMediaContinuation;
+import androidx.room.migration.AutoMigrationSpec;
 
-import sqlite.SupportDatabase;
-import sqlite.WorkerDelegate;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room database with two tables, RecentAnimatedStickerModel and AnimatedStickerPackModel, at
@@ -49,12 +49,12 @@ public final class AnimatedStickerDB_Impl extends AnimatedStickerDB {
     }
 
     @Override // androidx.room.RoomDatabase
-    public final WorkerDelegate createOpenHelper(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Version 2 is the target of AnimatedStickerMigrations.MIGRATION_1_2. Raising it needs a
         // matching migration and updated validation.
         RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void createAllTables(SupportDatabase db) {
+            public final void createAllTables(SupportSQLiteDatabase db) {
                 // The unique index rejects a second row with the same stickerCacheKey. SQLite
                 // still allows any number of rows where that column is NULL.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `RecentAnimatedStickerModel` (`contentId` INTEGER NOT NULL, `locale` TEXT, `headId` INTEGER, `textToUse` TEXT, `previewUrl` TEXT, `webpUrl` TEXT, `stickerCacheKey` TEXT, `packId` INTEGER, `localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL)");
@@ -67,30 +67,29 @@ public final class AnimatedStickerDB_Impl extends AnimatedStickerDB {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void dropAllTables(SupportDatabase db) {
+            public final void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `RecentAnimatedStickerModel`");
                 db.execSQL("DROP TABLE IF EXISTS `AnimatedStickerPackModel`");
                 if (AnimatedStickerDB_Impl.this.mCallbacks != null) {
                     int size = AnimatedStickerDB_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) AnimatedStickerDB_Impl.this.mCallbacks.get(i)).getClass();
+                        ((RoomDatabase.Callback) AnimatedStickerDB_Impl.this.mCallbacks.get(i)).onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onCreate(SupportDatabase db) {
+            public final void onCreate(SupportSQLiteDatabase db) {
                 if (AnimatedStickerDB_Impl.this.mCallbacks != null) {
                     int size = AnimatedStickerDB_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) AnimatedStickerDB_Impl.this.mCallbacks.get(i)).getClass();
-                        Intrinsics.checkNotNullParameter(db, "db");
+                        ((RoomDatabase.Callback) AnimatedStickerDB_Impl.this.mCallbacks.get(i)).onCreate(db);
                     }
                 }
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onOpen(SupportDatabase db) {
+            public final void onOpen(SupportSQLiteDatabase db) {
                 // mDatabase and the invalidation tracker are set before the callbacks run, so a
                 // callback's onOpen can already query and observe.
                 AnimatedStickerDB_Impl.this.mDatabase = db;
@@ -104,30 +103,30 @@ public final class AnimatedStickerDB_Impl extends AnimatedStickerDB {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onPostMigrate() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onPreMigrate(SupportDatabase db) {
-                DbUtils.dropFtsSyncTriggers(db);
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Expected layout of each table. It must mirror the CREATE statements exactly, or
                 // validation fails after a migration. The first argument marks the primary-key
                 // position and the last flag matches NOT NULL.
                 HashMap hashMap = new HashMap(10);
-                hashMap.put("contentId", new TableInfo.Column(0, 1, "contentId", "INTEGER", null, true));
-                hashMap.put("locale", new TableInfo.Column(0, 1, "locale", "TEXT", null, false));
-                hashMap.put("headId", new TableInfo.Column(0, 1, "headId", "INTEGER", null, false));
-                hashMap.put("textToUse", new TableInfo.Column(0, 1, "textToUse", "TEXT", null, false));
-                hashMap.put("previewUrl", new TableInfo.Column(0, 1, "previewUrl", "TEXT", null, false));
-                hashMap.put("webpUrl", new TableInfo.Column(0, 1, "webpUrl", "TEXT", null, false));
-                hashMap.put("stickerCacheKey", new TableInfo.Column(0, 1, "stickerCacheKey", "TEXT", null, false));
-                hashMap.put("packId", new TableInfo.Column(0, 1, "packId", "INTEGER", null, false));
-                hashMap.put("localId", new TableInfo.Column(1, 1, "localId", "INTEGER", null, true));
-                hashMap.put("timestamp", new TableInfo.Column(0, 1, "timestamp", "INTEGER", null, true));
+                hashMap.put("contentId", new TableInfo.Column("contentId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("locale", new TableInfo.Column("locale", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("headId", new TableInfo.Column("headId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("textToUse", new TableInfo.Column("textToUse", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("previewUrl", new TableInfo.Column("previewUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("webpUrl", new TableInfo.Column("webpUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("stickerCacheKey", new TableInfo.Column("stickerCacheKey", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("packId", new TableInfo.Column("packId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("localId", new TableInfo.Column("localId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 HashSet hashSet = new HashSet(0);
                 HashSet recentIndices = new HashSet(1);
                 recentIndices.add(new TableInfo.Index("index_RecentAnimatedStickerModel_stickerCacheKey", true, Arrays.asList("stickerCacheKey"), Arrays.asList("ASC")));
@@ -139,20 +138,20 @@ public final class AnimatedStickerDB_Impl extends AnimatedStickerDB {
                     return new RoomOpenHelper.ValidationResult(false, "RecentAnimatedStickerModel(com.quadarix.bobblesdk.animated_stickers.data.model.db.RecentAnimatedStickerModel).\n Expected:\n" + tableInfo + "\n Found:\n" + existingRecent);
                 }
                 HashMap packColumns = new HashMap(14);
-                packColumns.put("ids", new TableInfo.Column(1, 1, "ids", "INTEGER", null, false));
-                packColumns.put("iconUri", new TableInfo.Column(0, 1, "iconUri", "TEXT", null, false));
-                packColumns.put("name", new TableInfo.Column(0, 1, "name", "TEXT", null, false));
-                packColumns.put("description", new TableInfo.Column(0, 1, "description", "TEXT", null, false));
-                packColumns.put("bannerUrl", new TableInfo.Column(0, 1, "bannerUrl", "TEXT", null, false));
-                packColumns.put("isAutoDownloaded", new TableInfo.Column(0, 1, "isAutoDownloaded", "INTEGER", null, true));
-                packColumns.put("isVisited", new TableInfo.Column(0, 1, "isVisited", "INTEGER", null, true));
-                packColumns.put("timeStampVisited", new TableInfo.Column(0, 1, "timeStampVisited", "INTEGER", null, true));
-                packColumns.put("timestamp", new TableInfo.Column(0, 1, "timestamp", "INTEGER", null, true));
-                packColumns.put("isHeadSupported", new TableInfo.Column(0, 1, "isHeadSupported", "INTEGER", null, true));
-                packColumns.put("requireUserHead", new TableInfo.Column(0, 1, "requireUserHead", "INTEGER", null, true));
-                packColumns.put("allowUserDelete", new TableInfo.Column(0, 1, "allowUserDelete", "INTEGER", null, true));
-                packColumns.put("isDeletedByUser", new TableInfo.Column(0, 1, "isDeletedByUser", "INTEGER", null, true));
-                packColumns.put("sku", new TableInfo.Column(0, 1, "sku", "TEXT", null, false));
+                packColumns.put("ids", new TableInfo.Column("ids", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                packColumns.put("iconUri", new TableInfo.Column("iconUri", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                packColumns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                packColumns.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                packColumns.put("bannerUrl", new TableInfo.Column("bannerUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                packColumns.put("isAutoDownloaded", new TableInfo.Column("isAutoDownloaded", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                packColumns.put("isVisited", new TableInfo.Column("isVisited", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                packColumns.put("timeStampVisited", new TableInfo.Column("timeStampVisited", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                packColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                packColumns.put("isHeadSupported", new TableInfo.Column("isHeadSupported", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                packColumns.put("requireUserHead", new TableInfo.Column("requireUserHead", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                packColumns.put("allowUserDelete", new TableInfo.Column("allowUserDelete", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                packColumns.put("isDeletedByUser", new TableInfo.Column("isDeletedByUser", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                packColumns.put("sku", new TableInfo.Column("sku", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // The pack table is expected to have no foreign keys and no indices.
                 TableInfo packTableInfo = new TableInfo("AnimatedStickerPackModel", packColumns, new HashSet(0), new HashSet(0));
                 TableInfo existingPack = TableInfo.read(db, "AnimatedStickerPackModel");
@@ -164,9 +163,9 @@ public final class AnimatedStickerDB_Impl extends AnimatedStickerDB {
         }, "e6f30758a565a6cbe10722fa7baf2489", "2c9e9abf32f1a43a0128ec4fd4ef7d73");
         // Opens the database through the configured factory, under the configured name, with the
         // Room callback attached.
-        WorkerDelegate.WorkerParams.Builder builder = WorkerDelegate.WorkerParams.builder(configuration.context);
-        builder.name = configuration.name;
-        builder.callback = _openCallback;
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        builder.name(configuration.name);
+        builder.callback(_openCallback);
         return configuration.sqliteOpenHelperFactory.create(builder.build());
     }
 
@@ -203,15 +202,15 @@ public final class AnimatedStickerDB_Impl extends AnimatedStickerDB {
     }
 
     @Override // androidx.room.RoomDatabase
-    public final Set<Class<? extends VerifyMediaContinuation>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override // androidx.room.RoomDatabase
-    public final List<SchemaMigration> getAutoMigrations(Map<Class<? extends VerifyMediaContinuation>, VerifyMediaContinuation> map) {
-        // There are no auto-migrations. Schema changes go through hand-written SchemaMigration
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
+        // There are no auto-migrations. Schema changes go through hand-written Migration
         // objects such as MIGRATION_1_2.
-        return Arrays.asList(new SchemaMigration[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override // androidx.room.RoomDatabase
@@ -227,7 +226,7 @@ public final class AnimatedStickerDB_Impl extends AnimatedStickerDB {
     public final void clearAllTables() {
         // Blocking call that must run off the main thread.
         assertNotMainThread();
-        SupportDatabase _writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase _writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             // Both deletes share one transaction, so if either fails, both tables keep their rows.
             beginTransaction();

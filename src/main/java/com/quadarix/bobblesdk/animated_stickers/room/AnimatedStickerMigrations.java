@@ -1,15 +1,15 @@
 package com.quadarix.bobblesdk.animated_stickers.room;
 
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
-import sqlite.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimatedStickerMigrations {
-    public static final SchemaMigration MIGRATION_1_2 = new SchemaMigration(1, 2) {
+    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public final void migrate(SupportDatabase database) {
+        public final void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
             // Existing rows get NULL for webpUrl. This matches the nullable column that the
             // version-2 schema validates.

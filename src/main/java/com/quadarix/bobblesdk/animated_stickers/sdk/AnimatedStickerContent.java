@@ -46,7 +46,7 @@ public final class AnimatedStickerContent extends BobbleContent {
     // The API model is dereferenced here before any field is set, so a null sticker throws
     // NullPointerException.
     super(apiAnimatedSticker.id, Type.ANIMATED, Gender.Companion.from(apiAnimatedSticker.gender),
-        null,null,24, null);
+        null,null);
     this.apiSticker = apiAnimatedSticker;
     this.source = source;
     this.legacyId = legacyId;

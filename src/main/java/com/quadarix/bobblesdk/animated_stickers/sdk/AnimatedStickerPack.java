@@ -2,7 +2,7 @@ package com.quadarix.bobblesdk.animated_stickers.sdk;
 
 import com.quadarix.bobblesdk.animated_stickers.data.model.api.ApiAnimatedStickerPack;
 import com.quadarix.bobblesdk.animated_stickers.data.model.api.Banner;
-import com.quadarix.bobblesdk.animated_stickers.data.model.api.FixedWidth$FixedWidthUrl;
+import com.quadarix.bobblesdk.animated_stickers.data.model.api.FixedWidth.FixedWidthUrl;
 import com.quadarix.bobblesdk.animated_stickers.data.model.api.Icon;
 import com.quadarix.bobblesdk.animated_stickers.data.model.api.UrlResource;
 import com.quadarix.bobblesdk.animated_stickers.data.model.db.AnimatedStickerPackModel;
@@ -120,7 +120,7 @@ public final class AnimatedStickerPack extends BobbleContentPack {
         if(bannerObject!=null){
             // The banner uses the JPG rendition. It is null when either the banner or its JPG is
             // absent.
-            FixedWidth$FixedWidthUrl png = bannerObject.jpg;
+            FixedWidthUrl png = bannerObject.jpg;
             if(png != null){
                 bannerString = png.url;
             }
@@ -135,5 +135,13 @@ public final class AnimatedStickerPack extends BobbleContentPack {
         requireUserHead = apiAnimatedStickerPack.requireUserHead;
         shareUrl = apiAnimatedStickerPack.shareURL;
         visited = false;
+    }
+
+    /**
+     * The pack as a row of AnimatedStickerPackModel; visit and deletion flags start unset and the
+     * timestamp is the current time.
+     */
+    public AnimatedStickerPackModel toDbObject() {
+        return new AnimatedStickerPackModel(packId, icon, packName, description, banner, autoDownloaded, headSupported, requireUserHead, allowedUserDelete, 256);
     }
 }

@@ -2,7 +2,7 @@ package com.quadarix.bobblesdk.animated_stickers.sdk
 
 import android.content.Context
 import androidx.annotation.Keep
-import com.quadarix.bobblesdk.animated_stickers.AnimatedStickerRenderingContext
+import com.quadarix.bobblesdk.animated_stickers.AnimatedStickerStaticRenderingInstance
 import com.quadarix.bobblesdk.animated_stickers.singletons.AnimatedStickerManagerImpl
 import com.quadarix.bobblesdk.animated_stickers.singletons.AnimatedStickerManagerImpl2
 import com.quadarix.bobblesdk.animated_stickers.singletons.AnimatedStickersConfigHandler
@@ -25,8 +25,8 @@ import org.json.JSONObject
 
 @Keep
 object AnimatedStickersSDK : BobbleContentModule(), AnimatedStickerModule {
-    override val codeName: String
-        get() = "animated-stickers"
+    override fun getCodeName(): String =
+        "animated-stickers"
     /**
      * Set in initialise. Reading it earlier throws UninitializedPropertyAccessException, and
      * fileProviderAuthority and the database both depend on it.
@@ -58,7 +58,7 @@ object AnimatedStickersSDK : BobbleContentModule(), AnimatedStickerModule {
     }
 
     override fun newContentRenderingInstance(): ContentRenderingContext {
-        return AnimatedStickerRenderingContext()
+        return AnimatedStickerStaticRenderingInstance()
     }
 
     override fun getBobbleContentAdapter(): BobbleContentAdapter {

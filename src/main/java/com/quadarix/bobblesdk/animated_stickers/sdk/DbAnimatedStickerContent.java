@@ -2,6 +2,7 @@ package com.quadarix.bobblesdk.animated_stickers.sdk;
 
 import com.quadarix.bobblesdk.animated_stickers.data.model.db.AnimatedStickerDbModel;
 import com.quadarix.bobblesdk.content_core.interfaces.BobbleContent;
+import com.quadarix.bobblesdk.core.enums.Gender;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,13 +16,13 @@ public final class DbAnimatedStickerContent extends BobbleContent {
     public final String resourcesUrl;
 
     public DbAnimatedStickerContent(AnimatedStickerDbModel dbModel){
-        super(dbModel.id, Type.ANIMATED, null,
-            null, null, 28, null);
+        super(dbModel.contentId, Type.ANIMATED, Gender.UNISEX,
+            null, null);
         Intrinsics.checkNotNullParameter(dbModel, "dbModel");
 
         this.dbModel = dbModel;
         this.contentType = AnimatedStickersSDK.INSTANCE.getCodeName();
-        this.resourcesUrl = dbModel.resourcesUrl;
+        this.resourcesUrl = dbModel.webpUrl;
     }
 
     @Override

@@ -1,11 +1,8 @@
 package com.quadarix.bobblesdk.animated_stickers.singletons;
 
-import com.google.android.gms.internal.measurement.zzng;
 import com.quadarix.bobblesdk.animated_stickers.data.model.db.AnimatedStickerDbModel;
 import com.quadarix.bobblesdk.animated_stickers.room.AnimatedStickerDB;
 import com.quadarix.bobblesdk.content_core.interfaces.animation_sticker.AnimatedStickerCompatibilityManager;
-
-import d2.s2_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,14 +13,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
-import nk.c0_2;
-import nk.z0_2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 
-import sw.s_2;
-
-import w0.r_2;
-
-public final class AnimatedStickerManagerImpl implements AnimatedStickerCompatibilityManager, s_2, z0_2 {
+public final class AnimatedStickerManagerImpl implements AnimatedStickerCompatibilityManager {
 
     public static final AnimatedStickerManagerImpl INSTANCE = new AnimatedStickerManagerImpl(),
             SECONDARY_INSTANCE = new AnimatedStickerManagerImpl();
@@ -35,36 +27,22 @@ public final class AnimatedStickerManagerImpl implements AnimatedStickerCompatib
     public static final long packFloats(float x, float y) {
         long high = ((long) Float.floatToRawIntBits(x)) << 32;
         long low = Float.floatToRawIntBits(y);
-        int unused = s2_2.c;
         // The low mask drops the sign extension of y's bits. Without it, a negative y would
         // overwrite the high half.
         return (high & -4294967296L) | (low & 4294967295L);
-    }
-
-    @Override
-    public void b(jv.b_2 descriptor, ArrayList presentedFqNames) {
-        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        // This always throws.
-        throw new IllegalStateException("Incomplete hierarchy for class " + descriptor.getName() + ", unresolved classes " + presentedFqNames);
-    }
-
-    @Override
-    public void a(gv.b_2 descriptor) {
-        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        throw new IllegalStateException("Cannot infer visibility for " + descriptor);
     }
 
     /**
      * Returns i unchanged when obj is null, the provider is empty, or the item at i already equals
      * obj. Otherwise it looks obj up and falls back to i when the lookup gives -1.
      */
-    public static final int indexOfItem(int i, r_2 provider, Object obj) {
+    public static final int indexOfItem(int i, LazyLayoutItemProvider provider, Object obj) {
         if (obj == null) {
             return i;
         }
         if (provider.getItemCount() != 0) {
-            if (i >= provider.getItemCount() || !Intrinsics.areEqual(obj, provider.a(i))) {
-                int index = provider.b(obj);
+            if (i >= provider.getItemCount() || !Intrinsics.areEqual(obj, provider.getKey(i))) {
+                int index = provider.getIndex(obj);
                 return index != -1 ? index : i;
             }
             return i;
@@ -75,7 +53,7 @@ public final class AnimatedStickerManagerImpl implements AnimatedStickerCompatib
     @Override
     public Object addAnimatedStickerPacks(int[] packIds, Continuation continuation) {
         // Only enqueues background download work and returns without suspending.
-        AnimatedStickerPackDownloadWorker.PackDownloadScheduler.enqueue(packIds);
+        AnimatedStickerPackDownloadWorker.PackDownloadScheduler.INSTANCE.enqueue(packIds);
         return Unit.INSTANCE;
     }
 
@@ -87,11 +65,5 @@ public final class AnimatedStickerManagerImpl implements AnimatedStickerCompatib
         // The suspension marker must be passed back unchanged so the coroutine resumes when the
         // insert finishes.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
-    }
-
-    @Override
-    public Object zza() {
-        List defaults = c0_2.a;
-        return (int) zzng.zzab();
     }
 }

@@ -28,9 +28,9 @@ internal object AnimatedStickerManagerImpl2 : AnimatedStickerManager {
         id: Int,
         isUserHeadSupported: Boolean,
         isCategoryCtaNeeded: Boolean,
-        searchQuery: String?,
+        searchQuery: String,
     ): Result<BobbleContent> {
-        return AnimatedStickersApiSource.instance.fetchAnimatedStickerById(id, isUserHeadSupported, isCategoryCtaNeeded, searchQuery)
+        return AnimatedStickersApiSource.fetchAnimatedStickerById(id, isUserHeadSupported, isCategoryCtaNeeded, searchQuery)
     }
 
     override suspend fun getCountOfUnExploredPacks(): Int {
@@ -40,7 +40,7 @@ internal object AnimatedStickerManagerImpl2 : AnimatedStickerManager {
 
 
     override suspend fun getStickerPackDetails(packId: Int): Result<BobbleContentPack> {
-        return AnimatedStickersApiSource.instance.getAnimatedStickerPackDetails(packId)
+        return AnimatedStickersApiSource.getAnimatedStickerPackDetails(packId)
             .map {
                 AnimatedStickerPack(it.gifPack)
             }
@@ -72,12 +72,12 @@ internal object AnimatedStickerManagerImpl2 : AnimatedStickerManager {
 
     override suspend fun getAnimatedStickers(
         packId: Int,
-        searchQuery: String?,
+        searchQuery: String,
         isWigsAndExpressions: Boolean,
         wigsAfterCta: Boolean,
         params: PaginationParams,
     ): Result<List<BobbleContent>> {
-        return AnimatedStickersApiSource.instance.getAnimatedStickerDetail(
+        return AnimatedStickersApiSource.getAnimatedStickerDetail(
             packId,
             searchQuery,
             isWigsAndExpressions,
@@ -101,10 +101,10 @@ internal object AnimatedStickerManagerImpl2 : AnimatedStickerManager {
     }
 
     override suspend fun getTrendingSearches(pack: String): Result<List<String>> {
-        return AnimatedStickersApiSource.instance.getTrendingSearches(pack)
+        return AnimatedStickersApiSource.getTrendingSearches(pack)
     }
 
-    override suspend fun getAnimatedStickerPacks(filter: String?): Result<List<BobbleContentPack>> {
+    override suspend fun getAnimatedStickerPacks(filter: String): Result<List<BobbleContentPack>> {
         // runCatching turns a database exception into a failed Result instead of throwing to the
         // caller.
         return runCatching {
@@ -119,7 +119,7 @@ internal object AnimatedStickerManagerImpl2 : AnimatedStickerManager {
         params: PaginationParams,
     ): Result<List<BobbleContentPack>> {
         // Offset and limit come first here, unlike this method's own parameter order.
-        return AnimatedStickersApiSource.instance.getStoreAnimatedContentPacks(params.offset, params.limit, category, tag).map {
+        return AnimatedStickersApiSource.getStoreAnimatedContentPacks(params.offset, params.limit, category, tag).map {
             it.gifPacks.map { gifPack ->
                 AnimatedStickerPack(gifPack)
             }

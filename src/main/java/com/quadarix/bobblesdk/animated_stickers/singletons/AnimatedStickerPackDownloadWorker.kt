@@ -79,7 +79,7 @@ internal class AnimatedStickerPackDownloadWorker(context: Context, workerParams:
                 .build()
 
             // If no WorkManager is available, the request is dropped without notice.
-            BobbleCoreSDK.getWorkManager()?.enqueue(listOf(workRequest))
+            BobbleCoreSDK.workManager?.enqueue(listOf(workRequest))
         }
     }
 

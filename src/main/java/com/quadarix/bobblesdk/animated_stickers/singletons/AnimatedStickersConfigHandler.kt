@@ -1,6 +1,15 @@
 package com.quadarix.bobblesdk.animated_stickers.singletons
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import com.quadarix.bobblesdk.animated_stickers.data.datastore.AnimatedStickerConfig
+import com.quadarix.bobblesdk.animated_stickers.data.datastore.SetMaxWhatsappShareSizeAction
+import com.quadarix.bobblesdk.animated_stickers.data.datastore.SetPackUpdateIntervalAction
+import com.quadarix.bobblesdk.animated_stickers.data.datastore.SetWaStickerMimeSupportedAction
+import com.quadarix.bobblesdk.animated_stickers.data.datastore.SetWatermarkUrlAction
+import com.quadarix.bobblesdk.animated_stickers.data.datastore.SetWebpCompressionLevelAction
+import com.quadarix.bobblesdk.animated_stickers.data.datastore.SetWebpQualityAction
+import com.quadarix.bobblesdk.animated_stickers.sdk.AnimatedStickersSDK
 import com.quadarix.bobblesdk.core.utils.BLog
 import org.json.JSONObject
 
@@ -21,7 +30,7 @@ internal object AnimatedStickersConfigHandler {
                 if (defaultWatermarkDetails.has("url")) {
                     try {
                         val url = defaultWatermarkDetails.getString("url")
-                        AnimatedStickerConfig.setWatermarkUrl(url)
+                        AnimatedStickerConfig.getDataStore(AnimatedStickersSDK.applicationContext).edit(SetWatermarkUrlAction(url, null) as suspend (MutablePreferences) -> Unit)
                     } catch (e: Exception) {
                         BLog.printStackTrace(e)
                     }
@@ -36,7 +45,7 @@ internal object AnimatedStickersConfigHandler {
             try {
                 // A value that cannot be read as a long throws and is only logged.
                 val defaultGifPacksApiRequestInterval = config.getLong("defaultGifPacksApiRequestInterval")
-                AnimatedStickerConfig.setPackUpdateInterval(defaultGifPacksApiRequestInterval)
+                AnimatedStickerConfig.getDataStore(AnimatedStickersSDK.applicationContext).edit(SetPackUpdateIntervalAction(defaultGifPacksApiRequestInterval * 1000, null) as suspend (MutablePreferences) -> Unit)
             } catch (e: Exception) {
                 BLog.printStackTrace(e)
             }
@@ -46,7 +55,7 @@ internal object AnimatedStickersConfigHandler {
         if (config.has("transparentGifMaxFilesize")) {
             try {
                 val transparentGifMaxFilesize = config.getLong("transparentGifMaxFilesize")
-                AnimatedStickerConfig.setMaxWhatsappShareSize(transparentGifMaxFilesize)
+                AnimatedStickerConfig.getDataStore(AnimatedStickersSDK.applicationContext).edit(SetMaxWhatsappShareSizeAction(transparentGifMaxFilesize, null) as suspend (MutablePreferences) -> Unit)
             } catch (e: Exception) {
                 BLog.printStackTrace(e)
             }
@@ -56,7 +65,7 @@ internal object AnimatedStickersConfigHandler {
         if (config.has("enableTransparentGifSharing")) {
             try {
                 val enableTransparentGifSharing = config.getBoolean("enableTransparentGifSharing")
-                AnimatedStickerConfig.setWaStickerMimeSupported(enableTransparentGifSharing)
+                AnimatedStickerConfig.getDataStore(AnimatedStickersSDK.applicationContext).edit(SetWaStickerMimeSupportedAction(enableTransparentGifSharing, null) as suspend (MutablePreferences) -> Unit)
             } catch (e: Exception) {
                 BLog.printStackTrace(e)
             }
@@ -70,7 +79,7 @@ internal object AnimatedStickersConfigHandler {
                 // Only values from 0 to 100 inclusive are applied. For example, 150 or -1 keeps
                 // the previous quality.
                 if (transparentGifQualityLevel.toDouble() in 0.0..100.0) {
-                    AnimatedStickerConfig.setWebpQuality(transparentGifQualityLevel)
+                    AnimatedStickerConfig.getDataStore(AnimatedStickersSDK.applicationContext).edit(SetWebpQualityAction(transparentGifQualityLevel, null) as suspend (MutablePreferences) -> Unit)
                 }
             } catch (e: Exception) {
                 BLog.printStackTrace(e)
@@ -82,7 +91,7 @@ internal object AnimatedStickersConfigHandler {
             try {
                 // No range check is done here, unlike the quality value above.
                 val transparentGifCompressionLevel = config.getInt("transparentGifCompressionLevel")
-                AnimatedStickerConfig.setWebpCompressionLevel(transparentGifCompressionLevel)
+                AnimatedStickerConfig.getDataStore(AnimatedStickersSDK.applicationContext).edit(SetWebpCompressionLevelAction(transparentGifCompressionLevel, null) as suspend (MutablePreferences) -> Unit)
             } catch (e: Exception) {
                 BLog.printStackTrace(e)
             }

@@ -8,7 +8,7 @@ import com.quadarix.bobblesdk.content_core.interfaces.BobbleContent
 import com.quadarix.bobblesdk.content_core.interfaces.BobbleContentAdapter
 import com.quadarix.bobblesdk.content_core.model.ContentAddOns
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
-import com.quadarix.bobblesdk.torvirel.singletons.FlowCollectHelper
+import kotlinx.coroutines.flow.first
 import java.io.IOException
 
 class AnimatedStickerContentAdapter: BobbleContentAdapter() {
@@ -24,7 +24,7 @@ class AnimatedStickerContentAdapter: BobbleContentAdapter() {
 
     @Throws(IOException::class)
     override fun parseData(type: String, rawData: String, addOns: ContentAddOns): BobbleContent? {
-        val caster = BobbleCoreSDK.getMoshi().adapter(ApiAnimatedSticker::class.java)
+        val caster = BobbleCoreSDK.moshi.adapter(ApiAnimatedSticker::class.java)
         // A body that parses to null, such as the JSON literal null, throws instead of returning
         // null, so callers get either content or an exception.
         val data = caster.fromJson(rawData) ?: throw Exception()
@@ -36,7 +36,7 @@ class AnimatedStickerContentAdapter: BobbleContentAdapter() {
         return if (contentTypes.contains("animatedSticker")) {
             // Only the first emission of the recent stickers flow is returned, as a one-time
             // snapshot.
-            FlowCollectHelper.collectFirst(AnimatedStickersSDK.getAnimatedStickerManager().recentStickers)
+            AnimatedStickersSDK.getAnimatedStickerManager().getRecentStickers().first()
         } else {
             emptyList()
         }
@@ -44,7 +44,7 @@ class AnimatedStickerContentAdapter: BobbleContentAdapter() {
 
     override suspend fun getRecentCount(contentTypes: Array<String>): Int {
         return if (contentTypes.contains("animatedSticker")) {
-            val count = AnimatedStickerDB.DatabaseProvider.getInstance().stickerDao.getCount()
+            val count = AnimatedStickerDB.DatabaseProvider.getInstance().getStickerDao().getCount()
             // The recent count is capped at 40
             if (count > 40) 40 else count
         } else {

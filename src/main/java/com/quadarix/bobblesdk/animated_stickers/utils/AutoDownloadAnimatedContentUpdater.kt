@@ -11,16 +11,16 @@ import com.quadarix.bobblesdk.animated_stickers.room.AnimatedStickerDB
 import com.quadarix.bobblesdk.animated_stickers.sdk.AnimatedStickersSDK
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.interfaces.PeriodicUpdater
-import com.quadarix.bobblesdk.torvirel.singletons.FlowCollectHelper
-import lx.l_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 
 object AutoDownloadAnimatedContentUpdater : PeriodicUpdater() {
 
     override suspend fun getTimeIntervalInMillis(): Long {
         val dataFlow = AnimatedStickerConfig
-            .getDataStore(AnimatedStickersSDK.getApplicationContext())
+            .getDataStore(AnimatedStickersSDK.applicationContext)
             .data
-        return FlowCollectHelper.collectFirst(l_2(IntervalFlow(dataFlow), DefaultIntervalLambda(null)))
+        return IntervalFlow(dataFlow).catch { DefaultIntervalLambda()(this, it) }.first()
     }
 
     override fun getId(): String {
@@ -28,7 +28,7 @@ object AutoDownloadAnimatedContentUpdater : PeriodicUpdater() {
     }
 
     override suspend fun onUpdate() {
-        val activeLanguageLocale = BobbleCoreSDK.getCrossAppInterface().activeLanguageLocale
+        val activeLanguageLocale = BobbleCoreSDK.crossAppInterface.activeLanguageLocale
         // Exceptions thrown inside this block are swallowed, and then neither success nor failure
         // is registered.
         runCatching {
@@ -44,7 +44,7 @@ object AutoDownloadAnimatedContentUpdater : PeriodicUpdater() {
     }
 
     private suspend fun parseServerResponse(response: List<ApiAnimatedStickerPack>) {
-        val stickerPacks = AnimatedStickerDB.DatabaseProvider.getInstance().stickerMetaDao.getAll()
+        val stickerPacks = AnimatedStickerDB.DatabaseProvider.getInstance().getStickerMetaDao().getAll()
         val packsToBeDeleted: MutableList<AnimatedStickerPackModel> = ArrayList()
         for (pack in stickerPacks) {
             // A pack with null ids is compared as 0, so it survives only if the server sends a
@@ -56,13 +56,13 @@ object AutoDownloadAnimatedContentUpdater : PeriodicUpdater() {
         }
         // Deletion runs before, and outside, the try below, so stale packs are removed even if
         // inserting the fresh list fails.
-        AnimatedStickerDB.DatabaseProvider.getInstance().stickerMetaDao.delete(packsToBeDeleted)
+        AnimatedStickerDB.DatabaseProvider.getInstance().getStickerMetaDao().delete(packsToBeDeleted)
         var timestamp = System.currentTimeMillis()
         try {
             val animatedStickerPacks: MutableList<AnimatedStickerPackModel> = ArrayList()
             for (stickerPack in response) {
                 // Warms the image cache with the pack icon ahead of display.
-                Glide.with(AnimatedStickersSDK.getApplicationContext())
+                Glide.with(AnimatedStickersSDK.applicationContext)
                         .load(stickerPack.icon?.png?.url)
                         .preload()
                 val model = AnimatedStickerPackModel(
@@ -82,7 +82,7 @@ object AutoDownloadAnimatedContentUpdater : PeriodicUpdater() {
                 }
                 animatedStickerPacks.add(model)
             }
-            AnimatedStickerDB.DatabaseProvider.getInstance().stickerMetaDao.insert(animatedStickerPacks)
+            AnimatedStickerDB.DatabaseProvider.getInstance().getStickerMetaDao().insert(animatedStickerPacks)
         } catch (e: Exception) {
             e.printStackTrace()
         }

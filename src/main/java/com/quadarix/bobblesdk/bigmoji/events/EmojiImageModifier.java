@@ -5,7 +5,7 @@ import com.quadarix.bobblesdk.core.interfaces.logger.JSONObjectModifier;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the ids fixed at construction to each event, whatever the item.
@@ -21,8 +21,8 @@ public final class EmojiImageModifier implements JSONObjectModifier<String> {
 
     @Override
     public void populate(String item, JSONObject jsonObject) throws JSONException {
-        o_2.f(item, "item");
-        o_2.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         // Nothing from item is written; only emoji_id and image_id go in.
         jsonObject.put("emoji_id", this.emojiId).put("image_id", this.imageId);
     }

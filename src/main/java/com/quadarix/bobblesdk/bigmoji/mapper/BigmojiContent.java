@@ -6,7 +6,7 @@ import com.quadarix.bobblesdk.content_core.interfaces.BobbleContent;
 import com.quadarix.bobblesdk.core.enums.Gender;
 import com.quadarix.bobblesdk.core.model.Tracker;
 
-import du.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class BigmojiContent extends BobbleContent {
 
     public BigmojiContent(BigmojiContentData bigmojiContentData, int id) {
         // A missing imageId becomes -1 in the base; getId still returns the separate id argument.
-        super(bigmojiContentData.imageId != null ? bigmojiContentData.imageId.intValue() : -1, Type.STATIC, Gender.UNISEX, null, null, 24, null);
+        super(bigmojiContentData.imageId != null ? bigmojiContentData.imageId.intValue() : -1, Type.STATIC, Gender.UNISEX, null, null);
         this.content = bigmojiContentData;
         this.id = id;
         // Fixed false, so neither OTF nor head support is ever reported.
@@ -60,7 +60,7 @@ public final class BigmojiContent extends BobbleContent {
         ArrayList arrayList;
         List<ShareTexts> list = this.content.shareTexts;
         if (list != null) {
-            ArrayList shareTextList = new ArrayList(s_2.v(list));
+            ArrayList shareTextList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (ShareTexts shareTexts : list) {
                 shareTextList.add(shareTexts.text);
             }

@@ -48,7 +48,7 @@ internal object DefaultWatermarkLoader {
             }
 
             // Reached only when no placement list was stored or the stored one parsed to null.
-            val contentCoreConfig = ContentCoreSDK.getContentCoreConfig()
+            val contentCoreConfig = ContentCoreSDK.contentCoreConfig
             val seededWatermark = contentCoreConfig?.seededWatermark
 
             var watermarkPath: String? = null

@@ -8,36 +8,36 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
 import com.quadarix.bobblesdk.bigmoji.data.dto.BigmojiContentData;
 import com.quadarix.bobblesdk.bigmoji.data.local.Watermark2;
 import com.quadarix.bobblesdk.bigmoji.sdk.BigmojiSDK;
 import com.quadarix.bobblesdk.core.utils.BLog;
 import com.quadarix.bobblesdk.core.utils.BitmapUtils;
 
-import cu.r_2;
+import kotlin.Unit;
 
-import iu.e_2;
-import iu.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import oa.g_2;
+import kotlin.jvm.functions.Function2;
 
-import pu.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.o_2;
-
-@e_2(
+@DebugMetadata(
         c = "com.quadarix.bobblesdk.bigmoji.process.BigmojiGenerator$generateBigmoji$2",
         f = "BigmojiGenerator.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class GenerateBigmojiCoroutine extends i_2 implements p_2 {
+public final class GenerateBigmojiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BigmojiContentData content;
     public final ShareImageHelper generator;
     public final List<Watermark2> watermarks;
@@ -59,7 +59,7 @@ public final class GenerateBigmojiCoroutine extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((GenerateBigmojiCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(r_2.a);
+        return ((GenerateBigmojiCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Returns null when emoji is null or scaling fails; otherwise a 512x512 bitmap, watermarked
@@ -78,7 +78,6 @@ public final class GenerateBigmojiCoroutine extends i_2 implements p_2 {
             paint.setColor(-16777216);
             Layout layout;
             try {
-                j5.a_2.a();
                 throw null;
             } catch (Exception e) {
                 // the emoji text is always laid out here
@@ -105,7 +104,7 @@ public final class GenerateBigmojiCoroutine extends i_2 implements p_2 {
             } else {
                 Bitmap bitmap = emojiBitmap;
 
-                if (o_2.a(content.enableWatermark, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(content.enableWatermark, Boolean.TRUE)) {
                     // Watermarks go onto a mutable copy because a Canvas cannot draw into an
                     // immutable bitmap.
                     Bitmap mutableBitmap = BitmapUtils.INSTANCE.toMutableBitmap(bitmap);
@@ -136,9 +135,8 @@ public final class GenerateBigmojiCoroutine extends i_2 implements p_2 {
                             Bitmap downloadedBitmap;
                             try {
                                 // blocks until the watermark image has been loaded
-                                m_2<Bitmap> request = com.bumptech.glide.b_2.e(BigmojiSDK.INSTANCE.getApplicationContext()).a().F(watermarkURL);
-                                g_2 future = new g_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                                request.D(future, future, request, sa.e_2.b);
+                                RequestBuilder<Bitmap> request = Glide.with(BigmojiSDK.INSTANCE.getApplicationContext()).asBitmap().load(watermarkURL);
+                                FutureTarget<Bitmap> future = request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
                                 downloadedBitmap = (Bitmap) future.get();
                             } catch (Exception e) {
                                 BLog.printStackTrace(e);

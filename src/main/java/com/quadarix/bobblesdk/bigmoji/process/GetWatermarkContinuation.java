@@ -2,17 +2,18 @@ package com.quadarix.bobblesdk.bigmoji.process;
 
 import com.quadarix.bobblesdk.bigmoji.data.dto.Placement;
 
-import iu.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* compiled from: BigmojiGenerator.kt */
-@e_2(c = "com.quadarix.bobblesdk.bigmoji.process.BigmojiGenerator", f = "BigmojiGenerator.kt", l = {140, 152}, m = "getWatermark$bigmoji_release")
-public final class GetWatermarkContinuation extends iu.c_2 {
+@DebugMetadata(c = "com.quadarix.bobblesdk.bigmoji.process.BigmojiGenerator", f = "BigmojiGenerator.kt", l = {140, 152}, m = "getWatermark$bigmoji_release")
+public final class GetWatermarkContinuation extends ContinuationImpl {
 
     // These fields keep collectWatermarks' state between suspensions; label selects where it
     // resumes.

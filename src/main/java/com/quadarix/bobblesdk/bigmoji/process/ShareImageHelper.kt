@@ -2,7 +2,11 @@ package com.quadarix.bobblesdk.bigmoji.process
 
 import android.graphics.Bitmap
 import android.os.SystemClock
+import com.quadarix.bobblesdk.bigmoji.data.dto.BigmojiContentData
 import com.quadarix.bobblesdk.bigmoji.data.local.Watermark2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.quadarix.bobblesdk.bigmoji.mapper.BigmojiContent
 import com.quadarix.bobblesdk.bigmoji.preference.BigmojiPreferences
 import com.quadarix.bobblesdk.bigmoji.sdk.BigmojiSDK
@@ -73,4 +77,10 @@ internal object ShareImageHelper {
         }
         return arrayList
     }
+
+    /**
+     * Draws the emoji into a 512x512 bitmap, with the watermarks when the content asks for them.
+     */
+    suspend fun createBigmojiBitmap(content: BigmojiContentData, watermarks: List<Watermark2>): Bitmap? =
+        withContext(Dispatchers.Default, GenerateBigmojiCoroutine(content, this, watermarks, null) as suspend CoroutineScope.() -> Bitmap?)
 }

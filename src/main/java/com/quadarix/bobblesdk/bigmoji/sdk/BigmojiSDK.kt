@@ -11,8 +11,8 @@ import com.quadarix.bobblesdk.content_core.interfaces.ContentRenderingContext
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.config.BobbleCoreConfig
 import com.quadarix.bobblesdk.core.utils.BLog
-import kr.g0_2
-import mr.b_2
+import com.squareup.moshi.Moshi as g0_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as b_2
 import org.json.JSONObject
 
 /**
@@ -28,8 +28,8 @@ object BigmojiSDK : BobbleContentModule() {
     lateinit var moshi: g0_2
 
 
-    override val codeName: String
-        get() = "bigmoji"
+    override fun getCodeName(): String =
+        "bigmoji"
 
 
     /**
@@ -42,9 +42,9 @@ object BigmojiSDK : BobbleContentModule() {
         // Only the application context is stored, so a passed Activity is never retained by this
         // singleton.
         this.applicationContext = applicationContext.applicationContext
-        val moshi = BobbleCoreSDK.moshi.d()
-        moshi.b(b_2())
-        this.moshi = g0_2(moshi)
+        val moshi = BobbleCoreSDK.moshi.newBuilder()
+        moshi.add(b_2())
+        this.moshi = moshi.build()
     }
 
     override fun handleUserConfig(response: JSONObject) {

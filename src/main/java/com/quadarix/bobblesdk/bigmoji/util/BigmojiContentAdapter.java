@@ -1,6 +1,7 @@
 package com.quadarix.bobblesdk.bigmoji.util;
 
-import androidx.camera.view.e_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import com.quadarix.bobblesdk.bigmoji.data.dto.BigmojiContentData;
 import com.quadarix.bobblesdk.bigmoji.mapper.BigmojiContent;
@@ -14,17 +15,15 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
-import collections.SetUtils;
-
 /**
  * Adapter that turns raw JSON for "emojiSticker" content into BigmojiContent; it accepts PNG, JPEG
  * and WebP images, including the WhatsApp sticker WebP type.
  */
 public final class BigmojiContentAdapter extends BobbleContentAdapter {
 
-    public final List<String> supportedMimeTypes = e_2.q(new String[]{"image/*", "image/webp.wasticker", "image/png", "image/jpeg", "image/jpg", "image/webp"});
+    public final List<String> supportedMimeTypes = CollectionsKt.listOf(new String[]{"image/*", "image/webp.wasticker", "image/png", "image/jpeg", "image/jpg", "image/webp"});
 
-    public final Set<String> supportedContentTypes = SetUtils.setOf("emojiSticker");
+    public final Set<String> supportedContentTypes = SetsKt.setOf("emojiSticker");
 
     @Override // com.quadarix.bobblesdk.content_core.interfaces.BobbleContentAdapter
     public Set<String> getSupportedContentTypes() {
@@ -43,7 +42,7 @@ public final class BigmojiContentAdapter extends BobbleContentAdapter {
         // which falls through to the exception below.
         BigmojiContentData bigmojiContentData = (BigmojiContentData) BigmojiSDK.INSTANCE.getMoshi().adapter(BigmojiContentData.class).fromJson(rawData);
         if (bigmojiContentData != null) {
-            ShareImageHelper shareImageHelper = new ShareImageHelper();
+            ShareImageHelper shareImageHelper = ShareImageHelper.INSTANCE;
             if (bigmojiContentData.imageId != null) {
                 num = bigmojiContentData.imageId;
             } else {

@@ -5,25 +5,25 @@ import com.quadarix.bobblesdk.core.BobbleCoreSDK;
 import java.io.IOException;
 import java.util.Map;
 
-import kotlinstd.Pair;
+import kotlin.Pair;
 
-import okhttp.HttpUrl;
-import okhttp.Interceptor;
-import okhttp.Request;
-import okhttp.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import okhttpinternal.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 public final class ApiParamsInterceptor implements Interceptor {
     // Appends the common API parameters to the request URL and adds the authorisation header.
     @Override
     public final Response intercept(Chain chain) throws IOException {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request originalRequest = realChain.request;
-        HttpUrl.Builder urlBuilder = originalRequest.url.newBuilder();
+        Request originalRequest = realChain.request();
+        HttpUrl.Builder urlBuilder = originalRequest.url().newBuilder();
         // Rebuilt for every request. addQueryParameter appends, so a name already in the URL ends
         // up there twice.
-        for (Map.Entry<String, String> entry : BobbleCoreSDK.getApiParamsBuilder()
+        for (Map.Entry<String, String> entry : BobbleCoreSDK.INSTANCE.getApiParamsBuilder()
                 .withDeviceId(null)
                 .withClientId(null)
                 .withVersion()
@@ -39,12 +39,12 @@ public final class ApiParamsInterceptor implements Interceptor {
         Request.Builder requestBuilder = new Request.Builder(originalRequest);
         // Only the URL changes; method, body and existing headers carry over from the original
         // request.
-        requestBuilder.url = newUrl;
+        requestBuilder.url(newUrl);
         Pair auth = BobbleCoreSDK.INSTANCE.getAppController().getApiParamsBuilder().getAuthorisationKeyAndValue();
         // With no authorisation pair no header is added; header() replaces any existing value
         // under that name.
         if (auth != null) {
-            requestBuilder.header((String) auth.first, (String) auth.second);
+            requestBuilder.header((String) auth.getFirst(), (String) auth.getSecond());
         }
         return realChain.proceed(requestBuilder.build());
     }

@@ -41,7 +41,7 @@ internal object ContentApiHelper {
      */
     private val cachedContentService: StickerService by lazy {
         val tempOkHttpClient = okHttpClient.newBuilder()
-            .addInterceptor(CachingControlInterceptor(cached = true))
+            .addInterceptor(CachingControlInterceptor(cacheOnly = true))
             .build()
         Retrofit
             .Builder()
@@ -70,7 +70,7 @@ internal object ContentApiHelper {
         count: Int,
         trendingWord: String?,
         language: String?
-    ): Result<ApiStickerPacksResponse?> {
+    ): Result<ApiStickerPacksResponse> {
         return try {
             // The match is case-sensitive and positional-agnostic: any code containing lowercase
             // "en" anywhere, such as "en_US", becomes "en", while "EN" passes unchanged. A null
@@ -89,7 +89,7 @@ internal object ContentApiHelper {
 
             // The with block brings GeneralUtils' toResult extension into scope.
             with(GeneralUtils) {
-                val result = contentService.getStickerPackStore(page, count, trendingQuery, tempLang)
+                val result = contentService.searchStickerPacks(page, count, trendingQuery, tempLang)
                 result.toResult()
             }
         } catch (e: Throwable) {
@@ -103,7 +103,7 @@ internal object ContentApiHelper {
         expressions: Boolean,
         accessories: Boolean,
         paginationParams: PaginationParams?
-    ): Result<ApiStickersResponse?> {
+    ): Result<ApiStickersResponse> {
         return try {
             val tempLang = if (language.contains("en", ignoreCase = false)) {
                 "en"
@@ -145,7 +145,7 @@ internal object ContentApiHelper {
         }
     }
 
-    suspend fun getStickerPackDetails(packId: Int): Result<ApiStickerPackResponse?> {
+    suspend fun getStickerPackDetails(packId: Int): Result<ApiStickerPackResponse> {
         return try {
             with(GeneralUtils) {
                 val result = contentService.getStickerPack(packId)
@@ -156,6 +156,7 @@ internal object ContentApiHelper {
         }
     }
 
+    @JvmName("fetchStickerById")
     suspend fun getSticker(
         stickerId: Int,
         accessories: Boolean,
@@ -170,9 +171,9 @@ internal object ContentApiHelper {
                 // The sticker keeps the language as requested, not the normalized one
                 sticker.map {
                     BobbleSticker(
-                        sticker = it.sticker,
-                        language = language,
-                        0,
+                        apiResponse = it.sticker,
+                        translationLocale = language,
+                        packId = 0,
                         accessories = it.accessories,
                         wigs = it.wigs,
                         expressions = it.expressions
@@ -184,7 +185,7 @@ internal object ContentApiHelper {
         }
     }
 
-    suspend fun getDefaultStickerPacks(language: String?): Result<ApiStickerPacksResponse?> {
+    suspend fun getDefaultStickerPacks(language: String?): Result<ApiStickerPacksResponse> {
         return try {
             with(GeneralUtils) {
                 // A null language is passed through as null.
@@ -197,7 +198,7 @@ internal object ContentApiHelper {
         }
     }
 
-    suspend fun getTrendingSearches(language: String): Result<List<String>?> {
+    suspend fun getTrendingSearches(language: String): Result<List<String>> {
         return try {
             with(GeneralUtils) {
                 // Unlike the other calls, the language is sent as given, without the "en"

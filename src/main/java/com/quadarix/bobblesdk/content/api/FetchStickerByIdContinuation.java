@@ -2,14 +2,12 @@ package com.quadarix.bobblesdk.content.api;
 
 import com.quadarix.bobblesdk.core.utils.GeneralUtils;
 
-import coroutinesintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinesjvm.ContinuationImpl;
-import coroutinesjvm.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
-
-import kotlinstd.Result;
 
 @DebugMetadata(c = "com.quadarix.bobblesdk.content.api.ContentApiHelper", f = "ContentApiHelper.kt", l = {95}, m = "fetchStickerById-yxL6bBk")
 public final class FetchStickerByIdContinuation extends ContinuationImpl {
@@ -36,7 +34,7 @@ public final class FetchStickerByIdContinuation extends ContinuationImpl {
         if (it == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return it;
         }
-        // Only a finished value is wrapped in Result.
-        return new Result<>(it);
+        // A finished value is returned as the call gave it.
+        return it;
     }
 }

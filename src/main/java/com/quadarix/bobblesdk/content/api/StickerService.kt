@@ -16,19 +16,19 @@ import retrofit2.http.Query
  * Every call returns Response, so an HTTP error status comes back as a value instead of an
  * exception; callers check isSuccessful before reading the body.
  */
-internal interface StickerService {
+interface StickerService {
 
     @GET("stickerPackStore")
     suspend fun searchStickerPacks(
         @Query("page") pageNumber: Int,
         @Query("limit") limit: Int,
-        @Query("searchString") searchString: String,
-        @Query("locale") locale: String,
+        @Query("searchString") searchString: String?,
+        @Query("locale") locale: String?,
     ): Response<ApiStickerPacksResponse>
 
     @GET("stickerPacks/autoDownload")
     suspend fun getAutoDownloadStickerPacks(
-        @Query("locale") locale: String
+        @Query("locale") locale: String?
     ): Response<ApiStickerPacksResponse>
 
     @GET("stickerPackStore/trends")

@@ -11,7 +11,7 @@ import com.quadarix.bobblesdk.core.utils.BLog;
 
 import org.json.JSONArray;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentEventsLogger {
     /**
@@ -87,7 +87,7 @@ public final class ContentEventsLogger {
         public Boolean sessionId;
 
         public StickerViewedLogger(String screenName, String packageName, Boolean sessionId) {
-            super(0, 1, null);
+            super();
             this.screenName = screenName;
             this.packageName = packageName;
             this.sessionId = sessionId;

@@ -3,26 +3,27 @@ package com.quadarix.bobblesdk.content.executor;
 import com.quadarix.bobblesdk.core.executor.MultiThreadingKt;
 import com.quadarix.bobblesdk.core.executor.PriorityThreadFactory;
 
-import ht.c_2;
+import io.reactivex.schedulers.Schedulers;
 
-import ix.f1_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentExecutors extends ThreadPoolExecutor {
-    public static final f1_2 contentDispatcher;
+    public static final ExecutorCoroutineDispatcher contentDispatcher;
 
 
     static {
         // Each queued task is executed by one of a fixed number of "content" threads, sized for
         // the device's computational parallelism.
         ContentExecutors contentExecutor = new ContentExecutors(MultiThreadingKt.optimalThreadCountForComputationalParallelism(), new PriorityThreadFactory("content", 0));
-        new c_2(contentExecutor);
-        contentDispatcher = new f1_2(contentExecutor);
+        Schedulers.from(contentExecutor);
+        contentDispatcher = ExecutorsKt.from(contentExecutor);
     }
 
     public ContentExecutors(int i, PriorityThreadFactory priorityThreadFactory) {
@@ -48,7 +49,7 @@ public final class ContentExecutors extends ThreadPoolExecutor {
         @Override
         public final boolean offer(Object obj) {
             Runnable runnable = (Runnable) obj;
-            o_2.f(runnable, "e");
+            Intrinsics.checkNotNullParameter(runnable, "e");
             // The executor hands a task to this queue only when all core threads are busy, so a
             // burst of tasks runs newest first.
             return offerFirst(runnable);

@@ -31,4 +31,26 @@ public final class BobbleContentPreferences {
         return instance;
     }
 
+    public SharedPreferences getPreferences() {
+        return preferences;
+    }
+
+    public SharedPreferences.Editor getEditor() {
+        return editor;
+    }
+
+    /**
+     * The head gender ("male", "female"), or "all" / "unisex", whose stickers are made without
+     * expressions; empty when none is set.
+     */
+    public String getDisableExpression() {
+        return preferences.getString("disable_expressions", "");
+    }
+
+    /**
+     * Same as getDisableExpression, for the head accessories.
+     */
+    public String getDisableAccessories() {
+        return preferences.getString("disable_accessories", "");
+    }
 }

@@ -31,4 +31,31 @@ public final class BobbleStickerPreferences {
         return instance;
     }
 
+    public SharedPreferences getPreferences() {
+        return preferences;
+    }
+
+    public SharedPreferences.Editor getEditor() {
+        return editor;
+    }
+
+    /**
+     * The default sticker watermark set by the user config: its image url and its place as
+     * fractions of the sticker size.
+     */
+    public String getWatermarkPosition() {
+        return preferences.getString("sticker_watermark_position", null);
+    }
+
+    public float getWatermarkX() {
+        return preferences.getFloat("sticker_watermark_x_position", 0f);
+    }
+
+    public float getWatermarkY() {
+        return preferences.getFloat("sticker_watermark_y_position", 0f);
+    }
+
+    public float getWatermarkWidth() {
+        return preferences.getFloat("sticker_watermark_width_position", 0f);
+    }
 }

@@ -5,6 +5,10 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.quadarix.bobblesdk.content.room.dao.RecentStickersDao
 import com.quadarix.bobblesdk.content.room.dao.StickerPackDao
+import com.quadarix.bobblesdk.content.model.db.RecentStickersModel
+import com.quadarix.bobblesdk.content.model.db.StickerPackModel
+import com.quadarix.bobblesdk.content.room.ContentRoomMigrations.migration1To2
+import com.quadarix.bobblesdk.content.room.ContentRoomMigrations.migration2To3
 import com.quadarix.bobblesdk.content.sdk.BobbleStaticContentSDK
 
 /**
@@ -13,8 +17,8 @@ import com.quadarix.bobblesdk.content.sdk.BobbleStaticContentSDK
  */
 @Database(
     entities = [
-        RecentStickers::class,
-        StickerPacks::class
+        RecentStickersModel::class,
+        StickerPackModel::class
     ], version = 3, exportSchema = false
 )
 abstract class ContentRoomDB : RoomDatabase() {
@@ -27,6 +31,7 @@ abstract class ContentRoomDB : RoomDatabase() {
     abstract fun getCacheDao(): StickerPackDao
 
     object InstanceProvider {
+        @JvmStatic
         fun getInstance(): ContentRoomDB {
             // Built lazily on first call, so BobbleStaticContentSDK.initialise must have set
             // applicationContext before this runs.

@@ -1,9 +1,14 @@
 package com.quadarix.bobblesdk.content.room;
 
-import androidx.room.a0_2;
-import androidx.room.h_2;
-import androidx.room.q_2;
-import androidx.room.z_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.quadarix.bobblesdk.content.room.dao.ContentDao;
 import com.quadarix.bobblesdk.content.room.dao.RecentStickersDao;
@@ -17,8 +22,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import app.util3.o_2;
 
 public final class ContentRoomDB_Impl extends ContentRoomDB {
     public volatile RecentStickersDao contentDao;
@@ -61,7 +64,7 @@ public final class ContentRoomDB_Impl extends ContentRoomDB {
     public final void clearAllTables() {
         // Must not be called on the main thread.
         super.assertNotMainThread();
-        k6.b_2 db2 = getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase db2 = getOpenHelper().getWritableDatabase();
         try {
             // Both tables are emptied in one transaction, so either both are cleared or, on
             // failure, neither is.
@@ -83,22 +86,22 @@ public final class ContentRoomDB_Impl extends ContentRoomDB {
     }
 
     @Override
-    public final q_2 createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // These table names must match the tables created in a() so that changes to both are
         // tracked.
-        return new q_2(this, hashMap, hashMap2, "RecentStickersModel", "StickerPackDownloadModel");
+        return new InvalidationTracker(this, hashMap, hashMap2, "RecentStickersModel", "StickerPackDownloadModel");
     }
 
     @Override
-    public final k6.c_2 createOpenHelper(h_2 config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The 3 is the schema version; opening an older file needs a migration chain reaching it,
         // like the ones in ContentRoomMigrations.
-        a0_2 openHelperCallback = new a0_2(config, new a0_2.a_2(3) {
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
             // Creates all tables of the current schema version.
             @Override
-            public final void a(k6.b_2 db) {
+            public final void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `RecentStickersModel` (`stickerId` INTEGER NOT NULL, `localPath` TEXT NOT NULL, `stickerCacheKey` TEXT, `shareTexts` TEXT, `enableShareTextInKeyboard` INTEGER NOT NULL, `localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `impressionTrackers` TEXT, `shareTrackers` TEXT, `headId` TEXT, `headSource` TEXT, `headRelation` TEXT, `headGender` TEXT, `headType` INTEGER, `headAgeRange` TEXT, `mascotId` INTEGER, `isTranslated` INTEGER NOT NULL, `translationLocale` TEXT, `otfText` TEXT)");
                 // SQLite allows several NULL values in a unique index, so only non-null cache keys
                 // must be distinct.
@@ -114,31 +117,30 @@ public final class ContentRoomDB_Impl extends ContentRoomDB {
 
             // Drops all tables of the schema.
             @Override
-            public final void b(k6.b_2 db) {
+            public final void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `RecentStickersModel`");
                 db.execSQL("DROP TABLE IF EXISTS `StickerPackDownloadModel`");
                 if (ContentRoomDB_Impl.this.mCallbacks != null) {
                     int size = ContentRoomDB_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((z_2.b_2) ContentRoomDB_Impl.this.mCallbacks.get(i)).getClass();
+                        ContentRoomDB_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override
-            public final void c(k6.b_2 db) {
+            public final void onCreate(SupportSQLiteDatabase db) {
                 if (ContentRoomDB_Impl.this.mCallbacks != null) {
                     int size = ContentRoomDB_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((z_2.b_2) ContentRoomDB_Impl.this.mCallbacks.get(i)).getClass();
-                        o_2.f(db, "db");
+                        ContentRoomDB_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
 
             // Keeps the opened database, starts invalidation tracking and notifies the callbacks.
             @Override
-            public final void d(k6.b_2 db) {
+            public final void onOpen(SupportSQLiteDatabase db) {
                 ContentRoomDB_Impl database = ContentRoomDB_Impl.this;
                 // The handle is kept before tracking starts and before callbacks run, so both can
                 // already use the open database.
@@ -147,99 +149,99 @@ public final class ContentRoomDB_Impl extends ContentRoomDB {
                 if (database.mCallbacks != null) {
                     int size = database.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((z_2.b_2) database.mCallbacks.get(i)).a(db);
+                        database.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public final void f(k6.b_2 db) {
-                y8.a0_2.d(db);
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Compares the expected table layout with the one found in the database.
             @Override
-            public final a0_2.b_2 g(k6.b_2 db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // One entry per column, 19 in all; the first argument is 1 only for the primary
                 // key, and the last boolean matches NOT NULL in the CREATE statement.
                 HashMap hashMap = new HashMap(19);
-                hashMap.put("stickerId", new h6.a_2.a_3(0, 1, "stickerId", "INTEGER", null, true));
-                hashMap.put("localPath", new h6.a_2.a_3(0, 1, "localPath", "TEXT", null, true));
-                hashMap.put("stickerCacheKey", new h6.a_2.a_3(0, 1, "stickerCacheKey", "TEXT", null, false));
-                hashMap.put("shareTexts", new h6.a_2.a_3(0, 1, "shareTexts", "TEXT", null, false));
-                hashMap.put("enableShareTextInKeyboard", new h6.a_2.a_3(0, 1, "enableShareTextInKeyboard", "INTEGER", null, true));
-                hashMap.put("localId", new h6.a_2.a_3(1, 1, "localId", "INTEGER", null, true));
-                hashMap.put("timestamp", new h6.a_2.a_3(0, 1, "timestamp", "INTEGER", null, true));
-                hashMap.put("impressionTrackers", new h6.a_2.a_3(0, 1, "impressionTrackers", "TEXT", null, false));
-                hashMap.put("shareTrackers", new h6.a_2.a_3(0, 1, "shareTrackers", "TEXT", null, false));
-                hashMap.put("headId", new h6.a_2.a_3(0, 1, "headId", "TEXT", null, false));
-                hashMap.put("headSource", new h6.a_2.a_3(0, 1, "headSource", "TEXT", null, false));
-                hashMap.put("headRelation", new h6.a_2.a_3(0, 1, "headRelation", "TEXT", null, false));
-                hashMap.put("headGender", new h6.a_2.a_3(0, 1, "headGender", "TEXT", null, false));
-                hashMap.put("headType", new h6.a_2.a_3(0, 1, "headType", "INTEGER", null, false));
-                hashMap.put("headAgeRange", new h6.a_2.a_3(0, 1, "headAgeRange", "TEXT", null, false));
-                hashMap.put("mascotId", new h6.a_2.a_3(0, 1, "mascotId", "INTEGER", null, false));
-                hashMap.put("isTranslated", new h6.a_2.a_3(0, 1, "isTranslated", "INTEGER", null, true));
-                hashMap.put("translationLocale", new h6.a_2.a_3(0, 1, "translationLocale", "TEXT", null, false));
-                hashMap.put("otfText", new h6.a_2.a_3(0, 1, "otfText", "TEXT", null, false));
+                hashMap.put("stickerId", new TableInfo.Column("stickerId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("localPath", new TableInfo.Column("localPath", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("stickerCacheKey", new TableInfo.Column("stickerCacheKey", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("shareTexts", new TableInfo.Column("shareTexts", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("enableShareTextInKeyboard", new TableInfo.Column("enableShareTextInKeyboard", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("localId", new TableInfo.Column("localId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("impressionTrackers", new TableInfo.Column("impressionTrackers", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("shareTrackers", new TableInfo.Column("shareTrackers", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("headId", new TableInfo.Column("headId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("headSource", new TableInfo.Column("headSource", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("headRelation", new TableInfo.Column("headRelation", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("headGender", new TableInfo.Column("headGender", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("headType", new TableInfo.Column("headType", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("headAgeRange", new TableInfo.Column("headAgeRange", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("mascotId", new TableInfo.Column("mascotId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("isTranslated", new TableInfo.Column("isTranslated", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("translationLocale", new TableInfo.Column("translationLocale", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("otfText", new TableInfo.Column("otfText", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(1);
                 // Must match the index from a(): unique, on stickerCacheKey, ascending.
-                hashSet2.add(new h6.a_2.d_2("index_RecentStickersModel_stickerCacheKey", true, Arrays.asList("stickerCacheKey"), Arrays.asList("ASC")));
-                h6.a_2 recentStickersExpected = new h6.a_2("RecentStickersModel", hashMap, hashSet, hashSet2);
-                h6.a_2 recentStickersFound = h6.a_2.a(db, "RecentStickersModel");
+                hashSet2.add(new TableInfo.Index("index_RecentStickersModel_stickerCacheKey", true, Arrays.asList("stickerCacheKey"), Arrays.asList("ASC")));
+                TableInfo recentStickersExpected = new TableInfo("RecentStickersModel", hashMap, hashSet, hashSet2);
+                TableInfo recentStickersFound = TableInfo.read(db, "RecentStickersModel");
                 // On a mismatch the check returns at once with both layouts in the message, and
                 // the second table is not checked.
                 if (!recentStickersExpected.equals(recentStickersFound)) {
-                    return new a0_2.b_2(false, "RecentStickersModel(com.quadarix.bobblesdk.content.model.db.RecentStickersModel).\n Expected:\n" + recentStickersExpected + "\n Found:\n" + recentStickersFound);
+                    return new RoomOpenHelper.ValidationResult(false, "RecentStickersModel(com.quadarix.bobblesdk.content.model.db.RecentStickersModel).\n Expected:\n" + recentStickersExpected + "\n Found:\n" + recentStickersFound);
                 }
                 HashMap hashMap2 = new HashMap(14);
                 // ids is the primary key yet nullable here, as its column has no NOT NULL in the
                 // CREATE statement.
-                hashMap2.put("ids", new h6.a_2.a_3(1, 1, "ids", "INTEGER", null, false));
-                hashMap2.put("iconUri", new h6.a_2.a_3(0, 1, "iconUri", "TEXT", null, false));
-                hashMap2.put("name", new h6.a_2.a_3(0, 1, "name", "TEXT", null, false));
-                hashMap2.put("description", new h6.a_2.a_3(0, 1, "description", "TEXT", null, false));
-                hashMap2.put("bannerUrl", new h6.a_2.a_3(0, 1, "bannerUrl", "TEXT", null, false));
-                hashMap2.put("isAutoDownloaded", new h6.a_2.a_3(0, 1, "isAutoDownloaded", "INTEGER", null, true));
-                hashMap2.put("isVisited", new h6.a_2.a_3(0, 1, "isVisited", "INTEGER", null, true));
-                hashMap2.put("timeStampVisited", new h6.a_2.a_3(0, 1, "timeStampVisited", "INTEGER", null, true));
-                hashMap2.put("timestamp", new h6.a_2.a_3(0, 1, "timestamp", "INTEGER", null, true));
-                hashMap2.put("isHeadSupported", new h6.a_2.a_3(0, 1, "isHeadSupported", "INTEGER", null, true));
-                hashMap2.put("requireUserHead", new h6.a_2.a_3(0, 1, "requireUserHead", "INTEGER", null, true));
-                hashMap2.put("allowUserDelete", new h6.a_2.a_3(0, 1, "allowUserDelete", "INTEGER", null, true));
-                hashMap2.put("isDeletedByUser", new h6.a_2.a_3(0, 1, "isDeletedByUser", "INTEGER", null, true));
-                hashMap2.put("sku", new h6.a_2.a_3(0, 1, "sku", "TEXT", null, false));
+                hashMap2.put("ids", new TableInfo.Column("ids", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap2.put("iconUri", new TableInfo.Column("iconUri", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap2.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap2.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap2.put("bannerUrl", new TableInfo.Column("bannerUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap2.put("isAutoDownloaded", new TableInfo.Column("isAutoDownloaded", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap2.put("isVisited", new TableInfo.Column("isVisited", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap2.put("timeStampVisited", new TableInfo.Column("timeStampVisited", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap2.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap2.put("isHeadSupported", new TableInfo.Column("isHeadSupported", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap2.put("requireUserHead", new TableInfo.Column("requireUserHead", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap2.put("allowUserDelete", new TableInfo.Column("allowUserDelete", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap2.put("isDeletedByUser", new TableInfo.Column("isDeletedByUser", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap2.put("sku", new TableInfo.Column("sku", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 HashSet hashSet3 = new HashSet(0);
                 HashSet hashSet4 = new HashSet(0);
-                h6.a_2 stickerPackExpected = new h6.a_2("StickerPackDownloadModel", hashMap2, hashSet3, hashSet4);
-                h6.a_2 stickerPackFound = h6.a_2.a(db, "StickerPackDownloadModel");
+                TableInfo stickerPackExpected = new TableInfo("StickerPackDownloadModel", hashMap2, hashSet3, hashSet4);
+                TableInfo stickerPackFound = TableInfo.read(db, "StickerPackDownloadModel");
                 if (!stickerPackExpected.equals(stickerPackFound)) {
-                    return new a0_2.b_2(false, "StickerPackDownloadModel(com.quadarix.bobblesdk.content.model.db.StickerPackModel).\n Expected:\n" + stickerPackExpected + "\n Found:\n" + stickerPackFound);
+                    return new RoomOpenHelper.ValidationResult(false, "StickerPackDownloadModel(com.quadarix.bobblesdk.content.model.db.StickerPackModel).\n Expected:\n" + stickerPackExpected + "\n Found:\n" + stickerPackFound);
                 }
                 // Reached only when both tables match their expected layout.
-                return new a0_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "3a2bdc55d8b30d179152d460b679a713", "8012049d3a92c3df997cb4a5f9a7d734");
-        k6.c_2.b_2.a_2 builder = k6.c_2.b_2.a(config.a);
-        builder.b = config.b;
-        builder.c = openHelperCallback;
-        k6.c_2.b_2 openHelperConfig = builder.a();
-        return config.c.create(openHelperConfig);
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        builder.name(config.name);
+        builder.callback(openHelperCallback);
+        SupportSQLiteOpenHelper.Configuration openHelperConfig = builder.build();
+        return config.sqliteOpenHelperFactory.create(openHelperConfig);
     }
 
     @Override
-    public final List<g6.a_2> getAutoMigrations(Map<Class<? extends fr.d_2>, fr.d_2> autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations are declared, so this list and the spec set below are empty.
-        return Arrays.asList(new g6.a_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<? extends fr.d_2>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

@@ -12,7 +12,7 @@ import com.quadarix.bobblesdk.content.singleton.BobbleContentManagerImpl
 import com.quadarix.bobblesdk.content.singleton.HeadShareContentCoroutine
 import com.quadarix.bobblesdk.content.singleton.handleDefaultStickerWatermarkDetails
 import com.quadarix.bobblesdk.content.utils.AutoDownloadContentUpdater
-import com.quadarix.bobblesdk.content.utils.ContentSeederSeedCoroutine
+import com.quadarix.bobblesdk.content.utils.seedContent
 import com.quadarix.bobblesdk.content.utils.ContentUtilsScope
 import com.quadarix.bobblesdk.content.utils.Migrations
 import com.quadarix.bobblesdk.content.utils.StickerContentAdapter
@@ -34,8 +34,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import ox.f_2
-import ss.n_2
+import kotlinx.coroutines.rx2.rxSingle
+import io.reactivex.Single as n_2
 import java.io.File
 
 /**
@@ -47,8 +47,8 @@ object BobbleStaticContentSDK : BobbleContentModule(), StaticContentModule {
     /**
      * Identifier of this module.
      */
-    override val codeName: String
-        get() = "bobble-content"
+    override fun getCodeName(): String =
+        "bobble-content"
 
     /**
      * Set in initialise; ContentRoomDB and fileProviderAuthority read it and throw if it is read
@@ -89,7 +89,7 @@ object BobbleStaticContentSDK : BobbleContentModule(), StaticContentModule {
     }
 
     override fun getContentCompatibilityManager(): BobbleContentCompatibilityManager =
-        BobbleContentCompatibilityManagerImpl.instance
+        BobbleContentCompatibilityManagerImpl
 
     override fun getBobbleContentAdapter(): BobbleContentAdapter = StickerContentAdapter()
 
@@ -106,11 +106,11 @@ object BobbleStaticContentSDK : BobbleContentModule(), StaticContentModule {
         BobbleContentPreferences.getInstance()
         // Default head share sticker ids per gender
         val defaultStickerId = if (headShareGender == Gender.FEMALE) 15429 else 14660
-        val stickerId = BobbleContentPreferences.sharedPreferences.getInt(
+        val stickerId = BobbleContentPreferences.preferences.getInt(
             "head_share_id_${headShareGender.value}",
             defaultStickerId
         )
-        return f_2.a(HeadShareContentCoroutine(stickerId, locale, null))
+        return rxSingle { HeadShareContentCoroutine(stickerId, locale).invoke() }
     }
 
     override fun newContentRenderingInstance(): ContentRenderingContext {
@@ -119,7 +119,7 @@ object BobbleStaticContentSDK : BobbleContentModule(), StaticContentModule {
 
     override fun seedDefaultValues() {
         // Fire and forget; callers get no signal when seeding ends.
-        ContentUtilsScope.scope.launch(block = ContentSeederSeedCoroutine(null))
+        ContentUtilsScope.scope.launch { seedContent() }
     }
 
     override fun cleanCache() {
@@ -171,7 +171,7 @@ object BobbleStaticContentSDK : BobbleContentModule(), StaticContentModule {
                 try {
                     val jsonObject =
                         getJSONObject("defaultStickerWatermarkDetails")
-                    jsonObject.handleDefaultStickerWatermarkDetails()
+                    handleDefaultStickerWatermarkDetails(jsonObject)
                 } catch (e: java.lang.Exception) {
                     BLog.printStackTrace(e)
                 }
@@ -277,7 +277,7 @@ object BobbleStaticContentSDK : BobbleContentModule(), StaticContentModule {
     }
 
     // Shared files older than ten minutes are stale
-    private fun isStale(file: File): Boolean {
+    fun isStale(file: File): Boolean {
         // lastModified() is 0 for a missing or unreadable file, so such files count as stale. A
         // timestamp in the future gives a negative diff and is kept.
         val diff: Long = System.currentTimeMillis() - file.lastModified()

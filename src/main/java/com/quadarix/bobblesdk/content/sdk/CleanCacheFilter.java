@@ -18,6 +18,6 @@ public final class CleanCacheFilter implements FileFilter
     public final boolean accept(File pathname)
     {
         // A listing filtered by this holds only the files for which isStale returns true.
-        return BobbleStaticContentSDK$cleanCache$1$1.isStale(pathname);
+        return BobbleStaticContentSDK.INSTANCE.isStale(pathname);
     }
 }

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.datastore.preferences.protobuf.y0_2
 import com.bumptech.glide.Glide
 import com.quadarix.bobblesdk.content.events.ContentEventsLogger.StickerViewedLogger
 import com.quadarix.bobblesdk.content.model.db.ContentEventParams
@@ -25,7 +24,7 @@ import com.quadarix.bobblesdk.core.utils.ViewUtil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import z9.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 internal class ContentPreviewView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatImageView(context, attrs), RecyclableView {
@@ -79,7 +78,7 @@ internal class ContentPreviewView @JvmOverloads constructor(context: Context, at
             CreateHeadStickerTask.createHeadSticker(this, metaData, false, true, true)
         }.onSuccess { contentOutput ->
             this.contentOutput = contentOutput
-            setCurrentContent(sticker, requireNotNull(contentOutput.localPath), y0_2.b(contentOutput), startTime, loadingImage)
+            setCurrentContent(sticker, requireNotNull(contentOutput.localPath), contentOutput.toContentEventParams(), startTime, loadingImage)
         }.onFailure { exception ->
             BLog.printStackTrace(exception)
         }
@@ -142,7 +141,7 @@ internal class ContentPreviewView @JvmOverloads constructor(context: Context, at
     ) {
         Glide.with(context).load(fileUri).also { requestBuilder ->
             loadingImage?.let { requestBuilder.placeholder(it) }
-            requestBuilder.d(l_2.b)
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE)
                 .listener(object : GlideRequestListener {
                     // content is set only here, so no impression is counted for an image that
                     // failed to load.

@@ -22,17 +22,17 @@ object BobbleContentCompatibilityManagerImpl : BobbleContentCompatibilityManager
     override fun addRecentSticker(
         stickerId: Int,
         stickerUri: Uri,
-        packId: String?,
-        packName: String?,
-        keyword: String?,
-        category: String?,
+        packId: String,
+        packName: String,
+        keyword: String,
+        category: String,
         position: Int?,
         isPremium: Boolean,
-        text: String?,
-        extra: String?
+        text: String,
+        extra: String
     ) {
         val inputStream: InputStream? =
-            BobbleStaticContentSDK.getApplicationContext().contentResolver.openInputStream(stickerUri)
+            BobbleStaticContentSDK.applicationContext.contentResolver.openInputStream(stickerUri)
         // Path is "<rootDir>/recent/<stickerId>", so the same stickerId reuses and overwrites one
         // file.
         val imagePath = FileUtil.join(
@@ -41,43 +41,43 @@ object BobbleContentCompatibilityManagerImpl : BobbleContentCompatibilityManager
         )
         // The database row is added only after the copy reports success; on failure nothing is
         // stored.
-        if (FileUtil.copy(inputStream, FileOutputStream(imagePath))) {
+        if (FileUtil.copy(requireNotNull(inputStream), FileOutputStream(imagePath))) {
             // Blocks the calling thread until the insert finishes, which is why
             // InterruptedException is declared.
             runBlocking {
-                val entityDao = ContentRoomDB.getInstance().contentDao
+                val entityDao = ContentRoomDB.InstanceProvider.getInstance().getContentDao()
                 val recentsStickerParams = ContentEventParams(
                     packId,
                     packName,
                     keyword,
                     category,
                     position,
-                    isPremium = isPremium,
-                    stickerText = text,
-                    extras = extra
+                    isTranslated = isPremium,
+                    translationLocale = text,
+                    otfText = extra
                 )
                 // For example, stickerId 42 gives the order id "migrated_42".
                 val orderId: String = "migrated_$stickerId"
                 val recentsStickerModel =
                     RecentStickersModel(stickerId, imagePath, recentsStickerParams, orderId)
-                entityDao.addRecentSticker(recentsStickerModel)
+                entityDao.insert(recentsStickerModel)
             }
         }
     }
 
     override fun addStickerPack(
         id: Int,
-        name: String?,
-        url: String?,
-        icon: String?,
-        description: String?,
+        name: String,
+        url: String,
+        icon: String,
+        description: String,
         isActive: Boolean,
         isDefault: Boolean,
         createdAt: Long,
         updatedAt: Long
     ) {
         // An inactive pack is always stored hidden, because isHidden is the inverse of isActive.
-        val stickerPack = StickerPackModel(id, name, url, icon, description, isActive, isDefault, updatedAt = updatedAt, createdAt = createdAt, isHidden = !isActive)
-        ContentRoomDB.getInstance().cacheDao.insert(stickerPack)
+        val stickerPack = StickerPackModel(id, icon, name, description, url, isDefault, timestamp = updatedAt, isDeletedByUser = !isActive)
+        runBlocking { ContentRoomDB.InstanceProvider.getInstance().getCacheDao().insertStickerPack(stickerPack) }
     }
 }

@@ -68,7 +68,7 @@ object BobbleContentManagerImpl : BobbleContentManager {
     override suspend fun getStickerPackDetails(packId: Int): Result<BobbleContentPack> {
         // A failed API Result passes through unchanged; only a successful response is mapped to a
         // pack.
-        return ContentApiHelper.helperInstance.getStickerPackDetails(packId).map {
+        return ContentApiHelper.getStickerPackDetails(packId).map {
             BobbleStickerPack(it.stickerPack, false)
         }
     }
@@ -147,20 +147,20 @@ object BobbleContentManagerImpl : BobbleContentManager {
         includeVideo: Boolean,
         params: PaginationParams
     ): Result<List<BobbleContent>> {
-        return ContentApiHelper.helperInstance.getStickerDetail(
-            count = itemCount,
-            packId = packId,
-            includeSingle = includeSingle,
-            includeVideo = includeVideo,
-            params = params
+        return ContentApiHelper.getStickerDetail(
+            packId = itemCount,
+            language = packId,
+            expressions = includeSingle,
+            accessories = includeVideo,
+            paginationParams = params
         ).map {
             // Every sticker gets the accessories, wigs and expressions of the whole response, plus
             // the requested packId and itemCount.
             it.stickers.map { sticker ->
                 BobbleSticker(
-                    bobbleStickerDetails = sticker,
-                    packId = packId,
-                    count = itemCount,
+                    apiResponse = sticker,
+                    translationLocale = packId,
+                    packId = itemCount,
                     accessories = it.accessories,
                     wigs = it.wigs,
                     expressions = it.expressions
@@ -179,7 +179,7 @@ object BobbleContentManagerImpl : BobbleContentManager {
         area: String,
         type: String
     ): Result<List<BobbleContentPack>> {
-        return ContentApiHelper.helperInstance.fetchStickerPackStore(page, offset, area, type)
+        return ContentApiHelper.fetchStickerPackStore(page, offset, area, type)
             .map {
                 it.stickerPacks.map { packDetails -> BobbleStickerPack(packDetails, false) }
             }
@@ -229,6 +229,6 @@ object BobbleContentManagerImpl : BobbleContentManager {
      * @return [Result] of [List] of [String]
      */
     override suspend fun getTrendingSearches(packId: String): Result<List<String>> {
-        return ContentApiHelper.helperInstance.getTrendingSearches(packId)
+        return ContentApiHelper.getTrendingSearches(packId)
     }
 }

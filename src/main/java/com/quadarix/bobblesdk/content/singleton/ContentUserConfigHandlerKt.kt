@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 @Throws(InterruptedException::class)
 internal fun handleDefaultStickerWatermarkDetails(watermarkJSONObject: JSONObject) {
-    val watermark = BobbleCoreSDK.gson.fromJson(
+    val watermark = BobbleCoreSDK.getGson().fromJson(
         watermarkJSONObject.toString(),
         Watermark::class.java
     )

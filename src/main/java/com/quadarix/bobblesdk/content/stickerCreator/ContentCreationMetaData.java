@@ -4,7 +4,7 @@ import com.quadarix.bobblesdk.content_core.cache.CacheGenerator;
 import com.quadarix.bobblesdk.content_core.cache.Cacheable;
 import com.quadarix.bobblesdk.core.model.BobbleHead;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentCreationMetaData implements Cacheable
 {
@@ -17,7 +17,7 @@ public final class ContentCreationMetaData implements Cacheable
     @Override
     public final void generateCacheKey(CacheGenerator source)
     {
-        o_2.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         BobbleHead bobbleHead = this.head;
         String headId;
         // A missing head and a head without an id both feed "no-head", so they yield the same key.

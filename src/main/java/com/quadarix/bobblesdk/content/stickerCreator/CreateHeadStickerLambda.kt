@@ -12,17 +12,19 @@ import com.quadarix.bobblesdk.content.model.pojo.BobbleSticker
 import com.quadarix.bobblesdk.content.model.pojo.ContentOutput
 import com.quadarix.bobblesdk.content.preferences.BobbleContentPreferences
 import com.quadarix.bobblesdk.content.sdk.BobbleStaticContentSDK
+import com.quadarix.bobblesdk.content_core.cache.CacheGenerator
 import com.quadarix.bobblesdk.content_core.cache.cache
 import com.quadarix.bobblesdk.content_core.model.ContentMetadata
 import com.quadarix.bobblesdk.content_core.util.ContentResourceDownloader
 import com.quadarix.bobblesdk.content_core.util.StaticContentFileUtil
 import com.quadarix.bobblesdk.core.utils.BLog
 import com.quadarix.bobblesdk.core.utils.BitmapUtils
+import com.quadarix.bobblesdk.core.utils.BitmapUtils.toMutableBitmap
 import com.quadarix.bobblesdk.core.utils.FileUtil
 import java.io.File
 import java.io.FileOutputStream
 
-private suspend fun CreateHeadStickerTask.createSticker(
+internal suspend fun CreateHeadStickerTask.createSticker(
     sticker: BobbleSticker,
     metaData: ContentMetadata?,
     isPerfMetricsEnabled: Boolean,
@@ -30,7 +32,7 @@ private suspend fun CreateHeadStickerTask.createSticker(
     isNoBackgroundSticker: Boolean
 ): ContentOutput {
     // Without raw resources no sticker can be rendered, so this fails early.
-    if (sticker.rawResourcesUrl.isNullOrBlank()) {
+    if (sticker.getRawResourcesUrl().isNullOrBlank()) {
         throw Exception("Resources not found")
     }
     var translated = false
@@ -45,7 +47,7 @@ private suspend fun CreateHeadStickerTask.createSticker(
         creationData.hasWatermark =
             !(head.bobbleType <= 1000 || disableExpressions == head.gender || disableExpressions == "all" || disableExpressions == "unisex")
         val disableAccessories = BobbleContentPreferences.getInstance().disableAccessories
-        creationData.flipped =
+        creationData.isFlipped =
             !(head.bobbleType <= 1000 || disableAccessories == head.gender || disableAccessories == "all" || disableAccessories == "unisex")
     }
 
@@ -53,7 +55,7 @@ private suspend fun CreateHeadStickerTask.createSticker(
     // Metadata OTF is used only if the sticker supports it. Otherwise translated text is used, and
     // only that branch marks the output as translated.
     val effectiveOtf = when {
-        sticker.isOtfSupported && !otfString.isNullOrEmpty() -> otfString
+        sticker.isOtfSupported() && !otfString.isNullOrEmpty() -> otfString
         !sticker.translatedOTFText.isNullOrEmpty() -> {
             translated = true
             sticker.translatedOTFText!!
@@ -69,7 +71,7 @@ private suspend fun CreateHeadStickerTask.createSticker(
     val cacheStatus: String
     // The key includes creationData, so a different head, text or flag gives a separate cache
     // entry.
-    val cacheKey = cache(StickerCacheKey(sticker, creationData))
+    val cacheKey = cache(StickerCacheKeyLambda(sticker, creationData) as CacheGenerator.() -> Unit)
     val cacheExists = stickerCache.exists(cacheKey)
     BLog.d("CreateHeadStickerTask", "Creating sticker, cacheExists: $cacheExists")
     val canUseStickerCache = isPerfMetricsEnabled.not()
@@ -112,16 +114,16 @@ private suspend fun CreateHeadStickerTask.createSticker(
         var watermarkedImagePath: Bitmap = bitmap ?: BitmapFactory.decodeFile(stickerCache.useCache(cacheKey))
 
         if (shouldAddWatermark) {
-            val watermarkMeta = sticker.resolveWatermark()
+            val watermarkMeta = resolveWatermark(sticker)
             if (watermarkMeta != null) {
                 // Canvas needs a mutable bitmap.
-                val outputWatermarkedBitmap = BitmapUtils.toMutableBitmap(watermarkedImagePath)
+                val outputWatermarkedBitmap = watermarkedImagePath.toMutableBitmap()
                 val canvas = Canvas(outputWatermarkedBitmap)
 
                 val watermarkBitmap: Bitmap? = when {
                     watermarkMeta.url != null -> {
                         try {
-                            val context = BobbleStaticContentSDK.getApplicationContext()
+                            val context = BobbleStaticContentSDK.applicationContext
                             Glide.with(context).asBitmap().load(watermarkMeta.url!!)
                                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
                         } catch (e: Exception) {
@@ -131,7 +133,7 @@ private suspend fun CreateHeadStickerTask.createSticker(
                     }
                     watermarkMeta.fallbackResource != null -> {
                         BitmapFactory.decodeResource(
-                            BobbleStaticContentSDK.getApplicationContext().resources,
+                            BobbleStaticContentSDK.applicationContext.resources,
                             watermarkMeta.fallbackResource!!
                         )
                     }
@@ -168,9 +170,9 @@ private suspend fun CreateHeadStickerTask.createSticker(
 
         if(shouldAddStickerBackground) {
             // RGB_565 has no alpha, so transparent sticker pixels show the fill colour.
-            val canvasBitmap = BitmapUtils.toMutableBitmap(
+            val canvasBitmap = (
                 Bitmap.createBitmap(watermarkedImagePath.width, watermarkedImagePath.height, Bitmap.Config.RGB_565)
-            )
+            ).toMutableBitmap()
             // A colour string that cannot be parsed falls back to white.
             val colorInt = try {
                 Color.parseColor(sticker.backgroundColor)
@@ -210,8 +212,8 @@ private suspend fun CreateHeadStickerTask.createSticker(
     val localPath = shareablePair.first ?: throw Exception("localPath cannot be null")
     val uri: Uri? = if(shouldShare) {
         FileProvider.getUriForFile(
-            BobbleStaticContentSDK.getApplicationContext(),
-            BobbleStaticContentSDK.getFileProviderAuthority(),
+            BobbleStaticContentSDK.applicationContext,
+            BobbleStaticContentSDK.fileProviderAuthority,
             File(localPath)
         )
     } else {
@@ -219,11 +221,11 @@ private suspend fun CreateHeadStickerTask.createSticker(
     }
 
     val output = ContentOutput(
-        bobbleContent = sticker,
-        bobbleHead = head,
+        sourceContent = sticker,
+        bobbleHeadUsed = head,
         contentMetadata = metaData,
-        path = localPath,
-        uri = uri,
+        localPath = localPath,
+        shareUri = uri,
         mimeType = shareablePair.second
     )
 

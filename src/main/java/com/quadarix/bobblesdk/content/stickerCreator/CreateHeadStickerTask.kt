@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 
 internal object CreateHeadStickerTask {
 
-    private val stickerCache =
+    val stickerCache =
         DiskLruFileCache(
             FileUtil.join(
                 BobbleStaticContentSDK.cacheDir,
@@ -32,53 +32,49 @@ internal object CreateHeadStickerTask {
 
     private val headModule = BobbleCoreSDK.getModule(HeadModule::class.java)
 
+    /**
+     * The head a sticker is made with: the primary head of the metadata, else the user's current
+     * head of the sticker's gender; none for a sticker that takes no head.
+     */
+    fun getHeadUsedToMakeSticker(bobbleSticker: BobbleSticker, metadata: ContentMetadata?): BobbleHead? {
+        if (!bobbleSticker.isHeadSupported()) return null
+        metadata?.primaryHead?.let { return it }
+        return runCatching { headModule?.headManager?.getCurrentHead(bobbleSticker.gender.value)?.blockingGet() }.getOrNull()
+    }
+
     suspend fun createHeadSticker(
         sticker: BobbleSticker,
-        metadata: ContentMetadata,
-        isForWhatsApp: Boolean,
-        isFlipped: Boolean,
-        hasWatermark: Boolean,
+        metadata: ContentMetadata?,
+        return_photo_name: Boolean,
+        only_sticker: Boolean,
+        updateDeviceStats: Boolean,
     ) = withContext(context = ContentExecutors.contentDispatcher) {
-        // A watermark is looked up only when requested; even with hasWatermark true it can resolve
-        // to null when neither the sticker's nor the default one is available.
-        val watermark =
-            if (hasWatermark) {
-                resolveWatermark(sticker)
-            } else null
-
-        // The hasWatermark flag is passed on beside the resolved watermark, so the two can
-        // disagree.
-        ContentCreationMetaData(
-            sticker.stickerId,
-            isForWhatsApp,
-            isFlipped,
-            watermark,
-            null,
-            hasWatermark
-        )
+        // return_photo_name makes a shareable output, only_sticker leaves out the sticker's
+        // background and updateDeviceStats prepares the head's add-ons.
+        createSticker(sticker, metadata, updateDeviceStats, return_photo_name, only_sticker)
     }
 
     /**
      * Uses the sticker's own watermark when its placement and image are available,
      * otherwise falls back to the default watermark.
      */
-    private suspend fun resolveWatermark(sticker: BobbleSticker): Watermark? {
+    suspend fun resolveWatermark(sticker: BobbleSticker): Watermark? {
         val watermarkDetails = sticker.watermarkDetails ?: return getDefaultWatermark()
         // Placement must be strictly positive on x, y and width; a sticker watermark at x or y of
         // 0 is treated as absent and the default is used.
-        if (watermarkDetails.x > 0f && watermarkDetails.width > 0f && watermarkDetails.y > 0f) {
+        if (watermarkDetails.getX() > 0f && watermarkDetails.getWidth() > 0f && watermarkDetails.getY() > 0f) {
             val url = watermarkDetails.url
             if (url != null) {
                 // A null path means the image could not be obtained, which also falls back to the
                 // default.
-                val watermarkPath: String? = WatermarkManager.getWatermark(url, logoUrl = true).first
+                val watermarkPath: String? = WatermarkManager.getWatermark(url, true).first
                 if (watermarkPath != null) {
                     return Watermark(
-                        width = watermarkDetails.width,
-                        x = watermarkDetails.x,
-                        y = watermarkDetails.y,
+                        width = watermarkDetails.getWidth(),
+                        x = watermarkDetails.getX(),
+                        y = watermarkDetails.getY(),
                         url = watermarkPath,
-                        size = null,
+                        fallbackResource = null,
                     )
                 }
             }
@@ -86,7 +82,7 @@ internal object CreateHeadStickerTask {
         return getDefaultWatermark()
     }
 
-    private suspend fun prepareHeadAddOns(
+    suspend fun prepareHeadAddOns(
         creationMetaData: ContentCreationMetaData,
         sticker: BobbleSticker,
         head: BobbleHead
@@ -117,7 +113,7 @@ internal object CreateHeadStickerTask {
                 expression = headExpression
             )
         ).also {
-            it.prepare(isMultiExpressionNeeded = false)
+            it.prepare(false)
         }
     }
 
@@ -130,7 +126,7 @@ internal object CreateHeadStickerTask {
         val watermarkUrl: String? = if (watermarkTheme == null) {
             null
         } else {
-            WatermarkManager.getWatermark(watermarkTheme, logoUrl = true).first
+            WatermarkManager.getWatermark(watermarkTheme, true).first
         }
         // && binds tighter than ||, so this reads (size nonzero) or (url present); e.g. size 0
         // with a null url returns null.
@@ -140,7 +136,7 @@ internal object CreateHeadStickerTask {
                 x = BobbleStickerPreferences.getInstance().watermarkX,
                 y = BobbleStickerPreferences.getInstance().watermarkY,
                 url = watermarkUrl,
-                size = watermarkSize,
+                fallbackResource = watermarkSize,
             )
         } else null
     }

@@ -1,12 +1,14 @@
 package com.quadarix.bobblesdk.content.stickerCreator;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of getOTFImage, resumed through createTextLayer.
  */
-@iu.e_2(c = "com.quadarix.bobblesdk.content.stickerCreator.StickerCreator", f = "StickerCreator.kt", l = 246, m = "getOTFImage")
-public final class GetOTFImageContinuation extends iu.c_2 {
+@DebugMetadata(c = "com.quadarix.bobblesdk.content.stickerCreator.StickerCreator", f = "StickerCreator.kt", l = 246, m = "getOTFImage")
+public final class GetOTFImageContinuation extends ContinuationImpl {
     public StickerCreator L$0;
     public int label;
     public Object result;

@@ -8,14 +8,16 @@ import com.quadarix.bobblesdk.core.interfaces.fonts.FontManager;
 
 import kotlin.coroutines.Continuation;
 
-import app.util3.i0_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps every local paintTextBitmap needs across its suspension point: object locals in L$0–L$9,
  * floats in F$0–F$1, ints in I$0–I$4.
  */
-@iu.e_2(c = "com.quadarix.bobblesdk.content.stickerCreator.StickerCreator", f = "StickerCreator.kt", l = 314, m = "paintTextBitmap")
-public final class PaintTextBitmapContinuation extends iu.c_2 {
+@DebugMetadata(c = "com.quadarix.bobblesdk.content.stickerCreator.StickerCreator", f = "StickerCreator.kt", l = 314, m = "paintTextBitmap")
+public final class PaintTextBitmapContinuation extends ContinuationImpl {
     public StickerCreator L$0;
     public Bitmap L$1;
     public String L$2;
@@ -23,9 +25,9 @@ public final class PaintTextBitmapContinuation extends iu.c_2 {
     public String L$4;
     public Canvas L$5;
     public TextPaint L$6;
-    public i0_2 L$7;
+    public Ref.ObjectRef L$7;
     public FontManager L$8;
-    public i0_2 L$9;
+    public Ref.ObjectRef L$9;
     public float F$0;
     public float F$1;
     public int I$0;

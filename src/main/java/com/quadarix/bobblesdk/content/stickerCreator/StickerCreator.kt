@@ -284,10 +284,10 @@ class StickerCreator(private val sticker: BobbleSticker) {
         )
     }
 
-    suspend fun createStickerWith(destinationDirectory: String, metaData: ContentCreationMetaData, processor: HeadAddOnProcessor): Bitmap {
+    suspend fun createStickerWith(destinationDirectory: String, metaData: ContentCreationMetaData, processor: HeadAddOnProcessor?): Bitmap {
         val head = metaData.head
 
-        val context = BobbleStaticContentSDK.getApplicationContext()
+        val context = BobbleStaticContentSDK.applicationContext
         // The background is decoded here only to size the output. If it is missing, the canvas
         // defaults to 600x600.
         replaceBitmap(decodeBitmap(findLayerPath(destinationDirectory, "background"), false))
@@ -310,7 +310,7 @@ class StickerCreator(private val sticker: BobbleSticker) {
                     var newCharaterBitmap: Bitmap? = null
                     // For a female head, with the preference defaulting to true, the head is
                     // painted before the character so the character covers it.
-                    if (sticker.isHeadSupported && head != null) {
+                    if (sticker.isHeadSupported() && head != null) {
                         val isFemale = head.gender == "female"
                         val draw = isFemale && BobbleContentPreferences.getInstance().preferences.getBoolean("female_head_behind_character", true)
                         if (draw) {
@@ -463,7 +463,7 @@ class StickerCreator(private val sticker: BobbleSticker) {
                 }
                 "face" -> {
                     var drawn = false
-                    if (sticker.isHeadSupported && head != null) {
+                    if (sticker.isHeadSupported() && head != null) {
                         HeadLayer(metaData, sticker, processor).apply {
                             val isFemale = head.gender == "female"
                             val draw = isFemale && BobbleContentPreferences.getInstance().preferences.getBoolean("female_head_behind_character", true)

@@ -21,7 +21,7 @@ object AutoDownloadContentUpdater : PeriodicUpdater() {
 
     /**Function to update default sticker packs.*/
     override suspend fun onUpdate() {
-        val languageLocale = BobbleCoreSDK.getCrossAppInterface().getActiveLanguageLocale()
+        val languageLocale = BobbleCoreSDK.crossAppInterface.activeLanguageLocale
         val response = ContentApiHelper.getDefaultStickerPacks(languageLocale)
         if (response.isSuccess) {
             val packs = response.getOrThrow().stickerPacks
@@ -49,10 +49,10 @@ object AutoDownloadContentUpdater : PeriodicUpdater() {
     suspend fun parseServerResponse(packs: List<ApiStickerPack>) {
         // This snapshot is read before the deletion below, so the visit details of retained packs
         // can still be copied from it.
-        val existingPacks = ContentRoomDB.getInstance().cacheDao.getAllStickerPacks()
+        val existingPacks = ContentRoomDB.InstanceProvider.getInstance().getCacheDao().getAllStickerPacks()
         val removedStickerPacks = arrayListOf<StickerPackModel>().apply {
             existingPacks.forEach {
-                val isValid = packs.find { pack -> pack.id == it.id } != null
+                val isValid = packs.find { pack -> pack.id == it.getId() } != null
                 if (!isValid) {
                     add(it)
                 }
@@ -60,16 +60,16 @@ object AutoDownloadContentUpdater : PeriodicUpdater() {
         }
         // Removals are committed before the new list is built, so they stay applied even if saving
         // the new packs fails.
-        ContentRoomDB.getInstance().cacheDao.deleteStickerPacks(removedStickerPacks)
+        ContentRoomDB.InstanceProvider.getInstance().getCacheDao().deleteStickerPacks(removedStickerPacks)
         // Incremented once per pack to give unique, ordered timestamps. For example, a start of
         // 1000 gives 1000, 1001 and 1002 to three packs in server order.
         var timeStamp = System.currentTimeMillis()
         try {
             packs.map {
-                Glide.with(BobbleStaticContentSDK.getApplicationContext()).load(it.iconUri).preload()
+                Glide.with(BobbleStaticContentSDK.applicationContext).load(it.getIconUri()).preload()
                 val pack = StickerPackModel(it, true)
                 pack.timestamp = timeStamp++
-                existingPacks.find { stickerPack -> stickerPack.id == it.id }?.let { existingPack ->
+                existingPacks.find { stickerPack -> stickerPack.getId() == it.id }?.let { existingPack ->
                     pack.timeStampVisited = existingPack.timeStampVisited
                     pack.isVisited = existingPack.isVisited
                     pack.isDeletedByUser = existingPack.isDeletedByUser
@@ -78,7 +78,7 @@ object AutoDownloadContentUpdater : PeriodicUpdater() {
             }.also {
                 // The whole list is saved in one call after every pack is mapped, so an exception
                 // while mapping any pack saves none of them.
-                ContentRoomDB.getInstance().cacheDao.saveStickerPacks(it)
+                ContentRoomDB.InstanceProvider.getInstance().getCacheDao().saveStickerPacks(it)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -16,15 +16,15 @@ suspend fun seedContent() {
         val isContentSeeded = BobbleStickerPreferences.getInstance().preferences.getBoolean("isContentSeeded", false)
         if (!isContentSeeded) {
             // Seeded JSON from the SDK config takes precedence over the bundled raw resource.
-            val seededStickerJsonString = FileUtil.getRawFileContents(BobbleCoreSDK.getConfig().staticContentConfig?.seededContentJson
+            val seededStickerJsonString = FileUtil.getRawFileContents(BobbleCoreSDK.config.staticContentConfig?.seededContentJson
                     ?: R.raw.content_seeded_sticker)
             val gson = BobbleCoreSDK.getGson()
-            val response = gson.e(ApiStickerPacksResponse::class.java, seededStickerJsonString)
+            val response = gson.fromJson(seededStickerJsonString, ApiStickerPacksResponse::class.java)
             val stickerPacks = response.stickerPacks
             val stickerPackModels = stickerPacks.map {
                 StickerPackModel(it, true)
             }
-            ContentRoomDB.getInstance().cacheDao.insertStickerPacks(stickerPackModels)
+            ContentRoomDB.InstanceProvider.getInstance().getCacheDao().insertStickerPacks(stickerPackModels)
             // The flag is set only after the insert returns, so a failed insert leaves the content
             // unseeded.
             BobbleStickerPreferences.getInstance().editor.putBoolean("isContentSeeded", true).apply()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import scopeutil.ScopeProvider;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class ContentUtilsScope {
     // Scope running on the default dispatcher.
@@ -15,6 +15,6 @@ public final class ContentUtilsScope {
         CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
         // Created once when the class loads: the default dispatcher combined with the context from
         // ScopeProvider.
-        scope = CoroutineScopeKt.CoroutineScope(coroutineDispatcher.plus(ScopeProvider.getContext()));
+        scope = CoroutineScopeKt.CoroutineScope(coroutineDispatcher.plus(SupervisorKt.SupervisorJob(null)));
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Deletes the cached sticker raw resources and the old resources directory.
  */
 @DebugMetadata(c = "com.quadarix.bobblesdk.content.utils.Migrations$migrationContentCore$2", f = "Migrations.kt", l = {}, m = "invokeSuspend")
-public final class MigrateContentCore extends SuspendLambda implements Function2 {
+public final class MigrateContentCore extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public MigrateContentCore(Continuation<? super MigrateContentCore> continuation) {
         super(2, (Continuation) continuation);

@@ -5,7 +5,9 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import com.quadarix.bobblesdk.content.sdk.BobbleStaticContentSDK
-import com.quadarix.bobblesdk.torvirel.singletons.FlowCollectHelper
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,16 +15,20 @@ object Migrations {
     suspend fun start() {
         // Only the first stored value is checked; the migration is skipped once the flag reads
         // true.
-        if (FlowCollectHelper.firstValue(
+        if ((
                 IsMigratedFlow(
-                    BobbleStaticContentSDK.getApplicationContext().migrationStore.data
+                    BobbleStaticContentSDK.applicationContext.migrationStore.data
                 )
-            )
+            ).first()
         ) return
 
         // The migration runs on the IO dispatcher, off the caller's thread.
         withContext(Dispatchers.IO) {
-            MigrateContentCore()
+            MigrateContentCore(null).invokeSuspend(Unit)
+        }
+        // Marks the migration done, so later starts skip it.
+        BobbleStaticContentSDK.applicationContext.migrationStore.edit {
+            it[booleanPreferencesKey("migration_content-core")] = true
         }
     }
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * or null if copying failed.
  */
 @DebugMetadata(c = "com.quadarix.bobblesdk.content.utils.ContentFileUtil$getRecentPath$2", f = "ContentFileUtil.kt", l = {}, m = "invokeSuspend")
-public final class RecentPathCopier extends SuspendLambda implements Function2 {
+public final class RecentPathCopier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $path;
 
     public RecentPathCopier(String path, Continuation<? super RecentPathCopier> continuation) {

@@ -7,9 +7,10 @@ import com.quadarix.bobblesdk.content.sdk.BobbleStaticContentSDK;
 import com.quadarix.bobblesdk.content_core.interfaces.BobbleContent;
 import com.quadarix.bobblesdk.content_core.interfaces.BobbleContentAdapter;
 import com.quadarix.bobblesdk.content_core.model.ContentAddOns;
-import com.quadarix.bobblesdk.torvirel.singletons.FlowCollectHelper;
+import kotlinx.coroutines.flow.FlowKt;
 
-import collectionutil.SetUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.List;
@@ -20,18 +21,16 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import stringutil.StringConcat;
-
 public final class StickerContentAdapter extends BobbleContentAdapter {
     public final Set<String> contentTypes;
     public final List<String> mimeTypes;
 
     public StickerContentAdapter() {
-        List<String> listOf = (List) androidx.camera.view.e_2.q(new String[]{"image/*", "image/webp.wasticker", "image/png", "image/jpeg", "image/jpg", "image/webp"});
+        List<String> listOf = (List) CollectionsKt.listOf(new String[]{"image/*", "image/webp.wasticker", "image/png", "image/jpeg", "image/jpg", "image/webp"});
         this.mimeTypes = listOf;
         // "sticker" is the only supported type, and every method below checks for this same
         // string.
-        this.contentTypes = (Set) SetUtils.setOf("sticker");
+        this.contentTypes = (Set) SetsKt.setOf("sticker");
     }
 
     @Override
@@ -39,7 +38,7 @@ public final class StickerContentAdapter extends BobbleContentAdapter {
         // Requests that do not include "sticker" get an empty list without touching the content
         // manager.
         if (ArraysKt.contains(types, "sticker")) {
-            return FlowCollectHelper.collect(BobbleStaticContentSDK.INSTANCE.getContentManager().getRecentStickers(), continuation);
+            return FlowKt.first(BobbleStaticContentSDK.INSTANCE.getContentManager().getRecentStickers(), continuation);
         }
         return EmptyList.INSTANCE;
     }
@@ -81,7 +80,7 @@ public final class StickerContentAdapter extends BobbleContentAdapter {
             throw sneakyThrow(new Exception("JSON data cannot be parsed"));
         }
         // Any type other than "sticker" is rejected, and the message names that type.
-        throw new UnsupportedOperationException(StringConcat.concat("Content of type: ", type, " not supported"));
+        throw new UnsupportedOperationException("Content of type: " + type + " not supported");
     }
 
     // Rethrows a checked exception without declaring it.

@@ -18,11 +18,11 @@ class StickerPackDownloadWorker(context: Context, workerParams: WorkerParameters
             // Each pack has its own try block, so one failed request or insert does not stop the
             // remaining ids.
             try {
-                if (!ContentRoomDB.getInstance().cacheDao.isStickerPackStored(stickerId)) {
+                if (!ContentRoomDB.InstanceProvider.getInstance().getCacheDao().isStickerPackStored(stickerId)) {
                     val response = ContentApiHelper.getStickerPackDetails(stickerId)
                     if (response.isSuccess) {
                         val stickerPackDetails = StickerPackModel(response.getOrThrow().stickerPack, false)
-                        ContentRoomDB.getInstance().cacheDao.insertStickerPack(stickerPackDetails)
+                        ContentRoomDB.InstanceProvider.getInstance().getCacheDao().insertStickerPack(stickerPackDetails)
                     }
                 }
             } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.quadarix.bobblesdk.content_activity.sdk
 
 import android.content.Context
 import androidx.annotation.Keep
-import com.quadarix.bobblesdk.content_activity.domain.helper.processUserConfig
+import com.quadarix.bobblesdk.content_activity.domain.helper.handleContentActivityUserConfig
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.config.BobbleCoreConfig
 import com.quadarix.bobblesdk.core.interfaces.BobbleModule
@@ -22,7 +22,7 @@ object ContentActivitySDK : BobbleModule() {
     override fun handleUserConfig(response: JSONObject) {
         // Runs asynchronously, so the config may not be processed yet when this returns.
         BobbleCoreSDK.applicationScope.launch {
-            processUserConfig(response)
+            handleContentActivityUserConfig(response)
         }
     }
 

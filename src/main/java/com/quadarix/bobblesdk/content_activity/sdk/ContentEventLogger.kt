@@ -2,7 +2,7 @@ package com.quadarix.bobblesdk.content_activity.sdk
 
 import android.os.Handler
 import android.os.HandlerThread
-import com.quadarix.bobblesdk.content_activity.domain.data.ContentDataStore
+import com.quadarix.bobblesdk.content_activity.domain.data.ContentActivityDataStore
 import com.quadarix.bobblesdk.content_activity.domain.logger.BatchEventLogger
 import com.quadarix.bobblesdk.content_activity.domain.logger.RealtimeEventLogger
 import com.quadarix.bobblesdk.content_activity.domain.model.ContentEvent
@@ -17,7 +17,7 @@ import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import scope.ScopeProvider
+import kotlinx.coroutines.SupervisorJob
 
 object ContentEventLogger {
 
@@ -41,7 +41,7 @@ object ContentEventLogger {
      * With the immediate dispatcher, coroutines launched from the logger thread start at once
      * without a posted message. All state here is read and written on that one thread.
      */
-    private val scope by lazy { CoroutineScope(ScopeProvider.get() + handler.asCoroutineDispatcher().immediate) }
+    private val scope by lazy { CoroutineScope(SupervisorJob() + handler.asCoroutineDispatcher().immediate) }
 
     // Failures inside logging coroutines are silently ignored
     private val EXCEPTION_HANDLER = CoroutineExceptionHandler { _, _ -> }
@@ -75,7 +75,7 @@ object ContentEventLogger {
     private fun init() {
         // Config updater
         scope.launch(EXCEPTION_HANDLER) {
-            ContentDataStore.eventConfig.flow.collect {
+            ContentActivityDataStore.eventConfig.value.flow.collect {
                 // Null emissions keep the last known value instead of clearing it.
                 if (it != null) {
                     eventConfig = it
@@ -84,7 +84,7 @@ object ContentEventLogger {
         }
         // Realtime loggingDetails updater
         scope.launch(EXCEPTION_HANDLER) {
-            ContentDataStore.realtimeLoggingDetails.flow.collect {
+            ContentActivityDataStore.realtimeLoggingDetails.value.flow.collect {
                 if (it != null) {
                     realtimeEventLogger.loggingDetails = it
                 }
@@ -92,7 +92,7 @@ object ContentEventLogger {
         }
         // Batch loggingDetails updater
         scope.launch(EXCEPTION_HANDLER) {
-            ContentDataStore.batchLoggingDetails.flow.collect {
+            ContentActivityDataStore.batchLoggingDetails.value.flow.collect {
                 if (it != null) {
                     batchEventLogger.loggingDetails = it
                 }
@@ -137,7 +137,7 @@ object ContentEventLogger {
                 FetchMode.REALTIME -> realtimeEventLogger
                 FetchMode.BATCH -> batchEventLogger
             }
-            val syncState = logger.getSyncState(allowSyncInProgress = true)
+            val syncState = logger.getSyncState(true)
             when (syncState) {
                 is ContentSyncState.ConstraintsNotMet -> {
                     false
@@ -156,6 +156,7 @@ object ContentEventLogger {
                         res
                     }
                 }
+                else -> false
             }
         }
     }

@@ -24,7 +24,7 @@ class BobbleContentDataSource(
     private val isPersonalized = true
     private val isSafeSearch = true
 
-    override suspend fun getItems(
+    override suspend fun fetchItems(
         category: CreCategory,
         token: String?,
         pageSize: Int

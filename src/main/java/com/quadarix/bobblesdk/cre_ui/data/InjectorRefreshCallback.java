@@ -21,6 +21,6 @@ public final class InjectorRefreshCallback implements ItemInjector.Callback {
         // The cast holds because the constructor only accepts a PaginationSourceListener.
         VerticalScrollingPagination pagination = ((PaginationSourceListener) this.listener).pagination;
         // Relaunch the refresh on the pagination's own scope
-        ix.g_2.c(pagination.scope, null, 0, new RefreshAddOnsContinuation(pagination, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(pagination.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshAddOnsContinuation(pagination, null));
     }
 }

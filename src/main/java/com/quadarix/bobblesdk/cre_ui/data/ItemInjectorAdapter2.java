@@ -3,10 +3,10 @@ package com.quadarix.bobblesdk.cre_ui.data;
 import com.quadarix.bobblesdk.cre_ui.interfaces.ItemInjector;
 import com.quadarix.bobblesdk.cre_ui.model.category.CreCategory;
 import com.quadarix.bobblesdk.vertical_scrolling.interfaces.CategorySource;
-import com.quadarix.bobblesdk.vertical_scrolling.sdk.LoadAddonsContinuation;
+import kotlin.coroutines.Continuation;
 import com.quadarix.bobblesdk.vertical_scrolling.sdk.PaginationSourceListener;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * CategorySource that takes its items from an ItemInjector.
@@ -19,7 +19,7 @@ public final class ItemInjectorAdapter2 extends CategorySource<CreCategory> {
     }
 
     @Override
-    public final Object loadItems(ArrayList list, LoadAddonsContinuation continuation) {
+    public final Object loadItems(List list, Continuation continuation) {
         ItemInjector itemInjector = this.injector;
         return itemInjector.getItems(list, continuation);
     }

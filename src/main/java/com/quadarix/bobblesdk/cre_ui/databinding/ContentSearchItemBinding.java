@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * View binding for one search-trend chip; the FrameLayout is the root and the text view sits
  * inside it.
  */
-public final class ContentSearchItemBinding implements s6.a_2 {
+public final class ContentSearchItemBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
     public final AppCompatTextView text;
 

@@ -14,7 +14,7 @@ import com.quadarix.bobblesdk.vertical_scrolling.view.CategorySkeletonView;
 /**
  * View binding for the content screen; getRoot returns container.
  */
-public final class CreFragmentBinding implements s6.a_2 {
+public final class CreFragmentBinding implements androidx.viewbinding.ViewBinding {
     public final View container;
     public final OptionalDependencyWrapperView contentProviderBanner;
     public final FrameLayout contentSearchBar;

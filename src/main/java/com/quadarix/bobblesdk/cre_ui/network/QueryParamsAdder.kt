@@ -64,10 +64,10 @@ internal class QueryParamsAdder : Interceptor {
                 BobbleCoreSDK.getModule(HeadModule::class.java)?.let { module ->
                     // A failure while fetching a head leaves its parameters empty
                     val headMale = runCatching {
-                        module.headManager.getCurrentHead(Gender.MALE.value).b()
+                        module.headManager.getCurrentHead(Gender.MALE.value).blockingGet()
                     }.getOrNull()
                     val headFemale = runCatching {
-                        module.headManager.getCurrentHead(Gender.FEMALE.value).b()
+                        module.headManager.getCurrentHead(Gender.FEMALE.value).blockingGet()
                     }.getOrNull()
 
                     // With a null value, OkHttp adds the bare name with no "=". A mascot head

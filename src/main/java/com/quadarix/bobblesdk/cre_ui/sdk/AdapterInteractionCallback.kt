@@ -34,12 +34,12 @@ internal class AdapterInteractionCallback(private val contentRecommendationView:
         // view's.
         viewModel.viewModelScope.launch {
             ContentClickCoroutine(
-                sendNotification = fromBottomSheet,
-                fireEvent = fireEvent,
+                asImage = fromBottomSheet,
+                emitEvent = fireEvent,
                 viewModel = viewModel,
                 content = content,
                 metadata = metadata,
-            )
+            ).invoke(this)
         }
     }
 
@@ -64,7 +64,7 @@ internal class AdapterInteractionCallback(private val contentRecommendationView:
             .withPackageName(isKeyboardView)
             .addLabelParam("content_category_id", mergedItem.viewType)
             .addLabelParam("locale", locale)
-            .addLabelParam("content_count", mergedItem.contentCount)
+            .addLabelParam("content_count", mergedItem.pageNumber)
             .log()
     }
 

@@ -2,7 +2,7 @@ package com.quadarix.bobblesdk.cre_ui.sdk
 
 import androidx.recyclerview.widget.GridLayoutManager
 import com.quadarix.bobblesdk.cre_ui.presentation.ui.adapter.CreContentAdapter
-import com.quadarix.bobblesdk.vertical_scrolling.data.MergedListItem
+import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem as MergedListItem
 
 /**
  * Maps view types to grid spans, where uiProperty.spanSize fills a whole row.
@@ -36,9 +36,9 @@ class AdapterSpanSizeLookup(private val adapter: CreContentAdapter) :
             else -> {
                 // Any other view type must be an AddOn; its span comes from itemInjectorAdapter,
                 // which must be set.
-                if (adapter.getItem(position) !is MergedListItem.AddOn) throw Exception("Unknown viewType")
-                val streamAddOnItem = adapter.getItem(position) as MergedListItem.AddOn
-                requireNotNull(adapter.itemInjectorAdapter)
+                if (adapter.getItem(position) !is MergedListItem.AddOnItem) throw Exception("Unknown viewType")
+                val streamAddOnItem = adapter.getItem(position) as MergedListItem.AddOnItem
+                requireNotNull(adapter.addOnAdapter)
                     .isItemSpanFull(streamAddOnItem.addOn).let {
                         if (it) uiProperty.spanSize else 1
                     }

@@ -7,6 +7,6 @@ import com.quadarix.bobblesdk.cre_ui.presentation.view_model.ContentRecommendati
  */
 internal suspend fun ContentRecommendationViewModel.collectErrorEvents(recommendationView: ContentRecommendationView) {
     errorEventsFlow.collect(
-        ErrorEventsCollector(recommendationView)
+        FocusIndexCollector(recommendationView)
     )
 }

@@ -8,7 +8,7 @@ import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.config.BobbleCoreConfig
 import com.quadarix.bobblesdk.core.interfaces.BobbleModule
 
-import kr.ApiClient
+import com.squareup.moshi.Moshi as ApiClient
 
 /**
  * Keep stops code shrinking from removing or renaming this object.
@@ -21,8 +21,8 @@ object ContentRecommendationSDK : BobbleModule() {
      */
     lateinit var moshi: ApiClient
 
-    override val codeName: String
-        get() = "content-recommendation"
+    override fun getCodeName(): String =
+        "content-recommendation"
 
     override fun initialise(applicationContext: Context, config: BobbleCoreConfig) {
         moshi = BobbleCoreSDK.moshi

@@ -17,6 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,14 +36,14 @@ import com.quadarix.bobblesdk.core.interfaces.head.HeadFloatingIcon
 import com.quadarix.bobblesdk.core.interfaces.logger.EventBuilder
 import com.quadarix.bobblesdk.core.model.BobbleHead
 import com.quadarix.bobblesdk.core.utils.BLog
-import com.quadarix.bobblesdk.core.utils.getDp
+import com.quadarix.bobblesdk.core.utils.dp
 import com.quadarix.bobblesdk.core.utils.getLayoutInflater
 import com.quadarix.bobblesdk.core.utils.getParentActivity
 import com.quadarix.bobblesdk.core.utils.isLandscape
 import com.quadarix.bobblesdk.core.utils.lifecycleOwner
 import com.quadarix.bobblesdk.core.utils.renderUrl
 import com.quadarix.bobblesdk.core.utils.viewModels
-import com.quadarix.bobblesdk.cre_ui.databinding.CreFragmentBinding
+import com.quadarix.bobblesdk.cre_ui.databinding.ViewContentRecommendationBinding as CreFragmentBinding
 import databinding.ItemCategoryTabBinding
 import com.quadarix.bobblesdk.cre_ui.interfaces.CreContentShareListener
 import com.quadarix.bobblesdk.cre_ui.interfaces.ItemInjector
@@ -73,11 +74,19 @@ class ContentRecommendationView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs) {
     companion object {
         const val TAG = "CRView"
+
+        /**
+         * The head chooser's cancel button: closes the chooser panel.
+         */
+        @JvmStatic
+        fun onHeadCancelClicked(view: ContentRecommendationView, v: View) {
+            view.removeHeadChoosePanel()
+        }
     }
 
     private var _renderingContext: ContentRenderingContext? = null
 
-    private var isRenderingContextOwned = false
+    internal var isRenderingContextOwned = false
     var renderingContext: ContentRenderingContext
         get() {
             // If no context was set, the first read creates one and marks it as owned by this
@@ -95,10 +104,10 @@ class ContentRecommendationView @JvmOverloads constructor(
             isRenderingContextOwned = false
             _renderingContext = value
         }
-    private val viewModel: ContentRecommendationViewModel by viewModels()
+    internal val viewModel: ContentRecommendationViewModel by viewModels()
     private val lifecycleOwner: LifecycleOwner by lifecycleOwner()
-    private lateinit var config: Config
-    private lateinit var binding: CreFragmentBinding
+    internal lateinit var config: Config
+    internal lateinit var binding: CreFragmentBinding
     var canDestroy: Boolean = false
     private lateinit var headPanelThemeParams: ChooseHeadView.ThemeParams
     private lateinit var slideToCollapseCoordinator: CollapsibleViewTouchListener
@@ -113,13 +122,13 @@ class ContentRecommendationView @JvmOverloads constructor(
      * reading the lateinit config throws.
      */
     private val diffUtil by lazy {
-        val comparisonUseCase = config.useCaseFactory.getComparisonUseCase()
-        DiffCallback(comparisonUseCase.itemComparison, comparisonUseCase.headerComparison, config.itemInjector?.comparison, comparisonUseCase.errorComparison)
+        val comparisonUseCase = config.useCaseFactory.comparisonUseCase
+        DiffCallback(comparisonUseCase.getItemComparison(), comparisonUseCase.getHeaderComparison(), config.itemInjector?.comparison, comparisonUseCase.getErrorComparison())
     }
     private lateinit var displayConfig: DisplayConfig
     private var topBarRoundCurved: Boolean = false
-    private lateinit var uiProperty: UiProperty
-    private var adapter: CreContentAdapter? = null
+    internal lateinit var uiProperty: UiProperty
+    internal var adapter: CreContentAdapter? = null
     private lateinit var tabLayoutListener: DetachableTabLayoutListener
     /**
      * Built lazily from displayConfig, after setUp has filled it. Selected tabs use
@@ -185,7 +194,7 @@ class ContentRecommendationView @JvmOverloads constructor(
         val tabTitleColor = typedArray.getColor(15, ContextCompat.getColor(context, R.color.cre_tab_title_color))
         val dividerColor = typedArray.getColor(2, ContextCompat.getColor(context, R.color.cre_divider_color))
         // -1f means "not set". Landscape always uses -1f, whatever the attribute says.
-        val buttonWidth = if (!isLandscape(context)) typedArray.getDimension(35, -1f) else -1f
+        val buttonWidth = if (!context.isLandscape()) typedArray.getDimension(35, -1f) else -1f
         val errorText = typedArray.getResourceId(6, R.string.cre_error)
         val otfHeight = typedArray.getDimension(19, -1f)
         val otfBgResource = typedArray.getResourceId(20, 0)
@@ -258,7 +267,7 @@ class ContentRecommendationView @JvmOverloads constructor(
         val widthInPx = context.resources.displayMetrics.widthPixels
         val isLandscapeMode: Boolean
         val itemSize: Int
-        if (!isLandscape(context)) {
+        if (!context.isLandscape()) {
             // Portrait splits the screen width into equal cells after removing a margin on both
             // sides of each column. For example, 1080 px, an 8 px margin and 3 columns give (1080
             // - 48) / 3 = 344 px. columnCount must be positive, or this integer division throws.
@@ -279,11 +288,11 @@ class ContentRecommendationView @JvmOverloads constructor(
 
         // Create ui Property object
         uiProperty = UiProperty(
-            spanSize = rvColumnCount,
-            itemSize = itemSize,
-            spacing = innerMargin,
-            isLandscape = isLandscapeMode,
-            showBottomBanner = !isLandscapeMode,
+            rvColumnCount,
+            itemSize,
+            innerMargin,
+            isLandscapeMode,
+            !isLandscapeMode,
         )
         // tab listener for tab selected
         tabLayoutListener = object : DetachableTabLayoutListener() {
@@ -314,7 +323,7 @@ class ContentRecommendationView @JvmOverloads constructor(
                     val id = state.items.getOrNull(tabIndex)?.id ?: return
                     with(viewModel) {
                         val screenName = config.screenName
-                        val locale = this.locale
+                        val locale = this.sessionId
                         val otf = config.otf
                         val isKeyboardView = config.isKeyboardView
                         if (screenName == "unknown") {
@@ -410,7 +419,7 @@ class ContentRecommendationView @JvmOverloads constructor(
         // helper diff
         asyncListDiffer = AsyncListDiffer(
             categoryListUpdateCallback,
-            AsyncDifferConfig.Builder(CreCategoryItemCallback()).build(),
+            AsyncDifferConfig.Builder(CreCategoryItemCallback() as DiffUtil.ItemCallback<CreCategory>).build(),
         )
     }
 
@@ -418,7 +427,7 @@ class ContentRecommendationView @JvmOverloads constructor(
 
     private fun addElevationToTopBarElements(dp: Float) {
         // The search box sits half a dp above the other top-bar elements so it draws over them.
-        binding.searchBox.elevation = dp + 0.5f.getDp()
+        binding.searchBox.elevation = dp + 0.5f.dp
         binding.topBarBackground.elevation = dp
         binding.tabLayout.elevation = dp
         binding.headChooserDivider.elevation = dp
@@ -491,12 +500,12 @@ class ContentRecommendationView @JvmOverloads constructor(
     internal fun setupRecyclerView() {
         binding.recyclerView.setHasFixedSize(true)
         adapter = CreContentAdapter(
-            renderingContextOrNull = renderingContext,
+            renderingContext = renderingContext,
             displayConfig = displayConfig,
             uiProperty = uiProperty,
-            diffUtil = diffUtil,
-            callback = adapterInteractionCallback,
-            extendAdapter = config.itemInjector?.adapter,
+            diffUtilItemCallback = diffUtil,
+            interactionCallback = adapterInteractionCallback,
+            addOnAdapter = config.itemInjector?.adapter,
         )
         // View type 1 may keep one recycled view per column, while types 0, 4 and 2 keep one view
         // each.
@@ -517,7 +526,7 @@ class ContentRecommendationView @JvmOverloads constructor(
                 // setRecyclerViewInDummyMode and restoreRecyclerView.
                 override fun canScrollVertically() = !isRecyclerViewScrollDisabled
             }.apply { spanSizeLookup = adapter?.getSpanSizeLookup() }
-        adapter?.scrollManager = viewModel.scrollManager
+        adapter?.pagination = viewModel.scrollManager
 
     }
 
@@ -525,7 +534,7 @@ class ContentRecommendationView @JvmOverloads constructor(
         // The head chooser appears only when it is enabled by attribute and its dependent view can
         // be resolved.
         val showHeadChooser =
-            displayConfig.enableHeadChooserView && binding.headChooserIcon.isDependentViewAvailable
+            displayConfig.enableHeadChooserView && binding.headChooserIcon.isDependentViewAvailable()
         binding.headChooserIcon.visibility = if (showHeadChooser) View.VISIBLE else View.GONE
         binding.headChooserDivider.visibility = if (showHeadChooser) View.VISIBLE else View.GONE
         binding.headChooserIconCancel.visibility = View.GONE
@@ -594,16 +603,16 @@ class ContentRecommendationView @JvmOverloads constructor(
     fun load(config: Config) {
         this.config = config
         renderingContext.apply {
-            setScreenName(config.screenName)
-            setPackageName(config.containerApp)
-            setKeyboardView(config.isKeyboardView)
+            screenName = config.screenName
+            packageName = config.containerApp
+            isKeyboardView = config.isKeyboardView
         }
         applyThemeParams(config)
         lifecycleOwner.lifecycleScope.launch {
             // observeConfig restarts every time the owner reaches CREATED again and is cancelled
             // when the owner is destroyed.
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                observeConfig(config)
+                loadContent(config)
             }
         }
     }
@@ -623,7 +632,7 @@ class ContentRecommendationView @JvmOverloads constructor(
             binding.categorySkeletonView.setPlaceholderColor(it)
         }
         // Banner placeholders are shown in portrait only, even when config enables them.
-        uiProperty.enableBannerPlaceholder = config.enableBannerPlaceholder && !isLandscape(context)
+        uiProperty.enableBannerPlaceholder = config.enableBannerPlaceholder && !context.isLandscape()
     }
 
     private fun showLoading() {
@@ -634,7 +643,7 @@ class ContentRecommendationView @JvmOverloads constructor(
 
     // configuration updating
 
-    private fun updateCategories(items: UiState<List<CreCategory>>) {
+    internal fun updateCategories(items: UiState<CreCategory>) {
         binding.searchBox.isVisible = displayConfig.enableSearch
         // set touch listener on tab layout if search is enabled
         if (displayConfig.enableSearch) {
@@ -642,7 +651,7 @@ class ContentRecommendationView @JvmOverloads constructor(
             with(slideToCollapseCoordinator) {
                 tabLayout.setOnTouchListener(this)
                 tabLayout.setOnScrollChangeListener(this)
-                (tabLayout as? ScrollInterceptable)?.setOnInterceptTouchListener(this)
+                (tabLayout as? ScrollInterceptable)?.onInterceptTouchListener = this
             }
         } else {
             // With search disabled, every listener wired above is removed, so re-enabling later
@@ -651,7 +660,7 @@ class ContentRecommendationView @JvmOverloads constructor(
             // restore the old behavior
             InterceptableTabLayoutUtils.clearScrollListener(slideToCollapseCoordinator.tabLayout)
             // restore the old behavior
-            (slideToCollapseCoordinator.tabLayout as? ScrollInterceptable)?.setOnInterceptTouchListener(null)
+            (slideToCollapseCoordinator.tabLayout as? ScrollInterceptable)?.onInterceptTouchListener = null
         }
 
         // The skeleton is hidden on every state. A Placeholder state brings it back through
@@ -686,14 +695,14 @@ class ContentRecommendationView @JvmOverloads constructor(
         viewModel.updateOtf(otfText)
     }
 
-    private fun updateAdapter(defaultMetadata: ContentMetadata?) {
+    internal fun updateAdapter(defaultMetadata: ContentMetadata?) {
         adapter?.defaultMetadata = defaultMetadata
         // The DEFAULT payload rebinds every item with the new metadata through a partial update,
         // not a full rebind.
         adapter?.notifyItemRangeChanged(0, adapter?.itemCount ?: 0, CreUiModelDefaults.DEFAULT)
     }
 
-    private fun updateSearchAdapter(alternateMetadata: ContentMetadata?) {
+    internal fun updateSearchAdapter(alternateMetadata: ContentMetadata?) {
         adapter?.alternateMetadata = alternateMetadata
         adapter?.notifyItemRangeChanged(0, adapter?.itemCount ?: 0, CreUiModelDefaults.DEFAULT)
     }
@@ -702,7 +711,7 @@ class ContentRecommendationView @JvmOverloads constructor(
      * Initialize content view and start listening for UI observer events.
      */
 
-    private fun setupListeners() = lifecycleOwner.lifecycleScope.launch {
+    internal fun setupListeners() = lifecycleOwner.lifecycleScope.launch {
         lifecycleOwner.whenStarted {
             viewModel.collectViewModelEvents(this@ContentRecommendationView)
         }
@@ -710,7 +719,7 @@ class ContentRecommendationView @JvmOverloads constructor(
 
     // helper functions
 
-    private fun focusRecyclerViewToIndex(index: Int) {
+    internal fun focusRecyclerViewToIndex(index: Int) {
         // GridLayoutManager extends LinearLayoutManager, so the layout manager set in
         // setupRecyclerView passes this cast.
         val layoutManager =  binding.recyclerView.layoutManager as? LinearLayoutManager ?: return
@@ -725,7 +734,7 @@ class ContentRecommendationView @JvmOverloads constructor(
         val newTab: TabLayout.Tab = tabLayout.newTab()
         val categoryTabBinding =
             ItemCategoryTabBinding.bind(
-                getLayoutInflater(this).inflate(R.layout.item_category_tab, binding.tabLayout, false)
+                getLayoutInflater().inflate(R.layout.item_category_tab, binding.tabLayout, false)
             )
         // The custom view is inflated with attachToRoot set to false. The tab hosts it once the
         // tab is added.
@@ -736,7 +745,7 @@ class ContentRecommendationView @JvmOverloads constructor(
             is RemoteCategory -> {
                 with (categoryTabBinding.icon) {
                     item.icon?.let {
-                        renderUrl(this, it)
+                        renderUrl(it)
                         visibility = View.VISIBLE
                     } ?: run {
                         visibility =
@@ -859,11 +868,11 @@ class ContentRecommendationView @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    private fun openStickerPreviewDialogActivity(
+    internal fun openStickerPreviewDialogActivity(
         content: BobbleContent,
-        metaData: ContentMetadata,
+        metaData: ContentMetadata?,
     ) {
-        getParentActivity(context)?.let {
+        context.getParentActivity()?.let {
             BobbleContentShareDialog(
                 it,
                 content,
@@ -886,7 +895,7 @@ class ContentRecommendationView @JvmOverloads constructor(
         /**
          * Defaults to the host application's package name.
          */
-        var containerApp: String? = BobbleCoreSDK.getApplicationContext().packageName
+        var containerApp: String? = BobbleCoreSDK.applicationContext.packageName
         var supportedMimeTypes: List<String> = listOf()
         var itemInjector: ItemInjector? = null
         var otf: String = ""

@@ -11,9 +11,9 @@ internal class ContentShareCollector(private val recommendationView: ContentReco
         // the original share request.
         val export = renderingContext.export(value.content, value.contentMetadata)
         recommendationView.viewModel.onSharingComplete(
-            contentShare = value,
-            contentShareListener = recommendationView.contentShareListener,
-            exportResult = export,
+            value,
+            recommendationView.contentShareListener,
+            export,
         )
     }
 }

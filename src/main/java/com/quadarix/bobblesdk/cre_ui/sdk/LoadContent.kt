@@ -3,7 +3,7 @@ package com.quadarix.bobblesdk.cre_ui.sdk
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.enums.Gender
 import com.quadarix.bobblesdk.core.interfaces.head.HeadModule
-import com.quadarix.bobblesdk.core.utils.getLocale
+import com.quadarix.bobblesdk.core.utils.locale
 import com.quadarix.bobblesdk.cre_ui.presentation.view_model.HeadListenerCoroutine
 import com.quadarix.bobblesdk.cre_ui.presentation.view_model.MaleGenderFlow
 import com.quadarix.bobblesdk.cre_ui.presentation.view_model.FemaleGenderFlow
@@ -20,9 +20,9 @@ suspend fun ContentRecommendationView.loadContent(config: ContentRecommendationV
     // Starts the rendering context only when this view owns it.
     if (isRenderingContextOwned) renderingContext.start()
     // Pool is twice the span count, e.g. spanCount 4 gives 8.
-    renderingContext.setPoolSize(2 * uiProperty.spanCount)
+    renderingContext.poolSize = 2 * uiProperty.spanSize
     val viewModel = viewModel
-    val locale = getLocale()
+    val locale = locale
     if (viewModel.isInitialized.not()) {
         // Set before any launch so a second call can't start the coroutines twice.
         viewModel.isInitialized = true
@@ -32,24 +32,24 @@ suspend fun ContentRecommendationView.loadContent(config: ContentRecommendationV
         // Head listeners start only if HeadModule is registered; otherwise this step is skipped.
         BobbleCoreSDK.getModule(HeadModule::class.java)?.let {
             val maleFlow = MaleGenderFlow(
-                upStream = it.headManager.getCurrentHeadChangeListener(Gender.MALE.value).asFlow(),
+                upstream = it.headManager.getCurrentHeadChangeListener(Gender.MALE.value).asFlow(),
             )
             val femaleFlow = FemaleGenderFlow(
-                upStream = it.headManager.getCurrentHeadChangeListener(Gender.FEMALE.value).asFlow(),
+                upstream = it.headManager.getCurrentHeadChangeListener(Gender.FEMALE.value).asFlow(),
             )
             viewModel.viewModelScope.launch {
                 HeadListenerCoroutine(
                     maleFlow = maleFlow,
                     femaleFlow = femaleFlow,
                     viewModel = viewModel,
-                )
+                ).invoke()
             }
         }
         viewModel.viewModelScope.launch {
             OnCreateCoroutine(
                 viewModel = viewModel,
                 config = config,
-            )
+            ).invoke(this)
         }
     }
     setupRecyclerView()

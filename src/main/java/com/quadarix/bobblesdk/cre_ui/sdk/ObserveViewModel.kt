@@ -2,7 +2,7 @@ package com.quadarix.bobblesdk.cre_ui.sdk
 
 import com.quadarix.bobblesdk.cre_ui.presentation.ui.viewholder.ContentViewHolder
 import com.quadarix.bobblesdk.cre_ui.presentation.view_model.ContentRecommendationViewModel
-import com.quadarix.bobblesdk.vertical_scrolling.data.MergedListItem
+import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem as MergedListItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -15,14 +15,14 @@ internal fun CoroutineScope.observeViewModel(
     // Clear earlier sync state before registering the tab-layout callback, so only this
     // observation's callback runs.
     view.callbackSync.reset()
-    view.callbackSync.doOnTabLayout(onTabLayout(view))
+    view.callbackSync.doOnTabLayout(SetupTabSelectLambda(view))
 
-    launch { observeBlock2(viewModel, view) }
-    launch { observeBlock3(viewModel, view) }
-    launch { observeBlock4(viewModel, view) }
-    launch { observeBlock5(viewModel, view) }
+    launch { view.collectUiState(viewModel) }
+    launch { view.collectSelectedContent(viewModel) }
+    launch { view.collectShareTarget(viewModel) }
+    launch { view.collectRecentEvents(viewModel) }
 
-    launch { observeBlock6(viewModel, view) }
+    launch { view.collectSavedToGallery(viewModel) }
 
     launch {
         // A newer event cancels handling of one still in progress.
@@ -48,10 +48,10 @@ internal fun CoroutineScope.observeViewModel(
 
             val isDummy = newContentList.any { it is MergedListItem.LoadingItem }
             // Listeners are flagged busy until the differ commits the list in its callback below.
-            view.callbackSyncList.forEach { it.setRecyclerViewUpdateInProgress(true) }
+            view.callbackSyncList.forEach { it.isRecyclerViewUpdateInProgress = true }
 
-            view.adapter?.asyncListDiffer?.value?.submitList(newContentList) {
-                view.callbackSyncList.forEach { it.setRecyclerViewUpdateInProgress(false) }
+            view.adapter?.asyncListDiffer?.submitList(newContentList) {
+                view.callbackSyncList.forEach { it.isRecyclerViewUpdateInProgress = false }
                 // A list holding any LoadingItem is a placeholder, so listeners are not told it is
                 // populated.
                 if (isDummy) return@submitList
@@ -61,11 +61,11 @@ internal fun CoroutineScope.observeViewModel(
     }
 
 
-    launch { observeBlock10(viewModel, view) }
-    launch { observeBlock11(viewModel, view) }
-    launch { observeBlock12(viewModel, view) }
-    launch { observeBlock13(viewModel, view) }
-    launch { observeBlock14(viewModel, view) }
+    launch { viewModel.collectContentShares(view) }
+    launch { viewModel.collectErrorEvents(view) }
+    launch { viewModel.collectGifNotSupported(view) }
+    launch { viewModel.collectSearchBar(view) }
+    launch { viewModel.collectSearchTrends(view) }
 
 
 }

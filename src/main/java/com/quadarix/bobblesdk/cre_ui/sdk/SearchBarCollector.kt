@@ -17,7 +17,7 @@ internal class SearchBarCollector(private val recommendationView: ContentRecomme
         searchBarView.theme = ContentSearchBarView.Theme(
             backgroundColor = recommendationView.config.searchBackgroundColor,
             textColor = recommendationView.config.searchTextColor,
-            itemSelectedColor = recommendationView.config.searchItemBackgroundColor
+            hintColor = recommendationView.config.searchItemBackgroundColor
         )
         recommendationView.searchViewAddListener?.invoke(searchBarView)
         // Drop the reference to the search bar once it is detached from the window
@@ -34,7 +34,7 @@ internal class SearchBarCollector(private val recommendationView: ContentRecomme
         } else {
             recommendationView.searchBarView = null
         }
-        searchBarView.fromKeyboard = recommendationView.config.isKeyboardView
+        searchBarView.isFromKeyboard = recommendationView.config.isKeyboardView
         searchBarView.screenName = recommendationView.config.screenName
         recommendationView.searchBarView = searchBarView
     }

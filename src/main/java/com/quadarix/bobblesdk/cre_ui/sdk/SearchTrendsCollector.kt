@@ -8,7 +8,7 @@ internal class SearchTrendsCollector(private val recommendationView: ContentReco
     override suspend fun emit(value: List<SearchTrend>) {
         // Trends that arrive while no search bar exists are dropped, not kept for a later bar.
         recommendationView.searchBarView?.let {
-            it.searchItems = value
+            it.setSearchItems(value)
         }
     }
 }

@@ -6,7 +6,7 @@ internal class SelectTabAfterRecyclerLayout(private val view: ContentRecommendat
         mediator.tabLayout.getTabAt(updatedPosition)?.let {
             // The flag is set before select() so the selection counts as programmatic when it
             // fires; a missing tab does nothing.
-            mediator.isProgrammaticTabSelection = true
+            mediator.awaitingSync = true
             it.select()
         }
     }

@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator
 import android.animation.ValueAnimator
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.ViewCompat
-import app.util.WidthUtil
+import androidx.core.math.MathUtils as WidthUtil
 import camera.DragReleaseRunnable
 import com.quadarix.bobblesdk.cre_ui.interfaces.ScrollInterceptable
 import com.quadarix.bobblesdk.cre_ui.presentation.views.InterceptableTabLayout
@@ -15,8 +15,8 @@ import com.quadarix.bobblesdk.cre_ui.presentation.views.InterceptableTabLayout
  * CollapsibleViewTouchListener class that implements various listeners for Tab Layout and EditText
  */
 class CollapsibleViewTouchListener(
-    private val tabLayout: InterceptableTabLayout,
-    private val viewToCollapse: AppCompatEditText
+    val tabLayout: InterceptableTabLayout,
+    @JvmField val viewToCollapse: AppCompatEditText
 ) : View.OnScrollChangeListener, View.OnTouchListener, ScrollInterceptable.OnInterceptListener {
 
     interface CollapseListener {
@@ -38,7 +38,7 @@ class CollapsibleViewTouchListener(
     /**
      * Expanded width; stays 0 until the first layout is captured by WidthCaptureListener.
      */
-    private var originalWidth = 0
+    @JvmField var originalWidth = 0
     private var isFlinging = false
     private var dragState = DragState.IDLE
     var collapseListener: CollapseListener? = null
@@ -78,6 +78,21 @@ class CollapsibleViewTouchListener(
         va.start()
         collapseListener?.onExpanded()
 
+    }
+
+    /**
+     * The finger left the tab strip: unless a fling takes over (onFlingStopped decides then), a
+     * drag ends expanded or collapsed as onFlingStopped would decide.
+     */
+    internal fun onDragReleased(releasedState: DragState) {
+        if (isFlinging || releasedState == DragState.IDLE) return
+        if (releasedState == DragState.DRAG_LEFT && viewToCollapse.width.toFloat() / originalWidth > 0.9
+            || releasedState == DragState.DRAG_RIGHT && viewToCollapse.width.toFloat() / viewToCollapse.height > 1.1
+        ) {
+            expand()
+        } else {
+            collapse()
+        }
     }
 
     override fun onFlingStarted() {

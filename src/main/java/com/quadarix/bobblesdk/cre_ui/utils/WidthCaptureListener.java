@@ -2,7 +2,7 @@ package com.quadarix.bobblesdk.cre_ui.utils;
 
 import android.view.View;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes itself on the first layout change, so originalWidth is captured once and only after
@@ -17,7 +17,7 @@ public final class WidthCaptureListener implements View.OnLayoutChangeListener {
 
     @Override
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        o_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.removeOnLayoutChangeListener(this);
         this.holder.originalWidth = this.holder.viewToCollapse.getWidth();
     }

@@ -1,14 +1,13 @@
 package com.quadarix.bobblesdk.poptext.data
 
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
-import tx.a0_2
-import tx.f0_2
-import tx.v_2
+import okhttp3.Response as f0_2
+import okhttp3.Interceptor as v_2
 
 class BasicQueryInterceptor : v_2 {
-    override fun intercept(chain: v_2.a_2): f0_2 {
+    override fun intercept(chain: v_2.Chain): f0_2 {
         val request = chain.request()
-        val keyValuePairs: Map<String, String> = BobbleCoreSDK.getApiParamsBuilder().withDeviceId()
+        val keyValuePairs: Map<String, String> = BobbleCoreSDK.apiParamsBuilder.withDeviceId()
             .withClientId()
             .withVersion()
             .withLocale()
@@ -17,24 +16,24 @@ class BasicQueryInterceptor : v_2 {
             .withTimeZone().build()
 
         //insert query parameters into the url
-        val headers = request.a.f()
+        val headers = request.url.newBuilder()
         // Every parameter from the params builder is attached to each request that passes through
         // this interceptor.
         for (key in keyValuePairs.keys) {
-            headers.a(key, keyValuePairs[key])
+            headers.addQueryParameter(key, keyValuePairs[key])
         }
-        val updatedHeaders = headers.b()
-        val requestBuilder = a0_2.a_2(request)
-        requestBuilder.a = updatedHeaders
+        val updatedHeaders = headers.build()
+        val requestBuilder = request.newBuilder()
+        requestBuilder.url(updatedHeaders)
 
         //authorisation insert
-        val authorisationKeyValuePair = BobbleCoreSDK.getAppController().getApiParamsBuilder().getAuthorisationKeyAndValue()
+        val authorisationKeyValuePair = BobbleCoreSDK.appController.apiParamsBuilder.getAuthorisationKeyAndValue()
         // Authorisation is optional: with no pair available, the request still goes out, just
         // without it.
         if (authorisationKeyValuePair != null) {
-            requestBuilder.a(authorisationKeyValuePair.a, authorisationKeyValuePair.b)
+            requestBuilder.header(authorisationKeyValuePair.first, authorisationKeyValuePair.second)
         }
 
-        return chain.a(requestBuilder.b())
+        return chain.proceed(requestBuilder.build())
     }
 }

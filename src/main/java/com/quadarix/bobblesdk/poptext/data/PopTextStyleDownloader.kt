@@ -4,22 +4,25 @@ import android.webkit.URLUtil
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.interfaces.PeriodicUpdater
 import com.quadarix.bobblesdk.core.utils.FileUtil
-import com.quadarix.bobblesdk.core.utils.GeneralUtils
+import com.quadarix.bobblesdk.core.utils.GeneralUtils.toResult
 import com.quadarix.bobblesdk.core.utils.It
 import com.quadarix.bobblesdk.core.utils.ResourceDownloader
 import com.quadarix.bobblesdk.poptext.model.PopTextModel
 import com.quadarix.bobblesdk.poptext.sdk.PopTextSdk
 import com.quadarix.bobblesdk.poptext.storage.database.FontEntity
 import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.apiCallInterval
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.cloudPopTextValue
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.lastTimeApiCalledSuccessfully
 import com.quadarix.bobblesdk.poptext.utils.PopTextData
 
 object PopTextStyleDownloader : PeriodicUpdater() {
 
-    override val id: String = "pop-text-style"
+    override fun getId(): String = "pop-text-style"
 
     override suspend fun getTimeIntervalInMillis(): Long {
         // The stored interval is in seconds, so a value of 3600 gives 3,600,000 ms.
-        return PopTextPreference.run { pref.getApiCallInterval() }*1000L
+        return PopTextPreference.run { pref.apiCallInterval }*1000L
     }
 
     suspend override fun onUpdate() {
@@ -27,7 +30,7 @@ object PopTextStyleDownloader : PeriodicUpdater() {
         // onUpdate never throws.
         runCatching {
             val response = RetrofitBuilder.apiService.getPopTextStyle()
-            val result = GeneralUtils.toResult(response)
+            val result = response.toResult()
             if(result.isFailure)
                 registerFailure()
             if(result.isSuccess) {
@@ -49,18 +52,18 @@ object PopTextStyleDownloader : PeriodicUpdater() {
                 val sharedPref = pref
                 // This is saved before the empty check, so an empty or null style list still
                 // counts as a successful call.
-                sharedPref.setLastTimeApiCalledSuccessfully(System.currentTimeMillis())
-                val dir = FileUtil.join(PopTextSdk.getRootDir(), "BackgroundPopText")
+                sharedPref.lastTimeApiCalledSuccessfully = System.currentTimeMillis()
+                val dir = FileUtil.join(PopTextSdk.rootDir, "BackgroundPopText")
                 FileUtil.mkdirs(dir)
-                val fontDownloader = BobbleCoreSDK.getFontDownloader()
+                val fontDownloader = BobbleCoreSDK.fontDownloader
                 val newValue = BobbleCoreSDK.getGson().toJson(response)
                 if (popData != null && !popData.isEmpty()){
-                    val cachePopText = sharedPref.getCloudPopTextValue()
+                    val cachePopText = sharedPref.cloudPopTextValue
                     // only process the styles when the cloud data has changed
                     if (cachePopText == null || newValue != cachePopText) {
                         // The new value is cached before any font or image download, so identical
                         // data on a later run is skipped even if those downloads did not finish.
-                        sharedPref.setCloudPopTextValue(newValue)
+                        sharedPref.cloudPopTextValue = newValue
                         PopTextData.updateCloudData()
                         if (It.isNotEmptyList(popData)) {
                             for (cloud in popData) {
@@ -83,8 +86,8 @@ object PopTextStyleDownloader : PeriodicUpdater() {
                                                 fontDownloader.getFontTypeface(url, -1)
                                         // The background is only fetched when its stored file is
                                         // missing or its URL is blank.
-                                        if (fontEntity.backgroundImageUrl?.isBlank() == true || !FileUtil.exists(fontEntity.getBackgroundImagePath())) {
-                                            fontEntity.setBackgroundImagePath(
+                                        if (fontEntity.backgroundImageUrl?.isBlank() == true || !FileUtil.exists(fontEntity.backgroundImagePath)) {
+                                            fontEntity.backgroundImagePath = (
                                                 fontEntity.backgroundImageUrl?.let {
                                                     ResourceDownloader.downloadResource(it, dir)
                                                 })

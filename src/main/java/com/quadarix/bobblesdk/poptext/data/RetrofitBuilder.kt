@@ -3,11 +3,12 @@ package com.quadarix.bobblesdk.poptext.data
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.utils.FileUtil
 import com.quadarix.bobblesdk.poptext.sdk.PopTextSdk
-import qy.h_2
+import com.quadarix.bobblesdk.core.api.BobbleCallAdapterFactory as h_2
 import retrofit2.Retrofit
-import tx.c_2
-import tx.y_2
-import va.a_2
+import retrofit2.converter.gson.GsonConverterFactory
+import okhttp3.Cache as c_2
+import okhttp3.OkHttpClient as y_2
+import com.chuckerteam.chucker.api.ChuckerInterceptor as a_2
 import java.io.File
 
 object RetrofitBuilder {
@@ -18,15 +19,15 @@ object RetrofitBuilder {
     /**
      * Retrofit rejects a base URL that does not end in "/", so one is appended.
      */
-    private val BASE_URL = BobbleCoreSDK.getCrossAppInterface().baseUrl() + "/"
+    private val BASE_URL = BobbleCoreSDK.crossAppInterface.baseUrl() + "/"
 
-    private val apiCachePath: String = FileUtil.join(PopTextSdk.getCacheDir(), "network")
+    private val apiCachePath: String = FileUtil.join(PopTextSdk.cacheDir, "network")
 
     private val client: y_2 = run {
-        val builder = y_2.a_2()
-        builder.k = c_2(File(apiCachePath), API_CACHE_MAX_SIZE)
-        builder.c.add(a_2(PopTextSdk.getApplicationContext()))
-        y_2(builder)
+        val builder = y_2.Builder()
+        builder.cache(c_2(File(apiCachePath), API_CACHE_MAX_SIZE))
+        builder.interceptors().add(a_2(PopTextSdk.applicationContext))
+        builder.build()
     }
 
     val apiService: WebService = getRetrofit().create(WebService::class.java)
@@ -34,12 +35,12 @@ object RetrofitBuilder {
     private fun getRetrofit(): Retrofit {
 
         val builder = Retrofit.Builder().baseUrl(BASE_URL)
-        val clientBuilder = y_2.a_2(client)
-        clientBuilder.c.add(BasicQueryInterceptor())
+        val clientBuilder = client.newBuilder()
+        clientBuilder.interceptors().add(BasicQueryInterceptor())
 
-        builder.client(y_2(clientBuilder))
+        builder.client(clientBuilder.build())
         return builder.addConverterFactory(
-            ry.a_2(
+            GsonConverterFactory.create(
                 BobbleCoreSDK.getGson()
                     ?: throw NullPointerException("gson == null")
             )

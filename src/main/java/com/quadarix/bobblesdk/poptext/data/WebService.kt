@@ -2,7 +2,7 @@ package com.quadarix.bobblesdk.poptext.data
 
 import com.quadarix.bobblesdk.poptext.model.PopTextModel
 import retrofit2.Response
-import ty.f_2
+import retrofit2.http.GET as f_2
 
 interface WebService {
     /**

@@ -22,6 +22,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.util.Random
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.PopTextKillSwitchEnable
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.SeedWhiteListedWordPopText
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.isPopTextEnable
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.isPopTextSettingChangeManually
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.seededPopTextValue
 
 @Keep
 object PopTextActionHandler {
@@ -41,7 +46,7 @@ object PopTextActionHandler {
         mPopTextUtil?.mTypeface = null
         PopTextData.popTextEnableSession = false
         mPopTextUtil?.forBrandingOnly = false
-        mPopTextUtil?.styleSetFromWhiteList = false
+        mPopTextUtil?.isStyleSetFromWhiteList = false
         mPopTextUtil = null
     }
 
@@ -80,8 +85,8 @@ object PopTextActionHandler {
         val util = mPopTextUtil ?: return@coroutineScope Optional.None
         val popText = util.bitmapToUriConverter(text, context)
         if (popText != Optional.None) {
-            val styleId = util.getCurrentStyleId()
-            val isBranded = util.isWaterMarkUsed()
+            val styleId = util.currentStyleId
+            val isBranded = util.isWaterMarkUsed
             val trackers: List<Tracker>? =
                 util.mPopTextMappedStyle?.shareTrackers ?: util.mPopTextModelItem?.shareTrackers
 
@@ -89,18 +94,18 @@ object PopTextActionHandler {
 
         }
         // Reset to 0 after every share attempt, including one that produced no file.
-        util.setWaterMarkUsed(0)
+        util.isWaterMarkUsed = 0
         popText
     }
 
     @JvmStatic
     fun isKillSwitchEnable(): Boolean {
-        return PopTextPreference.getPopTextKillSwitchEnable(PopTextPreference.getPref())
+        return PopTextPreference.pref.PopTextKillSwitchEnable
     }
 
     @JvmStatic
     fun isPopTextEnable(): Boolean {
-        return PopTextPreference.isPopTextEnable(PopTextPreference.getPref())
+        return PopTextPreference.pref.isPopTextEnable
     }
 
     @JvmStatic
@@ -109,7 +114,7 @@ object PopTextActionHandler {
             PopTextEvents.onDismiss(
                 mOtfText,
                 dismissReason,
-                it.getCurrentStyleId()
+                it.currentStyleId
             )
         }
     }
@@ -118,18 +123,18 @@ object PopTextActionHandler {
     fun onDisplayEvent() {
         mPopTextUtil?.let {
             PopTextEvents.onDisplay(
-                styleId = it.getCurrentStyleId(),
-                impressionTrackers = it.mPopTextMappedStyle?.impressionTrackers
+                styleId = it.currentStyleId,
+                list = it.mPopTextMappedStyle?.impressionTrackers
             )
         }
     }
 
     @JvmStatic
     fun onSettingChange(isChecked: Boolean) {
-        val pref = PopTextPreference.getPref()
-        PopTextPreference.setPopTextEnable(pref, isChecked)
+        val pref = PopTextPreference.pref
+        pref.isPopTextEnable = isChecked
         PopTextData.updateVisibilityScope()
-        PopTextPreference.setPopTextSettingChangeManually(pref, true)
+        pref.isPopTextSettingChangeManually = true
         PopTextEvents.onSettingChange(isChecked)
     }
 
@@ -141,7 +146,7 @@ object PopTextActionHandler {
         if (!PopTextData.popTextEnableSession) return false
         // A style already chosen is kept; a new one is picked only after clearPopText clears it.
         if (mPopTextUtil?.mPopTextModelItem != null) return true
-        var list: List<PopTextModelItem> = PopTextData.getPopTextStyle(languageCode)
+        var list: List<PopTextModelItem> = PopTextData.getPopTextStyle(languageCode) ?: emptyList()
         // No styles for this language still counts as set up: true with no model item.
         if (It.isEmptyList(list)) {
             mPopTextUtil?.mPopTextModelItem = null
@@ -150,7 +155,7 @@ object PopTextActionHandler {
         // Uniform index in [0, list.size); a list of 4 gives 0 to 3. The list is non-empty here.
         val hasedValue = rand.nextInt(list.size)
         mPopTextUtil?.languageCode = languageCode
-        if (PopTextData.isPopTextEnable()) {
+        if (PopTextData.isPopTextEnable) {
             mPopTextUtil?.mPopTextModelItem = list[hasedValue]
             // The font is fetched in the background so setup does not wait for it; the result is
             // not used here.
@@ -171,7 +176,7 @@ object PopTextActionHandler {
     @JvmStatic
     fun updatePopTextCurrentSession(isSessionAllowed: Boolean) {
         // True only when both isPopTextKillSwitchEnable() and isSessionAllowed are true.
-        PopTextData.popTextEnableSession = PopTextData.isPopTextKillSwitchEnable() && isSessionAllowed
+        PopTextData.popTextEnableSession = PopTextData.isPopTextKillSwitchEnable && isSessionAllowed
     }
 
     @JvmStatic
@@ -197,16 +202,14 @@ object PopTextActionHandler {
     }
 
     fun seedPopText(context: Context) {
-        PopTextPreference.setSeededPopTextValue(
-            pref = PopTextPreference.getPref(),
-            popText = ResourceUtils.getResourceString(context, R.raw.pop_text)
+        PopTextPreference.pref.seededPopTextValue = (
+            ResourceUtils.getResourceString(context, R.raw.pop_text)
         )
     }
 
     fun seedWhiteListPopTextJSON(context: Context) {
-        PopTextPreference.setSeedWhiteListedWordPopText(
-            pref = PopTextPreference.getPref(),
-            popText = ResourceUtils.getResourceString(context, R.raw.white_list_pop_text)
+        PopTextPreference.pref.SeedWhiteListedWordPopText = (
+            ResourceUtils.getResourceString(context, R.raw.white_list_pop_text)
         )
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import androidx.annotation.Keep
 import com.quadarix.bobblesdk.content_core.interfaces.BobbleContent
 import com.quadarix.bobblesdk.core.utils.Optional
-import ss.n_2
+import io.reactivex.rxjava3.core.Single as n_2
 import java.io.File
 
 @Keep

@@ -1,7 +1,7 @@
 package com.quadarix.bobblesdk.poptext.model
 
 import androidx.annotation.Keep
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Color and URL are both non-null strings, unlike the nullable stroke color.

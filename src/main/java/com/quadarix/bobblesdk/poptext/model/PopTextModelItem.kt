@@ -2,7 +2,7 @@ package com.quadarix.bobblesdk.poptext.model
 
 import androidx.annotation.Keep
 import com.quadarix.bobblesdk.core.model.Tracker
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Some b_2 keys differ from the property names: "id" is styleId and "languageCodes" is

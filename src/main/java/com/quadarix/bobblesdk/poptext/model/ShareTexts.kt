@@ -1,6 +1,6 @@
 package com.quadarix.bobblesdk.poptext.model
 
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The class holds a single non-null text entry.

@@ -1,7 +1,7 @@
 package com.quadarix.bobblesdk.poptext.model
 
 import androidx.annotation.Keep
-import app.annotation.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * This class has the same shape as Stroke1 and is kept as a separate type.

@@ -9,6 +9,6 @@ import java.io.FileFilter;
 public final class PopTextCacheFilter implements FileFilter {
     @Override
     public final boolean accept(File file) {
-        return PopTextSdk$cleanCache$1$1.isExpired(file);
+        return System.currentTimeMillis() - file.lastModified() >= 600000L;
     }
 }

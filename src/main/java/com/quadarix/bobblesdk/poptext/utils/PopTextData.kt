@@ -6,15 +6,29 @@ import com.quadarix.bobblesdk.poptext.model.PopTextModel
 import com.quadarix.bobblesdk.poptext.model.PopTextModelItem
 import com.quadarix.bobblesdk.poptext.storage.database.FontEntity
 import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.PopTextKillSwitchEnable
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.SeedWhiteListedWordPopText
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.ServerWhiteListedWordPopText
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.cloudPopTextValue
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.fontSizePopText
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.isPopTextEnable
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.isPopTextSettingChangeManually
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.isPopWatermarkEnable
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.popTextMaxLimit
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.popTextMaxShownCount
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.popTextSessionCount
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.popTextShareWatermarkUrl
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.popTextWidthPercent
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.seededPopTextValue
 
 @Keep
 internal object PopTextData {
     val pref = PopTextPreference.pref
-    var popTextMaxChar = PopTextPreference.getPopTextMaxLimit(pref)
-    var popTextWidthPercent = PopTextPreference.getPopTextWidthPercent(pref)
-    var popTextSize = PopTextPreference.getFontSizePopText(pref)
-    var isPopWatermarkEnable = PopTextPreference.isPopWatermarkEnable(pref)
-    var popTextWatermarkUrl = PopTextPreference.getPopTextShareWatermarkUrl(pref) ?: ""
+    var popTextMaxChar = pref.popTextMaxLimit
+    var popTextWidthPercent = pref.popTextWidthPercent
+    var popTextSize = pref.fontSizePopText
+    var isPopWatermarkEnable = pref.isPopWatermarkEnable
+    var popTextWatermarkUrl = pref.popTextShareWatermarkUrl ?: ""
     var fonts = HashMap<String, FontEntity>()
 
     /**
@@ -22,11 +36,11 @@ internal object PopTextData {
      * fall back to this seed.
      */
     private val popTextModelItemSeed: PopTextModel = Gson().fromJson<PopTextModel>(
-        PopTextPreference.getSeededPopTextValue(pref),
+        pref.seededPopTextValue,
         PopTextModel::class.java
     )
     private val popTextWhiteListedWordSeed: List<String>? = try {
-        Gson().fromJson(PopTextPreference.getSeedWhiteListedWordPopText(pref), Array<String>::class.java).toList()
+        Gson().fromJson(pref.SeedWhiteListedWordPopText, Array<String>::class.java).toList()
     } catch (e: Exception) {
         null
     }
@@ -35,7 +49,7 @@ internal object PopTextData {
      * model to read.
      */
     private var popTextModelItemCloud: PopTextModel = try {
-        Gson().fromJson(PopTextPreference.getCloudPopTextValue(pref), PopTextModel::class.java)
+        Gson().fromJson(pref.cloudPopTextValue, PopTextModel::class.java)
     } catch (ex: Exception) {
         popTextModelItemSeed
     }
@@ -43,12 +57,12 @@ internal object PopTextData {
      * Falls back to the seed words, which are null when the seed itself failed to parse.
      */
     private var popTextWhiteListedWordServer: List<String>? = try {
-        Gson().fromJson(PopTextPreference.getServerWhiteListedWordPopText(pref), Array<String>::class.java).toList()
+        Gson().fromJson(pref.ServerWhiteListedWordPopText, Array<String>::class.java).toList()
     } catch (e: Exception) {
         popTextWhiteListedWordSeed
     }
-    var isPopTextEnable: Boolean = PopTextPreference.isPopTextEnable(pref)
-    var isPopTextKillSwitchEnable: Boolean = PopTextPreference.getPopTextKillSwitchEnable(pref)
+    var isPopTextEnable: Boolean = pref.isPopTextEnable
+    var isPopTextKillSwitchEnable: Boolean = pref.PopTextKillSwitchEnable
 
     var isPopTextVisibleInCurrentSession: Boolean = false
     var popTextEnableSession: Boolean = false
@@ -74,7 +88,7 @@ internal object PopTextData {
         }
 
     private fun isMaxVisibilitySessionOver(): Boolean {
-        return PopTextPreference.getPopTextSessionCount(pref) >= PopTextPreference.getPopTextMaxShownCount(pref)
+        return pref.popTextSessionCount >= pref.popTextMaxShownCount
     }
 
     fun getPopTextStyleWithMapping(): List<PopTextModelItem>? {
@@ -102,7 +116,7 @@ internal object PopTextData {
     }
 
     fun getSessionCountWithoutShare(): Int {
-        return PopTextPreference.getPopTextSessionCount(pref)
+        return pref.popTextSessionCount
     }
 
     /**
@@ -113,19 +127,19 @@ internal object PopTextData {
         return if (isPopTextKillSwitchEnable.not()) {
             false
         } else {
-            (PopTextPreference.isPopTextSettingChangeManually(pref).not())
+            (pref.isPopTextSettingChangeManually.not())
         }
     }
 
     fun updateCharLimit() {
-        popTextMaxChar = PopTextPreference.getPopTextMaxLimit(pref)
+        popTextMaxChar = pref.popTextMaxLimit
     }
 
     fun updateCloudData() {
         // This parse is not guarded like the initial one. The lists below are rebuilt from the new
         // model.
         popTextModelItemCloud = Gson().fromJson<PopTextModel>(
-            PopTextPreference.getCloudPopTextValue(pref),
+            pref.cloudPopTextValue,
             PopTextModel::class.java
         )
         popTextListWithWordMapping = popTextModelItemCloud.keyboardPopTextStyles?.filter {
@@ -150,11 +164,11 @@ internal object PopTextData {
     }
 
     fun updateFontSize() {
-        popTextSize = PopTextPreference.getFontSizePopText(pref)
+        popTextSize = pref.fontSizePopText
     }
 
     fun updateMaxWidthPercent() {
-        popTextWidthPercent = PopTextPreference.getPopTextWidthPercent(pref)
+        popTextWidthPercent = pref.popTextWidthPercent
     }
 
     fun updatePopTextCurrentSession(identifier: String?) {
@@ -166,50 +180,46 @@ internal object PopTextData {
     fun updatePopTextSessionCount(changedByAdminSettipanel: Boolean) {
         // Once the user has changed the setting by hand, the session counter and enable flag are
         // never touched here.
-        if (PopTextPreference.isPopTextSettingChangeManually(pref)) return
+        if (pref.isPopTextSettingChangeManually) return
         // Only sessions where pop text was visible are counted, and admin-panel changes are
         // excluded.
-        if (isPopTextVisibleInCurrentSession && changedByAdminSettipanel.not() && PopTextPreference.getPopTextSessionCount(
-                pref
-            ) <= PopTextPreference.getPopTextMaxShownCount(pref)
+        if (isPopTextVisibleInCurrentSession && changedByAdminSettipanel.not() && pref.popTextSessionCount <= pref.popTextMaxShownCount
         ) {
-            PopTextPreference.setPopTextSessionCount(
-                pref,
-                PopTextPreference.getPopTextSessionCount(pref) + 1
+            pref.popTextSessionCount = (
+                pref.popTextSessionCount + 1
             )
             // Reaching the max disables pop text and refreshes the cached flags. With a max of 3,
             // the third visible session writes 3 and disables it.
             if (isMaxVisibilitySessionOver()) {
-                PopTextPreference.setPopTextEnable(
-                    pref,
+                pref.isPopTextEnable = (
                     false
                 )
                 updateVisibilityScope()
             }
         } else if (changedByAdminSettipanel) {
-            PopTextPreference.setPopTextEnable(pref, true)
-            PopTextPreference.setPopTextSessionCount(pref, 1)
+            pref.isPopTextEnable = true
+            pref.popTextSessionCount = 1
             updateVisibilityScope()
         }
     }
 
     fun updateVisibilityScope() {
-        isPopTextEnable = PopTextPreference.isPopTextEnable(pref)
-        isPopTextKillSwitchEnable = PopTextPreference.getPopTextKillSwitchEnable(pref)
+        isPopTextEnable = pref.isPopTextEnable
+        isPopTextKillSwitchEnable = pref.PopTextKillSwitchEnable
     }
 
     fun updateWaterMarkVisibility() {
-        isPopWatermarkEnable = PopTextPreference.isPopWatermarkEnable(pref)
+        isPopWatermarkEnable = pref.isPopWatermarkEnable
     }
 
     fun updateWatermarkUrl() {
-        popTextWatermarkUrl = PopTextPreference.getPopTextShareWatermarkUrl(pref) ?: ""
+        popTextWatermarkUrl = pref.popTextShareWatermarkUrl ?: ""
     }
 
     fun updateWhiteListedWord() {
         popTextWhiteListedWordServer =
             Gson().fromJson(
-                PopTextPreference.getServerWhiteListedWordPopText(pref),
+                pref.ServerWhiteListedWordPopText,
                 Array<String>::class.java
             ).toList()
     }

@@ -43,7 +43,7 @@ internal object PopTextEvents {
         ).addLabelParam("dismiss_reason", dismissReason).log()
     }
 
-    fun onDisplay(styleId: Int, screen: String? = "kb_home", list: List<Tracker>) {
+    fun onDisplay(styleId: Int, screen: String? = "kb_home", list: List<Tracker>?) {
         // Trackers are logged before, and independently of, the display event.
         Tracker.logMultiple(list)
         getBaseEvent("pop_text_displayed", styleId, screen ?: "kb_home").log()
@@ -61,7 +61,7 @@ internal object PopTextEvents {
         }.log()
     }
 
-    fun onShared(url: String?, styleId: Int, watermarkDisplayed:Int,  list: List<Tracker>, screen: String? = "kb_home"){
+    fun onShared(url: String?, styleId: Int, watermarkDisplayed:Int,  list: List<Tracker>?, screen: String? = "kb_home"){
         // Trackers are logged even when an empty url skips the share event. text_length is the
         // length of the url string.
         Tracker.logMultiple(list)

@@ -39,6 +39,9 @@ import java.util.regex.Pattern
 import kotlin.math.max
 
 import kotlinx.coroutines.launch
+import kotlin.math.ceil
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.isPoptextShadowPreviewEnable
+import com.quadarix.bobblesdk.poptext.storage.pref.PopTextPreference.shareablePopTextMaxSizeInKb
 
 /**
  * Holds per-keyboard state: the current style, its cached typeface and the cached preview text
@@ -69,7 +72,7 @@ class PopTextUtil {
      */
     private fun compressBitmap(bitmap: Bitmap, quality: Int): Bitmap {
         if (!forBrandingOnly) {
-            PopTextData.setPopTextVisibleInCurrentSession(true)
+            PopTextData.isPopTextVisibleInCurrentSession = true
         }
 
         return bitmap
@@ -87,7 +90,7 @@ class PopTextUtil {
 
         if (stickerBitmap == null || stickerBitmap.isRecycled) return null
 
-        if (!PopTextData.isPopWatermarkEnable()) return stickerBitmap
+        if (!PopTextData.isPopWatermarkEnable) return stickerBitmap
 
         val canvas = Canvas(stickerBitmap)
         val height = stickerBitmap.height
@@ -139,7 +142,7 @@ class PopTextUtil {
                         (canvas.height - (defaultBitmap.height + ViewUtil.dpToPx(
                             5f,
                             context
-                        ))),
+                        ))).toFloat(),
                         Paint()
                     )
 
@@ -252,7 +255,7 @@ class PopTextUtil {
             out.close()
 
             // This limit is compared directly with myFile.length(), which counts bytes.
-            val shareablePoptextMaxSizeInKb = PopTextPreference.getShareablePopTextMaxSizeInKb(PopTextPreference.pref)
+            val shareablePoptextMaxSizeInKb = PopTextPreference.pref.shareablePopTextMaxSizeInKb
             // The bitmap is recycled on both success paths, so it must not be used after this
             // method.
             if (myFile.length() < shareablePoptextMaxSizeInKb) {
@@ -298,13 +301,13 @@ class PopTextUtil {
             // Length is counted with unicode awareness and must be between MIN_LENGTH and the
             // configured maximum.
             if (otfTextLen < MIN_LENGTH) return None
-            if (otfTextLen > PopTextData.getPopTextMaxChar()) return None
+            if (otfTextLen > PopTextData.popTextMaxChar) return None
             // The first style with a keyword found in the text is used; after the last style,
             // branding-only mode falls back to the white-listed words
             run styleSearch@{
                 // Keywords are matched as whole words, case-insensitively. If the mapping list is
                 // empty, the loop body never runs and the previous mapped style is kept.
-                PopTextData.getPopTextStyleWithMapping().forEachIndexed { index, popTextStyleWithMapping ->
+                PopTextData.getPopTextStyleWithMapping()?.forEachIndexed { index, popTextStyleWithMapping ->
                     popTextStyleWithMapping.keywords.forEach { keyword ->
                         if (Pattern.compile("\\b${
                                 keyword.lowercase(Locale.ROOT)
@@ -325,7 +328,7 @@ class PopTextUtil {
                     }
                     // This runs only after the last mapped style has been checked with no keyword
                     // match.
-                    if (PopTextData.getPopTextStyleWithMapping().lastIndex == index) {
+                    if (PopTextData.getPopTextStyleWithMapping()?.lastIndex == index) {
                         if (forBrandingOnly) {
                             PopTextData.getPopTextWhiteListedWord()?.forEachIndexed { wordIndex, word ->
                                 if (Pattern.compile("\\b${
@@ -338,7 +341,7 @@ class PopTextUtil {
                                     // it.
                                     if (mPopTextMappedStyle == null || !isStyleSetFromWhiteList) {
                                         mPopTextMappedStyle = PopTextData.getPopTextStyle(languageCode)
-                                            .random()
+                                            ?.random()
                                         mTypeface = null
                                         isStyleSetFromWhiteList = true
                                     }
@@ -423,7 +426,7 @@ class PopTextUtil {
                 val strokeAndShadowWidth =
                     ViewUtil.PxToDp(
                         (mMainPopTextModelItem.stroke3?.width ?: mMainPopTextModelItem.stroke2?.width
-                        ?: mMainPopTextModelItem.stroke1?.width ?: 0) + (mMainPopTextModelItem.shadow?.radius ?: 0), context
+                        ?: mMainPopTextModelItem.stroke1?.width ?: 0) + (mMainPopTextModelItem.shadow?.radius ?: 0).toFloat(), context
                     ).toInt()
 
                 // For example, text 180 wide, extra 5 and DP_5 of 10 give 195. With maxWidth 150
@@ -488,7 +491,7 @@ class PopTextUtil {
                 var isStickerTextLayoutSet = false
                 if (mMainPopTextModelItem.stroke3 != null && mMainPopTextModelItem.stroke3!!.color != null) {
                     bitmapPaint.strokeWidth =
-                        ViewUtil.PxToDp(mMainPopTextModelItem.stroke3!!.width, context)
+                        ViewUtil.PxToDp(mMainPopTextModelItem.stroke3!!.width.toFloat(), context)
                     bitmapPaint.color = Color.parseColor(mMainPopTextModelItem.stroke3!!.color)
                     tempOtfTextLayout =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -525,7 +528,7 @@ class PopTextUtil {
 
                     val mTextHeight = fm.descent - fm.ascent + fm.leading
                     val ratioWidth = strokeAndShadowWidth - ViewUtil.PxToDp(
-                        mMainPopTextModelItem.stroke3!!.width,
+                        mMainPopTextModelItem.stroke3!!.width.toFloat(),
                         context
                     ) + mTextHeight
                     // Vertical centering uses the larger of the layout height and the font height
@@ -541,7 +544,7 @@ class PopTextUtil {
                 }
                 if (mMainPopTextModelItem.stroke2 != null && mMainPopTextModelItem.stroke2!!.color != null) {
                     bitmapPaint.strokeWidth =
-                        ViewUtil.PxToDp(mMainPopTextModelItem.stroke2!!.width, context)
+                        ViewUtil.PxToDp(mMainPopTextModelItem.stroke2!!.width.toFloat(), context)
                     bitmapPaint.color = Color.parseColor(mMainPopTextModelItem.stroke2!!.color)
                     tempOtfTextLayout =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -578,7 +581,7 @@ class PopTextUtil {
                         val fm = bitmapPaint.fontMetrics
                         val mTextHeight = fm.descent - fm.ascent + fm.leading
                         val ratioWidth = strokeAndShadowWidth - ViewUtil.PxToDp(
-                            mMainPopTextModelItem.stroke2!!.width,
+                            mMainPopTextModelItem.stroke2!!.width.toFloat(),
                             context
                         ) + mTextHeight
                         val height =
@@ -593,7 +596,7 @@ class PopTextUtil {
                 }
                 if (mMainPopTextModelItem.stroke1 != null && mMainPopTextModelItem.stroke1!!.color != null) {
                     bitmapPaint.strokeWidth =
-                        ViewUtil.PxToDp(mMainPopTextModelItem.stroke1!!.width, context)
+                        ViewUtil.PxToDp(mMainPopTextModelItem.stroke1!!.width.toFloat(), context)
                     bitmapPaint.color = Color.parseColor(mMainPopTextModelItem.stroke1!!.color)
                     tempOtfTextLayout =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -656,12 +659,12 @@ class PopTextUtil {
                 otfTextLayout.draw(canvas)
                 var finalBitmap: Bitmap? = bitmap
                 // The shadow is added only when the preference enables it, with an OUTER blur.
-                if (PopTextPreference.isPoptextShadowPreviewEnable(PopTextPreference.pref)) {
+                if (PopTextPreference.pref.isPoptextShadowPreviewEnable) {
                     mMainPopTextModelItem.shadow?.let {
                         finalBitmap = BitmapUtils.applyShadow(
                             bitmap,
                             it.color,
-                            it.radius,
+                            it.radius.toFloat(),
                             it.x,
                             it.y,
                             BlurMaskFilter.Blur.OUTER
@@ -739,7 +742,7 @@ class PopTextUtil {
             // height 512, widest stroke 10 and shadow radius 5, the margin is (512 - 15) * 15 *
             // 0.01 = 74.55 before ceil().
             val totalMargin = (heightToDrawAtVal - strokeAndShadowHeight) * strokeAndShadowHeight * 0.01
-            val ceilValue = totalMargin.ceil()
+            val ceilValue = ceil(totalMargin).toInt()
             // A custom position's width wins over the margin rule. It is then clamped: zero or
             // less falls back to maxWidth minus the margin, and anything above maxWidth becomes
             // maxWidth.
@@ -1005,7 +1008,7 @@ class PopTextUtil {
                         finalBitmap = BitmapUtils.applyShadow(
                             it,
                             shadow.color,
-                            shadow.radius,
+                            shadow.radius.toFloat(),
                             shadow.x,
                             shadow.y,
                             BlurMaskFilter.Blur.SOLID

@@ -4,7 +4,7 @@ import android.content.Context
 import com.quadarix.bobblesdk.core.utils.ContextUtils
 import java.util.Locale
 
-open class LocaleActivity : j.g_2() {
+open class LocaleActivity : androidx.appcompat.app.AppCompatActivity() {
     companion object {
 
         @JvmField

@@ -5,15 +5,15 @@ import com.quadarix.bobblesdk.vertical_scrolling.model.PageState;
 import java.util.Iterator;
 import java.util.List;
 
-import pu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util3.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pure form of RequestKeyRemover's lookup: true when some category position equals the key's
  * categoryId, ignoring page number. An empty list always gives false.
  */
-public final class HasCategoryPredicate extends q_2 implements l_2 {
+public final class HasCategoryPredicate extends Lambda implements Function1 {
     public final List<PageState<Object>> $categories;
 
     public HasCategoryPredicate(List<PageState<Object>> list) {

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Walks items by overall position and finds the owning page again on every call.
  */
-public final class PageIterator<T> implements Iterator<T>, ru.a_2 {
+public final class PageIterator<T> implements Iterator<T>, kotlin.jvm.internal.markers.KMappedMarker {
     /**
      * Position of the last returned item, or -1 before the first next().
      */

@@ -1,6 +1,6 @@
 package com.quadarix.bobblesdk.vertical_scrolling.data;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,7 +12,7 @@ import java.util.function.Predicate;
  * Read-only view of items spread over a list of pages. Only setPage changes it, and every other
  * mutator throws.
  */
-public final class PagedCollection<T> implements Collection<T>, ru.a_2 {
+public final class PagedCollection<T> implements Collection<T>, kotlin.jvm.internal.markers.KMappedMarker {
     public final ArrayList<List<T>> pages = new ArrayList();
     /**
      * Cached total of all page sizes. setPage keeps it equal to that sum, and size(), isEmpty()
@@ -49,7 +49,7 @@ public final class PagedCollection<T> implements Collection<T>, ru.a_2 {
 
     @Override // java.util.Collection
     public final boolean containsAll(Collection<? extends Object> collection) {
-        o_2.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         // Copies every item into one list before checking, so the cost grows with the total size.
         ArrayList arrayList = new ArrayList();
         Iterator<List<T>> iterator = this.pages.iterator();
@@ -119,7 +119,7 @@ public final class PagedCollection<T> implements Collection<T>, ru.a_2 {
 
     @Override // java.util.Collection
     public final Object[] toArray() {
-        return qu.g_2.a(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     // Appends a page at the end, replaces an existing one, or removes it when the new page is empty.
@@ -157,7 +157,7 @@ public final class PagedCollection<T> implements Collection<T>, ru.a_2 {
 
     @Override // java.util.Collection
     public final <T> T[] toArray(T[] array) {
-        o_2.f(array, "array");
-        return (T[]) qu.g_2.b(this, array);
+        Intrinsics.checkNotNullParameter(array, "array");
+        return (T[]) kotlin.jvm.internal.CollectionToArray.toArray(this, array);
     }
 }

@@ -1,18 +1,17 @@
 package com.quadarix.bobblesdk.vertical_scrolling.data;
 
-import app.ui.support.q0_2;
 
 import com.quadarix.bobblesdk.vertical_scrolling.interfaces.PageFetcher;
 import com.quadarix.bobblesdk.vertical_scrolling.model.PageState;
 
-import ix.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import lx.e0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a pending job per RequestKey in pendingRequests, and publishes results through pageFlow.
@@ -20,16 +19,16 @@ import app.util3.o_2;
 public final class PagedDataStore<CATEGORY> {
 
     public final PageFetcher<CATEGORY> itemDataSource;
-    public final LinkedHashMap pendingRequests = new LinkedHashMap<>();
-    public final LinkedHashMap pageCache = new LinkedHashMap<>();
-    public final e0_2 mutablePageFlow = la.f_2.a(0, 0, null, 7);
+    public final LinkedHashMap<RequestKey, kotlinx.coroutines.Deferred<DataResult<CATEGORY>>> pendingRequests = new LinkedHashMap<>();
+    public final LinkedHashMap<RequestKey, String> pageCache = new LinkedHashMap<>();
+    public final MutableSharedFlow<DataResult<CATEGORY>> mutablePageFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     /**
      * pageFlow is the very same object as mutablePageFlow, not a read-only view.
      */
-    public final e0_2 pageFlow = mutablePageFlow;
+    public final MutableSharedFlow<DataResult<CATEGORY>> pageFlow = mutablePageFlow;
 
-    public final g0_2 scope;
+    public final CoroutineScope scope;
 
     /**
      * Result of one page fetch, holding its category, page numbers, success flag, next token, data
@@ -66,7 +65,7 @@ public final class PagedDataStore<CATEGORY> {
             int hash = ((this.category.hashCode() * 31) + this.pageNumber) * 31;
             hash = (((hash + this.pageCount) * 31) + (this.isSuccess ? 1 : 0)) * 31;
             String str = this.nextToken;
-            hash = q0_2.c(this.data, (hash + (str == null ? 0 : str.hashCode())) * 31, 31);
+            hash = (this.data.hashCode() + (hash + (str == null ? 0 : str.hashCode())) * 31) * 31;
             hash = (hash + (this.isFromViewMore ? 1 : 0)) * 31;
             Throwable th = this.exception;
             return hash + (th != null ? th.hashCode() : 0);
@@ -82,10 +81,10 @@ public final class PagedDataStore<CATEGORY> {
             }
             DataResult dataResult = (DataResult) obj;
             // Compares all eight fields; this must agree with hashCode above.
-            return o_2.a(this.category, dataResult.category) && this.pageNumber == dataResult.pageNumber
+            return Intrinsics.areEqual(this.category, dataResult.category) && this.pageNumber == dataResult.pageNumber
                     && this.pageCount == dataResult.pageCount && this.isSuccess == dataResult.isSuccess
-                    && o_2.a(this.nextToken, dataResult.nextToken) && o_2.a(this.data, dataResult.data)
-                    && this.isFromViewMore == dataResult.isFromViewMore && o_2.a(this.exception, dataResult.exception);
+                    && Intrinsics.areEqual(this.nextToken, dataResult.nextToken) && Intrinsics.areEqual(this.data, dataResult.data)
+                    && this.isFromViewMore == dataResult.isFromViewMore && Intrinsics.areEqual(this.exception, dataResult.exception);
         }
 
         @Override
@@ -120,7 +119,7 @@ public final class PagedDataStore<CATEGORY> {
         }
     }
 
-    public PagedDataStore(nx.d_2 coroutineScope, PageFetcher<CATEGORY> pageFetcher) {
+    public PagedDataStore(CoroutineScope coroutineScope, PageFetcher<CATEGORY> pageFetcher) {
         this.scope = coroutineScope;
         this.itemDataSource = pageFetcher;
     }
@@ -145,7 +144,7 @@ public final class PagedDataStore<CATEGORY> {
             sb.append("RequestKey(categoryId=");
             sb.append(i2);
             sb.append(", pageNumber=");
-            return androidx.activity.b_2.a(sb, i3, ')');
+            return sb.append(i3).append(')').toString();
         }
 
         @Override

@@ -2,6 +2,9 @@ package com.quadarix.bobblesdk.vertical_scrolling.data
 
 import com.quadarix.bobblesdk.vertical_scrolling.model.PageState
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import com.quadarix.bobblesdk.vertical_scrolling.data.PagedDataStore as CategoryDataLoader
 
 internal suspend fun <ITEM : Any> PostQueryCoroutine(
     pageQuery: Ref.ObjectRef<String?>,
@@ -40,4 +43,29 @@ internal suspend fun <ITEM : Any> PostQueryCoroutine(
         repository.pendingRequests.remove(cacheKey)
     }
     return result
+}
+
+/**
+ * Starts loading one page of a category unless that page is already pending. The page's token is
+ * the next token stored for the page before it; PostQueryCoroutine waits for that page when it is
+ * still pending.
+ */
+internal fun <ITEM : Any> CategoryDataLoader<ITEM>.scheduleLoad(
+    pageNumber: Int,
+    request: PageState<ITEM>,
+    forceRefresh: Boolean,
+    pageSize: Int
+) {
+    val cacheKey = CategoryDataLoader.RequestKey(request.position, pageNumber)
+    val pageKey = CategoryDataLoader.RequestKey(request.position, pageNumber - 1)
+    synchronized(pendingRequests) {
+        if (pendingRequests.containsKey(cacheKey)) return
+        val pageQuery = Ref.ObjectRef<String?>()
+        pageQuery.element = synchronized(pageCache) { pageCache[pageKey] }
+        val deferred = scope.async(start = CoroutineStart.LAZY) {
+            PostQueryCoroutine(pageQuery, pageNumber, this@scheduleLoad, pageKey, request, pageSize, forceRefresh, cacheKey)
+        }
+        pendingRequests[cacheKey] = deferred
+        deferred.start()
+    }
 }

@@ -2,21 +2,21 @@ package com.quadarix.bobblesdk.vertical_scrolling.data;
 
 import com.quadarix.bobblesdk.vertical_scrolling.model.PageState;
 
-import ix.m0_2;
-import ix.p1_2;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
 import java.util.Iterator;
 import java.util.List;
 
-import pu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util3.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate over RequestKey that matches on category only. It has a side effect on pendingRequests
  * jobs for matching keys.
  */
-public final class RequestKeyRemover extends q_2 implements l_2 {
+public final class RequestKeyRemover extends Lambda implements Function1 {
     public final List<PageState<Object>> $categories;
     public final PagedDataStore<Object> $store;
 
@@ -49,9 +49,9 @@ public final class RequestKeyRemover extends q_2 implements l_2 {
         if (hasCategory) {
             // Only jobs whose category is listed are touched. The pendingRequests entry itself
             // stays in the map here.
-            p1_2 job = (m0_2) this.$store.pendingRequests.get(requestKey);
+            Job job = (Deferred) this.$store.pendingRequests.get(requestKey);
             if (job != null) {
-                job.a(null);
+                job.cancel(null);
             }
         }
         return Boolean.valueOf(hasCategory);

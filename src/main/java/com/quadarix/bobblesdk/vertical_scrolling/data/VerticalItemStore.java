@@ -2,28 +2,40 @@ package com.quadarix.bobblesdk.vertical_scrolling.data;
 
 import com.quadarix.bobblesdk.vertical_scrolling.model.PageState;
 
-import du.b0_2;
-import du.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Holds categories and per-category paged rows. Every method that changes state sets dirty.
  */
 public final class VerticalItemStore<CATEGORY> {
-    public final ArrayList categories;
+    public final ArrayList<PageState<CATEGORY>> categories;
     public boolean dirty;
-    public final LinkedHashMap itemsByCategory = new LinkedHashMap<>();
-    public final ArrayList items = new ArrayList<>();
-    public List<? extends ListItem> itemList = b0_2.a;
-    public final LinkedHashMap categoriesById = new LinkedHashMap<>();
+    public final LinkedHashMap<Integer, PagedCollection<ListItem.LoadedItem>> itemsByCategory = new LinkedHashMap<>();
+    public final ArrayList<ListItem> items = new ArrayList<>();
+    public List<? extends ListItem> itemList = CollectionsKt.emptyList();
+    public final LinkedHashMap<Integer, Map<Integer, Object>> categoriesById = new LinkedHashMap<>();
 
     public VerticalItemStore() {
         ArrayList arrayList = new ArrayList<>();
         this.categories = arrayList;
+    }
+
+    public final boolean isDirty() {
+        return this.dirty;
+    }
+
+    public final void setDirty(boolean dirty) {
+        this.dirty = dirty;
+    }
+
+    public final void setDirty() {
+        this.dirty = true;
     }
 
     /**
@@ -73,7 +85,7 @@ public final class VerticalItemStore<CATEGORY> {
         // Indexes continue from getPageStart(i2). If it returns 20, five items are numbered
         // 20..24. With no collection yet, numbering starts at 0.
         int pageStart = pagedCollection != null ? pagedCollection.getPageStart(i2) : 0;
-        ArrayList arrayList = new ArrayList(s_2.v(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object obj : list) {
             arrayList.add(new ListItem.LoadedItem(obj, i2, i3, pageStart, 3));
             pageStart++;

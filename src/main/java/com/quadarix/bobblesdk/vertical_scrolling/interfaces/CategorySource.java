@@ -1,9 +1,11 @@
 package com.quadarix.bobblesdk.vertical_scrolling.interfaces;
 
-import com.quadarix.bobblesdk.vertical_scrolling.sdk.LoadAddonsContinuation;
-import com.quadarix.bobblesdk.vertical_scrolling.sdk.LoadResult;
+import com.quadarix.bobblesdk.vertical_scrolling.sdk.PaginationSourceListener;
 
-import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
 
 public abstract class CategorySource<CATEGORY> {
 
@@ -13,11 +15,11 @@ public abstract class CategorySource<CATEGORY> {
     /**
      * Subclasses load items for the given categories.
      */
-    public abstract Object loadItems(ArrayList<CATEGORY> categories, LoadAddonsContinuation continuation);
+    public abstract Object loadItems(List<CATEGORY> categories, Continuation<? super Map<Integer, Map<Integer, Object>>> continuation);
 
     /**
      * Does nothing by default. Override to react to the load result.
      */
-    public void onLoadFinished(LoadResult loadResult) {
+    public void onLoadFinished(PaginationSourceListener listener) {
     }
 }

@@ -1,7 +1,7 @@
 package com.quadarix.bobblesdk.vertical_scrolling.interfaces;
 
 import com.quadarix.bobblesdk.vertical_scrolling.model.PageData;
-import cu.k_2;
+import kotlin.Result;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,5 +9,5 @@ public interface PageFetcher<CATEGORY> {
     /**
      * Fetches one numbered page of items for a category and a query.
      */
-    Object fetchItems(CATEGORY category, String query, int page, Continuation<? super k_2<PageData<Object>>> continuation);
+    Object fetchItems(CATEGORY category, String query, int page, Continuation<? super Result<PageData<Object>>> continuation);
 }

@@ -11,7 +11,7 @@ public final class PageData<T> {
 
     public PageData(List<? extends T> items, String query) {
         this.query = query;
-        qu.o_2.f(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
 }

@@ -13,9 +13,9 @@ import com.pelbezo.R
 import com.quadarix.bobblesdk.content_core.interfaces.BobbleContent
 import com.quadarix.bobblesdk.core.enums.Gender
 import com.quadarix.bobblesdk.core.utils.newStaticLayout
-import com.quadarix.bobblesdk.cre_ui.databinding.ErrorBinding
+import com.quadarix.bobblesdk.cre_ui.databinding.HeaderItemBinding as ErrorBinding
 import com.quadarix.bobblesdk.cre_ui.databinding.TextViewPairBinding
-import com.quadarix.bobblesdk.cre_ui.databinding.ViewMoreBinding
+import com.quadarix.bobblesdk.cre_ui.databinding.ViewMoreItemBinding as ViewMoreBinding
 import com.quadarix.bobblesdk.cre_ui.databinding.ViewPairBinding
 import com.quadarix.bobblesdk.cre_ui.model.category.CreCategory
 import com.quadarix.bobblesdk.cre_ui.model.category.QueryCategory
@@ -40,7 +40,7 @@ import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem.LoadedItem
 import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem.ViewMoreItem
 import com.quadarix.bobblesdk.vertical_scrolling.data.exceptions.EmptyResultException
 import kotlinx.coroutines.launch
-import app.interests.DelegatingClickListener
+import com.quadarix.bobblesdk.vertical_scrolling.model.ContentStatus
 
 abstract class BaseCategoryAdapter<CATEGORY : Any>(private val diffUtilItemCallback: DiffCallback<CATEGORY>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -51,7 +51,7 @@ abstract class BaseCategoryAdapter<CATEGORY : Any>(private val diffUtilItemCallb
      * Lazy so that `this` is a fully built adapter when the callback is made. Diff results go
      * straight to this adapter's notify calls.
      */
-    protected val asyncListDiffer: AsyncListDiffer<ListItem> by lazy {
+    val asyncListDiffer: AsyncListDiffer<ListItem> by lazy {
         val adapterCallback = AdapterListUpdateCallback(this)
         AsyncDifferConfig.Builder(diffUtilItemCallback).build().run {
             AsyncListDiffer(adapterCallback, this)
@@ -77,8 +77,8 @@ abstract class BaseCategoryAdapter<CATEGORY : Any>(private val diffUtilItemCallb
         // Each bind also starts OnBindCoroutine for the item at the same position in the
         // pagination's own list. It is skipped when that list is shorter.
         pagination?.let { pagination ->
-            pagination.asyncListDiffer.currentList.getOrNull(position)?.let { cre ->
-                pagination.scope.launch { OnBindCoroutine(cre, pagination, position) }
+            pagination.cache.itemList.getOrNull(position)?.let { cre ->
+                pagination.scope.launch { onBind(pagination, cre, position) }
             }
         }
         getItem(position)?.let { listItem ->
@@ -95,8 +95,8 @@ abstract class BaseCategoryAdapter<CATEGORY : Any>(private val diffUtilItemCallb
             when (holder) {
                 is ContentViewHolder -> {
                     @Suppress("UNCHECKED_CAST")
-                    val item = listItem as LoadedItem<BobbleContent>
-                    val content = item.data
+                    val item = listItem as LoadedItem
+                    val content = item.data as BobbleContent?
                     val viewType = item.viewType
                     val binding = holder.binding
 
@@ -129,12 +129,12 @@ abstract class BaseCategoryAdapter<CATEGORY : Any>(private val diffUtilItemCallb
                         // for head-supporting content whose gender matches or is UNISEX. Other
                         // content keeps what it already shows.
                         val genderPayload = payloads.firstOrNull { it is GenderPreference }
-                        if (genderPayload == null || (content.isHeadSupported &&
+                        if (genderPayload == null || (content.isHeadSupported() &&
                             ((genderPayload as GenderPreference).gender == content.gender || content.gender == Gender.UNISEX))
                         ) {
                             binding.contentView.run {
                                 setBackground(null)
-                                setPlaceholder(placeholder)
+                                this.placeholder = placeholder
                                 setContent(content, holder.itemLookup(viewType))
                                 setOnTouchListener(ContentTouchListener(holder, content, viewType, binding, binding.root.context))
                             }
@@ -166,7 +166,7 @@ abstract class BaseCategoryAdapter<CATEGORY : Any>(private val diffUtilItemCallb
                 is ViewMoreViewHolder -> {
                     val item = listItem as ViewMoreItem
                     val binding = holder.binding as ViewMoreBinding
-                    binding.viewMoreButton.setOnClickListener(DelegatingClickListener(2, holder, item))
+                    binding.viewMoreButton.setOnClickListener { holder.onViewMoreLoad.invoke(item) }
 
                     // The view is reset only when the holder last showed a different view type, or
                     // nothing yet. The same type keeps its state.
@@ -177,21 +177,21 @@ abstract class BaseCategoryAdapter<CATEGORY : Any>(private val diffUtilItemCallb
                         }
                         holder.viewMoreItem = item
                         // An impression of the view-more row starts loading the next page.
-                        setOnImpression {
+                        onImpression = {
                             holder.load()
                         }
                         when (item.state) {
-                            ViewState.IDLE -> {
+                            ContentStatus.READY -> {
                                 binding.loader.isVisible = false
                                 binding.viewMoreButton.setText(R.string.cre_view_more)
                             }
 
-                            ViewState.LOAD -> {
+                            ContentStatus.LOADING -> {
                                 binding.viewMoreButton.text = null
                                 binding.loader.isVisible = true
                             }
 
-                            ViewState.RETRY -> {
+                            ContentStatus.ERROR -> {
                                 binding.loader.isVisible = false
                                 binding.viewMoreButton.setText(R.string.cre_try_again)
                             }
@@ -200,7 +200,7 @@ abstract class BaseCategoryAdapter<CATEGORY : Any>(private val diffUtilItemCallb
                 }
 
                 is HeaderViewHolder -> {
-                    val item = listItem as ErrorItem
+                    val item = listItem as ErrorItem<*>
                     val binding = holder.binding as ErrorBinding
                     // Any payload only refreshes the loader state. Icon, message and retry
                     // listener stay as they are.

@@ -5,7 +5,7 @@ import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem;
 /**
  * Compares list items kind by kind, handing each kind to its comparator.
  */
-public final class DiffCallback<CATEGORY> extends androidx.recyclerview.widget.n_2.e_2 {
+public final class DiffCallback<CATEGORY> extends androidx.recyclerview.widget.DiffUtil.ItemCallback<ListItem> {
     /**
      * Optional. When null, add-on pairs are the same item, have the same content and get
      * Boolean.TRUE as payload.
@@ -16,15 +16,15 @@ public final class DiffCallback<CATEGORY> extends androidx.recyclerview.widget.n
      * loaded items.
      */
     public final ItemComparator<ListItem.LoadedItem> itemComparator;
-    public final cu.m_2 pageComparator$delegate;
+    public final kotlin.Lazy pageComparator$delegate;
     public final ItemComparator<ListItem.ErrorItem<CATEGORY>> placeholderComparator;
     public final ItemComparator<ListItem.ViewMoreItem> sectionComparator;
     /**
      * Optional. When null, the default PageComparator is used.
      */
     public final ItemComparator<ListItem.HeaderItem<CATEGORY>> pageComparator;
-    public final cu.m_2 defaultSectionComparator$delegate;
-    public final cu.m_2 defaultPlaceholderComparator$delegate;
+    public final kotlin.Lazy defaultSectionComparator$delegate;
+    public final kotlin.Lazy defaultPlaceholderComparator$delegate;
 
     public static abstract class ItemComparator<T> {
         public abstract boolean isSameContent(T oldItem, T newItem);
@@ -48,7 +48,7 @@ public final class DiffCallback<CATEGORY> extends androidx.recyclerview.widget.n
      * Content check.
      */
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(ListItem oldItem, ListItem newItem) {
         ListItem oldListItem = (ListItem) oldItem;
         ListItem newListItem = (ListItem) newItem;
         if ((oldListItem instanceof ListItem.ViewMoreItem) && (newListItem instanceof ListItem.ViewMoreItem)) {
@@ -98,7 +98,7 @@ public final class DiffCallback<CATEGORY> extends androidx.recyclerview.widget.n
      * Change payload.
      */
     @Override
-    public final Object c(Object oldItem, Object newItem) {
+    public final Object getChangePayload(ListItem oldItem, ListItem newItem) {
         ListItem oldListItem = (ListItem) oldItem;
         ListItem newListItem = (ListItem) newItem;
         if ((oldListItem instanceof ListItem.ViewMoreItem) && (newListItem instanceof ListItem.ViewMoreItem)) {
@@ -138,7 +138,7 @@ public final class DiffCallback<CATEGORY> extends androidx.recyclerview.widget.n
     }
 
     public DiffCallback(ItemComparator<ListItem.LoadedItem> itemComparison, ItemComparator<ListItem.HeaderItem<CATEGORY>> pageComparator, ItemComparator<ListItem.AddOnItem> headerComparator, ItemComparator<ListItem.ErrorItem<CATEGORY>> placeholderComparator) {
-        qu.o_2.f(itemComparison, "itemComparison");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemComparison, "itemComparison");
         this.itemComparator = itemComparison;
         this.pageComparator = pageComparator;
         this.headerComparator = headerComparator;
@@ -146,16 +146,16 @@ public final class DiffCallback<CATEGORY> extends androidx.recyclerview.widget.n
         this.sectionComparator = null;
         this.placeholderComparator = placeholderComparator;
         // getValue on these is called only when a pair's comparator was not supplied.
-        this.defaultSectionComparator$delegate = rb.g_2.g(SectionComparatorFactory.INSTANCE);
-        this.defaultPlaceholderComparator$delegate = rb.g_2.g(PlaceholderComparatorFactory.INSTANCE);
-        this.pageComparator$delegate = rb.g_2.g(PageComparatorFactory.INSTANCE);
+        this.defaultSectionComparator$delegate = kotlin.LazyKt.lazy(SectionComparatorFactory.INSTANCE);
+        this.defaultPlaceholderComparator$delegate = kotlin.LazyKt.lazy(PlaceholderComparatorFactory.INSTANCE);
+        this.pageComparator$delegate = kotlin.LazyKt.lazy(PageComparatorFactory.INSTANCE);
     }
 
     /**
      * Same-item check.
      */
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(ListItem oldItem, ListItem newItem) {
         ListItem oldListItem = (ListItem) oldItem;
         ListItem newListItem = (ListItem) newItem;
         if ((oldListItem instanceof ListItem.ViewMoreItem) && (newListItem instanceof ListItem.ViewMoreItem)) {

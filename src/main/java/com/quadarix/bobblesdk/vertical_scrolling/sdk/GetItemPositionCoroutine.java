@@ -1,31 +1,31 @@
 package com.quadarix.bobblesdk.vertical_scrolling.sdk;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem;
 import com.quadarix.bobblesdk.vertical_scrolling.data.VerticalItemStore;
 
-import coroutines.CoroutineDebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import image.loader.ImageLoaders;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend body that finds where a given data object sits in the cached list and returns that
  * position as an Integer, or -1 if it is absent. create and invoke start a fresh instance with the
  * same pagination and item, so every run begins from its own state.
  */
-@CoroutineDebugMetadata(c = "com.quadarix.bobblesdk.vertical_scrolling.sdk.VerticalScrollingPagination$getItemPosition$2", f = "VerticalScrollingPagination.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.quadarix.bobblesdk.vertical_scrolling.sdk.VerticalScrollingPagination$getItemPosition$2", f = "VerticalScrollingPagination.kt", l = {}, m = "invokeSuspend")
 public final class GetItemPositionCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Integer>, Object> {
     public final VerticalScrollingPagination<Object> pagination;
     public final Object item;
@@ -53,7 +53,7 @@ public final class GetItemPositionCoroutine extends SuspendLambda implements Fun
         VerticalItemStore<Object> store = this.pagination.cache;
         // Position of the loaded item holding the given data, or -1 if none does
         int index = 0;
-        for (ListItem listItem : store.items) {
+        for (ListItem listItem : store.itemList) {
             // Only loaded items are compared, so placeholder or error rows never match. The first
             // match wins, so a duplicate reports its lowest position.
             if (listItem instanceof ListItem.LoadedItem && Intrinsics.areEqual(((ListItem.LoadedItem) listItem).data, this.item)) {

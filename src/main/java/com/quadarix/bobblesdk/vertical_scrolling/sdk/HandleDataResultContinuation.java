@@ -2,8 +2,8 @@ package com.quadarix.bobblesdk.vertical_scrolling.sdk;
 
 import com.quadarix.bobblesdk.vertical_scrolling.data.PagedDataStore;
 
-import coroutines.ContinuationImpl;
-import coroutines.CoroutineDebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Holds the state of handleDataResult across its suspension points. The spilled fields keep the
  * pagination and the page result while the call is suspended.
  */
-@CoroutineDebugMetadata(c = "com.quadarix.bobblesdk.vertical_scrolling.sdk.VerticalScrollingPagination", f = "VerticalScrollingPagination.kt", l = {143, 167, 179}, m = "handleDataResult")
+@DebugMetadata(c = "com.quadarix.bobblesdk.vertical_scrolling.sdk.VerticalScrollingPagination", f = "VerticalScrollingPagination.kt", l = {143, 167, 179}, m = "handleDataResult")
 public final class HandleDataResultContinuation extends ContinuationImpl {
     public VerticalScrollingPagination spilledPagination;
     public PagedDataStore.PageResult spilledResult;

@@ -3,28 +3,28 @@ package com.quadarix.bobblesdk.vertical_scrolling.sdk;
 import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem;
 import com.quadarix.bobblesdk.vertical_scrolling.data.VerticalItemStore;
 
-import coroutines.CoroutineDebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import image.loader.ImageLoaders;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend body that returns the position of the first cached item the predicate accepts. create
  * and invoke start a fresh instance with the same pagination and predicate, so it can run more
  * than once.
  */
-@CoroutineDebugMetadata(c = "com.quadarix.bobblesdk.vertical_scrolling.sdk.VerticalScrollingPagination$indexOf$2", f = "VerticalScrollingPagination.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.quadarix.bobblesdk.vertical_scrolling.sdk.VerticalScrollingPagination$indexOf$2", f = "VerticalScrollingPagination.kt", l = {}, m = "invokeSuspend")
 public final class IndexOfPredicateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Integer>, Object> {
     public final VerticalScrollingPagination<Object> pagination;
     public final Function1<ListItem, Boolean> predicate;
@@ -52,7 +52,7 @@ public final class IndexOfPredicateCoroutine extends SuspendLambda implements Fu
         VerticalItemStore<Object> store = this.pagination.cache;
         // Position of the first item matching the predicate, or -1 if none does
         int index = 0;
-        for (ListItem listItem : store.items) {
+        for (ListItem listItem : store.itemList) {
             // The predicate sees every kind of item, and the result is a position in the full
             // list. With an empty list or no match, -1 is returned after the predicate has seen
             // every item.

@@ -3,26 +3,26 @@ package com.quadarix.bobblesdk.vertical_scrolling.sdk;
 import com.quadarix.bobblesdk.vertical_scrolling.data.VerticalItemStore;
 import com.quadarix.bobblesdk.vertical_scrolling.model.PageState;
 
-import coroutines.CoroutineDebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import image.loader.ImageLoaders;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend body that inserts a category into the cache at a given slot and sets up its first page
  * limit.
  */
-@CoroutineDebugMetadata(c = "com.quadarix.bobblesdk.vertical_scrolling.sdk.VerticalScrollingPagination$insertCategory$1", f = "VerticalScrollingPagination.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.quadarix.bobblesdk.vertical_scrolling.sdk.VerticalScrollingPagination$insertCategory$1", f = "VerticalScrollingPagination.kt", l = {}, m = "invokeSuspend")
 public final class InsertCategoryCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final VerticalScrollingPagination<Object> pagination;
     public final PageState<Object> category;
@@ -57,15 +57,15 @@ public final class InsertCategoryCoroutine extends SuspendLambda implements Func
         store.categories.add(this.index, category);
         // Set before the limit step so that the insertion is picked up even when the category ends
         // in an error state.
-        store.changed = true;
-        int initialLimit = category.initialLimit;
+        store.dirty = true;
+        int initialLimit = category.pageSize;
         // A zero initial limit cannot load anything, so the category gets an error instead of a
         // limit of 0. Both branches look the category up by its position, not by the insertion
         // index.
         if (initialLimit == 0) {
             pagination.cache.setCategoryError(category.position, new Exception("Initial limit is 0"));
         } else {
-            pagination.cache.setCategoryLimit(category.position, initialLimit);
+            pagination.cache.addLoadingItems(category.position, initialLimit);
         }
         pagination.checkForUiUpdates();
         return Unit.INSTANCE;

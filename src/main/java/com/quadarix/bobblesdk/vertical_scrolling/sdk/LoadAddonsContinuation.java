@@ -1,7 +1,7 @@
 package com.quadarix.bobblesdk.vertical_scrolling.sdk;
 
-import coroutines.ContinuationImpl;
-import coroutines.CoroutineDebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Holds the state of loadAddons across its single suspension point. label records where to resume,
  * and result carries the value it resumes with.
  */
-@CoroutineDebugMetadata(c = "com.quadarix.bobblesdk.vertical_scrolling.sdk.VerticalScrollingPagination", f = "VerticalScrollingPagination.kt", l = 244, m = "loadAddons")
+@DebugMetadata(c = "com.quadarix.bobblesdk.vertical_scrolling.sdk.VerticalScrollingPagination", f = "VerticalScrollingPagination.kt", l = 244, m = "loadAddons")
 public final class LoadAddonsContinuation extends ContinuationImpl {
     public Object result;
     public int label;

@@ -1,33 +1,33 @@
 package com.quadarix.bobblesdk.vertical_scrolling.sdk;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem;
 import com.quadarix.bobblesdk.vertical_scrolling.data.VerticalItemStore;
 import com.quadarix.bobblesdk.vertical_scrolling.model.PageState;
 
-import coroutines.CoroutineDebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import image.loader.ImageLoaders;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs when a list item is bound at a position. For a loaded item it may fetch that item's page
  * for the owning category, then it refreshes the UI.
  */
-@CoroutineDebugMetadata(c = "com.quadarix.bobblesdk.vertical_scrolling.sdk.VerticalScrollingPagination$onBind$1", f = "VerticalScrollingPagination.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.quadarix.bobblesdk.vertical_scrolling.sdk.VerticalScrollingPagination$onBind$1", f = "VerticalScrollingPagination.kt", l = {}, m = "invokeSuspend")
 public final class OnBindCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ListItem item;
     public final VerticalScrollingPagination<Object> pagination;
@@ -65,8 +65,8 @@ public final class OnBindCoroutine extends SuspendLambda implements Function2<Co
             // matches when its position equals that item's viewType. An out-of-range position
             // gives null, so no category matches.
             for (PageState<Object> pageState : verticalItemStore.categories) {
-                List<? extends ListItem> items = verticalItemStore.items;
-                ListItem listItem = (ListItem) ListUtils.getOrNull(this.position, items);
+                List<? extends ListItem> items = verticalItemStore.itemList;
+                ListItem listItem = (ListItem) CollectionsKt.getOrNull(items, this.position);
                 if (listItem != null && pageState.position == listItem.viewType) {
                     pageState2 = pageState;
                     break;
@@ -81,7 +81,7 @@ public final class OnBindCoroutine extends SuspendLambda implements Function2<Co
             // Only items in state 1 trigger a fetch of their own pageNumber. Other states only
             // refresh the UI.
             if (loadedItem.state == 1) {
-                VerticalScrollingPagination.fetchCategoryPage(pagination, loadedItem.pageNumber, pageState2, false, true);
+                pagination.fetchCategoryPage(loadedItem.pageNumber, pageState2, false, true);
             }
         }
         pagination.checkForUiUpdates();

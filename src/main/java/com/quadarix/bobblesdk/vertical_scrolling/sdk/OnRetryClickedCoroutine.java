@@ -4,26 +4,26 @@ import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem;
 import com.quadarix.bobblesdk.vertical_scrolling.data.VerticalItemStore;
 import com.quadarix.bobblesdk.vertical_scrolling.model.PageState;
 
-import coroutines.CoroutineDebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import image.loader.ImageLoaders;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles a retry tap on an error row. It finds the row's category by viewType and requests the
  * page after its selectedIndex.
  */
-@CoroutineDebugMetadata(c = "com.quadarix.bobblesdk.vertical_scrolling.sdk.VerticalScrollingPagination$onRetryClicked$1", f = "VerticalScrollingPagination.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.quadarix.bobblesdk.vertical_scrolling.sdk.VerticalScrollingPagination$onRetryClicked$1", f = "VerticalScrollingPagination.kt", l = {}, m = "invokeSuspend")
 public final class OnRetryClickedCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final VerticalScrollingPagination<Object> pagination;
     public final ListItem.ErrorItem<Object> error;
@@ -52,17 +52,17 @@ public final class OnRetryClickedCoroutine extends SuspendLambda implements Func
         PageState<Object> findCategory = pagination.cache.findCategory(this.error.viewType);
         // A missing category, or one that is already loading, makes the tap a no-op, so repeated
         // taps do not start more fetches.
-        if (findCategory != null && !findCategory.loading) {
+        if (findCategory != null && !findCategory.isLoaded) {
             VerticalItemStore<Object> store = pagination.cache;
             PageState<Object> storedCategory = store.findCategory(findCategory.position);
-            if (storedCategory != null && !storedCategory.loading) {
+            if (storedCategory != null && !storedCategory.isLoaded) {
                 // The category stays marked as loading, so later taps are ignored until the flag
                 // is cleared. changed lets the UI show the loading state.
-                storedCategory.loading = true;
-                store.changed = true;
+                storedCategory.isLoaded = true;
+                store.dirty = true;
             }
             // For example, a selectedIndex of 2 requests page 3.
-            VerticalScrollingPagination.fetchCategoryPage(pagination, findCategory.selectedIndex + 1, findCategory, false, false);
+            pagination.fetchCategoryPage(findCategory.selectedIndex + 1, findCategory, false, false);
             pagination.checkForUiUpdates();
         }
         return Unit.INSTANCE;

@@ -2,26 +2,26 @@ package com.quadarix.bobblesdk.vertical_scrolling.sdk;
 
 import com.quadarix.bobblesdk.vertical_scrolling.model.PageState;
 
-import coroutines.CoroutineDebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import image.loader.ImageLoaders;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles a "view more" tap by requesting the page after the category's selectedIndex. For
  * example, a selectedIndex of 0 asks for page 1.
  */
-@CoroutineDebugMetadata(c = "com.quadarix.bobblesdk.vertical_scrolling.sdk.VerticalScrollingPagination$onViewMoreClick$1", f = "VerticalScrollingPagination.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.quadarix.bobblesdk.vertical_scrolling.sdk.VerticalScrollingPagination$onViewMoreClick$1", f = "VerticalScrollingPagination.kt", l = {}, m = "invokeSuspend")
 public final class OnViewMoreClickCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final VerticalScrollingPagination<Object> pagination;
     public final PageState<Object> category;
@@ -48,7 +48,7 @@ public final class OnViewMoreClickCoroutine extends SuspendLambda implements Fun
         ImageLoaders.throwOnFailure(obj);
         // The fourth argument is true here, while retry passes false. The fifth argument is false
         // in both.
-        VerticalScrollingPagination.fetchCategoryPage(this.pagination, this.category.selectedIndex + 1, this.category, true, false);
+        this.pagination.fetchCategoryPage(this.category.selectedIndex + 1, this.category, true, false);
         this.pagination.checkForUiUpdates();
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ public final class PageComparator<CATEGORY> extends DiffCallback.ItemComparator<
     @Override
     public final boolean isSameContent(ListItem.HeaderItem<CATEGORY> oldItem, ListItem.HeaderItem<CATEGORY> newItem) {
         // A header counts as changed when its state's position differs.
-        return oldItem.state.position == newItem.state.position;
+        return oldItem.category.position == newItem.category.position;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.quadarix.bobblesdk.vertical_scrolling.sdk;
 /**
  * Supplies a new PageComparator, used when no page comparator is given.
  */
-public final class PageComparatorFactory extends qu.q_2 implements pu.a_2 {
+public final class PageComparatorFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final PageComparatorFactory INSTANCE = new PageComparatorFactory();
 
     public PageComparatorFactory() {

@@ -3,7 +3,7 @@ package com.quadarix.bobblesdk.vertical_scrolling.sdk;
 /**
  * Supplies a new PlaceholderComparator, used when no placeholder comparator is given.
  */
-public final class PlaceholderComparatorFactory extends qu.q_2 implements pu.a_2 {
+public final class PlaceholderComparatorFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final PlaceholderComparatorFactory INSTANCE = new PlaceholderComparatorFactory();
 
     public PlaceholderComparatorFactory() {

@@ -12,3 +12,16 @@ internal suspend fun <T : Any> VerticalScrollingPagination<T>.refreshAddOns() {
     cache.isDirty = true
     checkForUiUpdates()
 }
+
+/**
+ * Runs refreshAddOns on the pagination; the Java callers launch it on the pagination's scope.
+ */
+class RefreshAddOnsContinuation(
+    private val pagination: VerticalScrollingPagination<*>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        (pagination as VerticalScrollingPagination<Any>).refreshAddOns()
+    }
+}

@@ -1,10 +1,9 @@
 package com.quadarix.bobblesdk.vertical_scrolling.sdk;
 
-import androidx.camera.view.e_2;
+import kotlin.collections.CollectionsKt;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.MutableCollections;
 
 import com.quadarix.bobblesdk.vertical_scrolling.data.HasCategoryPredicate;
 import com.quadarix.bobblesdk.vertical_scrolling.data.PagedDataStore;
@@ -12,29 +11,29 @@ import com.quadarix.bobblesdk.vertical_scrolling.data.RequestKeyRemover;
 import com.quadarix.bobblesdk.vertical_scrolling.data.VerticalItemStore;
 import com.quadarix.bobblesdk.vertical_scrolling.model.PageState;
 
-import coroutines.CoroutineDebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import image.loader.ImageLoaders;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Removes the first category whose category field equals categoryId, together with its item
  * entries, stored pages and pending requests, then refreshes the UI.
  */
-@CoroutineDebugMetadata(c = "com.quadarix.bobblesdk.vertical_scrolling.sdk.VerticalScrollingPagination$removeCategory$1", f = "VerticalScrollingPagination.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.quadarix.bobblesdk.vertical_scrolling.sdk.VerticalScrollingPagination$removeCategory$1", f = "VerticalScrollingPagination.kt", l = {}, m = "invokeSuspend")
 public final class RemoveCategoryCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final VerticalScrollingPagination<Object> pagination;
     public final Object categoryId;
@@ -75,20 +74,20 @@ public final class RemoveCategoryCoroutine extends SuspendLambda implements Func
         store.categories.remove(pageState);
         // categoryItems is keyed by the category's position, not its id. changed takes its value
         // from whether such an entry was present.
-        store.changed = store.categoryItems.remove(Integer.valueOf(pageState.position)) != null;
-        List removedCategories = e_2.p(pageState);
+        store.dirty = store.itemsByCategory.remove(Integer.valueOf(pageState.position)) != null;
+        List removedCategories = CollectionsKt.listOf(pageState);
         PagedDataStore<Object> pager = verticalScrollingPagination.pager;
         // Drop stored pages and pending requests of the removed category
-        Set resultKeys = pager.pageResults.keySet();
-        HasCategoryPredicate hasCategoryPredicate = new HasCategoryPredicate(removedCategories, pager);
+        Set resultKeys = pager.pageCache.keySet();
+        HasCategoryPredicate hasCategoryPredicate = new HasCategoryPredicate(removedCategories);
         // With true, keys that satisfy the predicate are removed. Working on the keySet view
         // deletes the matching map entries themselves, so other categories' pages stay.
-        MutableCollections.filterInPlace(resultKeys, hasCategoryPredicate, true);
-        Set requestKeys = pager.activeRequests.keySet();
-        RequestKeyRemover requestKeyRemover = new RequestKeyRemover(removedCategories);
+        CollectionsKt.removeAll(resultKeys, hasCategoryPredicate);
+        Set requestKeys = pager.pendingRequests.keySet();
+        RequestKeyRemover requestKeyRemover = new RequestKeyRemover(removedCategories, pager);
         // The same removal is applied to pending requests, so none of them stays keyed to the
         // removed category.
-        MutableCollections.filterInPlace(requestKeys, requestKeyRemover, true);
+        CollectionsKt.removeAll(requestKeys, requestKeyRemover);
         verticalScrollingPagination.checkForUiUpdates();
         return Unit.INSTANCE;
     }

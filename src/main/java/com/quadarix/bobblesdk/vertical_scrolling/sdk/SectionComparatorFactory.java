@@ -3,7 +3,7 @@ package com.quadarix.bobblesdk.vertical_scrolling.sdk;
 /**
  * Supplies a new SectionComparator. It is always used, since no section comparator is passed in.
  */
-public final class SectionComparatorFactory extends qu.q_2 implements pu.a_2 {
+public final class SectionComparatorFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final SectionComparatorFactory INSTANCE = new SectionComparatorFactory();
 
     public SectionComparatorFactory() {

@@ -3,29 +3,29 @@ package com.quadarix.bobblesdk.vertical_scrolling.sdk;
 import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem;
 import com.quadarix.bobblesdk.vertical_scrolling.data.VerticalItemStore;
 
-import coroutines.CoroutineDebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import image.loader.ImageLoaders;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Replaces the cached placeholder list with the given items and flags the cache so the UI check
  * picks them up.
  */
-@CoroutineDebugMetadata(c = "com.quadarix.bobblesdk.vertical_scrolling.sdk.VerticalScrollingPagination$submitPlaceholders$1", f = "VerticalScrollingPagination.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.quadarix.bobblesdk.vertical_scrolling.sdk.VerticalScrollingPagination$submitPlaceholders$1", f = "VerticalScrollingPagination.kt", l = {}, m = "invokeSuspend")
 public final class SubmitPlaceholdersCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final VerticalScrollingPagination<Object> pagination;
     public final List<ListItem> items;
@@ -51,14 +51,14 @@ public final class SubmitPlaceholdersCoroutine extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ImageLoaders.throwOnFailure(obj);
         VerticalItemStore<Object> store = this.pagination.cache;
-        ArrayList placeholders = store.placeholders;
+        ArrayList placeholders = store.items;
         // Clearing first makes this a full replacement: an empty list removes all placeholders,
         // and items from earlier calls never pile up. addAll copies the elements, so later changes
         // to the caller's list are not seen here.
         placeholders.clear();
         placeholders.addAll(this.items);
         // Set before checkForUiUpdates runs, as the other cache edits do.
-        store.changed = true;
+        store.dirty = true;
         this.pagination.checkForUiUpdates();
         return Unit.INSTANCE;
     }

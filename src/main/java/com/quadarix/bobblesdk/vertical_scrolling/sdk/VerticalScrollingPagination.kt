@@ -13,6 +13,9 @@ import com.quadarix.bobblesdk.vertical_scrolling.data.exceptions.EmptyResultExce
 import com.quadarix.bobblesdk.vertical_scrolling.interfaces.CategorySource
 import com.quadarix.bobblesdk.vertical_scrolling.interfaces.PageFetcher
 import com.quadarix.bobblesdk.vertical_scrolling.model.PageState
+import com.quadarix.bobblesdk.vertical_scrolling.model.ContentStatus
+import com.quadarix.bobblesdk.vertical_scrolling.data.PageIterator
+import com.quadarix.bobblesdk.vertical_scrolling.data.scheduleLoad
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -24,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.Executors
 
-internal class VerticalScrollingPagination<CATEGORY>(
+class VerticalScrollingPagination<CATEGORY : Any>(
     scope: CoroutineScope,
     itemDataSource: PageFetcher<CATEGORY>,
     private val loader: CategorySource<CATEGORY>?
@@ -35,9 +38,9 @@ internal class VerticalScrollingPagination<CATEGORY>(
     data class ErrorEvent(val categoryId: Int, val throwable: Throwable?, val errorId: String)
 
     // All paging work runs on a dedicated single-threaded dispatcher
-    private val scope = CoroutineScope(scope.coroutineContext + Executors.newSingleThreadExecutor().asCoroutineDispatcher())
-    private val cache = VerticalItemStore<CATEGORY>()
-    private val pager = PagedDataStore<CATEGORY>(this.scope, itemDataSource)
+    @JvmField val scope = CoroutineScope(scope.coroutineContext + Executors.newSingleThreadExecutor().asCoroutineDispatcher())
+    @JvmField val cache = VerticalItemStore<CATEGORY>()
+    @JvmField val pager = PagedDataStore<CATEGORY>(this.scope, itemDataSource)
 
     /**
      * replay = 1 gives a new collector the latest list at once.
@@ -60,7 +63,7 @@ internal class VerticalScrollingPagination<CATEGORY>(
         this.scope.launch {
             launch { pager.pageFlow.collect { applyPageResult(it) } }
             launch {
-                loader?.onLoadFinished(object : CategorySource.Listener {})
+                loader?.onLoadFinished(PaginationSourceListener(this@VerticalScrollingPagination))
             }
         }
     }
@@ -75,7 +78,7 @@ internal class VerticalScrollingPagination<CATEGORY>(
             // A view-more failure marks only the item state, so loaded content stays on screen.
             // Other failures set the category error, which replaces view more with an ErrorItem.
             if (pageResult.isFromViewMore) {
-                cache.setCategoryState(position, PageState.ItemState.ERROR)
+                cache.setCategoryState(position, ContentStatus.ERROR)
                 errorChannel.emit(VerticalScrollingPagination.ErrorEvent(position, pageResult.exception, "view_more"))
             } else {
                 cache.setCategoryError(position, pageState.error ?: Exception("Something went wrong"))
@@ -101,7 +104,7 @@ internal class VerticalScrollingPagination<CATEGORY>(
             }
 
             if (pageResult.isFromViewMore) {
-                cache.setCategoryState(pageState.position, PageState.ItemState.LOADED)
+                cache.setCategoryState(pageState.position, ContentStatus.READY)
             }
             if (pageResult.nextToken == null || pageResult.data.isEmpty()) {
                 val index = cache.categories.indexOfFirst { it.position == position }
@@ -122,8 +125,8 @@ internal class VerticalScrollingPagination<CATEGORY>(
         checkForUiUpdates()
     }
 
-    private suspend fun requestPageMap(
-        requestSet: ArrayList<RequestKey>
+    suspend fun requestPageMap(
+        requestSet: List<CATEGORY>
     ): Map<Int, Map<Int, Any>> {
         // Without a loader the result is an empty map.
         return loader?.loadItems(requestSet) ?: LinkedHashMap()
@@ -142,7 +145,7 @@ internal class VerticalScrollingPagination<CATEGORY>(
             // Placeholders are rebuilt only when the cached size differs from the request, so the
             // same loading rows are not set again.
             if (currentList == null || currentList.size != requestCount) {
-                val itemList = ArrayList<LoadedItem<CATEGORY>>().apply {
+                val itemList = ArrayList<LoadedItem>().apply {
                     // Placeholder indices continue from the start of this page. A page starting at
                     // 20 with 10 requested gets indices 20 to 29.
                     var itemIndex = currentList?.getPageStart(pageNumber) ?: 0
@@ -152,7 +155,7 @@ internal class VerticalScrollingPagination<CATEGORY>(
                                 null,
                                 pageNumber,
                                 pageState.position,
-                                itemIndex++, PageState.ItemState.LOADING
+                                itemIndex++, ContentStatus.LOADING
                             )
                         )
                     }
@@ -165,7 +168,7 @@ internal class VerticalScrollingPagination<CATEGORY>(
         pager.scheduleLoad(pageNumber,pageState,isStale,requestCount)
     }
 
-    private fun checkForUiUpdates() {
+    fun checkForUiUpdates() {
         if (!cache.dirty) return
         scope.launch {
             if (cache.categories.isEmpty()) {
@@ -190,7 +193,7 @@ internal class VerticalScrollingPagination<CATEGORY>(
 
                         val pagedCollection = cache.itemsByCategory[position]
                         pagedCollection?.let {
-                            val iterator = PagedCollection.PageIterator(it)
+                            val iterator = PageIterator(it)
 
                             var index = 0
                             while (iterator.hasNext()) {
@@ -204,11 +207,11 @@ internal class VerticalScrollingPagination<CATEGORY>(
 
                         pageState.error?.let {
                             add(
-                                ErrorItem(
+                                ErrorItem<CATEGORY>(
                                     position,
                                     pageState.category,
                                     it,
-                                    if (pageState.isLoaded) PageState.ItemState.LOADING else PageState.ItemState.LOADED
+                                    if (pageState.isLoaded) ContentStatus.LOADING else ContentStatus.READY
                                 )
                             )
                         } ?: run {

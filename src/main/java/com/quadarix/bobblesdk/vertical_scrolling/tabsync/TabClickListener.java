@@ -26,7 +26,7 @@ public final class TabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final TabListenerRegistry tabListenerRegistry = this.listeners;
-        Intrinsics.f(tabListenerRegistry, "this$0");
+        Intrinsics.checkNotNullParameter(tabListenerRegistry, "this$0");
         Iterator<Object> it = tabListenerRegistry.listeners.iterator();
         while (it.hasNext()) {
             Function2 function2 = (Function2) it.next();

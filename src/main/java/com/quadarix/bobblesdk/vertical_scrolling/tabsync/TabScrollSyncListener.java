@@ -19,7 +19,7 @@ public final class TabScrollSyncListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         TabSyncController tabSyncController = this.controller;
         // Stored first so onScrolled can tell dragging (1) and settling (2) from idle (0).
         tabSyncController.scrollState = newState;
@@ -32,7 +32,7 @@ public final class TabScrollSyncListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         TabSyncController tabSyncController = this.controller;
         // While a tab selection drives the list, the sections it passes must not reselect tabs.
         if (tabSyncController.awaitingSync) {
@@ -61,16 +61,16 @@ public final class TabScrollSyncListener extends RecyclerView.OnScrollListener {
             // First case: a section starts exactly at the top item.
             if (findFirstCompletelyVisibleItemPosition == ((Number) tabSyncController.tabPositions.get(index)).intValue()) {
                 TabLayout.Tab tabAt = tabLayout.getTabAt(index);
-                if (tabAt != null && !tabAt.a()) {
-                    tabAt.b();
+                if (tabAt != null && !tabAt.isSelected()) {
+                    tabAt.select();
                 }
                 // When the last section's start is fully visible at the bottom, the list cannot
                 // scroll further, so the last tab is selected even though its section never
                 // reaches the top.
                 if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == ((Number) tabSyncController.tabPositions.get(tabSyncController.tabPositions.size() - 1)).intValue()) {
                     TabLayout.Tab lastTab = tabLayout.getTabAt(tabSyncController.tabPositions.size() - 1);
-                    if (lastTab != null && !lastTab.a()) {
-                        lastTab.b();
+                    if (lastTab != null && !lastTab.isSelected()) {
+                        lastTab.select();
                     }
                 }
                 return;
@@ -85,10 +85,10 @@ public final class TabScrollSyncListener extends RecyclerView.OnScrollListener {
             int nextSectionStart = ((Number) tabSyncController.tabPositions.get(index + 1)).intValue();
             if (findFirstCompletelyVisibleItemPosition > sectionStart && findLastVisibleItemPosition < nextSectionStart) {
                 TabLayout.Tab sectionTab = tabLayout.getTabAt(index);
-                if (sectionTab == null || sectionTab.a()) {
+                if (sectionTab == null || sectionTab.isSelected()) {
                     return;
                 }
-                sectionTab.b();
+                sectionTab.select();
                 return;
             }
         }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import du.z_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Scrolls the list to the section of a selected or reselected tab, but only while awaitingSync is
  * set.
  */
-public final class TabSelectSyncListener implements TabLayout.d_2 {
+public final class TabSelectSyncListener implements TabLayout.OnTabSelectedListener {
     public final TabSyncController controller;
 
     public TabSelectSyncListener(TabSyncController controller) {
@@ -23,7 +23,7 @@ public final class TabSelectSyncListener implements TabLayout.d_2 {
     public final void scrollToTab(TabLayout.Tab tab) {
         TabSyncController tabSyncController = this.controller;
         if (tabSyncController.awaitingSync) {
-            Integer num = (Integer) z_2.R(tab.d, tabSyncController.tabPositions);
+            Integer num = (Integer) CollectionsKt.getOrNull(tabSyncController.tabPositions, tab.getPosition());
             // When num is null nothing scrolls and awaitingSync stays set.
             if (num != null) {
                 int intValue = num.intValue();
@@ -33,7 +33,7 @@ public final class TabSelectSyncListener implements TabLayout.d_2 {
                 RecyclerView recyclerView = tabSyncController.recyclerView;
                 if (tabSyncController.smoothScroll) {
                     RecyclerView.SmoothScroller smoothScroller = tabSyncController.smoothScroller;
-                    smoothScroller.a = intValue;
+                    smoothScroller.setTargetPosition(intValue);
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager == null) {
                         return;
@@ -56,18 +56,18 @@ public final class TabSelectSyncListener implements TabLayout.d_2 {
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
         // Reselecting also scrolls, so tapping the current tab brings its section back.
-        Intrinsics.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         scrollToTab(tab);
     }
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        Intrinsics.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         scrollToTab(tab);
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        Intrinsics.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

@@ -14,7 +14,7 @@ public final class TabSnapScroller extends LinearSmoothScroller {
 
     // -1 snaps the target item to the start.
     @Override
-    public final int n() {
+    public final int getVerticalSnapPreference() {
         return -1;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.quadarix.bobblesdk.cre_ui.presentation.views.InterceptableTabLayout;
 
-import du.b0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class TabSyncController {
 
     public TabSyncController(RecyclerView recyclerView, InterceptableTabLayout tabLayout) {
         List<Integer> noPositions;
-        noPositions = b0_2.a;
+        noPositions = CollectionsKt.emptyList();
         this.recyclerView = recyclerView;
         this.tabLayout = tabLayout;
         this.tabPositions = noPositions;
@@ -57,6 +57,13 @@ public final class TabSyncController {
         tabListenerRegistry.listeners.add(tabUserSelectHandler);
         this.tabSelectListener = new TabSelectSyncListener(this);
         this.scrollListener = new TabScrollSyncListener(this);
+    }
+
+    /**
+     * Adds a callback that runs with the tab and its index whenever a tab view is clicked.
+     */
+    public final void registerOnTabClickListener(kotlin.jvm.functions.Function2<TabLayout.Tab, Integer, kotlin.Unit> listener) {
+        this.tabListeners.listeners.add(listener);
     }
 
     /**
@@ -102,7 +109,7 @@ public final class TabSyncController {
             TabLayout.Tab tabAt = registryTabLayout.getTabAt(i);
             if (tabAt != null) {
                 // If tabAt.h is null, that tab gets no click listener.
-                View view = tabAt.h;
+                View view = tabAt.view;
                 if (view != null) {
                     view.setOnClickListener(new TabClickListener(tabListenerRegistry, i));
                 }

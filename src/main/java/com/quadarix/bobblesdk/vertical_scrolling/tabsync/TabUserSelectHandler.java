@@ -27,7 +27,7 @@ public final class TabUserSelectHandler extends Lambda implements Function2 {
         TabLayout.Tab tab = (TabLayout.Tab) p0;
         ((Number) p1).intValue();
         // Only the tab is checked; the index argument is not used.
-        Intrinsics.f(tab, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(tab, "<anonymous parameter 0>");
         this.controller.awaitingSync = true;
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ internal class CategorySkeletonView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
   init {
     // Styleable indices: 0 = placeholder color, 1 = skeleton count, 2 = corner radius
-    val value = context.obtainStyledAttributes(attrs, VerticalScrollingAttrs.CategorySkeletonView)
+    val value = context.obtainStyledAttributes(attrs, VerticalScrollingAttrs.attrIds)
     val categorySkeletonCount = value.getInteger(1, 4)
     // Weight sum equals the skeleton count (default 4), one unit per placeholder child.
     weightSum = categorySkeletonCount.toFloat()

@@ -17,7 +17,8 @@ import com.pelbezo.core.model.CouponDataModel
 import com.pelbezo.core.model.ValidateCouponModel
 import com.pelbezo.presentation.base.BaseFrag
 import com.pelbezo.presentation.profile.vm.ProfileVM
-import app.profile.coroutines.ValidateCouponCoroutine
+import app.profile.coroutines.validateCouponCoroutine
+import com.pelbezo.core.model.Coupon as CouponItem
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ResultsListBinding
 import progress.ProgressDialogHelper
@@ -26,7 +27,10 @@ import javax.inject.Inject
 import state.UiState
 
 @AndroidEntryPoint
-class CouponFragment:BaseFrag<ResultsListBinding,ProfileVM>() {
+class CouponFragment:Hilt_CouponFragment<ResultsListBinding,ProfileVM>() {
+
+    /** What the coupon list reports when a coupon is tapped. */
+    interface CouponCallback : (CouponItem) -> Unit
 
     lateinit var couponAdapter: CouponAdapter
     private  var loadingDialog: ProgressDialogHelper? = null
@@ -48,7 +52,7 @@ class CouponFragment:BaseFrag<ResultsListBinding,ProfileVM>() {
             myProfileAnalytics.analytics.logEvent(
                 AnalyticsEvent("coupon_success",
 
-                    mapOf("coupon_code" to binding.etCouponCode.text.toString().trim(), "coupon_response" to response?.let {
+                    mapOf("coupon_code" to binding.queryField.text.toString().trim(), "coupon_response" to response?.let {
                         // Round-trip through JSON to turn the model into a plain map
                         val responseMap: Map<String, Any?> = Gson().fromJson(Gson().toJson(it), object : TypeToken<Map<String, Any?>?>() {}.type)
                         responseMap
@@ -63,7 +67,7 @@ class CouponFragment:BaseFrag<ResultsListBinding,ProfileVM>() {
             myProfileAnalytics.analytics.logEvent(
                 AnalyticsEvent("coupon_failed",
 
-                    mapOf("coupon_code" to binding.etCouponCode.text.toString().trim(), "coupon_response" to (desc?:""))))
+                    mapOf("coupon_code" to binding.queryField.text.toString().trim(), "coupon_response" to (desc?:""))))
 
 
             // desc may be null here; the status screen then shows an empty description.
@@ -76,14 +80,14 @@ class CouponFragment:BaseFrag<ResultsListBinding,ProfileVM>() {
         }
     }
 
-    override val isBottomNavVisible: Boolean
+    val isBottomNavVisible: Boolean
         get() = false
 
     override fun onClick(v: View) {
 
   if (v == binding?.searchButton) {
 
-      val input = binding.etCouponCode.text.toString().trim()
+      val input = binding.queryField.text.toString().trim()
 
       // A blank or whitespace-only code never reaches the validation call.
       if (input.isNotEmpty()){
@@ -91,7 +95,7 @@ class CouponFragment:BaseFrag<ResultsListBinding,ProfileVM>() {
           // Disabled until handleUiState receives a ValidateCouponModel, so repeated taps cannot
           // start a second validation meanwhile.
           binding.searchButton.isEnabled = false
-          binding.etCouponCode.hideKeyboard()
+          binding.queryField.hideKeyboard()
           loadingDialog?.show();
 
           myProfileAnalytics.analytics.logEvent(
@@ -99,9 +103,9 @@ class CouponFragment:BaseFrag<ResultsListBinding,ProfileVM>() {
 
                   mapOf("coupon_code" to input)))
 
-          viewModel.launch(ValidateCouponCoroutine(viewModel, input, null))
+          viewModel.validateCouponCoroutine(input)
       }else{
-          showErrorSnackbar("Please enter coupon code")
+          showErrorSnackbar(this, "Please enter coupon code")
       }
 
 
@@ -112,11 +116,13 @@ class CouponFragment:BaseFrag<ResultsListBinding,ProfileVM>() {
     }
 
 
-    override fun init() {
+    override fun hasLoadingState() = false
+
+    override fun setupViews() {
 
         loadingDialog = ProgressDialogHelper(requireContext());
 
-    couponAdapter = CouponAdapter { }
+    couponAdapter = CouponAdapter(object : CouponCallback { override fun invoke(coupon: CouponItem) {} })
 
         binding.resultsList.adapter = couponAdapter
 
@@ -129,17 +135,17 @@ class CouponFragment:BaseFrag<ResultsListBinding,ProfileVM>() {
 
                 )
             couponAdapter.submitList(list)
-            binding.loadingProgress.isGone = true
+            binding.loadingBar.isGone = true
         }
     }
 
-    override fun handleUiState(uiState: UiState) {
+    override fun handleState(uiState: UiState) {
        if (uiState is UiState.Success){
 
            // Other Success payloads are ignored and leave the button and dialog as they are.
            if (uiState.data is ValidateCouponModel){
                binding.searchButton.isEnabled = true
-               loadingDialog?.cancel();
+               loadingDialog?.dismiss();
            // Success needs both resCode 200 and a plan; a 200 without a plan is shown as a failure
            // with meta's message.
            if (uiState.data.resCode==200&&uiState.data.data?.plan!=null){

@@ -13,13 +13,14 @@ import com.pelbezo.R
 import app.databinding.LottieTextBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.databinding.DataBindingUtil
 
 class CouponStatusFragment : Fragment(){
 
     lateinit var binding: LottieTextBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = LottieTextBinding.inflate(inflater, null, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.coupon_status_fragment, null, false)
         // With no arguments status is null, so the failure branch is shown.
         val status = arguments?.getBoolean("coupon_status", false)
         val desc = arguments?.getString("coupon_desc")
@@ -28,7 +29,7 @@ class CouponStatusFragment : Fragment(){
 
             binding.animationView.setAnimation("success_screen.json")
             val successStr = resources.getString(R.string.coupon_success)
-            binding.couponStatus.text = successStr
+            binding.subtitleText.text = successStr
 
         }else{
 
@@ -37,13 +38,13 @@ class CouponStatusFragment : Fragment(){
             binding.animationView.scaleX = 1.2f;
             binding.animationView.scaleY = 1.2f;
             val errorStr = resources.getString(R.string.coupon_error)
-            binding.couponStatus.text = errorStr
+            binding.subtitleText.text = errorStr
 
         }
         binding.animationView.playAnimation()
-        binding.couponDescription.text = desc
-        binding.couponStatus.isVisible = true
-        binding.couponDescription.isVisible = true
+        binding.titleText.text = desc
+        binding.subtitleText.isVisible = true
+        binding.titleText.isVisible = true
         return binding.root
     }
 

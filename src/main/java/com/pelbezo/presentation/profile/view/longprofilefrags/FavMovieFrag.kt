@@ -1,7 +1,6 @@
 package com.pelbezo.presentation.profile.view.longprofilefrags
 
 import android.view.View
-import androidx.camera.view.e_2
 import androidx.fragment.app.viewModels
 import app.databinding.ProfileEditBinding
 import support.TextFilters
@@ -18,15 +17,15 @@ import zalvetro.FavMovieTextWatcher
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class FavMovieFrag : BaseFullScreenBindingFragment<ProfileEditBinding, ProfileVM>(){
+class FavMovieFrag : Hilt_FavMovieFrag<ProfileEditBinding, ProfileVM>(){
 var interestItemName: String? = null
 var fromSearch = false
 
 private val profileVM by viewModels<ProfileVM>()
-override fun getViewModel(): ProfileVM = profileVM
-
-override val hasLoadingState: Boolean
-    get() = false
+override val viewModel: ProfileVM get() = profileVM
+private val appComponent get() = getAppComponent()
+override fun hasLoadingState(): Boolean
+    = false
 
     override fun setupViews() {
 
@@ -38,37 +37,37 @@ override val hasLoadingState: Boolean
 
 
 
-    binding.btnSave.btnProfileMain.visibility = View.VISIBLE
+    binding.actionButton.button.visibility = View.VISIBLE
 
     binding.toolbar.title.text =interestItemName
 
     // Assigning the array replaces all existing filters, including any maxLength set in the
     // layout.
-    binding.edtFavMovieDesc.filters=arrayOf(TextFilters.filter)
-    binding.edtFavMovieDesc.addTextChangedListener(FavMovieTextWatcher(this))
+    binding.emailInput.filters=arrayOf(TextFilters.filter)
+    binding.emailInput.addTextChangedListener(FavMovieTextWatcher(this))
     }
 
     override fun onClick(view: View) {
         when (view) {
-            binding.toolbar.backButton -> {
+            binding.toolbar.icon -> {
                 // The keyboard is hidden before leaving so it doesn't stay open over the previous
                 // screen.
-                hideKeyboard(binding.edtFavMovieDesc)
+                hideKeyboard(binding.emailInput)
                 activity?.onBackPressed()
             }
-            binding.btnSave.btnProfileMain -> {
-                hideKeyboard(binding.edtFavMovieDesc)
+            binding.actionButton.button -> {
+                hideKeyboard(binding.emailInput)
                 if (fromSearch){
                     // Coming from search: only post the typed interest to the list, then go back
-                    val interest = binding.edtFavMovieDesc.text.toString()
+                    val interest = binding.emailInput.text.toString()
                     // The chip colour is always the first entry of R.array.chip, and an empty
                     // array would throw here.
                     EventBus.getDefault().post(
                             InterestListHolder(
-                                    e_2.p(
+                                    listOf(
                                             ProfileInterstesModel.DataItem(
-                                                    interestName = interest,
-                                                    bgColor=resources.getIntArray(R.array.chip)[0]
+                                                    title = interest,
+                                                    color=resources.getIntArray(R.array.chip)[0]
                                             )
                                     )
                             )
@@ -77,7 +76,7 @@ override val hasLoadingState: Boolean
 
                 }else{
                     //CALL VIEW MODEL TO UPDATE PROFILE VALUE
-                    profileVM.updateProfile(emailId = binding.edtFavMovieDesc.text.toString())
+                    profileVM.updateProfile(favMovie = binding.emailInput.text.toString())
                 }
 
             }
@@ -88,15 +87,15 @@ override val hasLoadingState: Boolean
     override fun handleState(uiState: UiState) {
 
         when (uiState) {
-            is UiState.Success<*> -> {
+            is UiState.Success -> {
 
                 // Only SetInterestModel and SetFullProfileModel results close the screen. Other
                 // results and every non-success state leave it open.
-                when (val s = uiState.result) {
+                when (val s = uiState.data) {
                     is SetInterestModel -> {
                         // The text is read again when the result arrives, so anything typed while
                         // the request was running is what gets posted.
-                        val interest = binding.edtFavMovieDesc.text.toString()
+                        val interest = binding.emailInput.text.toString()
                         //UPDATE APPCOMPONENT
 
                         val response = appComponent?.loginResponse?.copy()
@@ -108,10 +107,10 @@ override val hasLoadingState: Boolean
 
                         EventBus.getDefault().post(
                                 InterestListHolder(
-                                        e_2.p(
+                                        listOf(
                                                 ProfileInterstesModel.DataItem(
-                                                        interestName = interest,
-                                                        bgColor=resources.getIntArray(R.array.chip)[0]
+                                                        title = interest,
+                                                        color=resources.getIntArray(R.array.chip)[0]
 
                                                 )
                                         )
@@ -120,7 +119,7 @@ override val hasLoadingState: Boolean
                         activity?.onBackPressed()
                     }
                     is SetFullProfileModel -> {
-                        val interest = binding.edtFavMovieDesc.text.toString()
+                        val interest = binding.emailInput.text.toString()
                         //UPDATE APPCOMPONENT
 
                         val response = appComponent?.loginResponse?.copy()
@@ -128,10 +127,10 @@ override val hasLoadingState: Boolean
                         appComponent?.loginResponse = response
                         EventBus.getDefault().post(
                                 InterestListHolder(
-                                        e_2.p(
+                                        listOf(
                                                 ProfileInterstesModel.DataItem(
-                                                        interestName = interest,
-                                                        bgColor=resources.getIntArray(R.array.chip)[0]
+                                                        title = interest,
+                                                        color=resources.getIntArray(R.array.chip)[0]
                                                 )
                                         )
                                 )

@@ -76,7 +76,7 @@ public abstract class Hilt_FavMovieFrag<binding extends ViewDataBinding, VM exte
         // Both attach overloads may run. Setting the flag first keeps injection to a single call.
         if (!this.isInjected) {
             this.isInjected = true;
-            ((FavMovieCallback) generatedComponent()).onFavMovieSelected((FavMovieFrag) this);
+            ((FavMovieCallback) generatedComponent()).inject((FavMovieFrag) this);
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_FavMovieFrag<binding extends ViewDataBinding, VM exte
         initContextWrapper();
         if (!this.isInjected) {
             this.isInjected = true;
-            ((FavMovieCallback) generatedComponent()).onFavMovieSelected((FavMovieFrag) this);
+            ((FavMovieCallback) generatedComponent()).inject((FavMovieFrag) this);
         }
     }
 }

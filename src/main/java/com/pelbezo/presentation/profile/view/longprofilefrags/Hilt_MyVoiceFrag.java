@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import profileinjection.MyVoiceCallback;
+import zalvetro.ZalveTroSectionInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -76,7 +76,7 @@ public abstract class Hilt_MyVoiceFrag<binding extends ViewDataBinding, VM exten
         // Both onAttach overloads reach here. The flag keeps injection to one call.
         if (!this.isInjected) {
             this.isInjected = true;
-            ((MyVoiceCallback) generatedComponent()).onMyVoice((MyVoiceFrag) this);
+            ((ZalveTroSectionInjector) generatedComponent()).injectMyVoiceFrag((MyVoiceFrag) this);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_MyVoiceFrag<binding extends ViewDataBinding, VM exten
         initContextWrapper();
         if (!this.isInjected) {
             this.isInjected = true;
-            ((MyVoiceCallback) generatedComponent()).onMyVoice((MyVoiceFrag) this);
+            ((ZalveTroSectionInjector) generatedComponent()).injectMyVoiceFrag((MyVoiceFrag) this);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.pelbezo.core.model.ProfileInterstesModel.DataItem
 import com.pelbezo.presentation.base.BaseVM
 import com.pelbezo.presentation.profile.vm.ProfileVM
 import app.databinding.RefreshListBinding
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import zalvetro.InterestItemClickHandler
 import zalvetro.InterestTabRefreshListener
 import zalvetro.InterestTabScrollListener
@@ -19,30 +19,38 @@ import state.UiState
 import app.util2.FlagHolder
 import util.hideKeyboard
 
-class InterestTabChildFrag : Hilt_InterestTabChildFrag() {
+class InterestTabChildFrag : Hilt_InterestTabChildFrag<RefreshListBinding, ProfileVM>() {
 
 
-    private val items = arrayListOf<DataItem>()
-    private val extraItems = arrayListOf<DataItem>()
+    @JvmField
+    val items = arrayListOf<DataItem>()
+    @JvmField
+    val extraItems = arrayListOf<DataItem>()
 
     private var interestItemId:String?=null
 
 
-    private val viewModel :ProfileVM by viewModels()
+    override val viewModel :ProfileVM by viewModels()
 
-    private var offset = defaultOffset
+    @JvmField
+    var offset = defaultOffset
     val pageSize = 18
     private val placeholder = ""
+    /** The query of the last search, reused by pull-to-refresh. */
+    @JvmField
+    var searchText = placeholder
 
-    private var totalCount = 0
-    private var selectedCount = 0
+    @JvmField
+    var totalCount = 0
+    @JvmField
+    var selectedCount = 0
 
-    private var adapter: BindingListAdapter<DataItem>? = null
+    @JvmField
+    var adapter: BindingListAdapter<DataItem>? = null
     private var dataList: MutableList<DataItem>? = null
 
 
     override fun hasLoadingState() = false
-    override fun provideViewModel(): BaseVM = viewModel
     override fun setupViews() {
         interestItemId = arguments?.getString("interest_item_id")
 
@@ -54,7 +62,7 @@ class InterestTabChildFrag : Hilt_InterestTabChildFrag() {
             dataList?.let { items.addAll(it) }
         }
 
-        val data = viewModel.viewProfileResponse.data
+        val data = viewModel.viewProfileModel.data
 
         // Proceed if the interest ID is found
         data?.interests?.first { it?.interest?.id == interestItemId }
@@ -67,18 +75,18 @@ class InterestTabChildFrag : Hilt_InterestTabChildFrag() {
 
         // The adapter starts empty and is only filled by a 200 response in handleState.
         adapter = BindingListAdapter(
-            resLayout = R.layout.raw_long_profile_interest,
+            layoutId = R.layout.raw_long_profile_interest,
             items = arrayListOf(),
-            handler = InterestItemClickHandler(this),
+            clickHandler = InterestItemClickHandler(this) as (View, DataItem, Int) -> Unit,
         )
-        binding<RefreshListBinding>().apply {
+        binding.apply {
             EndlessScrollController(
-                recyclerView = rvInterestList,
+                recyclerView = recyclerView,
                 adapter = this@InterestTabChildFrag.adapter!!,
-                loadFromStart = false,
-                loadingHolder = listOf(tvNoDataFound.llNoDataFoundRoot)
+                isLoading = false,
+                placeholderViews = listOf(stateView.container)
             )
-            rvInterestList.addOnScrollListener(InterestTabScrollListener(this@InterestTabChildFrag))
+            recyclerView.addOnScrollListener(InterestTabScrollListener(this@InterestTabChildFrag))
             refreshLayout.setOnRefreshListener(InterestTabRefreshListener(this@InterestTabChildFrag))
         }
 
@@ -88,29 +96,29 @@ class InterestTabChildFrag : Hilt_InterestTabChildFrag() {
         when (uiState) {
             is UiState.Success -> {
                 if (uiState.data is ProfileInterstesModel) {
-                    binding<RefreshListBinding>().run {
+                    binding.run {
                         // The pull-to-refresh spinner stops on every ProfileInterstesModel
                         // success, whatever the resCode.
-                        binding<RefreshListBinding>().refreshLayout.isRefreshing = false
+                        binding.refreshLayout.isRefreshing = false
 
                         when (uiState.data.data?.resCode) {
                             404 -> {
                                 // Show the "No results found" view
-                                EventDispatcher.getDefault().post(
+                                EventBus.getDefault().post(
                                     FlagHolder().apply { flag = true },
                                 )
                                 // A 404 clears the list and shows the empty view. The posted flag
                                 // true is the opposite of the false posted after a 200.
                                 adapter?.items?.clear()
-                                binding<RefreshListBinding>().rvInterestList.adapter?.notifyDataSetChanged()
-                                binding<RefreshListBinding>().tvNoDataFound.llNoDataFoundRoot.isVisible = true
+                                binding.recyclerView.adapter?.notifyDataSetChanged()
+                                binding.stateView.container.isVisible = true
                                 activity?.currentFocus?.hideKeyboard()
                             }
 
                             200 -> {
-                                binding<RefreshListBinding>().tvNoDataFound.llNoDataFoundRoot.isVisible = false
+                                binding.stateView.container.isVisible = false
 
-                                rvInterestList.isVisible=true
+                                recyclerView.isVisible=true
 
                                 totalCount = uiState.data.data?.meta?.total!!
                                 // Each 200 response moves the skip value forward one page, giving
@@ -140,15 +148,15 @@ class InterestTabChildFrag : Hilt_InterestTabChildFrag() {
 
 
                                 uiState.data.data?.profileInterest?.let {
-                                    adapter?.submitList(it)
+                                    adapter?.updateItems(list = it.filterNotNull(), replace = offset == pageSize)
                                 }
 
                                 // The selected count is taken from the adapter's list after
                                 // submission, so it covers the pinned items.
                                 adapter?.items?.count { it?.isSelect == true }?.let { selectedCount = it }
-                                binding<RefreshListBinding>().rvInterestList.adapter?.notifyDataSetChanged()
+                                binding.recyclerView.adapter?.notifyDataSetChanged()
 
-                                EventDispatcher.getDefault().post(
+                                EventBus.getDefault().post(
                                     FlagHolder().apply { flag = false },
                                 )
 
@@ -170,6 +178,8 @@ class InterestTabChildFrag : Hilt_InterestTabChildFrag() {
             is UiState.Error -> {
                 hideLoading()
             }
+
+            else -> {}
         }
     }
 
@@ -180,12 +190,12 @@ class InterestTabChildFrag : Hilt_InterestTabChildFrag() {
     fun fetchInterests(offset: Int = defaultOffset, query: String = placeholder) {
 
         viewModel.getProfileInterests(
-            userId = interestItemId,
-            menuId = "YxcvsRIGLBzx4KSxERAi",
-            interest = 3,
-            qry = query,
-            skip = offset,
-            pageSize = pageSize
+            parentId = interestItemId,
+            locationId = "YxcvsRIGLBzx4KSxERAi",
+            level = 3,
+            search = query,
+            offset = offset,
+            limit = pageSize
         )
 
     }

@@ -33,10 +33,14 @@ import com.pelbezo.presentation.profile.vm.ProfileVM
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LogoutDialogBinding
 import app.databinding.ProfileBinding
+import app.databinding.cardPlayVoice
+import app.databinding.llExpandingPortion
+import app.databinding.rvVoiceQue
+import app.databinding.tvTabToRecord
 import java.io.File
 import javax.inject.Inject
 import logging.Logger2
-import permission.hasRecordAudioPermission
+import app.permission.PermissionUtils.hasRecordAudioPermission
 import progress.ProgressDialogHelper
 import pagination.EndlessScrollController
 import app.ui3.AppSettingsLauncher
@@ -209,7 +213,7 @@ class MyVoiceFrag : Hilt_MyVoiceFrag<ProfileBinding, ProfileVM>() {
      * offers a dialog that opens the app settings.
      */
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { statuses ->
-            if (requireContext().hasRecordAudioPermission())
+            if (hasRecordAudioPermission(requireContext()))
                 startRecording()
             else {
                 //Show dialog that no recording permission provided.
@@ -219,7 +223,7 @@ class MyVoiceFrag : Hilt_MyVoiceFrag<ProfileBinding, ProfileVM>() {
                 alertDialog.message(R.string.txt_record_audio_permission_info)
                 alertDialog.positiveButton(
                     R.string.txt_update_settings,
-                    click = AppSettingsLauncher(context, VoiceResultHandler(this@MyVoiceFrag))
+                    click = AppSettingsLauncher(context, VoiceResultHandler(this@MyVoiceFrag)) as (MaterialDialog) -> Unit
                 )
 
                 alertDialog.show()
@@ -239,7 +243,7 @@ class MyVoiceFrag : Hilt_MyVoiceFrag<ProfileBinding, ProfileVM>() {
                         "from_more_my_voice" to "scroll_to_my_voice",
                     )
                 )
-                requireActivity().supportFragmentManager.R()
+                requireActivity().supportFragmentManager.popBackStack()
                 myProfileAnalytics.logEvent("voice_memo_back")
             }
 
@@ -281,7 +285,7 @@ class MyVoiceFrag : Hilt_MyVoiceFrag<ProfileBinding, ProfileVM>() {
                     // or placeholder key opens the question list instead.
                     if (viewModel.voiceQuestionKey != getString(R.string.txt_voice_select_answer) &&
                         !viewModel.voiceQuestionKey.isNullOrEmpty()) {
-                        if (requireContext().hasRecordAudioPermission()) {
+                        if (hasRecordAudioPermission(requireContext())) {
                             startRecording()
                         } else {
                             permissionLauncher.launch(arrayOf(Manifest.permission.RECORD_AUDIO))
@@ -290,7 +294,7 @@ class MyVoiceFrag : Hilt_MyVoiceFrag<ProfileBinding, ProfileVM>() {
                         if (binding.llExpandingPortion.visibility != View.VISIBLE)
                             toggleExpandingPortion()
 
-                        showErrorSnackbar(getString(R.string.txt_select_que))
+                        showErrorSnackbar(this, getString(R.string.txt_select_que))
                     }
 
                     myProfileAnalytics.logEvent("tap_to_voice_record")
@@ -376,10 +380,10 @@ class MyVoiceFrag : Hilt_MyVoiceFrag<ProfileBinding, ProfileVM>() {
                             cardPlayVoice.visibility = View.GONE
                         }
 
-                        viewModel.setApiResponse(
+                        viewModel.setMedia(
                             voiceRecordUrl = recordedFilePath,
                             voiceQuestion = voiceQuestion,
-                            backgroundUrl = "n"
+                            removeVoice = "y"
                         )
                         myProfileAnalytics.logEvent("delete_voice_record")
                     }
@@ -404,10 +408,10 @@ class MyVoiceFrag : Hilt_MyVoiceFrag<ProfileBinding, ProfileVM>() {
                     val isVoiceRecord = viewModel.voiceFile?.absolutePath != null && viewModel.voiceFile?.absolutePath?.contains("https:/media-storage.example") == true
 
                     if(isVoiceRecord) {
-                        viewModel.setApiResponse(
+                        viewModel.setMedia(
                             voiceRecordUrl = viewModel.voiceFile?.absolutePath,
                             voiceQuestion = viewModel.voiceQuestionKey,
-                            backgroundUrl = "n"
+                            removeVoice = "n"
                         )
                     }
                     else {
@@ -418,7 +422,7 @@ class MyVoiceFrag : Hilt_MyVoiceFrag<ProfileBinding, ProfileVM>() {
                 } else {
                     toggleExpandingPortion()
 
-                    showErrorSnackbar(getString(R.string.txt_select_que))
+                    showErrorSnackbar(this, getString(R.string.txt_select_que))
                 }
             }
         }
@@ -467,17 +471,17 @@ class MyVoiceFrag : Hilt_MyVoiceFrag<ProfileBinding, ProfileVM>() {
                         // Once the view has stopped, its lifecycle is back at CREATED, and the
                         // back stack call is skipped.
                         if(this@MyVoiceFrag.viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.CREATED)
-                            requireActivity().supportFragmentManager.R()
+                            requireActivity().supportFragmentManager.popBackStack()
                         myProfileAnalytics.logEvent("voice_memo_added")
                     }
                 }
-                is ProfileVM.UploadStatus -> {
+                is ProfileVM.AwsImage -> {
                     if (uiState.data.isUploaded) {
                         with(viewModel) {
-                            setApiResponse(
+                            setMedia(
                                 voiceRecordUrl = mediaFilename.trim(),
                                 voiceQuestion = voiceQuestionKey,
-                                backgroundUrl = "n"
+                                removeVoice = "n"
                             )
                         }
                     }
@@ -510,7 +514,7 @@ class MyVoiceFrag : Hilt_MyVoiceFrag<ProfileBinding, ProfileVM>() {
         player = null
     }
 
-    private fun stopPlayback() {
+    fun stopPlayback() {
         viewModel.playIdle.set(true)
         player?.stop()
         player?.release()

@@ -2,6 +2,8 @@ package com.pelbezo.presentation.profile.view.longprofilefrags
 
 import android.os.CountDownTimer
 import android.view.View
+import app.databinding.cardPlayVoice
+import app.databinding.tvTabToRecord
 import java.text.DecimalFormat
 import logging.Logger2
 

@@ -9,7 +9,7 @@ import com.pelbezo.R
 import com.pelbezo.core.model.GetViewProfileModel
 import com.pelbezo.core.model.ProfileInterstesModel
 import com.pelbezo.core.model.ProfileInterstesModel.DataItem
-import com.pelbezo.presentation.base.BaseFragment
+import com.pelbezo.presentation.base.BaseAct
 import com.pelbezo.presentation.profile.vm.ProfileVM
 import dagger.hilt.android.AndroidEntryPoint
 import app.util2.InterestListHolder
@@ -21,13 +21,14 @@ import org.greenrobot.eventbus.Subscribe
 import state.UiState
 
 @AndroidEntryPoint
-class SelectInterestFragment : BaseFragment<ProfileVM, ProfileInterestsListBinding>(), ItemBinder {
+class SelectInterestFragment : Hilt_SelectInterestFragment<ProfileInterestsListBinding, ProfileVM>(), ItemBinder {
 
     /**
      * Scoped to the activity, so this fragment and the fragments it opens share one ProfileVM and
      * its viewProfileModel.
      */
     override val viewModel: ProfileVM by activityViewModels()
+    private val securePrefs get() = getAppComponent()
 
     /**
      * Stays -1 until bind runs. onEvent indexes profileInterest with it, so an item must be tapped
@@ -84,20 +85,20 @@ class SelectInterestFragment : BaseFragment<ProfileVM, ProfileInterestsListBindi
                 // FavMovieFrag, and level "3" opens tabs. Any other level only updates
                 // selectedPosition.
                 if (level == "2" && subInterestsCount != 0) {
-                    replaceFragment<ZalveTroInterestFrag>(true,
-                        bundleOf("interest_item_id" to id,
+                    (requireActivity() as BaseAct<*, *>).replaceFragment(ZalveTroInterestFrag(), true,
+                        bundle = bundleOf("interest_item_id" to id,
                             "interest_item_name" to title,
                             "LIST_DATA" to (binding.data?.profileInterest?.get(position)?.subList ?: kotlin.collections.ArrayList<DataItem>()),
                             "data_item_level" to level))
                 } else if (level == "2" && subInterestsCount == 0) {
-                    replaceFragment<FavMovieFrag>(true,
-                        bundleOf("interest_item_id" to id,
+                    (requireActivity() as BaseAct<*, *>).replaceFragment(FavMovieFrag(), true,
+                        bundle = bundleOf("interest_item_id" to id,
                             "interest_item_name" to title,
                             "LIST_DATA" to (binding.data?.profileInterest?.get(position)?.subList ?: kotlin.collections.ArrayList<DataItem>()),
                             "data_item_level" to level))
                 } else if (level == "3") {
-                    replaceFragment<InterestTabLayoutFrag>(true,
-                        bundleOf("interest_item_id" to id, "interest_item_name" to title,
+                    (requireActivity() as BaseAct<*, *>).replaceFragment(InterestTabLayoutFrag(), true,
+                        bundle = bundleOf("interest_item_id" to id, "interest_item_name" to title,
                             "LIST_DATA" to (binding.data?.profileInterest?.get(position)?.subList ?: kotlin.collections.ArrayList<DataItem>()),
                             "data_item_level" to level))
                 }
@@ -120,7 +121,7 @@ class SelectInterestFragment : BaseFragment<ProfileVM, ProfileInterestsListBindi
         }
 
     override fun onClick(v: View) {
-        if (v == binding.header.btnBack) {
+        if (v == binding.header.icon) {
             activity?.onBackPressed()
         }
     }
@@ -129,7 +130,7 @@ class SelectInterestFragment : BaseFragment<ProfileVM, ProfileInterestsListBindi
         // Cleared before the fetch. handleState merges whatever interests are present when the
         // response arrives.
         viewModel.viewProfileModel.data?.interests = emptyList()
-        binding.header.tvTitle.text = getString(R.string.header_select_interest)
+        binding.header.label.text = getString(R.string.header_select_interest)
         colorList = resources.getIntArray(R.array.chip)
         val listData = this.arguments?.getSerializable("LIST_DATA") as? GetViewProfileModel
         viewModel.getProfileInterests(
@@ -139,7 +140,7 @@ class SelectInterestFragment : BaseFragment<ProfileVM, ProfileInterestsListBindi
             limit = 15,
             profileModel = this.arguments?.getSerializable("LIST_DATA") as? GetViewProfileModel)
         binding.setHandler(this)
-        binding.header.tvTitle.text = getString(R.string.header_select_interest)
+        binding.header.label.text = getString(R.string.header_select_interest)
     }
 
     override fun handleState(uiState: UiState) {
@@ -150,7 +151,7 @@ class SelectInterestFragment : BaseFragment<ProfileVM, ProfileInterestsListBindi
                         is ProfileInterstesModel -> {
                             when (response.data?.resCode) {
                                 200 -> {
-                                    binding.data = response.data
+                                    binding.setData(response.data)
                                     // The cast throws unless profileInterest is a non-null
                                     // MutableList. It is the same list held by binding.data, so
                                     // the merge below is visible to bind and onEvent.
@@ -172,13 +173,13 @@ class SelectInterestFragment : BaseFragment<ProfileVM, ProfileInterestsListBindi
                                             if (interestBatches[ind].subList.isNullOrEmpty()) {
                                                 interestBatches[ind].subList = arrayListOf(DataItem(id = interestItem?.interest?.id,
                                                     title = interestItem?.interest?.title,
-                                                    isSelected = true,
+                                                    isSelect = true,
                                                     level = interestItem?.interest?.level.toString(),
                                                     color = firstColor))
                                             } else {
                                                 (interestBatches[ind].subList as MutableList<DataItem?>).add(DataItem(id = interestItem?.interest?.id,
                                                     title = interestItem?.interest?.title,
-                                                    isSelected = true,
+                                                    isSelect = true,
                                                     level = interestItem?.interest?.level.toString(),
                                                     color = firstColor))
                                             }
@@ -191,7 +192,7 @@ class SelectInterestFragment : BaseFragment<ProfileVM, ProfileInterestsListBindi
                                 // Other result codes leave the list and the empty message as they
                                 // are.
                                 404 -> {
-                                    binding.tvNpDataFound.visibility = View.VISIBLE
+                                    binding.emptyText.visibility = View.VISIBLE
                                 }
                             }
                         }

@@ -20,7 +20,7 @@ public final class VoiceResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Intent it = (Intent)o;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.frag.settingsLauncher.launch(it);
+        this.frag.getActivityResultLauncher().launch(it);
         return Unit.INSTANCE;
     }
 

@@ -5,15 +5,14 @@ import com.pelbezo.core.model.GetViewProfileModel
 import com.pelbezo.presentation.profile.vm.ProfileVM
 import dagger.hilt.android.AndroidEntryPoint
 import zalvetro.BaseZalveTroActivity
+import app.databinding.ContainerBinding
 import state.UiState
 
 @AndroidEntryPoint
-class ZalveTroAct : BaseZalveTroActivity() {
-    private val viewModel: ProfileVM by viewModels()
+class ZalveTroAct : BaseZalveTroActivity<ContainerBinding, ProfileVM>() {
+    override val viewModel: ProfileVM by viewModels()
 
     override fun needsLoadingState() = false
-
-    override fun getViewModel() = viewModel
 
     override fun onUiState(uiState: UiState) {
         when (uiState) {
@@ -28,6 +27,8 @@ class ZalveTroAct : BaseZalveTroActivity() {
             is UiState.Success -> {
                 hideLoading()
             }
+
+            else -> {}
         }
     }
 
@@ -37,8 +38,8 @@ class ZalveTroAct : BaseZalveTroActivity() {
         viewModel.viewProfileModel =
             intent.extras?.get("PROFILE_MODEL") as GetViewProfileModel
         replaceFragment(
-            fragment = SelectInterestFragment(),
-            isAnim = true
+            frag = SelectInterestFragment(),
+            withAnimation = true
         )
     }
 

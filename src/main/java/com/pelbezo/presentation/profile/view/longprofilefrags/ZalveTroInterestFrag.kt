@@ -9,9 +9,11 @@ import com.pelbezo.core.model.ProfileInterstesModel
 import com.pelbezo.core.model.ProfileInterstesModel.DataItem
 import com.pelbezo.core.model.SetInterestModel
 import com.pelbezo.presentation.profile.vm.ProfileVM
-import app.profile.coroutines.SetInterest2
+import app.profile.coroutines.setInterest
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProfileListBinding
+import app.databinding.rvInterestList
+import app.databinding.staticText
 import zalvetro.ZalveTroClearClickListener
 import zalvetro.ZalveTroEditorActionListener
 import zalvetro.ZalveTroInterestClickHandler
@@ -29,24 +31,21 @@ import util.hideKeyboard
 @AndroidEntryPoint
 class ZalveTroInterestFrag :
     Hilt_ZalveTroInterestFrag<ProfileListBinding, ProfileVM>() {
-    private val viewModel: ProfileVM by viewModels()
-
-    override fun getViewModel() = viewModel
-
+    override val viewModel: ProfileVM by viewModels()
     var interestItemId: String? = null
     var interestItemName: String? = null
     var dataItemLevel: String? = null
-    var fromSearch: Boolean = false
-    var selectedCount = 0
-    var totalCount = 0
-    var resetList = false
-    var offset = 0
-    val selectedInterests = arrayListOf<DataItem>()
-    val previouslySelected = arrayListOf<DataItem>()
+    @JvmField var fromSearch: Boolean = false
+    @JvmField var selectedCount = 0
+    @JvmField var totalCount = 0
+    @JvmField var resetList = false
+    @JvmField var offset = 0
+    @JvmField val selectedInterests = arrayListOf<DataItem>()
+    @JvmField val previouslySelected = arrayListOf<DataItem>()
     var interestItems = mutableListOf<DataItem>()
     lateinit var interestListAdapter: BindingListAdapter<DataItem>
     val pageSize = 20
-    var searchText = ""
+    @JvmField var searchText = ""
     lateinit var searchDebouncer: LaunchOnceFunction
     var pagingHelper: EndlessScrollController? = null
 
@@ -76,12 +75,12 @@ class ZalveTroInterestFrag :
         binding.incTopAppBar.tvTitle.text = this.interestItemName
         interestListAdapter = BindingListAdapter(
             layoutId = R.layout.raw_long_profile_interest,
-            clickHandler = ZalveTroInterestClickHandler(this@ZalveTroInterestFrag)
+            clickHandler = ZalveTroInterestClickHandler(this@ZalveTroInterestFrag) as (View, DataItem, Int) -> Unit
         )
         pagingHelper = EndlessScrollController(
             recyclerView = binding.rvInterestList,
             adapter = interestListAdapter,
-            holders = listOf(binding.tvNoDataFound.llNoDataFoundRoot)
+            placeholderViews = listOf(binding.tvNoDataFound.llNoDataFoundRoot)
         )
         binding.rvInterestList.addOnScrollListener(
             ZalveTroScrollListener(this@ZalveTroInterestFrag)
@@ -119,6 +118,8 @@ class ZalveTroInterestFrag :
 
     override fun hasLoadingState(): Boolean = false
 
+    private val appComponent get() = getAppComponent()
+
 
     override fun onClick(v: View) {
         if (v == binding.btnSave.btnProfileMain) {
@@ -130,11 +131,11 @@ class ZalveTroInterestFrag :
             // without a save request.
             if (fromSearch) {
                 val resultList = interestListAdapter.items.filter { it?.isSelect == true }
-                org.greenrobot.eventbus.EventBus.getDefault().f(InterestListHolder(resultList))
+                org.greenrobot.eventbus.EventBus.getDefault().post(InterestListHolder(resultList))
                 activity?.onBackPressed()
             }else{
                 viewModel.launch(
-                    SetInterest2(viewModel, selectedIds, previousIds)
+                    block = { viewModel.setInterest(selectedIds, previousIds) }
                 )
             }
         } else if (v == binding.incTopAppBar.btnBack) activity?.onBackPressed()
@@ -149,9 +150,9 @@ class ZalveTroInterestFrag :
      */
     fun loadInterests(page: Int = 0, title: String = "") {
         viewModel.getProfileInterests(
-            id = interestItemId,
+            parentId = interestItemId,
             locationId = appComponent?.loginResponse?.data?.location?.id.orEmpty(),
-            dataItemLevel = dataItemLevel?.toInt(), title,page,pageSize
+            level = dataItemLevel?.toInt(), title,page,pageSize
         )
 
     }
@@ -203,7 +204,7 @@ class ZalveTroInterestFrag :
                                 // Save is enabled only while 1 to 3 interests are selected.
                                 binding.btnSave.setIsEnabled(selectedInterests.size in 1..3)
                                 data.data?.profileInterest?.let {
-                                    interestListAdapter.updateList(it,resetList)
+                                    interestListAdapter.updateItems(list = it, replace = resetList)
                                 }
 
                             }
@@ -231,7 +232,7 @@ class ZalveTroInterestFrag :
                         data.data?.let { set ->
                             set.interests
                         }
-                        org.greenrobot.eventbus.EventBus.getDefault().f(InterestListHolder(filteredList))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(InterestListHolder(filteredList))
                         activity?.onBackPressed()
                     }
 

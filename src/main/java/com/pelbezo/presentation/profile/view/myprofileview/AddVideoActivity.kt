@@ -27,13 +27,16 @@ import java.io.File
 import app.profile.community.AddVideoBaseActivity
 import app.profile.community.AddVideoPlayerListener
 import app.profile.community.AddVideoSourceClickListener
-import profilescreen.CancelClickListener
+import app.profile.DismissDialogClickListener as CancelClickListener
 import profilescreen.DeleteClickListener
-import profilescreen.DismissClickListener
+import app.permission.DismissClickListener
 import analytics.MyProfileAnalytics
 import analytics.AnalyticsEvent
 import app.databinding.ProfileScreenBinding
-import app.databinding.DialogButtonsBinding
+import app.databinding.exoVideo
+import app.databinding.videoContainer
+import app.databinding.videoRoot
+import app.databinding.DialogButtonsBinding2 as DialogButtonsBinding
 
 import progress.ProgressDialogHelper
 import pl.aprilapps.easyphotopicker.EasyImage
@@ -45,11 +48,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import logging.Logger2
 import videoutils.VideoUtils
 
-import wi.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 
-import xg.j1_2
-import xg.q_2
-import xg.r0_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ExoPlayer
 
 class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>(), VideoEditorFragment.Listener {
 
@@ -58,20 +60,21 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
      * then the URL returned by setMedia.
      */
     var videoUrl: String? = null
-    private var videoRemoveId: String? = null
+    var videoRemoveId: String? = null
     var resFileUrl: String? = null
     private var uploading = false
     private val profileViewModel: ProfileVM by viewModels()
-    override fun getViewModel(): ProfileVM = profileViewModel
+    override val viewModel: ProfileVM get() = profileViewModel
     private var selectedVideoUrl: String? = null
-    private var player: r0_2? = null
+    private var player: ExoPlayer? = null
     private var progressDialog: ProgressDialogHelper? = null
     private var tempVideoPath: String? = null
     lateinit var myProfileAnalytics: MyProfileAnalytics
+    @JvmField var permissionDialog: app.permission.PermissionDialogBuilder? = null
 
-    private val imagePicker by lazy {
+    val imagePicker by lazy {
         EasyImage.Builder(this)
-            .allowCamera(false)
+            .allowMultiple(false)
             .build()
     }
 
@@ -85,12 +88,12 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
             }
         }
 
-    override val needsLoadingState: Boolean
-        get() = false
+    override fun needsLoadingState(): Boolean
+        = false
 
     override fun onUiState(uiState: UiState) {
         when (uiState) {
-            is UiState.Success<*> -> {
+            is UiState.Success -> {
                 when (val response = uiState.data) {
                     is GenerateMediaURLModel -> {
                         Logger2.log("Response: genUrlForVideo $uploading")
@@ -98,21 +101,21 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
                         // firstButton.
                         if (uploading) {
                             videoUrl?.let { File(it) }
-                                ?.let { getViewModel().uploadFile(it, response.data?.url ?: "") }
+                                ?.let { viewModel.uploadMedia(it, response.data?.url ?: "") }
                             // The server filename is kept so setMedia can reference it once the
                             // upload reports success.
                             this.resFileUrl = response.data?.filename.toString()
                         }
                     }
 
-                    is ProfileVM.UploadResult -> {
+                    is ProfileVM.AwsImage -> {
                         Logger2.log("Response: Aws videoUrl - $videoUrl , resFileUrl - $resFileUrl")
                         // setMedia runs only after a successful upload, and only when a filename
                         // was received.
-                        if (response.success && uploading) {
+                        if (response.isUploaded && uploading) {
                             if (!resFileUrl.isNullOrEmpty()) {
-                                getViewModel().setMedia(
-                                    profileVideoRemove = resFileUrl
+                                viewModel.setMedia(
+                                    videoUrl = resFileUrl
                                 )
                             }
                         }
@@ -128,12 +131,12 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
                             videoUrl = it?.url
                             hideLoading()
                             progressDialog?.dismissDialog()
-                            getViewModel().videoActionTitle.d(
+                            viewModel.videoActionTitle.set(
                                 resources.getString(R.string.tv_update_video)
                             )
                             showSuccessSnackbar(getString(R.string.toast_video_upload_success), null)
                             binding.ivRemoveRowVideo.visibility = View.VISIBLE
-                            myProfileAnalytics.analyticsTracker.track(AnalyticsEvent("profile_video_added", null))
+                            myProfileAnalytics.tracker.track(AnalyticsEvent("profile_video_added", null))
                         }
                     }
 
@@ -155,24 +158,24 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
 
     override fun init() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(false)
-        supportActionBar?.n()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.show()
         progressDialog = ProgressDialogHelper(this)
         progressDialog?.setCancelable(true)
         // A null videoUrl means there is no existing video, so the screen starts in add mode with
         // a "maybe later" secondary button.
         if (videoUrl == null) {
-            getViewModel().isAddVideoMode.d(true)
-            getViewModel().videoActionTitle.d(
+            viewModel.isAddVideoMode.set(true)
+            viewModel.videoActionTitle.set(
                 resources.getString(R.string.tv_add_video)
             )
-            getViewModel().secondaryButtonText.d(resources.getString(R.string.btn_maybe_later))
+            viewModel.secondaryButtonText.set(resources.getString(R.string.btn_maybe_later))
         } else {
-            getViewModel().isAddVideoMode.d(false)
-            getViewModel().videoActionTitle.d(
+            viewModel.isAddVideoMode.set(false)
+            viewModel.videoActionTitle.set(
                 resources.getString(R.string.tv_update_video)
             )
-            getViewModel().secondaryButtonText.d(resources.getString(R.string.txt_cancel))
+            viewModel.secondaryButtonText.set(resources.getString(R.string.txt_cancel))
             binding.exoVideo.visibility = View.VISIBLE
             binding.ivRemoveRowVideo.visibility = View.VISIBLE
         }
@@ -197,37 +200,37 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
             return
         }
 
-        this.player?.l?.apply {
+        this.player?.apply {
             val playerListener = AddVideoPlayerListener(this@AddVideoActivity)
-            a(playerListener)
+            addListener(playerListener)
         }
 
         val trackSelector = DefaultTrackSelector(this)
-        val params = trackSelector.j().apply {
-            k()
+        val params = trackSelector.buildUponParameters().apply {
+            setMaxVideoSizeSd()
         }
-        trackSelector.r(DefaultTrackSelector.c_2(params))
-        this.player = q_2.b_2(binding.root.context)
-            .b(trackSelector)
-            .a()
+        trackSelector.setParameters(params)
+        this.player = ExoPlayer.Builder(binding.root.context)
+            .setTrackSelector(trackSelector)
+            .build()
 
 
         binding.playerView.setPlayer(player)
-        val mediaItem = j1_2.a(videoUrl)
+        val mediaItem = MediaItem.fromUri(videoUrl)
         player?.let {
-            it.Q(mediaItem)
-            it.a()
-            it.f(0.5f)
-            it.P(1)
-            it.B(false)
+            it.setMediaItem(mediaItem)
+            it.prepare()
+            it.volume = 0.5f
+            it.repeatMode = 1
+            it.playWhenReady = false
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        imagePicker.handleActivityResult(requestCode, resultCode, data, this, object : DefaultCallback {
+        imagePicker.handleActivityResult(requestCode, resultCode, data, this, object : DefaultCallback() {
             override fun onCanceled(source: MediaSource) {}
-            override fun onFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
+            override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
                 if (imageFiles.isNotEmpty()) {
                     showVideoEditor(this@AddVideoActivity, imageFiles.first().uri)
                 } else {
@@ -235,7 +238,7 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
                 }
             }
 
-            override fun onError(e: Throwable, source: MediaSource) {
+            override fun onImagePickerError(e: Throwable, source: MediaSource) {
                 e.printStackTrace()
             }
         })
@@ -244,8 +247,8 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
 
     override fun onPause() {
         super.onPause()
-        this.player?.B(false)
-        getViewModel().isVideoPaused.d(true)
+        this.player?.playWhenReady = false
+        viewModel.isVideoPaused.set(true)
     }
 
     override fun onResume() {
@@ -296,22 +299,22 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
                         }
                 } ?: showErrorSnackbar(this, getString(R.string.something_went_wrong_please_try_again))
             }
-            binding.shareImage -> {
+            binding.closeImage -> {
                 this.player?.let {
-                    getViewModel().isVideoPaused.d(it.l())
-                    it.B(!it.l())
+                    viewModel.isVideoPaused.set(it.playWhenReady)
+                    it.playWhenReady = !it.playWhenReady
                 }
             }
-            binding.closeImage -> {
+            binding.bannerImage -> {
                 showErrorDialog()
             }
             binding.firstButton -> {
-                getViewModel().isVideoPaused.d(true)
-                this.player?.B(false)
+                viewModel.isVideoPaused.set(true)
+                this.player?.playWhenReady = false
                 // The action title doubles as state. It equals tv_save_video only after
                 // onVideoSelected, so an upload starts only when a freshly edited video is
                 // pending. Any other title shows the add-video prompt instead.
-                if (getViewModel().videoActionTitle.b == resources.getString(
+                if (viewModel.videoActionTitle.get() == resources.getString(
                         R.string.tv_save_video
                     )
                 ) {
@@ -320,7 +323,7 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
                     // Pointing videoUrl at the local edited file makes the GenerateMediaURLModel
                     // branch upload this file to the returned URL.
                     videoUrl = selectedVideoUrl
-                    getViewModel().generateMediaUrl("mp4", "video/mp4", "user_videos")
+                    viewModel.generateMediaUrl("mp4", "video/mp4", "user_videos")
                     uploading = true
                     return
                 } else {
@@ -336,7 +339,7 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
     }
 
     fun finishWithResult() {
-        player?.x0()
+        player?.release()
         // Returns the current URL and id, which reflect any upload completed on this screen.
         val resultIntent = Intent().apply {
             putExtra("from_video_guide", videoUrl)
@@ -370,7 +373,7 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
 
     override fun onDestroy() {
         super.onDestroy()
-        this.player?.x0()
+        this.player?.release()
         // Only the most recent edited file is tracked, because each selection replaces the
         // previous path.
         tempVideoPath?.let {
@@ -385,13 +388,13 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
         // removed.
         if (path != null) {
             tempVideoPath = path
-            getViewModel().isAddVideoMode.d(false)
+            viewModel.isAddVideoMode.set(false)
             // The remove icon stays hidden until the new video is saved, and the SetMediaModel
             // branch shows it again.
             binding.ivRemoveRowVideo.visibility = View.GONE
             selectedVideoUrl = path
             initPlayer(path)
-            getViewModel().videoActionTitle.d(
+            viewModel.videoActionTitle.set(
                 resources.getString(R.string.tv_save_video)
             )
         }
@@ -419,6 +422,8 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
+
         fun showVideoEditor(activity: AddVideoActivity, uri: Uri) {
             activity.binding.videoRoot.visibility = View.GONE
             activity.binding.videoContainer.visibility = View.VISIBLE

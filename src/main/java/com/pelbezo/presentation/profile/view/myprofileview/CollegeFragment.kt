@@ -25,7 +25,12 @@ import com.pelbezo.core.model.SetFullProfileModel
 import com.pelbezo.presentation.profile.vm.ProfileVM
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProfileFormBinding2
-import databinding.RequestDialogBinding
+import app.databinding.etSelectState
+import app.databinding.llNoDataFound
+import app.databinding.loadingProgress
+import app.databinding.rvSlug
+import app.profile.coroutines.requestCollege
+import app.databinding.LoginFormBinding as RequestDialogBinding
 import org.greenrobot.eventbus.EventBus
 import java.net.HttpURLConnection
 import kotlinx.coroutines.launch
@@ -73,6 +78,8 @@ class CollegeFragment :
     private var isSaving = false
 
     override fun hasLoadingState() = false
+
+    private val appComponent get() = getAppComponent()
 
     override fun setupViews() {
         colorList = resources.getIntArray(R.array.chip)
@@ -149,9 +156,9 @@ class CollegeFragment :
          collegeAdapter = BindingListAdapter<College>(
             R.layout.row_collage,
             ArrayList<College>(),
-            itemIdProvider = null,
-            interactionListener = null,
-            handler = CollegeSelectHandler(this)
+            variableId = 45,
+            viewTypeProvider = null,
+            clickHandler = CollegeSelectHandler(this) as (View, College, Int) -> Unit
         )
 
 
@@ -163,8 +170,8 @@ class CollegeFragment :
         EndlessScrollController(
             binding.rvSlug,
             collegeAdapter,
-            divider = decoration,
-            emptyViews = listOf(binding.llNoDataFound)
+            spacingDecoration = decoration,
+            placeholderViews = listOf(binding.llNoDataFound)
         )
 
         binding.rvSlug.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -208,7 +215,7 @@ class CollegeFragment :
 
     }
 
-    override fun render(uiState: UiState) {
+    override fun handleState(uiState: UiState) {
         when (uiState) {
             is UiState.Success -> {
                 when (val model = uiState.data) {
@@ -234,12 +241,12 @@ class CollegeFragment :
                                 }
 
                                 model.data?.let { list ->
-                                    collegeAdapter.updateItems(list, appendMode)
+                                    collegeAdapter.updateItems(list = list, replace = !appendMode)
                                 }
 
                                 // Search is reported active only when a preset value was passed
                                 // in.
-                                viewModel.searchActive.update(!slugValue.isNullOrEmpty())
+                                viewModel.searchActive.set(!slugValue.isNullOrEmpty())
 
                                 // An OK response only hides the empty view. It never shows it
                                 // here.
@@ -278,7 +285,7 @@ class CollegeFragment :
 
                     is SetFullProfileModel -> {
                         // Update only flags.profilePercentage on a copy of the stored login response
-                        val existingLoginResModel = (appComponent?.getLoginResponse())?.copy()
+                        val existingLoginResModel = (appComponent?.loginResponse)?.copy()
                         existingLoginResModel?.data?.flags?.profilePercentage = model.data?.flags?.profilePercentage
                         appComponent?.setLoginResponse(
                             existingLoginResModel
@@ -335,6 +342,7 @@ class CollegeFragment :
             is UiState.Error -> {
                 hideLoading()
             }
+            else -> {}
         }
     }
 
@@ -364,13 +372,13 @@ class CollegeFragment :
                              InterestListWrapper(
                                  listOf(
                                      ProfileInterstesModel.DataItem(
-                                         myThingsEnvelopes = listOf(
+                                         subList = listOf(
                                              ProfileInterstesModel.DataItem(
-                                                 slugId = selectedCollegeId,
-                                                 slugName = collegeAdapter.items.filter {
+                                                 id = selectedCollegeId,
+                                                 title = collegeAdapter.items.filter {
                                                      it?.isSelected == true
                                                  }.firstOrNull()?.name,
-                                                 slugColor = colorList.asSequence().shuffled().firstOrNull()!!
+                                                 color = colorList.asSequence().shuffled().firstOrNull()!!
                                              )
                                          )
                                      )
@@ -386,27 +394,27 @@ class CollegeFragment :
                          // (null).
                          when (slugId) {
                              "drinking" -> {
-                                 viewModel.update(drinking = selectedCollegeId)
+                                 viewModel.updateProfile(drinking = selectedCollegeId)
                              }
 
                              "smoking" -> {
-                                 viewModel.update(smoking = selectedCollegeId)
+                                 viewModel.updateProfile(smoking = selectedCollegeId)
                              }
 
                              "pet" -> {
-                                 viewModel.update(pet = selectedCollegeId)
+                                 viewModel.updateProfile(pet = selectedCollegeId)
                              }
 
                              "relationship_status" -> {
-                                 viewModel.update(relationshipStatus = selectedCollegeId)
+                                 viewModel.updateProfile(relationshipStatus = selectedCollegeId)
                              }
 
                              "religion" -> {
-                                 viewModel.update(religion = selectedCollegeId)
+                                 viewModel.updateProfile(religion = selectedCollegeId)
                              }
 
                              "food_preference" -> {
-                                 viewModel.update(foodPref = selectedCollegeId)
+                                 viewModel.updateProfile(foodPreference = selectedCollegeId)
                              }
 
                              "university_college" -> {
@@ -415,11 +423,11 @@ class CollegeFragment :
                              }
 
                              "education" -> {
-                                 viewModel.update(education = selectedCollegeId)
+                                 viewModel.updateProfile(educationLevel = selectedCollegeId)
                              }
 
                              "profession" -> {
-                                 viewModel.update(profession = selectedCollegeId)
+                                 viewModel.updateProfile(profession = selectedCollegeId)
                              }
                          }
                      }
@@ -474,7 +482,7 @@ class CollegeFragment :
                     // sheet.
                     isSaving = true
                     lifecycleScope.launch {
-                        viewModel.saveProfile(college =  binding.dropdownStateField.text.toString().trim(),)
+                        viewModel.requestCollege(binding.dropdownStateField.text.toString().trim(), binding.codeLayout.editText?.text.toString().trim(), binding.emailLayout.editText?.text.toString().trim(), binding.spinnerDropdown.text.toString().trim())
                     }
                 }
 

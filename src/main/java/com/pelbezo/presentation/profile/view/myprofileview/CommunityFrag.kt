@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
@@ -20,10 +21,13 @@ import com.pelbezo.core.model.Slug
 import com.pelbezo.presentation.base.BaseFrag
 import com.pelbezo.presentation.profile.vm.ProfileVM
 import common.Debouncer
-import common.InterestSelectionEvent
+import app.util2.InterestListWrapper as InterestSelectionEvent
 import common.debounce
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProfileEditBinding2
+import app.databinding.rvCommunityList
+import app.databinding.swipeRefresh
+import app.databinding.tvNoDataFound
 import logging.log
 import pagination.EndlessScrollController
 import state.UiState
@@ -48,8 +52,10 @@ class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding2, ProfileVM>() {
     private var searchDebounce: Debouncer? = null
 
     override val viewModel: ProfileVM by viewModels()
-    override val hasLoadingState: Boolean
-        get() = false
+    override fun hasLoadingState(): Boolean
+        = false
+
+    private val securePrefs get() = getAppComponent()
 
     /**
      * Preset slugs come from arguments; a non-empty "slug_value" enables Save at once, before any
@@ -71,7 +77,7 @@ class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding2, ProfileVM>() {
         slugAdapter = BindingListAdapter(
             layoutId = R.layout.row_community,
             items = arrayListOf(),
-            clickHandler = { _, item ->
+            clickHandler = { _, item, _ ->
                 item?.let { slug ->
                     slug.isSelected = !slug.isSelected
                     // Only the most recently toggled row is tracked; deselecting a row clears it.
@@ -83,7 +89,7 @@ class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding2, ProfileVM>() {
             binding.rvCommunityList,
             slugAdapter,
             false,
-            emptyView = listOf(binding.tvNoDataFound)
+            placeholderViews = listOf(binding.tvNoDataFound)
         )
 
         binding.rvCommunityList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -177,7 +183,7 @@ class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding2, ProfileVM>() {
             }
         })
         if (!slugValue.isNullOrEmpty()) {
-            viewModel.saveEnabled.d(true)
+            viewModel.saveEnabled.set(true)
         }
     }
 
@@ -209,16 +215,16 @@ class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding2, ProfileVM>() {
                                     else
                                         item?.isSelected = false
                                 }
-                                viewModel.saveEnabled.d(!slugValue.isNullOrEmpty())
+                                viewModel.saveEnabled.set(!slugValue.isNullOrEmpty())
                                 binding.swipeRefresh.isRefreshing = false
-                                model.data?.let { slugAdapter.updateItems(list = it, append = append) }
+                                model.data?.let { slugAdapter.updateItems(list = it, replace = !append) }
                                 model.data?.let {list->
-                                    viewModel.slugList.d()?.addAll(list)
+                                    viewModel.slugList.value?.addAll(list)
                                 }
                             }
                             404 -> {
                                 // A 404 is treated as no results and shows the empty-state text.
-                                slugAdapter.updateItems(list = emptyList(), append = true)
+                                slugAdapter.updateItems(list = emptyList(), replace = false)
                                 binding.tvNoDataFound.isVisible = true
                             }
                         }
@@ -228,7 +234,7 @@ class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding2, ProfileVM>() {
                         // stored login response before leaving.
                         val resp = securePrefs?.loginResponse?.copy()
                         resp?.data?.flags?.profilePercentage = uiState.data.data?.flags?.profilePercentage
-                        securePrefs?.saveLoginResponse(resp)
+                        securePrefs?.setLoginResponse(resp)
                         finishWithResult()
                     }
                     else -> {}
@@ -245,6 +251,7 @@ class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding2, ProfileVM>() {
                 binding.swipeRefresh.isRefreshing = false
                 hideLoading()
             }
+            else -> {}
         }
     }
 
@@ -258,20 +265,20 @@ class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding2, ProfileVM>() {
                         // The chip uses the first selected row and a random color from
                         // R.array.chip; the `!!` throws if that array is empty.
                         val chip = ProfileInterstesModel.DataItem(
-                            slug = slugAdapter.items.filter { it?.isSelected == true }.getOrNull(0)?.slug,
-                            eachItem = slugAdapter.items.filter { it?.isSelected == true }.getOrNull(0)?.value,
-                            colorIndex = colorList.asSequence().shuffled().firstOrNull()!!
+                            id = slugAdapter.items.filter { it?.isSelected == true }.getOrNull(0)?.slug,
+                            title = slugAdapter.items.filter { it?.isSelected == true }.getOrNull(0)?.value,
+                            color = colorList.asSequence().shuffled().firstOrNull()!!
                         )
 
-                        val slugItemData = ProfileInterstesModel.DataItem(interest = listOf(chip))
-                        org.greenrobot.eventbus.EventBus.getDefault().f(InterestSelectionEvent(listOf(slugItemData)))
+                        val slugItemData = ProfileInterstesModel.DataItem(subList = listOf(chip))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(InterestSelectionEvent(listOf(slugItemData)))
                         activity?.onBackPressed()
                     } else {
-                        viewModel.setFullProfile(slug = selectedSlug)
+                        viewModel.updateProfile(community = selectedSlug)
                     }
                 }
                 else {
-                    showToast(getString(R.string.select_interest))
+                    Toast.makeText(requireContext(), getString(R.string.select_interest), Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -291,6 +298,6 @@ class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding2, ProfileVM>() {
     private fun finishWithResult() {
         // The caller reads this "SLUG_ID" result to scroll back to the same section.
         setFragmentResult("SLUG_ID", bundleOf("from_more_about_me" to "scroll_to_more_about_me"))
-        requireActivity().supportFragmentManager.R()
+        requireActivity().supportFragmentManager.popBackStack()
     }
 }

@@ -38,7 +38,7 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.google.android.exoplayer2.ExoPlayer
-import com.pelbezo.core.model.MediaItem
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.flexbox.FlexDirection
@@ -77,30 +77,38 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import app.ui3.ItemBinder
+import app.interests.GenericListAdapter as ItemBinder
 import analytics.AnalyticsEvent
 import analytics.MyProfileAnalytics
 import app.databinding.DialogButtonsBinding2
 import app.databinding.ProfileDetailsBinding
+import app.databinding.cardMyBasic
+import app.databinding.editProfileScrollView
+import app.databinding.edtMyBio
+import app.databinding.exoVideo
+import app.databinding.rvImageViews
+import app.databinding.tvTitle
+import app.databinding.tvTrackSubtitle
+import app.databinding.voiceLayout
 import editprofile.AddPhotoClickListener
 import editprofile.BioTextWatcher
 import editprofile.DeleteVideoClickListener
 import editprofile.DismissDialogClickListener
-import editprofile.DismissSheetClickListener
+import app.profile.DismissDialogClickListener as DismissSheetClickListener
 import editprofile.EditIconClickListener
 import app.profile.community.EditProfilePagerAdapter
 import app.profile.community.EditProfilePlayerListener
 import app.profile.community.GridSpanSizeLookup
 import editprofile.LearnMoreClickListener
 import app.profile.community.ProfileCountDownTimer
-import editprofile.SlugResultListener
+import app.profile.community.EditProfileResultHandler as SlugResultListener
 import guide.PhotoGuideTabStrategy
 import pl.aprilapps.easyphotopicker.MediaFile
 import pl.aprilapps.easyphotopicker.EasyImage
 import pl.aprilapps.easyphotopicker.DefaultCallback
 import pl.aprilapps.easyphotopicker.MediaSource
-import listener.ItemClick
-import listener.OpenSettingsCallback
+import app.ui3.ItemBinder as ItemClick
+import app.ui3.AppSettingsLauncher as OpenSettingsCallback
 import pagination.DecorationFactory
 import pagination.EndlessScrollController
 import logging.Logger2
@@ -108,12 +116,11 @@ import app.permission.PermissionUtils
 import progress.ProgressDialogHelper
 import state.UiState
 import app.util2.ImageLoaderUtils
-import utils.KeyboardUtils
+import util.hideKeyboard
 
 @AndroidEntryPoint
 class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, ProfileVM>(), ItemClick {
 
-    private val binding get() = getBinding()
     override fun hasLoadingState(): Boolean = true
 
     val TAG = "AudioRecordTest"
@@ -121,9 +128,9 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
     val profileViewModel: ProfileVM by viewModels()
 
     val imgHolders = ArrayList<ImgHolder?>()
-    val imgUrls = ArrayList<String?>()
+    @JvmField val imgUrls = ArrayList<String?>()
 
-    var selectedImageIndex = -1
+    @JvmField var selectedImageIndex = -1
     var profilePhotoName = ""
     val personalityIds = ArrayList<String>()
 
@@ -135,7 +142,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
      */
     private val mediaPicker by lazy {
         EasyImage.Builder(requireActivity()).apply {
-            cropEnabled = false
+            allowMultiple(false)
         }.build()
     }
 
@@ -147,7 +154,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
      */
     val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
-            if (PermissionUtils.hasStoragePermission(requireContext())) getMediaPicker().pickImage(this)
+            if (PermissionUtils.hasStoragePermission(requireContext())) getMediaPicker().openGallery(this)
         }
     }
 
@@ -157,14 +164,14 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
      */
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { _ ->
         if (PermissionUtils.hasStoragePermission(requireContext())) {
-            getMediaPicker().pickImage(this)
+            getMediaPicker().openGallery(this)
         } else {
             val context = requireContext()
-            val settingsListener = ImageSourceClickListener(this)
+            val settingsListener = IntentResultHandler(this)
             MaterialDialog(context, ModalDialog).apply {
                 cornerRadius(res = R.dimen._16dp)
                 message(res = R.string.txt_storage_permission_info)
-                positiveButton(res = R.string.txt_update_settings, click = OpenSettingsCallback(context, settingsListener))
+                positiveButton(res = R.string.txt_update_settings, click = OpenSettingsCallback(context, settingsListener) as (MaterialDialog) -> Unit)
                 show()
             }
         }
@@ -176,7 +183,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
     lateinit var myProfileAnalytics: MyProfileAnalytics
 
     var loadingDialog: ProgressDialogHelper? = null
-    lateinit var imgAdapter: GenericListAdapter
+    lateinit var imgAdapter: ImgAdapter
     var timer: CountDownTimer? = null
     var exoPlayer: ExoPlayer? = null
     lateinit var colorList: IntArray
@@ -216,9 +223,9 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                             type = it.type,
                             value = it.value,
                             slug = it.slug,
-                            drawable = getViewModel().myThingsIcons[index],
-                            isAdded = isAdded,
-                            keyString = myThingsValue[index]
+                            icon = viewModel.myThingsIcons[index],
+                            isProfileView = isAdded,
+                            displayText = myThingsValue[index]
                         )
                     )
                     isTemp = true
@@ -230,9 +237,9 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
             if (!isTemp) myThings.add(
                 MyThings(
                     attribute = key,
-                    drawable = getViewModel().myThingsIcons[index],
-                    isAdded = isAdded,
-                    keyString = myThingsValue[index]
+                    icon = viewModel.myThingsIcons[index],
+                    isProfileView = isAdded,
+                    displayText = myThingsValue[index]
                 )
             )
         }
@@ -242,8 +249,8 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
         return myThings.distinctBy { it.displayText }
     }
 
-    override fun getViewModel(): ProfileVM = profileViewModel
-
+    override val viewModel: ProfileVM get() = profileViewModel
+    private fun getSecurePrefs() = getAppComponent()
     fun initPlayer(url: String?) {
         Logger2.debug("Video: initPlayer URl - $url")
 
@@ -292,19 +299,19 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
             timer?.cancel()
 
             releaseMediaPlayer()
-            getViewModel().isAudioIdle.set(true)
+            viewModel.isAudioIdle.set(true)
         } else if (exoPlayer?.isPlaying == true) {
             // Here isVideoPlaying is true while the video is paused. The same value is mirrored
             // into isVideoPaused.
             isVideoPlaying = true
 
             exoPlayer?.playWhenReady = false
-            getViewModel().isVideoPaused.set(isVideoPlaying)
+            viewModel.isVideoPaused.set(isVideoPlaying)
         }
     }
 
     fun releaseMediaPlayer() {
-        getViewModel().isAudioIdle.set(true)
+        viewModel.isAudioIdle.set(true)
 
         mediaPlayer?.release()
         mediaPlayer = null
@@ -316,7 +323,8 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
         // At most one placeholder is added per call. For example, two images become three entries,
         // not four.
         when (listSize < 4) {
-            true -> imgHolders.add(Dummy.getDummyImage())
+            true -> imgHolders.add(Dummy.dummyImage)
+            else -> {}
         }
 
         if (isNeedtoAddImg) {
@@ -331,7 +339,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
         // false, the picked file is treated as a video instead.
         isCropPending = true
         if (PermissionUtils.hasStoragePermission(requireContext())) {
-            getMediaPicker().pickImage(this)
+            getMediaPicker().openGallery(this)
         } else {
             permissionLauncher.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
         }
@@ -346,7 +354,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
             customView(R.layout.no_profile_pic_layout)
 
             getCustomView().findViewById<MaterialButton>(R.id.btn_add_photo)
-                .setOnClickListener(AddPhotoClickListener(this@EditProfileViewFrag, this))
+                ?.setOnClickListener(AddPhotoClickListener(this@EditProfileViewFrag, this))
 
             show()
         }
@@ -370,13 +378,13 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
         // data.
         isHandlingResult = true
         activity?.let { hostActivity ->
-            getMediaPicker().handleResult(requestCode, resultCode, data, hostActivity, object : DefaultCallback {
-                override fun onCancelled(source: MediaSource) {
+            getMediaPicker().handleActivityResult(requestCode, resultCode, data, hostActivity, object : DefaultCallback() {
+                override fun onCanceled(source: MediaSource) {
                     isHandlingResult = false
                     isCropPending = false
                 }
 
-                override fun onSuccess(imageFiles: Array<MediaFile>, source: MediaSource) {
+                override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
                     if (isCropPending) {
                         isHandlingResult = false
                         isCropPending = false
@@ -402,7 +410,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                         // and is rejected.
                         val durationSec = TimeUnit.MILLISECONDS.toSeconds(ImageLoaderUtils.getVideoDurationMs(requireContext(), imageFiles[0].file))
                         if (durationSec <= 10L) {
-                            getViewModel().isVideoError.set(false)
+                            viewModel.isVideoError.set(false)
                             binding.ivRemoveRowVideo.visibility = View.GONE
                             videoPath = imageFiles[0].file.absolutePath
                             initPlayer(videoPath)
@@ -412,17 +420,17 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                             // The GenerateMediaURLModel branch of handleState reads
                             // isUploadingVideo to decide whether this URL is for the video or for
                             // the image in imageFile.
-                            getViewModel().generateMediaUrl("mp4", "video/mp4", "user_videos")
+                            viewModel.generateMediaUrl("mp4", "video/mp4", "user_videos")
                             isUploadingVideo = true
                             scrollToCard(binding.editProfileScrollView, binding.exoVideo)
                         } else {
                             isHandlingResult = false
-                            showErrorSnackbar(getString(R.string.video_error))
+                            showErrorSnackbar(this@EditProfileViewFrag, getString(R.string.video_error))
                         }
                     }
                 }
 
-                override fun onError(error: Throwable, source: MediaSource) {
+                override fun onImagePickerError(error: Throwable, source: MediaSource) {
                     error.printStackTrace()
                     isHandlingResult = false
                     isCropPending = false
@@ -449,8 +457,8 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                     imgAdapter.updateItems(imgHolders)
                     imgAdapter.notifyItemRangeChanged(0, 4)
 
-                    getViewModel().imageFile.value = image
-                    getViewModel().generateMediaUrl("jpg", "image/jpg", "user_images")
+                    viewModel.imageFile.value = image
+                    viewModel.generateMediaUrl("jpg", "image/jpg", "user_images")
                 }
             }
 
@@ -470,15 +478,15 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                         lifecycleScope.launch {
                             // If the result URI has no path, the coroutine returns and nothing is
                             // uploaded.
-                            getViewModel().imageFile.value = File(resultUri.path ?: return@launch)
-                            getViewModel().generateMediaUrl("jpg", "image/jpg", "user_images")
+                            viewModel.imageFile.value = File(resultUri.path ?: return@launch)
+                            viewModel.generateMediaUrl("jpg", "image/jpg", "user_images")
                         }
                     }
                 } else if (resultCode == 204) {
                     val error = result.error
                     FirebaseCrashlytics.getInstance().recordException(error)
 
-                    showErrorSnackbar(error.message.toString())
+                    showErrorSnackbar(this@EditProfileViewFrag, error.message.toString())
                 }
             }
 
@@ -490,7 +498,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                     // A null path from AddVideoActivity means there is no video, and it also
                     // switches the video error state on.
                     hasVideo = videoPath != null
-                    getViewModel().isVideoError.set(videoPath == null)
+                    viewModel.isVideoError.set(videoPath == null)
                 }
             }
         }
@@ -498,13 +506,13 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
 
     override fun onClick(v: View) {
         if (v == binding.tvMyVoice) {
-            (requireActivity() as BaseAct<*, *>).replaceFragment(MyVoiceFrag(), R.id.my_profile_view_container, true, bundleOf("voice_header" to getString(R.string.header_my_voice), "voice_question" to voiceQuestion, "recorded_voice" to voiceUrl, "from_more_my_voice" to "from_more_my_voice"))
+            (requireActivity() as BaseAct<*, *>).replaceFragment(MyVoiceFrag(), true, bundle = bundleOf("voice_header" to getString(R.string.header_my_voice), "voice_question" to voiceQuestion, "recorded_voice" to voiceUrl, "from_more_my_voice" to "from_more_my_voice"))
             myProfileAnalytics.logEvent("voice_memo_click")
         } else if (v == binding.ivClose) {
             requireActivity().onBackPressed()
         } else if (v == binding.btnAddInterest) {
-            (requireActivity() as BaseAct<*, *>).replaceFragment(SelectInterestFragment(), R.id.my_profile_view_container, true, Bundle().apply {
-                putSerializable("LIST_DATA", getViewModel().profileModel)
+            (requireActivity() as BaseAct<*, *>).replaceFragment(SelectInterestFragment(), true, bundle = Bundle().apply {
+                putSerializable("LIST_DATA", viewModel.profileModel)
             })
         } else if (v == binding.viewImagePhotoGuide) {
             val alertDialog = MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
@@ -512,8 +520,8 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                 customView(R.layout.photo_guide_dialog)
             }
 
-            val tabLayout = alertDialog.getCustomView().findViewById<TabLayout>(R.id.photo_guide_tab_layout)
-            val viewPager = alertDialog.getCustomView().findViewById<ViewPager2>(R.id.photo_guide_viewpager)
+            val tabLayout = alertDialog.getCustomView().findViewById<TabLayout>(R.id.photo_guide_tab_layout)!!
+            val viewPager = alertDialog.getCustomView().findViewById<ViewPager2>(R.id.photo_guide_viewpager)!!
 
             viewPager.adapter = EditProfilePagerAdapter(this)
 
@@ -529,11 +537,11 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
             // The bio is saved only when the field is not empty; clearing it does not send an
             // update.
             if (binding.edtMyBio.text.isNullOrEmpty().not()) {
-                getViewModel().updateProfile(aboutMe = binding.edtMyBio.text.toString())
+                viewModel.updateProfile(aboutMe = binding.edtMyBio.text.toString())
                 binding.tvAddMomentTxt.setTextColor(ContextCompat.getColor(requireContext(), R.color.grey2))
 
                 binding.edtMyBio.apply {
-                    KeyboardUtils.hideKeyboard(this)
+                    hideKeyboard(this)
                     clearFocus()
                 }
             }
@@ -542,12 +550,12 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
             if (!hasNoVoice) {
                 // The play icon toggles. When audio is idle it starts playback and the countdown;
                 // otherwise it stops both and releases the player.
-                if (getViewModel().isAudioIdle.get() == true) {
+                if (viewModel.isAudioIdle.get() == true) {
                     pauseAllMedia() // Pause existing audio
                     timer = ProfileCountDownTimer(this@EditProfileViewFrag).start()
 
                     if (voiceUrl != null) {
-                        getViewModel().isAudioIdle.set(false)
+                        viewModel.isAudioIdle.set(false)
 
                         mediaPlayer = MediaPlayer().apply {
                             try {
@@ -566,14 +574,14 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
 
                     // Audio is marked busy even when voiceUrl is null, so the next tap takes the
                     // stop branch.
-                    getViewModel().isAudioIdle.set(false)
+                    viewModel.isAudioIdle.set(false)
                 } else {
                     timer?.cancel()
 
                     releaseMediaPlayer()
-                    getViewModel().isAudioIdle.set(true)
+                    viewModel.isAudioIdle.set(true)
                 }
-            } else showErrorSnackbar(getString(R.string.msg_no_audio_file))
+            } else showErrorSnackbar(this@EditProfileViewFrag, getString(R.string.msg_no_audio_file))
         } else if (v == binding.playIconVideo) {
             Logger2.debug("video: $isVideoPlaying")
 
@@ -588,7 +596,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                 exoPlayer?.playWhenReady = false
             }
 
-            getViewModel().isVideoPaused.set(isVideoPlaying)
+            viewModel.isVideoPaused.set(isVideoPlaying)
         } else if (v == binding.ivReplaceVideo) {
             launchVideoGuide()
         } else if (v == binding.ivRemoveRowVideo) {
@@ -616,7 +624,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                 }
 
                 bottomSheetDialog.show()
-            } else showErrorSnackbar(getString(R.string.something_went_wrong_please_try_again))
+            } else showErrorSnackbar(this@EditProfileViewFrag, getString(R.string.something_went_wrong_please_try_again))
         } else if (v == binding.viewImageVideoGuide) {
             launchVideoGuide()
         }
@@ -626,15 +634,15 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
         super.onPause()
 
         timer?.cancel()
-        Logger2.info("audio: onPause - ${getViewModel().isAudioIdle.get()}")
+        Logger2.info("audio: onPause - ${viewModel.isAudioIdle.get()}")
 
         mediaPlayer?.stop()
 
         // With no voice recording, audio is left marked busy rather than idle.
         if (hasNoVoice) {
-            getViewModel().isAudioIdle.set(false)
+            viewModel.isAudioIdle.set(false)
         } else {
-            getViewModel().isAudioIdle.set(true)
+            viewModel.isAudioIdle.set(true)
         }
 
         exoPlayer?.playWhenReady = false
@@ -654,7 +662,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
         mediaPlayer?.release()
         mediaPlayer = null
 
-        Logger2.info("audio: onStop - ${getViewModel().isAudioIdle.get()}")
+        Logger2.info("audio: onStop - ${viewModel.isAudioIdle.get()}")
     }
 
     override fun bind(view: View, item: Any?, position: Int, itemBinder: ItemBinder<Any>?) {
@@ -667,15 +675,15 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                     // Index 5 of myThingsKey opens the star sign screen and index 6 opens the
                     // community screen. These match the icon positions added in setupViews.
                     myThingsKey[5] -> {
-                        (requireActivity() as BaseAct<*, *>).replaceFragment(StarSignFrag(), R.id.my_profile_view_container, true, bundleOf("slug_value" to item.slug, "from_more_about_me" to "from_more_about_me"))
+                        (requireActivity() as BaseAct<*, *>).replaceFragment(StarSignFrag(), true, bundle = bundleOf("slug_value" to item.slug, "from_more_about_me" to "from_more_about_me"))
                     }
 
                     myThingsKey[6] -> {
-                        (requireActivity() as BaseAct<*, *>).replaceFragment(CommunityFrag(), R.id.my_profile_view_container, true, bundleOf("slug_value" to item.slug, "from_more_about_me" to "from_more_about_me"))
+                        (requireActivity() as BaseAct<*, *>).replaceFragment(CommunityFrag(), true, bundle = bundleOf("slug_value" to item.slug, "from_more_about_me" to "from_more_about_me"))
                     }
 
                     else -> {
-                        (requireActivity() as BaseAct<*, *>).replaceFragment(SlugDataFrag(), R.id.my_profile_view_container, true, Bundle().apply {
+                        (requireActivity() as BaseAct<*, *>).replaceFragment(SlugDataFrag(), true, bundle = Bundle().apply {
                             putString("SLUG_ID", item.attribute)
                             putString("SLUG_NAME", item.displayText)
                             putString("slug_value", item.slug)
@@ -693,7 +701,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                     // Only index 1 of myBasicsKey opens the college screen. Every other basic
                     // opens the generic slug screen.
                     myBasicsKey[1] -> {
-                        (requireActivity() as BaseAct<*, *>).replaceFragment(CollegeFragment(), R.id.my_profile_view_container, true, Bundle().apply {
+                        (requireActivity() as BaseAct<*, *>).replaceFragment(CollegeFragment(), true, bundle = Bundle().apply {
                             putString("SLUG_ID", item.attribute)
                             putString("SLUG_NAME", item.displayText)
                             putString("slug_value", item.slug)
@@ -703,7 +711,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
 
                     else -> {
                         Logger2.debug("slug = $item")
-                        (requireActivity() as BaseAct<*, *>).replaceFragment(SlugDataFrag(), R.id.my_profile_view_container, true, Bundle().apply {
+                        (requireActivity() as BaseAct<*, *>).replaceFragment(SlugDataFrag(), true, bundle = Bundle().apply {
                             putString("SLUG_ID", item.attribute)
                             putString("from_basic_details", "from_basic_details")
                             putString("SLUG_NAME", item.displayText)
@@ -732,7 +740,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
         if (!isHandlingResult) {
             // The profile is not refetched while a picker result is being handled, so the picked
             // media survives view recreation.
-            getSecurePrefs()?.loginResponse?.data?.id?.let { getViewModel().getProfile(it) }
+            getSecurePrefs()?.loginResponse?.data?.id?.let { viewModel.getViewProfile(it) }
         }
 
         myBasicsKey = resources.getStringArray(R.array.array_my_basics_key).toList()
@@ -743,7 +751,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
 
         // The icon positions 0 to 6 must follow the order of array_my_things_key, because
         // buildMyThings reads them by key index.
-        getViewModel().myThingsIcons.apply {
+        viewModel.myThingsIcons.apply {
             add(0, R.drawable.ic_relation_ship)
             add(1, R.drawable.ic_food)
             add(2, R.drawable.ic_drinking)
@@ -769,8 +777,8 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
             spanSizeLookup = GridSpanSizeLookup()
         }
 
-        imgAdapter = GenericListAdapter(ArrayList<Any?>(), ProfileImageCallback(this@EditProfileViewFrag))
-        EndlessScrollController(binding.rvImageViews, imgAdapter, hasPagination = false, decoration = DecorationFactory.createSpacing(requireContext(), R.dimen._8dp))
+        imgAdapter = ImgAdapter(ArrayList(), PhotoSelectionListener(this@EditProfileViewFrag))
+        EndlessScrollController(binding.rvImageViews, imgAdapter, spacingDecoration = DecorationFactory.createSpacing(requireContext(), R.dimen._8dp))
 
         // Dragging to reorder the image tiles is handled by ImgDragCallback.
         itemTouchHelper.attachToRecyclerView(binding.rvImageViews)
@@ -784,8 +792,8 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                 val filePath = bundle.getString("hi_hello_crop_file_path")
                 if (filePath != null) {
                     lifecycleScope.launch {
-                        getViewModel().imageFile.value = File(filePath)
-                        getViewModel().generateMediaUrl("jpg", "image/jpg", "user_images")
+                        viewModel.imageFile.value = File(filePath)
+                        viewModel.generateMediaUrl("jpg", "image/jpg", "user_images")
                     }
                 }
             }
@@ -794,10 +802,10 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
 
     override fun handleState(uiState: UiState) {
         when (uiState) {
-            is UiState.Success<*> -> {
+            is UiState.Success -> {
                 when (val data = uiState.data) {
                     is GetViewProfileModel -> {
-                        getViewModel().profileModel = data
+                        viewModel.profileModel = data
                         data.data?.personalitiesItemTemp?.forEach {
                             it.personality?.id?.let { pid -> personalityIds.add(pid) }
                         }
@@ -857,12 +865,12 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                             ""
                         }
 
-                        getViewModel().isAudioIdle.set(true)
+                        viewModel.isAudioIdle.set(true)
                         // An empty voice value counts as no recording. That hides the player and
                         // blocks playback through hasNoVoice.
                         if (data.data?.media?.profileVoice?.voice.isNullOrEmpty() || data.data?.media?.profileVoice?.voice.equals("")) {
                             voiceUrl = null
-                            getViewModel().recordedVoice = null
+                            viewModel.recordedVoice = null
                             voiceQuestion = null
 
                             binding.message.visibility = View.VISIBLE
@@ -873,7 +881,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                             hasNoVoice = false
 
                             voiceUrl = data.data?.media?.profileVoice?.voice
-                            getViewModel().isAudioIdle.set(true)
+                            viewModel.isAudioIdle.set(true)
 
                             binding.playIcon.isEnabled = true
 
@@ -886,10 +894,10 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                         Logger2.debug("Data: audio - ${data.data?.media?.profileVoice?.voice}")
 
                         // video
-                        getViewModel().profileModel.data?.media?.profileVideos?.map {
-                            if (it?.url == null) getViewModel().isVideoError.set(true)
+                        viewModel.profileModel.data?.media?.profileVideos?.map {
+                            if (it?.url == null) viewModel.isVideoError.set(true)
                             else {
-                                getViewModel().isVideoError.set(false)
+                                viewModel.isVideoError.set(false)
 
                                 binding.exoVideo.visibility = View.VISIBLE
 
@@ -901,9 +909,9 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                         }
 
                         // interest
-                        val interests = getViewModel().profileModel.data?.interests?.let { ArrayList(it) }
+                        val interests = viewModel.profileModel.data?.interests?.let { ArrayList(it) }
 
-                        getViewModel().profileModel.data?.extra?.favMovie
+                        viewModel.profileModel.data?.extra?.favMovie
 
                         interests?.forEach {
                             val interest = it?.interest ?: return@forEach
@@ -914,13 +922,13 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
 
                         // my interest
                         if (interests != null) {
-                            binding.interestList = ArrayList(interests.map { it?.interest })
+                            binding.setPhotos(ArrayList(interests.map { it?.interest }))
                         }
 
-                        binding.edtMyBio.setText(getViewModel().profileModel.data?.extra?.aboutMe, TextView.BufferType.EDITABLE)
+                        binding.edtMyBio.setText(viewModel.profileModel.data?.extra?.aboutMe, TextView.BufferType.EDITABLE)
                         binding.edtMyBio.addTextChangedListener(BioTextWatcher(this))
 
-                        val basicsList = getViewModel().profileModel.data?.myBasics
+                        val basicsList = viewModel.profileModel.data?.myBasics
                         val myBasics = ArrayList<MyBasics>()
 
                         // For each basics key, an entry whose attribute matches is added with its
@@ -929,7 +937,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                             var isTemp = false
 
                             if (basicsList != null) {
-                                for (it in basicsList) {
+                                for (it in basicsList.filterNotNull()) {
                                     if (it.attribute.equals(s)) {
                                         myBasics.add(
                                             MyBasics(
@@ -937,8 +945,8 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                                                 it.type,
                                                 it.value,
                                                 it.slug,
-                                                isKey = true,
-                                                keyString = myBasicsValue[index]
+                                                isProfileView = true,
+                                                displayText = myBasicsValue[index]
                                             )
                                         )
                                         isTemp = true
@@ -951,7 +959,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                                             MyBasics(
                                                 id = it.id,
                                                 title = myBasicsValue[index],
-                                                isKey = true
+                                                isProfileView = true
                                             )
                                         )
                                     }
@@ -964,8 +972,8 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                                 MyBasics(
                                     attribute = s,
                                     title = myBasicsValue[index],
-                                    isKey = true,
-                                    keyString = myBasicsValue[index]
+                                    isProfileView = true,
+                                    displayText = myBasicsValue[index]
                                 )
                             )
                         }
@@ -974,10 +982,10 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
 
                         // If any of the things has an empty value, all rows are built with isAdded
                         // set to false.
-                        if (getViewModel().profileModel.data?.myThings?.any { it.value.isNullOrEmpty() } == true) {
-                            binding.myThingsModel = ArrayList(buildMyThings(getViewModel().profileModel.data?.myThings, false))
+                        if (viewModel.profileModel.data?.myThings?.any { it?.value.isNullOrEmpty() } == true) {
+                            binding.myThingsModel = ArrayList(buildMyThings(viewModel.profileModel.data?.myThings?.filterNotNull(), false))
                         } else {
-                            binding.myThingsModel = ArrayList(buildMyThings(getViewModel().profileModel.data?.myThings, true))
+                            binding.myThingsModel = ArrayList(buildMyThings(viewModel.profileModel.data?.myThings?.filterNotNull(), true))
                         }
 
                         if (fromProfileCompilation == "true") {
@@ -986,7 +994,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
 
                         // This registers a listener for "SLUG_ID" results from the slug screens
                         // opened in bind.
-                        setFragmentResultListener("SLUG_ID", SlugResultListener(this))
+                        setFragmentResultListener("SLUG_ID", SlugResultListener(this) as (String, Bundle) -> Unit)
                     }
 
                     is GenerateMediaURLModel -> {
@@ -998,29 +1006,29 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                         if (isUploadingVideo) {
                             videoPath?.let {
                                 val file = File(it)
-                                getViewModel().uploadMedia(file, data.data?.url ?: "")
+                                viewModel.uploadMedia(file, data.data?.url ?: "")
                             }
                             videoFileName = data.data?.filename.toString()
                         } else {
                             val genUrl = data.data?.url
                             if (genUrl != null) {
-                                getViewModel().imageFile.value?.let { imgFile ->
-                                    getViewModel().uploadMedia(imgFile, genUrl)
+                                viewModel.imageFile.value?.let { imgFile ->
+                                    viewModel.uploadMedia(imgFile, genUrl)
                                 }
                             }
                             profilePhotoName = data.data?.filename ?: ""
                         }
                     }
 
-                    is ProfileVM.MediaUploadResult -> {
+                    is ProfileVM.AwsImage -> {
                         // Only a successful video upload with a known file name sets the video.
                         // Every other upload result sets the image using profilePhotoName.
-                        if (data.isSuccess && isUploadingVideo) {
+                        if (data.isUploaded && isUploadingVideo) {
                             if (!videoFileName.isNullOrEmpty()) {
-                                getViewModel().setMedia(videoUrl = videoFileName)
+                                viewModel.setMedia(videoUrl = videoFileName)
                             }
                         } else {
-                            getViewModel().setMedia(imageUrl = profilePhotoName)
+                            viewModel.setMedia(imageUrl = profilePhotoName)
                         }
                     }
 
@@ -1078,9 +1086,9 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                                     customView(R.layout.invalid_image_dialog_layout)
 
                                     getCustomView().findViewById<CustomMaterialButton>(R.id.btn_learn_more)
-                                        .setOnClickListener(LearnMoreClickListener(this@EditProfileViewFrag))
+                                        ?.setOnClickListener(LearnMoreClickListener(this@EditProfileViewFrag))
                                     getCustomView().findViewById<MaterialButton>(R.id.btn_ok)
-                                        .setOnClickListener(DismissDialogClickListener(this))
+                                        ?.setOnClickListener(DismissDialogClickListener(this))
 
                                     show()
                                 }
@@ -1104,6 +1112,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
 
                 loadingDialog?.hide()
             }
+            else -> {}
         }
     }
 

@@ -90,7 +90,7 @@ public abstract class Hilt_CollegeFragment<binding extends ViewDataBinding, VM e
         if (!injected) {
             injected = true;
             ((CollegeInjector) generatedComponent())
-                    .inject((CollegeFragment) this);
+                    .injectCollegeFrag((CollegeFragment) this);
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_CollegeFragment<binding extends ViewDataBinding, VM e
         if (!injected) {
             injected = true;
             ((CollegeInjector) generatedComponent())
-                    .inject((CollegeFragment) this);
+                    .injectCollegeFrag((CollegeFragment) this);
         }
     }
 

@@ -16,7 +16,7 @@ import com.pelbezo.presentation.base.BaseVM;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import profiledi.CommunityInjector;
+import app.profile.community.ProfileSectionFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -87,7 +87,7 @@ public abstract class Hilt_CommunityFrag<binding extends ViewDataBinding, VM ext
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((CommunityInjector) generatedComponent())
+            ((ProfileSectionFragmentInjector) generatedComponent())
                     .inject((CommunityFrag) this);
         }
     }
@@ -118,7 +118,7 @@ public abstract class Hilt_CommunityFrag<binding extends ViewDataBinding, VM ext
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((CommunityInjector) generatedComponent())
+            ((ProfileSectionFragmentInjector) generatedComponent())
                     .inject((CommunityFrag) this);
         }
     }

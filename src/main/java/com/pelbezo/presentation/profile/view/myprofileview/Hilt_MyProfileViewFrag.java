@@ -16,7 +16,7 @@ import com.pelbezo.presentation.base.BaseVM;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import profiledi.MyProfileInjector;
+import app.profile.community.ProfileDetailsFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -88,7 +88,7 @@ public abstract class Hilt_MyProfileViewFrag<binding extends ViewDataBinding, VM
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((MyProfileInjector) generatedComponent())
+            ((ProfileDetailsFragmentInjector) generatedComponent())
                     .inject((MyProfileViewFrag) this);
         }
     }
@@ -119,7 +119,7 @@ public abstract class Hilt_MyProfileViewFrag<binding extends ViewDataBinding, VM
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((MyProfileInjector) generatedComponent())
+            ((ProfileDetailsFragmentInjector) generatedComponent())
                     .inject((MyProfileViewFrag) this);
         }
     }

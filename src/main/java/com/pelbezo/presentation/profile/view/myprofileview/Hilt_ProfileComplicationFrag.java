@@ -16,7 +16,7 @@ import com.pelbezo.presentation.base.BaseVM;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import profiledi.ProfileComplicationInjector;
+import app.profile.community.ProfileMediaFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -88,8 +88,8 @@ public abstract class Hilt_ProfileComplicationFrag<binding extends ViewDataBindi
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ProfileComplicationInjector) generatedComponent())
-                    .inject((ProfileComplicationFrag) this);
+            ((ProfileMediaFragmentInjector) generatedComponent())
+                    .injectProfileComplicationFrag((ProfileComplicationFrag) this);
         }
     }
 
@@ -118,8 +118,8 @@ public abstract class Hilt_ProfileComplicationFrag<binding extends ViewDataBindi
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ProfileComplicationInjector) generatedComponent())
-                    .inject((ProfileComplicationFrag) this);
+            ((ProfileMediaFragmentInjector) generatedComponent())
+                    .injectProfileComplicationFrag((ProfileComplicationFrag) this);
         }
     }
 

@@ -16,7 +16,7 @@ import com.pelbezo.presentation.base.BaseVM;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import profiledi.SlugDataInjector;
+import app.profile.community.ProfileQuestionsFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -89,8 +89,8 @@ public abstract class Hilt_SlugDataFrag<binding extends ViewDataBinding, VM exte
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((SlugDataInjector) generatedComponent())
-                    .inject((SlugDataFrag) this);
+            ((ProfileQuestionsFragmentInjector) generatedComponent())
+                    .injectSlugDataFrag((SlugDataFrag) this);
         }
     }
 
@@ -118,8 +118,8 @@ public abstract class Hilt_SlugDataFrag<binding extends ViewDataBinding, VM exte
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((SlugDataInjector) generatedComponent())
-                    .inject((SlugDataFrag) this);
+            ((ProfileQuestionsFragmentInjector) generatedComponent())
+                    .injectSlugDataFrag((SlugDataFrag) this);
         }
     }
 

@@ -16,7 +16,7 @@ import com.pelbezo.presentation.base.BaseVM;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import profiledi.UserProfileBinding;
+import app.profile.community.ProfileVideoFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -87,7 +87,7 @@ public abstract class Hilt_StarSignFrag<binding extends ViewDataBinding, VM exte
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((UserProfileBinding) generatedComponent())
+            ((ProfileVideoFragmentInjector) generatedComponent())
                     .inject((StarSignFrag) this);
         }
     }
@@ -118,7 +118,7 @@ public abstract class Hilt_StarSignFrag<binding extends ViewDataBinding, VM exte
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((UserProfileBinding) generatedComponent())
+            ((ProfileVideoFragmentInjector) generatedComponent())
                     .inject((StarSignFrag) this);
         }
     }

@@ -6,14 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pelbezo.R;
 import com.pelbezo.core.model.ImgHolder;
 
-import ga.l_2;
-import ga.p_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +28,7 @@ import app.databinding.CardImagesBinding;
 public final class ImgAdapter extends RecyclerView.Adapter {
     public final List<ImgHolder> items;
     public final ImgListener listener;
-    public ImgAdapter(final ArrayList<ImgHolder> items, final EditProfileImgListener listener) {
+    public ImgAdapter(final ArrayList<ImgHolder> items, final ImgListener listener) {
         this.items = items;
         this.listener = listener;
     }
@@ -56,14 +55,14 @@ public final class ImgAdapter extends RecyclerView.Adapter {
         }
     }
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CardImagesBinding itemView = CardImagesBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        CardImagesBinding itemView = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_edit_profile_image, parent, false);
         return (RecyclerView.ViewHolder)(new ImgViewHolder(itemView));
     }
 
     public static final class ImgViewHolder extends RecyclerView.ViewHolder {
         public final CardImagesBinding binding;
         public ImgViewHolder(CardImagesBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -77,19 +76,17 @@ public final class ImgAdapter extends RecyclerView.Adapter {
             boolean isEmpty = (item!=null&&item.getImgPath()!=null)?item.getImgPath().length()==0:true;
             ShapeableImageView imageView = binidng.secondImage;
             if(isEmpty){
-                n_2 clearTarget = com.bumptech.glide.b_2.e(imageView.getContext());
-                clearTarget.d(new n_2.b_2(imageView));
+                Glide.with(imageView.getContext()).clear(imageView);
                 logging.Logger2.log("Data: vh - "+position);
                 binidng.firstImage.setVisibility(View.GONE);
                 imageView.setImageResource(com.pelbezo.R.drawable.ic_upload_img_placeholder);
             }else{
                 binidng.firstImage.setVisibility(View.VISIBLE);
-                oa.a_2 glideRequest = com.bumptech.glide.b_2.e(imageView.getContext())
-                        .f((item!=null)?item.getImgPath():null);
-                ((m_2)((m_2)glideRequest
-                        .t(p_2.c, new l_2()))
-                        .i(R.drawable.ic_upload_img_placeholder))
-                        .C(imageView);
+                Glide.with(imageView.getContext())
+                        .load((item!=null)?item.getImgPath():null)
+                        .centerInside()
+                        .placeholder(R.drawable.ic_upload_img_placeholder)
+                        .into(imageView);
             }
 
             // Only position 0 shows cardView. Nothing here sets it back to VISIBLE, so positions

@@ -3,12 +3,10 @@ package com.pelbezo.presentation.profile.view.myprofileview;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.pelbezo.core.model.ImgHolder;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
-
-import gx.s_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +15,7 @@ import java.util.Collections;
  * Lets profile images be reordered by dragging; the new order is sent to the view model only when
  * the drag ends, not on every move.
  */
-public final class ImgDragCallback extends r_2.g_2 {
+public final class ImgDragCallback extends ItemTouchHelper.Callback {
     public final EditProfileViewFrag frag;
 
     public ImgDragCallback(EditProfileViewFrag frag) {
@@ -26,8 +24,8 @@ public final class ImgDragCallback extends r_2.g_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        super.a(recyclerView, viewHolder);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
         // Restores the 0.5 alpha that g sets while actionState is 2.
         viewHolder.itemView.setAlpha(1.0f);
 
@@ -38,7 +36,7 @@ public final class ImgDragCallback extends r_2.g_2 {
             ImgHolder _holder = (ImgHolder) item;
             if(index==0){
                 // A null holder or null path yields a null first entry instead of skipping it.
-                ids.add(_holder!=null && _holder.getImgPath()!=null?s_2.M("https://media-storage.example/",_holder.getImgPath()):null);
+                ids.add(_holder!=null && _holder.getImgPath()!=null?"https://media-storage.example/" + _holder.getImgPath():null);
             }else{
                 // Later entries with a null holder or a null or empty id are dropped, so the list
                 // can be shorter than the adapter's items.
@@ -48,37 +46,35 @@ public final class ImgDragCallback extends r_2.g_2 {
             }
             index++;
         }
-        ProfileVM.updateProfileWithDefaults(frag.getViewModel(), null, ids, null, null, null, null, null, null, 253);
+        frag.getViewModel().setMedia(null, ids, null, null, null, null, null, null);
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     @Override
-    public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
     }
 
     @Override
-    public void f(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         final int fromPosition = viewHolder.getAbsoluteAdapterPosition();
         final int toPosition = target.getAbsoluteAdapterPosition();
         // The list and the adapter are updated together so the next rebind reads the order that is
         // on screen.
         Collections.swap(frag.imgAdapter.items, fromPosition, toPosition);
         frag.imgAdapter.notifyItemMoved(fromPosition, toPosition);
+        return true;
     }
 
     @Override
-    public void g(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         if (actionState==2){
             if ((viewHolder!=null?viewHolder.itemView:null)!=null) {
                 (viewHolder!=null?viewHolder.itemView:null).setAlpha(0.5f);
             }
         }
-    }
-
-    @Override
-    public void h(RecyclerView.ViewHolder viewHolder) {
     }
 }

@@ -17,7 +17,7 @@ public final class IntentResultHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object input) {
         Intent intent = (Intent)input;
-        this.frag.activityLauncher.b(intent);
+        this.frag.activityLauncher.launch(intent);
         return Unit.INSTANCE;
     }
 }

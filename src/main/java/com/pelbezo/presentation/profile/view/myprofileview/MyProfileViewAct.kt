@@ -8,17 +8,18 @@ import com.pelbezo.presentation.base.BaseVM
 import com.pelbezo.presentation.profile.vm.ProfileVM
 import dagger.hilt.android.AndroidEntryPoint
 import app.profile.community.MyProfileBaseActivity
+import app.databinding.FrameLayoutBinding2
 import state.UiState
 
 @AndroidEntryPoint
-class MyProfileViewAct : MyProfileBaseActivity() {
+class MyProfileViewAct : MyProfileBaseActivity<FrameLayoutBinding2, ProfileVM>() {
     var verificationStatus: Boolean? = null
     var basicInfo: String? = null
     var interestCount: String? = null
     var mediaCount: String? = null
     var fromProfilePhoto: Boolean? = null
     var fromBaseAct: Boolean? = null
-    private val viewModel by viewModels<ProfileVM>()
+    override val viewModel by viewModels<ProfileVM>()
     var latestPercentage: String = ""
     override fun init() {
         val extras = intent.extras
@@ -39,20 +40,20 @@ class MyProfileViewAct : MyProfileBaseActivity() {
             replaceFragment(
                 MyProfileViewFrag(),
                 true,
-                null
+                bundle = null
             )
 
         } else if (fromBaseAct == true) {
             replaceFragment(
                 EditProfileViewFrag(),
                 true,
-                null
+                bundle = null
             )
         } else {
             replaceFragment(
                 ProfileComplicationFrag(),
                 false,
-                bundleOf(
+                bundle = bundleOf(
                     "latest_percentage" to latestPercentage,
                     "verifaction_status" to verificationStatus,
                     "basic_info" to basicInfo,
@@ -64,7 +65,6 @@ class MyProfileViewAct : MyProfileBaseActivity() {
         }
     }
 
-    override fun getViewModel(): BaseVM = viewModel
     override fun needsLoadingState(): Boolean = false
     override fun onUiState(uiState: UiState) {
     }
@@ -97,4 +97,12 @@ class MyProfileViewAct : MyProfileBaseActivity() {
         }
     }
 
+
+    /**
+     * Leaves the profile editor for the intro-video step.
+     */
+    fun openAddVideo() {
+        startActivityOfTxt(AddVideoActivity::class.java)
+        finish()
+    }
 }

@@ -9,7 +9,6 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.list.BindingListAdapter
-import aj.a_2
 import analytics.MyProfileAnalytics
 import app.ui3.ItemBinder
 import com.pelbezo.R
@@ -21,6 +20,18 @@ import com.pelbezo.presentation.base.BaseAct
 import com.pelbezo.presentation.profile.view.ZoomImageAct
 import com.pelbezo.presentation.profile.vm.ProfileVM
 import app.databinding.ProfileSummaryBinding
+import app.databinding.cardAudio
+import app.databinding.cardBio
+import app.databinding.cardInterest
+import app.databinding.cardLocation
+import app.databinding.cardMyBasic
+import app.databinding.cardMyThings
+import app.databinding.exoVideo
+import app.databinding.exoVideoPlayer
+import app.databinding.flSlider
+import app.databinding.ivProfileImage
+import app.databinding.profileSlider
+import app.databinding.sliderIndecator
 import dagger.hilt.android.AndroidEntryPoint
 import pagination.DecorationFactory
 import app.interests.GenericListAdapter
@@ -29,16 +40,14 @@ import app.profile.community.MyProfileToggleListener
 import app.profile.community.PlayerEventLogger
 import myprofile.ProgressTimer
 import state.UiState
-import wi.DefaultTrackSelector
-import xg.j1_2
-import xg.q_2
-import xg.t2_2
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.ExoPlayer
 import java.io.IOException
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileVM>(),
-    ItemBinder<Any?> {
+    ItemBinder {
 
     /**
      * Scoped to the activity, so myThingsIcons and the profile data are shared with other
@@ -47,7 +56,7 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
     override val viewModel: ProfileVM by activityViewModels()
     val LOG_TAG = "AudioRecordTest"
     var audioPlayer: MediaPlayer? = null
-    var videoPlayer: t2_2? = null
+    var videoPlayer: ExoPlayer? = null
     var isVideoPaused = true
     var audioUrl: String? = null
     lateinit var myBasicsKey: List<String>
@@ -80,9 +89,9 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
             R.color.light_gray,
             resources.getDrawable(R.drawable.divider_dotted)
         )
-        binding.decoration = decoration
+        binding.setDecoration(decoration)
         colorList = resources.getIntArray(R.array.chip)
-        binding.prompt = this
+        binding.setPrompt(this)
         // Icon positions must match the order of R.array.array_my_things_key, because the My
         // things list looks up icons by that key's index.
         viewModel.myThingsIcons.add(0, R.drawable.ic_relation_ship)
@@ -105,7 +114,7 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
             viewModel.isAudioStopped.set(true)
         } else if (videoPlayer?.isPlaying == true) {
             isVideoPaused = true
-            videoPlayer?.B(false)
+            videoPlayer?.playWhenReady = false
             viewModel.isVideoPaused.set(isVideoPaused)
         }
     }
@@ -120,11 +129,11 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
         binding.profileSlider.orientation = ViewPager2.ORIENTATION_VERTICAL
         binding.profileSlider.adapter = BindingListAdapter(
             R.layout.row_slider,
-            list,
-            45,
+            list.toMutableList(),
+            variableId = 45,
             longClickHandler = { view, item, _ ->
                 startActivity(
-                    Intent(requireContext(), ZoomImageAct::class.java).putExtra("IMAGE", item.url),
+                    Intent(requireContext(), ZoomImageAct::class.java).putExtra("IMAGE", item?.url),
                     ActivityOptionsCompat.makeSceneTransitionAnimation(
                         requireActivity(),
                         view,
@@ -161,8 +170,8 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
         progressTimer?.cancel()
         viewModel.isAudioPlaying.set(false)
         audioPlayer?.stop()
-        videoPlayer?.B(false)
-        videoPlayer?.n0()
+        videoPlayer?.playWhenReady = false
+        videoPlayer?.stop()
     }
 
     override fun onResume() {
@@ -183,8 +192,8 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
 
     override fun onStart() {
         super.onStart()
-        videoPlayer?.B(false)
-        videoPlayer?.n0()
+        videoPlayer?.playWhenReady = false
+        videoPlayer?.stop()
     }
 
     override fun onStop() {
@@ -199,7 +208,7 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
             binding.editButton -> {
                 (requireActivity() as BaseAct<*, *>).replaceFragment(
                     EditProfileViewFrag(),
-                    R.id.my_profile_view_container,
+                    addToBackStack = true,
                     true
                 )
                 myProfileAnalytics.logEvent("edit_profile_button_tap")
@@ -236,11 +245,11 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
                 if (isVideoPaused) {
                     togglePlayback()
                     isVideoPaused = false
-                    videoPlayer?.B(true)
+                    videoPlayer?.playWhenReady = true
                     myProfileAnalytics.logEvent("play_video_tap")
                 } else {
                     isVideoPaused = true
-                    videoPlayer?.B(false)
+                    videoPlayer?.playWhenReady = false
                 }
                 viewModel.isVideoPaused.set(isVideoPaused)
             }
@@ -253,7 +262,7 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
                 when (val response = state.data) {
                     is GetViewProfileModel -> {
                         Logger2.debug("Response: profileView ${response.data}")
-                        binding.profile = response
+                        binding.setProfile(response)
                         viewModel.viewProfileModel = response
                         val profileResData = response.data
                         // Writes the fetched photo back into the cached login response so it
@@ -273,14 +282,14 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
                             if (!list.isNullOrEmpty()) {
                                 (list as MutableList<MediaItem?>).add(
                                     0,
-                                    MediaItem(profile = profileResData?.profilePhoto)
+                                    MediaItem(url = profileResData?.profilePhoto)
                                 )
                                 setupImageSlider(list)
                             } else {
                                 setupImageSlider(
                                     list = mutableListOf(
                                         MediaItem(
-                                            profile = profileResData?.profilePhoto
+                                            url = profileResData?.profilePhoto
                                         )
                                     )
                                 )
@@ -306,35 +315,33 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
                                 // must not be empty, or the `!!` throws.
                                 it?.interest?.color = colorList.asSequence().shuffled().firstOrNull()!!
                             }
-                            binding.photos = interests?.map { it?.interest }?.let { ArrayList(it) }
+                            binding.setPhotos(interests?.map { it?.interest }?.let { ArrayList(it) })
                         }
 
                         // setting video
                         // skipped only when every video url is empty
                         if (profileResData?.media?.profileVideos?.all { it?.url.isNullOrEmpty() } != true) {
                             binding.exoVideo.visibility = View.VISIBLE
-                            videoPlayer?.y(PlayerEventLogger())
+                            videoPlayer?.addListener(PlayerEventLogger())
                             // Only the last video in the list is played. It is loaded paused and
                             // starts only on a tap.
                             profileResData?.media?.profileVideos?.lastOrNull()?.url?.let { url ->
                                 binding.exoVideoPlayer.apply {
                                     val trackSelector = DefaultTrackSelector(requireContext())
-                                    val parametersBuilder = trackSelector.j()
-                                    parametersBuilder.k()
-                                    trackSelector.r(DefaultTrackSelector.c_2(parametersBuilder))
-                                    val builder = q_2.b_2(requireContext())
-                                    builder.b(trackSelector)
-                                    a_2.f(!builder.t)
-                                    builder.t = true
-                                    videoPlayer = t2_2(builder)
+                                    val parametersBuilder = trackSelector.buildUponParameters()
+                                    parametersBuilder.setMaxVideoSizeSd()
+                                    trackSelector.setParameters(parametersBuilder)
+                                    val builder = ExoPlayer.Builder(requireContext())
+                                    builder.setTrackSelector(trackSelector)
+                                    videoPlayer = builder.build()
                                     this.player = videoPlayer
                                     videoPlayer?.apply {
-                                        val mediaSource = j1_2.a(url)
-                                        Q(mediaSource)
-                                        a()
-                                        f(50F)
-                                        P(2)
-                                        B(false)
+                                        val mediaSource = com.google.android.exoplayer2.MediaItem.fromUri(url)
+                                        setMediaItem(mediaSource)
+                                        prepare()
+                                        volume = 50F
+                                        repeatMode = 2
+                                        playWhenReady = false
                                     }
                                 }
                             }
@@ -372,7 +379,7 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
                         }
 
                         // setting My things
-                        if (profileResData?.myThings?.all { it.value.isNullOrEmpty() } == true) {
+                        if (profileResData?.myThings?.all { it?.value.isNullOrEmpty() } == true) {
                             binding.cardMyThings.visibility = View.GONE
                         } else {
                             binding.cardMyThings.visibility = View.VISIBLE
@@ -384,7 +391,7 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
                             // as the keys. A repeated attribute in the response yields repeated
                             // tags.
                             myThingsKey.forEachIndexed { index, key ->
-                                myThings?.forEach {
+                                myThings?.filterNotNull()?.forEach {
                                     if (it.attribute.equals(key, ignoreCase = false)) {
                                         tags.add(
                                             MyThings(
@@ -396,11 +403,11 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
                                     }
                                 }
                             }
-                            binding.tags = ArrayList(tags)
+                            binding.setTags(ArrayList(tags))
                         }
 
                         // setting My basics
-                        if (profileResData?.myBasics?.all { it.value.isNullOrEmpty() } == true) {
+                        if (profileResData?.myBasics?.all { it?.value.isNullOrEmpty() } == true) {
                             binding.cardMyBasic.visibility = View.GONE
                         } else {
                             binding.cardMyBasic.visibility = View.VISIBLE
@@ -410,7 +417,7 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
                             // matches are kept only with a non-empty value and carry the id
                             // instead of attribute data.
                             myBasicsKey.forEachIndexed { index, key ->
-                                myBasics?.forEach {
+                                myBasics?.filterNotNull()?.forEach {
                                     if (it.attribute.equals(key, ignoreCase = false)) {
                                         basics.add(
                                             MyBasics(
@@ -431,7 +438,7 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
                                     }
                                 }
                             }
-                            binding.interests = ArrayList(basics)
+                            binding.setInterests(ArrayList(basics))
                         }
 
                         // Name visibility
@@ -449,15 +456,19 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
             is UiState.Loading -> showLoading()
 
             is UiState.Error -> hideLoading()
+
+            else -> {}
         }
     }
 
     /**
      * No per-item binding is done here. Rows rely on their layout bindings alone.
      */
-    override fun bind(view: View, item: Any?, position: Int, adapter: GenericListAdapter<Any?>?) {
+    override fun bind(view: View, item: Any?, position: Int, adapter: GenericListAdapter<Any>?) {
         // No per-item binding is needed on this screen
     }
+
+    private val appComponent get() = getAppComponent()
 
     override fun hasLoadingState(): Boolean {
         return false

@@ -42,8 +42,8 @@ public final class PhotoSelectionListener implements ImgAdapter.ImgListener {
             ProfileVM viewModel = editProfileViewFrag.getViewModel();
             String url = (String) imageUrls.get(positiion);
             // mask 191 leaves every argument at its default except the image url
-            ProfileVM.updateProfile$default(viewModel, null, null,
-                    null, null, null, null, url, null, 191);
+            viewModel.setMedia(null, null,
+                    null, null, null, null, url, null);
         }
     }
 

@@ -17,19 +17,18 @@ import logging.Logger2
 import state.UiState
 
 @AndroidEntryPoint
-class ProfileComplicationFrag : BaseFrag<ProgressScrollBinding>() {
+class ProfileComplicationFrag : Hilt_ProfileComplicationFrag<ProgressScrollBinding, ProfileVM>() {
     var verificationStatus: Boolean? = null
     var basicInfo: String? = null
     var interestCount: String? = null
     var mediaCount: String? = null
-    private val viewModel by activityViewModels<ProfileVM>()
+    override val viewModel by activityViewModels<ProfileVM>()
+    private val prefs get() = getAppComponent()
     var latestPercentage: String = ""
     override fun handleState(uiState: UiState) {
     }
 
     override fun hasLoadingState() = false
-    override fun getViewModel(): BaseVM = viewModel
-
     override fun setupViews() {
         val percentage = prefs?.loginResponse?.data?.flags?.profilePercentage
         Logger2.log("Prefs: ${percentage}")
@@ -46,31 +45,31 @@ class ProfileComplicationFrag : BaseFrag<ProgressScrollBinding>() {
         // Any other value must parse as an Int for the progress bar.
         if (latestPercentage.isNotBlank() && latestPercentage != "null") {
             binding.errorText.text = latestPercentage.toString()
-            binding.progressBar.progress = latestPercentage.toInt()
+            binding.progressIndicator.progress = latestPercentage.toInt()
         } else {
             binding.errorText.text =
                 prefs?.loginResponse?.data?.flags?.profilePercentage.toString()
-            binding.progressBar.progress =
+            binding.progressIndicator.progress =
                 prefs?.loginResponse?.data?.flags?.profilePercentage ?: defaultCode
         }
         if (verificationStatus != null) {
             if (verificationStatus == true) {
-                binding.tabFour.subtitle.text = getString(R.string.txt_verified)
+                binding.tabFour.tvSubtitle.text = getString(R.string.txt_verified)
             } else if (verificationStatus == false) {
-                binding.tabFour.subtitle.text = getString(R.string.txt_not_verified)
+                binding.tabFour.tvSubtitle.text = getString(R.string.txt_not_verified)
             }
         }
         if (basicInfo != null) {
 
-            binding.tabOne.subtitle.text =
+            binding.tabOne.tvSubtitle.text =
                 java.lang.String.format(getString(R.string.tv_basic_info_subtitle), basicInfo)
         }
         if (interestCount != null) {
-            binding.tabTwo.subtitle.text =
+            binding.tabTwo.tvSubtitle.text =
                 java.lang.String.format(getString(R.string.tv_interest_subtitle), interestCount)
         }
         if (mediaCount != null) {
-            binding.tabThree.subtitle.text =
+            binding.tabThree.tvSubtitle.text =
                 java.lang.String.format(
                     getString(R.string.tv_photos_and_video_subtitle),
                     mediaCount
@@ -79,10 +78,10 @@ class ProfileComplicationFrag : BaseFrag<ProgressScrollBinding>() {
         // Refresh the completion percentage on every emission of the flow
         lifecycleScope.launchWhenCreated {
             // Each emission replaces a percentage taken from the arguments with the stored one.
-            prefs?.languageFlow?.collect {
+            prefs?.languageFlow?.value?.collect {
                 binding.errorText.text =
                     prefs?.loginResponse?.data?.flags?.profilePercentage.toString()
-                binding.progressBar.progress =
+                binding.progressIndicator.progress =
                     prefs?.loginResponse?.data?.flags?.profilePercentage ?: defaultCode
             }
         }
@@ -96,7 +95,7 @@ class ProfileComplicationFrag : BaseFrag<ProgressScrollBinding>() {
                 // Closes the whole activity rather than popping a fragment.
                 activity?.finish()
             }
-            binding.tabFour.container -> {
+            binding.tabFour.mcCompletionTabTopLayer -> {
                 launchActivity(
                     VerifactionAct::class.java
                 )
@@ -104,30 +103,27 @@ class ProfileComplicationFrag : BaseFrag<ProgressScrollBinding>() {
                 // screen.
                 activity?.finish()
             }
-            binding.tabThree.container -> {
-                (requireActivity() as BaseAct<*, *>).replaceFragmentInContainer(
+            binding.tabThree.mcCompletionTabTopLayer -> {
+                (requireActivity() as BaseAct<*, *>).replaceFragment(
                     EditProfileViewFrag(),
-                    R.id.my_profile_view_container,
                     true,
-                    null
+                    bundle = null
                 )
 
             }
 
-            binding.tabTwo.container -> {
-                (requireActivity() as BaseAct<*, *>).replaceFragmentInContainer(
+            binding.tabTwo.mcCompletionTabTopLayer -> {
+                (requireActivity() as BaseAct<*, *>).replaceFragment(
                     SelectInterestFragment(),
-                    R.id.my_profile_view_container,
                     true,
-                    null
+                    bundle = null
                 )
             }
-            binding.tabOne.container -> {
-                (requireActivity() as BaseAct<*, *>).replaceFragmentInContainer(
+            binding.tabOne.mcCompletionTabTopLayer -> {
+                (requireActivity() as BaseAct<*, *>).replaceFragment(
                     EditProfileViewFrag(),
-                    R.id.my_profile_view_container,
                     true,
-                    bundleOf("from_profile_compilation" to "true")
+                    bundle = bundleOf("from_profile_compilation" to "true")
                 )
 
             }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import bus.RxBus
+import org.greenrobot.eventbus.EventBus as RxBus
 import com.pelbezo.R
 import com.pelbezo.core.model.GetSlugsModel
 import com.pelbezo.core.model.ProfileInterstesModel
@@ -14,6 +14,7 @@ import com.pelbezo.core.model.Slug
 import com.pelbezo.presentation.profile.vm.ProfileVM
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProfileBinding6
+import app.databinding.tvNoDataFound
 import app.util2.InterestListWrapper
 import handler.SlugItemClickHandler
 import java.net.HttpURLConnection
@@ -24,11 +25,11 @@ import state.UiState
 
 @AndroidEntryPoint
 class SlugDataFrag : Hilt_SlugDataFrag<ProfileBinding6, ProfileVM>() {
-    private lateinit var slugAdapter: BindingListAdapter<Slug>
+    lateinit var slugAdapter: BindingListAdapter<Slug>
     private var totalCount = 0
     private var offset = 0
     private val pageSize = 20
-    private var selectedSlugValue: String? = null
+    var selectedSlugValue: String? = null
     private var slugId: String? = null
     private var slugName: String? = null
     private var myThingsKeys: List<String>? = null
@@ -41,7 +42,7 @@ class SlugDataFrag : Hilt_SlugDataFrag<ProfileBinding6, ProfileVM>() {
 
     override val viewModel by viewModels<ProfileVM>()
     override fun onClick(view: View) {
-        if (view == binding.btnSave.btnProfileMain) {
+        if (view == binding.actionButtonBinding.button) {
             if (fromSearch) {
                 // In search mode nothing is saved here. The first selected row's value is posted
                 // with a random chip color, wrapped as the single subData entry of an outer item.
@@ -49,14 +50,14 @@ class SlugDataFrag : Hilt_SlugDataFrag<ProfileBinding6, ProfileVM>() {
                     InterestListWrapper(
                         listOf(
                             ProfileInterstesModel.DataItem(
-                                groupId = selectedSlugValue,
-                                itemValue = slugAdapter.items.filter { it?.isSelected == true }[0]?.value,
+                                id = selectedSlugValue,
+                                title = slugAdapter.items.filter { it?.isSelected == true }[0]?.value,
                                 color = colorList.asSequence().shuffled().firstOrNull()!!
                             )
                         ).let { list ->
                             listOf(
                                 ProfileInterstesModel.DataItem(
-                                    subData = list
+                                    subList = list
                                 )
                             )
                         }
@@ -119,9 +120,9 @@ class SlugDataFrag : Hilt_SlugDataFrag<ProfileBinding6, ProfileVM>() {
                     }
                 }
             }
-        } else if (view == binding.bodyView.btnFirst) {
+        } else if (view == binding.textActionBinding.icon) {
             popBackWithResult()
-        } else if (view == binding.bodyView.btnSecond) {
+        } else if (view == binding.textActionBinding.label) {
             popBackWithResult()
         }
     }
@@ -165,7 +166,7 @@ class SlugDataFrag : Hilt_SlugDataFrag<ProfileBinding6, ProfileVM>() {
                 bundle.getString("from_basic_details") ?: bundle.getString("from_more_about_me")
         }
         Logger2.log("result: intent " + slugValue)
-        binding.bodyView.titleText.text = "$slugName - ${getString(R.string.tV_select_any_one)}"
+        binding.textActionBinding.title.text = "$slugName - ${getString(R.string.tV_select_any_one)}"
         slugId?.let {
             // The first page starts at offset 0 with 20 items. With no slug id, no request is made
             // and the list stays empty.
@@ -178,8 +179,8 @@ class SlugDataFrag : Hilt_SlugDataFrag<ProfileBinding6, ProfileVM>() {
         // null icon.
         iconList.add(1, R.drawable.ic_divorced)
         iconList.add(2, R.drawable.ic_widow)
-        binding.btnSave.apply {
-            btnProfileMain.visibility = View.VISIBLE
+        binding.actionButtonBinding.apply {
+            button.visibility = View.VISIBLE
         }
         slugAdapter = BindingListAdapter(
             layoutId = R.layout.raw_slug_data,
@@ -191,10 +192,10 @@ class SlugDataFrag : Hilt_SlugDataFrag<ProfileBinding6, ProfileVM>() {
 
         binding.apply {
             EndlessScrollController(
-                recyclerView = rvSlug,
+                recyclerView = recyclerView,
                 adapter = slugAdapter,
-                stickyHeaders = listOf(binding.tvNoDataFound),
-                decor = DecorationFactory.create(
+                placeholderViews = listOf(binding.tvNoDataFound),
+                spacingDecoration = DecorationFactory.create(
                     requireContext(),
                     R.dimen._1dp,
                     R.color.light_gray,
@@ -253,10 +254,10 @@ class SlugDataFrag : Hilt_SlugDataFrag<ProfileBinding6, ProfileVM>() {
                                                 iconList.getOrNull(index)
                                         }
                                     }
-                                    slugAdapter.submitItems(updatedList)
+                                    slugAdapter.updateItems(list = updatedList.filterNotNull())
                                 } else {
                                     // Update the adapter with the modified list items
-                                    slugAdapter.submitItems(dataList)
+                                    slugAdapter.updateItems(list = dataList.filterNotNull())
                                 }
                             }
                         }
@@ -280,6 +281,7 @@ class SlugDataFrag : Hilt_SlugDataFrag<ProfileBinding6, ProfileVM>() {
             is UiState.Error -> {
                 hideLoading()
             }
+            else -> {}
         }
     }
 }

@@ -12,6 +12,8 @@ import com.pelbezo.core.model.SetFullProfileModel
 import com.pelbezo.core.model.Slug
 import com.pelbezo.presentation.profile.vm.ProfileVM
 import app.databinding.ProfileFragmentBinding
+import app.databinding.rvStarSign
+import app.databinding.tvNoDataFound
 import org.greenrobot.eventbus.EventBus
 import app.util2.InterestListWrapper
 import pagination.EndlessScrollController
@@ -42,8 +44,10 @@ class StarSignFrag : Hilt_StarSignFrag<ProfileFragmentBinding, ProfileVM>() {
     private var fromSearch = false
     private var slugValue: String? = null
 
-    override val hasLoadingState: Boolean
-        get() = false
+    private fun prefs() = getAppComponent()
+
+    override fun hasLoadingState(): Boolean
+        = false
 
 
     override fun setupViews() {
@@ -55,11 +59,11 @@ class StarSignFrag : Hilt_StarSignFrag<ProfileFragmentBinding, ProfileVM>() {
             slugValue = getString("slug_value")
         }
 
-        binding.footerBinding.headerText.text =
+        binding.footerBinding.title.text =
             getString(R.string.header_star_sign) + " - " + getString(R.string.tV_select_any_one)
         // The first request uses offset 0 and a page size of 20.
         viewModel.getSlugs(null, "star_sign", page, pageSize)
-        binding.btnSave.btnProfileMain.visibility = View.VISIBLE
+        binding.headerBinding.button.visibility = View.VISIBLE
 
         // Icons in zodiac order; the n-th slug of the response gets the n-th icon
         drawables.add(0, R.drawable.ic_star_sign_aries)
@@ -78,8 +82,8 @@ class StarSignFrag : Hilt_StarSignFrag<ProfileFragmentBinding, ProfileVM>() {
         starSignAdapter = BindingListAdapter(
             layoutId = R.layout.raw_star_sign,
             items = ArrayList(),
-            spanCount = 70,
-            onClickListener = {
+            variableId = 70,
+            clickHandler = { _, _, it ->
                 selectedValue = slugItems[it]?.slug
                 slugItems.forEachIndexed { i, slug ->
                     slug?.isSelected = i == it
@@ -91,14 +95,14 @@ class StarSignFrag : Hilt_StarSignFrag<ProfileFragmentBinding, ProfileVM>() {
         EndlessScrollController(
             recyclerView = binding.rvStarSign,
             adapter = payload,
-            stickyHeaders = array
+            placeholderViews = array
         )
     }
 
 
-    override fun modifyUI(uiState: UiState) {
-        if (uiState is UiState.Success<*>) {
-            val payload = uiState.payload
+    override fun handleState(uiState: UiState) {
+        if (uiState is UiState.Success) {
+            val payload = uiState.data
             if (payload is GetSlugsModel) {
                 val resCode = payload.resCode
                 if (resCode == 200) {
@@ -123,7 +127,7 @@ class StarSignFrag : Hilt_StarSignFrag<ProfileFragmentBinding, ProfileVM>() {
                                     value = it?.value,
                                     slug = it?.slug,
                                     isSelected = true,
-                                    drawable = drawables[i]
+                                    icon = drawables[i]
                                 )
                             )
                         } else {
@@ -134,7 +138,7 @@ class StarSignFrag : Hilt_StarSignFrag<ProfileFragmentBinding, ProfileVM>() {
                                     value = it?.value,
                                     slug = it?.slug,
                                     isSelected = false,
-                                    drawable = drawables[i]
+                                    icon = drawables[i]
                                 )
                             )
                         }
@@ -143,8 +147,8 @@ class StarSignFrag : Hilt_StarSignFrag<ProfileFragmentBinding, ProfileVM>() {
 
                     // Enabled only when a slug came in through the arguments. A tap in the list
                     // does not change this flag here.
-                    viewModel.saveEnabled.update(slugValue.orEmpty().isNotEmpty())
-                    starSignAdapter.updateItems(slugItems, true)
+                    viewModel.saveEnabled.set(slugValue.orEmpty().isNotEmpty())
+                    starSignAdapter.updateItems(list = slugItems, replace = true)
                 } else if (resCode == 404) {
                     // A 404 only shows the empty-state text and leaves the current items as they
                     // are.
@@ -180,7 +184,7 @@ class StarSignFrag : Hilt_StarSignFrag<ProfileFragmentBinding, ProfileVM>() {
 
     override fun onClick(v: View) {
         when (v) {
-            binding.btnSave.btnProfileMain -> {
+            binding.headerBinding.button -> {
                 // From search, the chosen sign goes back as an interest and nothing is saved to
                 // the profile. Otherwise setFullProfile runs, and its SetFullProfileModel response
                 // pops this screen in modifyUI.
@@ -188,10 +192,10 @@ class StarSignFrag : Hilt_StarSignFrag<ProfileFragmentBinding, ProfileVM>() {
                     InterestListWrapper(
                         listOf(
                             ProfileInterstesModel.DataItem(
-                                items = listOf(
+                                subList = listOf(
                                     ProfileInterstesModel.DataItem(
-                                        title = selectedValue,
-                                        text = starSignAdapter.items.filterNotNull()
+                                        id = selectedValue,
+                                        title = starSignAdapter.items.filterNotNull()
                                             .filter { it.isSelected }[0].value,
                                         // Random chip colour for the new interest
                                         color = colorList.asSequence().shuffled().firstOrNull()!!,
@@ -204,14 +208,14 @@ class StarSignFrag : Hilt_StarSignFrag<ProfileFragmentBinding, ProfileVM>() {
                     // This runs after posting, and only on the search path.
                     activity?.onBackPressed()
                 } else {
-                    viewModel.setFullProfile(
+                    viewModel.updateProfile(
                         starSign = selectedValue
                     )
                 }
 
 
             }
-            binding.footerBinding.btnBack -> {
+            binding.footerBinding.icon -> {
                 setResultAndPop()
             }
         }

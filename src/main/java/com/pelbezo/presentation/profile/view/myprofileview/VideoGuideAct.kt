@@ -5,7 +5,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.list.BindingListAdapter
-import ui.DoGenderHandler
+import app.databinding.DualListBinding
+import app.profile.community.GenderSelectionHandler as DoGenderHandler
 import app.profile.community.GenderSelectionHandler
 import app.profile.community.VideoGuideBaseActivity
 import state.UiState
@@ -19,18 +20,18 @@ import pagination.EndlessScrollController
  * Shows two fixed lists of do and don't tips built from string arrays, each row with an
  * illustration.
  */
-class VideoGuideAct : VideoGuideBaseActivity() {
+class VideoGuideAct : VideoGuideBaseActivity<DualListBinding, BaseVM>() {
     override val viewModel: BaseVM by viewModels<ProfileVM>()
 
     private val doItems: ArrayList<GenderSelection> = ArrayList()
     private val dontItems: ArrayList<GenderSelection> = ArrayList()
-    override val hasLoadingState: Boolean
-        get() = false
+    override fun needsLoadingState(): Boolean
+        = false
 
     /**
      * Nothing to update, because all content comes from local resources.
      */
-    override fun modifyUI(uiState: UiState) {
+    override fun onUiState(uiState: UiState) {
     }
 
     override fun init() {
@@ -43,16 +44,16 @@ class VideoGuideAct : VideoGuideBaseActivity() {
                 0 -> {
                     doItems.add(
                         GenderSelection(
-                            title = doViewsArray[id],
-                            image = R.drawable.ic_do_s_video_one
+                            text = doViewsArray[id],
+                            icon = R.drawable.ic_do_s_video_one
                         )
                     )
                 }
                 1 -> {
                     doItems.add(
                         GenderSelection(
-                            title = doViewsArray[id],
-                            image = R.drawable.ic_do_s_video_two
+                            text = doViewsArray[id],
+                            icon = R.drawable.ic_do_s_video_two
                         )
                     )
                 }
@@ -60,12 +61,12 @@ class VideoGuideAct : VideoGuideBaseActivity() {
         }
         // doItems is passed to the adapter as its items list rather than copied here.
         val data: ArrayList<GenderSelection> = doItems
-        val adapter: BindingListAdapter<GenderSelection?> =
+        val adapter: BindingListAdapter<GenderSelection> =
            BindingListAdapter(
                 layoutId = R.layout.row_photo_guide,
                 items = data,
-                onClickListener = DoGenderHandler,
-                spanCount = 33
+                clickHandler = DoGenderHandler.INSTANCE as (View, GenderSelection, Int) -> Unit,
+                variableId = 33
             )
         val recyclerView: RecyclerView = binding.rvDoS
         EndlessScrollController(
@@ -80,19 +81,19 @@ class VideoGuideAct : VideoGuideBaseActivity() {
                 // Any entry after the first is dropped, so the don't list shows at most one row.
                 dontItems.add(
                     GenderSelection(
-                        title = dontViewsArray[id],
-                        image = R.drawable.ic_don_t_video_one
+                        text = dontViewsArray[id],
+                        icon = R.drawable.ic_don_t_video_one
                     )
                 )
             }
         }
         val data2: ArrayList<GenderSelection> = dontItems
-        val adapter2: BindingListAdapter<GenderSelection?> =
+        val adapter2: BindingListAdapter<GenderSelection> =
             BindingListAdapter(
                 layoutId = R.layout.row_photo_guide,
                 items = data2,
-                onClickListener = GenderSelectionHandler,
-                spanCount = 33
+                clickHandler = GenderSelectionHandler.INSTANCE as (View, GenderSelection, Int) -> Unit,
+                variableId = 33
             )
         val recyclerView2: RecyclerView = binding.rvDonT
         EndlessScrollController(

@@ -31,30 +31,34 @@ import com.pelbezo.presentation.base.goTo
 import com.pelbezo.presentation.base.goToActivityForResult
 import com.pelbezo.presentation.base.showErrorSnackbar
 import com.pelbezo.presentation.profile.vm.ProfileVM
-import imageloader.getVideoDurationMs
-import imageloader.loadImage
+import app.util2.ImageLoaderUtils.getVideoDurationMs
+import app.util2.loadImageWithDefaults as loadImage
 import logging.debugLog
 import logging.printLog
 import state.UiState
 import app.profile.verify.DismissDialogClickListener
 import verification.EmailDialogClickListener
-import app.profile.verify.SwitchClickListener
+import app.profile.verify.CameraPermissionClickListener
 import app.profile.verify.VerifactionActBase
 import app.profile.verify.VerificationLinkClickListener
 import app.profile.verify.VerifyStatusClickListener
 import pl.aprilapps.easyphotopicker.DefaultCallback
 import pl.aprilapps.easyphotopicker.EasyImage
-import xo.f_2
+import com.pelbezo.core.model.VerifactionDetailsModel
 import pl.aprilapps.easyphotopicker.MediaFile
 import pl.aprilapps.easyphotopicker.MediaSource
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
-    override val viewModel: ProfileVM by viewModels()
-    val imagePicker: b_2 by lazy { b_2.b_3(this).apply { c = false }.a() }
 
-    override val needsLoadingState: Boolean = false
+    companion object {
+        const val STATE_NONE = 0
+    }
+    override val viewModel: ProfileVM by viewModels()
+    val imagePicker: EasyImage by lazy { EasyImage.Builder(this).allowMultiple(false).build() }
+
+    override fun needsLoadingState(): Boolean = false
 
     override fun onUiState(uiState: UiState) {
         when (uiState) {
@@ -76,7 +80,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                         applyVerificationStatus(response.data?.flags?.photo?.verifiedStatus, "photo", true, response.data?.flags?.photo?.suggestion)
                         applyVerificationStatus(response.data?.flags?.contact?.verifiedStatus, "mobile", false, null)
                     } else {
-                        binding.rootScrollView.visibility = GONE
+                        binding.scrollContainer.visibility = GONE
                     }
                 }
             }
@@ -97,31 +101,31 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                 "Status: $keyword - verified".debugLog()
                 when (keyword) {
                     "email" -> {
-                        binding.clEmail.subtitleView.visibility = INVISIBLE
-                        binding.clEmail.statusText.text = getString(R.string.txt_email_verified_successfully)
-                        binding.clEmail.card.visibility = INVISIBLE
-                        binding.clEmail.itemLayout.isEnabled = false
+                        binding.topCard.badgeTextView.visibility = INVISIBLE
+                        binding.topCard.tvTitle.text = getString(R.string.txt_email_verified_successfully)
+                        binding.topCard.fullFillUpRootCard.visibility = INVISIBLE
+                        binding.topCard.root.isEnabled = false
                     }
 
                     "mobile" -> {
-                        binding.clMobile.subtitleView.visibility = INVISIBLE
-                        binding.clMobile.statusText.text = getString(R.string.txt_number_verified_successfully)
-                        binding.clMobile.card.visibility = INVISIBLE
-                        binding.clMobile.itemLayout.isEnabled = false
+                        binding.thirdCard.badgeTextView.visibility = INVISIBLE
+                        binding.thirdCard.tvTitle.text = getString(R.string.txt_number_verified_successfully)
+                        binding.thirdCard.fullFillUpRootCard.visibility = INVISIBLE
+                        binding.thirdCard.root.isEnabled = false
                     }
 
                     "photo" -> {
-                        binding.clPhoto.subtitleView.visibility = INVISIBLE
-                        binding.clPhoto.statusText.text = getString(R.string.txt_photo_verified_successfully)
-                        binding.clPhoto.card.visibility = INVISIBLE
-                        binding.clPhoto.itemLayout.isEnabled = false
+                        binding.fourthCard.badgeTextView.visibility = INVISIBLE
+                        binding.fourthCard.tvTitle.text = getString(R.string.txt_photo_verified_successfully)
+                        binding.fourthCard.fullFillUpRootCard.visibility = INVISIBLE
+                        binding.fourthCard.root.isEnabled = false
                     }
 
                     "video" -> {
-                        binding.clVideo.subtitleView.visibility = INVISIBLE
+                        binding.fifthCard.badgeTextView.visibility = INVISIBLE
 
-                        binding.clVideo.card.visibility = INVISIBLE
-                        binding.clVideo.itemLayout.isEnabled = false
+                        binding.fifthCard.fullFillUpRootCard.visibility = INVISIBLE
+                        binding.fifthCard.root.isEnabled = false
                     }
                 }
             }
@@ -129,27 +133,27 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                 "Status: $keyword - pending".printLog()
                 when (keyword) {
                     "email" -> {
-                        binding.clEmail.card.visibility = VISIBLE
+                        binding.topCard.fullFillUpRootCard.visibility = VISIBLE
                     }
 
                     "mobile" -> {
-                        binding.clMobile.card.visibility = VISIBLE
+                        binding.thirdCard.fullFillUpRootCard.visibility = VISIBLE
                     }
 
                     "photo" -> {
-                        binding.clPhoto.card.visibility = VISIBLE
+                        binding.fourthCard.fullFillUpRootCard.visibility = VISIBLE
                     }
 
                     "video" -> {
-                        binding.clVideo.card.visibility = VISIBLE
+                        binding.fifthCard.fullFillUpRootCard.visibility = VISIBLE
                     }
                 }
             }
             "unverified" -> {
                 "Status: $keyword - un_verified".debugLog()
                 when (keyword) {
-                    "email" -> binding.clEmail.card.visibility = VISIBLE
-                    "mobile" -> binding.clMobile.card.visibility = VISIBLE
+                    "email" -> binding.topCard.fullFillUpRootCard.visibility = VISIBLE
+                    "mobile" -> binding.thirdCard.fullFillUpRootCard.visibility = VISIBLE
                     "photo" -> {
                         // An unverified photo is treated as rejected. The failed dialog opens on
                         // every details refresh that reports it, and later taps on the card reopen
@@ -157,8 +161,8 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                         if (isPhotoVerification) {
                             viewModel.isPhotoRejected = true
                             viewModel.photoFailureSuggestion = suggestion
-                            binding.clPhoto.card.visibility = INVISIBLE
-                            binding.clPhoto.subtitleView.apply {
+                            binding.fourthCard.fullFillUpRootCard.visibility = INVISIBLE
+                            binding.fourthCard.badgeTextView.apply {
                                 visibility = VISIBLE
                                 text = getString(R.string.txt_rejected)
                             }
@@ -168,8 +172,8 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                     "video" -> {
                         if (!isPhotoVerification) {
                             viewModel.videoFailureSuggestion = suggestion
-                            binding.clVideo.card.visibility = INVISIBLE
-                            binding.clVideo.subtitleView.apply {
+                            binding.fifthCard.fullFillUpRootCard.visibility = INVISIBLE
+                            binding.fifthCard.badgeTextView.apply {
                                 visibility = VISIBLE
                                 text = getString(R.string.txt_rejected)
                             }
@@ -182,8 +186,8 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                 "Status: $keyword - under_review".debugLog()
                 when (keyword) {
                     "email" -> {
-                        binding.clEmail.card.visibility = INVISIBLE
-                        binding.clEmail.subtitleView.apply {
+                        binding.topCard.fullFillUpRootCard.visibility = INVISIBLE
+                        binding.topCard.badgeTextView.apply {
                             visibility = VISIBLE
                             text = getString(R.string.txt_under_review)
                         }
@@ -191,8 +195,8 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                     }
 
                     "mobile" -> {
-                        binding.clMobile.card.visibility = INVISIBLE
-                        binding.clMobile.subtitleView.apply {
+                        binding.thirdCard.fullFillUpRootCard.visibility = INVISIBLE
+                        binding.thirdCard.badgeTextView.apply {
                             visibility = VISIBLE
                             text = getString(R.string.txt_under_review)
                         }
@@ -200,8 +204,8 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                     }
 
                     "photo" -> {
-                        binding.clPhoto.card.visibility = INVISIBLE
-                        binding.clPhoto.subtitleView.apply {
+                        binding.fourthCard.fullFillUpRootCard.visibility = INVISIBLE
+                        binding.fourthCard.badgeTextView.apply {
                             visibility = VISIBLE
                             text = getString(R.string.txt_under_review)
                         }
@@ -209,8 +213,8 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                     }
 
                     "video" -> {
-                        binding.clVideo.card.visibility = INVISIBLE
-                        binding.clVideo.subtitleView.apply {
+                        binding.fifthCard.fullFillUpRootCard.visibility = INVISIBLE
+                        binding.fifthCard.badgeTextView.apply {
                             visibility = VISIBLE
                             text = getString(R.string.txt_under_review)
                         }
@@ -226,65 +230,19 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
      */
     fun getMediaUrl(gender: String?, isPhotoVerification: Boolean): String? {
         return when (gender?.lowercase()) {
-            "male" -> if (isPhotoVerification) session.appData?.verificationDetails?.maleData?.imageUrl else session.appData?.verificationDetails?.maleData?.videoUrl
+            "male" -> if (isPhotoVerification) prefs.appData?.verificationDetails?.maleData?.imageUrl else prefs.appData?.verificationDetails?.maleData?.videoUrl
             else -> {
-                if (isPhotoVerification) session.appData?.verificationDetails?.femaleData?.imageUrl else session.appData?.verificationDetails?.femaleData?.videoUrl
+                if (isPhotoVerification) prefs.appData?.verificationDetails?.femaleData?.imageUrl else prefs.appData?.verificationDetails?.femaleData?.videoUrl
             }
         }
     }
 
     fun startCapture(isPhotoVerification: Boolean) {
         if (isPhotoVerification) {
-            imagePicker.f(this)
+            imagePicker.openCameraForImage(this)
         } else {
             // Records into a fresh temporary .mp4 file through the device's camera app
-            val imagePickerBuilder = imagePicker
-            imagePickerBuilder.a()
-            val chooserActivity = b_2.b(this)
-            if (chooserActivity != null) {
-                val context = imagePickerBuilder.a
-
-                val folder = f_2.i(context)
-                // An IOException from createTempFile is not caught here and propagates out of
-                // startCapture.
-                val imageFile = File.createTempFile(f_2.c(), ".mp4", folder)
-                val fileUri = f_2.e(context, imageFile)
-
-                val photoFile = MediaFile(fileUri, imageFile)
-                imagePickerBuilder.f = photoFile
-
-                imagePickerBuilder.h()
-
-                val context_ = chooserActivity.a()
-                // The !! relies on f having been assigned a few lines above.
-                val uri = imagePickerBuilder.f!!.a
-                val videoCaptureIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
-                try {
-                    videoCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
-                    // The intent carries no grant flags, so each package that can handle video
-                    // capture is granted read and write access to the output uri explicitly. A
-                    // failure here is only printed, and the capture is still attempted.
-                    context_.packageManager.queryIntentActivities(videoCaptureIntent, PackageManager.MATCH_DEFAULT_ONLY).forEach {
-                        context_.grantUriPermission(
-                            it.activityInfo.packageName,
-                            uri,
-                            Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
-                        )
-                    }
-                } catch (e: Throwable) {
-                    e.printStackTrace()
-                }
-
-                // If no activity resolves, nothing is launched, so no result with request code
-                // 34965 comes back.
-                val componentName = videoCaptureIntent.resolveActivity(context.packageManager)
-                if (componentName != null) {
-                    chooserActivity.b(videoCaptureIntent, 34965)
-                } else {
-                    Log.e("EasyImage", "No app capable of handling camera intent")
-                    imagePickerBuilder.a()
-                }
-            }
+            imagePicker.openCameraForVideo(this)
         }
     }
 
@@ -317,7 +275,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
             }
         }
         dialogMapper1.second.labelFirst.text = des
-        dialogMapper1.second.btnAction.setOnClickListener(VerifyStatusClickListener(this, dialogMapper1, isPhotoVerification))
+        dialogMapper1.second.submitButton.setOnClickListener(VerifyStatusClickListener(this, dialogMapper1, isPhotoVerification))
         dialogMapper1.first.show()
         // After this call, back press and outside touches do not dismiss the sheet. btnAction
         // carries the only listener attached here.
@@ -350,24 +308,24 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        imagePicker.c(requestCode, resultCode, data, this, object : DefaultCallback() {
-            override fun a(type: MediaSource) {
+        imagePicker.handleActivityResult(requestCode, resultCode, data, this, object : DefaultCallback() {
+            override fun onCanceled(type: MediaSource) {
                 "onCanceled: $type".printLog()
             }
 
-            override fun b(images: Array<MediaFile>, type: MediaSource) {
-                images[0].b.absolutePath
+            override fun onMediaFilesPicked(images: Array<MediaFile>, type: MediaSource) {
+                images[0].file.absolutePath
                 // The branch depends only on viewModel.isVideoVerification, not on which capture
                 // path made the file, so that flag has to match the capture in progress.
                 if (viewModel.isVideoVerification) {
-                    val duration = getVideoDurationMs(this@VerifactionAct, images[0].b)
+                    val duration = getVideoDurationMs(this@VerifactionAct, images[0].file)
                     val durationInSeconds = TimeUnit.MILLISECONDS.toSeconds(duration)
                     // toSeconds truncates, so 15 999 ms counts as 15 s and is accepted, while 16
                     // 000 ms is rejected with a snackbar and no screen is opened.
                     if (durationInSeconds <= 15) {
                         Intent(this@VerifactionAct, GetVerifyAct::class.java).apply {
-                            putExtra("videoUrl", images[0].b.absolutePath)
-                            putExtra("static_video", getMediaUrl(session.loginResponse?.data?.gender, false))
+                            putExtra("videoUrl", images[0].file.absolutePath)
+                            putExtra("static_video", getMediaUrl(prefs.loginResponse?.data?.gender, false))
                             putExtra("from_photo", false)
                             startActivityForResult(this, 1010)
                         }
@@ -376,15 +334,15 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                     }
                 } else {
                     Intent(this@VerifactionAct, GetVerifyAct::class.java).apply {
-                        putExtra("imageUrl", images[0].b.absolutePath)
-                        putExtra("static_image", getMediaUrl(session.loginResponse?.data?.gender, true))
+                        putExtra("imageUrl", images[0].file.absolutePath)
+                        putExtra("static_image", getMediaUrl(prefs.loginResponse?.data?.gender, true))
                         putExtra("from_photo", true)
                         startActivityForResult(this, 1010)
                     }
                 }
             }
 
-            override fun c(e: Throwable, type: MediaSource) {
+            override fun onImagePickerError(e: Throwable, type: MediaSource) {
                 e.printStackTrace()
             }
         })
@@ -400,7 +358,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                         if (data.getBooleanExtra("show_photo_retake_dialog", false)) {
                             // This goes through the card's click listener, the same path as a user
                             // tap, so the under-review and rejected checks run again.
-                            binding.clPhoto.card.performClick()
+                            binding.fourthCard.fullFillUpRootCard.performClick()
                         }
                     } else {
                         viewModel.getVerificationDetails()
@@ -422,7 +380,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
     override fun onClick(v: View) {
         val dialogMapper: Pair<BottomSheetDialog, ViewDataBinding>
         when (v) {
-            binding.ivInfo -> {
+            binding.rightArrow -> {
                 val popupWindow = PopupWindow(
                     (getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.adv_verification, null, false),
                     WRAP_CONTENT, WRAP_CONTENT, true
@@ -431,7 +389,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                 }
 
                 // The popup is shifted 50 px to the left of the info icon.
-                popupWindow.showAsDropDown(binding.ivInfo, -50, 0)
+                popupWindow.showAsDropDown(binding.rightArrow, -50, 0)
 
                 // The popup's window exists only after it is shown, so the dim flag and its amount
                 // are set on its root params afterwards. They take effect through updateViewLayout
@@ -442,7 +400,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                 p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
                 p.dimAmount = 0.6f
 
-                val tvDesc = popupWindow.contentView.findViewById<MaterialTextView>(R.id.tv_desc)
+                val tvDesc = popupWindow.contentView.findViewById<MaterialTextView>(R.id.tv_desc)!!
 
                 // Each line of the string becomes one bulleted paragraph with a 32 px gap. For
                 // "a\nb", a newline is inserted between the two bullets and none is added after
@@ -465,8 +423,8 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                 windowManager.updateViewLayout(container, p)
             }
 
-            binding.ivBack -> hideKeyboardAndFinish()
-            binding.clPhoto.card -> {
+            binding.leftArrow -> hideKeyboardAndFinish()
+            binding.fourthCard.fullFillUpRootCard -> {
                 // Under review takes precedence over rejected. Only when neither flag is set does
                 // the photo prompt with the gender-based sample open.
                 if (viewModel.isPhotoUnderReview) {
@@ -478,19 +436,19 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                     dialog.setContentView(settingsDialog.root)
                     dialog.window?.setBackgroundDrawableResource(R.color.transparent)
                     dialogMapper = Pair(dialog, settingsDialog)
-                    settingsDialog.iconView.visibility = VISIBLE
+                    settingsDialog.avatarImage.visibility = VISIBLE
                     settingsDialog.photoImage.visibility = VISIBLE
                     settingsDialog.photoImage.loadImage(
-                        session.loginResponse?.data?.profilePhoto, k.DefaultCallback.a(this, R.drawable.ic_placeholder)
+                        prefs.loginResponse?.data?.profilePhoto, androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.ic_placeholder)
                     )
-                    settingsDialog.btnAction.setOnClickListener(DismissDialogClickListener(dialogMapper))
+                    settingsDialog.actionButton.setOnClickListener(DismissDialogClickListener(dialogMapper))
                     dialogMapper.first.show()
                 } else if (viewModel.isPhotoRejected) {
                     showFailedDialog(getString(R.string.verification_photo_failed_discription), viewModel.photoFailureSuggestion, true)
                 } else {
                     val title = getString(R.string.txt_photo_dialog_header)
                     val desc = getString(R.string.txt_photo_dialog_desc)
-                    val image = getMediaUrl(session.loginResponse?.data?.gender, true)
+                    val image = getMediaUrl(prefs.loginResponse?.data?.gender, true)
                     val dialog = BottomSheetDialog(this)
                     val settingsDialog = DataBindingUtil.inflate<VerifyPhotoBinding>(
                         getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.bsd_verify, null, false
@@ -502,8 +460,8 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                     settingsDialog.secondaryText.text = desc
                     settingsDialog.thumbnail.visibility = VISIBLE
 
-                    settingsDialog.thumbnail.loadImage(image, k.DefaultCallback.a(this, R.drawable.ic_placeholder))
-                    settingsDialog.btnAction.setOnClickListener(SwitchClickListener(this, dialogMapper))
+                    settingsDialog.thumbnail.loadImage(image, androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.ic_placeholder))
+                    settingsDialog.actionButton.setOnClickListener(CameraPermissionClickListener(this, dialogMapper))
 
                     dialogMapper.first.apply {
                         dismiss()
@@ -511,7 +469,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                     }
                 }
             }
-            binding.clEmail.card -> {
+            binding.topCard.fullFillUpRootCard -> {
                 // While the email is under review, the link sheet opens here. Otherwise
                 // VerifyEmailAct is started with 1011, and its result refreshes the details.
                 if (viewModel.isEmailUnderReview) {
@@ -524,14 +482,14 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                     dialog.setContentView(settingsDialog.root)
                     dialog.window?.setBackgroundDrawableResource(R.color.transparent)
                     dialogMapper = Pair(dialog, settingsDialog)
-                    settingsDialog.btnAction.setOnClickListener(VerificationLinkClickListener(this, dialogMapper))
-                    settingsDialog.btnSecondary.setOnClickListener(EmailDialogClickListener(dialogMapper, 0))
+                    settingsDialog.actionButton.setOnClickListener(VerificationLinkClickListener(this, dialogMapper))
+                    settingsDialog.iconView.setOnClickListener(EmailDialogClickListener(dialogMapper, 0))
                     dialogMapper.first.show()
                 } else {
                     goToActivityForResult(VerifyEmailAct::class.java, 1011)
                 }
             }
-            binding.clMobile.card -> goTo(VerifyContactNoAct::class.java)
+            binding.thirdCard.fullFillUpRootCard -> goTo(VerifyContactNoAct::class.java)
         }
     }
 }

@@ -15,8 +15,8 @@ internal interface AnimatedStickerApiService {
     suspend fun getStickerPacks(
         @Query("page") pageNumber: Int,
         @Query("limit") limit: Int,
-        @Query("searchString") searchString: String,
-        @Query("locale") locale: String
+        @Query("searchString") searchString: String?,
+        @Query("locale") locale: String?
     ): Response<ApiAnimatedStickerPacksResponse>
 
     /**
@@ -36,7 +36,7 @@ internal interface AnimatedStickerApiService {
     @GET("gifs/{id}")
     suspend fun getGif(
         @Path("id") id: Int,
-        @Query("locale") locale: String,
+        @Query("locale") locale: String?,
         @Query("includeCustomHeadDetails") includeCustomHeadDetails: Int,
         @Query("includeCustomTextDetails") includeCustomTextDetails: Int
     ): Response<ApiAnimatedStickerResponse>
@@ -46,11 +46,11 @@ internal interface AnimatedStickerApiService {
 
     @GET("gifPacks/autoDownload")
     suspend fun getAutoDownloadPacks(
-        @Query("locale") locale: String
+        @Query("locale") locale: String?
     ): Response<ApiAnimatedStickerPacksResponse>
 
     @GET("gifPackStore/trends")
     suspend fun getTrends(
-        @Query("locale") locale: String
+        @Query("locale") locale: String?
     ): Response<ApiTrends>
 }

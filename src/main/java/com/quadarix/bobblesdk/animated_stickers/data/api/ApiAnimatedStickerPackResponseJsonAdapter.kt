@@ -58,5 +58,5 @@ class ApiAnimatedStickerPackResponseJsonAdapter(
         }
     }
 
-    override fun toString(): String = AdapterNames.describe(52, "ApiAnimatedStickerPackResponse")
+    override fun toString(): String = buildString(52) { append("GeneratedJsonAdapter(").append("ApiAnimatedStickerPackResponse").append(')') }
 }

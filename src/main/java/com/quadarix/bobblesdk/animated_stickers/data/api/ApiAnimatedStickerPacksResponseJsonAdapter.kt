@@ -65,5 +65,5 @@ class ApiAnimatedStickerPacksResponseJsonAdapter(
         }
     }
 
-    override fun toString(): String = AdapterNames.describe(53, "ApiAnimatedStickerPacksResponse")
+    override fun toString(): String = buildString(53) { append("GeneratedJsonAdapter(").append("ApiAnimatedStickerPacksResponse").append(')') }
 }

@@ -1,16 +1,20 @@
 package com.quadarix.bobblesdk.animated_stickers.data.datastore;
 
-import cu.r_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import pu.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Data store edit that writes the watermark string into watermarkKey.
  */
-@iu.e_2(c = "com.quadarix.bobblesdk.animated_stickers.data.datastore.AnimatedStickerConfig$setDefaultWatermarkUrl$2", f = "AnimatedStickerConfig.kt", l = {}, m = "invokeSuspend")
-public final class SetWatermarkUrlAction extends iu.i_2 implements p_2 {
+@DebugMetadata(c = "com.quadarix.bobblesdk.animated_stickers.data.datastore.AnimatedStickerConfig$setDefaultWatermarkUrl$2", f = "AnimatedStickerConfig.kt", l = {}, m = "invokeSuspend")
+public final class SetWatermarkUrlAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String $watermarkUrl;
 
@@ -20,23 +24,23 @@ public final class SetWatermarkUrlAction extends iu.i_2 implements p_2 {
     }
 
     @Override
-    public final Continuation<r_2> create(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         SetWatermarkUrlAction setWatermarkUrlAction = new SetWatermarkUrlAction(this.$watermarkUrl, (Continuation) completion);
         // The mutable preferences are kept here for invokeSuspend to write into.
         setWatermarkUrlAction.L$0 = value;
-        return (Continuation<r_2>) (Continuation) setWatermarkUrlAction;
+        return (Continuation<Unit>) (Continuation) setWatermarkUrlAction;
     }
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         // Each call builds a fresh instance, so L$0 is never shared between edits.
-        return ((SetWatermarkUrlAction) (Object) create(preferences, (Continuation) continuation)).invokeSuspend(r_2.a);
+        return ((SetWatermarkUrlAction) (Object) create(preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j7.a_2.e(obj);
-        ((f5.a_2) this.L$0).e(AnimatedStickerConfig.watermarkKey, this.$watermarkUrl);
-        return r_2.a;
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0).set(AnimatedStickerConfig.watermarkKey, this.$watermarkUrl);
+        return Unit.INSTANCE;
     }
 }

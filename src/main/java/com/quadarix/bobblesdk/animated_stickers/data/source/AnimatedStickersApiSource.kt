@@ -12,6 +12,7 @@ import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.api.CachingControlInterceptor
 import com.quadarix.bobblesdk.core.utils.FileUtil
 import com.quadarix.bobblesdk.core.utils.GeneralUtils.toResult
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -30,7 +31,7 @@ internal object AnimatedStickersApiSource {
                 // OkHttp runs application interceptors in the order they are added.
                 addInterceptor(ApiParamsInterceptor())
                 addInterceptor(CachingControlInterceptor())
-                addInterceptor(va.a_2(AnimatedStickersSDK.applicationContext))
+                addInterceptor(ChuckerInterceptor(AnimatedStickersSDK.applicationContext))
                 // The response cache lives under cacheDir/network and is capped at 2 * 1024 * 1024
                 // = 2,097,152 bytes.
                 cache(
@@ -79,10 +80,10 @@ internal object AnimatedStickersApiSource {
         // exception such as a network error into a failure instead of letting it propagate.
         return runCatching {
             apiService.getStickerPacks(
-                categoryId = categoryId,
-                page = page,
-                language = language,
-                sortBy = sortBy,
+                categoryId,
+                page,
+                language,
+                sortBy,
             ).toResult()
         }.getOrElse { Result.failure(it) }
     }
@@ -101,20 +102,20 @@ internal object AnimatedStickersApiSource {
             val language = if (language.contains("en")) "en" else language
             val response =
                 apiService.getPackGifs(
-                    packId = packId,
-                    language = language,
-                    isOnlyProfilePhoto = if (isOnlyProfilePhoto) 1 else 0,
-                    isOnlyStickerBackground = if (isOnlyStickerBackground) 1 else 0,
+                    packId,
+                    language,
+                    if (isOnlyProfilePhoto) 1 else 0,
+                    if (isOnlyStickerBackground) 1 else 0,
                     limit = paginationParams?.limit,
                     offset = paginationParams?.offset,
                 ).toResult()
             if (response.isFailure) {
                 // Repeat the request through the caching client
                 cachingApiService.getPackGifs(
-                    packId = packId,
-                    language = language,
-                    isOnlyProfilePhoto = if (isOnlyProfilePhoto) 1 else 0,
-                    isOnlyStickerBackground = if (isOnlyStickerBackground) 1 else 0,
+                    packId,
+                    language,
+                    if (isOnlyProfilePhoto) 1 else 0,
+                    if (isOnlyStickerBackground) 1 else 0,
                     limit = paginationParams?.limit,
                     offset = paginationParams?.offset,
                 )
@@ -151,19 +152,19 @@ internal object AnimatedStickersApiSource {
         return runCatching {
             apiService.getGif(
                 id = id,
-                language = languageTypeValue,
-                isProfilePhoto = if (isProfilePhoto) 1 else 0,
-                isStickerBackground = if (isStickerBackground) 1 else 0,
+                languageTypeValue,
+                if (isProfilePhoto) 1 else 0,
+                if (isStickerBackground) 1 else 0,
             ).toResult().map {
                 // The content keeps the caller's original language, not the normalized value sent
                 // to the server.
                 AnimatedStickerContent(
-                    gif = it.gif,
-                    language = language,
-                    ageInMinutes = 0,
-                    accessoryConfig = it.accessories,
-                    wigConfig = it.wigs,
-                    expressionConfig = it.expressions,
+                    it.gif,
+                    language,
+                    0,
+                    it.accessories,
+                    it.wigs,
+                    it.expressions,
                 )
             }
         }.getOrElse { Result.failure(it) }
@@ -178,7 +179,7 @@ internal object AnimatedStickersApiSource {
             }
         return runCatching {
             apiService.getAutoDownloadPacks(
-                language = languageTypeValue,
+                languageTypeValue,
             ).toResult()
         }.getOrElse { Result.failure(it) }
     }

@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
  */
 public final class InsertRecentStickerCallable implements Callable {
     public final AnimatedStickerDbModel sticker;
-    public final RecentAnimatedStickerDao dao;
+    public final AnimatedStickerDao2 dao;
 
-    public InsertRecentStickerCallable(RecentAnimatedStickerDao recentAnimatedStickerDao, AnimatedStickerDbModel animatedStickerDbModel) {
+    public InsertRecentStickerCallable(AnimatedStickerDao2 recentAnimatedStickerDao, AnimatedStickerDbModel animatedStickerDbModel) {
         this.dao = recentAnimatedStickerDao;
         this.sticker = animatedStickerDbModel;
     }

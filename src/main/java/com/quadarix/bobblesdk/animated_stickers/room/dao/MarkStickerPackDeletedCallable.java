@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the shared statement once for packId inside a transaction.

@@ -1,6 +1,7 @@
 package com.quadarix.bobblesdk.animated_stickers.room.dao;
 
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Only sets a flag on the pack. Its row stays in the table.
@@ -11,7 +12,7 @@ public final class MarkStickerPackDeletedQuery extends SharedSQLiteStatement {
         return "UPDATE AnimatedStickerPackModel SET isDeletedByUser = 1 WHERE ids = ?";
     }
 
-    protected MarkStickerPackDeletedQuery() {
-        super(null);
+    public MarkStickerPackDeletedQuery(RoomDatabase database) {
+        super(database);
     }
 }

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
-import dbutil.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Returns the first column of the first row as an Integer. It returns null when there is no row or
@@ -15,9 +15,9 @@ import dbutil.DBUtil;
  */
 public final class RecentStickerFirstIntCallable implements Callable {
     public final RoomSQLiteQuery query;
-    public final RecentAnimatedStickerDao dao;
+    public final AnimatedStickerDao2 dao;
 
-    public RecentStickerFirstIntCallable(RecentAnimatedStickerDao recentAnimatedStickerDao, RoomSQLiteQuery roomSQLiteQuery) {
+    public RecentStickerFirstIntCallable(AnimatedStickerDao2 recentAnimatedStickerDao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = recentAnimatedStickerDao;
         this.query = roomSQLiteQuery;
     }

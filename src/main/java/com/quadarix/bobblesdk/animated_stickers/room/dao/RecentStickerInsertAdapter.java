@@ -1,10 +1,11 @@
 package com.quadarix.bobblesdk.animated_stickers.room.dao;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.quadarix.bobblesdk.animated_stickers.data.model.db.AnimatedStickerDbModel;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * With INSERT OR REPLACE, a row that collides on a unique key is replaced rather than failing.
@@ -62,7 +63,7 @@ public final class RecentStickerInsertAdapter extends EntityInsertionAdapter {
         statement.bindLong(10, animatedStickerDbModel.timestamp);
     }
 
-    protected RecentStickerInsertAdapter() {
-        super(null);
+    public RecentStickerInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 }

@@ -6,13 +6,13 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.quadarix.bobblesdk.animated_stickers.data.model.db.AnimatedStickerDbModel;
 
-import cursorutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbutil.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Turns every row into an AnimatedStickerDbModel. All ten columns must be present under these
@@ -20,9 +20,9 @@ import dbutil.DBUtil;
  */
 public final class RecentStickerListCallable implements Callable {
     public final RoomSQLiteQuery query;
-    public final RecentAnimatedStickerDao dao;
+    public final AnimatedStickerDao2 dao;
 
-    public RecentStickerListCallable(RecentAnimatedStickerDao recentAnimatedStickerDao, RoomSQLiteQuery roomSQLiteQuery) {
+    public RecentStickerListCallable(AnimatedStickerDao2 recentAnimatedStickerDao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = recentAnimatedStickerDao;
         this.query = roomSQLiteQuery;
     }

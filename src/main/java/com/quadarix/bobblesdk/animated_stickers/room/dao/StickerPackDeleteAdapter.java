@@ -1,10 +1,11 @@
 package com.quadarix.bobblesdk.animated_stickers.room.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 import com.quadarix.bobblesdk.animated_stickers.data.model.db.AnimatedStickerPackModel;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by ids alone. Every other field of the entity is ignored.
@@ -27,7 +28,7 @@ public final class StickerPackDeleteAdapter extends EntityDeletionOrUpdateAdapte
         statement.bindLong(1, (long) num.intValue());
     }
 
-    protected StickerPackDeleteAdapter() {
-        super(null);
+    public StickerPackDeleteAdapter(RoomDatabase database) {
+        super(database);
     }
 }

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
-import dbutil.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Returns the first column of the first row as an Integer. It returns null when there is no row or

@@ -1,10 +1,11 @@
 package com.quadarix.bobblesdk.animated_stickers.room.dao;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.quadarix.bobblesdk.animated_stickers.data.model.db.AnimatedStickerPackModel;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * With INSERT OR REPLACE, a row that collides on a unique key is replaced whole. The stored visit
@@ -62,7 +63,7 @@ public final class StickerPackInsertAdapter extends EntityInsertionAdapter {
         statement.bindString(14, animatedStickerPackModel.sku);
     }
 
-    protected StickerPackInsertAdapter() {
-        super(null);
+    public StickerPackInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 }

@@ -7,13 +7,13 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.quadarix.bobblesdk.animated_stickers.data.model.db.AnimatedStickerPackModel;
 
-import cursorutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbutil.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs the query once and turns every row into an AnimatedStickerPackModel. The query must return

@@ -1,6 +1,7 @@
 package com.quadarix.bobblesdk.animated_stickers.room.dao;
 
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds the visit time at 1 and the pack id at 2. An unknown id changes no row.
@@ -11,7 +12,7 @@ public final class UpdateStickerPackVisitTimeQuery extends SharedSQLiteStatement
         return "UPDATE AnimatedStickerPackModel SET timeStampVisited = ? WHERE ids = ?";
     }
 
-    protected UpdateStickerPackVisitTimeQuery() {
-        super(null);
+    public UpdateStickerPackVisitTimeQuery(RoomDatabase database) {
+        super(database);
     }
 }

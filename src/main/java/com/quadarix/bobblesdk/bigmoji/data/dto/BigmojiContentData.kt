@@ -10,16 +10,16 @@ import com.quadarix.bobblesdk.core.model.Tracker
  */
 @JsonClass(generateAdapter = true)
 data class BigmojiContentData(
-    @Json(name = "emoji") val emoji: String?,
-    @Json(name = "enableWatermark") val enableWatermark: Boolean?,
-    @Json(name = "enlargeAudioURL") val enlargeAudioURL: String?,
-    @Json(name = "imageId") val imageId: Int?,
-    @Json(name = "impressionTrackers") val impressionTrackers: List<Tracker>?,
-    @Json(name = "sendAudioURL") val sendAudioURL: String?,
-    @Json(name = "shareTrackers") val shareTrackers: List<Tracker>?,
-    @Json(name = "url") val url: String?,
-    @Json(name = "watermarkDetails") val watermarkDetails: WatermarkDetails?,
-    @Json(name = "webpURL") val webpURL: String?,
-    @Json(name = "shareTexts") val shareTexts: List<ShareTexts>? = null,
-    @Json(name = "enableShareTextInKeyboard") val enableShareTextInKeyboard: Boolean = false
+    @Json(name = "emoji") @JvmField val emoji: String?,
+    @Json(name = "enableWatermark") @JvmField val enableWatermark: Boolean?,
+    @Json(name = "enlargeAudioURL") @JvmField val enlargeAudioURL: String?,
+    @Json(name = "imageId") @JvmField val imageId: Int?,
+    @Json(name = "impressionTrackers") @JvmField val impressionTrackers: List<Tracker>?,
+    @Json(name = "sendAudioURL") @JvmField val sendAudioURL: String?,
+    @Json(name = "shareTrackers") @JvmField val shareTrackers: List<Tracker>?,
+    @Json(name = "url") @JvmField val url: String?,
+    @Json(name = "watermarkDetails") @JvmField val watermarkDetails: WatermarkDetails?,
+    @Json(name = "webpURL") @JvmField val webpURL: String?,
+    @Json(name = "shareTexts") @JvmField val shareTexts: List<ShareTexts>? = null,
+    @Json(name = "enableShareTextInKeyboard") @JvmField val enableShareTextInKeyboard: Boolean = false
 )

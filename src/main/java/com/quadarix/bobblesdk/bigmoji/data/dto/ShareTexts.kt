@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ShareTexts(
     @Json(name = "text")
-    val text: String
+    @JvmField val text: String
 )

@@ -1,8 +1,6 @@
 package com.quadarix.bobblesdk.bigmoji.data.local;
 
-import bi.x0_2;
-
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placement as fractions of the emoji bitmap: x and width scale by its width, y by its height; url
@@ -28,8 +26,8 @@ public final class Watermark2 {
     public int hashCode() {
         // Fields combine in declaration order with multiplier 31; keep this in step with equals
         // when a field changes.
-        int hash = x0_2.b(this.x, Float.floatToIntBits(this.width) * 31, 31);
-        int hash2 = x0_2.b(this.y, hash, 31);
+        int hash = (Float.floatToIntBits(this.x) + Float.floatToIntBits(this.width) * 31) * 31;
+        int hash2 = (Float.floatToIntBits(this.y) + hash) * 31;
         String url = this.url;
         Integer fallbackResource = this.fallbackResource;
         // A null url or fallbackResource adds 0.
@@ -45,19 +43,19 @@ public final class Watermark2 {
             return false;
         }
         Watermark2 watermark = (Watermark2) obj;
-        if (!o_2.a(Float.valueOf(this.width), Float.valueOf(watermark.width))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.width), Float.valueOf(watermark.width))) {
             return false;
         }
-        if (!o_2.a(Float.valueOf(this.x), Float.valueOf(watermark.x))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.x), Float.valueOf(watermark.x))) {
             return false;
         }
-        if (!o_2.a(Float.valueOf(this.y), Float.valueOf(watermark.y))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.y), Float.valueOf(watermark.y))) {
             return false;
         }
-        if (!o_2.a(this.url, watermark.url)) {
+        if (!Intrinsics.areEqual(this.url, watermark.url)) {
             return false;
         }
-        return o_2.a(this.fallbackResource, watermark.fallbackResource);
+        return Intrinsics.areEqual(this.fallbackResource, watermark.fallbackResource);
     }
 
     @Override

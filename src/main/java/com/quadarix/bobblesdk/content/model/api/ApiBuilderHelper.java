@@ -7,6 +7,6 @@ public final class ApiBuilderHelper {
      * Builder creation is left entirely to FrameworkMediaDrmFactory.startBuilder.
      */
     public static StringBuilder newBuilder(String initialContent) {
-        return FrameworkMediaDrmFactory.startBuilder(initialContent);
+        return FrameworkMediaDrmFactory.newBuilder(initialContent);
     }
 }

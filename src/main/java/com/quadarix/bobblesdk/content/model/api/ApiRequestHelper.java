@@ -1,15 +1,15 @@
 package com.quadarix.bobblesdk.content.model.api;
 
-import du.d0_2;
+import java.util.Collections;
 
-import kr.g0_2;
-import kr.r_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 
 public final class ApiRequestHelper {
     /**
      * Forwards clazz, key and the fixed d0_2.a to client.c.
      */
-    public static r_2 queryByClass(g0_2 client, Class<?> clazz, String key, String value) {
-        return client.c(clazz, d0_2.a, key);
+    public static <T> JsonAdapter<T> queryByClass(Moshi client, Class<?> clazz, String key, String value) {
+        return client.adapter(clazz, Collections.emptySet(), key);
     }
 }

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * without it fails to parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiSticker(
+data class ApiSticker(
     val id: Int,
     val currentVersion: Int? = null,
     val backgroundColor: String? = null,

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * stickerPack is non-null, so a response without it fails to parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiStickerPackResponse(
+data class ApiStickerPackResponse(
     val stickerPack: ApiStickerPack
 )

@@ -1,6 +1,6 @@
 package com.quadarix.bobblesdk.content.model.api
 
-import kr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Deserialising needs stickerPacks present and non-null; there is no default.

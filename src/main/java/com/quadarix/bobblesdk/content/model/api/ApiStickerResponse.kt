@@ -3,7 +3,7 @@ package com.quadarix.bobblesdk.content.model.api
 import com.quadarix.bobblesdk.content_core.model.accessory.Accessory
 import com.quadarix.bobblesdk.content_core.model.expression.Expression
 import com.quadarix.bobblesdk.content_core.model.wig.Wig
-import kr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only sticker is required. Absent list keys fall back to null through the defaults constructor.

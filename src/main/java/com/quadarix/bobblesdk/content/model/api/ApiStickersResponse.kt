@@ -3,7 +3,7 @@ package com.quadarix.bobblesdk.content.model.api
 import com.quadarix.bobblesdk.content_core.model.accessory.Accessory
 import com.quadarix.bobblesdk.content_core.model.expression.Expression
 import com.quadarix.bobblesdk.content_core.model.wig.Wig
-import kr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so an empty JSON object gives an empty stickers list and null

@@ -4,11 +4,11 @@ import com.squareup.moshi.internal.Util
 import com.quadarix.bobblesdk.content_core.model.accessory.Accessory
 import com.quadarix.bobblesdk.content_core.model.expression.Expression
 import com.quadarix.bobblesdk.content_core.model.wig.Wig
-import kr.JsonAdapter
-import kr.JsonReader
-import kr.JsonWriter
-import kr.Moshi
-import kr.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**

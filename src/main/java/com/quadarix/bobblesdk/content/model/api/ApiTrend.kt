@@ -1,6 +1,6 @@
 package com.quadarix.bobblesdk.content.model.api
 
-import kr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * keyword is required, and a missing or null value fails deserialisation.

@@ -2,10 +2,10 @@ package com.quadarix.bobblesdk.content.model.api
 
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import kr.JsonAdapter
-import kr.JsonReader
-import kr.JsonWriter
-import kr.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class FontJsonAdapter(moshi: Moshi) : JsonAdapter<Font>() {
   private val options: JsonReader.Options = JsonReader.Options.of("size", "color", "url")
@@ -63,7 +63,7 @@ class FontJsonAdapter(moshi: Moshi) : JsonAdapter<Font>() {
     // lookup is cached after first use.
     val localConstructor: Constructor<Font> = this.constructorRef
         ?: Font::class.java.getDeclaredConstructor(Int::class.javaObjectType, String::class.java,
-            String::class.java, Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(size, color, url, mask0, null)
   }
 

@@ -1,6 +1,6 @@
 package com.quadarix.bobblesdk.content.model.api
 
-import kr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so an empty JSON object still yields an Icon.

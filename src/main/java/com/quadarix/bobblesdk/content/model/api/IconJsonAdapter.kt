@@ -2,10 +2,10 @@ package com.quadarix.bobblesdk.content.model.api
 
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import kr.JsonAdapter
-import kr.JsonReader
-import kr.JsonWriter
-import kr.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class IconJsonAdapter(moshi: Moshi) : JsonAdapter<Icon>() {
   private val options: JsonReader.Options = JsonReader.Options.of("height", "width", "png")
@@ -68,7 +68,7 @@ class IconJsonAdapter(moshi: Moshi) : JsonAdapter<Icon>() {
     // png take their defaults.
     val localConstructor: Constructor<Icon> = this.constructorRef
         ?: Icon::class.java.getDeclaredConstructor(Int::class.javaObjectType, Int::class.javaObjectType,
-            FixedWidth.FixedWidthUrl::class.java, Int::class.javaPrimitiveType, Util.c)
+            FixedWidth.FixedWidthUrl::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     return localConstructor.newInstance(height, width, png, mask0, null)
   }

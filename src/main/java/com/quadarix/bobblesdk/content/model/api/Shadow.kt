@@ -2,7 +2,7 @@ package com.quadarix.bobblesdk.content.model.api
 
 import com.quadarix.bobblesdk.content_core.cache.CacheGenerator
 import com.quadarix.bobblesdk.content_core.cache.Cacheable
-import kr.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Shadow(

@@ -2,10 +2,10 @@ package com.quadarix.bobblesdk.content.model.api
 
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import kr.JsonAdapter
-import kr.JsonReader
-import kr.JsonWriter
-import kr.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ShadowJsonAdapter(moshi: Moshi) : JsonAdapter<Shadow>() {
   private val options: JsonReader.Options = JsonReader.Options.of("x", "y", "radius", "type",
@@ -77,7 +77,7 @@ class ShadowJsonAdapter(moshi: Moshi) : JsonAdapter<Shadow>() {
     val localConstructor: Constructor<Shadow> = this.constructorRef
         ?: Shadow::class.java.getDeclaredConstructor(Int::class.javaObjectType, Int::class.javaObjectType,
             Int::class.javaObjectType, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-            Util.c).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(x, y, radius, type, color, mask0, null)
   }
 

@@ -1,6 +1,6 @@
 package com.quadarix.bobblesdk.content.model.api
 
-import kr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * text is non-null with no default, so the JSON must always supply a non-null text.

@@ -1,10 +1,10 @@
 package com.quadarix.bobblesdk.content.model.api
 
 import com.squareup.moshi.internal.Util
-import kr.JsonAdapter
-import kr.JsonReader
-import kr.JsonWriter
-import kr.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ShareTextsJsonAdapter(moshi: Moshi) : JsonAdapter<ShareTexts>() {
   private val options: JsonReader.Options = JsonReader.Options.of("text")
@@ -22,7 +22,7 @@ class ShareTextsJsonAdapter(moshi: Moshi) : JsonAdapter<ShareTexts>() {
       when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null for text throws at once rather than being stored.
-          text = stringAdapter.fromJson(reader) ?: throw Util.n("text", "text", reader)
+          text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -34,7 +34,7 @@ class ShareTextsJsonAdapter(moshi: Moshi) : JsonAdapter<ShareTexts>() {
     reader.endObject()
     // text is still null here only if the key never appeared, and that case throws too.
     return ShareTexts(
-        text = text ?: throw Util.h("text", "text", reader)
+        text = text ?: throw Util.missingProperty("text", "text", reader)
     )
   }
 

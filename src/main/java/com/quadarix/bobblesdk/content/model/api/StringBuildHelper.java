@@ -1,6 +1,6 @@
 package com.quadarix.bobblesdk.content.model.api;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringBuildHelper {
     /**
@@ -12,7 +12,7 @@ public final class StringBuildHelper {
         builder.append(second);
         builder.append(separator);
         String result = builder.toString();
-        o_2.e(result, message);
+        Intrinsics.checkNotNullExpressionValue(result, message);
         return result;
     }
 }

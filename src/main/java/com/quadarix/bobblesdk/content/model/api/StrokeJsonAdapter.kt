@@ -23,7 +23,7 @@ class StrokeJsonAdapter(moshi : Moshi): JsonAdapter<Stroke>() {
     /**
      * Capacity 28 fits exactly: 21-char prefix, 6-char name, 1 closing parenthesis.
      */
-    override fun toString() : String = buildStringWithCapacity(28, "GeneratedJsonAdapter(", "Stroke", ')', "StringBuilder(capacity).…builderAction).toString()")
+    override fun toString() : String = ApiCallbacks.buildStringWithCapacity(28, "GeneratedJsonAdapter(", "Stroke", ')', "StringBuilder(capacity).…builderAction).toString()")
 
     @Throws(IOException::class)
     override fun fromJson(reader : JsonReader) : Stroke {

@@ -31,7 +31,7 @@ class WatermarkDetailsJsonAdapter(moshi : Moshi): JsonAdapter<WatermarkDetails>(
     /**
      * 38 = 21-char prefix + 16-char name + 1 parenthesis.
      */
-    override fun toString() : String = buildStringWithCapacity(38, "GeneratedJsonAdapter(", "WatermarkDetails", ')', "StringBuilder(capacity).…builderAction).toString()")
+    override fun toString() : String = ApiCallbacks.buildStringWithCapacity(38, "GeneratedJsonAdapter(", "WatermarkDetails", ')', "StringBuilder(capacity).…builderAction).toString()")
 
     @Throws(IOException::class)
     override fun fromJson(reader : JsonReader) : WatermarkDetails {

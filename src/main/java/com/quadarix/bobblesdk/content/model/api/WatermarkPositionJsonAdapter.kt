@@ -26,7 +26,7 @@ class WatermarkPositionJsonAdapter(moshi : Moshi): JsonAdapter<WatermarkPosition
     /**
      * 39 = 21-char prefix + 17-char name + 1 parenthesis.
      */
-    override fun toString() : String = buildStringWithCapacity(39, "GeneratedJsonAdapter(", "WatermarkPosition", ')', "StringBuilder(capacity).…builderAction).toString()")
+    override fun toString() : String = ApiCallbacks.buildStringWithCapacity(39, "GeneratedJsonAdapter(", "WatermarkPosition", ')', "StringBuilder(capacity).…builderAction).toString()")
 
     @Throws(IOException::class)
     override fun fromJson(reader : JsonReader) : WatermarkPosition {

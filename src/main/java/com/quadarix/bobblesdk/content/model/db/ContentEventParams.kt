@@ -5,7 +5,7 @@ import com.quadarix.bobblesdk.content.model.pojo.CacheStatus
 /**
  * Every field has a default, so an empty instance is valid; only isTranslated is non-null.
  */
-internal data class ContentEventParams(
+data class ContentEventParams(
     var headId: String? = null,
     var headSource: String? = null,
     var headRelation: String? = null,

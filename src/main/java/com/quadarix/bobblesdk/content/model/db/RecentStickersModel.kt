@@ -1,12 +1,12 @@
 package com.quadarix.bobblesdk.content.model.db
 
-import androidx.datastore.preferences.protobuf.y0_2
+import com.quadarix.bobblesdk.content.model.db.ContentEventParams
 
 import com.quadarix.bobblesdk.content.model.pojo.BobbleSticker
 import com.quadarix.bobblesdk.content.model.pojo.ContentOutput
 import com.quadarix.bobblesdk.core.model.Tracker
 
-internal class RecentStickersModel(
+class RecentStickersModel(
     var stickerId: Int,
     var localPath: String,
     var contentEventParams: ContentEventParams,
@@ -33,5 +33,5 @@ internal class RecentStickersModel(
         sticker: BobbleSticker,
         localUrl: String,
         contentOutput: ContentOutput,
-    ) : this(sticker.id, localUrl, y0_2.b(contentOutput), contentOutput.cacheKey, sticker.shareTexts, sticker.enableShareTextInKeyboard)
+    ) : this(sticker.id, localUrl, contentOutput.toContentEventParams(), contentOutput.cacheKey, sticker.shareTexts, sticker.enableShareTextInKeyboard)
 }

@@ -46,10 +46,10 @@ data class StickerPackModel(
         isAutoDownloaded: Boolean
     ) : this(
         apiResponse.id,
-        apiResponse.iconUri,
+        apiResponse.getIconUri(),
         apiResponse.name,
         apiResponse.description,
-        apiResponse.bannerUri,
+        apiResponse.getBannerUri(),
         isAutoDownloaded,
         isHeadSupported = apiResponse.isHeadSupported,
         isRequireUserHead = apiResponse.requireUserHead,

@@ -26,9 +26,9 @@ class BobbleSticker internal constructor(
     private val apiResponse: ApiSticker,
     val translationLocale: String?,
     val packId: Int?,
-    override val accessories: MutableList<Accessory>,
-    override val wigs: MutableList<Wig>,
-    override val expressions: MutableList<Expression>,
+    @get:JvmName("accessoryList") val accessories: List<Accessory>?,
+    @get:JvmName("wigList") val wigs: List<Wig>?,
+    @get:JvmName("expressionList") val expressions: List<Expression>?,
     override val contentCategoryId: Int? = null,
     override val recVersion: String? = null
 ) : BobbleContent(
@@ -36,11 +36,17 @@ class BobbleSticker internal constructor(
     type = Type.STATIC
 ), Cacheable {
 
-    override val contentType: String? = BobbleStaticContentSDK.getCodeName()
+    override fun getAccessories(): List<Accessory>? = accessories
 
-    override val isHeadSupported: Boolean = apiResponse.isHeadSupported
+    override fun getWigs(): List<Wig>? = wigs
 
-    internal val customHeadDetails: CustomHeadDetails? = apiResponse.customHeadDetails
+    override fun getExpressions(): List<Expression>? = expressions
+
+    override fun getContentType(): String = BobbleStaticContentSDK.getCodeName()
+
+    override fun isHeadSupported(): Boolean = apiResponse.isHeadSupported
+
+    val customHeadDetails: CustomHeadDetails? = apiResponse.customHeadDetails
 
     /**
      * A missing gender in the response is treated as UNISEX, so this never returns null.
@@ -50,9 +56,9 @@ class BobbleSticker internal constructor(
             Gender.from(it)
         } ?: Gender.UNISEX
 
-    internal val customTextDetails: CustomTextDetails? = apiResponse.customTextDetails
+    val customTextDetails: CustomTextDetails? = apiResponse.customTextDetails
 
-    internal val watermarkDetails: WatermarkDetails? = apiResponse.watermarkDetails
+    val watermarkDetails: WatermarkDetails? = apiResponse.watermarkDetails
 
     val translatedOTFText : String? = apiResponse.translatedOTFText
 
@@ -60,21 +66,21 @@ class BobbleSticker internal constructor(
      * Both are required: custom text details must exist, and the response must allow user-provided
      * text.
      */
-    override val isOtfSupported: Boolean
-        get() = apiResponse.customTextDetails != null && apiResponse.useUserProvidedText
+    override fun isOtfSupported(): Boolean =
+        apiResponse.customTextDetails != null && apiResponse.useUserProvidedText
 
-    override val impressionTrackers: List<Tracker>
-        get() = apiResponse.impressionTrackers
+    override var impressionTrackers: List<Tracker>? =
+        apiResponse.impressionTrackers
 
     /**
      * Recomputed on every read from the current screen density, so the chosen width can differ
      * between devices.
      */
-    override val previewUrl: String?
-        get() = getFixedWidth(BobbleStaticContentSDK.getApplicationContext())?.url
+    override fun getPreviewUrl(): String? =
+        getFixedWidth(BobbleStaticContentSDK.applicationContext)?.getUrl()
 
-    override val rawResourcesUrl: String?
-        get() = apiResponse.rawResourcesURL
+    override fun getRawResourcesUrl(): String? =
+        apiResponse.rawResourcesURL
 
     /**
      * Only these fields feed the cache key. Fields such as backgroundColor, currentVersion or
@@ -83,19 +89,19 @@ class BobbleSticker internal constructor(
     override fun generateCacheKey(source: CacheGenerator) {
         source.process(id)
         source.process(customHeadDetails)
-        source.process(rawResourcesUrl)
+        source.process(getRawResourcesUrl())
         source.process(watermarkDetails)
         source.process(layers)
     }
 
-    override val shareTexts: List<String>?
-        get() = apiResponse.shareTexts?.map { it.text }
+    override var shareTexts: List<String>? =
+        apiResponse.shareTexts?.map { it.text }
 
-    override val shareTrackers: List<Tracker>
-        get() = apiResponse.shareTrackers
+    override var shareTrackers: List<Tracker>? =
+        apiResponse.shareTrackers
 
-    override val enableShareTextInKeyboard: Boolean
-        get() = apiResponse.enableShareTextInKeyboard
+    override var enableShareTextInKeyboard: Boolean =
+        apiResponse.enableShareTextInKeyboard
 
     val layers = apiResponse.layers
 

@@ -23,8 +23,8 @@ class BobbleStickerPack : BobbleContentPack {
     constructor(apiStickerPack: ApiStickerPack, isAutoDownload: Boolean) : super() {
         this.id = apiStickerPack.id
         this.name = apiStickerPack.name
-        this.icon = apiStickerPack.iconUri
-        this.banner = apiStickerPack.bannerUri
+        this.icon = apiStickerPack.getIconUri()
+        this.banner = apiStickerPack.getBannerUri()
         this.description = apiStickerPack.description
         this.isAutoDownloaded = isAutoDownload
         // If the API omits allowUserDelete, auto-downloaded packs cannot be deleted by the user
@@ -39,7 +39,7 @@ class BobbleStickerPack : BobbleContentPack {
     }
 
     constructor(databaseModel: StickerPackModel) : super() {
-        this.id = databaseModel.id
+        this.id = databaseModel.getId()
         this.name = databaseModel.name
         this.icon = databaseModel.iconUri
         this.banner = databaseModel.bannerUrl

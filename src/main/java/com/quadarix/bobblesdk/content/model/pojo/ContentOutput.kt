@@ -1,6 +1,7 @@
 package com.quadarix.bobblesdk.content.model.pojo
 
 import android.net.Uri
+import com.quadarix.bobblesdk.content.model.db.ContentEventParams
 
 import com.quadarix.bobblesdk.content_core.interfaces.BobbleContent
 import com.quadarix.bobblesdk.content_core.model.ContentMetadata
@@ -23,7 +24,7 @@ data class ContentOutput constructor(
          * passes null.
          */
         ContentMetadata(it).apply {
-            setPrimaryHead(
+            primaryHead = (
                 bobbleHeadUsed
             )
         }
@@ -42,4 +43,22 @@ data class ContentOutput constructor(
 
     @CacheStatus
     var cacheStatus: String? = null
+
+    /**
+     * The params of this rendered sticker: the head it was made with, and the text, translation
+     * and cache state of the output.
+     */
+    fun toContentEventParams() = ContentEventParams(
+        headId = bobbleHeadUsed?.headId,
+        headSource = bobbleHeadUsed?.headSource?.name,
+        headRelation = bobbleHeadUsed?.relation,
+        headGender = bobbleHeadUsed?.gender,
+        headType = bobbleHeadUsed?.bobbleType,
+        headAgeRange = bobbleHeadUsed?.ageGroup,
+        mascotId = bobbleHeadUsed?.takeIf { it.isMascotHead }?.headId?.toIntOrNull(),
+        isTranslated = isTranslated,
+        translationLocale = translationLocale,
+        otfText = otfText,
+        cacheStatus = cacheStatus,
+    )
 }

@@ -11,40 +11,40 @@ import com.quadarix.bobblesdk.content_core.interfaces.BobbleContent
 class RecentSticker internal constructor(internal val recentStickersModel: RecentStickersModel) :
     BobbleContent(id = recentStickersModel.localId, type = Type.STATIC) {
 
-    internal val contentEventParams: ContentEventParams? = recentStickersModel.contentEventParams
+    internal val contentEventParams: ContentEventParams = recentStickersModel.contentEventParams
 
-    override val isHeadSupported: Boolean = false
+    override fun isHeadSupported(): Boolean = false
 
     /**
      * The preview is the locally stored file path, so it only works while that file exists.
      */
-    override val previewUrl: String?
-        get() = recentStickersModel.localPath
+    override fun getPreviewUrl(): String? =
+        recentStickersModel.localPath
 
-    override val shareTexts: List<String>?
-        get() = recentStickersModel.shareTexts
+    override var shareTexts: List<String>? =
+        recentStickersModel.shareTexts
 
 
-    override val enableShareTextInKeyboard: Boolean
-        get() = recentStickersModel.enableShareTextInKeyboard
+    override var enableShareTextInKeyboard: Boolean =
+        recentStickersModel.enableShareTextInKeyboard
 
     /**
      * Recent stickers never support on-the-fly text, and isHeadSupported is fixed to false.
      */
-    override val isOtfSupported: Boolean
-        get() = false
+    override fun isOtfSupported(): Boolean =
+        false
 
-    override val contentType: String? = BobbleStaticContentSDK.getCodeName()
+    override fun getContentType(): String = BobbleStaticContentSDK.getCodeName()
 
-    val localPath: String? = recentStickersModel.localPath
+    val localPath: String = recentStickersModel.localPath
 
     /**
      * Every recent sticker reports the fixed category -1.
      */
     override val contentCategoryId: Int? = -1
 
-    override val lastShareTimeStamp: Long?
-        get() = recentStickersModel.timestamp
+    override var lastShareTimeStamp: Long? =
+        recentStickersModel.timestamp
 
     /**
      * Always null, since the recents model carries no version.

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
-import y8.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Returns the first column of the first row as an Integer and ignores any further rows.

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.quadarix.bobblesdk.content.model.db.RecentStickersModel;
 
-import cu.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

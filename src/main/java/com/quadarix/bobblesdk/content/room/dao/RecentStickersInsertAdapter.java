@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import com.quadarix.bobblesdk.content.model.db.ContentEventParams;
 import com.quadarix.bobblesdk.content.model.db.RecentStickersModel;
 
-import k6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one RecentStickersModel to an INSERT OR REPLACE row, so a row clashing on a key or unique

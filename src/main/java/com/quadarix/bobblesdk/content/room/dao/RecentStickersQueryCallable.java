@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.ui.support.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import com.quadarix.bobblesdk.content.model.db.ContentEventParams;
 import com.quadarix.bobblesdk.content.model.db.RecentStickersModel;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import y8.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps each row of the held query to a RecentStickersModel. Columns are found by name, so the

@@ -1,10 +1,11 @@
 package com.quadarix.bobblesdk.content.room.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 import com.quadarix.bobblesdk.content.model.db.StickerPackModel;
 
-import k6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by ids alone; every other model field is ignored.
@@ -25,7 +26,7 @@ public final class StickerPackDeleteAdapter extends EntityDeletionOrUpdateAdapte
     }
   }
 
-  protected StickerPackDeleteAdapter() {
-    super(null);
+  public StickerPackDeleteAdapter(RoomDatabase database) {
+    super(database);
   }
 }

@@ -1,10 +1,11 @@
 package com.quadarix.bobblesdk.content.room.dao;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.quadarix.bobblesdk.content.model.db.StickerPackModel;
 
-import k6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes StickerPackModel into table StickerPackDownloadModel. INSERT OR REPLACE overwrites a
@@ -67,7 +68,7 @@ public final class StickerPackInsertAdapter extends EntityInsertionAdapter<Stick
     }
   }
 
-  protected StickerPackInsertAdapter() {
-    super(null);
+  public StickerPackInsertAdapter(RoomDatabase database) {
+    super(database);
   }
 }

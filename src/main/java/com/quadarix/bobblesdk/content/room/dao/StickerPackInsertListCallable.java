@@ -2,7 +2,7 @@ package com.quadarix.bobblesdk.content.room.dao;
 
 import androidx.room.RoomDatabase;
 
-import cu.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

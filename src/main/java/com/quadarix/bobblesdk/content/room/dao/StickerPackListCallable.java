@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.ui.support.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import com.quadarix.bobblesdk.content.model.db.StickerPackModel;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import y8.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps each row of the query to a StickerPackModel. All fourteen named columns must be in the

@@ -1,6 +1,7 @@
 package com.quadarix.bobblesdk.content.room.dao;
 
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Soft delete: sets isDeletedByUser to 1 for one ids and keeps the row.
@@ -12,7 +13,7 @@ public final class StickerPackMarkDeletedQuery extends SharedSQLiteStatement {
     return _query;
   }
 
-  protected StickerPackMarkDeletedQuery() {
-    super(null);
+  public StickerPackMarkDeletedQuery(RoomDatabase database) {
+    super(database);
   }
 }

@@ -1,10 +1,10 @@
 package com.quadarix.bobblesdk.content.room.dao;
 
-import cu.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import k6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the shared visit-time update for one pack id inside a transaction.
@@ -22,7 +22,7 @@ public final class StickerPackUpdateCallable implements Callable<Unit> {
   @Override
   public Unit call() {
     // The compiled statement is shared; release in finally returns it even when the update throws.
-    final SupportSQLiteStatement _stmt = dao.__preparedStmtOfUpdateVisitTimeQuery.acquire();
+    final SupportSQLiteStatement _stmt = dao.__preparedStmtOfMarkVisited.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, 1);
     _argIndex = 2;
@@ -34,7 +34,7 @@ public final class StickerPackUpdateCallable implements Callable<Unit> {
       return Unit.INSTANCE;
     } finally {
       dao.__db.endTransaction();
-      dao.__preparedStmtOfUpdateVisitTimeQuery.release(_stmt);
+      dao.__preparedStmtOfMarkVisited.release(_stmt);
     }
   }
 }

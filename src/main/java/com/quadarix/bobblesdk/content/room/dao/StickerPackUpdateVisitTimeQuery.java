@@ -1,6 +1,7 @@
 package com.quadarix.bobblesdk.content.room.dao;
 
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class StickerPackUpdateVisitTimeQuery extends SharedSQLiteStatement {
   @Override
@@ -10,7 +11,7 @@ public final class StickerPackUpdateVisitTimeQuery extends SharedSQLiteStatement
     return _query;
   }
 
-  protected StickerPackUpdateVisitTimeQuery() {
-    super(null);
+  public StickerPackUpdateVisitTimeQuery(RoomDatabase database) {
+    super(database);
   }
 }

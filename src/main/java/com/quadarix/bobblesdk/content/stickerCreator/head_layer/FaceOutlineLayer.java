@@ -16,7 +16,7 @@ import com.quadarix.bobblesdk.core.utils.BLog;
 
 import java.util.Map;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Masks a head canvas to the face outline, clearing everything outside it.
@@ -32,8 +32,8 @@ public final class FaceOutlineLayer extends HeadLayer
     public FaceOutlineLayer(BobbleSticker bobbleSticker, ContentCreationMetaData contentCreationMetaData)
     {
         super(contentCreationMetaData, bobbleSticker, null);
-        o_2.f(contentCreationMetaData, "contentCreationMetaData");
-        o_2.f(bobbleSticker, "sticker");
+        Intrinsics.checkNotNullParameter(contentCreationMetaData, "contentCreationMetaData");
+        Intrinsics.checkNotNullParameter(bobbleSticker, "sticker");
     }
 
     @Override
@@ -51,27 +51,27 @@ public final class FaceOutlineLayer extends HeadLayer
                     // Path starts at point 0, which is not in the list. Point 0 and every listed
                     // key must be present or drawing fails.
                     Object startPoint = featureFacePointMap.get(0L);
-                    o_2.c(startPoint);
+                    Intrinsics.checkNotNull(startPoint);
                     int i = 0;
                     float startX = ((Point) startPoint).x;
                     Object startPointForY = featureFacePointMap.get(0L);
-                    o_2.c(startPointForY);
+                    Intrinsics.checkNotNull(startPointForY);
                     path.moveTo(startX, ((Point) startPointForY).y);
                     // Curves through consecutive outline points until the last pair is reached
                     while (true) {
                         Long[] indices = FACE_OUTLINE_INDICES;
 
                         Object controlPoint = featureFacePointMap.get(indices[i]);
-                        o_2.c(controlPoint);
+                        Intrinsics.checkNotNull(controlPoint);
                         float controlX = ((Point) controlPoint).x;
                         Object controlPointForY = featureFacePointMap.get(indices[i]);
-                        o_2.c(controlPointForY);
+                        Intrinsics.checkNotNull(controlPointForY);
                         float controlY = ((Point) controlPointForY).y;
                         Object endPoint = featureFacePointMap.get(indices[i + 1]);
-                        o_2.c(endPoint);
+                        Intrinsics.checkNotNull(endPoint);
                         float endX = ((Point) endPoint).x;
                         Object endPointForY = featureFacePointMap.get(indices[i + 1]);
-                        o_2.c(endPointForY);
+                        Intrinsics.checkNotNull(endPointForY);
                         path.quadTo(controlX, controlY, endX, ((Point) endPointForY).y);
                         // With 28 entries the last step is i = 26, using indices 26 and 27.
                         if (i == indices.length - 2)

@@ -16,12 +16,12 @@ import com.quadarix.bobblesdk.content_core.head.HeadAddOnProcessor;
 import com.quadarix.bobblesdk.core.model.BobbleHead;
 import com.quadarix.bobblesdk.core.utils.BLog;
 
-import cu.j_2;
+import kotlin.Pair;
 
 import java.io.File;
 import java.util.Map;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the user's head onto a sticker canvas, anchored at the chin and rotated to the sticker's
@@ -34,8 +34,8 @@ public class HeadLayer {
     public final BobbleSticker sticker;
 
     public HeadLayer(ContentCreationMetaData contentCreationMetaData, BobbleSticker bobbleSticker, HeadAddOnProcessor headAddOnProcessor2) {
-        o_2.f(contentCreationMetaData, "contentCreationMetaData");
-        o_2.f(bobbleSticker, "sticker");
+        Intrinsics.checkNotNullParameter(contentCreationMetaData, "contentCreationMetaData");
+        Intrinsics.checkNotNullParameter(bobbleSticker, "sticker");
         this.metaData = contentCreationMetaData;
         this.sticker = bobbleSticker;
         this.headAddOnProcessor = headAddOnProcessor2;
@@ -71,13 +71,13 @@ public class HeadLayer {
      * exception; true once the head is drawn.
      */
     public boolean drawLayer(Canvas baseCanvas) {
-        o_2.f(baseCanvas, "baseCanvas");
+        Intrinsics.checkNotNullParameter(baseCanvas, "baseCanvas");
         try {
             BobbleHead head = this.metaData.head;
             if (head == null) {
                 return false;
             }
-            CustomHeadDetails customHeadDetails = this.sticker.getCustomHeadDetails$bobble_content_release(); // customHeadDetails
+            CustomHeadDetails customHeadDetails = this.sticker.getCustomHeadDetails(); // customHeadDetails
             if (customHeadDetails == null) {
                 return false;
             }
@@ -106,20 +106,20 @@ public class HeadLayer {
             } else {
                 Bitmap headBitmap;
                 HeadAddOnProcessor headAddOnProcessor = this.headAddOnProcessor;
-                j_2 headBitmapPair;
+                Pair headBitmapPair;
                 if (headAddOnProcessor != null) {
                     headBitmapPair = headAddOnProcessor.getHeadBitmap();
                 } else {
                     headBitmapPair = null;
                 }
                 // Processor's bitmap wins; the file is decoded only when none is supplied.
-                if (headBitmapPair == null || (headBitmap = (Bitmap) headBitmapPair.a) == null) {
+                if (headBitmapPair == null || (headBitmap = (Bitmap) headBitmapPair.getFirst()) == null) {
                     headBitmap = BitmapFactory.decodeFile(headFile.getAbsolutePath(), headBitmapOptions);
                 }
                 Map<Long, Point> headFeatureFacePointMap;
                 // Processor's face points replace the head's only when present, keeping points
                 // aligned with the processor's bitmap.
-                if (headBitmapPair != null && (headFeatureFacePointMap = (Map<Long, Point>) headBitmapPair.b) != null) {
+                if (headBitmapPair != null && (headFeatureFacePointMap = (Map<Long, Point>) headBitmapPair.getSecond()) != null) {
                     featureFacePointMap = headFeatureFacePointMap;
                 }
 

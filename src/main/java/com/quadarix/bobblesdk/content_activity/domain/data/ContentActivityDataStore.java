@@ -9,6 +9,7 @@ import com.quadarix.bobblesdk.core.BobbleCoreSDK;
 import com.quadarix.bobblesdk.core.prefs.BobbleDataStore;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -16,9 +17,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class ContentActivityDataStore extends BobbleDataStore {
     public static final ContentActivityDataStore INSTANCE;
-    public static final Lazy batchLoggingDetails;
-    public static final Lazy eventConfig;
-    public static final Lazy realtimeLoggingDetails;
+    public static final Lazy<BobbleDataStore.ComplexData<LoggingDetails>> batchLoggingDetails;
+    public static final Lazy<BobbleDataStore.ComplexData<Map<String, EventMetadata>>> eventConfig;
+    public static final Lazy<BobbleDataStore.ComplexData<LoggingDetails>> realtimeLoggingDetails;
 
     static {
         ContentActivityDataStore cAd;
@@ -27,7 +28,7 @@ public final class ContentActivityDataStore extends BobbleDataStore {
         INSTANCE = cAd;
         // These default realtime values apply until a value is stored under
         // "realtimeLoggingDetails".
-        LoggingDetails realtimeDetails = new LoggingDetails(1, 30L, 5L, 0, 8, null);
+        LoggingDetails realtimeDetails = new LoggingDetails(1, 30L, 5L, 5);
         // Lazy, so the application context and DataStore are first read on access, not at class
         // load.
         realtimeLoggingDetails = LazyKt.lazy(new Function0() {
@@ -37,7 +38,7 @@ public final class ContentActivityDataStore extends BobbleDataStore {
             }
         });
         // These default batch values apply until a value is stored under "batchLoggingDetails".
-        LoggingDetails batchDetails = new LoggingDetails(5, 120L, 10L, 0, 8, null);
+        LoggingDetails batchDetails = new LoggingDetails(5, 120L, 10L, 5);
         batchLoggingDetails = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {

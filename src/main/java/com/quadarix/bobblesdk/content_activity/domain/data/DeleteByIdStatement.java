@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.quadarix.bobblesdk.content_activity.domain.model.DumpEntry;
 
-import k6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes one row per entity, matched only on localId. A list is handled one statement per entity.

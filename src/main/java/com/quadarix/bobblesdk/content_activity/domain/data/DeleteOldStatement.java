@@ -13,6 +13,7 @@ final class DeleteOldStatement extends SharedSQLiteStatement {
   @Override
   @NonNull
   public final String createQuery() {
-    return "DELETE FROM DumpEntry WHERE COALESCE(retryCount, 0) >= ? OR eventTimestamp <= datetime('now', ?, 'day')";
+    // eventTimestamp is in epoch milliseconds; the second argument is the day offset (-10)
+    return "DELETE FROM DumpEntry WHERE COALESCE(retryCount, 0) >= ? OR eventTimestamp <= (strftime('%s', 'now') + ? * 86400) * 1000";
   }
 }

@@ -13,15 +13,15 @@ import java.util.List;
 public interface DumpEntryDao {
     void deleteDumpEntries(List<DumpEntry> entries);
 
-    void deleteByIds(ArrayList ids);
+    void deleteByIds(ArrayList<Integer> ids);
 
-    void deleteById(int id);
+    void deleteOld(int maxRetries);
 
     int countByType(FetchMode fetchMode, int maxRetryCount);
 
-    ArrayList getIdsByType(FetchMode fetchMode);
+    ArrayList<DumpEntry> getIdsByType(FetchMode fetchMode);
 
     void insertDumpEntries(List<DumpEntry> entries);
 
-    void updateEventTypes(ArrayList ids, FetchMode firstMode, FetchMode secondMode);
+    void updateEventTypes(ArrayList<Integer> ids, FetchMode firstMode, FetchMode secondMode);
 }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.ui.support.CursorUtil;
-import app.ui.support.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 import com.quadarix.bobblesdk.content_activity.domain.model.ContentEvent;
 import com.quadarix.bobblesdk.content_activity.domain.model.DumpEntry;
@@ -17,9 +17,9 @@ import com.quadarix.bobblesdk.content_activity.domain.model.RetryHistory;
 import java.util.ArrayList;
 import java.util.List;
 
-import k6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import y8.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for the DumpEntry table. Every write asserts it is not inside a suspending transaction
@@ -93,7 +93,7 @@ public final class DumpEntryDaoImpl implements DumpEntryDao {
     // offset.
     _stmt.bindLong(_argIndex, maxRetries);
     _argIndex = 2;
-    // day offset passed to datetime('now', ?, 'day')
+    // day offset: rows older than this many days are removed
     _stmt.bindLong(_argIndex, -10L);
     __db.beginTransaction();
     try {
@@ -114,7 +114,7 @@ public final class DumpEntryDaoImpl implements DumpEntryDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("UPDATE DumpEntry SET uploadType = ? WHERE uploadType = ? AND localId in (");
     final int _inputSize = ids.size();
-    StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -156,7 +156,7 @@ public final class DumpEntryDaoImpl implements DumpEntryDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("UPDATE DumpEntry SET retryCount = COALESCE(retryCount, 0) + 1 WHERE localId in (");
     final int _inputSize = ids.size();
-    StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -183,7 +183,7 @@ public final class DumpEntryDaoImpl implements DumpEntryDao {
   public ArrayList<DumpEntry> getIdsByType(final FetchMode type) {
     final String _sql = 
         "SELECT * FROM DumpEntry WHERE uploadType = ? ORDER BY lastRetryTime DESC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final String _tmp = toDbString(type);
     if (_tmp == null) {
@@ -289,7 +289,7 @@ public final class DumpEntryDaoImpl implements DumpEntryDao {
   @Override
   public int countByType(final FetchMode type, final int maxRetries) {
     final String _sql = "SELECT COUNT(*) FROM DumpEntry WHERE uploadType = ? AND COALESCE(retryCount, 0) < ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final String _tmp = toDbString(type);
     if (_tmp == null) {

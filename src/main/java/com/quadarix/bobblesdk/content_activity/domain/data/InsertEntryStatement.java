@@ -8,7 +8,7 @@ import com.quadarix.bobblesdk.content_activity.domain.model.ContentEvent;
 import com.quadarix.bobblesdk.content_activity.domain.model.DumpEntry;
 import com.quadarix.bobblesdk.content_activity.domain.model.RetryHistory;
 
-import k6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter for DumpEntry. It binds the eight columns in the order listed in the query.

@@ -5,9 +5,9 @@ import com.quadarix.bobblesdk.content_activity.domain.model.DumpEntry;
 import com.quadarix.bobblesdk.content_activity.domain.model.FetchMode;
 import com.quadarix.bobblesdk.content_activity.domain.model.LoggingDetails;
 
-import cu.Unit;
+import kotlin.Unit;
 
-import du.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,10 +34,10 @@ public final class BatchEventLogger extends EventLogger {
     public final Object sendEvents(List<DumpEntry> entries, boolean shouldStore, Continuation<? super Unit> continuation) {
         // Storing happens first, so the retry update and pruning below see the new rows.
         if (shouldStore) {
-            getStore().insertDumpEntries(entries);
+            getDataStore().insertDumpEntries(entries);
         }
-        DumpEntryDao store = getStore();
-        ArrayList<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries));
+        DumpEntryDao store = getDataStore();
+        ArrayList<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator<DumpEntry> iterator = entries.iterator();
         while (iterator.hasNext()) {
             ids.add(iterator.next().getLocalId());
@@ -45,7 +45,7 @@ public final class BatchEventLogger extends EventLogger {
         store.deleteByIds(ids);
         // Pruning runs after the increment, so this call's retry count already takes part in the
         // threshold check.
-        getStore().deleteOld(batchSize2);
+        getDataStore().deleteOld(batchSize2);
         updateEventCount();
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package com.quadarix.bobblesdk.content_activity.domain.logger;
 
 import com.quadarix.bobblesdk.content_activity.domain.data.ContentActivityDB;
 
-import pu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that fetches the content activity DAO from the database holder each time
@@ -19,6 +19,6 @@ public final class DaoProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ContentActivityDB.DatabaseHolder.getDatabase().getContentActivityDao();
+        return ContentActivityDB.DatabaseHolder.INSTANCE.getInstance().getContentActivityDao();
     }
 }

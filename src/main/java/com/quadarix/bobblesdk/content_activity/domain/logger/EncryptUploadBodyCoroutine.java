@@ -5,26 +5,25 @@ import com.quadarix.bobblesdk.core.BobbleCoreSDK;
 import com.quadarix.bobblesdk.core.interfaces.EncryptionManager;
 import com.quadarix.bobblesdk.core.utils.GeneralUtils;
 
-import cu.Result;
-import cu.Unit;
+import kotlin.Unit;
 
-import ix.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import image.loader.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import pu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hu.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import iu.DebugMetadata;
-import iu.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.quadarix.bobblesdk.content_activity.domain.logger.EventLogger$uploadToNetwork$encryptedData$1", f = "EventLogger.kt", l = {}, m = "invokeSuspend")
-public final class EncryptUploadBodyCoroutine extends SuspendLambda implements Function2 {
+public final class EncryptUploadBodyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiUploadBody body;
     
     public EncryptUploadBodyCoroutine(ApiUploadBody apiUploadBody, Continuation<? super EncryptUploadBodyCoroutine> continuation) {
@@ -43,9 +42,9 @@ public final class EncryptUploadBodyCoroutine extends SuspendLambda implements F
         GeneralUtils generalUtils = GeneralUtils.INSTANCE;
         String json = bobbleCoreSDK.getMoshi().adapter(ApiUploadBody.class).toJson(this.body);
         Intrinsics.checkNotNullExpressionValue(json, "BobbleCoreSDK.moshi.adap\u2026:class.java).toJson(this)");
-        encrypted = encryptionManager.encryptIoAF18A(json);
+        encrypted = EventLoggerKt.encryptIoAF18A(encryptionManager, json);
         // The encrypted value is returned wrapped in a Result rather than bare.
-        return new Result<>(encrypted);
+        return encrypted;
     }
     
     @Override

@@ -12,41 +12,52 @@ import com.quadarix.bobblesdk.content_activity.domain.network.ContentActivityNet
 import com.quadarix.bobblesdk.content_activity.sdk.ContentActivitySDK
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.enums.AppElements
+import com.quadarix.bobblesdk.core.interfaces.EncryptionManager
 import com.quadarix.bobblesdk.core.utils.NetworkUtil
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.locks.ReentrantLock
-import kotlin.concurrent.withLock
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Uploads content events for one FetchMode once count, network and interval allow, and otherwise
  * schedules ContentEventSyncWorker.
  */
 abstract class EventLogger(
-    private val config: FetchMode,
-    private var loggingDetails: LoggingDetails
+    val config: FetchMode,
+    var loggingDetails: LoggingDetails
 ) {
 
     private val maxEvents: Int = 5
-    private val batchSize: Int = 5
-    private var lastUploadTime: Long = 0L
-    private val dataStore: DumpEntryDao by lazy { DaoProvider.dao }
-    private var eventCount: Int = 0
-    private val syncLock = ReentrantLock()
-    private var workerScheduled: Boolean = false
+    val batchSize: Int = 5
+    var lastUploadTime: Long = 0L
+    val dataStore: DumpEntryDao by lazy { DaoProvider.INSTANCE.invoke() as DumpEntryDao }
+    var eventCount: Int = 0
+    val syncLock = Mutex()
+    var workerScheduled: Boolean = false
 
     internal val pendingEvents: CopyOnWriteArrayList<ContentEvent> = CopyOnWriteArrayList()
-    internal abstract suspend fun sendEvents(entries: List<DumpEntry>, compress: Boolean)
+    abstract suspend fun sendEvents(entries: List<DumpEntry>, compress: Boolean)
+
+    /**
+     * Keeps the event in memory (on disk once too many wait) and uploads at once when it
+     * completes a batch.
+     */
+    suspend fun log(event: ContentEvent) {
+        coroutineScope(LogEventCoroutine(this, event, null) as suspend CoroutineScope.() -> Unit)
+    }
 
 
-    private fun getSyncState(force: Boolean): ContentSyncState {
+    fun getSyncState(force: Boolean): ContentSyncState {
 
         return when {
 
             // A held lock means an upload is running, so no second sync starts.
-            syncLock.isLocked -> ContentSyncState.Finished
-            eventCount <= 0 || eventCount < loggingDetails.minimumNumActivities -> ContentSyncState.Idle
+            syncLock.isLocked -> ContentSyncState.Finished.instance
+            eventCount <= 0 || eventCount < loggingDetails.minimumNumActivities -> ContentSyncState.Idle.instance
 
             !NetworkUtil.isInternetConnected(ContentActivitySDK.appContext) -> ContentSyncState.ConstraintsNotMet("NoInternet")
 
@@ -59,11 +70,11 @@ abstract class EventLogger(
             // sync here.
             workerScheduled && !force -> ContentSyncState.ConstraintsNotMet("WorkerScheduled")
 
-            else -> ContentSyncState.Active
+            else -> ContentSyncState.Active.instance
         }
     }
 
-    private suspend fun uploadBatch(events: List<ContentEvent>, result: suspend (Boolean) -> Unit): Boolean {
+    suspend fun uploadBatch(events: List<ContentEvent>, result: suspend (Boolean) -> Unit): Boolean {
         // Cleared first, so a later ConstraintsNotMet can schedule a worker again.
         workerScheduled = false
         syncLock.withLock {
@@ -85,7 +96,7 @@ abstract class EventLogger(
                 // Encryption runs on Dispatchers.Default, and a thrown error becomes a failed
                 // Result instead of escaping.
                 val raw = withContext(Dispatchers.Default) {
-                    runCatching { EncryptUploadBodyCoroutine(apiUploadBody) }
+                    runCatching { (EncryptUploadBodyCoroutine(apiUploadBody, null).invokeSuspend(Unit) as Result<ByteArray>).getOrThrow() }
                 }
 
                 // Success needs both encryption and uploadData to finish without throwing.
@@ -101,7 +112,7 @@ abstract class EventLogger(
         }
     }
 
-    private suspend fun sync(): Boolean {
+    suspend fun sync(): Boolean {
 
         val pendingLiveEvents = pendingEvents.toList()
         pendingEvents.clear()
@@ -127,13 +138,13 @@ abstract class EventLogger(
         return success
     }
 
-    internal suspend fun syncIfPossible() {
+    suspend fun syncIfPossible() {
 
         when (getSyncState(false)) {
 
             is ContentSyncState.Finished -> Unit
             is ContentSyncState.Idle -> Unit
-            ContentSyncState.Active -> {
+            is ContentSyncState.Active -> {
                 sync()
             }
 
@@ -145,17 +156,17 @@ abstract class EventLogger(
                 val delaySeconds =
                     (loggingDetails.requestIntervalSeconds - elapsed).coerceAtLeast(0)
 
-                workerScheduled = ContentEventSyncWorker.schedule(
-                    config = config,
-                    initialDelaySeconds = delaySeconds,
-                    backOffDelaySeconds = loggingDetails.backOffDelaySeconds
+                workerScheduled = ContentEventSyncWorker.scheduleAfter(
+                    fetchMode = config,
+                    delay = delaySeconds,
+                    backoffDelay = loggingDetails.backOffDelaySeconds
                 )
             }
         }
     }
 
 
-    internal fun updateEventCount() {
+    fun updateEventCount() {
         val dbCount = dataStore.countByType(config, batchSize)
         eventCount = pendingEvents.size + dbCount
     }
@@ -164,7 +175,7 @@ abstract class EventLogger(
      * Skips getSyncState and uploads these entries at once; on failure they go back to sendEvents
      * compressed.
      */
-    internal suspend fun ArrayList<DumpEntry>.quickUpload() {
+    suspend fun ArrayList<DumpEntry>.quickUpload() {
         val list = map { it.events }
         uploadBatch(list) { success ->
             if (success) {
@@ -175,3 +186,9 @@ abstract class EventLogger(
     }
 
 }
+
+/**
+ * EncryptionManager.encrypt as Java code calls it: the Result comes back boxed.
+ */
+@JvmName("encryptIoAF18A")
+fun EncryptionManager.encryptIoAF18A(data: String): Any? = encrypt(data)

@@ -24,16 +24,16 @@ internal class LogEventCoroutine(
 ) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private lateinit var scope: CoroutineScope
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
 
         logger.pendingEvents.add(event)
 
         // Equality, not >=, so this path uploads only on the event that brings eventCount + 1 to
         // exactly eventLimit. The interval is in seconds, so 60 becomes 60000 ms.
-        if (logger.eventCount + 1 == logger.loggingDetails.eventLimit &&
+        if (logger.eventCount + 1 == logger.loggingDetails.minimumNumActivities &&
             !logger.workerScheduled &&
             !logger.syncLock.isLocked &&
-            System.currentTimeMillis() - logger.lastUploadTime > logger.loggingDetails.uploadIntervalSeconds * 1000 &&
+            System.currentTimeMillis() - logger.lastUploadTime > logger.loggingDetails.requestIntervalSeconds * 1000 &&
             NetworkUtil.isInternetConnected(
                 ContentActivitySDK.appContext,
             )
@@ -41,9 +41,9 @@ internal class LogEventCoroutine(
             // Batch is full, send the data to server
             val events = logger.pendingEvents.toList()
             logger.pendingEvents.clear()
-            val dump = logger.store.getIdsByType(logger.logType)
+            val dump = logger.dataStore.getIdsByType(logger.config)
             scope.launch {
-                logger.upload(dump + events.map { DumpEntry(logger.logType, null, it) })
+                with(logger) { ArrayList(dump + events.map { DumpEntry(logger.config, null, it) }).quickUpload() }
             }
             // Returning here skips the eventCount increment below.
             return Unit
@@ -53,8 +53,8 @@ internal class LogEventCoroutine(
             logger.pendingEvents.clear()
             scope.launch {
                 val retry = RetryHistory(0, System.currentTimeMillis())
-                ContentActivityDB.getInstance().contentActivityDao()
-                    .insertDumpEntries(events.map { DumpEntry(logger.logType, retry, it) })
+                ContentActivityDB.DatabaseHolder.instance.getContentActivityDao()
+                    .insertDumpEntries(events.map { DumpEntry(logger.config, retry, it) })
             }
         }
 
@@ -84,5 +84,5 @@ internal class LogEventCoroutine(
     override fun invoke(
         p1: CoroutineScope,
         p2: Continuation<Unit>,
-    ): Any? = (create(p1, p2) as LogEventCoroutine).invokeSuspend(Unit)
+    ): Any? = (create(p1, p2) as LogEventCoroutine).invokeSuspend(Result.success(Unit))
 }

@@ -2,8 +2,8 @@ package com.quadarix.bobblesdk.content_activity.domain.logger;
 
 import kotlin.coroutines.Continuation;
 
-import iu.ContinuationImpl;
-import iu.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.quadarix.bobblesdk.content_activity.domain.logger.EventLogger", f = "EventLogger.kt", l = {107, 114}, m = "quickUpload")
 public final class QuickUploadContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class QuickUploadContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so quickUpload reuses this continuation and ignores the
         // null argument.
         this.state |= Integer.MIN_VALUE;
-        return EventLogger.quickUpload(outer, null, this);
+        return outer.quickUpload(null, this);
     }
 }

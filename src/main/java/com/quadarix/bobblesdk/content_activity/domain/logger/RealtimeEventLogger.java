@@ -5,15 +5,15 @@ import com.quadarix.bobblesdk.content_activity.domain.model.DumpEntry;
 import com.quadarix.bobblesdk.content_activity.domain.model.FetchMode;
 import com.quadarix.bobblesdk.content_activity.domain.model.LoggingDetails;
 
-import cu.Unit;
+import kotlin.Unit;
 
-import du.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import hu.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
@@ -33,20 +33,20 @@ public final class RealtimeEventLogger extends EventLogger {
     @Override
     public final Object sendEvents(List<DumpEntry> entries, boolean shouldStore, Continuation<? super Unit> continuation) {
         if (shouldStore) {
-            getStore().insertDumpEntries(entries);
+            getDataStore().insertDumpEntries(entries);
         }
-        DumpEntryDao store = getStore();
-        ArrayList<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries));
+        DumpEntryDao store = getDataStore();
+        ArrayList<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator<DumpEntry> iterator = entries.iterator();
         while (iterator.hasNext()) {
             ids.add(iterator.next().getLocalId());
         }
         // entries that were not uploaded in realtime are handed over to the batch logger
-        store.updateEventTypes(ids, uploadType, batchLogger.uploadType);
+        store.updateEventTypes(ids, getConfig(), batchLogger.getConfig());
         // Retry counts are raised after the type change. That change only touches rows still
         // marked REALTIME, and this increment touches the same ids whatever their type.
-        DumpEntryDao retryStore = getStore();
-        ArrayList<Integer> retryIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries));
+        DumpEntryDao retryStore = getDataStore();
+        ArrayList<Integer> retryIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator<DumpEntry> retryIterator = entries.iterator();
         while (retryIterator.hasNext()) {
             retryIds.add(retryIterator.next().getLocalId());

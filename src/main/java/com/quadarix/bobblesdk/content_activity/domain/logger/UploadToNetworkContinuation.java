@@ -4,10 +4,10 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import pu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import iu.ContinuationImpl;
-import iu.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.quadarix.bobblesdk.content_activity.domain.logger.EventLogger", f = "EventLogger.kt", l = {208, 217, 223, 230}, m = "uploadToNetwork")
 public final class UploadToNetworkContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package com.quadarix.bobblesdk.content_activity.domain.model
 
-import kr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required on read; a missing key or a JSON null fails the parse.

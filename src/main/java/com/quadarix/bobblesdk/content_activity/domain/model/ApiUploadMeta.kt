@@ -1,6 +1,6 @@
 package com.quadarix.bobblesdk.content_activity.domain.model
 
-import kr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both ids are optional: absent keys and JSON nulls both read as null.

@@ -1,9 +1,9 @@
 package com.quadarix.bobblesdk.content_activity.domain.model
 
-import kr.JsonAdapter
-import kr.JsonReader
-import kr.JsonWriter
-import kr.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class ApiUploadMetaJsonAdapter(
     moshi: Moshi

@@ -1,6 +1,6 @@
 package com.quadarix.bobblesdk.content_activity.domain.model
 
-import kr.JsonClass
+import com.squareup.moshi.JsonClass
 import java.util.UUID
 
 /**

@@ -1,10 +1,10 @@
 package com.quadarix.bobblesdk.content_activity.domain.model
 
 import com.squareup.moshi.internal.Util
-import kr.JsonAdapter
-import kr.JsonReader
-import kr.JsonWriter
-import kr.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class EventMetadataJsonAdapter(
     moshi: Moshi

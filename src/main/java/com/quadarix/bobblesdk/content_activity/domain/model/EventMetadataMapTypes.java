@@ -4,11 +4,11 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Map;
 
-import kr.k0_2;
+import com.squareup.moshi.Types;
 
 /**
  * Static, so the map type value is built once when the class loads and then shared by every user.
  */
 public final class EventMetadataMapTypes {
-    public static final Util.ParameterizedTypeImpl eventMetadataMapType = k0_2.d(Map.class, String.class, EventMetadata.class);
+    public static final Util.ParameterizedTypeImpl eventMetadataMapType = (Util.ParameterizedTypeImpl) Types.newParameterizedType(Map.class, String.class, EventMetadata.class);
 }

@@ -3,10 +3,10 @@ package com.quadarix.bobblesdk.content_activity.domain.model
 import com.squareup.moshi.internal.Util
 import com.quadarix.bobblesdk.bigmoji.data.dto.FrameworkMediaDrmFactory
 import java.lang.reflect.Constructor
-import kr.d0_2
-import kr.g0_2
-import kr.r_2
-import kr.w_2
+import com.squareup.moshi.JsonWriter as d0_2
+import com.squareup.moshi.Moshi as g0_2
+import com.squareup.moshi.JsonAdapter as r_2
+import com.squareup.moshi.JsonReader as w_2
 
 /**
  * Reads and writes LoggingDetails. Keys that are missing keep the data class defaults instead of
@@ -19,22 +19,22 @@ class LoggingDetailsJsonAdapter(moshi: g0_2) : r_2<LoggingDetails>() {
     private var constructorRef: Constructor<LoggingDetails>? = null
 
     /** Options used to match Json keys.  */
-    private val options: w_2.a_2 = w_2.a_2.a("minimumNumActivities", "requestIntervalSeconds", "backOffDelaySeconds", "maxRetryCount")
+    private val options: w_2.Options = w_2.Options.of("minimumNumActivities", "requestIntervalSeconds", "backOffDelaySeconds", "maxRetryCount")
 
     /** Adapter for values of type 'Int'.  */
-    private val intAdapter: r_2<Int> = moshi.c(Int::class.java, emptySet(), "minimumNumActivities")
+    private val intAdapter: r_2<Int> = moshi.adapter(Int::class.java, emptySet(), "minimumNumActivities")
 
     /** Adapter for values of type 'Long'.  */
-    private val longAdapter: r_2<Long> = moshi.c(Long::class.java, emptySet(), "requestIntervalSeconds")
+    private val longAdapter: r_2<Long> = moshi.adapter(Long::class.java, emptySet(), "requestIntervalSeconds")
 
 
 
     override fun toString(): String {
-        return FrameworkMediaDrmFactory.concatChecked(36, "GeneratedJsonAdapter(LoggingDetails)", "StringBuilder(capacity).…builderAction).toString()")
+        return FrameworkMediaDrmFactory.buildCheckedString(36, "GeneratedJsonAdapter(LoggingDetails)", "StringBuilder(capacity).…builderAction).toString()")
     }
 
     override fun fromJson(reader: w_2): LoggingDetails? {
-        reader.b()
+        reader.beginObject()
         // Zero is only a placeholder. When a key is absent, its bit stays set and the
         // constructor's default replaces the zero.
         var mutable_minimumNumActivities: Int? = 0
@@ -44,34 +44,34 @@ class LoggingDetailsJsonAdapter(moshi: g0_2) : r_2<LoggingDetails>() {
 
         // Each cleared bit marks a property that was read from the Json
         var mutable_mask0 = -0x1
-        while (reader.r()) {
-            when (reader.X(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.f0()
-                    reader.j0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit Json null is rejected, not replaced by the default.
-                    mutable_minimumNumActivities = intAdapter.fromJson(reader) ?: throw Util.n("minimumNumActivities", "minimumNumActivities", reader)
+                    mutable_minimumNumActivities = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("minimumNumActivities", "minimumNumActivities", reader)
                     mutable_mask0 = mutable_mask0 and 1.inv()
                 }
                 1 -> {
-                    mutable_requestIntervalSeconds = longAdapter.fromJson(reader) ?: throw Util.n("requestIntervalSeconds", "requestIntervalSeconds", reader)
+                    mutable_requestIntervalSeconds = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requestIntervalSeconds", "requestIntervalSeconds", reader)
                     mutable_mask0 = mutable_mask0 and 2.inv()
                 }
                 2 -> {
-                    backOffDelaySeconds = longAdapter.fromJson(reader) ?: throw Util.n("backOffDelaySeconds", "backOffDelaySeconds", reader)
+                    backOffDelaySeconds = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("backOffDelaySeconds", "backOffDelaySeconds", reader)
                     mutable_mask0 = mutable_mask0 and 4.inv()
                 }
                 3 -> {
-                    maxRetryCount = intAdapter.fromJson(reader) ?: throw Util.n("maxRetryCount", "maxRetryCount", reader)
+                    maxRetryCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("maxRetryCount", "maxRetryCount", reader)
                     mutable_mask0 = mutable_mask0 and 8.inv()
                 }
 
             }
         }
-        reader.n()
+        reader.endObject()
         // -0x10 means the low four bits are all clear, so every key was read and no defaults are
         // needed.
         if (mutable_mask0 == -0x10) {
@@ -84,7 +84,7 @@ class LoggingDetailsJsonAdapter(moshi: g0_2) : r_2<LoggingDetails>() {
         } else {
             // This is Kotlin's default-argument constructor: the four values, then an Int mask,
             // then a marker argument.
-            val localConstructor: Constructor<LoggingDetails> = this.constructorRef ?: LoggingDetails::class.java.getDeclaredConstructor(Int::class.java, Long::class.java, Long::class.java, Int::class.java, Int::class.java, Util.c).also { this.constructorRef = it }
+            val localConstructor: Constructor<LoggingDetails> = this.constructorRef ?: LoggingDetails::class.java.getDeclaredConstructor(Int::class.java, Long::class.java, Long::class.java, Int::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Set mask bits pick defaults. With only minimumNumActivities and maxRetryCount
             // present, the mask is -1 & ~1 & ~8 = -10. The two Long properties then get 30 and 5.
             return localConstructor.newInstance(mutable_minimumNumActivities, mutable_requestIntervalSeconds, backOffDelaySeconds, maxRetryCount, mutable_mask0, null)
@@ -96,16 +96,16 @@ class LoggingDetailsJsonAdapter(moshi: g0_2) : r_2<LoggingDetails>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All four keys are always written, even when they hold default values.
-        writer.b()
-        writer.v("minimumNumActivities")
+        writer.beginObject()
+        writer.name("minimumNumActivities")
         intAdapter.toJson(writer, value_.minimumNumActivities)
-        writer.v("requestIntervalSeconds")
+        writer.name("requestIntervalSeconds")
         longAdapter.toJson(writer, value_.requestIntervalSeconds)
-        writer.v("backOffDelaySeconds")
+        writer.name("backOffDelaySeconds")
         longAdapter.toJson(writer, value_.backOffDelaySeconds)
-        writer.v("maxRetryCount")
+        writer.name("maxRetryCount")
         intAdapter.toJson(writer, value_.maxRetryCount)
-        writer.p()
+        writer.endObject()
     }
 
 }

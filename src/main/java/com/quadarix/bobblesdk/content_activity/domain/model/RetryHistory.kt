@@ -1,6 +1,6 @@
 package com.quadarix.bobblesdk.content_activity.domain.model
 
-import kr.s_2
+import com.squareup.moshi.JsonClass as s_2
 
 @s_2(generateAdapter = true)
 data class RetryHistory(val retryCount: Int, val lastRetryTime: Long)

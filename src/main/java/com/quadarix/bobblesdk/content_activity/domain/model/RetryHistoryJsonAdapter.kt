@@ -2,26 +2,26 @@ package com.quadarix.bobblesdk.content_activity.domain.model
 
 import com.squareup.moshi.internal.Util
 import com.quadarix.bobblesdk.bigmoji.data.dto.FrameworkMediaDrmFactory
-import kr.d0_2
-import kr.g0_2
-import kr.r_2
-import kr.w_2
+import com.squareup.moshi.JsonWriter as d0_2
+import com.squareup.moshi.Moshi as g0_2
+import com.squareup.moshi.JsonAdapter as r_2
+import com.squareup.moshi.JsonReader as w_2
 
 class RetryHistoryJsonAdapter(moshi: g0_2) : r_2<RetryHistory>() {
 
     /** Options used to match Json keys.  */
-    private val options: w_2.a_2 = w_2.a_2.a("retryCount", "lastRetryTime")
+    private val options: w_2.Options = w_2.Options.of("retryCount", "lastRetryTime")
 
     /** Adapter for values of type 'Int'.  */
-    private val intAdapter: r_2<Int> = moshi.c(Int::class.java, emptySet(), "retryCount")
+    private val intAdapter: r_2<Int> = moshi.adapter(Int::class.java, emptySet(), "retryCount")
 
     /** Adapter for values of type 'Long'.  */
-    private val longAdapter: r_2<Long> = moshi.c(Long::class.java, emptySet(), "lastRetryTime")
+    private val longAdapter: r_2<Long> = moshi.adapter(Long::class.java, emptySet(), "lastRetryTime")
 
 
 
     override fun toString(): String {
-        return FrameworkMediaDrmFactory.concatChecked(34, "GeneratedJsonAdapter(RetryHistory)", "StringBuilder(capacity).…builderAction).toString()")
+        return FrameworkMediaDrmFactory.buildCheckedString(34, "GeneratedJsonAdapter(RetryHistory)", "StringBuilder(capacity).…builderAction).toString()")
     }
 
     /**
@@ -29,31 +29,31 @@ class RetryHistoryJsonAdapter(moshi: g0_2) : r_2<RetryHistory>() {
      * value wins.
      */
     override fun fromJson(reader: w_2): RetryHistory? {
-        reader.b()
+        reader.beginObject()
         var mutableRetryCount: Int? = null
         var mutableLastRetryTime: Long? = null
 
-        while (reader.r()) {
-            when (reader.X(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.f0()
-                    reader.j0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit Json null throws at once, before any other keys are read.
-                    mutableRetryCount = intAdapter.fromJson(reader) ?: throw Util.n("retryCount", "retryCount", reader)
+                    mutableRetryCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("retryCount", "retryCount", reader)
                 }
                 1 -> {
-                    mutableLastRetryTime = longAdapter.fromJson(reader) ?: throw Util.n("lastRetryTime", "lastRetryTime", reader)
+                    mutableLastRetryTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastRetryTime", "lastRetryTime", reader)
                 }
             }
         }
-        reader.n()
+        reader.endObject()
         // Checked only after the whole object has been consumed, so a missing key is reported
         // after reading.
-        val localRetryCount = mutableRetryCount ?: throw Util.h("retryCount", "retryCount", reader)
-        val localLastRetryTime = mutableLastRetryTime ?: throw Util.h("lastRetryTime", "lastRetryTime", reader)
+        val localRetryCount = mutableRetryCount ?: throw Util.missingProperty("retryCount", "retryCount", reader)
+        val localLastRetryTime = mutableLastRetryTime ?: throw Util.missingProperty("lastRetryTime", "lastRetryTime", reader)
         return RetryHistory(retryCount = localRetryCount, lastRetryTime = localLastRetryTime)
     }
 
@@ -65,12 +65,12 @@ class RetryHistoryJsonAdapter(moshi: g0_2) : r_2<RetryHistory>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.v("retryCount")
+        writer.beginObject()
+        writer.name("retryCount")
         intAdapter.toJson(writer, value_.retryCount)
-        writer.v("lastRetryTime")
+        writer.name("lastRetryTime")
         longAdapter.toJson(writer, value_.lastRetryTime)
-        writer.p()
+        writer.endObject()
     }
 
 }

@@ -1,9 +1,9 @@
 package com.quadarix.bobblesdk.content_activity.domain.network
 
 import retrofit2.Response
-import tx.e0_2
-import ty.a_2
-import ty.o_2
+import okhttp3.RequestBody as e0_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 
 internal interface ContentActivityApi {
     /**

@@ -5,9 +5,11 @@ import com.quadarix.bobblesdk.core.api.ParamsAdderInterceptor
 import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
-import tx.e0_2
-import tx.w_2
-import tx.y_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.converter.moshi.MoshiConverterFactory
+import okhttp3.RequestBody as e0_2
+import okhttp3.OkHttpClient as y_2
 
 object ContentActivityNetwork {
     private val okHttpClient: y_2 =
@@ -28,14 +30,14 @@ object ContentActivityNetwork {
         Retrofit.Builder()
             .baseUrl(BobbleCoreSDK.crossAppInterface.logUrl() + "/")
             .client(okHttpClient)
-            .addConverterFactory(sy.a_2.a(BobbleCoreSDK.moshi))
+            .addConverterFactory(MoshiConverterFactory.create(BobbleCoreSDK.moshi))
             .build()
             .create(ContentActivityApi::class.java)
     }
 
     suspend fun uploadData(zippedData: ByteArray) {
         val requestBody: e0_2 =
-            e0_2.create(w_2.a_2.b("application/octet-stream"), zippedData)
+            zippedData.toRequestBody("application/octet-stream".toMediaType())
         val response: Response<String> = api.uploadLogs(requestBody)
         // Failed 4xx responses are not thrown
         if (!response.isSuccessful && response.code() / 100 != 4)

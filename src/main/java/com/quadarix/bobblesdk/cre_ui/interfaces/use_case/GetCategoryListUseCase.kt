@@ -7,5 +7,5 @@ abstract class GetCategoryListUseCase {
      * Returns a response object rather than a bare list, so an error can travel with the
      * categories.
      */
-    abstract suspend fun getCategories(packageName: String, search: String, locale: String): GetCategoryResponse
+    abstract suspend fun getCategories(packageName: String?, search: String?, locale: String?): GetCategoryResponse
 }

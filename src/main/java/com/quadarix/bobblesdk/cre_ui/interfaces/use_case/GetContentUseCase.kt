@@ -1,7 +1,7 @@
 package com.quadarix.bobblesdk.cre_ui.interfaces.use_case
 
 import com.quadarix.bobblesdk.cre_ui.model.ContentResponse
-import cu.k_2
+import kotlin.Result as k_2
 
 abstract class GetContentUseCase {
     /**
@@ -12,8 +12,8 @@ abstract class GetContentUseCase {
         categoryId: Int,
         limit: Int,
         previousToken: String?,
-        packageName: String,
-        locale: String,
+        packageName: String?,
+        locale: String?,
         includeCustomHeadDetails: Boolean,
         includeCustomTextDetails: Boolean
     ): k_2<ContentResponse>

@@ -1,18 +1,18 @@
 package com.quadarix.bobblesdk.cre_ui.interfaces.use_case
 
 import com.quadarix.bobblesdk.cre_ui.model.ContentResponse
-import cu.k_2
+import kotlin.Result as k_2
 
 abstract class SearchContentUseCase {
     /**
      * Same token paging as GetContentUseCase, keyed by search text instead of a category id.
      */
     abstract suspend fun searchContent(
-        search: String,
+        search: String?,
         limit: Int,
         previousToken: String?,
-        packageName: String,
-        locale: String,
+        packageName: String?,
+        locale: String?,
         includeCustomHeadDetails: Boolean,
         includeCustomTextDetails: Boolean
     ): k_2<ContentResponse>

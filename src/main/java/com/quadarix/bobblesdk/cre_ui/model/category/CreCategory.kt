@@ -6,7 +6,7 @@ package com.quadarix.bobblesdk.cre_ui.model.category
  * [CreCategory] serves as a base class for defining different types of Category.
  * Subclasses provide the category id, the fetch limits and whether "View More" is enabled.
  */
-internal sealed class CreCategory {
+abstract class CreCategory {
     /**
      * The built-in categories use fixed negative ids: -1 recent, -2 OTF, -3 search.
      */

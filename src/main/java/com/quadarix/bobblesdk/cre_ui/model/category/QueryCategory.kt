@@ -8,7 +8,7 @@ package com.quadarix.bobblesdk.cre_ui.model.category
  *
  * @property query The search query associated with this category.
  */
-internal sealed class QueryCategory : CreCategory() {
+abstract class QueryCategory : CreCategory() {
     /**
      * Both query subclasses keep this text as given, with no trimming or empty check.
      */

@@ -1,6 +1,5 @@
 package com.quadarix.bobblesdk.cre_ui.presentation.model;
 
-import app.camera.q0_2;
 
 public final class UiProperty {
     public final boolean isLandscape;
@@ -47,6 +46,6 @@ public final class UiProperty {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("UiProperty(spanSize=").append(this.spanSize).append(", itemWidth=").append(this.itemWidth).append(", itemMargin=").append(this.itemMargin).append(", isLandscape=").append(this.isLandscape).append(", enableBannerPlaceholder=");
-        return q0_2.a(builder, this.enableBannerPlaceholder, ')');
+        return builder.append(this.enableBannerPlaceholder).append(')').toString();
     }
 }

@@ -3,6 +3,7 @@ package com.quadarix.bobblesdk.cre_ui.presentation.view_model
 import com.quadarix.bobblesdk.cre_ui.model.category.CreCategory
 import com.quadarix.bobblesdk.cre_ui.presentation.model.UiState
 import com.quadarix.bobblesdk.vertical_scrolling.sdk.RemoveCategoryCoroutine
+import com.quadarix.bobblesdk.vertical_scrolling.sdk.removeCategory
 import kotlinx.coroutines.launch
 
 internal class CollapseCategoryCoroutine(
@@ -17,7 +18,7 @@ internal class CollapseCategoryCoroutine(
             val items = oldValue.items.filter { it.id != category.id }
             viewModel.uiState.value = UiState.Loaded(items)
             // Removal from the scroll manager runs in its scope and is not awaited.
-            viewModel.scrollManager.scope.launch { RemoveCategoryCoroutine(viewModel.scrollManager, category).invoke() }
+            viewModel.scrollManager.scope.launch { removeCategory(viewModel.scrollManager, category) }
         }
     }
 }

@@ -3,6 +3,7 @@ package com.quadarix.bobblesdk.cre_ui.presentation.view_model
 import com.quadarix.bobblesdk.content_core.interfaces.BobbleContent
 import com.quadarix.bobblesdk.content_core.model.ContentMetadata
 import com.quadarix.bobblesdk.vertical_scrolling.sdk.GetItemPositionCoroutine
+import com.quadarix.bobblesdk.vertical_scrolling.sdk.getItemPosition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -52,7 +53,7 @@ internal class ContentClickCoroutine(
             if (viewModel.isSharing) {
                 // Runs on the scroll manager's context.
                 val position = withContext(viewModel.scrollManager.scope.coroutineContext) {
-                    GetItemPositionCoroutine(viewModel.scrollManager, content).invoke()
+                    viewModel.scrollManager.getItemPosition(content)
                 }
                 viewModel.shareResultEvents.emit(Pair(position, true))
             }

@@ -6,13 +6,15 @@ import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import analytics.BobbleCreAnalyticsAgent
+import analytics.CreAnalytics
 
 import com.quadarix.bobblesdk.content_core.exceptions.GifNotSupportedException
 import com.quadarix.bobblesdk.content_core.interfaces.BobbleContent
 import com.quadarix.bobblesdk.content_core.model.ContentMetadata
 import com.quadarix.bobblesdk.content_core.sdk.BobbleContentOutput
 import com.quadarix.bobblesdk.core.utils.BLog
+import com.quadarix.bobblesdk.core.enums.Gender
+import com.quadarix.bobblesdk.cre_ui.model.SearchTrend
 import com.quadarix.bobblesdk.core.utils.FileUtil
 import com.quadarix.bobblesdk.cre_ui.data.BobbleContentDataSource
 import com.quadarix.bobblesdk.cre_ui.data.ItemInjectorAdapter2
@@ -36,9 +38,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import app.util.AppUtils
+import com.quadarix.bobblesdk.core.BobbleCoreSDK
+import com.quadarix.bobblesdk.core.model.BobbleHead
+import com.quadarix.bobblesdk.cre_ui.sdk.observeViewModel
+import com.quadarix.bobblesdk.cre_ui.sdk.setupTabSyncMediatorBlock
+import com.quadarix.bobblesdk.cre_ui.presentation.view_model.performSearch as searchFor
+import kotlinx.coroutines.coroutineScope
 
-internal class ContentRecommendationViewModel : ViewModel() {
+class ContentRecommendationViewModel : ViewModel() {
     lateinit var config: ContentRecommendationView.Config
     lateinit var useCaseFactory: UseCaseFactory
     var sessionId: String? = null
@@ -48,28 +55,33 @@ internal class ContentRecommendationViewModel : ViewModel() {
     var selectedCategoryIndex = 1
     var savedState: Parcelable? = null
 
-    private val _uiState = MutableStateFlow<UiState>(UiState.Loaded(emptyList()))
-    val uiState: StateFlow<UiState> = _uiState
+    val uiState = MutableStateFlow<UiState<CreCategory>>(UiState.Loaded(emptyList()))
+    val uiStateFlow: StateFlow<UiState<CreCategory>> = uiState
     /**
      * These flows have no replay or buffer, so emit waits for current collectors and a value
      * emitted with none is lost.
      */
     private val _savedToGalleryFlow = MutableSharedFlow<Boolean>()
     val savedToGalleryFlow: Flow<Boolean> = _savedToGalleryFlow
-    private val _contentFlow = MutableSharedFlow<BobbleContentDataState>()
-    val contentFlow: Flow<BobbleContentDataState> = _contentFlow
-    private val _errorFlow = MutableSharedFlow<Exception>()
-    val errorFlow: Flow<Exception> = _errorFlow
-    private val _shareResultFlow = MutableSharedFlow<Pair<Int, Boolean>>()
-    val shareResultFlow: Flow<Pair<Int, Boolean>> = _shareResultFlow
-    private val _deepLinkEvent = MutableSharedFlow<Unit>()
-    val deepLinkEvent: Flow<Unit> = _deepLinkEvent
+    val contentEvents = MutableSharedFlow<Pair<BobbleContent, ContentMetadata?>>()
+    val contentEventsFlow: Flow<Pair<BobbleContent, ContentMetadata?>> = contentEvents
+    val errorEvents = MutableSharedFlow<Int>()
+    val errorEventsFlow: Flow<Int> = errorEvents
+    val shareResultEvents = MutableSharedFlow<Pair<Int, Boolean>>()
+    val shareResultFlow: Flow<Pair<Int, Boolean>> = shareResultEvents
+    val deepLinkEvents = MutableSharedFlow<ContentSharePojo>()
+    val deepLinkFlow: Flow<ContentSharePojo> = deepLinkEvents
     private val _gifNotSupportedFlow = MutableSharedFlow<String>()
     val gifNotSupportedFlow: Flow<String> = _gifNotSupportedFlow
-    private val _scrollEvent = MutableSharedFlow<Unit>()
-    val scrollEvent: Flow<Unit> = _scrollEvent
-    private val _refreshEvent = MutableSharedFlow<Unit>()
-    val refreshEvent: Flow<Unit> = _refreshEvent
+    val scrollEvents = MutableSharedFlow<Unit>()
+    val scrollEventsFlow: Flow<Unit> = scrollEvents
+    val refreshEvents = MutableSharedFlow<List<SearchTrend>>()
+    val refreshEventsFlow: Flow<List<SearchTrend>> = refreshEvents
+    /**
+     * The gender whose current head changed; content rows rebind for it.
+     */
+    val recentEvents = MutableSharedFlow<Gender>()
+    val recentEventsFlow: Flow<Gender> = recentEvents
 
     private val injectorAdapter2: ItemInjectorAdapter2? by lazy { config.itemInjector?.let { ItemInjectorAdapter2(it) } }
     /**
@@ -88,23 +100,23 @@ internal class ContentRecommendationViewModel : ViewModel() {
     /**
      * Built lazily because it depends on the repository and therefore on config being set.
      */
-    private val scrollingManagement by lazy {
+    val scrollManager by lazy {
         VerticalScrollingPagination<CreCategory>(
             viewModelScope,
             repository,
             injectorAdapter2
         )
     }
-    val categoryFlow: StateFlow<List<CreCategory>> by lazy { scrollingManagement.uiStateView }
-    val pagingFlow by lazy {
-        scrollingManagement.pagingEventsView
+    val categoryStateLazy = lazy { scrollManager.uiStateView }
+    val contentFlowLazy = lazy {
+        scrollManager.pagingEventsView
     }
-    private val _selectedContent = MutableStateFlow<BobbleContent?>(null)
-    val selectedContent: StateFlow<BobbleContent?> = _selectedContent
-    private val _shareTarget = MutableStateFlow<Pair<ContentSharePojo, CreContentShareListener?>?>(null)
-    val shareTarget: StateFlow<Pair<ContentSharePojo, CreContentShareListener?>?> = _shareTarget
+    val selectedContent = MutableStateFlow<ContentMetadata?>(null)
+    val selectedContentFlow: StateFlow<ContentMetadata?> = selectedContent
+    val shareTarget = MutableStateFlow<ContentMetadata?>(null)
+    val shareTargetFlow: StateFlow<ContentMetadata?> = shareTarget
 
-    val contentCache = mutableMapOf<String, ContentMetadata>()
+    val contentCache = mutableMapOf<Int, Long>()
     private val _recentFlow = MutableSharedFlow<Uri>()
     val recentFlow: Flow<Uri> = _recentFlow
 
@@ -118,17 +130,17 @@ internal class ContentRecommendationViewModel : ViewModel() {
         }
     }
 
-    private suspend fun loadCategories() {
-        _uiState.value = UiState.Placeholder()
+    suspend fun loadCategories() {
+        uiState.value = UiState.Placeholder(0)
         // Twenty loading rows fill the list until the category request returns.
-        scrollingManagement.submitPlaceholders(List(20) { ListItem.LoadingItem() })
+        scrollManager.submitPlaceholders(List(20) { ListItem.LoadingItem() })
         val result = useCaseFactory.categoryListUseCase.getCategories(
             config.containerApp,
             config.otf,
             sessionId
         )
         // A failed request is logged, but whatever categoryList holds is still submitted below.
-        result.error?.let { BobbleCreAnalyticsAgent.logError(null, config.screenName, sessionId, config.isKeyboardView, "category_list", it) }
+        result.error?.let { CreAnalytics.logErrorEvent(null, config.screenName, sessionId, config.isKeyboardView, "category_list", it) }
         config.deepLink?.let {
             if (it.contentCategoryId != null) {
                 // indexOfFirst gives -1 when no category matches the deep link id, so the previous
@@ -136,8 +148,8 @@ internal class ContentRecommendationViewModel : ViewModel() {
                 selectedCategoryIndex = result.categoryList.indexOfFirst { category -> category.id == it.contentCategoryId }.let { res -> if (res < 0) selectedCategoryIndex else res }
             }
         }
-        _uiState.value = UiState.Loaded(result.categoryList)
-        scrollingManagement.submitCategoryList(result.categoryList.map { PageState(it.id, it, it.enableViewMore, it.initialLimit, it.paginationLimit) })
+        uiState.value = UiState.Loaded(result.categoryList)
+        scrollManager.submitCategoryList(result.categoryList.map { PageState(it.id, it, it.enableViewMore, it.initialLimit, it.paginationLimit) })
     }
 
     fun disableSharing() {
@@ -150,7 +162,7 @@ internal class ContentRecommendationViewModel : ViewModel() {
             FileUtil.saveImageToGallery(output.localPath)
         }
         if (success) {
-            AppUtils.shareContent(output.sourceContent)
+            BobbleCoreSDK.config.contentUiConfig?.onContentShare?.invoke(output.sourceContent.id)
             _savedToGalleryFlow.emit(true)
         } else {
             _savedToGalleryFlow.emit(false)
@@ -179,7 +191,7 @@ internal class ContentRecommendationViewModel : ViewModel() {
                                 backData.mimeType,
                                 shareText
                             )
-                            AppUtils.shareContent(backData.sourceContent)
+                            BobbleCoreSDK.config.contentUiConfig?.onContentShare?.invoke(backData.sourceContent.id)
                         }
                     }
                 }
@@ -196,10 +208,10 @@ internal class ContentRecommendationViewModel : ViewModel() {
             // Reset before the result is emitted, so a collector that starts a new share sees
             // isSharing already false.
             disableSharing()
-            val position = scrollingManagement.getItemPosition(recentPojo.content)
+            val position = scrollManager.getItemPosition(recentPojo.content)
             // Every completed share reports false here, whether it succeeded, failed or was saved
             // to gallery.
-            _shareResultFlow.emit(position to false)
+            shareResultEvents.emit(position to false)
         }
     }
 
@@ -207,6 +219,42 @@ internal class ContentRecommendationViewModel : ViewModel() {
         viewModelScope.launch {
             _recentFlow.emit(uri)
         }
+    }
+
+    fun initiateSearch() {
+        viewModelScope.launch { InitiateSearchCoroutine(this@ContentRecommendationViewModel).invoke() }
+    }
+
+    fun performSearch(query: String) {
+        viewModelScope.launch { searchFor(query) }
+    }
+
+    fun updateHeadMetadata(primaryHead: BobbleHead?, secondaryHead: BobbleHead?) {
+        viewModelScope.launch { updateHeadContentMetaData(primaryHead, secondaryHead) }
+    }
+
+    fun switchToHeadEnabled() {
+        viewModelScope.launch { switchToHeadEnabledContent() }
+    }
+
+    fun updateOtf(otf: String?) {
+        viewModelScope.launch { updateOtf(this@ContentRecommendationViewModel, otf) }
+    }
+
+    fun collapseCategory(category: CreCategory) {
+        viewModelScope.launch { CollapseCategoryCoroutine(this@ContentRecommendationViewModel, category).invoke() }
+    }
+
+    /**
+     * Keeps the view's tab mediator in step with the category positions until cancelled.
+     */
+    suspend fun observeTabSync(view: ContentRecommendationView) = setupTabSyncMediatorBlock(this, view)
+
+    /**
+     * Collects every event the view shows until the calling coroutine is cancelled.
+     */
+    suspend fun collectViewModelEvents(view: ContentRecommendationView) = coroutineScope {
+        observeViewModel(view, this@ContentRecommendationViewModel)
     }
 
     data class ContentSharePojo(

@@ -6,8 +6,8 @@ internal class InitiateSearchCoroutine(private val viewModel: ContentRecommendat
         viewModel.scrollEvents.emit(Unit)
         val trendingUseCase = viewModel.useCaseFactory.trendingSearchUseCase
         val trendingTerms = trendingUseCase.getTrendingSearches(
-            viewModel.config.containerApp,
-            viewModel.sessionId,
+            viewModel.config.containerApp.orEmpty(),
+            viewModel.sessionId.orEmpty(),
             20
         )
         viewModel.refreshEvents.emit(trendingTerms)

@@ -17,8 +17,8 @@ internal class OnCreateCoroutine(
      */
     suspend fun invoke(scope: CoroutineScope) {
         val selectedContent = ContentMetadata(
-            packHeader = config.primaryHead,
-            posHeader = config.secondaryHead,
+            primaryHead = config.primaryHead,
+            secondaryHead = config.secondaryHead,
             otf = config.otf,
             supportedMimeTypes = config.supportedMimeTypes
         )

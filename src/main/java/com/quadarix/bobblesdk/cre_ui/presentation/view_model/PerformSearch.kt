@@ -5,6 +5,9 @@ import com.quadarix.bobblesdk.cre_ui.model.category.QueryCategory
 import com.quadarix.bobblesdk.cre_ui.model.category.RecentCategory
 import com.quadarix.bobblesdk.cre_ui.presentation.model.UiState
 import com.quadarix.bobblesdk.vertical_scrolling.model.PageState
+import com.quadarix.bobblesdk.cre_ui.model.category.CreCategory
+import com.quadarix.bobblesdk.vertical_scrolling.sdk.insertCategory
+import com.quadarix.bobblesdk.vertical_scrolling.sdk.removeCategory
 import kotlinx.coroutines.launch
 
 /**
@@ -45,12 +48,12 @@ suspend fun ContentRecommendationViewModel.performSearch(query: String) {
     scrollManager.scope.launch {
         insertCategory(
             scrollManager,
-            PageState(
-                id = searchCategory.id,
-                category = searchCategory,
-                enableViewMore = searchCategory.enableViewMore,
-                initialLimit = searchCategory.initialLimit,
-                nextPageLimit = searchCategory.paginationLimit
+            PageState<CreCategory>(
+                searchCategory.id,
+                searchCategory,
+                searchCategory.enableViewMore,
+                searchCategory.initialLimit,
+                searchCategory.paginationLimit
             ),
             insertIndex
         )

@@ -1,6 +1,7 @@
 package com.quadarix.bobblesdk.cre_ui.presentation.view_model
 
 import kotlinx.coroutines.withContext
+import com.quadarix.bobblesdk.vertical_scrolling.sdk.indexOfPredicate
 
 /**
  * Switch auto-scroll to the first head enabled content item

@@ -8,7 +8,7 @@ import com.quadarix.bobblesdk.core.model.BobbleHead
  * @param head - the first bobble head of the metadata
  * @param otherHead - the second bobble head of the metadata
  */
-internal suspend fun ContentRecommendationViewModel.updateHeadContentMetaData(head: BobbleHead, otherHead: BobbleHead) {
+internal suspend fun ContentRecommendationViewModel.updateHeadContentMetaData(head: BobbleHead?, otherHead: BobbleHead?) {
     // Built fresh with otf from config, so it replaces any otf that performSearch set from a
     // query.
     val data = ContentMetadata(

@@ -14,14 +14,14 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.pelbezo.R
 import com.quadarix.bobblesdk.core.interfaces.logger.EventBuilder
 import com.quadarix.bobblesdk.core.utils.getLayoutInflater
-import com.quadarix.bobblesdk.core.utils.getLocale
+import com.quadarix.bobblesdk.core.utils.locale
 import com.quadarix.bobblesdk.core.views.BobbleEditText
 import com.quadarix.bobblesdk.cre_ui.databinding.ContentSearchBarViewBinding
 import com.quadarix.bobblesdk.cre_ui.model.SearchTrend
 import com.quadarix.bobblesdk.cre_ui.presentation.ui.adapter.SearchTrendAdapter
 import com.quadarix.bobblesdk.cre_ui.singletons.SearchTrendJsonModifier
 
-internal class ContentSearchBarView : ConstraintLayout {
+class ContentSearchBarView : ConstraintLayout {
     private val binding: ContentSearchBarViewBinding
 
     var screenName = "unknown"
@@ -92,7 +92,7 @@ internal class ContentSearchBarView : ConstraintLayout {
             .withPackageName(isFromKeyboard)
             .addLabelParam("text", searchTrend.keyword)
             .addLabelParam("source", searchTrend.source)
-            .addLabelParam("locale", getLocale())
+            .addLabelParam("locale", locale)
             .log()
     }
 
@@ -107,7 +107,7 @@ internal class ContentSearchBarView : ConstraintLayout {
             .withPackageName(isFromKeyboard)
             .withSessionId(isFromKeyboard)
             .addLabelParam("text", null)
-            .addLabelParam("locale", getLocale())
+            .addLabelParam("locale", locale)
             .addLabelListParam("suggestions", items, SearchTrendJsonModifier())
             .log()
         binding.placeholders.visibility = GONE
@@ -123,8 +123,8 @@ internal class ContentSearchBarView : ConstraintLayout {
     }
 
     class Theme(
-        val backgroundColor: Int?,
-        val textColor: Int?,
+        @JvmField val backgroundColor: Int?,
+        @JvmField val textColor: Int?,
         val hintColor: Int?
     )
 }

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 
 import com.quadarix.bobblesdk.poptext.sdk.PopTextSdk
 
-import roomsupport.RoomDatabases
+import androidx.room.Room as RoomDatabases
 
 @Database(entities = [FontEntity::class], version = 2, exportSchema = true)
 abstract class PopTextDB : RoomDatabase() {

@@ -180,4 +180,17 @@ object PopTextPreference {
     //share configuration size.
     private val sharePopTextMaxSizeInKb = Pair("MAX_STICKER_WEBP_SHARE_SIZE", 300 * 1024L)
 
+    private fun SharedPreferences.getString(key: Pair<String, String>): String? = getString(key.first, key.second)
+
+    private fun SharedPreferences.getBoolean(key: Pair<String, Boolean>): Boolean = getBoolean(key.first, key.second)
+
+    private fun SharedPreferences.getInt(key: Pair<String, Int>): Int = getInt(key.first, key.second)
+
+    private fun SharedPreferences.getLong(key: Pair<String, Long>): Long = getLong(key.first, key.second)
+
+    private fun SharedPreferences.Editor.putBoolean(key: Pair<String, Boolean>, value: Boolean) = putBoolean(key.first, value)
+
+    private fun SharedPreferences.Editor.putInt(key: Pair<String, Int>, value: Int) = putInt(key.first, value)
+
+    private fun SharedPreferences.Editor.putLong(key: Pair<String, Long>, value: Long) = putLong(key.first, value)
 }

@@ -51,7 +51,7 @@ class AdvancedProfileSearchFrag : Hilt_AdvancedProfileSearchFrag<RecyclerBinding
                     interestNames[0] -> {
                         (requireActivity() as BaseAct<*, *>).replaceFragment(
                             SlugDataFrag(),
-                            true, bundleOf(
+                            true, bundle = bundleOf(
                                 "SLUG_NAME" to interestNames[0],
                                 "SLUG_ID" to "relationship_status",
                                 "FROM_SEARCH" to true,
@@ -64,7 +64,7 @@ class AdvancedProfileSearchFrag : Hilt_AdvancedProfileSearchFrag<RecyclerBinding
                         (requireActivity() as BaseAct<*, *>).replaceFragment(
                             StarSignFrag(),
                             true,
-                            bundleOf(
+                            bundle = bundleOf(
                                 "FROM_SEARCH" to true,
                                 "slug_value" to starSignValue
                             )
@@ -74,7 +74,7 @@ class AdvancedProfileSearchFrag : Hilt_AdvancedProfileSearchFrag<RecyclerBinding
                     interestNames[2] -> {
                         (requireActivity() as BaseAct<*, *>).replaceFragment(
                             AdvancedProfileInterestFrag(),
-                            true, bundleOf(
+                            true, bundle = bundleOf(
                                 "LIST_DATA" to if (items?.isEmpty() == true) ArrayList<ProfileInterstesModel.DataItem>() else items,
                                 "SLUG_NAME" to getString(R.string.header_select_interest),
                                 "FROM_SEARCH" to true
@@ -85,7 +85,7 @@ class AdvancedProfileSearchFrag : Hilt_AdvancedProfileSearchFrag<RecyclerBinding
                     interestNames[3] -> {
                         (requireActivity() as BaseAct<*, *>).replaceFragment(
                             CollegeFragment(),
-                            true, bundleOf(
+                            true, bundle = bundleOf(
                                 "SLUG_ID" to "university_college",
                                 "SLUG_NAME" to interestNames[3],
                                 "slug_value" to collegeValue,
@@ -97,7 +97,7 @@ class AdvancedProfileSearchFrag : Hilt_AdvancedProfileSearchFrag<RecyclerBinding
                     interestNames[4] -> {
                         (requireActivity() as BaseAct<*, *>).replaceFragment(
                             SlugDataFrag(),
-                            true, bundleOf(
+                            true, bundle = bundleOf(
                                 "SLUG_NAME" to interestNames[4],
                                 "FROM_SEARCH" to true,
                                 "SLUG_ID" to "religion",
@@ -109,7 +109,7 @@ class AdvancedProfileSearchFrag : Hilt_AdvancedProfileSearchFrag<RecyclerBinding
                     interestNames[5] -> {
                         (requireActivity() as BaseAct<*, *>).replaceFragment(
                             CommunityFrag(),
-                            true, bundleOf(
+                            true, bundle = bundleOf(
                                 "SLUG_NAME" to interestNames[5],
                                 "FROM_SEARCH" to true,
                                 "slug_value" to communityValue
@@ -128,11 +128,11 @@ class AdvancedProfileSearchFrag : Hilt_AdvancedProfileSearchFrag<RecyclerBinding
 
     override fun onClick(v: View) {
         when (v) {
-            binding().icBack -> {
+            binding.checkBox -> {
                 activity?.finish()
             }
 
-            binding().btnSearch -> {
+            binding.primaryButton -> {
                 val reqList: ArrayList<String> = ArrayList()
                 if (!slugItems.isNullOrEmpty()) {
                     // At most two search filters may be combined
@@ -192,7 +192,7 @@ class AdvancedProfileSearchFrag : Hilt_AdvancedProfileSearchFrag<RecyclerBinding
                     }
 
                     if (reqSelectedItems > 2) {
-                        showErrorSnackbar(getString(R.string.error_msg_max_2))
+                        showErrorSnackbar(this, getString(R.string.error_msg_max_2))
                     } else {
 
                         // Unset filters go out as null extras. "interests" is always present, and
@@ -220,26 +220,25 @@ class AdvancedProfileSearchFrag : Hilt_AdvancedProfileSearchFrag<RecyclerBinding
             }
 
 
-            binding().btnRefresh -> {
+            binding.secondaryButton -> {
                 // Both buttons stay off after a reset. Refresh comes back with the next event, and
                 // Search comes back once an event carries a sub-selection.
-                binding().btnSearch.isEnabled = false
-                binding().btnRefresh.isEnabled = false
+                binding.primaryButton.isEnabled = false
+                binding.secondaryButton.isEnabled = false
                 // The binding list is a shallow copy of slugItems and holds the same DataItem
                 // objects. Clearing each subList here also empties what the search reads from
                 // slugItems.
-                val clearItems = binding().items?.onEach { (it as ProfileInterstesModel.DataItem).subList = listOf() }
-                binding().setItems(clearItems?.let { ArrayList(it) })
+                val clearItems = binding.items?.onEach { (it as ProfileInterstesModel.DataItem).subList = listOf() }
+                binding.setItems(clearItems?.let { ArrayList(it) })
                 items?.clear()
                 starSignValue = null
                 relationshipValue = null
                 religionValue = null
                 communityValue = null
                 collegeValue = null
-                val list = viewModel.profileInterestData.value
                 // The ViewModel's list is emptied in place, so anything holding the same list sees
                 // it empty.
-                list?.clear()
+                (viewModel.profileInterests.value as? MutableList<*>)?.clear()
             }
         }
     }
@@ -274,29 +273,29 @@ class AdvancedProfileSearchFrag : Hilt_AdvancedProfileSearchFrag<RecyclerBinding
         slugItems = arrayListOf(
             ProfileInterstesModel.DataItem(
                 title = interestNames[0],
-                drawable = R.drawable.relationship_status
+                icon = R.drawable.relationship_status
             ), ProfileInterstesModel.DataItem(
                 title = interestNames[1],
-                drawable = R.drawable.star_sign_search
+                icon = R.drawable.star_sign_search
             ), ProfileInterstesModel.DataItem(
                 title = interestNames[2],
-                drawable = R.drawable.interest_search
+                icon = R.drawable.interest_search
             ), ProfileInterstesModel.DataItem(
                 title = interestNames[3],
-                drawable = R.drawable.college_search
+                icon = R.drawable.college_search
             ), ProfileInterstesModel.DataItem(
                 title = interestNames[4],
-                drawable = R.drawable.religion_search,
+                icon = R.drawable.religion_search,
             ), ProfileInterstesModel.DataItem(
                 title = interestNames[5],
-                drawable = R.drawable.community
+                icon = R.drawable.community
             )
         )
-        binding().setSelectedItem(this)
+        binding.setSelectedItem(this)
         // The copy holds the same DataItem objects as slugItems, so changes to their fields show
         // in both.
-        binding().items = ArrayList(slugItems)
-        binding().btnRefresh.isEnabled = false
+        binding.items = ArrayList(slugItems)
+        binding.secondaryButton.isEnabled = false
 
 
         if (pendingInterests.isNotEmpty()) {
@@ -317,7 +316,7 @@ class AdvancedProfileSearchFrag : Hilt_AdvancedProfileSearchFrag<RecyclerBinding
         // The UI work waits until the fragment is started again, so views are only touched once it
         // is visible.
         lifecycleScope.launchWhenStarted {
-            binding().btnRefresh.isEnabled = true
+            binding.secondaryButton.isEnabled = true
             event.items.let {
                 items = mutableListOf()
                 it.let {
@@ -354,7 +353,7 @@ class AdvancedProfileSearchFrag : Hilt_AdvancedProfileSearchFrag<RecyclerBinding
                             }
 
                         }
-                        binding().btnSearch.isEnabled = true
+                        binding.primaryButton.isEnabled = true
                         // Each titled personality entry becomes a new DataItem with a random chip
                         // colour. The !! needs R.array.chip to be non-empty, and colorList must
                         // already be set by setupViews.
@@ -390,7 +389,7 @@ class AdvancedProfileSearchFrag : Hilt_AdvancedProfileSearchFrag<RecyclerBinding
                 // redrawn from a copy of slugItems.
                 val item = slugItems?.get(selectedPosition)
                 item?.subList = interest
-                binding().setItems(slugItems?.let { ArrayList(it) })
+                binding.setItems(slugItems?.let { ArrayList(it) })
             }
         }
     }
@@ -398,7 +397,7 @@ class AdvancedProfileSearchFrag : Hilt_AdvancedProfileSearchFrag<RecyclerBinding
     override fun onResume() {
         super.onResume()
         // Search is enabled only after an event has delivered a non-empty list.
-        binding().btnSearch.isEnabled = !items.isNullOrEmpty()
+        binding.primaryButton.isEnabled = !items.isNullOrEmpty()
     }
 
     override fun onDestroy() {

@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class Hilt_AdvancedProfileSearchFrag<binding extends ViewDataBinding, VM extends BaseVM>
       extends BaseFrag<binding, VM> implements GeneratedComponentManager {
-   public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+   public android.content.ContextWrapper componentContextWrapper;
    public boolean contextAvailable;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_AdvancedProfileSearchFrag<binding extends ViewDataBin
     */
    public final void ensureContextWrapper() {
       if (this.componentContextWrapper == null) {
-         this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -82,7 +82,7 @@ public abstract class Hilt_AdvancedProfileSearchFrag<binding extends ViewDataBin
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.componentContextWrapper;
+      android.content.ContextWrapper wrapper = this.componentContextWrapper;
       // Reattaching to a different activity fails here, because the old wrapper would still point
       // at the previous activity.
       Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -99,7 +99,7 @@ public abstract class Hilt_AdvancedProfileSearchFrag<binding extends ViewDataBin
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a Hilt-aware context so they can be injected from this fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

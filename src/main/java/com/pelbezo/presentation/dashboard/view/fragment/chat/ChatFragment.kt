@@ -22,6 +22,10 @@ import com.pelbezo.presentation.dashboard.vm.DashboardVM
 import com.pelbezo.presentation.profile.view.UserProfileAct
 import com.pelbezo.presentation.util.AndroidUtil
 import app.databinding.DashboardBinding
+import app.databinding.cardNewMatch
+import app.databinding.rcvChats
+import app.databinding.rcvNewMatches
+import app.databinding.swipeRefresh
 import app.list.BindingListAdapter
 import app.util2.IntBoolPair
 import app.util2.JobLauncherFactory

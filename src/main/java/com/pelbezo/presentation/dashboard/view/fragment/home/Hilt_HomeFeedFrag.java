@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * runs the injection call once, on first attach.
  */
 public abstract class Hilt_HomeFeedFrag<binding extends ViewDataBinding, VM extends BaseVM> extends BaseFrag<binding, VM> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -78,7 +78,7 @@ public abstract class Hilt_HomeFeedFrag<binding extends ViewDataBinding, VM exte
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -86,7 +86,7 @@ public abstract class Hilt_HomeFeedFrag<binding extends ViewDataBinding, VM exte
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_HomeFeedFrag<binding extends ViewDataBinding, VM exte
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper existingWrapper = this.contextWrapper;
+        android.content.ContextWrapper existingWrapper = this.contextWrapper;
         // The condition holds only with no wrapper yet or with a wrapper that resolves to this
         // same activity.
         Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * call once, on first attach.
  */
 public abstract class Hilt_MatchDialogFragment extends DialogFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -70,7 +70,7 @@ public abstract class Hilt_MatchDialogFragment extends DialogFragment implements
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -78,7 +78,7 @@ public abstract class Hilt_MatchDialogFragment extends DialogFragment implements
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_MatchDialogFragment extends DialogFragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper existingWrapper = this.contextWrapper;
+        android.content.ContextWrapper existingWrapper = this.contextWrapper;
         // The condition holds only with no wrapper yet or with a wrapper that resolves to this
         // same activity.
         Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

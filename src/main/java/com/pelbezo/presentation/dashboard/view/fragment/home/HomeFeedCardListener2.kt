@@ -62,7 +62,7 @@ class HomeFeedCardListener2(val fragment: HomeFeedFrag) : ProfileCardAdapter.Car
                 100
             )
             binding.nameText.text = fragment.getString(R.string.subscribe_to_hi_hello_to_play_the_game)
-            binding.actionButton.text = fragment.getString(R.string.tv_go_premium)
+            binding.actionButton.setText(fragment.getString(R.string.tv_go_premium))
             binding.actionButton.setOnClickListener(OpenProfileClickListener(fragment, dialogPair))
             sheetDialog.show()
             // Unlike the account dialog, this sheet can be dismissed by back press or an outside

@@ -27,6 +27,7 @@ import app.storage.SecurePrefs
 import app.ui3.PageMarginTransformer
 import app.util2.DateUtils2
 import app.util2.IdUtils
+import app.dashboard.listeners.closeDialogWithDelay
 import app.util2.SpacingItemDecoration
 import app.util2.loadImageWithDefaults
 import com.pelbezo.R
@@ -41,6 +42,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONException
 import org.json.JSONObject
 import io.socket.client.Socket
@@ -63,6 +65,15 @@ class MatchDialogFragment : Hilt_MatchDialogFragment() {
 
 	@Inject
 	lateinit var socket: Socket
+
+	/**
+	 * The socket echoed the message sent from this dialog: it counts as sent, and the dialog
+	 * closes on the main thread (MatchSocketListener).
+	 */
+	fun onMatchMessageReceived() {
+		messageSentFromMatch = true
+		lifecycleScope.launch(Dispatchers.Main) { closeDialogWithDelay() }
+	}
 
 	// Hands the closed state and whether a message was sent over to the activity's fragment manager.
 	fun showDialog() {

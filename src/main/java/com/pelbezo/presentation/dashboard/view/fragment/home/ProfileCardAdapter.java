@@ -241,7 +241,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
                 List<ProfileModel.ProfileMediaItem> profileVideos = media.getProfileVideos();
                 if (profileVideos != null) {
                     Iterable<ProfileModel.ProfileMediaItem> iterable = profileVideos;
-                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+                    ArrayList arrayList2 = new ArrayList(iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : 10);
                     for (ProfileModel.ProfileMediaItem profileMediaItem : iterable) {
                         // A null entry still adds a page with a null URL, so each video entry
                         // yields one page.
@@ -271,7 +271,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
             List<ProfileModel.ProfileMediaItem> profileImages;
             if (profile != null && (galleryMedia = profile.getMedia()) != null && (profileImages = galleryMedia.getProfileImages()) != null) {
                 Iterable<ProfileModel.ProfileMediaItem> iterable = profileImages;
-                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+                ArrayList arrayList3 = new ArrayList(iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : 10);
                 for (ProfileModel.ProfileMediaItem profileMediaItem : iterable) {
                     arrayList3.add(Boolean.valueOf(arrayList.add(new MediaState.ImageState(profileMediaItem != null ? profileMediaItem.getUrl() : null))));
                 }

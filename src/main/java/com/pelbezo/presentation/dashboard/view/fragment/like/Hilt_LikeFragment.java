@@ -54,7 +54,7 @@ public abstract class Hilt_LikeFragment<binding extends ViewDataBinding, VM exte
     return componentManager.generatedComponent();
   }
 
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean contextIsHilt;
 
@@ -73,7 +73,7 @@ public abstract class Hilt_LikeFragment<binding extends ViewDataBinding, VM exte
     // The wrapper is built once and never replaced, so it keeps the context of the first attach.
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextIsHilt =
           js.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -120,7 +120,7 @@ public abstract class Hilt_LikeFragment<binding extends ViewDataBinding, VM exte
     // The inflater is cloned around a new wrapper each call, so views inflated here see this
     // fragment as well as the host context.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
 }

@@ -742,7 +742,7 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
             // Falls back to the placeholder drawable when the user has no profile photo.
             binding.avatarImage.loadImageWithDefaults(fragment.getAppComponent()?.loginResponse?.data?.profilePhoto, ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_placeholder), true, false, 0)
             binding.nameText.text = fragment.getString(R.string.subscribe_to_hi_hello_to_play_the_game)
-            binding.actionButton.text = fragment.getString(R.string.tv_go_premium)
+            binding.actionButton.setText(fragment.getString(R.string.tv_go_premium))
             binding.actionButton.setOnClickListener {
                 dialog.cancel()
                 fragment.openSubscriptionScreen()

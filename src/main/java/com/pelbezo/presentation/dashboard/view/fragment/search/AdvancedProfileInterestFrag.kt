@@ -8,7 +8,7 @@ import app.ui3.ItemBinder
 import com.pelbezo.R
 import com.pelbezo.core.model.ProfileInterstesModel
 import com.pelbezo.presentation.base.BaseAct
-import com.pelbezo.presentation.base.BaseVM
+import app.databinding.ProfileInterestsBinding
 import com.pelbezo.presentation.profile.view.longprofilefrags.FavMovieFrag
 import com.pelbezo.presentation.profile.view.longprofilefrags.InterestTabLayoutFrag
 import com.pelbezo.presentation.profile.view.longprofilefrags.ZalveTroInterestFrag
@@ -23,10 +23,10 @@ import state.UiState
 
 @AndroidEntryPoint
 class AdvancedProfileInterestFrag :
-    Hilt_AdvancedProfileInterestFrag(), ItemBinder {
+    Hilt_AdvancedProfileInterestFrag<ProfileInterestsBinding, ProfileVM>(), ItemBinder {
 
     private val viewModelDelegate: ProfileVM by viewModels()
-    override val viewModel: BaseVM
+    override val viewModel: ProfileVM
         get() = viewModelDelegate
 
     var dataList : MutableList<ProfileInterstesModel.DataItem>? = null
@@ -36,7 +36,7 @@ class AdvancedProfileInterestFrag :
 
     override fun onClick(v: View) {
         when (v) {
-            binding.header.backButton -> activity?.onBackPressed()
+            binding.header.icon -> activity?.onBackPressed()
         }
     }
 
@@ -55,8 +55,8 @@ class AdvancedProfileInterestFrag :
         fromSearch = arguments?.getBoolean("FROM_SEARCH", false)
         binding.header.title.text = getString(R.string.header_select_interest)
         colorList = resources.getIntArray(R.array.chip)
-        viewModelDelegate.getProfileInterests(null, "YxcvsRIGLBzx4KSxERAi", null, pageSize = 20, query = null)
-        binding.handler = this
+        viewModelDelegate.getProfileInterests(null, "YxcvsRIGLBzx4KSxERAi", null, search = null, limit = 20)
+        binding.setHandler(this)
         binding.header.title.text = getString(R.string.header_select_interest)
     }
 
@@ -70,7 +70,7 @@ class AdvancedProfileInterestFrag :
                         is ProfileInterstesModel -> {
                             when (data?.resCode) {
                                 200 -> {
-                                    binding.data = this.data
+                                    binding.setData(this.data)
                                     val profileInterest = this.data?.profileInterest as MutableList<ProfileInterstesModel.DataItem>
                                     // Restore sub lists already chosen for interests with the same title
                                     if (this@AdvancedProfileInterestFrag.dataList?.isNotEmpty() == true) {
@@ -89,12 +89,12 @@ class AdvancedProfileInterestFrag :
                                     // Copied into a new ArrayList so the binding receives its own
                                     // list instance instead of the response's list.
                                     val list: ArrayList<ProfileInterstesModel.DataItem> = ArrayList(profileInterest)
-                                    binding.items = list
+                                    binding.setItems(list)
 
                                 }
                                 // Other result codes change nothing on screen; the loading view is
                                 // still hidden below.
-                                404 -> binding.tvNpDataFound.visibility = View.VISIBLE
+                                404 -> binding.emptyText.visibility = View.VISIBLE
                             }
                         }
                     }
@@ -127,7 +127,7 @@ class AdvancedProfileInterestFrag :
                                 (requireActivity() as BaseAct<*, *>).replaceFragment(
                                     ZalveTroInterestFrag(),
                                     true,
-                                    bundleOf(
+                                    bundle = bundleOf(
                                         Pair("FROM_SEARCH", fromSearch),
                                         Pair("interest_item_id", id),
                                         Pair("interest_item_name", title),
@@ -139,7 +139,7 @@ class AdvancedProfileInterestFrag :
                                 (requireActivity() as BaseAct<*, *>).replaceFragment(
                                     FavMovieFrag(),
                                     true,
-                                    bundleOf(
+                                    bundle = bundleOf(
                                         Pair("FROM_SEARCH", fromSearch),
                                         Pair("interest_item_id", id),
                                         Pair("interest_item_name", title),
@@ -153,7 +153,7 @@ class AdvancedProfileInterestFrag :
                             (requireActivity() as BaseAct<*, *>).replaceFragment(
                                 InterestTabLayoutFrag(),
                                 true,
-                                bundleOf(
+                                bundle = bundleOf(
                                     Pair("FROM_SEARCH", fromSearch),
                                     Pair("interest_item_id", id),
                                     Pair("interest_item_name", title),
@@ -185,12 +185,11 @@ class AdvancedProfileInterestFrag :
             // because of the non-null assertion.
             it?.color = colorList.asSequence().shuffled().firstOrNull()!!
         }
-        binding.items = model?.profileInterest?.let { ArrayList(it) }
+        binding.setItems(model?.profileInterest?.let { ArrayList(it) })
 
-        binding.interests.toString()
         // Sends the merged interests on so the screen that opened this one can read the
         // selections.
-        EventBus.getDefault().post(InterestListWrapper(binding.interests as List<ProfileInterstesModel.DataItem>))
+        EventBus.getDefault().post(InterestListWrapper(binding.items as List<ProfileInterstesModel.DataItem>))
     }
 
     override fun onStart() {

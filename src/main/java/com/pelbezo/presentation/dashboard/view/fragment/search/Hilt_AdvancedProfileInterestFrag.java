@@ -54,7 +54,7 @@ public abstract class Hilt_AdvancedProfileInterestFrag<binding extends ViewDataB
     return componentManager.generatedComponent();
   }
 
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean contextIsHilt;
 
@@ -73,7 +73,7 @@ public abstract class Hilt_AdvancedProfileInterestFrag<binding extends ViewDataB
     // Only the first call builds the wrapper and sets contextIsHilt. Later calls change nothing.
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextIsHilt =
           js.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -119,7 +119,7 @@ public abstract class Hilt_AdvancedProfileInterestFrag<binding extends ViewDataB
       Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
 }

@@ -54,7 +54,7 @@ public abstract class Hilt_SearchFragment<binding extends ViewDataBinding, VM ex
     return componentManager.generatedComponent();
   }
 
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean contextIsHilt;
 
@@ -74,7 +74,7 @@ public abstract class Hilt_SearchFragment<binding extends ViewDataBinding, VM ex
       // Wraps the host context from the first attach. This field is never reset, so later attaches
       // reuse this wrapper.
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextIsHilt =
           js.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -123,7 +123,7 @@ public abstract class Hilt_SearchFragment<binding extends ViewDataBinding, VM ex
     // A fresh wrapper around the inflater lets views inflated in this fragment reach its
     // component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
 }

@@ -98,6 +98,9 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
     @JvmField
     var locationProvider: LocationProvider? = null
     var searchDistance: String? = null
+    /** The state last picked in the state dialog (preselected when it opens again). */
+    @JvmField
+    var stateName: String? = null
     var cityPickerOpen = false
     var previousCityId: String? = null
     var cityName: String? = null
@@ -401,7 +404,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
             false
         )
         val subscribe: CustomMaterialButton = itemAddBinding.actionButton
-        subscribe.text = getString(R.string.tv_go_premium)
+        subscribe.setText(getString(R.string.tv_go_premium))
         subscribe.setOnClickListener(ShowSubscriptionClickListener(this@SearchFragment, t))
         dialog.show()
         dialog.setCancelable(true)
@@ -683,7 +686,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
             }
         }
         binding.setFilterList(celebrityList)
-        binding.clickListener = mainClickListener
+        binding.setSelectedFilter(mainClickListener)
         // Requests the first 15 education slugs. They come back as GetSlugsModel in handleState,
         // where the checkboxes are built.
         viewModel.getSlugsData("education", 0, 15)

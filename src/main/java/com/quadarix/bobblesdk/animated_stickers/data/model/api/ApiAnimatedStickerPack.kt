@@ -1,20 +1,20 @@
 package com.quadarix.bobblesdk.animated_stickers.data.model.api
 
-import kr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id must appear in the JSON. A missing isHeadSupported or requireUserHead is read as false.
  */
 @JsonClass(generateAdapter = true)
 data class ApiAnimatedStickerPack(
-    val id: Int,
-    val name: String?,
-    val description: String?,
+    @JvmField val id: Int,
+    @JvmField val name: String?,
+    @JvmField val description: String?,
     val sku: String?,
-    val banner: Banner? = null,
-    val icon: Icon? = null,
-    val shareURL: String? = null,
-    val isHeadSupported: Boolean = false,
-    val requireUserHead: Boolean = false,
-    val allowUserDelete: Boolean? = null
+    @JvmField val banner: Banner? = null,
+    @JvmField val icon: Icon? = null,
+    @JvmField val shareURL: String? = null,
+    @JvmField val isHeadSupported: Boolean = false,
+    @JvmField val requireUserHead: Boolean = false,
+    @JvmField val allowUserDelete: Boolean? = null
 )

@@ -1,10 +1,10 @@
 package com.quadarix.bobblesdk.animated_stickers.data.model.api
 
 import com.squareup.moshi.internal.Util
-import kr.JsonAdapter
-import kr.JsonReader
-import kr.JsonWriter
-import kr.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ApiAnimatedStickerPackJsonAdapter(moshi: Moshi) : JsonAdapter<ApiAnimatedStickerPack>() {
     /**
@@ -17,24 +17,24 @@ class ApiAnimatedStickerPackJsonAdapter(moshi: Moshi) : JsonAdapter<ApiAnimatedS
             "shareURL", "isHeadSupported", "requireUserHead", "allowUserDelete"
         )
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Integer.TYPE, emptySet<java.lang.annotation.Annotation>(), "id")
+        moshi.adapter(Integer.TYPE, emptySet(), "id")
     private val stringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, emptySet<java.lang.annotation.Annotation>(), "name")
+        moshi.adapter(String::class.java, emptySet(), "name")
     private val bannerAdapter: JsonAdapter<Banner?> =
-        moshi.adapter(Banner::class.java, emptySet<java.lang.annotation.Annotation>(), "banner")
+        moshi.adapter(Banner::class.java, emptySet(), "banner")
     private val iconAdapter: JsonAdapter<Icon?> =
-        moshi.adapter(Icon::class.java, emptySet<java.lang.annotation.Annotation>(), "icon")
+        moshi.adapter(Icon::class.java, emptySet(), "icon")
     /**
      * Shared by isHeadSupported and requireUserHead. It is a primitive adapter, so a JSON null for
      * either flag fails instead of being read as false.
      */
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.adapter(java.lang.Boolean.TYPE, emptySet<java.lang.annotation.Annotation>(), "isHeadSupported")
+        moshi.adapter(java.lang.Boolean.TYPE, emptySet(), "isHeadSupported")
     /**
      * Boxed type, so an explicit null for allowUserDelete stays null instead of failing.
      */
     private val booleanAdapter2: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.javaObjectType, emptySet<java.lang.annotation.Annotation>(), "allowUserDelete")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "allowUserDelete")
 
     override fun toString(): String = "GeneratedJsonAdapter(ApiAnimatedStickerPack)"
 
@@ -77,7 +77,7 @@ class ApiAnimatedStickerPackJsonAdapter(moshi: Moshi) : JsonAdapter<ApiAnimatedS
 
         // A missing id throws, but absent flags fall back to false. Keys may come in any order, so
         // presence is checked only here.
-        @Suppress("NAME_SHADOWING") val id = id ?: throw Util.missingProperty("id", "id", reader)
+        id ?: throw Util.missingProperty("id", "id", reader)
         return ApiAnimatedStickerPack(
             id = id,
             name = name,

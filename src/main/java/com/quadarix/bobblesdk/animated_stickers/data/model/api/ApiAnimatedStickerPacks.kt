@@ -1,7 +1,7 @@
 package com.quadarix.bobblesdk.animated_stickers.data.model.api
 
-import kr.JsonClass
-import kr.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The list is read from the key gifPacks, not from the property name. The key must be present and

@@ -1,11 +1,11 @@
 package com.quadarix.bobblesdk.animated_stickers.data.model.api
 
 import com.squareup.moshi.internal.Util
-import kr.JsonAdapter
-import kr.JsonReader
-import kr.JsonWriter
-import kr.Moshi
-import kr.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class ApiAnimatedStickerPacksJsonAdapter(moshi: Moshi) : JsonAdapter<ApiAnimatedStickerPacks>() {
     /**
@@ -20,7 +20,7 @@ class ApiAnimatedStickerPacksJsonAdapter(moshi: Moshi) : JsonAdapter<ApiAnimated
     private val animatedStickerPacksAdapter: JsonAdapter<List<ApiAnimatedStickerPack>> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, ApiAnimatedStickerPack::class.java),
-            emptySet<java.lang.annotation.Annotation>(),
+            emptySet(),
             "animatedStickerPacks"
         )
 
@@ -44,7 +44,6 @@ class ApiAnimatedStickerPacksJsonAdapter(moshi: Moshi) : JsonAdapter<ApiAnimated
         reader.endObject()
 
         // A missing gifPacks key throws, so the result never holds a null list.
-        @Suppress("NAME_SHADOWING") val animatedStickerPacks =
             animatedStickerPacks ?: throw Util.missingProperty("animatedStickerPacks", "gifPacks", reader)
         return ApiAnimatedStickerPacks(animatedStickerPacks = animatedStickerPacks)
     }

@@ -1,6 +1,6 @@
 package com.quadarix.bobblesdk.animated_stickers.data.model.api
 
-import kr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both id and modifiers are required. Parsing fails if either is absent or null.

@@ -1,22 +1,22 @@
 package com.quadarix.bobblesdk.animated_stickers.data.model.api
 
 import com.squareup.moshi.internal.Util
-import kr.JsonAdapter
-import kr.JsonReader
-import kr.JsonWriter
-import kr.Moshi
-import kr.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class ApiHeadJsonAdapter(moshi: Moshi) : JsonAdapter<ApiHead>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "modifiers")
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Integer.TYPE, emptySet<java.lang.annotation.Annotation>(), "id")
+        moshi.adapter(Integer.TYPE, emptySet(), "id")
     /**
      * The parameterized type makes each list element decode as a Modifier.
      */
     private val modifiersAdapter: JsonAdapter<List<Modifier>> = moshi.adapter(
         Types.newParameterizedType(List::class.java, Modifier::class.java),
-        emptySet<java.lang.annotation.Annotation>(),
+        emptySet(),
         "modifiers"
     )
 
@@ -43,8 +43,8 @@ class ApiHeadJsonAdapter(moshi: Moshi) : JsonAdapter<ApiHead>() {
 
         // Keys may come in any order, so presence is checked only after the whole object is read.
         // Either one missing throws.
-        @Suppress("NAME_SHADOWING") val id = id ?: throw Util.missingProperty("id", "id", reader)
-        @Suppress("NAME_SHADOWING") val modifiers = modifiers ?: throw Util.missingProperty("modifiers", "modifiers", reader)
+        id ?: throw Util.missingProperty("id", "id", reader)
+        modifiers ?: throw Util.missingProperty("modifiers", "modifiers", reader)
         return ApiHead(id = id, modifiers = modifiers)
     }
 

@@ -1,6 +1,6 @@
 package com.quadarix.bobblesdk.animated_stickers.data.model.api
 
-import kr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional, so {} gives a Banner with all values null.
@@ -9,5 +9,5 @@ import kr.JsonClass
 data class Banner(
     val height: Int? = null,
     val width: Int? = null,
-    val jpg: FixedWidth.FixedWidthUrl? = null,
+    @JvmField val jpg: FixedWidth.FixedWidthUrl? = null,
 )

@@ -1,9 +1,9 @@
 package com.quadarix.bobblesdk.animated_stickers.data.model.api
 
-import kr.JsonAdapter
-import kr.JsonReader
-import kr.JsonWriter
-import kr.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class BannerJsonAdapter(moshi: Moshi) : JsonAdapter<Banner>() {
     private val options: JsonReader.Options = JsonReader.Options.of("height", "width", "jpg")
@@ -12,9 +12,9 @@ class BannerJsonAdapter(moshi: Moshi) : JsonAdapter<Banner>() {
      * failing.
      */
     private val intAdapter: JsonAdapter<Int?> =
-        moshi.adapter(Int::class.javaObjectType, emptySet<java.lang.annotation.Annotation>(), "height")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "height")
     private val jpgAdapter: JsonAdapter<FixedWidth.FixedWidthUrl?> =
-        moshi.adapter(FixedWidth.FixedWidthUrl::class.java, emptySet<java.lang.annotation.Annotation>(), "jpg")
+        moshi.adapter(FixedWidth.FixedWidthUrl::class.java, emptySet(), "jpg")
 
     override fun toString(): String = "GeneratedJsonAdapter(Banner)"
 

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import com.quadarix.bobblesdk.animated_stickers.data.api.TranslationAnimatorHelper
 
 /**
  * Reads and writes CustomHeadDetails, whose only field is the required heads list.
@@ -64,6 +63,6 @@ class CustomHeadDetailsJsonAdapter(
     }
 
     override fun toString(): String {
-        return TranslationAnimatorHelper.adapterLabel(39, "CustomHeadDetails")
+        return buildString(39) { append("GeneratedJsonAdapter(").append("CustomHeadDetails").append(')') }
     }
 }

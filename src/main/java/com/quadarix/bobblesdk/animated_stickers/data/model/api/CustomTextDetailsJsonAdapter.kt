@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.quadarix.bobblesdk.animated_stickers.data.api.TranslationAnimatorHelper
 
 /**
  * font and position are required and non-null. shadow and the three strokes may be absent or null.
@@ -132,6 +131,6 @@ class CustomTextDetailsJsonAdapter(
     }
 
     override fun toString(): String {
-        return TranslationAnimatorHelper.adapterLabel(39, "CustomTextDetails")
+        return buildString(39) { append("GeneratedJsonAdapter(").append("CustomTextDetails").append(')') }
     }
 }

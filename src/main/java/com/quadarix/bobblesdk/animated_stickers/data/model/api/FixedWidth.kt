@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
 class FixedWidth {
 	@JsonClass(generateAdapter = true)
 	data class FixedWidthUrl(
-		val url: String?,
+		@JvmField val url: String?,
 		val withoutTextUrl: String?
 	)
 }

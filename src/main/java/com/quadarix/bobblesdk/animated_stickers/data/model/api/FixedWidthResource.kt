@@ -9,6 +9,6 @@ import com.squareup.moshi.JsonClass
 data class FixedWidthResource(
 	val height: Int?,
 	val width: Int?,
-	val gif: UrlResource?,
-	val webp: UrlResource?
+	@JvmField val gif: UrlResource?,
+	@JvmField val webp: UrlResource?
 )

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.quadarix.bobblesdk.animated_stickers.data.api.TranslationAnimatorHelper
 
 class FixedWidthResourceJsonAdapter(
     moshi: Moshi
@@ -74,6 +73,6 @@ class FixedWidthResourceJsonAdapter(
     }
 
     override fun toString(): String {
-        return TranslationAnimatorHelper.adapterLabel(40, "FixedWidthResource")
+        return buildString(40) { append("GeneratedJsonAdapter(").append("FixedWidthResource").append(')') }
     }
 }

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.quadarix.bobblesdk.animated_stickers.data.api.TranslationAnimatorHelper
 
 /**
  * url and withoutTextUrl are both optional; a missing key or JSON null leaves the field null.
@@ -62,6 +61,6 @@ class FixedWidth_FixedWidthUrlJsonAdapter(
     }
 
     override fun toString(): String {
-        return TranslationAnimatorHelper.adapterLabel(46, "FixedWidth.FixedWidthUrl")
+        return buildString(46) { append("GeneratedJsonAdapter(").append("FixedWidth.FixedWidthUrl").append(')') }
     }
 }

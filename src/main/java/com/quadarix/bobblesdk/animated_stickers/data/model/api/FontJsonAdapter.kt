@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.quadarix.bobblesdk.animated_stickers.data.api.TranslationAnimatorHelper
 import com.quadarix.bobblesdk.core.moshi.HexColor
 
 import java.lang.reflect.Constructor
@@ -134,6 +133,6 @@ class FontJsonAdapter(
     }
 
     override fun toString(): String {
-        return TranslationAnimatorHelper.adapterLabel(26, "Font")
+        return buildString(26) { append("GeneratedJsonAdapter(").append("Font").append(')') }
     }
 }

@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 data class Icon(
     val height: Int?,
     val width: Int?,
-    val png: UrlResource?
+    @JvmField val png: UrlResource?
 )

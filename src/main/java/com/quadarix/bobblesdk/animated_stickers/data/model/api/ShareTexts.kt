@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ShareTexts(
-    val text: String
+    @JvmField val text: String
 )

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.quadarix.bobblesdk.animated_stickers.data.api.TranslationAnimatorHelper
 import com.quadarix.bobblesdk.core.moshi.HexColor
 
 class StrokeJsonAdapter(
@@ -65,5 +64,5 @@ class StrokeJsonAdapter(
     writer.endObject()
   }
 
-  override fun toString(): String = TranslationAnimatorHelper.concat(28, "Stroke")
+  override fun toString(): String = buildString(28) { append("GeneratedJsonAdapter(").append("Stroke").append(')') }
 }

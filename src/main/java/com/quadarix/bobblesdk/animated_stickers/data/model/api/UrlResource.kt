@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class UrlResource(
-    val url: String?,
+    @JvmField val url: String?,
     val size: Int?
 )

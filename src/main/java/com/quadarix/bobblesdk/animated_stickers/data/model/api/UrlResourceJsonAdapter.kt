@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.quadarix.bobblesdk.animated_stickers.data.api.TranslationAnimatorHelper
 
 class UrlResourceJsonAdapter(
   moshi: Moshi,
@@ -60,5 +59,5 @@ class UrlResourceJsonAdapter(
     writer.endObject()
   }
 
-  override fun toString(): String = TranslationAnimatorHelper.concat(33, "UrlResource")
+  override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(").append("UrlResource").append(')') }
 }

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.quadarix.bobblesdk.animated_stickers.data.api.TranslationAnimatorHelper
 
 class WatermarkDetailsJsonAdapter(
   moshi: Moshi,
@@ -48,5 +47,5 @@ class WatermarkDetailsJsonAdapter(
     writer.endObject()
   }
 
-  override fun toString(): String = TranslationAnimatorHelper.concat(38, "WatermarkDetails")
+  override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(").append("WatermarkDetails").append(')') }
 }

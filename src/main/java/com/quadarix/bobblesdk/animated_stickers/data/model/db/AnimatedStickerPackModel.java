@@ -2,7 +2,7 @@ package com.quadarix.bobblesdk.animated_stickers.data.model.db;
 
 import com.quadarix.bobblesdk.animated_stickers.data.model.api.ApiAnimatedStickerPack;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the AnimatedStickerPackModel table. The field names are the column names used in

@@ -7,12 +7,12 @@ import com.quadarix.bobblesdk.content_core.interfaces.BobbleContent
 import com.quadarix.bobblesdk.content_core.interfaces.ContentRenderingContext
 import com.quadarix.bobblesdk.content_core.model.ContentMetadata
 import com.quadarix.bobblesdk.core.utils.getLayoutInflater
-import com.quadarix.bobblesdk.cre_ui.databinding.ItemAddOnWrapperBinding
-import com.quadarix.bobblesdk.cre_ui.databinding.ItemBobbleContentBinding
-import com.quadarix.bobblesdk.cre_ui.databinding.ItemCreDummyBinding
-import com.quadarix.bobblesdk.cre_ui.databinding.ItemCrePageErrorBinding
-import com.quadarix.bobblesdk.cre_ui.databinding.ItemTitleBinding
-import com.quadarix.bobblesdk.cre_ui.databinding.ItemViewMoreBinding
+import com.quadarix.bobblesdk.cre_ui.databinding.CardPairBinding as ItemAddOnWrapperBinding
+import com.quadarix.bobblesdk.cre_ui.databinding.ContentItemBinding as ItemBobbleContentBinding
+import com.quadarix.bobblesdk.cre_ui.databinding.ViewPairBinding as ItemCreDummyBinding
+import com.quadarix.bobblesdk.cre_ui.databinding.HeaderItemBinding as ItemCrePageErrorBinding
+import com.quadarix.bobblesdk.cre_ui.databinding.TextViewPairBinding as ItemTitleBinding
+import com.quadarix.bobblesdk.cre_ui.databinding.ViewMoreItemBinding as ItemViewMoreBinding
 import com.quadarix.bobblesdk.cre_ui.interfaces.ItemInjectorAdapter
 import com.quadarix.bobblesdk.cre_ui.model.category.CreCategory
 import com.quadarix.bobblesdk.cre_ui.presentation.model.UiProperty
@@ -28,17 +28,20 @@ import com.quadarix.bobblesdk.vertical_scrolling.model.ContentStatus
 import com.quadarix.bobblesdk.vertical_scrolling.sdk.BaseCategoryAdapter
 import com.quadarix.bobblesdk.vertical_scrolling.sdk.DiffCallback
 import kotlinx.coroutines.launch
+import com.quadarix.bobblesdk.cre_ui.sdk.AdapterSpanSizeLookup
+import com.quadarix.bobblesdk.vertical_scrolling.sdk.loadMore
+import com.quadarix.bobblesdk.vertical_scrolling.sdk.retry
 
 /**
  * Maps each ListItem subtype to a fixed view type: header 0, content 1, view-more 2, error 4,
  * placeholder 5. Add-on types are flagged with 0xf00.
  */
-internal class CreContentAdapter(
+class CreContentAdapter(
     private val renderingContext: ContentRenderingContext,
     private val displayConfig: ContentRecommendationView.DisplayConfig,
-    private val uiProperty: UiProperty,
-    private val addOnAdapter: ItemInjectorAdapter?,
-    diffUtilItemCallback: DiffCallback,
+    val uiProperty: UiProperty,
+    val addOnAdapter: ItemInjectorAdapter?,
+    diffUtilItemCallback: DiffCallback<CreCategory>,
     private val interactionCallback: ContentInteractionListener
 ) : BaseCategoryAdapter<CreCategory>(diffUtilItemCallback) {
 
@@ -86,9 +89,9 @@ internal class CreContentAdapter(
                     false
                 ),
                 displayConfig,
-                onItemClick = {
+                {
                     interactionCallback.onViewMoreClicked(it)
-                    with(adapterScope ?: return@ViewMoreViewHolder){
+                    with(pagination ?: return@ViewMoreViewHolder){
                         // Only ERROR and READY trigger a load. With no adapterScope the click is
                         // still reported to the listener, but nothing loads.
                         when(it.state){
@@ -109,7 +112,7 @@ internal class CreContentAdapter(
 
                     }
                 },
-                onItemViewed = {
+                {
                     interactionCallback.onViewMoreViewed(it)
                 }
             )
@@ -120,7 +123,7 @@ internal class CreContentAdapter(
                     displayConfig,
                 ) {
                     // Without an adapterScope the retry tap does nothing.
-                    adapterScope?.run {
+                    pagination?.run {
                         scope.launch {
                             retry(it)
                         }
@@ -133,13 +136,13 @@ internal class CreContentAdapter(
                     ItemBobbleContentBinding.inflate(parent.getLayoutInflater(), parent, false),
                     displayConfig,
                     renderingContext,
-                    getContentMetadata = { itemViewType ->
+                    { itemViewType ->
                         // -3 selects the alternate metadata
                         if (itemViewType == -3) {
                             alternateMetadata
                         } else defaultMetadata
                     },
-                    onContentClick = { content, metadata, view, isLongPressed ->
+                    { content, metadata, view, isLongPressed ->
                         interactionCallback.onContentClickListener(
                             content,
                             metadata,
@@ -169,7 +172,7 @@ internal class CreContentAdapter(
                         // never set those bits themselves.
                         nestedHolder = it.onCreateViewHolder(
                             viewType xor 0xf00,
-                            (binding as ItemAddOnWrapperBinding).cardBg,
+                            (binding as ItemAddOnWrapperBinding).bottomCard,
                             true
                         )
                     }
@@ -198,19 +201,19 @@ internal class CreContentAdapter(
         return when (item) {
             // Null items are not supported, and every position must hold a ListItem.
             null -> throw Exception("Item at $position cannot be null")
-            is ListItem.PlaceholderItem -> 5
-            is ListItem.ExtraContent -> 0xf00 or (addOnAdapter?.getItemViewType(
+            is ListItem.LoadingItem -> 5
+            is ListItem.AddOnItem -> 0xf00 or (addOnAdapter?.getItemViewType(
                 item.addOn
             ) ?: throw Exception("No addOnAdapter found"))
 
             is ListItem.ViewMoreItem -> 2
 
-            is ListItem.HeaderItem -> 0
+            is ListItem.HeaderItem<*> -> 0
 
-            is ListItem.ErrorItem -> 4
+            is ListItem.ErrorItem<*> -> 4
 
             is ListItem.LoadedItem -> {
-                val content = item.content
+                val content = item.data
                 // Null content is still shown as a content cell. Only non-null content that is not
                 // BobbleContent is rejected.
                 if (content !is BobbleContent && content != null) {
@@ -218,15 +221,19 @@ internal class CreContentAdapter(
                 }
                 1
             }
+
+            else -> throw IllegalStateException("Unknown item at $position: $item")
         }
     }
+
+    fun getSpanSizeLookup() = AdapterSpanSizeLookup(this)
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         // Only content holders forward recycling to their image view. Other holder types need
         // nothing here.
         when (holder) {
-            is ContentViewHolder -> (holder.binding as ItemBobbleContentBinding).imageView.onViewRecycled()
+            is ContentViewHolder -> (holder.binding as ItemBobbleContentBinding).contentView.onViewRecycled()
         }
     }
 }

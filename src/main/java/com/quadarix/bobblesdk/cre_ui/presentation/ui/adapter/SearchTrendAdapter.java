@@ -57,21 +57,21 @@ public final class SearchTrendAdapter extends RecyclerView.Adapter<SearchTrendAd
             Integer backgroundColor = theme != null ? theme.backgroundColor : null;
             // With no theme or colour set, the tint is opaque white (-1 is 0xFFFFFFFF as an ARGB
             // int).
-            j4.a_2.b_2.h(background, ColorStateList.valueOf(backgroundColor != null ? backgroundColor.intValue() : -1));
+            androidx.core.graphics.drawable.DrawableCompat.setTintList(background, ColorStateList.valueOf(backgroundColor != null ? backgroundColor.intValue() : -1));
         }
         Integer textColor = theme != null ? theme.textColor : null;
         // With no theme or colour set, the text is opaque black (0xFF000000).
         holder.getBinding().text.setTextColor(textColor != null ? textColor.intValue() : -16777216);
         // A new listener is set on each bind so a recycled view reports the trend and holder now
         // bound to it.
-        holder.getBinding().text.setOnClickListener(new bp.h_2(1, this, searchTrend, holder));
+        holder.getBinding().text.setOnClickListener(v -> this.listener.invoke(searchTrend, holder.getAdapterPosition()));
     }
 
     @Override
     public SearchTrendViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Not attached to the parent here; RecyclerView adds the view itself.
         View view = ViewUtilKtKt.getLayoutInflater(parent).inflate(R.layout.content_search_item, parent, false);
-        AppCompatTextView text = (AppCompatTextView) h2.o_2.m(R.id.text, view);
+        AppCompatTextView text = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text);
         // Fails at once, naming the missing id, instead of failing later when binding.
         if (text == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text)));

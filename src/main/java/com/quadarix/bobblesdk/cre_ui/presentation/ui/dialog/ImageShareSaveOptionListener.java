@@ -10,9 +10,9 @@ import com.quadarix.bobblesdk.content_core.model.ContentMetadata;
 import com.quadarix.bobblesdk.core.adapters.ImageShareAsAdapter;
 import com.quadarix.bobblesdk.core.utils.GeneralUtils;
 
-import collections.DefaultMimeTypes;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Image variant of the share listener. It passes true to shareContent and also handles save to
@@ -52,11 +52,11 @@ public final class ImageShareSaveOptionListener extends ImageShareAsAdapter.Shar
             // forced to image and the default MIME types.
             ContentMetadata contentMetadata = new ContentMetadata(bobbleContentShareDialog.metadata);
             contentMetadata.setShareAs("image");
-            contentMetadata.setSupportedMimeTypes(DefaultMimeTypes.VALUES);
+            contentMetadata.setSupportedMimeTypes(CollectionsKt.emptyList());
             SaveToGalleryCoroutine saveToGalleryCoroutine = new SaveToGalleryCoroutine(bobbleContentShareDialog, contentMetadata, null);
             // The save runs as a coroutine in the dialog's lifecycleScope and returns at once,
             // without waiting for the save.
-            CoroutineLauncher.launch(bobbleContentShareDialog.lifecycleScope, null, 0, saveToGalleryCoroutine, 3);
+            BuildersKt.launch(bobbleContentShareDialog.lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, saveToGalleryCoroutine);
             return;
         }
         // Without permission nothing is saved. The failure toast shows only while the dialog is

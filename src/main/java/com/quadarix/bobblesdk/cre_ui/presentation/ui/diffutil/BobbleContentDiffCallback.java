@@ -2,17 +2,17 @@ package com.quadarix.bobblesdk.cre_ui.presentation.ui.diffutil;
 
 import com.quadarix.bobblesdk.content_core.interfaces.BobbleContent;
 import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem;
-import com.quadarix.bobblesdk.vertical_scrolling.sdk.DiffCallbacks;
+import com.quadarix.bobblesdk.vertical_scrolling.sdk.DiffCallback;
 
 import java.util.Objects;
 
-public final class BobbleContentDiffCallback extends DiffCallbacks.ItemComparator {
+public final class BobbleContentDiffCallback extends DiffCallback.ItemComparator<ListItem.LoadedItem> {
     /**
      * Items match by content id. Data that is not a BobbleContent gives a null id, so two such
      * items count as the same item.
      */
     @Override
-    public boolean isSameItem(Object oldObject, Object newObject) {
+    public boolean isSameItem(ListItem.LoadedItem oldObject, ListItem.LoadedItem newObject) {
         ListItem.LoadedItem oldItem = (ListItem.LoadedItem) oldObject;
         ListItem.LoadedItem newItem = (ListItem.LoadedItem) newObject;
         Object oldData = oldItem.data;
@@ -42,7 +42,7 @@ public final class BobbleContentDiffCallback extends DiffCallbacks.ItemComparato
     }
 
     @Override
-    public boolean isSameContent(Object oldObject, Object newObject) {
+    public boolean isSameContent(ListItem.LoadedItem oldObject, ListItem.LoadedItem newObject) {
         ListItem.LoadedItem oldItem = (ListItem.LoadedItem) oldObject;
         ListItem.LoadedItem newItem = (ListItem.LoadedItem) newObject;
         Object data = oldItem.data;

@@ -28,11 +28,11 @@ public final class ContentTouchListener extends DoubleTapTouchListener {
     public void onClick() {
         // The position captured at bind time is resolved through itemLookup only when the click
         // happens.
-        this.holder.clickHandler.onContentClick(this.content, this.holder.itemLookup.invoke(Integer.valueOf(this.position)), this.binding.imageView, Boolean.FALSE);
+        this.holder.clickHandler.onContentClick(this.content, this.holder.itemLookup.invoke(Integer.valueOf(this.position)), this.binding.contentView, Boolean.FALSE);
     }
 
     @Override
     public void onDoubleTap() {
-        this.holder.clickHandler.onContentClick(this.content, this.holder.itemLookup.invoke(Integer.valueOf(this.position)), this.binding.imageView, Boolean.TRUE);
+        this.holder.clickHandler.onContentClick(this.content, this.holder.itemLookup.invoke(Integer.valueOf(this.position)), this.binding.contentView, Boolean.TRUE);
     }
 }

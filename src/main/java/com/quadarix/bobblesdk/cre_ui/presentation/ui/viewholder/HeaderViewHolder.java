@@ -43,7 +43,7 @@ public final class HeaderViewHolder extends BindingViewHolder<HeaderItemBinding>
         this.callback = callback;
         int primaryColor = displayConfig.getPrimaryColor();
         LayerDrawable layerDrawable = null;
-        Drawable background = ((HeaderItemBinding) getBinding()).actionButton.getBackground();
+        Drawable background = ((HeaderItemBinding) getBinding()).retryBtn.getBackground();
         // Tints only the rectangle layer of a LayerDrawable background. Any other background is
         // left unchanged.
         if (background instanceof LayerDrawable) {
@@ -59,7 +59,7 @@ public final class HeaderViewHolder extends BindingViewHolder<HeaderItemBinding>
                 gradientDrawable.setColor(primaryColor);
             }
         }
-        binding.errorText.setTextColor(displayConfig.getErrorTextColor());
+        binding.messageView.setTextColor(displayConfig.getErrorTextColor());
     }
 
     public final void updateLoader(HeaderItemBinding binding, int state) {
@@ -77,7 +77,7 @@ public final class HeaderViewHolder extends BindingViewHolder<HeaderItemBinding>
             loader.setVisibility(8);
             ColorStateList colorStateList = this.savedTextColors;
             if (colorStateList != null) {
-                binding.actionButton.setTextColor(colorStateList);
+                binding.retryBtn.setTextColor(colorStateList);
             }
         } else if (mapped == 2) {
             // Case 2 saves the current colors before making the text transparent. Saving
@@ -85,7 +85,7 @@ public final class HeaderViewHolder extends BindingViewHolder<HeaderItemBinding>
             // back.
             View loader = binding.loader;
             loader.setVisibility(0);
-            TextView actionButton = binding.actionButton;
+            TextView actionButton = binding.retryBtn;
             this.savedTextColors = actionButton.getTextColors();
             actionButton.setTextColor(ContextCompat.getColor(binding.root.getContext(), android.R.color.transparent));
         }

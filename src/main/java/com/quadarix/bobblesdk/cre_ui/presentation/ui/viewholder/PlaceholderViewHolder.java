@@ -17,7 +17,7 @@ public final class PlaceholderViewHolder extends BindingViewHolder<ViewPairBindi
         // Tints the second view only when its background is a GradientDrawable. Any other
         // background keeps its own color.
         GradientDrawable gradientDrawable = null;
-        Drawable background = viewPairBinding.secondView.getBackground();
+        Drawable background = viewPairBinding.firstView.getBackground();
         if (background instanceof GradientDrawable) {
             gradientDrawable = (GradientDrawable) background;
         }

@@ -67,4 +67,14 @@ public final class ViewMoreViewHolder extends BindingViewHolder<ViewMoreItemBind
         }
         appCompatButton.setTextColor(displayConfig.getPrimaryColor());
     }
+
+    /**
+     * The row came into view: reports its item through onViewMoreClick.
+     */
+    public final void load() {
+        ListItem.ViewMoreItem item = this.viewMoreItem;
+        if (item != null) {
+            new ViewMoreClickLambda(this, item).invoke();
+        }
+    }
 }

@@ -1,0 +1,8 @@
+package app.config
+
+/**
+ * Supplies a default value.
+ */
+interface ServiceFactory {
+    fun createDefault(): Any
+}
