@@ -1,6 +1,9 @@
 package analytics
 
+import android.content.Context
 import app.analytics2.EventListener
+import app.core.AppHolder
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.pelbezo.presentation.util.AndroidUtil
 
 /**
@@ -8,7 +11,19 @@ import com.pelbezo.presentation.util.AndroidUtil
  */
 class AnalyticsTracker(listener: EventListener?) {
 
+    private var context: Context? = null
+
+    /** The profile screens' form (ActivityComponentImpl.provideCameraHelper): the context for Mixpanel. */
+    constructor(context: Context?, listener: EventListener?) : this(listener) {
+        this.context = context
+    }
+
     val tracker = AnalyticsSink(listener)
+
+    /** The Mixpanel client, made on first use (flushed before the account goes, reset on logout). */
+    val trackingClient: Lazy<Any?> = lazy { MixpanelAPI.getInstance(context ?: AppHolder.context, "", false) }
+
+    fun onAccountDeleted() = tracker.track(AnalyticsEvent("account_deleted", null))
 
     fun logEvent(name: String) = tracker.track(AnalyticsEvent(name, null))
 

@@ -1,6 +1,7 @@
 // Stand-in for com.twilio:voice-android (not served): CallInvite, an incoming call offer.
 package com.twilio.voice;
 
+import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,6 +23,13 @@ public final class CallInvite implements Parcelable {
 
     public Map<String, String> getCustomParameters() {
         return customParameters;
+    }
+
+    public Call accept(Context context, Call.Listener listener) {
+        return Call.start(listener, false);
+    }
+
+    public void reject(Context context) {
     }
 
     @Override

@@ -1,5 +1,6 @@
 // Stand-in for com.twilio:voice-android (not served): Voice. No Twilio service is reachable, so
-// registration fails and no call connects; a test drives an incoming call by handing handleMessage
+// registration fails; connect() hands back a Call that rings and is answered at once, with no
+// audio behind it (see Call); a test drives an incoming call by handing handleMessage
 // (through the app's FirebaseMessagingService) a data message of this stand-in's own form:
 // twi_message_type = twilio.voice.call or twilio.voice.cancel, twi_call_sid, and twi_params
 // (custom parameters as a query string, e.g. display_name=Ann).
@@ -23,6 +24,10 @@ public final class Voice {
                 new RegistrationException(20101, "Twilio Voice is not reachable here"), accessToken, fcmToken));
     }
 
+    public static Call connect(Context context, ConnectOptions options, Call.Listener listener) {
+        return Call.start(listener, true);
+    }
+
     public static boolean handleMessage(Context context, Map<String, String> data, MessageListener listener) {
         String type = data.get("twi_message_type");
         String callSid = data.get("twi_call_sid");
@@ -43,7 +48,7 @@ public final class Voice {
     private static Map<String, String> parameters(String query) {
         Map<String, String> out = new HashMap<>();
         if (query != null && !query.isEmpty()) {
-            Uri uri = Uri.parse("params:?" + query);
+            Uri uri = Uri.parse("twilio://params?" + query);
             for (String name : uri.getQueryParameterNames()) {
                 out.put(name, uri.getQueryParameter(name));
             }

@@ -1,6 +1,6 @@
 package app.attach;
 
-public final class ContentDescriptionSemantics extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ContentDescriptionSemantics extends qu.q_2 implements pu.l_2 {
 	public final String text;
 	public final boolean checked;
 
@@ -12,15 +12,16 @@ public final class ContentDescriptionSemantics extends kotlin.jvm.internal.Lambd
 
 	@Override
 	public final Object invoke(Object semanticsObj) {
-		androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) semanticsObj;
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-		androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, text);
+		x2.c0_2 semantics = (x2.c0_2) semanticsObj;
+		qu.o_2.f(semantics, "$this$semantics");
+		x2.z_2.c(semantics, text);
+		xu.l_2<Object> property = ChatPickerUiKt.delegatedProperties[0];
 		Boolean checkedValue = this.checked;
-		androidx.compose.ui.semantics.SemanticsPropertyKey<Boolean> key = ChatPickerUiKt.keyboardShownKey;
+		x2.b0_2 key = ChatPickerUiKt.keyboardShownKey;
 		// getClass() on a null keyboardShownKey throws NullPointerException here, before
 		// semantics.c runs.
 		key.getClass();
-		semantics.set(key, checkedValue);
-		return kotlin.Unit.INSTANCE;
+		semantics.c(key, checkedValue);
+		return cu.r_2.a;
 	}
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * enum changes which panel appears. Ordinal 0 and unlisted values render nothing.
  */
 public final class InputModeContent extends Lambda implements Function2 {
-  public InputModeContent(PickerMode mode, Function1<? super String, Unit> onTextChange, androidx.compose.ui.focus.FocusRequester focusRequester, int changed, Function0<Unit> onPanelClick, boolean expanded, Function2<? super AttachmentType, ? super Uri, Unit> onStickerPicked, Function0<Unit> onMediaMenuAction) {
+  public InputModeContent(PickerMode mode, Function1<? super String, Unit> onTextChange, b2.p_2 focusRequester, int changed, Function0<Unit> onPanelClick, boolean expanded, Function2<? super AttachmentType, ? super Uri, Unit> onStickerPicked, Function0<Unit> onMediaMenuAction) {
     super(2);
     this.mode = mode;
     this.onTextChange = (Function1<String, Unit>) onTextChange;
@@ -108,7 +108,7 @@ public final class InputModeContent extends Lambda implements Function2 {
 
   public final PickerMode mode;
   public final Function1<String, Unit> onTextChange;
-  public final androidx.compose.ui.focus.FocusRequester focusRequester;
+  public final b2.p_2 focusRequester;
   public final int changed;
   public final Function0<Unit> onPanelClick;
   public final boolean expanded;

@@ -1,11 +1,11 @@
 package app.attach;
 
-import kotlin.Unit;
+import cu.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import pu.Function0;
+import pu.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import app.util3.Lambda;
 
 /**
  * Restart lambda for OffsetIndicator. It ignores its second argument and reuses the flags captured
@@ -23,11 +23,11 @@ public final class RecomposeWithProgress extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        l1.Composer composer = (l1.Composer) obj;
         ((Number) obj2).intValue();
         // Sets the lowest bit of the stored flags before replaying the call.
-        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ChatPickerUiKt.voiceRecordingBar(this.offset, composer, updatedChanged);
+        int updatedChanged = androidx.activity.l0_2.i(this.changed | 1);
+        ChatPickerUiKt.OffsetIndicator(this.offset, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

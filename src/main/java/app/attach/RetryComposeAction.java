@@ -17,11 +17,11 @@ public final class RetryComposeAction extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+        l1.j_2 composer = (l1.j_2) p0;
         ((Number) p1).intValue();
         // Bit 0 is set before re-entering placeholder. content and flags are the values captured
         // when this action was built.
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        int changed = androidx.activity.l0_2.i(flags | 1);
         ChatPickerUiKt.placeholder(content, composer, changed);
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class StickerSelectorContent extends Lambda implements Function2 {
 						((Number) p2).intValue();
 						// Sets the lowest bit of the captured changed flags before passing them
 						// through l0_2.i. The incoming int is ignored.
-						ChatPickerUiKt.pickerSheet(this.expanded, this.inputMode, this.onClose, this.onTextChange, this.onSend, this.onStickerPicked, it, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+						ChatPickerUiKt.pickerSheet(this.expanded, this.inputMode, this.onClose, this.onTextChange, this.onSend, this.onStickerPicked, it, androidx.activity.l0_2.i(this.changed | 1));
 						return Unit.INSTANCE;
 					}
 

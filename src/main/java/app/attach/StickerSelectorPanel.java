@@ -38,7 +38,7 @@ public final class StickerSelectorPanel extends Lambda implements Function2 {
 		((Number) integer).intValue();
 
 		ChatPickerUiKt.pickerSheet(expanded, inputMode, onDismiss, onTextChange, onSend, onStickerPicked, composer,
-				androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+				androidx.activity.l0_2.i(changed | 1));
 		return Unit.INSTANCE;
 	}
 }

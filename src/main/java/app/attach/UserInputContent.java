@@ -30,7 +30,7 @@ public final class UserInputContent extends Lambda implements Function2 {
 						// Sets the lowest bit of the captured changed flags before passing them
 						// through l0_2.i. changedFlags is forwarded unchanged, and the incoming
 						// int is ignored.
-						ChatPickerUiKt.replyPreview(this.modifier, this.isMine, this.messageText, this.messageData, this.onAction, it, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags);
+						ChatPickerUiKt.replyPreview(this.modifier, this.isMine, this.messageText, this.messageData, this.onAction, it, androidx.activity.l0_2.i(this.changed | 1), this.changedFlags);
 						return Unit.INSTANCE;
 					}
 

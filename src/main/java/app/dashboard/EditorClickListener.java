@@ -33,12 +33,12 @@ public final class EditorClickListener implements View.OnClickListener {
          // Pauses playback and shows the play button. Each part is skipped if it has not been
          // created yet.
          VideoEditorFragment fragment = (VideoEditorFragment)target;
-         VideoPlayer player = fragment.videoPlayer;
+         VideoPlayer player = fragment.player;
          if (player != null) {
             player.pause();
          }
 
-         VideoEditorHud hud = fragment.editorHud;
+         VideoEditorHud hud = fragment.hud;
          if (hud != null) {
             hud.showPlayButton();
          }

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -22,7 +21,7 @@ public abstract class AbstractImageBinding extends ViewDataBinding {
     }
 
     public AbstractImageBinding(Object bindingComponent, View root, ShapeableImageView imageView) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.imageView = imageView;
     }
 }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -19,7 +18,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding  {
     public java.lang.Boolean enabled;
 
     public ActionButtonBinding(java.lang.Object _bindingComponent, View _root, MaterialButton button) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
             this.button = button;
     }
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

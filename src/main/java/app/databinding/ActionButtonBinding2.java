@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -46,7 +45,7 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
       View container) {
     // Passes 1 where the other bases here pass 0. loadingState is the only ObservableField among
     // the bases shown.
-    super(_bindingComponent, _root, 1);
+    super(1, _root, _bindingComponent);
     this.button = button;
     this.icon = icon;
     this.progressBar = progressBar;

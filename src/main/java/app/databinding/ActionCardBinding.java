@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -26,7 +25,7 @@ public abstract class ActionCardBinding extends ViewDataBinding {
      * compile error.
      */
     public ActionCardBinding(Object _bindingComponent, View _root, MaterialButton positiveButton, MaterialButton negativeButton, ShapeableImageView avatar, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView extraText) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
         this.avatar = avatar;

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import app.util2.ChatUiBindings;
 
@@ -21,7 +20,7 @@ public final class ActionIconBinding extends MaterialCardBinding2 {
      * Two bound views: index 0 is the card and index 1 is the icon.
      */
     public ActionIconBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, null));
     }
 
     private ActionIconBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,7 +30,7 @@ public final class ActionIconBinding extends MaterialCardBinding2 {
         icon.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the initial all-ones flags with the full-rebind bit 4 and schedules a pass.
-        invalidateAll();
+        k();
     }
 
     public final void setClickHandler(View.OnClickListener clickHandler) {
@@ -41,12 +40,12 @@ public final class ActionIconBinding extends MaterialCardBinding2 {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(13);
-        requestRebind();
+        c(13);
+        q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are snapshotted and cleared atomically. Changes arriving during the pass
@@ -68,7 +67,7 @@ public final class ActionIconBinding extends MaterialCardBinding2 {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -78,28 +77,28 @@ public final class ActionIconBinding extends MaterialCardBinding2 {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean w(int variableId, Object value) {
         // Id 41 is the placeholder and 13 the click handler. Any other id returns false.
         if (41 == variableId) {
             placeholder = (Drawable) value;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            notifyPropertyChanged(41);
-            requestRebind();
+            c(41);
+            q();
         } else {
             if (13 != variableId) {
                 return false;

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -27,7 +26,7 @@ public abstract class ActionPairBinding extends ViewDataBinding {
      * bind the wrong views.
      */
     public ActionPairBinding(Object bindingComponent, View root, MaterialButton leftButton, MaterialButton rightButton, MaterialTextView titleText, MaterialTextView subtitleText) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.titleText = titleText;

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -39,7 +38,7 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
 
     // Zero observable field slots are reserved, because this class registers nothing for change
     // callbacks.
-    super(component, view, 0);
+    super(0, view, component);
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.tvTitleBold = tvTitleBold;

@@ -58,26 +58,26 @@ public final class AddCollegeBinding extends LoginFormBinding {
         // Keys this binding on the root view.
         view.setTag(com.pelbezo.R.id.dataBinding, this);
 
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object component, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object component) {
         return false;
     }
 
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             // The only dirty bit; h() reports pending work until d() clears it.
             mDirtyFlags = 1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,13 +87,13 @@ public final class AddCollegeBinding extends LoginFormBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         // Reports every variable id as accepted, although nothing is stored.
         return true;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -9,7 +9,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.interests.RecyclerUtils;
@@ -39,6 +38,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * the full pass set by k().
  */
 public final class AdvanceSearchBinding extends FilterScreenBinding {
+    // The base's views under the names this binding reads.
+    private final android.widget.ImageView clearButton;
 
     /**
      * Maps view ids to slots in the views array. Slots 12 to 59 come from here, and the
@@ -148,6 +149,7 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
                 (TextView) views[3],
                 (TextView) views[39]
         );
+        this.clearButton = closeImage;
         // these views are cast but not kept by the base binding
         MaterialCardView baseLocationCard = (MaterialCardView) views[26];
         MaterialCardView ageCard = (MaterialCardView) views[20];
@@ -179,7 +181,7 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
         // Arguments must follow the base binding's constructor order. Many share a type, so a
         // swapped slot still compiles but binds the wrong view.
         this.firstButton.setTag(null);
-        this.closeImage.setTag(null);
+        this.clearButton.setTag(null);
         this.recyclerView.setTag(null);
         this.contentLayout.setTag(null);
         this.frameContainer.setTag(null);
@@ -195,7 +197,7 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
         root.setTag(R.id.dataBinding, this);
         // Leaves the flags at 0x80, so the first d() pass applies every group, including the fixed
         // labels.
-        invalidateAll();
+        k();
     }
 
     /**
@@ -208,8 +210,8 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
-        requestRebind();
+        c(34);
+        q();
     }
 
     /**
@@ -222,8 +224,8 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(38);
-        requestRebind();
+        c(38);
+        q();
     }
 
     /**
@@ -233,7 +235,7 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
      * 0xC0 group runs.
      */
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long flags = 0;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -257,11 +259,11 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
                 // With no view model, slot 1 is registered with null and the value read stays
                 // null.
                 if (viewModel != null) filtersEnabled = viewModel.filtersEnabled;
-                updateRegistration(1, filtersEnabled);
+                C(1, filtersEnabled);
                 Boolean observableValue = null;
                 if (filtersEnabled != null) observableValue = (Boolean) filtersEnabled.get();
 
-                boolean visible = ViewDataBinding.safeUnbox(observableValue);
+                boolean visible = ViewDataBinding.t(observableValue);
                 if ((flags & 0x92L) != 0) {
                     flags |= visible ? 0x200L : 0x100L;
                 }
@@ -274,11 +276,11 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
                 if (viewModel != null) rankingMode = viewModel.rankingMode;
                 // Slot 2 matches the case in n() that sets bit 0x4, so rankingMode changes rerun
                 // this group.
-                updateRegistration(2, rankingMode);
+                C(2, rankingMode);
                 Integer observableValue = null;
                 if (rankingMode != null) observableValue = (Integer) rankingMode.get();
 
-                modeValue = ViewDataBinding.safeUnbox(observableValue);
+                modeValue = ViewDataBinding.s(observableValue);
             }
         }
 
@@ -303,7 +305,7 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
         /* ---------- Apply UI updates ---------- */
         if ((flags & 0xC0L) != 0) {
             this.firstButton.setOnClickListener(clickListenerDelegate);
-            this.closeImage.setOnClickListener(clickListenerDelegate);
+            this.clearButton.setOnClickListener(clickListenerDelegate);
             this.contentLayout.setOnClickListener(clickListenerDelegate);
             this.frameContainer.setOnClickListener(clickListenerDelegate);
             this.bottomPanel.setOnClickListener(clickListenerDelegate);
@@ -343,7 +345,7 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
      * True while any flag is pending, meaning a d() pass still has work.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -354,11 +356,11 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
      * d().
      */
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
-        requestRebind();
+        q();
     }
 
     /**
@@ -366,7 +368,7 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
      * 0x4. Only observable id 0 counts. Other ids return false and leave the flags unchanged.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object value, int observableId) {
+    public final boolean n(int localFieldId, int observableId, Object value) {
         switch (localFieldId) {
             case 0:
                 ObservableField observable = (ObservableField) value;
@@ -407,7 +409,7 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
      * listener. Any other id returns false.
      */
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean w(int variableId, Object value) {
         if (34 == variableId) {
             setSelectedFilter((ItemBinder) value);
         } else if (83 == variableId) {
@@ -417,8 +419,8 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
-            notifyPropertyChanged(83);
-            requestRebind();
+            c(83);
+            q();
         } else if (65 == variableId) {
             ObservableField observable = (ObservableField) value;
         } else if (38 == variableId) {
@@ -439,8 +441,8 @@ public final class AdvanceSearchBinding extends FilterScreenBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(13);
-        requestRebind();
+        c(13);
+        q();
     }
 
     // Forwards clicks to the currently bound listener

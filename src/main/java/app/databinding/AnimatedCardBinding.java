@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
@@ -60,7 +59,7 @@ public abstract class AnimatedCardBinding extends ViewDataBinding {
         // Constructor parameters come in a different order from the field declarations. Callers
         // must pass views in parameter order, or views of the same type land in the wrong field
         // without any error.
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.cardView = cardView;
         this.titleText = titleText;
         this.iconLeft = iconLeft;

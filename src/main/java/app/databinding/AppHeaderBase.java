@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -26,7 +25,7 @@ public abstract class AppHeaderBase extends ViewDataBinding {
    */
   public AppHeaderBase(Object _bindingComponent, View _root,
       ShapeableImageView appIcon, MaterialTextView appName) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.appIcon = appIcon;
     this.appName = appName;
   }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -27,7 +26,7 @@ public final class AppHeaderBinding extends AppHeaderBase {
   }
 
   public AppHeaderBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private AppHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,20 +36,20 @@ public final class AppHeaderBinding extends AppHeaderBase {
         );
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    invalidateAll();
+    k();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void k() {
     synchronized(this) {
         // Bit 1 is the only flag, and h() reports pending work until d() clears it.
         dirtyFlags = 1L;
     }
-    requestRebind();
+    q();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -60,13 +59,13 @@ public final class AppHeaderBinding extends AppHeaderBase {
   }
 
   @Override
-  public final boolean setVariable(int variableId, Object variable) {
+  public final boolean w(int variableId, Object variable) {
       boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -75,7 +74,7 @@ public final class AppHeaderBinding extends AppHeaderBase {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean n(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.R;
 
@@ -27,7 +26,7 @@ public final class AudioPlayBinding extends ShapeImageBinding2 {
     public long mDirtyFlags = -1L;
 
     public AudioPlayBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private AudioPlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -37,19 +36,19 @@ public final class AudioPlayBinding extends ShapeImageBinding2 {
         this.shapeImageView.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +58,7 @@ public final class AudioPlayBinding extends ShapeImageBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -68,7 +67,7 @@ public final class AudioPlayBinding extends ShapeImageBinding2 {
      * for the next pass instead of being wiped.
      */
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -86,7 +85,7 @@ public final class AudioPlayBinding extends ShapeImageBinding2 {
      * a String throws ClassCastException.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         boolean variableSet = true;
         // 79 is the variable id of the text
         if (79 == variableId) {
@@ -104,7 +103,7 @@ public final class AudioPlayBinding extends ShapeImageBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
-        super.requestRebind();
+        c(79);
+        super.q();
     }
 }

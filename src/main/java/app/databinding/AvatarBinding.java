@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.filter.save.EditImageItem;
 
@@ -31,7 +30,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public AvatarBinding(Object bindingComponent, View root, CircularImageView avatarView, MaterialTextView nameText) {
-        super(bindingComponent, root, 1);
+        super(1, root, bindingComponent);
         this.avatarView = avatarView;
         this.nameText = nameText;
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import app.filter.save.EditImageItem;
 
@@ -55,7 +54,7 @@ public final class AvatarItemBinding extends AvatarBinding {
         this.strokeCard.setTag(null);
         this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     public final void setClickListener(View.OnClickListener clickListener) {
@@ -63,8 +62,8 @@ public final class AvatarItemBinding extends AvatarBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
-        requestRebind();
+        c(13);
+        q();
     }
 
     public final void setItem(EditImageItem avatarRequest) {
@@ -72,8 +71,8 @@ public final class AvatarItemBinding extends AvatarBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
-        requestRebind();
+        c(21);
+        q();
     }
 
     public final void setSelectedId(Integer selectedId) {
@@ -81,8 +80,8 @@ public final class AvatarItemBinding extends AvatarBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(58);
-        requestRebind();
+        c(58);
+        q();
     }
 
     /**
@@ -90,7 +89,7 @@ public final class AvatarItemBinding extends AvatarBinding {
      * 0x12 icon and name, 0x18 click listener.
      */
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirty = 0;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -116,7 +115,7 @@ public final class AvatarItemBinding extends AvatarBinding {
                 currentAvatar = callbackId.get();
             }
             // compute selection state
-            isSelected = ViewDataBinding.safeUnbox(selectedId) == currentAvatar;
+            isSelected = ViewDataBinding.s(selectedId) == currentAvatar;
             if ((dirty & 0x15L) != 0) {
                 if (isSelected) {
                     dirty |= 0x40L;
@@ -128,10 +127,10 @@ public final class AvatarItemBinding extends AvatarBinding {
             // grey_light2.
             if (isSelected) {
                 int colorRes = R.color.black;
-                strokeColorId = ViewDataBinding.getColorFromResource(strokeCard, colorRes);
+                strokeColorId = ViewDataBinding.g(colorRes, strokeCard);
             } else {
                 int colorRes = R.color.grey_light2;
-                strokeColorId = ViewDataBinding.getColorFromResource(strokeCard, colorRes);
+                strokeColorId = ViewDataBinding.g(colorRes, strokeCard);
             }
         }
 
@@ -181,7 +180,7 @@ public final class AvatarItemBinding extends AvatarBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -191,11 +190,11 @@ public final class AvatarItemBinding extends AvatarBinding {
      * Sets only 0x10, which overlaps all three group masks.
      */
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        requestRebind();
+        q();
     }
 
     /**
@@ -203,7 +202,7 @@ public final class AvatarItemBinding extends AvatarBinding {
      * reruns only the stroke group.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object value, int observableId) {
+    public final boolean n(int localFieldId, int observableId, Object value) {
         if (localFieldId != 0) return false;
         ObservableInt callback = (ObservableInt) value;
         if (observableId != 0) return false;
@@ -214,17 +213,17 @@ public final class AvatarItemBinding extends AvatarBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean w(int variableId, Object value) {
         // Registers the callback in slot 0 before storing it. Slot 0 is the only slot n() accepts.
         if (63 == variableId) {
             ObservableInt callback = (ObservableInt) value;
-            updateRegistration(0, callback);
+            C(0, callback);
             this.callback = callback;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(63);
-            requestRebind();
+            c(63);
+            q();
         } else if (21 == variableId) {
             setItem((EditImageItem) value);
         } else if (58 == variableId) {

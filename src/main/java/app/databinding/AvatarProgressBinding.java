@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -22,7 +21,7 @@ public abstract class AvatarProgressBinding extends ViewDataBinding  {
     }
 
     public AvatarProgressBinding(java.lang.Object _bindingComponent, View _root, ShapeableImageView imageView, ProgressBar progressBar) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
             this.imageView = imageView;
             this.progressBar = progressBar;
     }

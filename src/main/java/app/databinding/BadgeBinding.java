@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pelbezo.R;
@@ -36,7 +35,7 @@ public final class BadgeBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

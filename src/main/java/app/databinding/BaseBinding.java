@@ -2,13 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts that expose no views or variables of their own.
  */
 public abstract class BaseBinding extends ViewDataBinding {
     public BaseBinding(Object _bindingComponent, View _root) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
     }
 }

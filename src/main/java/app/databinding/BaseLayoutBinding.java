@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a layout that exposes no views or variables.
@@ -10,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseLayoutBinding extends ViewDataBinding {
 
     public BaseLayoutBinding(View _root, Object _bindingComponent) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
     }
 
 }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.core.model.MyBasics;
@@ -23,7 +22,7 @@ public abstract class BasicsBinding extends ViewDataBinding {
    */
   public BasicsBinding(Object _bindingComponent, View _root,
       MaterialTextView titleText, AppCompatTextView valueText) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.titleText = titleText;
     this.valueText = valueText;
   }

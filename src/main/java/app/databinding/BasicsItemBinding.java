@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.core.model.MyBasics;
@@ -20,7 +19,7 @@ public abstract class BasicsItemBinding extends ViewDataBinding {
      * null until assigned.
      */
     public BasicsItemBinding(Object _bindingComponent, View _root, AppCompatImageView icon, MaterialTextView title, MaterialTextView value) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.icon = icon;
         this.title = title;
         this.value = value;

@@ -11,7 +11,7 @@ import com.pelbezo.presentation.helper.custom.view.CircularImageView;
  * Abstract holder for a block/unblock row. card, avatarView, statusView and nameText are fixed at
  * construction; item and clickListener stay null until assigned.
  */
-public abstract class BlockUnblockItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class BlockUnblockItemBinding extends ViewDataBinding {
   public final MaterialCardView card;
 
   public final CircularImageView avatarView;
@@ -27,7 +27,7 @@ public abstract class BlockUnblockItemBinding extends androidx.databinding.ViewD
   public BlockUnblockItemBinding(Object _bindingComponent, View _root,
       MaterialCardView card, CircularImageView avatarView, View statusView,
       MaterialTextView nameText) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.card = card;
     this.avatarView = avatarView;
     this.statusView = statusView;

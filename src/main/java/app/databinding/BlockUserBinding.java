@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.pelbezo.R;
@@ -46,33 +45,33 @@ public final class BlockUserBinding extends DialogButtonsBinding3 {
         ((ConstraintLayout) views[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int observableId, Object obj, int localFieldId) {
+    public final boolean n(int observableId, int localFieldId, Object obj) {
         return false;
     }
 
@@ -81,7 +80,7 @@ public final class BlockUserBinding extends DialogButtonsBinding3 {
      * throws ClassCastException, but it is not stored.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         if (13 != variableId) {
             return false;
         }

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelbezo.R;
@@ -39,7 +38,7 @@ public final class BlockedUsersBinding extends RecyclerLayoutBinding {
 
 
   public BlockedUsersBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private BlockedUsersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +48,7 @@ public final class BlockedUsersBinding extends RecyclerLayoutBinding {
     imageView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    invalidateAll();
+    k();
   }
 
   @Override
@@ -64,7 +63,7 @@ public final class BlockedUsersBinding extends RecyclerLayoutBinding {
   }
 
   @Override
-  public final boolean setVariable(int variableId, @Nullable Object variable)  {
+  public final boolean w(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // Only id 13 is accepted. The listener is stored and bit 0x1 is set.
       if (13 == variableId) {
@@ -72,8 +71,8 @@ public final class BlockedUsersBinding extends RecyclerLayoutBinding {
           synchronized(this) {
             dirtyFlags |= 0x1L;
           }
-          notifyPropertyChanged(13);
-          requestRebind();
+          c(13);
+          q();
       }
       else  {
           variableSet = false;
@@ -82,7 +81,7 @@ public final class BlockedUsersBinding extends RecyclerLayoutBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d() {
     long dirtyFlags;
     synchronized(this) {
       // Snapshot and clear under the lock, so a listener set during binding is applied on the next
@@ -112,7 +111,7 @@ public final class BlockedUsersBinding extends RecyclerLayoutBinding {
     }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -122,11 +121,11 @@ public final class BlockedUsersBinding extends RecyclerLayoutBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void k() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    requestRebind();
+    q();
   }
 
   /**

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +17,7 @@ public final class ButtonBinding extends ActionButtonBinding {
 
   public ButtonBinding(DataBindingComponent bindingComponent, View root) {
     // The root is the button itself, so one slot is enough.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 1, null, null));
   }
 
   private ButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -27,19 +26,19 @@ public final class ButtonBinding extends ActionButtonBinding {
     );
     this.button.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    invalidateAll();
+    k();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void k() {
     synchronized(this) {
         dirtyFlags = 4L;
     }
-    requestRebind();
+    q();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -49,7 +48,7 @@ public final class ButtonBinding extends ActionButtonBinding {
   }
 
   @Override
-  public final boolean setVariable(int variableId, Object variable)  {
+  public final boolean w(int variableId, Object variable)  {
     boolean variableSet = true;
     if (40 == variableId) {
       setClickListener((View.OnClickListener) variable);
@@ -67,8 +66,8 @@ public final class ButtonBinding extends ActionButtonBinding {
     synchronized(this) {
         dirtyFlags |= 1L;
     }
-    notifyPropertyChanged(40);
-    requestRebind();
+    c(40);
+    q();
   }
 
   @Override
@@ -77,12 +76,12 @@ public final class ButtonBinding extends ActionButtonBinding {
     synchronized(this) {
         dirtyFlags |= 2L;
     }
-    notifyPropertyChanged(29);
-    requestRebind();
+    c(29);
+    q();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -109,7 +108,7 @@ public final class ButtonBinding extends ActionButtonBinding {
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      enabledUnboxed = ViewDataBinding.safeUnbox(enabled);
+      enabledUnboxed = ViewDataBinding.t(enabled);
     }
 
     if ((dirtyFlags & 0x6L) != 0) {
@@ -129,7 +128,7 @@ public final class ButtonBinding extends ActionButtonBinding {
     }
   }
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean n(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

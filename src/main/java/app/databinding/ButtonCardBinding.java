@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -17,7 +16,7 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
      * Views are stored as passed, so arguments must come in this order: action button, icon, card.
      */
     public ButtonCardBinding(Object bindingComponent, View root, MaterialButton actionButton, AppCompatImageView iconView, MaterialCardView card) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.actionButton = actionButton;
         this.iconView = iconView;
         this.card = card;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
@@ -22,7 +21,7 @@ public abstract class ButtonEditTextBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public ButtonEditTextBinding(Object bindingComponent, View view, MaterialButton button, EditText editText, ProfileItemBinding headerView, ConstraintLayout rootLayout) {
-        super(bindingComponent, view, 2);
+        super(2, view, bindingComponent);
         this.button = button;
         this.editText = editText;
         this.headerView = headerView;

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.presentation.helper.custom.view.CustomMaterialButton;
@@ -23,7 +22,7 @@ public abstract class ButtonHeaderBinding extends ViewDataBinding {
         CustomMaterialButton submitButton, AppCompatImageView iconLeft, AppCompatImageView iconRight,
         MaterialTextView labelFirst, MaterialTextView labelSecond) {
         // 0 means this layout watches no observable fields.
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.submitButton = submitButton;
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;

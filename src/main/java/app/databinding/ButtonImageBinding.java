@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.presentation.helper.custom.view.CustomMaterialButton;
 
@@ -17,7 +16,7 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
     public final ImageView icon;
 
     public ButtonImageBinding(Object _bindingComponent, View root_, CustomMaterialButton button, ImageView icon) {
-        super(_bindingComponent, root_, 0);
+        super(0, root_, _bindingComponent);
         this.button = button;
         this.icon = icon;
     }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -17,7 +16,7 @@ public abstract class ButtonInputBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
 
     public ButtonInputBinding(Object binding, View rootView, MaterialButton actionButton, TextInputLayout inputLayout, AppCompatImageView iconView) {
-        super(binding, rootView, 0);
+        super(0, rootView, binding);
         this.actionButton = actionButton;
         this.inputLayout = inputLayout;
         this.iconView = iconView;

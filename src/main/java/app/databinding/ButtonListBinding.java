@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -28,7 +27,7 @@ public abstract class ButtonListBinding extends ViewDataBinding {
             androidx.recyclerview.widget.RecyclerView recyclerView
     ) {
         // Zero observable slots, so a subclass has none to register.
-        super(component, root, 0);
+        super(0, root, component);
 
         // The two fields have different types, so a swapped call fails to compile.
         this.button = button;

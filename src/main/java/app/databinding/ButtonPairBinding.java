@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.pelbezo.presentation.helper.custom.view.CustomMaterialButton;
@@ -26,7 +25,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
      * Both text views share a type and are positional, so swapping them still compiles.
      */
     public ButtonPairBinding(Object bindingComponent, View root, MaterialButton primaryButton, CustomMaterialButton secondaryButton, TextView titleText, TextView subtitleText) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.titleText = titleText;

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.pelbezo.presentation.helper.custom.view.CustomMaterialButton;
@@ -25,7 +24,7 @@ public abstract class ButtonPairBinding2 extends ViewDataBinding {
      */
     public ButtonPairBinding2(final Object _bindingComponent, final View _root,
                               final MaterialButton primaryButton, final CustomMaterialButton secondaryButton) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
     }

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -23,7 +22,7 @@ public abstract class ButtonTextItemBinding extends ViewDataBinding {
       VideoCardBinding itemInclude, ShapeableImageView thumbnail,
       MaterialTextView primaryText, MaterialTextView secondaryText) {
     // One tracked observable slot; itemInclude is the only nested binding held here.
-    super(bindingComponent, root, 1);
+    super(1, root, bindingComponent);
     this.actionButton = actionButton;
     this.itemInclude = itemInclude;
     this.thumbnail = thumbnail;

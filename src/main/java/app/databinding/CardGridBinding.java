@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -76,7 +75,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
             final MaterialTextView firstLabel, final MaterialTextView secondLabel, final MaterialTextView thirdLabel,
             final MaterialTextView fourthLabel, final MaterialTextView fifthLabel, final MaterialTextView sixthLabel,
             final AppCompatTextView headerText) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.firstCard = firstCard;

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -33,7 +32,7 @@ public abstract class CardImageBinding extends ViewDataBinding {
      */
     public CardImageBinding(Object bindingComponent, View root, ShapeableImageView photo, CardView photoCard, ImageView badge, CardView card, CardView container,
                             AppCompatImageView playIcon, ShapeableImageView thumbnail, AppCompatImageView actionIcon, ImageView overlay, AppCompatTextView label) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.photo = photo;
         this.photoCard = photoCard;
         this.badge = badge;

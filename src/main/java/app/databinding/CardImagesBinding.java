@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -21,7 +20,7 @@ public abstract class CardImagesBinding extends ViewDataBinding {
 
     public CardImagesBinding(Object _bindingComponent, View _root
         , CardView cardView, ShapeableImageView firstImage, ShapeableImageView secondImage) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.cardView = cardView;
         this.firstImage = firstImage;
         this.secondImage = secondImage;

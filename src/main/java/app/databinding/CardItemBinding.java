@@ -6,13 +6,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a click listener, a title and a favorite flag onto a card with start and end icons.
@@ -42,7 +40,7 @@ public final class CardItemBinding extends ProfileItemBinding {
         card.setTag(null);
         titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
@@ -52,8 +50,8 @@ public final class CardItemBinding extends ProfileItemBinding {
             dirtyFlags |= 1L;
         }
         // Ids 14, 77 and 64 match the ids that w() dispatches to these setters.
-        notifyPropertyChanged(14);
-        requestRebind();
+        c(14);
+        q();
     }
 
     @Override
@@ -62,8 +60,8 @@ public final class CardItemBinding extends ProfileItemBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(64);
-        requestRebind();
+        c(64);
+        q();
     }
 
     @Override
@@ -72,12 +70,12 @@ public final class CardItemBinding extends ProfileItemBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(77);
-        requestRebind();
+        c(77);
+        q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -111,12 +109,12 @@ public final class CardItemBinding extends ProfileItemBinding {
         }
         // Mask 0xa is title (2) or rebind (8).
         if ((dirty & 0xaL) != 0L) {
-            TextViewBindingAdapter.setText(titleView, title);
+            TextBindingAdapter.setText(titleView, title);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -126,21 +124,21 @@ public final class CardItemBinding extends ProfileItemBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             // Bit 8 alone covers every mask used in d().
             dirtyFlags = 8L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean w(int variableId, Object value) {
         if (14 == variableId) {
             setClickListener((View.OnClickListener) value);
         } else if (77 == variableId) {

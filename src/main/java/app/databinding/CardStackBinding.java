@@ -5,7 +5,6 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -73,7 +72,7 @@ public abstract class CardStackBinding extends ViewDataBinding {
             RecyclerView optionsList
     ) {
         // Reserves three observable slots for a subclass to register.
-        super(component, root, 3);
+        super(3, root, component);
 
         // The three MaterialButtons and the two AppCompatImageViews share types, so argument order
         // alone keeps each field on its own view.

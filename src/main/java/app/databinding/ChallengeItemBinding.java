@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +17,6 @@ import com.pelbezo.R;
 import com.pelbezo.core.model.GameChallengeItem;
 import com.pelbezo.presentation.helper.custom.view.CircularImageView;
 import com.zerobranch.layout.SwipeLayout;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringConcat;
 
@@ -27,6 +25,9 @@ import text.StringConcat;
  * layout. Dirty bits are 1 item, 2 click listener and 4 full refresh.
  */
 public final class ChallengeItemBinding extends GameChallengeItemBinding {
+    // The base's views under the names this binding reads.
+    private final android.widget.LinearLayout actionLayout;
+    private final android.widget.TextView userNameRequesting;
 
     public static final SparseIntArray viewIndices;
     public ChallengeClickDelegate clickDelegate;
@@ -63,6 +64,8 @@ public final class ChallengeItemBinding extends GameChallengeItemBinding {
 
     private ChallengeItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (CircularImageView) bindings[2], (LinearLayout) bindings[1], (SwipeLayout) bindings[0], (TextView) bindings[3]);
+        this.actionLayout = contentLayout;
+        this.userNameRequesting = nameText;
         // Views without a field in the base class are still cast
         Button acceptButton = (Button) bindings[9];
         MaterialButton playGameButton = (MaterialButton) bindings[10];
@@ -72,9 +75,9 @@ public final class ChallengeItemBinding extends GameChallengeItemBinding {
         AppCompatImageView swipeDelete = (AppCompatImageView) bindings[5];
         TextView subtitle = (TextView) bindings[8];
         this.avatarImage.setTag(null);
-        this.contentLayout.setTag(null);
+        this.actionLayout.setTag(null);
         this.swipeLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.userNameRequesting.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -122,10 +125,10 @@ public final class ChallengeItemBinding extends GameChallengeItemBinding {
             Intrinsics.checkNotNullParameter(view, "view");
             // With no item the avatar is loaded from a null source.
             Glide.with(view).load(str2).into(view);
-            TextViewBindingAdapter.setText(this.nameText, str);
+            TextBindingAdapter.bindText(this.userNameRequesting, str);
         }
         if ((j10 & 6) != 0) {
-            this.contentLayout.setOnClickListener(challengeClickDelegate);
+            this.actionLayout.setOnClickListener(challengeClickDelegate);
         }
     }
 
@@ -145,7 +148,7 @@ public final class ChallengeItemBinding extends GameChallengeItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i10, Object obj, int i11) {
+    public final boolean n(int i10, int i11, Object obj) {
         // The row observes no fields, so no outside change ever marks it dirty.
         return false;
     }

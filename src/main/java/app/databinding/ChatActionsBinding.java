@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -23,7 +22,7 @@ public abstract class ChatActionsBinding extends ViewDataBinding {
 
     public ChatActionsBinding(Object component, View root, AppCompatImageView icon1, AppCompatImageView icon2, AppCompatImageView icon3, AppCompatImageView icon4, RecyclerView recycler, MaterialTextView title) {
         // Zero local observable fields.
-        super(component, root, 0);
+        super(0, root, component);
         this.iconOne = icon1;
         this.iconTwo = icon2;
         this.iconThree = icon3;

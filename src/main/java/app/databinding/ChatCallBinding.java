@@ -2,14 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.R;
 import com.pelbezo.core.model.GetChatRoom;
 import com.pelbezo.presentation.dashboard.vm.ChatRoomVm;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.appcompat.content.res.AppCompatResources;
 import app.util2.ChatUiBindings;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
@@ -21,6 +18,15 @@ import androidx.databinding.ObservableField;
  * k() all bindings refresh.
  */
 public final class ChatCallBinding extends ChatRoomBinding  {
+    // The base's views under the names this binding reads.
+    private final androidx.appcompat.widget.AppCompatImageView appCompatImageView3;
+    private final androidx.appcompat.widget.AppCompatImageView appCompatImageView4;
+    private final androidx.appcompat.widget.AppCompatImageView appCompatImageView5;
+    private final android.widget.RelativeLayout clReceiveContainer;
+    private final androidx.appcompat.widget.AppCompatImageView cancelCall;
+    private final androidx.appcompat.widget.AppCompatImageView appCompatImageView6;
+    private final androidx.appcompat.widget.AppCompatTextView mboundView1;
+    private final androidx.appcompat.widget.AppCompatTextView mboundView2;
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -46,7 +52,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
     public ChatCallBinding(DataBindingComponent bindingComponent, View root) {
         // The 20 covers indices 0 to 19: 0 to 8 for the tagged views and 9 to 19 from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 20, null, sViewsWithIds));
     }
     private ChatCallBinding(DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
@@ -63,29 +69,37 @@ public final class ChatCallBinding extends ChatRoomBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
             );
-        this.avatarImage.setTag(null);
-        this.statusImage.setTag(null);
-        this.attachmentImage.setTag(null);
-        this.contentLayout.setTag(null);
-        this.closeImage.setTag(null);
-        this.iconImage.setTag(null);
+        this.appCompatImageView3 = avatarImage;
+        this.appCompatImageView4 = statusImage;
+        this.appCompatImageView5 = attachmentImage;
+        this.clReceiveContainer = contentLayout;
+        this.cancelCall = closeImage;
+        this.appCompatImageView6 = iconImage;
+        this.mboundView1 = subtitleText;
+        this.mboundView2 = timeText;
+        this.appCompatImageView3.setTag(null);
+        this.appCompatImageView4.setTag(null);
+        this.appCompatImageView5.setTag(null);
+        this.clReceiveContainer.setTag(null);
+        this.cancelCall.setTag(null);
+        this.appCompatImageView6.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.subtitleText.setTag(null);
-        this.timeText.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,7 +113,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
      * slot returns false and leaves the flags unchanged.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -171,7 +185,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         // Snapshot and clear under the lock, so changes made during the pass set bits for the next
         // d() instead of being wiped.
         long dirtyFlags = 0;
@@ -208,7 +222,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
                 if ((chatRoom) != (null)) {
                     chatRoomTyping = chatRoom.isTyping();
                 }
-                updateRegistration(0, chatRoomTyping);
+                C(0, chatRoomTyping);
 
                 chatRoomTypingGet = ViewDataBinding.safeUnbox(chatRoomTyping != null ? (java.lang.Boolean) chatRoomTyping.get() : null);
 
@@ -231,7 +245,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
                 if ((chatRoom) != (null)) {
                     chatRoomIsKeyboardVisible = chatRoom.isKeyboardVisible();
                 }
-                updateRegistration(1, chatRoomIsKeyboardVisible);
+                C(1, chatRoomIsKeyboardVisible);
 
                 isKeyboardOpen = ViewDataBinding.safeUnbox(chatRoomIsKeyboardVisible != null ? (java.lang.Boolean) chatRoomIsKeyboardVisible.get() : null);
 
@@ -243,7 +257,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
                 }
 
                 // An open keyboard picks speaker_off for appCompatImageView5, otherwise speaker.
-                chatRoom1 = AppCompatResources.getDrawable(this.attachmentImage.getContext(), (isKeyboardOpen)
+                chatRoom1 = DrawableLoader.getDrawable(this.appCompatImageView5.getContext(), (isKeyboardOpen)
  ? R.drawable.speaker_off
  : R.drawable.speaker);
             }
@@ -252,7 +266,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
                 if ((chatRoom) != (null)) {
                     chatRoomIsSendEnabled = chatRoom.isSendEnabled();
                 }
-                updateRegistration(2, chatRoomIsSendEnabled);
+                C(2, chatRoomIsSendEnabled);
 
                 chatRoomIsSendEnabledGet = ViewDataBinding.safeUnbox(chatRoomIsSendEnabled != null ? (java.lang.Boolean) chatRoomIsSendEnabled.get() : null);
 
@@ -264,7 +278,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
                 }
 
                 // isSendEnabled true picks unmute for appCompatImageView3, false picks mute.
-                chatRoom3 = AppCompatResources.getDrawable(this.avatarImage.getContext(), (chatRoomIsSendEnabledGet)
+                chatRoom3 = DrawableLoader.getDrawable(this.appCompatImageView3.getContext(), (chatRoomIsSendEnabledGet)
  ? R.drawable.unmute
  : R.drawable.mute);
             }
@@ -273,7 +287,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
                 if ((chatRoom) != (null)) {
                     chatRoomMessageText = chatRoom.getMessageText();
                 }
-                updateRegistration(3, chatRoomMessageText);
+                C(3, chatRoomMessageText);
                 // A null observable leaves messageText null, and it is passed to setText as is.
                 if (chatRoomMessageText != null) {
                     messageText = (java.lang.String) chatRoomMessageText.get();
@@ -284,7 +298,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
                 if ((chatRoom) != (null)) {
                     chatRoomDraftText = chatRoom.getDraftText();
                 }
-                updateRegistration(4, chatRoomDraftText);
+                C(4, chatRoomDraftText);
                 if (chatRoomDraftText != null) {
                     chatRoomDraftTextGet = (java.lang.String) chatRoomDraftText.get();
                 }
@@ -302,29 +316,29 @@ public final class ChatCallBinding extends ChatRoomBinding  {
             }
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            this.avatarImage.setOnClickListener(clickDelegate);
-            this.statusImage.setOnClickListener(clickDelegate);
-            this.attachmentImage.setOnClickListener(clickDelegate);
-            this.closeImage.setOnClickListener(clickDelegate);
-            this.iconImage.setOnClickListener(clickDelegate);
+            this.appCompatImageView3.setOnClickListener(clickDelegate);
+            this.appCompatImageView4.setOnClickListener(clickDelegate);
+            this.appCompatImageView5.setOnClickListener(clickDelegate);
+            this.cancelCall.setOnClickListener(clickDelegate);
+            this.appCompatImageView6.setOnClickListener(clickDelegate);
         }
         // Each view update repeats its own read mask, so a view is touched only when its slot,
         // chatRoom or k() changed.
         if ((dirtyFlags & 0x124L) != 0) {
-            ChatUiBindings.setImage(this.avatarImage, chatRoom3);
+            ChatUiBindings.setImage(this.appCompatImageView3, chatRoom3);
         }
         if ((dirtyFlags & 0x122L) != 0) {
-            ChatUiBindings.setImage(this.attachmentImage, chatRoom1);
+            ChatUiBindings.setImage(this.appCompatImageView5, chatRoom1);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            this.contentLayout.setVisibility(visibilityChangeAndroidViewViewVISIBLEAndroidViewViewGONE);
-            this.timeText.setVisibility(visibilityChangeAndroidViewViewVISIBLEAndroidViewViewGONE2);
+            this.clReceiveContainer.setVisibility(visibilityChangeAndroidViewViewVISIBLEAndroidViewViewGONE);
+            this.mboundView2.setVisibility(visibilityChangeAndroidViewViewVISIBLEAndroidViewViewGONE2);
         }
         if ((dirtyFlags & 0x130L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, chatRoomDraftTextGet);
+            TextBindingAdapter.setText(this.mboundView1, chatRoomDraftTextGet);
         }
         if ((dirtyFlags & 0x128L) != 0) {
-            TextViewBindingAdapter.setText(this.timeText, messageText);
+            TextBindingAdapter.setText(this.mboundView2, messageText);
         }
     }
 
@@ -345,7 +359,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
      * ClassCastException on a wrong type.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         boolean variableSet = true;
         // variable ids: 83 = chat room view model, 11 = item, 13 = click listener
         if (83 == variableId) {
@@ -353,8 +367,8 @@ public final class ChatCallBinding extends ChatRoomBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
-            notifyPropertyChanged(83);
-            requestRebind();
+            c(83);
+            q();
         }
         else if (11 == variableId) {
             GetChatRoom.Data item = (GetChatRoom.Data) variable;
@@ -373,7 +387,7 @@ public final class ChatCallBinding extends ChatRoomBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(13);
-        super.requestRebind();
+        c(13);
+        super.q();
     }
 }

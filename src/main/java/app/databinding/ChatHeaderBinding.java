@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
@@ -67,7 +66,7 @@ public final class ChatHeaderBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         // Nothing is observed, so no field change is ever handled.
         return false;
     }

@@ -26,6 +26,13 @@ import com.pelbezo.presentation.helper.custom.view.CustomMaterialButton;
  * serves five views.
  */
 public final class ChatListBinding extends DashboardBinding {
+    // The base's views under the names this binding reads.
+    private final com.pelbezo.presentation.helper.custom.view.CustomMaterialButton btnFindMatches;
+    private final com.google.android.material.textfield.TextInputLayout tilSearch;
+    private final com.google.android.material.imageview.ShapeableImageView ivProfile;
+    private final androidx.appcompat.widget.AppCompatImageView ivSend;
+    private final androidx.appcompat.widget.LinearLayoutCompat layoutMatches;
+    private final com.google.android.material.textview.MaterialTextView tvLoading;
 
     /**
      * Slots 8 to 20 hold views without a binding expression. Slots 0 to 7 are the tagged views
@@ -75,14 +82,20 @@ public final class ChatListBinding extends DashboardBinding {
             , (SwipeRefreshLayout) bindings[10]
             , (MaterialTextView) bindings[7]
             );
-        this.actionButton.setTag(null);
-        this.searchInputLayout.setTag(null);
-        this.avatarImage.setTag(null);
-        this.filterIcon.setTag(null);
+        this.btnFindMatches = actionButton;
+        this.tilSearch = searchInputLayout;
+        this.ivProfile = avatarImage;
+        this.ivSend = filterIcon;
+        this.layoutMatches = actionsLayout;
+        this.tvLoading = emptyText;
+        this.btnFindMatches.setTag(null);
+        this.tilSearch.setTag(null);
+        this.ivProfile.setTag(null);
+        this.ivSend.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
-        this.actionsLayout.setTag(null);
-        this.emptyText.setTag(null);
+        this.layoutMatches.setTag(null);
+        this.tvLoading.setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -243,17 +256,17 @@ public final class ChatListBinding extends DashboardBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.actionButton.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
-            this.searchInputLayout.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
-            this.avatarImage.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
-            this.filterIcon.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
-            this.actionsLayout.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
+            this.btnFindMatches.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
+            this.tilSearch.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
+            this.ivProfile.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
+            this.ivSend.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
+            this.layoutMatches.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
             // The loading text is hidden when the viewModel, its isLoading field or that field's
             // value is null.
-            this.emptyText.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
+            this.tvLoading.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
         }
     }
     // Forwards clicks to the currently bound click listener

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.giphy.sdk.ui.views.GPHMediaView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -49,7 +48,7 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
      * order.
      */
     public ChatMessageBinding(Object _bindingComponent, View _root, FrameLayout container, ConstraintLayout bubble, View divider, ImageView avatar, ImageView status, LinearLayout leftSide, LinearLayout rightSide, GPHMediaView gifView, ConstraintLayout replyBubble, ShapeableImageView photo, AppCompatImageView reaction, MaterialTextView timestamp, View accent, TextView senderName, MaterialTextView body, MaterialTextView time, MaterialTextView caption, TextView label1, TextView label2) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.container = container;
         this.bubble = bubble;
         this.divider = divider;

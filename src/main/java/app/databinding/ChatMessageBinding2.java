@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.giphy.sdk.ui.views.GPHMediaView;
 import com.giphy.sdk.ui.views.GifView;
@@ -24,12 +23,13 @@ import com.pelbezo.presentation.dashboard.vm.ChatRoomVm;
 import app.util2.ChatUiBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty flag bits: 0x4 click listener, 0x8 message, 0x10 long-click listener, 0x20 full rebind.
  */
 public final class ChatMessageBinding2 extends ChatMessageBinding {
+    // The base's views under the names this binding reads.
+    private final android.widget.LinearLayout cancelRow;
     /**
      * Maps two view ids to fixed slots 28 and 29 of the view array, so mapBindings can place views
      * that are found by id rather than by binding tag.
@@ -74,13 +74,14 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
                 (AppCompatImageView) objs[13], (MaterialTextView) objs[6], (View) objs[7], (TextView) objs[4],
                 (MaterialTextView) objs[10], (MaterialTextView) objs[8], (MaterialTextView) objs[19],
                 (TextView) objs[18], (TextView) objs[3]);
+        this.cancelRow = leftSide;
         // Clears the layout tags that mapBindings used to find these views, so the tags don't stay
         // on the live views.
         this.container.setTag(null);
         this.bubble.setTag(null);
         this.avatar.setTag(null);
         this.status.setTag(null);
-        this.leftSide.setTag(null);
+        this.cancelRow.setTag(null);
         this.rightSide.setTag(null);
         ((ConstraintLayout) objs[0]).setTag(null);
         this.cardView = (MaterialCardView) objs[11];
@@ -117,7 +118,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         root.setTag(com.pelbezo.R.id.dataBinding, this);
         // Marks a full rebind and schedules it, so every view is bound once before any variable is
         // set.
-        invalidateAll();
+        k();
     }
 
     public final void setLongClickListener(View.OnLongClickListener longClickListener) {
@@ -129,7 +130,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         }
         // 42 is the same id that setVariable sends to this setter.
         notifyPropertyChanged(42);
-        requestRebind();
+        q();
     }
 
     public final void setMessage(ChatMessageModel.MessageData messageData) {
@@ -139,7 +140,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             this.mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(44);
-        requestRebind();
+        q();
     }
 
     /**
@@ -147,7 +148,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
      * full-rebind bit 0x20) are set.
      */
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         // Takes the flags and clears them under the lock. A setter that runs during the pass sets
         // fresh bits for the next pass instead of being lost.
@@ -419,9 +420,9 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             gifVisibility = gifFlag != 0 ? 0 : 8;
             // Messages that quote a reply get the primary card colour; all others get white_50.
             if (hasReplyFlag != 0) {
-                cardColor = ViewDataBinding.getColorFromResource(cardView, com.pelbezo.R.color.colorPrimary);
+                cardColor = ViewDataBinding.g(com.pelbezo.R.color.colorPrimary, cardView);
             } else {
-                cardColor = ViewDataBinding.getColorFromResource(cardView, com.pelbezo.R.color.white_50);
+                cardColor = ViewDataBinding.g(com.pelbezo.R.color.white_50, cardView);
             }
             translatedVisibility = isTranslated ? 0 : 8;
             translatedMessageVisibility = noTranslationFlag != 0 ? 8 : 0;
@@ -563,7 +564,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             }
             this.avatar.setVisibility(vanishedVisibility);
             this.status.setVisibility(vanishedVisibility);
-            this.leftSide.setVisibility(canceledCallVisibility);
+            this.cancelRow.setVisibility(canceledCallVisibility);
             this.rightSide.setVisibility(missCallVisibility);
             this.cardView.setCardBackgroundColor(cardColor);
             this.imageFrame.setVisibility(imageFrameVisibility);
@@ -599,18 +600,18 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
                 messageView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 messageView.setTypeface(null, 0);
             }
-            TextViewBindingAdapter.setText(this.timestamp, messageValue);
+            TextBindingAdapter.setText(this.timestamp, messageValue);
             this.timestamp.setVisibility(textVisibility);
             this.accent.setVisibility(translatedMessageVisibility);
             this.senderName.setVisibility(replyTextVisibility);
-            TextViewBindingAdapter.setText(this.senderName, replyValue);
+            TextBindingAdapter.setText(this.senderName, replyValue);
             ChatUiBindings.setFormattedTime(this.body, createdAt);
             this.body.setVisibility(textVisibility);
             ChatUiBindings.setTickIcon(this.body, status);
-            TextViewBindingAdapter.setText(this.time, translatedMessage);
+            TextBindingAdapter.setText(this.time, translatedMessage);
             this.time.setVisibility(translatedMessageVisibility);
             this.caption.setVisibility(translatedVisibility);
-            TextViewBindingAdapter.setText(this.label1, status);
+            TextBindingAdapter.setText(this.label1, status);
             ChatUiBindings.setReplySender(this.label2, replyMessage);
         }
         // Long clicks reach the gif, image and text views; clicks below reach only the image and
@@ -642,17 +643,17 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             // Overwrites rather than ORs: the full-rebind bit alone makes d() refresh every group,
             // so other bits are not needed.
             this.mDirtyFlags = 32L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -673,7 +674,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
                 this.mDirtyFlags |= 4L;
             }
             notifyPropertyChanged(13);
-            requestRebind();
+            q();
         } else if (44 == variableId) {
             setMessage((ChatMessageModel.MessageData) variable);
         } else {

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.giphy.sdk.ui.views.GPHMediaView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -70,7 +69,7 @@ public abstract class ChatMessageBinding3 extends ViewDataBinding {
       ShapeableImageView imageAttachment, View overlay, TextView senderName,
       MaterialTextView messageText, MaterialTextView timeText, MaterialTextView statusText,
       TextView reactionText) {
-    super(component, root, 0);
+    super(0, root, component);
     this.frameContainer = frameContainer;
     this.bubble = bubble;
     this.statusIndicator = statusIndicator;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import app.util2.ChatUiBindings;
 
@@ -30,6 +29,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * message type decides which views are visible.
  */
 public final class ChatMessageItemBinding extends ChatMessageBinding3 {
+    // The base's views under the names this binding reads.
+    private final com.giphy.sdk.ui.views.GPHMediaView messageGifView;
+    private final com.google.android.material.textview.MaterialTextView messageStatus;
+    private final androidx.constraintlayout.widget.ConstraintLayout messageTextHolder;
+    private final com.google.android.material.imageview.ShapeableImageView replyMessageImage;
+    private final android.view.View replyMessageOverlay;
+    private final android.widget.TextView replyMessageSender;
+    private final com.google.android.material.textview.MaterialTextView replyMessageValue;
+    private final com.google.android.material.textview.MaterialTextView replyStatus;
+    private final com.google.android.material.textview.MaterialTextView replySenderName;
 
     /**
      * Maps view ids to slots in the 30-entry bindings array. 30 is one past the highest slot, 29.
@@ -68,7 +77,7 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
      * The bindings array size, 30, must stay above every slot index used below, 0 through 29.
      */
     public ChatMessageItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 30, null, sViewsWithIds));
     }
 
     /**
@@ -77,6 +86,15 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
      */
     private ChatMessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[18], (ConstraintLayout) bindings[1], (View) bindings[28], (ImageView) bindings[15], (ImageView) bindings[9], (GPHMediaView) bindings[14], (MaterialTextView) bindings[6], (ConstraintLayout) bindings[2], (ShapeableImageView) bindings[5], (View) bindings[7], (TextView) bindings[4], (MaterialTextView) bindings[10], (MaterialTextView) bindings[8], (MaterialTextView) bindings[17], (MaterialTextView) bindings[3]);
+        this.messageGifView = gifAttachment;
+        this.messageStatus = messageText;
+        this.messageTextHolder = contentLayout;
+        this.replyMessageImage = imageAttachment;
+        this.replyMessageOverlay = overlay;
+        this.replyMessageSender = senderName;
+        this.replyMessageValue = dateText;
+        this.replyStatus = statusText;
+        this.replySenderName = timeText;
         // Clears the tag on each bound view so none of them keeps a tag after binding.
         this.frameContainer.setTag(null);
         this.bubble.setTag(null);
@@ -107,32 +125,32 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
         this.linkContainer.setTag(null);
         this.linkText = (MaterialTextView) bindings[26];
         this.linkText.setTag(null);
-        this.gifAttachment.setTag(null);
-        this.messageText.setTag(null);
-        this.contentLayout.setTag(null);
-        this.imageAttachment.setTag(null);
-        this.overlay.setTag(null);
-        this.senderName.setTag(null);
-        this.dateText.setTag(null);
-        this.statusText.setTag(null);
+        this.messageGifView.setTag(null);
+        this.messageStatus.setTag(null);
+        this.messageTextHolder.setTag(null);
+        this.replyMessageImage.setTag(null);
+        this.replyMessageOverlay.setTag(null);
+        this.replyMessageSender.setTag(null);
+        this.replyMessageValue.setTag(null);
+        this.replyStatus.setTag(null);
         this.reactionText.setTag(null);
-        this.timeText.setTag(null);
+        this.replySenderName.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // root.
         root.setTag(R.id.dataBinding, this);
         // Queues the first full rebind, so every view is set before the row is shown.
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. A setter that runs while d() is working
         // sets a bit that the next pass will apply.
@@ -208,9 +226,9 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
                 msgDeleted = null;
             }
 
-            boolean isVanished = ViewDataBinding.safeUnbox(vanished);
-            boolean isSelected = ViewDataBinding.safeUnbox(selected);
-            isDeleted = ViewDataBinding.safeUnbox(msgDeleted);
+            boolean isVanished = ViewDataBinding.t(vanished);
+            boolean isSelected = ViewDataBinding.t(selected);
+            isDeleted = ViewDataBinding.t(msgDeleted);
 
             if (messageDirty != 0L) {
                 if (isVanished) {
@@ -283,7 +301,7 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
             // use message2. Both come from the same getMessage() call on messageData.
             boolean hasReply = (replyMessage != null);
 
-            boolean isTranslated = ViewDataBinding.safeUnbox(translated);
+            boolean isTranslated = ViewDataBinding.t(translated);
 
             // Translation text visibility depends only on whether the text is non-null. The
             // "translated" label uses the isTranslated flag instead, so either one can show
@@ -401,9 +419,9 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
             gifVisibility = isGiphy ? View.VISIBLE : View.GONE;
             // A quoted reply gets a mid-grey card; every other message gets white_50.
             if (hasReply) {
-                cardColor = ViewDataBinding.getColorFromResource(messageCard, R.color.mid_grey);
+                cardColor = ViewDataBinding.g(R.color.mid_grey, messageCard);
             } else {
-                cardColor = ViewDataBinding.getColorFromResource(messageCard, R.color.white_50);
+                cardColor = ViewDataBinding.g(R.color.white_50, messageCard);
             }
             translatedLabelVisibility = isTranslated ? View.VISIBLE : View.GONE;
             translatedMessageVisibility = noTranslation ? View.GONE : View.VISIBLE;
@@ -582,7 +600,7 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
 
             ChatUiBindings.setCallLogText(this.linkText, messageData);
 
-            GifView gifView = this.gifAttachment;
+            GifView gifView = this.messageGifView;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gifView, "view");
             // With a null path the GIF view keeps whatever it loaded before; only its visibility
             // changes.
@@ -591,9 +609,9 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
                 gifView.setScaleType(android.widget.ImageView.ScaleType.FIT_CENTER);
             }
 
-            this.gifAttachment.setVisibility(gifVisibility);
+            this.messageGifView.setVisibility(gifVisibility);
 
-            AppCompatTextView messageText = this.messageText;
+            AppCompatTextView messageText = this.messageStatus;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageText, "v");
             // A deleted message gets the delete icon. Other messages have their drawables cleared
             // and the typeface reset to style 0, which is NORMAL. The deleted branch leaves the
@@ -607,31 +625,31 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
 
             TextViewBindingAdapter.setText(this.messageText, messageValue);
 
-            this.messageText.setVisibility(textVisibility);
+            this.messageStatus.setVisibility(textVisibility);
 
-            this.contentLayout.setVisibility(replySenderVisibility);
+            this.messageTextHolder.setVisibility(replySenderVisibility);
 
-            ChatUiBindings.loadChatImage(this.imageAttachment, replyImagePath);
+            ChatUiBindings.loadChatImage(this.replyMessageImage, replyImagePath);
 
-            this.imageAttachment.setVisibility(replyImageVisibility);
+            this.replyMessageImage.setVisibility(replyImageVisibility);
 
-            this.overlay.setVisibility(translatedMessageVisibility);
+            this.replyMessageOverlay.setVisibility(translatedMessageVisibility);
 
             TextViewBindingAdapter.setText(this.senderName, replyValue);
 
-            this.senderName.setVisibility(replyTextVisibility);
+            this.replyMessageSender.setVisibility(replyTextVisibility);
 
             // The reply timestamp uses the outer message's createdAt, not a time from the quoted
             // reply.
-            ChatUiBindings.setFormattedTime(this.dateText, createdAt);
+            ChatUiBindings.setFormattedTime(this.replyMessageValue, createdAt);
 
             TextViewBindingAdapter.setText(this.statusText, translatedMessage);
 
-            this.statusText.setVisibility(translatedMessageVisibility);
+            this.replyStatus.setVisibility(translatedMessageVisibility);
 
             this.reactionText.setVisibility(translatedLabelVisibility);
 
-            ChatUiBindings.setReplySender(this.timeText, replyMessage);
+            ChatUiBindings.setReplySender(this.replySenderName, replyMessage);
         }
         // Only the photo view takes a click listener. Long clicks go to the photo, GIF and text
         // views.
@@ -640,8 +658,8 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
         }
         if ((dirtyFlags & 0x30L) != 0L) {
             this.photoView.setOnLongClickListener(longClickDelegate);
-            this.gifAttachment.setOnLongClickListener(longClickDelegate);
-            this.messageText.setOnLongClickListener(longClickDelegate);
+            this.messageGifView.setOnLongClickListener(longClickDelegate);
+            this.messageStatus.setOnLongClickListener(longClickDelegate);
         }
         // The "translated by" label is set only on a full rebind, not when the message changes.
         if ((dirtyFlags & 0x20L) != 0L) {
@@ -650,20 +668,20 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized(this) {
                 dirtyFlags = 32L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable)  {
+    public final boolean w(int variableId, Object variable)  {
         boolean variableSet = true;
             if (83 == variableId) {
                 ChatRoomVm viewModel = (ChatRoomVm) variable;
@@ -673,8 +691,8 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
                 synchronized(this) {
                     dirtyFlags |= 2L;
                 }
-                notifyPropertyChanged(13);
-                requestRebind();
+                c(13);
+                q();
             }
             else if (44 == variableId) {
                 setMessage((ChatMessageModel.MessageData) variable);
@@ -700,8 +718,8 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
         synchronized(this) {
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(44);
-        requestRebind();
+        c(44);
+        q();
     }
     /**
      * Marks bit 0x10, which falls inside the 0x30 mask used for long-click wiring.
@@ -711,8 +729,8 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
         synchronized(this) {
             dirtyFlags |= 16L;
         }
-        notifyPropertyChanged(42);
-        requestRebind();
+        c(42);
+        q();
     }
     /**
      * Forwards clicks to the current listener. It is attached only when that listener is non-null.

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.presentation.dashboard.vm.ChatRoomVm;
@@ -31,7 +30,7 @@ public abstract class ChatRoomBinding extends ViewDataBinding {
     public ChatRoomVm chatRoom;
 
     public ChatRoomBinding(Object _bindingComponent, View _root, AppCompatImageView avatarImage, AppCompatImageView statusImage, AppCompatImageView attachmentImage, MaterialCardView cardView, AppCompatImageView closeImage, AppCompatImageView iconImage, RelativeLayout contentLayout, ConstraintLayout rootLayout, AppCompatTextView subtitleText, AppCompatTextView timeText, AppCompatTextView titleText) {
-        super(_bindingComponent, _root, 5);
+        super(5, _root, _bindingComponent);
         this.avatarImage = avatarImage;
         this.statusImage = statusImage;
         this.attachmentImage = attachmentImage;

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.ChatUiBindings;
@@ -38,6 +37,19 @@ import androidx.databinding.ObservableField;
  * room, 0x8 a new click listener and 0x10 a full invalidation.
  */
 public final class ChatRoomBindingImpl extends ActivityChatBinding {
+    // The base's views under the names this binding reads.
+    private final androidx.appcompat.widget.AppCompatImageView attachmentIcon;
+    private final com.google.android.material.button.MaterialButton actionButton;
+    private final androidx.appcompat.widget.AppCompatImageView backIcon;
+    private final androidx.appcompat.widget.AppCompatImageView headerIconStart;
+    private final androidx.appcompat.widget.AppCompatImageView headerIconEnd;
+    private final com.pelbezo.presentation.helper.custom.view.CircularImageView avatarImage;
+    private final android.widget.ImageView headerMenuImage;
+    private final androidx.appcompat.widget.AppCompatImageView inputActionIcon;
+    private final androidx.appcompat.widget.AppCompatImageView headerIconMiddle;
+    private final android.widget.LinearLayout inputLayout;
+    private final android.widget.TextView blockedText;
+    private final android.widget.TextView userNameText;
 
     /**
      * Maps layout ids of views found by id, not by binding tag, to their slot in the bindings
@@ -119,6 +131,18 @@ public final class ChatRoomBindingImpl extends ActivityChatBinding {
                 , (TextView) bindings[17] /*tv_user_chat_status*/
                 , (MaterialTextView) bindings[19] /*vanish_mode_text*/
         );
+        this.attachmentIcon = bobbleStickerClose;
+        this.actionButton = btnTranslateSave;
+        this.backIcon = ivBack;
+        this.headerIconStart = ivVanishMode;
+        this.headerIconEnd = ivScrollToBottom;
+        this.avatarImage = ivProfilePhoto;
+        this.headerMenuImage = ivChatOption;
+        this.inputActionIcon = ivSend;
+        this.headerIconMiddle = ivChatCall;
+        this.inputLayout = llChat;
+        this.blockedText = tvBlocked;
+        this.userNameText = tvUserName;
         // views mapped by id that this binding does not keep
         MaterialCardView likeProfileToolBar = (MaterialCardView) bindings[14];
         // These casts still run although the views are not kept, so a layout whose view type
@@ -135,20 +159,20 @@ public final class ChatRoomBindingImpl extends ActivityChatBinding {
         ImageView swapLanguageImage = (ImageView) bindings[36];
         Button targetLanguageButton = (Button) bindings[37];
         // Clears the binding tags the tagged views carried, now that they are mapped.
-        this.bobbleStickerClose.setTag(null);
-        this.btnTranslateSave.setTag(null);
+        this.attachmentIcon.setTag(null);
+        this.actionButton.setTag(null);
         this.rootLayout.setTag(null);
         this.headerLayout.setTag(null);
-        this.ivBack.setTag(null);
-        this.ivVanishMode.setTag(null);
-        this.ivScrollToBottom.setTag(null);
-        this.ivProfilePhoto.setTag(null);
-        this.ivChatOption.setTag(null);
-        this.ivSend.setTag(null);
-        this.ivChatCall.setTag(null);
-        this.llChat.setTag(null);
-        this.tvBlocked.setTag(null);
-        this.tvUserName.setTag(null);
+        this.backIcon.setTag(null);
+        this.headerIconStart.setTag(null);
+        this.headerIconEnd.setTag(null);
+        this.avatarImage.setTag(null);
+        this.headerMenuImage.setTag(null);
+        this.inputActionIcon.setTag(null);
+        this.headerIconMiddle.setTag(null);
+        this.inputLayout.setTag(null);
+        this.blockedText.setTag(null);
+        this.userNameText.setTag(null);
         // Lets this binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Sets 0x10, which every mask in executeBindings includes, so the first pass fills every
@@ -161,7 +185,7 @@ public final class ChatRoomBindingImpl extends ActivityChatBinding {
      * ignored and reported as unhandled by returning false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 ObservableField viewModelIsBlocked = (ObservableField) object;
@@ -287,27 +311,27 @@ public final class ChatRoomBindingImpl extends ActivityChatBinding {
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.bobbleStickerClose.setOnClickListener(androidViewViewOnClickListener);
-            this.btnTranslateSave.setOnClickListener(androidViewViewOnClickListener);
-            this.ivBack.setOnClickListener(androidViewViewOnClickListener);
-            this.ivVanishMode.setOnClickListener(androidViewViewOnClickListener);
-            this.ivScrollToBottom.setOnClickListener(androidViewViewOnClickListener);
-            this.ivProfilePhoto.setOnClickListener(androidViewViewOnClickListener);
-            this.ivChatOption.setOnClickListener(androidViewViewOnClickListener);
-            this.ivSend.setOnClickListener(androidViewViewOnClickListener);
-            this.ivChatCall.setOnClickListener(androidViewViewOnClickListener);
+            this.attachmentIcon.setOnClickListener(androidViewViewOnClickListener);
+            this.actionButton.setOnClickListener(androidViewViewOnClickListener);
+            this.backIcon.setOnClickListener(androidViewViewOnClickListener);
+            this.headerIconStart.setOnClickListener(androidViewViewOnClickListener);
+            this.headerIconEnd.setOnClickListener(androidViewViewOnClickListener);
+            this.avatarImage.setOnClickListener(androidViewViewOnClickListener);
+            this.headerMenuImage.setOnClickListener(androidViewViewOnClickListener);
+            this.inputActionIcon.setOnClickListener(androidViewViewOnClickListener);
+            this.headerIconMiddle.setOnClickListener(androidViewViewOnClickListener);
         }
         // 0x14 covers a new chat room or a full invalidation.
         if ((dirtyFlags & 0x14L) != 0) {
-            ChatUiBindings.loadChatRoomAvatar(this.ivProfilePhoto, chatRoom);
-            ChatUiBindings.setChatRoomName(this.tvUserName, chatRoom);
+            ChatUiBindings.loadChatRoomAvatar(this.avatarImage, chatRoom);
+            ChatUiBindings.setChatRoomName(this.userNameText, chatRoom);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // The input icon and layout are visible exactly when the blocked text is gone, and the
             // reverse.
-            this.ivSend.setVisibility(viewModelIsBlockedViewGONEViewVISIBLE);
-            this.llChat.setVisibility(viewModelIsBlockedViewGONEViewVISIBLE);
-            this.tvBlocked.setVisibility(viewModelIsBlockedViewVISIBLEViewGONE);
+            this.inputActionIcon.setVisibility(viewModelIsBlockedViewGONEViewVISIBLE);
+            this.inputLayout.setVisibility(viewModelIsBlockedViewGONEViewVISIBLE);
+            this.blockedText.setVisibility(viewModelIsBlockedViewVISIBLEViewGONE);
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pelbezo.R;
@@ -35,36 +34,36 @@ public final class ChatRoomDialogBinding extends ChatRoomItemBinding2 {
         super(bindingComponent, view, (CustomMaterialButton) bindings[3], (ShapeableImageView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     /**
      * Only clears the flags, since no variable is rendered.
      */
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean n(int i, int i2, Object obj) {
         return false;
     }
 
@@ -73,7 +72,7 @@ public final class ChatRoomDialogBinding extends ChatRoomItemBinding2 {
      * change what d() draws.
      */
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean w(int variableId, Object value) {
         if (11 == variableId) {
             this.chatRoom = (GetChatRoom.Data) value;
             return true;

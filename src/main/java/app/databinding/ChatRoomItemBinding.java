@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pelbezo.core.model.GetChatRoom;
@@ -62,7 +61,7 @@ public abstract class ChatRoomItemBinding extends ViewDataBinding {
       LinearLayout rightContainer, ConstraintLayout content, SwipeLayout swipeLayout,
       TextView titleView, TextView subtitleView, TextView timeView, TextView badgeView) {
     // Passes 0 because this base declares no ObservableField to watch.
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.avatar = avatar;
     this.circularAvatar = circularAvatar;
     this.leftContainer = leftContainer;

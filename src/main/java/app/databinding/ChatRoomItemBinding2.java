@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pelbezo.core.model.GetChatRoom;
@@ -27,7 +26,7 @@ public abstract class ChatRoomItemBinding2 extends ViewDataBinding {
 
     public ChatRoomItemBinding2(final Object _bindingComponent, final View _root,
                                 final CustomMaterialButton actionButton, final ShapeableImageView avatarImage, final TextView nameText) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.actionButton = actionButton;
         this.avatarImage = avatarImage;
         this.nameText = nameText;

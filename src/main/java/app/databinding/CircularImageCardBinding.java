@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.filter.save.ImageFilter;
 
 import com.google.android.material.card.MaterialCardView;
@@ -23,6 +22,8 @@ import com.pelbezo.presentation.helper.custom.view.CircularImageView;
  * int equals modelIndex. The dirty bits are listed in the flag mapping below the class.
  */
 public final class CircularImageCardBinding extends ProfileAvatarBinding {
+    // The base's views under the names this binding reads.
+    private final com.pelbezo.presentation.helper.custom.view.CircularImageView statsCircle;
 
     public final MaterialCardView mboundView0;
     public final ConstraintLayout mboundView4;
@@ -55,13 +56,14 @@ public final class CircularImageCardBinding extends ProfileAvatarBinding {
         super(bindingComponent, root,
                 (CircularImageView) bindings[1],
                 (MaterialTextView) bindings[3]);
+        this.statsCircle = avatarImage;
         FrameLayout frameLayout = (FrameLayout) bindings[4];
         this.mboundView0 = (MaterialCardView) bindings[2];
         this.mboundView0.setTag(null);
         this.mboundView4 = (ConstraintLayout) bindings[0];
         this.mboundView4.setTag(null);
 
-        this.avatarImage.setTag(null);
+        this.statsCircle.setTag(null);
         this.nameText.setTag(null);
 
         // Registers this binding on the root view under R.id.dataBinding, so it can be looked up
@@ -221,9 +223,9 @@ public final class CircularImageCardBinding extends ProfileAvatarBinding {
             }
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.avatarImage.setImageBitmap(modelStatsBitmap);
+            this.statsCircle.setImageBitmap(modelStatsBitmap);
             // The label is set to null text on every model change or full rebind.
-            TextViewBindingAdapter.setText(this.nameText, null);
+            TextBindingAdapter.setText(this.nameText, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.mboundView4.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxClickListenerAndroidViewViewOnClickListenerNullNull6);

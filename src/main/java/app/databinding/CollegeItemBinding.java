@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.core.model.College;
@@ -28,7 +27,7 @@ public abstract class CollegeItemBinding extends ViewDataBinding {
    */
   public CollegeItemBinding(Object _bindingComponent, View _root,
       ConstraintLayout container, AppCompatImageView collegeLogo, MaterialTextView collegeName) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.container = container;
     this.collegeLogo = collegeLogo;
     this.collegeName = collegeName;

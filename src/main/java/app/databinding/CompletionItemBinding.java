@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -30,7 +29,7 @@ public abstract class CompletionItemBinding extends ViewDataBinding {
                                  MaterialCardView mcCompletionTabTopLayer,
                                  MaterialTextView tvTitle,
                                  MaterialTextView tvSubtitle) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.ivDrawable = ivDrawable;
         this.mcCompletionTabTopLayer = mcCompletionTabTopLayer;
         this.tvTitle = tvTitle;

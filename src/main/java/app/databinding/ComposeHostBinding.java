@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.R;
 import androidx.databinding.DataBindingComponent;
@@ -26,7 +25,7 @@ public final class ComposeHostBinding extends ContainerBinding {
     }
 
     public ComposeHostBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdsMap));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, viewIdsMap));
     }
 
     private ComposeHostBinding(DataBindingComponent bindingComponent, View root,
@@ -36,18 +35,18 @@ public final class ComposeHostBinding extends ContainerBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         // There is nothing to apply, so a pass only clears the bits that h() reports.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,11 +56,11 @@ public final class ComposeHostBinding extends ContainerBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
@@ -70,7 +69,7 @@ public final class ComposeHostBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
             // Every variable id is reported as accepted, although none is stored.
             return true;
     }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.pelbezo.R;
@@ -31,18 +30,18 @@ public final class ConfirmDialogBinding2 extends ButtonPairBinding2 {
         super(bindingComponent, view, (MaterialButton) bindings[4], (CustomMaterialButton) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -52,15 +51,15 @@ public final class ConfirmDialogBinding2 extends ButtonPairBinding2 {
      * Sets only bit 1, which d() ignores.
      */
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean n(int i, int i2, Object obj) {
         return false;
     }
 
@@ -68,7 +67,7 @@ public final class ConfirmDialogBinding2 extends ButtonPairBinding2 {
      * Reports every variable id as handled, whatever its value, and stores nothing.
      */
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean w(int variableId, Object value) {
         return true;
     }
 

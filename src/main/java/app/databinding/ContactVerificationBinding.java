@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
@@ -22,6 +21,8 @@ import com.pelbezo.presentation.profile.vm.ProfileVM;
  * set, 0x8 click listener set, 0x10 full rebind from k().
  */
 public final class ContactVerificationBinding extends ProfileFormBinding {
+    // The base's views under the names this binding reads.
+    private final com.google.android.material.button.MaterialButton verifyButton;
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
 
@@ -37,7 +38,7 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
 
   static {
     String[] includedLayouts = {"profile_header"};
-    sIncludes.setIncludes(0, includedLayouts, new int[]{2}, new int[]{R.layout.profile_header});
+    sIncludes.a(0, new int[]{2}, new int[]{R.layout.profile_header}, includedLayouts);
     // Slots 3 to 10 are plain views found by id. Slot 0 is the root, 1 the verify button and 2 the
     // header. The casts in the private constructor depend on these indices.
     sViewsWithIds = new SparseIntArray();
@@ -52,20 +53,21 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
   }
 
   public ContactVerificationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ContactVerificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (MaterialButton) bindings[1], (TextInputEditText) bindings[9],
         (ProfileItemBinding) bindings[2], (MaterialTextView) bindings[10]);
-    button.setTag(null);
+    this.verifyButton = button;
+    verifyButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding header = this.header;
     if (header != null) {
-      setContainedBinding(header);
+      header.k_4 = this;
     }
     root.setTag(R.id.dataBinding, this);
-    invalidateAll();
+    k();
   }
 
   public final boolean onFieldChanged(int fieldId) {
@@ -83,12 +85,12 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
     synchronized (this) {
       dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(13);
-    requestRebind();
+    c(13);
+    q();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d() {
     long dirtyFlags;
     synchronized (this) {
       // Read and clear under the lock. A setter that runs while binding sets its bit again, and
@@ -111,7 +113,7 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
       } else {
         enabledField = null;
       }
-      updateRegistration(0, enabledField);
+      C(0, enabledField);
       buttonEnabled = ViewDataBinding.safeUnbox(enabledField != null ? (Boolean) enabledField.get() : null);
     }
     // click listener or full rebind
@@ -128,28 +130,28 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
       proxy.listener = clickListener;
     }
     if (enabledDirty != 0L) {
-      button.setEnabled(buttonEnabled);
+      verifyButton.setEnabled(buttonEnabled);
     }
     if (listenerDirty != 0L) {
-      button.setOnClickListener(proxy);
+      verifyButton.setOnClickListener(proxy);
       header.setClickListener(clickListener);
     }
     // The header flag and title are constants, so they are written only on a full rebind.
     if ((dirtyFlags & 0x10L) != 0L) {
       header.setFavorite(Boolean.FALSE);
-      header.setTitle(getRoot().getResources().getString(R.string.tv_mobile_verification));
+      header.setTitle(e.getResources().getString(R.string.tv_mobile_verification));
     }
-    header.executePendingBindings();
+    header.e();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
       }
     }
-    if (header.hasPendingBindings()) {
+    if (header.h()) {
       return true;
     }
     return false;
@@ -160,16 +162,16 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
    * do the same.
    */
   @Override
-  public final void invalidateAll() {
+  public final void k() {
     synchronized (this) {
       dirtyFlags = 0x10L;
     }
-    header.invalidateAll();
-    requestRebind();
+    header.k();
+    q();
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean n(int localFieldId, int fieldId, Object object) {
     boolean changed = false;
     // Slot 0 holds an ObservableField and slot 1 the header binding. Any other slot reports no
     // change.
@@ -192,13 +194,13 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
   }
 
   @Override
-  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-    super.setLifecycleOwner(lifecycleOwner);
-    header.setLifecycleOwner(lifecycleOwner);
+  public final void u(LifecycleOwner lifecycleOwner) {
+    super.u(lifecycleOwner);
+    header.u(lifecycleOwner);
   }
 
   @Override
-  public final boolean setVariable(int variableId, Object variable) {
+  public final boolean w(int variableId, Object variable) {
     // 83 carries the view model and 13 the click listener. Any other id returns false, so the
     // caller knows it was not taken.
     if (83 == variableId) {
@@ -206,8 +208,8 @@ public final class ContactVerificationBinding extends ProfileFormBinding {
       synchronized (this) {
         dirtyFlags |= 0x4L;
       }
-      notifyPropertyChanged(83);
-      requestRebind();
+      c(83);
+      q();
     } else {
       if (13 != variableId) {
         return false;

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding that exposes one ViewGroup, fixed at construction.
@@ -13,7 +12,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
     public final ViewGroup container;
 
     public ContainerBinding(Object _bindingComponent, View root_, ViewGroup container) {
-        super(_bindingComponent, root_, 0);
+        super(0, root_, _bindingComponent);
         this.container = container;
     }
 }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.core.model.CountriesModel;
 
@@ -22,7 +21,7 @@ public abstract class CountryItemBinding extends ViewDataBinding {
      * Views arrive in the order title, subtitle, detail.
      */
     public CountryItemBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, 0);
+        super(0, view, obj);
         this.title = textView;
         this.subtitle = textView2;
         this.detail = textView3;

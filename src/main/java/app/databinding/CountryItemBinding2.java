@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.StringConcat;
 
 import com.pelbezo.core.model.CountriesModel;
@@ -40,7 +39,7 @@ public final class CountryItemBinding2 extends CountryItemBinding {
         subtitle.setTag(null);
         detail.setTag(null);
         view.setTag(com.pelbezo.R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     public final void setClickListener(View.OnClickListener listener) {
@@ -49,17 +48,17 @@ public final class CountryItemBinding2 extends CountryItemBinding {
             // Bit 2 makes the next pass reattach the listeners.
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(13);
-        super.requestRebind();
+        c(13);
+        super.q();
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object data, int fieldId) {
+    public final boolean n(int index, int fieldId, Object data) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long bindingFlags = 0L;
         synchronized (this) {
             bindingFlags = dirtyFlags;
@@ -100,9 +99,9 @@ public final class CountryItemBinding2 extends CountryItemBinding {
         }
 
         if ((bindingFlags & 5) != 0) {
-            TextViewBindingAdapter.setText(title, code);
-            TextViewBindingAdapter.setText(subtitle, phoneCodeText);
-            TextViewBindingAdapter.setText(detail, name);
+            TextBindingAdapter.setText(title, code);
+            TextBindingAdapter.setText(subtitle, phoneCodeText);
+            TextBindingAdapter.setText(detail, name);
         }
 
         if (clickMask != 0) {
@@ -113,7 +112,7 @@ public final class CountryItemBinding2 extends CountryItemBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -123,16 +122,16 @@ public final class CountryItemBinding2 extends CountryItemBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             // Full-rebind bit, covered by both masks in d().
             dirtyFlags = 4L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean setVariable(int index, Object data) {
+    public final boolean w(int index, Object data) {
         // Id 33 sets the item and 13 the listener; any other id is refused with false.
         switch (index) {
             case 33:
@@ -140,8 +139,8 @@ public final class CountryItemBinding2 extends CountryItemBinding {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
                 }
-                notifyPropertyChanged(33);
-                super.requestRebind();
+                c(33);
+                super.q();
                 return true;
 
             case 13:

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,6 +22,9 @@ import androidx.databinding.ObservableField;
  * full rebind.
  */
 public final class CountrySearchBinding extends SignUpFormBinding2 {
+    // The base's views under the names this binding reads.
+    private final androidx.cardview.widget.CardView searchCard;
+    private final androidx.appcompat.widget.AppCompatImageView imgSearch;
 
     /**
      * Maps view ids to slots in the bindings array. Each slot must match the cast the private
@@ -44,7 +46,7 @@ public final class CountrySearchBinding extends SignUpFormBinding2 {
     }
 
     public CountrySearchBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEWS_BY_ID));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, null, VIEWS_BY_ID));
     }
     private CountrySearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -55,13 +57,15 @@ public final class CountrySearchBinding extends SignUpFormBinding2 {
             , (RecyclerView) bindings[7]
             , (SwipeRefreshLayout) bindings[6]
             );
-        this.cardView.setTag(null);
-        this.iconView.setTag(null);
+        this.searchCard = cardView;
+        this.imgSearch = iconView;
+        this.searchCard.setTag(null);
+        this.imgSearch.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
         // Runs last, after every field and tag is in place, so the first rebind sees complete
         // state.
-        invalidateAll();
+        k();
     }
 
     /**
@@ -72,12 +76,12 @@ public final class CountrySearchBinding extends SignUpFormBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
-        super.requestRebind();
+        c(13);
+        super.q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -96,7 +100,7 @@ public final class CountrySearchBinding extends SignUpFormBinding2 {
             } else {
                 viewModelIsTermsAccepted1 = null;
             }
-            this.updateRegistration(0, viewModelIsTermsAccepted1);
+            this.C(0, viewModelIsTermsAccepted1);
 
             boolean viewModelIsTermsAccepted = ViewDataBinding.safeUnbox(viewModelIsTermsAccepted1 != null ? (Boolean) viewModelIsTermsAccepted1.get() : null);
             if((dirtyFlags & 0xbL) != 0) {
@@ -124,15 +128,15 @@ public final class CountrySearchBinding extends SignUpFormBinding2 {
             clickListenerForwardForlclickListener.value = clickListener;
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.cardView.setVisibility(viewModelIsTermsAcceptedInt0Gone8Visible0);
+            this.searchCard.setVisibility(viewModelIsTermsAcceptedInt0Gone8Visible0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.iconView.setOnClickListener(clickListenerForwardForlclickListener);
+            this.imgSearch.setOnClickListener(clickListenerForwardForlclickListener);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -142,15 +146,15 @@ public final class CountrySearchBinding extends SignUpFormBinding2 {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized(this) {
                 mDirtyFlags = 8L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             return false;
         }
@@ -165,15 +169,15 @@ public final class CountrySearchBinding extends SignUpFormBinding2 {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable)  {
+    public final boolean w(int variableId, Object variable)  {
         boolean variableSet = true;
         if (83 == variableId) {
             this.mViewModel = (SignUpVM) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(83);
-            requestRebind();
+            c(83);
+            q();
         }
         else if (13 == variableId) {
             setClickListener((View.OnClickListener) variable);

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.core.model.Coupon;
@@ -20,7 +19,7 @@ public abstract class CouponBinding extends ViewDataBinding {
     public Coupon coupon;
 
     public CouponBinding(Object bindingComponent, View root, MaterialTextView titleView, View divider, MaterialTextView codeView, MaterialTextView valueView) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.titleView = titleView;
         this.divider = divider;
         this.codeView = codeView;

@@ -5,9 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -32,7 +30,7 @@ public final class CouponItemBinding extends CouponBinding {
     public CouponItemBinding(DataBindingComponent component, View root) {
         // There are 7 slots. Slot 0 is the root card, slots 1–4 are tagged views, and slots 5 and
         // 6 are the ids above.
-        this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.m(component, root, 7, null, sViewsWithIds));
     }
 
     private CouponItemBinding(
@@ -57,16 +55,16 @@ public final class CouponItemBinding extends CouponBinding {
         this.valueView.setTag(null);
 
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -104,13 +102,13 @@ public final class CouponItemBinding extends CouponBinding {
             // A new ColorDrawable is created on every pass where the coupon or first-pass bit is
             // set.
             this.couponContainer.setBackground(new ColorDrawable(backgroundColor));
-            TextViewBindingAdapter.setText(this.codeView, code);
-            TextViewBindingAdapter.setText(this.valueView, name);
+            TextBindingAdapter.setText(this.codeView, code);
+            TextBindingAdapter.setText(this.valueView, name);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -120,15 +118,15 @@ public final class CouponItemBinding extends CouponBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean setVariable(int n, Object object) {
+    public final boolean w(int n, Object object) {
         // 16 is the only variable id, and setCoupon reports the same id.
         if (16 != n) return false;
         this.setCoupon((Coupon) object);
@@ -141,7 +139,7 @@ public final class CouponItemBinding extends CouponBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(16);
-        requestRebind();
+        c(16);
+        q();
     }
 }

@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -17,6 +16,9 @@ import com.google.android.material.button.MaterialButton;
  * Binds the coupon list to one click listener shared by the drawer frame and the close icon.
  */
 public final class CouponListBinding extends ResultsListBinding {
+    // The base's views under the names this binding reads.
+    private final com.google.android.material.button.MaterialButton drawerFrameLayout;
+    private final androidx.appcompat.widget.AppCompatImageView closeIcon;
   /**
    * Fills slots 3 to 9 of the 10-slot bindings array; slots 0 to 2 come from tagged views.
    */
@@ -48,11 +50,13 @@ public final class CouponListBinding extends ResultsListBinding {
     // Slots 3, 4, 5 and 7 are mapped but not passed to the superclass.
     super(bindingComponent, root, (MaterialButton) bindings[2], (RecyclerView) bindings[9],
         (EditText) bindings[6], (AppCompatImageView) bindings[1], (ProgressBar) bindings[8]);
-    this.searchButton.setTag(null);
-    this.clearIcon.setTag(null);
+    this.drawerFrameLayout = searchButton;
+    this.closeIcon = clearIcon;
+    this.drawerFrameLayout.setTag(null);
+    this.closeIcon.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.pelbezo.R.id.dataBinding, this);
-    this.invalidateAll();
+    this.k();
   }
 
   @Override
@@ -61,15 +65,15 @@ public final class CouponListBinding extends ResultsListBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void k() {
     synchronized(this) {
       this.dirtyFlags = 0x2l;
     }
-    requestRebind();
+    q();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -79,7 +83,7 @@ public final class CouponListBinding extends ResultsListBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -101,13 +105,13 @@ public final class CouponListBinding extends ResultsListBinding {
       handler = null;
     }
     if (clickListenerFlags != 0L) {
-      this.searchButton.setOnClickListener(handler);
-      this.clearIcon.setOnClickListener(handler);
+      this.drawerFrameLayout.setOnClickListener(handler);
+      this.closeIcon.setOnClickListener(handler);
     }
   }
 
   @Override
-  public final boolean setVariable(final int variableId, final Object variable) {
+  public final boolean w(final int variableId, final Object variable) {
     boolean variableSet;
     // Only id 13 is accepted here; unlike the other forms, 83 returns false.
     if (13 == variableId) {
@@ -115,8 +119,8 @@ public final class CouponListBinding extends ResultsListBinding {
       synchronized(this) {
         this.dirtyFlags |= 0x1l;
       }
-      notifyPropertyChanged(13);
-      requestRebind();
+      c(13);
+      q();
       variableSet = true;
     } else {
       variableSet = false;

@@ -6,7 +6,6 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -30,7 +29,7 @@ public abstract class CropBinding extends ViewDataBinding {
      * views.
      */
     public CropBinding(Object bindingComponent, View root, Button cancelButton, Button confirmButton, ImageButton rotateButton, CropImageView cropView, AppCompatImageView imageView, ConstraintLayout rootLayout) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.rotateButton = rotateButton;

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.presentation.helper.custom.view.CustomMaterialButton;
 
@@ -14,7 +13,7 @@ public abstract class CustomButtonBinding extends ViewDataBinding {
 
   public CustomButtonBinding(Object _bindingComponent, View _root,
       CustomMaterialButton actionButton) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.actionButton = actionButton;
   }
 }

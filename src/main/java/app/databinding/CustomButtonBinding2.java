@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.presentation.helper.custom.view.CustomMaterialButton;
 
@@ -17,7 +16,7 @@ public abstract class CustomButtonBinding2 extends ViewDataBinding {
     public final TextView label;
 
     public CustomButtonBinding2(Object bindingComponent, View view, CustomMaterialButton button, ImageView icon, TextView label) {
-        super(bindingComponent, view, 0);
+        super(0, view, bindingComponent);
         this.button = button;
         this.icon = icon;
         this.label = label;

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -18,7 +17,7 @@ public abstract class CustomButtonBinding3 extends ViewDataBinding {
      * Callers must follow the parameters, not the fields.
      */
     public CustomButtonBinding3(Object bindingComponent, View root, CustomMaterialButton primaryButton, MaterialButton secondaryButton, ShapeableImageView avatarImage) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.avatarImage = avatarImage;

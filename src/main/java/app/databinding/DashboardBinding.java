@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -81,7 +80,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
     ) {
         // Two observable slots are reserved, though no observable field is declared here. A
         // subclass decides what goes in them.
-        super(component, root, 2);
+        super(2, root, component);
 
         // matchesList and suggestionsList share a type, as do searchLayout and emptyLayout.
         // Swapped arguments still compile, so this order must match the caller's.

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -53,7 +52,7 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
      * buttons, and bodyLayout and footerLayout come before avatarView.
      */
     public DashboardBinding2(Object obj, View view, MaterialButton firstToggleButton, MaterialButton secondToggleButton, LinearLayout headerLayout, MaterialButton thirdToggleButton, MaterialButton fourthToggleButton, ConstraintLayout bodyLayout, LinearLayout footerLayout, ImageView avatarView, ShapeableImageView bannerImage, MaterialToolbar toolbar, RecyclerView listView, RecyclerView secondListView, RecyclerView thirdListView, SwipeRefreshLayout refreshLayout, MaterialButtonToggleGroup toggleGroup, MaterialButton actionButtonOne, MaterialButton actionButtonTwo, MaterialButton actionButtonThree, TextView titleText, AppCompatTextView subtitleText, TextView footerText) {
-        super(obj, view, 2);
+        super(2, view, obj);
         this.firstToggleButton = firstToggleButton;
         this.secondToggleButton = secondToggleButton;
         this.headerLayout = headerLayout;

@@ -74,7 +74,7 @@ public final class DashboardBindingImpl extends PlaceholderBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean n(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -39,7 +38,7 @@ public abstract class DashboardDescriptionBinding extends ViewDataBinding {
       AppCompatImageView rightIcon, LinearLayout containerLayout, RecyclerView recyclerView,
       View divider, MaterialTextView titleText, TextView subtitleText) {
     // The leading 3 is the count of observable slots this layout tracks.
-    super(bindingComponent, root, 3);
+    super(3, root, bindingComponent);
     this.submitButton = submitButton;
     this.descriptionInput = descriptionInput;
     this.avatarImage = avatarImage;

@@ -61,7 +61,7 @@ public final class DashboardDialogBindingImpl extends DashboardDialogBinding {
      * No field is observed, so this never marks the binding dirty.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

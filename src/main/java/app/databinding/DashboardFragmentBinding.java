@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +27,10 @@ import com.pelbezo.swipe.CardStackView;
  * canShowOptions flag and one shared click listener.
  */
 public final class DashboardFragmentBinding extends CardStackBinding {
+    // The base's views under the names this binding reads.
+    private final com.airbnb.lottie.LottieAnimationView lottieView;
+    private final com.google.android.material.imageview.ShapeableImageView rewindButton;
+    private final androidx.appcompat.widget.AppCompatImageView subscriptionText;
    // Views without binding expressions, mapped to their index in the bound views array
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    public DashboardFragmentBinding.DashboardClickDelegate clickDelegate;
@@ -63,6 +66,9 @@ public final class DashboardFragmentBinding extends CardStackBinding {
    private DashboardFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       super(bindingComponent, view, (MaterialButton) views[6], (MaterialButton) views[9], (MaterialButton) views[7], (CardStackView) views[16], (ConstraintLayout) views[0],
             (AppCompatImageView) views[2], (AppCompatImageView) views[3], (ShapeableImageView) views[1], (ProgressBar) views[18], (LottieAnimationView) views[11], (RecyclerView) views[17]);
+      this.lottieView = animationView;
+      this.rewindButton = profileImage;
+      this.subscriptionText = boostButton;
       MaterialButton firstActionButton = (MaterialButton) views[6];
       MaterialButton secondActionButton = (MaterialButton) views[9];
       MaterialButton thirdActionButton = (MaterialButton) views[7];
@@ -85,10 +91,10 @@ public final class DashboardFragmentBinding extends CardStackBinding {
       likeButton.setTag(null);
       dislikeButton.setTag(null);
       superLikeButton.setTag(null);
-      animationView.setTag(null);
-      profileImage.setTag(null);
+      lottieView.setTag(null);
+      rewindButton.setTag(null);
       undoButton.setTag(null);
-      boostButton.setTag(null);
+      subscriptionText.setTag(null);
       wrapperLayout = (FrameLayout) views[4];
       wrapperLayout.setTag(null);
       contentLayout = (ConstraintLayout) views[5];
@@ -281,12 +287,12 @@ public final class DashboardFragmentBinding extends CardStackBinding {
          likeButton.setOnClickListener(delegate);
          dislikeButton.setOnClickListener(delegate);
          superLikeButton.setOnClickListener(delegate);
-         profileImage.setOnClickListener(delegate);
+         rewindButton.setOnClickListener(delegate);
          undoButton.setOnClickListener(delegate);
-         boostButton.setOnClickListener(delegate);
+         subscriptionText.setOnClickListener(delegate);
       }
       if ((0xa0L & dirtyFlags) != 0L) {
-         boostButton.setVisibility(optionsVisibility);
+         subscriptionText.setVisibility(optionsVisibility);
       }
       // Example: a wrapper change alone gives flags 0x01. That passes 0x91 but not 0x92 or 0x94,
       // so only wrapperLayout is updated.
@@ -326,7 +332,7 @@ public final class DashboardFragmentBinding extends CardStackBinding {
     * other slot returns false.
     */
    @Override
-   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+   public final boolean n(int localFieldId, int fieldId, Object object) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -104,7 +103,7 @@ public abstract class DashboardFragmentBinding2 extends ViewDataBinding {
         TextView textSecond, TextView textThird, TextView textFourth) {
         // 6 sizes the table of observable fields this layout can watch. Registration ids therefore
         // run from 0 to 5.
-        super(_bindingComponent, _root, 6);
+        super(6, _root, _bindingComponent);
         this.actionButton = actionButton;
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -25,7 +24,7 @@ public final class DashboardFragmentBinding3 extends MainActivityBinding {
       String[] INCLUDES_TAG = {"dummy_spotlight" };
       // The include tagged "dummy_spotlight" inside view 1 becomes slot 2, which the constructor
       // casts to CardImageBinding.
-      includes.setIncludes(1, INCLUDES_TAG, new int[]{2}, new int[]{com.pelbezo.R.layout.dummy_spotlight});
+      includes.a(1, new int[]{2}, new int[]{com.pelbezo.R.layout.dummy_spotlight}, INCLUDES_TAG);
       viewIds = new SparseIntArray();
       viewIds.put(com.pelbezo.R.id.view_pager, 3);
       viewIds.put(com.pelbezo.R.id.bottom_nav, 4);
@@ -43,7 +42,7 @@ public final class DashboardFragmentBinding3 extends MainActivityBinding {
     ViewDataBinding containedBinding1 = this.toolbarBinding;
     if (containedBinding1 != null) {
       // Links the included binding back to this one, and only when the include is present.
-      setContainedBinding(containedBinding1);
+      containedBinding1.k_4 = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.pelbezo.R.id.dataBinding, this);
@@ -86,7 +85,7 @@ public final class DashboardFragmentBinding3 extends MainActivityBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean n(int localFieldId, int fieldId, Object object) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -107,7 +106,7 @@ public final class DashboardFragmentBinding3 extends MainActivityBinding {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
-    this.toolbarBinding.executePendingBindings();
+    this.toolbarBinding.e();
   }
   @Override
   public final boolean hasPendingBindings() {

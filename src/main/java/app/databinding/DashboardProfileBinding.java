@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -80,7 +79,7 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
         this.subtitleText.setTag(null);
 
         view.setTag(com.pelbezo.R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     /**
@@ -117,12 +116,12 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
-        requestRebind();
+        c(13);
+        q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         DashboardClickHandler clickHandler;
         long j;
         int descVisibility;
@@ -141,7 +140,7 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
                 ObservableField buttonObservable = vm != null ? vm.buttonEnabled : null;
                 // The index 0 passed to C matches observableId 0 in n(), which sets bit 0x1.
                 // Indexes 1 and 2 below pair up the same way.
-                updateRegistration(0, buttonObservable);
+                C(0, buttonObservable);
                 boolean buttonEnabled = safeUnbox(buttonObservable != null ? (Boolean) buttonObservable.get() : null);
                 if ((j & 41) != 0) {
                     if (buttonEnabled) {
@@ -161,7 +160,7 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
             // Mask 42 (0x2a) means descriptionVisible, the view model or a full rebind changed.
             if ((j & 42) != 0) {
                 ObservableField descVisibleObservable = vm != null ? vm.descriptionVisible : null;
-                updateRegistration(1, descVisibleObservable);
+                C(1, descVisibleObservable);
                 boolean descVisible = safeUnbox(descVisibleObservable != null ? (Boolean) descVisibleObservable.get() : null);
                 if ((j & 42) != 0) {
                     if (descVisible) {
@@ -178,7 +177,7 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
             // Mask 44 (0x2c) means subtitleVisible, the view model or a full rebind changed.
             if ((j & 44) != 0) {
                 ObservableField subVisibleObservable = vm != null ? vm.subtitleVisible : null;
-                updateRegistration(2, subVisibleObservable);
+                C(2, subVisibleObservable);
                 boolean subVisible = safeUnbox(subVisibleObservable != null ? (Boolean) subVisibleObservable.get() : null);
                 if ((j & 44) != 0) {
                     if (subVisible) {
@@ -212,7 +211,7 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
             clickHandler = null;
         }
         if ((j & 41) != 0) {
-            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+            if (ViewDataBinding.o >= 21) {
                 this.submitButton.setBackgroundTintList(ColorStateList.valueOf(buttonBgColor));
             }
         }
@@ -244,7 +243,7 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -254,11 +253,11 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
      * Bit 0x20 lies inside every mask in d(), so the next d() rewrites all bindings.
      */
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 0x20L;
         }
-        requestRebind();
+        q();
     }
 
     /**
@@ -266,7 +265,7 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
      * registered through C in d(). Other ids return false.
      */
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean n(int i, int i2, Object obj) {
         if (i == 0) {
             ObservableField buttonObservable = (ObservableField) obj;
             if (i2 != 0) {
@@ -289,7 +288,7 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean w(int i, Object obj) {
         // Id 83 is the view model and sets bit 0x8. Id 13 is the click listener, and any other id
         // returns false.
         if (83 == i) {
@@ -297,8 +296,8 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(83);
-            requestRebind();
+            c(83);
+            q();
         } else if (13 != i) {
             return false;
         } else {

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds no views or variables of its own. Subclasses add both.
@@ -10,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DataBindingBase extends ViewDataBinding {
 
     public DataBindingBase(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
     }
 }

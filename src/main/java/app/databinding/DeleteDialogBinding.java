@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
@@ -29,7 +28,7 @@ public final class DeleteDialogBinding extends DialogButtonsBinding {
   }
 
   public DeleteDialogBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private DeleteDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,19 +41,19 @@ public final class DeleteDialogBinding extends DialogButtonsBinding {
     ((FrameLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    invalidateAll();
+    k();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void k() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    requestRebind();
+    q();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -64,13 +63,13 @@ public final class DeleteDialogBinding extends DialogButtonsBinding {
   }
 
   @Override
-  public final boolean setVariable(int variableId, Object variable) {
+  public final boolean w(int variableId, Object variable) {
       boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -79,7 +78,7 @@ public final class DeleteDialogBinding extends DialogButtonsBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean n(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -105,7 +105,7 @@ public final class DeleteDialogBindingImpl extends DualActionBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean n(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -17,7 +16,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
      * Parameter order is positive then negative; callers must pass the buttons in that order.
      */
     public DialogButtonsBinding(Object component, View root, MaterialButton positive, MaterialButton negative) {
-        super(component, root, 0);
+        super(0, root, component);
         this.positiveButton = positive;
         this.negativeButton = negative;
     }

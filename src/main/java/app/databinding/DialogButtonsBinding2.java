@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -14,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class DialogButtonsBinding2 extends ViewDataBinding {
 
     public DialogButtonsBinding2(Object bindingComponent, View root, MaterialButton confirmButton, MaterialButton cancelButton, MaterialTextView messageView) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
         this.messageView = messageView;

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -16,7 +15,7 @@ public abstract class DialogButtonsBinding3 extends ViewDataBinding {
 
   public DialogButtonsBinding3(Object bindingComponent, View root, MaterialButton positiveButton,
       MaterialButton negativeButton) {
-    super(bindingComponent, root, 0);
+    super(0, root, bindingComponent);
     this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
   }

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -18,7 +17,7 @@ public abstract class DualActionBinding extends ViewDataBinding {
      * title.
      */
     public DualActionBinding(Object _bindingComponent, View _root, MaterialButton primaryButton, MaterialButton secondaryButton, MaterialTextView subtitleText, MaterialTextView titleText) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.subtitleText = subtitleText;

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -20,7 +19,7 @@ public abstract class DualListBinding extends ViewDataBinding {
     public DualListBinding(Object _bindingComponent, View _root,
         AppCompatImageView closeButton, RecyclerView firstList, RecyclerView secondList) {
         // 0 means this layout watches no observable fields.
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.closeButton = closeButton;
         this.firstList = firstList;
         this.secondList = secondList;

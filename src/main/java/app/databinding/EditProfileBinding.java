@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -28,12 +27,16 @@ import com.pelbezo.presentation.profile.vm.ProfileVM;
 import app.interests.RecyclerUtils;
 import app.ui3.ItemBinder;
 import app.util2.ChatUiBindings;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.ArrayList;
 
 public final class EditProfileBinding extends ProfileDetailsBinding {
+    // The base's views under the names this binding reads.
+    private final com.google.android.material.textview.MaterialTextView actionText;
+    private final com.google.android.exoplayer2.ui.PlayerView playerView;
+    private final com.google.android.material.imageview.ShapeableImageView addVideoImage;
+    private final androidx.appcompat.widget.AppCompatImageView moreIcon;
+    private final android.widget.ProgressBar progressBar;
 
     // Views without bindings, mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -85,23 +88,28 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
 
     private EditProfileBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (MaterialTextView) bindings[8], (MaterialTextView) bindings[13], (MaterialCardView) bindings[5], (MaterialCardView) bindings[14], (MaterialCardView) bindings[41], (MaterialCardView) bindings[44], (ScrollView) bindings[21], (AppCompatEditText) bindings[33], (MaterialCardView) bindings[29], (PlayerView) bindings[9], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (ShapeableImageView) bindings[11], (ShapeableImageView) bindings[12], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[30], (ProgressBar) bindings[7], (RecyclerView) bindings[23], (RecyclerView) bindings[4], (RecyclerView) bindings[16], (RecyclerView) bindings[17], (AppCompatTextView) bindings[20], (MaterialTextView) bindings[37], (MaterialTextView) bindings[35], (LinearLayout) bindings[39]);
+        this.actionText = titleText;
+        this.playerView = videoPlayer;
+        this.addVideoImage = thumbnail;
+        this.moreIcon = shareIcon;
+        this.progressBar = progress;
         // Binding tags are cleared once the views have been collected, so they are not mistaken
         // for unbound views later.
         this.tvAddVideo.setTag(null);
-        this.titleText.setTag(null);
+        this.actionText.setTag(null);
         this.infoCard.setTag(null);
         this.bioCard.setTag(null);
-        this.videoPlayer.setTag(null);
+        this.playerView.setTag(null);
         this.ivAudioPlay.setTag(null);
         this.backIcon.setTag(null);
         this.editIcon.setTag(null);
         this.avatar.setTag(null);
-        this.thumbnail.setTag(null);
-        this.shareIcon.setTag(null);
+        this.addVideoImage.setTag(null);
+        this.moreIcon.setTag(null);
         this.ivVideoPlay.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
-        this.progress.setTag(null);
+        this.progressBar.setTag(null);
         this.interestList.setTag(null);
         this.tagList.setTag(null);
         this.promptList.setTag(null);
@@ -284,7 +292,7 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
                     context = ivAudioPlay.getContext();
                     iconRes = R.drawable.ic_audio_pause;
                 }
-                voiceIcon = AppCompatResources.getDrawable(context, iconRes);
+                voiceIcon = DrawableLoader.getDrawable(context, iconRes);
             } else {
                 voiceIcon = null;
             }
@@ -379,7 +387,7 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
                     context = ivVideoPlay.getContext();
                     iconRes = R.drawable.ic_video_pause;
                 }
-                videoIcon = AppCompatResources.getDrawable(context, iconRes);
+                videoIcon = DrawableLoader.getDrawable(context, iconRes);
             } else {
                 videoIcon = null;
             }
@@ -425,23 +433,23 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
         }
         if (clickFlags != 0L) {
             tvAddVideo.setOnClickListener(clickListenerImpl);
-            titleText.setOnClickListener(clickListenerImpl);
+            actionText.setOnClickListener(clickListenerImpl);
             infoCard.setOnClickListener(clickListenerImpl);
             bioCard.setOnClickListener(clickListenerImpl);
             ivAudioPlay.setOnClickListener(clickListenerImpl);
             backIcon.setOnClickListener(clickListenerImpl);
             editIcon.setOnClickListener(clickListenerImpl);
             avatar.setOnClickListener(clickListenerImpl);
-            thumbnail.setOnClickListener(clickListenerImpl);
-            shareIcon.setOnClickListener(clickListenerImpl);
+            addVideoImage.setOnClickListener(clickListenerImpl);
+            moreIcon.setOnClickListener(clickListenerImpl);
             ivVideoPlay.setOnClickListener(clickListenerImpl);
         }
         if ((dirtyFlags & 0x2044L) != 0L) {
-            TextViewBindingAdapter.setText(tvAddVideo, addVideoText);
+            TextBindingAdapter.setText(tvAddVideo, addVideoText);
         }
         if ((dirtyFlags & 0x2048L) != 0L) {
-            videoPlayer.setVisibility(videoVisibility);
-            thumbnail.setVisibility(addVideoVisibility);
+            playerView.setVisibility(videoVisibility);
+            addVideoImage.setVisibility(addVideoVisibility);
             ivVideoPlay.setVisibility(videoVisibility);
         }
         if ((dirtyFlags & 0x2041L) != 0L) {
@@ -451,7 +459,7 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
             ChatUiBindings.setImage(ivVideoPlay, videoIcon);
         }
         if ((dirtyFlags & 0x2002L) != 0L) {
-            progress.setVisibility(progressVisibility);
+            progressBar.setVisibility(progressVisibility);
         }
         if (interestFlags != 0L) {
             // The interest list is built without a decoration.
@@ -486,7 +494,7 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 boolean changed = false;

@@ -69,7 +69,7 @@ public final class EditTextCardBinding extends PlaceholderBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

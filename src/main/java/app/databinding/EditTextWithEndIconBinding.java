@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.pelbezo.R;
@@ -30,7 +29,7 @@ public final class EditTextWithEndIconBinding extends PlaceholderViewBinding {
 
     public EditTextWithEndIconBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view,
-                ViewDataBinding.mapBindings(bindingComponent, view, 3, null, EditTextWithEndIconBinding.viewIdToIndex));
+                ViewDataBinding.m(bindingComponent, view, 3, null, EditTextWithEndIconBinding.viewIdToIndex));
     }
 
     // Receives the mapped views so they can be handed to the super constructor.
@@ -39,36 +38,36 @@ public final class EditTextWithEndIconBinding extends PlaceholderViewBinding {
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.invalidateAll();
+        this.k();
     }
 
     /**
      * Only clears the flags, since no variable or observed field feeds any view.
      */
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.requestRebind();
+        this.q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int otherField) {
+    public final boolean n(int localFieldId, int otherField, Object object) {
         return false;
     }
 
@@ -76,7 +75,7 @@ public final class EditTextWithEndIconBinding extends PlaceholderViewBinding {
      * Every variable id is accepted and ignored.
      */
     @Override
-    public final boolean setVariable(int variableId, Object boundValue) {
+    public final boolean w(int variableId, Object boundValue) {
         return true;
     }
 }

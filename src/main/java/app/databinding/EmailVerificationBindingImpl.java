@@ -7,7 +7,6 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
@@ -33,7 +32,7 @@ public final class EmailVerificationBindingImpl extends ButtonEditTextBinding {
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(7);
         includes = layouts;
         // The root (index 0) has one include, profile_header, which fills slot 2.
-        layouts.setIncludes(0, new String[]{"profile_header"}, new int[]{2}, new int[]{com.pelbezo.R.layout.profile_header});
+        layouts.a(0, new int[]{2}, new int[]{com.pelbezo.R.layout.profile_header}, new String[]{"profile_header"});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(com.pelbezo.R.id.tv_email_header, 3);
@@ -57,7 +56,7 @@ public final class EmailVerificationBindingImpl extends ButtonEditTextBinding {
         this.button.setTag(null);
         ViewDataBinding headerBinding = this.headerView;
         if (headerBinding != null) {
-            setContainedBinding(headerBinding);
+            headerBinding.k_4 = this;
         }
         this.rootLayout.setTag(null);
         view.setTag(com.pelbezo.R.id.dataBinding, this);
@@ -136,7 +135,7 @@ public final class EmailVerificationBindingImpl extends ButtonEditTextBinding {
             profileItemBinding2.setFavorite(bool);
             profileItemBinding2.setTitle(getRoot().getResources().getString(com.pelbezo.R.string.tv_email_verification));
         }
-        this.headerView.executePendingBindings();
+        this.headerView.e();
     }
 
     @Override
@@ -160,7 +159,7 @@ public final class EmailVerificationBindingImpl extends ButtonEditTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

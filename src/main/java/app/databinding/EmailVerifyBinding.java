@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -44,7 +43,7 @@ public final class EmailVerifyBinding extends ButtonInputBinding {
         (AppCompatImageView) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.invalidateAll();
+    this.k();
   }
 
   @Override
@@ -53,22 +52,22 @@ public final class EmailVerifyBinding extends ButtonInputBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void k() {
     synchronized(this) {
       this.dirtyFlags = 0x1l;
     }
-    requestRebind();
+    q();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -78,7 +77,7 @@ public final class EmailVerifyBinding extends ButtonInputBinding {
   }
 
   @Override
-  public final boolean setVariable(final int variableId, final Object variable) {
+  public final boolean w(final int variableId, final Object variable) {
     // Returns true for every id, so callers see any variable as set even though none is stored.
     return true;
   }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
@@ -27,7 +26,7 @@ public final class EmailVerifyBinding2 extends ButtonCardBinding {
     }
 
     public EmailVerifyBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, viewIdIndices));
     }
 
     private EmailVerifyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,11 +38,11 @@ public final class EmailVerifyBinding2 extends ButtonCardBinding {
         tvVerifyHeader = (MaterialTextView) bindings[2];
         this.card.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.invalidateAll();
+        this.k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -51,28 +50,28 @@ public final class EmailVerifyBinding2 extends ButtonCardBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.requestRebind();
+        this.q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         return true;
     }
 }

@@ -2,13 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout that binds no views or variables.
  */
 public abstract class EmptyContentBinding extends ViewDataBinding {
     public EmptyContentBinding(View root, Object bindingComponent) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
     }
 }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentContainerView;
@@ -45,7 +44,7 @@ public final class EntryFormBinding extends ActionButtonBinding2 {
     }
 
     public EntryFormBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdValueMap));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 11, null, viewIdValueMap));
     }
 
     // Receives the views mapped from the layout so they can be handed to the superclass.
@@ -63,7 +62,7 @@ public final class EntryFormBinding extends ActionButtonBinding2 {
         this.progressBar.setTag(null);
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
@@ -72,8 +71,8 @@ public final class EntryFormBinding extends ActionButtonBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
-        requestRebind();
+        c(79);
+        q();
     }
 
     public final void setClickListener(View.OnClickListener onClickListener) {
@@ -81,12 +80,12 @@ public final class EntryFormBinding extends ActionButtonBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
-        requestRebind();
+        c(13);
+        q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A change made during binding then sets fresh
         // bits for the next pass instead of being lost.
@@ -150,22 +149,22 @@ public final class EntryFormBinding extends ActionButtonBinding2 {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 0x10L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Only slot 0, the loading state, is observed. Its field id 0 marks bit 0x1 so progress
         // visibility is recomputed. Other field ids leave the flags unchanged and return false.
@@ -183,18 +182,18 @@ public final class EntryFormBinding extends ActionButtonBinding2 {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean w(int variableId, Object value) {
         // Id 65 is the loading state, 79 the button text, 83 is accepted and 13 is the click
         // listener. Other ids return false.
         if (65 == variableId) {
             ObservableField loadingState = (ObservableField) value;
-            updateRegistration(0, loadingState);
+            C(0, loadingState);
             this.loadingState = loadingState;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(65);
-            requestRebind();
+            c(65);
+            q();
         } else if (79 == variableId) {
             this.setButtonText((String) value);
         } else if (83 == variableId) {

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pelbezo.R;
@@ -69,7 +68,7 @@ public final class FabProgressBinding extends PlaceholderViewBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+   public final boolean n(int localFieldId, int fieldId, Object object) {
       // Nothing is registered, so no change can mark this binding dirty.
       return false;
    }

@@ -91,7 +91,7 @@ public final class FaqBindingImpl extends ListBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean n(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.core.model.FaqsModel;
@@ -16,7 +15,7 @@ public abstract class FaqItemBinding extends ViewDataBinding {
 
     public FaqItemBinding(Object _bindingComponent, View _root
         , AppCompatImageView iconView, MaterialTextView questionText, MaterialTextView answerText) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.iconView = iconView;
         this.questionText = questionText;
         this.answerText = answerText;

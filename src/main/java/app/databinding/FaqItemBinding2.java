@@ -5,14 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
 import com.pelbezo.core.model.FaqsModel;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one FAQ entry that expands when selected. Bit 0x1 is the item, 0x2 the click
@@ -30,7 +28,7 @@ public final class FaqItemBinding2 extends FaqItemBinding {
     public final ConstraintLayout answerContainer;
 
     public FaqItemBinding2(DataBindingComponent bindingComponent, View rootView) {
-        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 8, null, null));
+        this(bindingComponent, rootView, ViewDataBinding.m(bindingComponent, rootView, 8, null, null));
     }
 
     // Receives the views mapped from the layout so they can be handed to the superclass.
@@ -49,7 +47,7 @@ public final class FaqItemBinding2 extends FaqItemBinding {
         this.questionText.setTag(null);
         this.answerText.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     /**
@@ -60,12 +58,12 @@ public final class FaqItemBinding2 extends FaqItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
-        requestRebind();
+        c(13);
+        q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         // Flags are read and cleared under the lock. A change made during binding then sets fresh
         // bits for the next pass instead of being lost.
         long dirtyFlags;
@@ -132,13 +130,13 @@ public final class FaqItemBinding2 extends FaqItemBinding {
             clickHandler.listener = clickListener;
         }
         if ((dirtyFlags & 0x5L) != 0L) {
-            if (ViewDataBinding.getBuildSdkInt() >= 11) {
+            if (ViewDataBinding.o >= 11) {
                 this.iconView.setRotation(rotation);
             }
-            TextViewBindingAdapter.setText(this.questionView, question);
+            TextBindingAdapter.setText(this.questionView, question);
             this.answerContainer.setVisibility(answerContainerVisibility);
-            TextViewBindingAdapter.setText(this.questionText, answer);
-            TextViewBindingAdapter.setText(this.answerText, question);
+            TextBindingAdapter.setText(this.questionText, answer);
+            TextBindingAdapter.setText(this.answerText, question);
         }
         // All four views share one delegate, so a click anywhere on the entry reaches the same
         // listener.
@@ -151,35 +149,35 @@ public final class FaqItemBinding2 extends FaqItemBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean w(int variableId, Object value) {
         // Id 20 is the FAQ item and 13 the click listener. Other ids return false.
         if (20 == variableId) {
             this.faqItem = (FaqsModel.FaqsDataItem) value;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(20);
-            requestRebind();
+            c(20);
+            q();
         } else {
             if (13 != variableId) {
                 return false;

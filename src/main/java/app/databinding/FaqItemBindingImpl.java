@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -53,7 +52,7 @@ public final class FaqItemBindingImpl extends FaqItemBinding3 {
      * Nothing observable is registered, so no field change ever marks this binding dirty.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -98,8 +97,8 @@ public final class FaqItemBindingImpl extends FaqItemBinding3 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.answerText, faqItemAnswer);
-            TextViewBindingAdapter.setText(this.questionText, faqItemQuestion);
+            TextBindingAdapter.setText(this.answerText, faqItemAnswer);
+            TextBindingAdapter.setText(this.questionText, faqItemQuestion);
         }
     }
 

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.R;
 import com.pelbezo.core.model.FaqsModel;
@@ -25,7 +24,7 @@ public final class FaqsActivityBinding extends ImageListBinding2 {
 
     public FaqsActivityBinding(DataBindingComponent bindingComponent, View root) {
         // The 4 covers indices 0 to 3: the root at 0 and the three ids from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private FaqsActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
@@ -35,19 +34,19 @@ public final class FaqsActivityBinding extends ImageListBinding2 {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,12 +56,12 @@ public final class FaqsActivityBinding extends ImageListBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -73,7 +72,7 @@ public final class FaqsActivityBinding extends ImageListBinding2 {
      * type still throws ClassCastException.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         boolean variableSet = true;
         // 20 is the variable id of the item, which binds nothing here
         if (20 == variableId) {

@@ -6,7 +6,6 @@ import android.view.View.OnClickListener;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
@@ -18,7 +17,7 @@ import com.pelbezo.presentation.profile.vm.ProfileVM;
  * and 0x20 for a full rebind.
  */
 public final class FavMovieProfileBinding extends ProfileEditBinding {
-    public static final ViewDataBinding.IncludedLayouts topBarInclude;
+    public static final ViewDataBinding.e_2 topBarInclude;
     public static final SparseIntArray viewIdToIndex;
 
     public long dirtyFlags = -1L;
@@ -26,9 +25,9 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
     static {
         // Six slots, the same count passed to m: 0 is the root, 1 and 2 the included top bar and
         // compilation button, and 3 to 5 the ids below.
-        topBarInclude = new ViewDataBinding.IncludedLayouts(6);
+        topBarInclude = new ViewDataBinding.e_2(6);
         String[] t_array = new String[]{"long_profile_details_top_bar", "profile_compilation_button"};
-        topBarInclude.setIncludes(0, t_array, new int[]{1, 2}, new int[]{com.pelbezo.R.layout.long_profile_details_top_bar, com.pelbezo.R.layout.profile_compilation_button});
+        topBarInclude.a(0, new int[]{1, 2}, new int[]{com.pelbezo.R.layout.long_profile_details_top_bar, com.pelbezo.R.layout.profile_compilation_button}, t_array);
 
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(com.pelbezo.R.id.edt_card, 3);
@@ -38,7 +37,7 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
 
     public FavMovieProfileBinding(DataBindingComponent binding, View view) {
         this(binding, view,
-                ViewDataBinding.mapBindings(binding, view, 6, topBarInclude, viewIdToIndex));
+                ViewDataBinding.m(binding, view, 6, topBarInclude, viewIdToIndex));
     }
 
     // Receives the mapped views so they can be handed to the super constructor.
@@ -49,17 +48,17 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
         // Both includes get k_4 set to this binding. An include missing from the layout is
         // skipped.
         if (this.actionButton != null) {
-            setContainedBinding(this.actionButton);
+            this.actionButton.k_4 = this;
         }
 
         if (this.toolbar != null) {
-            setContainedBinding(this.toolbar);
+            this.toolbar.k_4 = this;
         }
 
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(com.pelbezo.R.id.dataBinding, this);
-        this.invalidateAll();
+        this.k();
     }
 
     /**
@@ -93,8 +92,8 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.notifyPropertyChanged(13);
-        this.requestRebind();
+        this.c(13);
+        this.q();
     }
 
     /**
@@ -102,7 +101,7 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
      * during the pass sets new bits for the next pass.
      */
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long curDirtyFlag;
         ObservableField observableField;
         synchronized(this) {
@@ -121,7 +120,7 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
             else {
                 observableField = null;
             }
-            this.updateRegistration(1, observableField);
+            this.C(1, observableField);
             if(observableField != null) {
                 validEdit = (Boolean)observableField.get();
             }
@@ -144,24 +143,24 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
             this.toolbar.refresh();
         }
         // Both includes get e() on every pass, even when no bit was set.
-        this.toolbar.executePendingBindings();
-        this.actionButton.executePendingBindings();
+        this.toolbar.e();
+        this.actionButton.e();
     }
 
     /**
      * Pending if this binding or either include still has dirty bits.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if(this.toolbar.hasPendingBindings()) {
+        if(this.toolbar.h()) {
             return true;
         }
-        if(this.actionButton.hasPendingBindings()) {
+        if(this.actionButton.h()) {
             return true;
         }
         return false;
@@ -171,20 +170,20 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
      * Sets only the full-rebind bit 0x20 and resets both includes before q().
      */
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized(this) {
             this.dirtyFlags = 32L;
         }
-        this.toolbar.invalidateAll();
-        this.actionButton.invalidateAll();
-        this.requestRebind();
+        this.toolbar.k();
+        this.actionButton.k();
+        this.q();
     }
 
     /**
      * Maps field 0 to bit 1, field 1 to bit 2 and field 2 to bit 4. Only change id 0 counts.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int otherField) {
+    public final boolean n(int localFieldId, int otherField, Object object) {
         switch(localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -213,9 +212,9 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
      */
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
-        this.actionButton.setLifecycleOwner(lifecycleOwner);
+        super.u(lifecycleOwner);
+        this.toolbar.u(lifecycleOwner);
+        this.actionButton.u(lifecycleOwner);
     }
 
     /**
@@ -223,15 +222,15 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
      * returns false.
      */
     @Override
-    public final boolean setVariable(int variableId, Object boundValue) {
+    public final boolean w(int variableId, Object boundValue) {
         boolean ret = true;
         if(83 == variableId) {
             this.mViewModel = (ProfileVM)boundValue;
             synchronized(this) {
                 this.dirtyFlags |= 8L;
             }
-            this.notifyPropertyChanged(83);
-            this.requestRebind();
+            this.c(83);
+            this.q();
         }
         else if(13 != variableId) {
             ret = false;

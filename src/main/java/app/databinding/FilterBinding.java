@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +16,8 @@ import com.pelbezo.R;
  * pass.
  */
 public final class FilterBinding extends ChatActionsBinding {
+    // The base's views under the names this binding reads.
+    private final com.google.android.material.textview.MaterialTextView actionText;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long dirtyFlags = -1L;
@@ -34,7 +35,7 @@ public final class FilterBinding extends ChatActionsBinding {
   }
 
   public FilterBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   private FilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,25 +49,26 @@ public final class FilterBinding extends ChatActionsBinding {
         , (RecyclerView) bindings[9]
         , (MaterialTextView) bindings[2]
         );
+    this.actionText = titleText;
     this.iconOne.setTag(null);
     this.iconTwo.setTag(null);
     this.iconThree.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.titleText.setTag(null);
+    this.actionText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    invalidateAll();
+    k();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void k() {
     synchronized(this) {
         dirtyFlags = 4L;
     }
-    requestRebind();
+    q();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -76,7 +78,7 @@ public final class FilterBinding extends ChatActionsBinding {
   }
 
   @Override
-  public final boolean setVariable(int variableId, Object variable)  {
+  public final boolean w(int variableId, Object variable)  {
     boolean variableSet = true;
     if (18 == variableId) {
       // accepted and type-checked, but not bound to any view
@@ -86,8 +88,8 @@ public final class FilterBinding extends ChatActionsBinding {
       synchronized(this) {
           dirtyFlags |= 2L;
       }
-      notifyPropertyChanged(13);
-      requestRebind();
+      c(13);
+      q();
     } else {
       variableSet = false;
     }
@@ -95,7 +97,7 @@ public final class FilterBinding extends ChatActionsBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -120,7 +122,7 @@ public final class FilterBinding extends ChatActionsBinding {
       this.iconOne.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
       this.iconTwo.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
       this.iconThree.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-      this.titleText.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+      this.actionText.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
     }
   }
   // Listener Stub Implementations
@@ -133,7 +135,7 @@ public final class FilterBinding extends ChatActionsBinding {
     }
   }
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean n(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
@@ -37,7 +36,7 @@ public abstract class FilterFormBinding extends ViewDataBinding {
     public final ScrollView scrollContainer;
 
     public FilterFormBinding(Object binding, View rootView, FrameLayout rootFrame, MaterialTextView applyText, MaterialButton applyButton, TextInputLayout firstInput, TextInputLayout secondInput, TextInputLayout thirdInput, TextInputLayout fourthInput, TextInputLayout fifthInput, MaterialAutoCompleteTextView dropdownInput, AppCompatImageView closeIcon, ScrollView scrollContainer) {
-        super(binding, rootView, 0);
+        super(0, rootView, binding);
         this.rootFrame = rootFrame;
         this.applyText = applyText;
         this.applyButton = applyButton;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.core.model.FilterLocationDataItem;
 
@@ -19,7 +18,7 @@ public abstract class FilterLocationItemBinding extends ViewDataBinding {
     public final TextView label;
     public View.OnClickListener clickListener;
     public FilterLocationItemBinding(Object bindingComponent, View root, AppCompatImageView icon, TextView label) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.icon = icon;
         this.label = label;
     }

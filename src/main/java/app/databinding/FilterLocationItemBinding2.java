@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.core.model.FilterLocationDataItem;
 import androidx.databinding.DataBindingComponent;
@@ -48,7 +47,7 @@ public final class FilterLocationItemBinding2 extends FilterLocationItemBinding 
 
         // Stores this binding on the root view under the dataBinding id.
         view.setTag(com.pelbezo.R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     /**
@@ -60,12 +59,12 @@ public final class FilterLocationItemBinding2 extends FilterLocationItemBinding 
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(13);
-        requestRebind();
+        c(13);
+        q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         int textColor;
         Drawable drawable;
         float f;
@@ -110,7 +109,7 @@ public final class FilterLocationItemBinding2 extends FilterLocationItemBinding 
                         j |= 32L;
                     }
                 }
-                textColor = ViewDataBinding.getColorFromResource(this.label, fgetFlag ? com.pelbezo.R.color.colorPrimary : com.pelbezo.R.color.location_color);
+                textColor = ViewDataBinding.g(fgetFlag ? com.pelbezo.R.color.colorPrimary : com.pelbezo.R.color.location_color, this.label);
                 // Without the flag the icon drawable is cleared to null and the label uses
                 // location_color instead of colorPrimary.
                 drawable = fgetFlag ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), com.pelbezo.R.drawable.ic_location_select) : null;
@@ -158,7 +157,7 @@ public final class FilterLocationItemBinding2 extends FilterLocationItemBinding 
                 textView.setText(filterLocationDataItem.getName());
             }
             this.label.setTextColor(textColor);
-            if (ViewDataBinding.getBuildSdkInt() >= 11) {
+            if (ViewDataBinding.o >= 11) {
                 this.root.setAlpha(f);
             }
         }
@@ -170,7 +169,7 @@ public final class FilterLocationItemBinding2 extends FilterLocationItemBinding 
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -180,15 +179,15 @@ public final class FilterLocationItemBinding2 extends FilterLocationItemBinding 
      * Bit 0x4 falls inside both masks 5 and 7, so the next d() rewrites every view.
      */
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int observableId, Object obj, int localFieldId) {
+    public final boolean n(int observableId, int localFieldId, Object obj) {
         return false;
     }
 
@@ -197,14 +196,14 @@ public final class FilterLocationItemBinding2 extends FilterLocationItemBinding 
      * other id returns false.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         if (12 == variableId) {
             this.filterLocation = (FilterLocationDataItem) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            notifyPropertyChanged(12);
-            requestRebind();
+            c(12);
+            q();
             return true;
         }
         if (13 != variableId) {

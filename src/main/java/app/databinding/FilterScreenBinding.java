@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui3.ItemBinder;
@@ -117,7 +116,7 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
      * compiles and binds the wrong view.
      */
     public FilterScreenBinding(Object bindingComponent, View root, RangeSlider priceSlider, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, MaterialButton fourthButton, TextView headerText, MaterialCheckBox firstCheckBox, MaterialCheckBox secondCheckBox, MaterialCheckBox thirdCheckBox, MaterialCheckBox fourthCheckBox, TabLayout tabLayout, RecyclerView recyclerView, MaterialCardView cardView, LinearLayout contentLayout, FrameLayout frameContainer, ImageView iconImage, ImageView closeImage, LinearLayout leftPanel, LinearLayout rightPanel, MapView mapView, TabLayout sortTabs, LinearLayout bottomPanel, ScrollView scrollView, Slider ratingSlider, MaterialButtonToggleGroup toggleGroup, TextView minLabel, MaterialButton applyButton, TextView maxLabel, CustomBorderedTextField searchField, TextView emptyText, TextView resultCountText) {
-        super(bindingComponent, root, 3);
+        super(3, root, bindingComponent);
         this.priceSlider = priceSlider;
         this.firstButton = firstButton;
         this.secondButton = secondButton;

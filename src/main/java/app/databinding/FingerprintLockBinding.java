@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.R;
 import com.pelbezo.presentation.helper.custom.view.CustomMaterialButton;
@@ -31,7 +30,7 @@ public final class FingerprintLockBinding extends CustomButtonBinding {
     public FingerprintLockBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots. viewIndexes places slots 2 to 5 by id, and slots 0 and 1 are the FrameLayout
         // root and the ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, viewIndexes));
     }
 
     private FingerprintLockBinding(DataBindingComponent bindingComponent, View root, Object[] binding) {
@@ -40,38 +39,38 @@ public final class FingerprintLockBinding extends CustomButtonBinding {
         ((FrameLayout) binding[0]).setTag(null);
         ((ConstraintLayout) binding[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object root, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object root) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         return true;
     }
 }

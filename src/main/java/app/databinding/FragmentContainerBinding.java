@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
@@ -12,7 +11,7 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
     public final FragmentContainerView container;
 
     public FragmentContainerBinding(Object bindingComponent, View root, FragmentContainerView container) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.container = container;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.pelbezo.R;
@@ -36,11 +35,11 @@ public final class FragmentContainerBinding2 extends FragmentContainerBinding {
         ConstraintLayout view0 = (ConstraintLayout) bindings[0];
         view0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
@@ -48,7 +47,7 @@ public final class FragmentContainerBinding2 extends FragmentContainerBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,18 +57,18 @@ public final class FragmentContainerBinding2 extends FragmentContainerBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         // There are no registered observables, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.pelbezo.R;
@@ -38,39 +37,39 @@ public final class FragmentContainerBinding3 extends FragmentHostBinding {
 
     root.setTag(R.id.dataBinding, this);
 
-    invalidateAll();
+    k();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h() {
     synchronized(this) {
         return dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void k() {
     // Any nonzero value makes h() true until the next d() clears it.
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    requestRebind();
+    q();
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object value, int observableId) {
+  public final boolean n(int localFieldId, int observableId, Object value) {
     return false;
   }
 
   @Override
-  public final boolean setVariable(int variableId, Object value) {
+  public final boolean w(int variableId, Object value) {
     return true;
   }
 }

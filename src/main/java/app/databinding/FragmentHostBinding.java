@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
@@ -13,7 +12,7 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
     public final FragmentContainerView fragmentContainer;
 
     public FragmentHostBinding(Object bindingComponent, View root, FragmentContainerView fragmentContainer) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.fragmentContainer = fragmentContainer;
     }
 }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.R;
 import androidx.databinding.DataBindingComponent;
@@ -17,41 +16,41 @@ public final class FrameLayoutBinding extends ContainerBinding {
 
     public FrameLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array holds one entry, and the container sits in slot 0.
-        super(bindingComponent, root, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (FrameLayout) ViewDataBinding.m(bindingComponent, root, 1, null, null)[0]);
         ((FrameLayout) this.container).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized(this) {
                 return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable)  {
+    public final boolean w(int variableId, Object variable)  {
         return true;
     }
 }

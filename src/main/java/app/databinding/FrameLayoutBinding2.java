@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding exposing the layout's FrameLayout. The reference is final and set once here.
@@ -12,7 +11,7 @@ public abstract class FrameLayoutBinding2 extends ViewDataBinding {
     public final FrameLayout frameLayout;
 
     public FrameLayoutBinding2(Object bindingComponent, View view, FrameLayout frameLayout) {
-        super(bindingComponent, view, 0);
+        super(0, view, bindingComponent);
         this.frameLayout = frameLayout;
     }
 }

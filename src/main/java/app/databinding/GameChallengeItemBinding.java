@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.core.model.GameChallengeItem;
 import com.pelbezo.presentation.helper.custom.view.CircularImageView;
@@ -25,7 +24,7 @@ public abstract class GameChallengeItemBinding extends ViewDataBinding {
   public GameChallengeItemBinding(Object bindingComponent, View root, CircularImageView avatarImage,
       LinearLayout contentLayout, SwipeLayout swipeLayout, TextView nameText) {
     // No tracked observable slots.
-    super(bindingComponent, root, 0);
+    super(0, root, bindingComponent);
     this.avatarImage = avatarImage;
     this.contentLayout = contentLayout;
     this.swipeLayout = swipeLayout;

@@ -6,12 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.R;
 import com.pelbezo.core.model.GenderSelection;
 import com.pelbezo.presentation.helper.custom.view.CircularImageView;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a GenderSelection's icon and text. Bit 0x1 is the variable and bit 0x2 is the full rebind.
@@ -36,11 +34,11 @@ public final class GenderBinding extends GenderSelectionBinding {
         this.textView = (TextView) bindings[2];
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
@@ -48,7 +46,7 @@ public final class GenderBinding extends GenderSelectionBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +56,7 @@ public final class GenderBinding extends GenderSelectionBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 33 is the gender selection. Other ids report false.
         if (33 == variableId) {
@@ -76,12 +74,12 @@ public final class GenderBinding extends GenderSelectionBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -103,13 +101,13 @@ public final class GenderBinding extends GenderSelectionBinding {
             } else {
                 genderSelectionGetIcon = 0;
             }
-            genderSelectionGetContextGetDrawableGenderSelectionGetIcon = getRoot().getContext().getDrawable(genderSelectionGetIcon);
+            genderSelectionGetContextGetDrawableGenderSelectionGetIcon = e.getContext().getDrawable(genderSelectionGetIcon);
         }
         // The compute and apply masks are the same, so a null drawable or text is applied only
         // after this block ran.
         if ((dirtyFlags & 0x3L) != 0) {
             this.iconView.setImageDrawable(genderSelectionGetContextGetDrawableGenderSelectionGetIcon);
-            TextViewBindingAdapter.setText(this.textView, genderSelectionGetText);
+            TextBindingAdapter.setText(this.textView, genderSelectionGetText);
         }
     }
 }

@@ -7,14 +7,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.R;
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
 import com.pelbezo.presentation.helper.custom.view.CircularImageView;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the gender screen's error text to the view model's countryCode. Dirty bits are 1
@@ -77,7 +75,7 @@ public final class GenderBinding2 extends SignUpBinding8 {
         }
         if ((j10 & 11) != 0) {
             // The text is bound to null when there is no view model or countryCode holds no value.
-            TextViewBindingAdapter.setText(this.errorText, str);
+            TextBindingAdapter.bindText(this.errorText, str);
         }
     }
 
@@ -98,7 +96,7 @@ public final class GenderBinding2 extends SignUpBinding8 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i10, Object obj, int i11) {
+    public final boolean n(int i10, int i11, Object obj) {
         // Only field 0 is observed, and only change id 0 marks it dirty.
         if (i10 != 0) {
             return false;

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.core.model.GenderSelection;
 
@@ -13,6 +12,6 @@ public abstract class GenderSelectionBinding extends ViewDataBinding {
      * Takes root before bindingComponent, unlike the sibling bindings.
      */
     public GenderSelectionBinding(View root, Object bindingComponent) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
     }
 }

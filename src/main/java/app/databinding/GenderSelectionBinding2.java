@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.R;
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
@@ -25,14 +24,14 @@ public final class GenderSelectionBinding2 extends EmptyBinding {
     public long dirtyFlags = -1L;
 
     public GenderSelectionBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private GenderSelectionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
@@ -45,7 +44,7 @@ public final class GenderSelectionBinding2 extends EmptyBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
+    public final boolean w(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (83 == variableId) {
             SignUpVM vm = (SignUpVM) variable;
@@ -58,14 +57,14 @@ public final class GenderSelectionBinding2 extends EmptyBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,11 +74,11 @@ public final class GenderSelectionBinding2 extends EmptyBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        requestRebind();
+        q();
     }
 
 }

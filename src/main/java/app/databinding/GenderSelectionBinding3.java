@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.core.model.GenderSelection;
@@ -20,7 +19,7 @@ public abstract class GenderSelectionBinding3 extends ViewDataBinding {
 
     public GenderSelectionBinding3(Object _bindingComponent, View _root,
         MaterialCardView cardView) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.cardView = cardView;
     }
 }

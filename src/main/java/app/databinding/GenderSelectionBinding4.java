@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.core.model.GenderSelection;
@@ -20,6 +19,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * listener was replaced, and 0x4 a full rebind.
  */
 public final class GenderSelectionBinding4 extends GenderSelectionBinding3 {
+    // The base's views under the names this binding reads.
+    private final com.google.android.material.card.MaterialCardView mboundView0;
 
     public GenderclickListenerandroidViewViewOnClickListener clickForwarder;
     /**
@@ -30,13 +31,14 @@ public final class GenderSelectionBinding4 extends GenderSelectionBinding3 {
     public final TextView mboundView2;
 
     public GenderSelectionBinding4(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, null));
     }
     private GenderSelectionBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MaterialCardView) bindings[1]
             );
-        this.cardView.setTag(null);
+        this.mboundView0 = cardView;
+        this.mboundView0.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Slot 1 is the card, slot 2 the icon, slot 3 the label and slot 0 the root layout. These
         // indices must match the layout's order.
@@ -45,7 +47,7 @@ public final class GenderSelectionBinding4 extends GenderSelectionBinding3 {
         this.mboundView2 = (TextView) bindings[3];
         this.mboundView2.setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     /**
@@ -56,12 +58,12 @@ public final class GenderSelectionBinding4 extends GenderSelectionBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
-        super.requestRebind();
+        c(13);
+        super.q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -104,18 +106,18 @@ public final class GenderSelectionBinding4 extends GenderSelectionBinding3 {
             }
 
                 // selected ? @color/white_50 : @color/gender_icon_color
-                iconTint = ((selectionIsSelected) ? (ViewDataBinding.getColorFromResource(mboundView1, com.pelbezo.R.color.white_50)) : (ViewDataBinding.getColorFromResource(mboundView1, com.pelbezo.R.color.gender_icon_color)));
+                iconTint = ((selectionIsSelected) ? (ViewDataBinding.g(com.pelbezo.R.color.white_50, mboundView1)) : (ViewDataBinding.g(com.pelbezo.R.color.gender_icon_color, mboundView1)));
 
                 // selected ? @color/colorPrimary : @color/white_50
-                cardBackgroundColor = ((selectionIsSelected) ? (ViewDataBinding.getColorFromResource(cardView, com.pelbezo.R.color.colorPrimary)) : (ViewDataBinding.getColorFromResource(cardView, com.pelbezo.R.color.white_50)));
+                cardBackgroundColor = ((selectionIsSelected) ? (ViewDataBinding.g(com.pelbezo.R.color.colorPrimary, mboundView0)) : (ViewDataBinding.g(com.pelbezo.R.color.white_50, mboundView0)));
 
                 // selected ? @color/white_50 : @color/gender_icon_color
-                textColor = ((selectionIsSelected) ? (ViewDataBinding.getColorFromResource(mboundView2, com.pelbezo.R.color.white_50)) : (ViewDataBinding.getColorFromResource(mboundView2, com.pelbezo.R.color.gender_icon_color)));
+                textColor = ((selectionIsSelected) ? (ViewDataBinding.g(com.pelbezo.R.color.white_50, mboundView2)) : (ViewDataBinding.g(com.pelbezo.R.color.gender_icon_color, mboundView2)));
 
                 // selected ? @color/colorPrimary : @color/outer_border
-                strokeColor = ((selectionIsSelected) ? (ViewDataBinding.getColorFromResource(cardView, com.pelbezo.R.color.colorPrimary)) : (ViewDataBinding.getColorFromResource(cardView, com.pelbezo.R.color.outer_border)));
+                strokeColor = ((selectionIsSelected) ? (ViewDataBinding.g(com.pelbezo.R.color.colorPrimary, mboundView0)) : (ViewDataBinding.g(com.pelbezo.R.color.outer_border, mboundView0)));
 
-                iconDrawable = getRoot().getContext().getDrawable(selectionIcon);
+                iconDrawable = e.getContext().getDrawable(selectionIcon);
         } else {
             // These defaults are never applied: the setters below run only under the same 0x5
             // test.
@@ -139,22 +141,22 @@ public final class GenderSelectionBinding4 extends GenderSelectionBinding3 {
             clickListenerForlclickListener.value = clickListener;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.cardView.setOnClickListener(clickListenerForlclickListener);
+            this.mboundView0.setOnClickListener(clickListenerForlclickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.cardView.setCardBackgroundColor(cardBackgroundColor);
-            this.cardView.setStrokeColor(strokeColor);
+            this.mboundView0.setCardBackgroundColor(cardBackgroundColor);
+            this.mboundView0.setStrokeColor(strokeColor);
             this.mboundView1.setImageDrawable(iconDrawable);
             TextViewBindingAdapter.setText(this.mboundView2, selectionText);
             this.mboundView2.setTextColor(textColor);
-            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+            if (ViewDataBinding.o >= 21) {
                 this.mboundView1.setImageTintList(ColorStateList.valueOf(iconTint));
             }
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -164,28 +166,28 @@ public final class GenderSelectionBinding4 extends GenderSelectionBinding3 {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized(this) {
                 mDirtyFlags = 4L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable)  {
+    public final boolean w(int variableId, Object variable)  {
         boolean variableSet = true;
         if (33 == variableId) {
             this.mSelection = (GenderSelection) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(33);
-            requestRebind();
+            c(33);
+            q();
         }
         else if (13 == variableId) {
             setClickListener((View.OnClickListener) variable);

@@ -8,9 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.core.model.GenderSelection;
@@ -66,7 +64,7 @@ public final class GenderSelectionBinding5 extends GenderSelectionItemBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean n(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
@@ -146,18 +144,18 @@ public final class GenderSelectionBinding5 extends GenderSelectionItemBinding {
       // Selected gives a colorPrimary background, white_50 icon tint and colorPrimary text;
       // unselected gives screen_background with gender_icon_color for icon and text.
       cardBackgroundColor = (selectionSelected)
-          ? ViewDataBinding.getColorFromResource(this.card, com.pelbezo.R.color.colorPrimary)
-          : ViewDataBinding.getColorFromResource(this.card, com.pelbezo.R.color.screen_background);
+          ? ViewDataBinding.g(com.pelbezo.R.color.colorPrimary, this.card)
+          : ViewDataBinding.g(com.pelbezo.R.color.screen_background, this.card);
       iconTintColor = (selectionSelected)
-          ? ViewDataBinding.getColorFromResource(this.genderIcon, com.pelbezo.R.color.white_50)
-          : ViewDataBinding.getColorFromResource(this.genderIcon, com.pelbezo.R.color.gender_icon_color);
+          ? ViewDataBinding.g(com.pelbezo.R.color.white_50, this.genderIcon)
+          : ViewDataBinding.g(com.pelbezo.R.color.gender_icon_color, this.genderIcon);
       textColor = (selectionSelected)
-          ? ViewDataBinding.getColorFromResource(this.genderText, com.pelbezo.R.color.colorPrimary)
-          : ViewDataBinding.getColorFromResource(this.genderText, com.pelbezo.R.color.gender_icon_color);
+          ? ViewDataBinding.g(com.pelbezo.R.color.colorPrimary, this.genderText)
+          : ViewDataBinding.g(com.pelbezo.R.color.gender_icon_color, this.genderText);
         // read selection.selected ? colorPrimary : outer_border
-      cardStrokeColor = ViewDataBinding.getColorFromResource(this.card, (selectionSelected) ? com.pelbezo.R.color.colorPrimary : com.pelbezo.R.color.outer_border);
+      cardStrokeColor = ViewDataBinding.g((selectionSelected) ? com.pelbezo.R.color.colorPrimary : com.pelbezo.R.color.outer_border, this.card);
       // The icon must be a drawable resource id; a null selection passes the default 0 here.
-      iconDrawable = getRoot().getContext().getDrawable(selectionIcon);
+      iconDrawable = e.getContext().getDrawable(selectionIcon);
     }
 
     // One handler is created once and reused, so a rebind only swaps its target listener.
@@ -177,10 +175,10 @@ public final class GenderSelectionBinding5 extends GenderSelectionItemBinding {
       this.card.setCardBackgroundColor(cardBackgroundColor);
       this.card.setStrokeColor(cardStrokeColor);
       this.genderIcon.setImageDrawable(iconDrawable);
-      TextViewBindingAdapter.setText(this.genderText, selectionText);
+      TextBindingAdapter.setText(this.genderText, selectionText);
       this.genderText.setTextColor(textColor);
       // Below the checked level the icon keeps its drawable's own colors.
-      if(ViewDataBinding.getBuildSdkInt() >= 21) {
+      if(ViewDataBinding.o >= 21) {
           // api target 21
             this.genderIcon.setImageTintList(ColorStateList.valueOf(iconTintColor));
       }

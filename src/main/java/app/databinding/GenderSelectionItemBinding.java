@@ -9,7 +9,7 @@ import com.pelbezo.core.model.GenderSelection;
  * Abstract holder for one gender choice. Only card is fixed here; selection and clickListener
  * start null.
  */
-public abstract class GenderSelectionItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class GenderSelectionItemBinding extends ViewDataBinding {
   public final MaterialCardView card;
 
   public GenderSelection selection;
@@ -18,7 +18,7 @@ public abstract class GenderSelectionItemBinding extends androidx.databinding.Vi
 
   public GenderSelectionItemBinding(Object _bindingComponent, View _root,
       MaterialCardView card) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.card = card;
   }
 }

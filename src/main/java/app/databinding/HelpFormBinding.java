@@ -8,7 +8,6 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
@@ -21,6 +20,9 @@ import com.pelbezo.presentation.profile.vm.ProfileVM;
  * close icon. The view model variable is accepted but ignored.
  */
 public final class HelpFormBinding extends FilterFormBinding {
+    // The base's views under the names this binding reads.
+    private final android.widget.FrameLayout attachmentContainer;
+    private final com.google.android.material.textview.MaterialTextView drawerFrameLayout;
   /**
    * Fills slots 4 to 12 of the 13-slot bindings array; the lower slots come from tagged views.
    */
@@ -58,12 +60,14 @@ public final class HelpFormBinding extends FilterFormBinding {
         (TextInputLayout) bindings[9], (TextInputLayout) bindings[7],
         (MaterialAutoCompleteTextView) bindings[10], (AppCompatImageView) bindings[1],
         (ScrollView) bindings[5]);
-    this.rootFrame.setTag(null);
-    this.applyText.setTag(null);
+    this.attachmentContainer = rootFrame;
+    this.drawerFrameLayout = applyText;
+    this.attachmentContainer.setTag(null);
+    this.drawerFrameLayout.setTag(null);
     this.closeIcon.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.pelbezo.R.id.dataBinding, this);
-    this.invalidateAll();
+    this.k();
   }
 
   @Override
@@ -73,15 +77,15 @@ public final class HelpFormBinding extends FilterFormBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void k() {
     synchronized(this) {
       this.dirtyFlags = 0x4l;
     }
-    requestRebind();
+    q();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -91,7 +95,7 @@ public final class HelpFormBinding extends FilterFormBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -113,14 +117,14 @@ public final class HelpFormBinding extends FilterFormBinding {
       handler = null;
     }
     if (clickListenerFlags != 0L) {
-      this.rootFrame.setOnClickListener(handler);
-      this.applyText.setOnClickListener(handler);
+      this.attachmentContainer.setOnClickListener(handler);
+      this.drawerFrameLayout.setOnClickListener(handler);
       this.closeIcon.setOnClickListener(handler);
     }
   }
 
   @Override
-  public final boolean setVariable(final int variableId, final Object variable) {
+  public final boolean w(final int variableId, final Object variable) {
     boolean variableSet = true;
     // Reported as set but never stored.
     if (83 == variableId) {
@@ -132,8 +136,8 @@ public final class HelpFormBinding extends FilterFormBinding {
       synchronized(this) {
         this.dirtyFlags |= 0x2l;
       }
-      notifyPropertyChanged(13);
-      requestRebind();
+      c(13);
+      q();
     }
     else {
       variableSet = false;

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import androidx.databinding.DataBindingComponent;
@@ -52,7 +51,7 @@ public final class HomeFeedItemBinding extends CardImageBinding {
 
     public HomeFeedItemBinding(DataBindingComponent component, View root) {
        // There are 25 slots. Slot 0 is the untagged root and slots 1–24 are the ids mapped above.
-       this(component, root, ViewDataBinding.mapBindings(component, root, 25, null, sViewsWithIds));
+       this(component, root, ViewDataBinding.m(component, root, 25, null, sViewsWithIds));
     }
 
     private HomeFeedItemBinding(
@@ -76,23 +75,23 @@ public final class HomeFeedItemBinding extends CardImageBinding {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -102,15 +101,15 @@ public final class HomeFeedItemBinding extends CardImageBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean setVariable(int n, Object object) {
+    public final boolean w(int n, Object object) {
         // There are no variables, so every id returns true and nothing is stored.
         return true;
     }

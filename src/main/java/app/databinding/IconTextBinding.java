@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.ChatUiBindings;
 
 /**
@@ -58,18 +57,18 @@ public final class IconTextBinding extends IconTitleBinding {
         root.setTag(com.pelbezo.R.id.dataBinding, this);
 
 
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object boundValue, int variableId) {
+    public final boolean n(int localFieldId, int variableId, Object boundValue) {
 
         return false;
 
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object boundValue) {
+    public final boolean w(int variableId, Object boundValue) {
 
         {
 
@@ -99,10 +98,10 @@ public final class IconTextBinding extends IconTitleBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        c(2);
 
 
-        requestRebind();
+        q();
     }
 
     @Override
@@ -111,10 +110,10 @@ public final class IconTextBinding extends IconTitleBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        c(6);
 
 
-        requestRebind();
+        q();
     }
 
     @Override
@@ -123,10 +122,10 @@ public final class IconTextBinding extends IconTitleBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        c(41);
 
 
-        requestRebind();
+        q();
     }
 
     @Override
@@ -135,14 +134,14 @@ public final class IconTextBinding extends IconTitleBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(78);
+        c(78);
 
 
-        requestRebind();
+        q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
 
         long dirtyFlags = 0;
         synchronized (this) {
@@ -184,7 +183,7 @@ public final class IconTextBinding extends IconTitleBinding {
         if ((dirtyFlags & 0x18L) != 0) {
 
 
-            TextViewBindingAdapter.setText(this.labelView, title);
+            TextBindingAdapter.setText(this.labelView, title);
         }
         // tintColor colours the label text, not the icon.
         if ((dirtyFlags & 0x12L) != 0) {
@@ -195,7 +194,7 @@ public final class IconTextBinding extends IconTitleBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -205,14 +204,14 @@ public final class IconTextBinding extends IconTitleBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
 
         synchronized (this) {
             // Replaces any pending bits with 0x10. Every mask in d() includes 0x10, so the next
             // pass reapplies all four values.
             mDirtyFlags = 0x10L;
         }
-        requestRebind();
+        q();
     }
 
 }

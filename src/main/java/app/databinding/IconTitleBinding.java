@@ -3,7 +3,6 @@ package app.databinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -24,7 +23,7 @@ public abstract class IconTitleBinding extends ViewDataBinding {
 
     public IconTitleBinding(Object _bindingComponent, View _root,
             MaterialCardView cardView) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.cardView = cardView;
     }
 

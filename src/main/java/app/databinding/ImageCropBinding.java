@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -33,7 +32,7 @@ public final class ImageCropBinding extends CropBinding {
 
     public ImageCropBinding(DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root plus eight mapped views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, null, viewIdIndices));
     }
 
     private ImageCropBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,11 +46,11 @@ public final class ImageCropBinding extends CropBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
         // Runs last, so all fields are set before k() is called.
-        this.invalidateAll();
+        this.k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -59,28 +58,28 @@ public final class ImageCropBinding extends CropBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.requestRebind();
+        this.q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         return true;
     }
 }

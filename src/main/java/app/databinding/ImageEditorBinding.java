@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -27,7 +26,7 @@ public abstract class ImageEditorBinding extends ViewDataBinding {
      * Views are matched by argument position.
      */
     public ImageEditorBinding(Object bindingComponent, View root, GPUImageView gPUImageView, AppCompatImageView appCompatImageView, RecyclerView recyclerView, SeekBar seekBar, MaterialTextView materialTextView) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.gpuImage = gPUImageView;
         this.imageView = appCompatImageView;
         this.recyclerView = recyclerView;

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ImageListBinding extends ViewDataBinding {
@@ -16,7 +15,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
      * Both RecyclerView arguments swap silently. Keep gallery before reactions.
      */
     public ImageListBinding(Object _bindingComponent, View _root, AppCompatImageView thumbnail, RecyclerView gallery, RecyclerView reactions) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.thumbnail = thumbnail;
         this.gallery = gallery;
         this.reactions = reactions;

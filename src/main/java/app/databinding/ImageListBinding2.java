@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -15,7 +14,7 @@ public abstract class ImageListBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public ImageListBinding2(Object _bindingComponent, View _root, AppCompatImageView imageView, RecyclerView recyclerView) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
     }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -19,7 +18,7 @@ public abstract class InputDialogBinding extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public InputDialogBinding(Object binding, View view, MaterialButton materialButton, AppCompatEditText appCompatEditText, TextActionBinding textActionBinding) {
-        super(binding, view, 1);
+        super(1, view, binding);
         this.confirmButton = materialButton;
         this.inputEditText = appCompatEditText;
         this.topBar = textActionBinding;

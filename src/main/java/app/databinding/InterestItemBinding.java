@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.core.model.ProfileModel;
@@ -25,7 +24,7 @@ public abstract class InterestItemBinding extends ViewDataBinding {
     public ProfileModel.InterestsItem interest;
 
     public InterestItemBinding(Object bindingComponent, View root, MaterialCardView cardView, TextView labelText, View selectionIndicator) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.cardView = cardView;
         this.labelText = labelText;
         this.selectionIndicator = selectionIndicator;

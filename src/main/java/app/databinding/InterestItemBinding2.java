@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.core.model.Interest;
@@ -27,7 +26,7 @@ public abstract class InterestItemBinding2 extends ViewDataBinding {
 
   public InterestItemBinding2(Object component, View root, MaterialCardView card,
       TextView titleText, View divider) {
-    super(component, root, 0);
+    super(0, root, component);
     this.card = card;
     this.titleText = titleText;
     this.divider = divider;

@@ -5,9 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.R;
@@ -89,12 +87,12 @@ public final class InterestItemBinding3 extends InterestItemBinding  {
             selectionIndicatorAndroidColorColorPrimaryCo = interestInterestSelected;
             // Selected: indicator colorPrimary and text white. Unselected: indicator white and
             // text grey_95.
-            selectionIndicatorAndroidColorColorPrimaryCo1 = selectionIndicatorAndroidColorColorPrimaryCo ? ViewDataBinding.getColorFromResource(this.selectionIndicator, R.color.colorPrimary) : ViewDataBinding.getColorFromResource(this.selectionIndicator, R.color.white);
-            selectionIndicatorAndroidColorColorPrimaryCo2 = selectionIndicatorAndroidColorColorPrimaryCo ? ViewDataBinding.getColorFromResource(this.labelText, R.color.white) : ViewDataBinding.getColorFromResource(this.labelText, R.color.grey_95);
+            selectionIndicatorAndroidColorColorPrimaryCo1 = selectionIndicatorAndroidColorColorPrimaryCo ? ViewDataBinding.g(R.color.colorPrimary, this.selectionIndicator) : ViewDataBinding.g(R.color.white, this.selectionIndicator);
+            selectionIndicatorAndroidColorColorPrimaryCo2 = selectionIndicatorAndroidColorColorPrimaryCo ? ViewDataBinding.g(R.color.white, this.labelText) : ViewDataBinding.g(R.color.grey_95, this.labelText);
         }
 
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.labelText, interestInterestTitle);
+            TextBindingAdapter.setText(this.labelText, interestInterestTitle);
             this.labelText.setTextColor(selectionIndicatorAndroidColorColorPrimaryCo2);
             // A new ColorDrawable is built on every pass that has bit 1 or 2 set.
             this.selectionIndicator.setBackground(new ColorDrawable(selectionIndicatorAndroidColorColorPrimaryCo1));
@@ -120,7 +118,7 @@ public final class InterestItemBinding3 extends InterestItemBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.R;
@@ -16,6 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binding for one interest card; only the title text depends on the bound Interest.
  */
 public final class InterestItemBinding4 extends InterestItemBinding2 {
+    // The base's views under the names this binding reads.
+    private final android.widget.TextView itemTitle;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -26,26 +27,27 @@ public final class InterestItemBinding4 extends InterestItemBinding2 {
     public long dirtyFlags = -1L;
 
     public InterestItemBinding4(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private InterestItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialCardView) bindings[0], (TextView) bindings[1], (View) bindings[2]);
+        this.itemTitle = titleText;
         this.card.setTag(null);
-        this.titleText.setTag(null);
+        this.itemTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -63,28 +65,28 @@ public final class InterestItemBinding4 extends InterestItemBinding2 {
         }
     }
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized(this) {
                 dirtyFlags = 2L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable)  {
+    public final boolean w(int variableId, Object variable)  {
         boolean variableSet = true;
             if (45 == variableId) {
                 this.interest = (Interest) variable;
                 synchronized(this) {
                     dirtyFlags |= 1L;
                 }
-                notifyPropertyChanged(45);
-                requestRebind();
+                c(45);
+                q();
             }
             else {
                 variableSet = false;

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.ui3.ItemBinder;
 import com.google.android.material.card.MaterialCardView;
@@ -22,7 +21,7 @@ public abstract class InterestItemBinding5 extends ViewDataBinding {
     public ItemBinder itemBinder;
 
     public InterestItemBinding5(Object obj, View view, MaterialCardView materialCardView, TextView textView, View view2) {
-        super(obj, view, 0);
+        super(0, view, obj);
         this.card = materialCardView;
         this.interestText = textView;
         this.indicator = view2;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.core.model.ProfileInterstesModel;
 
@@ -23,7 +22,7 @@ public abstract class InterestItemBinding6 extends ViewDataBinding {
 
     public InterestItemBinding6(Object _bindingComponent, View _root,
             AppCompatImageView imageView, TextView titleView) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.imageView = imageView;
         this.titleView = titleView;
     }

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -46,7 +45,7 @@ public final class InterestListBinding extends RefreshListBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.stateView != null) {
             // Registers this binding as the container of the included layout.
-            setContainedBinding(this.stateView);
+            this.stateView.mContainingBinding = this;
         }
         root.setTag(com.pelbezo.R.id.dataBinding, this);
         invalidateAll();
@@ -101,7 +100,7 @@ public final class InterestListBinding extends RefreshListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeStateView((ProfileHeaderBinding) object, fieldId);

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.interests.RecyclerUtils;
 import app.ui3.ItemBinder;
 
@@ -18,6 +17,10 @@ import com.pelbezo.core.model.ProfileInterstesModel;
 import java.util.List;
 
 public final class InterestRowBinding extends ProfileInterestsBinding3  {
+    // The base's views under the names this binding reads.
+    private final com.google.android.material.card.MaterialCardView interestLytCardView;
+    private final androidx.recyclerview.widget.RecyclerView recyclerView10;
+    private final com.google.android.material.textview.MaterialTextView txtInterestHeader;
 
     public static final android.util.SparseIntArray sViewsWithIds;
 
@@ -46,9 +49,12 @@ public final class InterestRowBinding extends ProfileInterestsBinding3  {
                 (MaterialCardView) bindings[0],
                 (RecyclerView) bindings[2],
                 (MaterialTextView) bindings[1]);
-        this.cardView.setTag(null);
-        this.recyclerView.setTag(null);
-        this.titleText.setTag(null);
+        this.interestLytCardView = cardView;
+        this.recyclerView10 = recyclerView;
+        this.txtInterestHeader = titleText;
+        this.interestLytCardView.setTag(null);
+        this.recyclerView10.setTag(null);
+        this.txtInterestHeader.setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -121,7 +127,7 @@ public final class InterestRowBinding extends ProfileInterestsBinding3  {
      * No observable fields are registered, so changes arrive only through the setters.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -183,17 +189,17 @@ public final class InterestRowBinding extends ProfileInterestsBinding3  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.cardView.setOnClickListener( androidViewViewOnClickClickListenerAndroidViewViewOnClickClickListener);
+            this.interestLytCardView.setOnClickListener( androidViewViewOnClickClickListenerAndroidViewViewOnClickClickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.recyclerView.setVisibility(mItemSubListViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.titleText, mItemTitle);
+            this.recyclerView10.setVisibility(mItemSubListViewVISIBLEViewGONE);
+            TextBindingAdapter.setText(this.txtInterestHeader, mItemTitle);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
             // Recomputed whenever the item or the handler changes. A null item passes a null list.
-            RecyclerUtils.setupRecycler(this.recyclerView, com.pelbezo.R.layout.row_interest_chip, mItemSubList, interestHandler, null, false);
+            RecyclerUtils.setupRecycler(this.recyclerView10, com.pelbezo.R.layout.row_interest_chip, mItemSubList, interestHandler, null, false);
         }
     }
     // Listener Stub Implementations

@@ -4,10 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.interests.RecyclerUtils;
 import app.ui3.ItemBinder;
 
@@ -23,6 +21,9 @@ import androidx.databinding.DataBindingComponent;
  * expand click on the card.
  */
 public final class InterestsBinding extends ProfileInterestsBinding4 {
+    // The base's views under the names this binding reads.
+    private final androidx.recyclerview.widget.RecyclerView rv;
+    private final com.google.android.material.textview.MaterialTextView tv;
 
     public static final SparseIntArray viewIdsMap;
 
@@ -38,7 +39,7 @@ public final class InterestsBinding extends ProfileInterestsBinding4 {
     }
 
     public InterestsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdsMap));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, viewIdsMap));
     }
 
     private InterestsBinding(DataBindingComponent bindingComponent, View root,
@@ -50,17 +51,19 @@ public final class InterestsBinding extends ProfileInterestsBinding4 {
                 , (RecyclerView) bindings[3]
                 , (MaterialTextView) bindings[2]
                 );
+        this.rv = recyclerView;
+        this.tv = titleView;
         this.cardView.setTag(null);
         this.imageView.setTag(null);
-        this.recyclerView.setTag(null);
-        this.titleView.setTag(null);
+        this.rv.setTag(null);
+        this.tv.setTag(null);
 
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -88,7 +91,7 @@ public final class InterestsBinding extends ProfileInterestsBinding4 {
                     profileInterstesModelDataIt3 = profileInterstesModelDataItem.getIcon();
                 }
 
-                drawableImageViewResIntegerGetProfileInterstesDataIt1 = ViewDataBinding.safeUnbox(profileInterstesModelDataIt3);
+                drawableImageViewResIntegerGetProfileInterstesDataIt1 = ViewDataBinding.s(profileInterstesModelDataIt3);
             }
 
             // Read under 0xb, not just 0x9, because a new interest listener alone also reruns the
@@ -135,16 +138,16 @@ public final class InterestsBinding extends ProfileInterestsBinding4 {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.imageView.setImageResource(drawableImageViewResIntegerGetProfileInterstesDataIt1);
-            this.recyclerView.setVisibility(viewVISIBLEVISIBLEGONE);
-            TextViewBindingAdapter.setText(this.titleView, profileInterstesModelDataIt2);
+            this.rv.setVisibility(viewVISIBLEVISIBLEGONE);
+            TextBindingAdapter.setText(this.tv, profileInterstesModelDataIt2);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // Called with a null list when the item or its sub list is null.
-            RecyclerUtils.setupRecycler(this.recyclerView, com.pelbezo.R.layout.row_interest_chip, profileInterstesModelDataIt6, onInterestClickedAppUi3ItemBinderViewHolderDataAny, null, false);
+            RecyclerUtils.setupRecycler(this.rv, com.pelbezo.R.layout.row_interest_chip, profileInterstesModelDataIt6, onInterestClickedAppUi3ItemBinderViewHolderDataAny, null, false);
         }
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -154,12 +157,12 @@ public final class InterestsBinding extends ProfileInterestsBinding4 {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             // Overwrites pending bits. 0x8 falls inside all three masks in d().
             dirtyFlags = 0x8L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
@@ -168,15 +171,15 @@ public final class InterestsBinding extends ProfileInterestsBinding4 {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         boolean variableSet = true;
         if (45 == variableId) {
             this.dataItem = (ProfileInterstesModel.DataItem) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(45);
-            requestRebind();
+            c(45);
+            q();
         }
         else if (34 == variableId) {
             // Ids 34 and 13 go through the public setters, which set bits 0x2 and 0x4.
@@ -197,8 +200,8 @@ public final class InterestsBinding extends ProfileInterestsBinding4 {
             // item is unchanged.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
-        requestRebind();
+        c(34);
+        q();
     }
     public final void setClickListener(android.view.View.OnClickListener ClickListener) {
         this.clickListener = ClickListener;
@@ -206,8 +209,8 @@ public final class InterestsBinding extends ProfileInterestsBinding4 {
             // Makes the next d() reattach only the card's click handling.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
-        requestRebind();
+        c(13);
+        q();
     }
 
     public static final class InterestsClickDelegate implements android.view.View.OnClickListener {

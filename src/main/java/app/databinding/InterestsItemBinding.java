@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.core.model.InterestsModel;
 
@@ -14,6 +13,6 @@ public abstract class InterestsItemBinding extends ViewDataBinding {
    public InterestsModel.InterestsDataItem interestItem;
 
    public InterestsItemBinding(View view, Object bindingComponent) {
-      super(bindingComponent, view, 0);
+      super(0, view, bindingComponent);
    }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -27,7 +26,7 @@ public final class ItemActionBinding extends ToolbarBinding {
     public ItemActionBinding(DataBindingComponent bindingComponent, View root) {
         // Six binding slots; the two ids above map to slots 4 and 5, which this constructor never
         // reads.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ItemActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,7 +38,7 @@ public final class ItemActionBinding extends ToolbarBinding {
         root.setTag(com.pelbezo.R.id.dataBinding, this);
         // Replaces the initial -1 with 8, so the first d() applies the listener, visibility and
         // text.
-        invalidateAll();
+        k();
     }
 
     @Override
@@ -48,8 +47,8 @@ public final class ItemActionBinding extends ToolbarBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(14);
-        requestRebind();
+        c(14);
+        q();
     }
 
     @Override
@@ -58,8 +57,8 @@ public final class ItemActionBinding extends ToolbarBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(64);
-        requestRebind();
+        c(64);
+        q();
     }
 
     @Override
@@ -68,12 +67,12 @@ public final class ItemActionBinding extends ToolbarBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(77);
-        requestRebind();
+        c(77);
+        q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirty;
         synchronized (this) {
             // Read and clear under the lock, so a setter that runs during d() marks its bit for
@@ -88,7 +87,7 @@ public final class ItemActionBinding extends ToolbarBinding {
         // 0xc is enabled (4) or full rebind (8).
         long enabledDirty = dirty & 0xcL;
         if (enabledDirty != 0L) {
-            boolean isEnabled = ViewDataBinding.safeUnbox(enabled);
+            boolean isEnabled = ViewDataBinding.t(enabled);
             if (enabledDirty != 0L) {
                 dirty |= isEnabled ? 32L : 16L;
             }
@@ -113,7 +112,7 @@ public final class ItemActionBinding extends ToolbarBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -123,20 +122,20 @@ public final class ItemActionBinding extends ToolbarBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         // Ids 14, 77 and 64 match those the setters pass to c(); any other id returns false.
         if (14 == variableId) {
             setClickListener((View.OnClickListener) variable);

@@ -5,9 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.ImageLoaderUtils;
 import text.StringConcat;
 
@@ -78,7 +76,7 @@ public final class ItemBlockedUserBinding extends BlockUnblockItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -173,8 +171,8 @@ public final class ItemBlockedUserBinding extends BlockUnblockItemBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ImageLoaderUtils.loadImage(this.avatarView, blockedToItemProfilePhoto, null, null, false, false, false);
-            TextViewBindingAdapter.setText(this.nameText, blockedToItemFullNameItemAge);
-            TextViewBindingAdapter.setText(this.locationView, blockedToItemLocationName);
+            TextBindingAdapter.setText(this.nameText, blockedToItemFullNameItemAge);
+            TextBindingAdapter.setText(this.locationView, blockedToItemLocationName);
         }
     }
 

@@ -5,9 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelbezo.R;
 import androidx.databinding.DataBindingComponent;
 
@@ -27,7 +25,7 @@ public final class ItemDetailBinding extends ProfileHeaderBinding {
     public ItemDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the LinearLayout container, followed by the icon, title and subtitle
         // views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, null));
     }
 
     private ItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] binding) {
@@ -40,7 +38,7 @@ public final class ItemDetailBinding extends ProfileHeaderBinding {
         subtitleView = (TextView) binding[3];
         subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
@@ -49,8 +47,8 @@ public final class ItemDetailBinding extends ProfileHeaderBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
-        requestRebind();
+        c(19);
+        q();
     }
 
     @Override
@@ -59,8 +57,8 @@ public final class ItemDetailBinding extends ProfileHeaderBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        c(23);
+        q();
     }
 
     @Override
@@ -69,12 +67,12 @@ public final class ItemDetailBinding extends ProfileHeaderBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
-        requestRebind();
+        c(24);
+        q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,7 +84,7 @@ public final class ItemDetailBinding extends ProfileHeaderBinding {
         Boolean visible = this.mEnabled;
         // 0xc = 0x4 | 0x8, so the icon is refreshed on an enabled change or a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
-            boolean enabled = ViewDataBinding.safeUnbox(visible);
+            boolean enabled = ViewDataBinding.t(visible);
             if ((dirtyFlags & 0xcL) != 0) {
                 dirtyFlags |= enabled ? 0x20L : 0x10L;
             }
@@ -100,35 +98,35 @@ public final class ItemDetailBinding extends ProfileHeaderBinding {
             icon.setVisibility(iconVisibility);
         }
         if ((9 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(titleView, subtitle);
+            TextBindingAdapter.setText(titleView, subtitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(subtitleView, title);
+            TextBindingAdapter.setText(subtitleView, title);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             dirtyFlags = 0x8;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         if (23 == variableId) {
             setSubtitle((String) variable);
             return true;

@@ -6,10 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.appcompat.content.res.AppCompatResources;
 import com.pelbezo.R;
 import com.pelbezo.core.model.ProfileInterstesModel;
 import androidx.databinding.DataBindingComponent;
@@ -40,7 +37,7 @@ public final class ItemLocationBinding extends InterestItemBinding6 {
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     /**
@@ -52,8 +49,8 @@ public final class ItemLocationBinding extends InterestItemBinding6 {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(13);
-        requestRebind();
+        c(13);
+        q();
     }
 
     /**
@@ -61,7 +58,7 @@ public final class ItemLocationBinding extends InterestItemBinding6 {
      * Those bits are picked up by the next pass.
      */
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long j;
         long j2;
         synchronized (this) {
@@ -93,7 +90,7 @@ public final class ItemLocationBinding extends InterestItemBinding6 {
                 j2 = j | 8;
             }
             // When the item is unselected or null, the drawable is null, which clears the icon.
-            drawable = select3 ? AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_location_select) : null;
+            drawable = select3 ? DrawableLoader.getDrawable(this.imageView.getContext(), R.drawable.ic_location_select) : null;
             j = j2;
         } else {
             title = null;
@@ -113,7 +110,7 @@ public final class ItemLocationBinding extends InterestItemBinding6 {
         }
         if ((j & 5) != 0) {
             this.imageView.setImageDrawable(drawable);
-            TextViewBindingAdapter.setText(this.titleView, title);
+            TextBindingAdapter.setText(this.titleView, title);
         }
         if (j4 != 0) {
             this.titleView.setOnClickListener(clickDelegate);
@@ -124,7 +121,7 @@ public final class ItemLocationBinding extends InterestItemBinding6 {
      * True while any change bit is still unbound.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -134,18 +131,18 @@ public final class ItemLocationBinding extends InterestItemBinding6 {
      * Sets only the full rebind bit, dropping any pending bits. Bit 4 covers both bound groups.
      */
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        requestRebind();
+        q();
     }
 
     /**
      * Always returns false.
      */
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean n(int i, int i2, Object obj) {
         return false;
     }
 
@@ -154,14 +151,14 @@ public final class ItemLocationBinding extends InterestItemBinding6 {
      * unhandled.
      */
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean w(int i, Object obj) {
         if (27 == i) {
             this.mItem = (ProfileInterstesModel.DataItem) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            notifyPropertyChanged(27);
-            requestRebind();
+            c(27);
+            q();
             return true;
         } else if (13 != i) {
             return false;

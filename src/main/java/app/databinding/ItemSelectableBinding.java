@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.core.model.Slug;
@@ -16,6 +15,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Dirty bits: 1 click listener, 2 slug, 4 full rebind (set by k()).
  */
 public final class ItemSelectableBinding extends SlugItemBinding3 {
+    // The base's views under the names this binding reads.
+    private final androidx.appcompat.widget.AppCompatImageView ivSelected;
+    private final androidx.appcompat.widget.AppCompatImageView ivIcon;
+    private final com.google.android.material.textview.MaterialTextView tvText;
     public SelectableClickListener mClickListenerForwarder;
     public long dirtyFlags = -1L;
     /**
@@ -24,18 +27,21 @@ public final class ItemSelectableBinding extends SlugItemBinding3 {
     public final ConstraintLayout rootLayout;
 
     public ItemSelectableBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, null));
     }
 
     private ItemSelectableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[1], (MaterialTextView) bindings[2]);
-        badge.setTag(null);
-        icon.setTag(null);
+        this.ivSelected = badge;
+        this.ivIcon = icon;
+        this.tvText = label;
+        ivSelected.setTag(null);
+        ivIcon.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        label.setTag(null);
+        tvText.setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     public final void setSlug(Slug slug) {
@@ -43,12 +49,12 @@ public final class ItemSelectableBinding extends SlugItemBinding3 {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(70);
-        requestRebind();
+        c(70);
+        q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -95,21 +101,21 @@ public final class ItemSelectableBinding extends SlugItemBinding3 {
                     dirty |= 8L | 32L;
                 }
             }
-            textColor = ViewDataBinding.getColorFromResource(label, selected ? com.pelbezo.R.color.text_header : com.pelbezo.R.color.text_new_grey);
+            textColor = ViewDataBinding.g(selected ? com.pelbezo.R.color.text_header : com.pelbezo.R.color.text_new_grey, tvText);
             // When unselected, selectedDrawable stays null, which clears the check image.
             if (selected) {
                 selectedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(badge.getContext(), com.pelbezo.R.drawable.ic_location_select);
             }
-            iconRes = ViewDataBinding.safeUnbox(icon);
+            iconRes = ViewDataBinding.s(icon);
         } else {
             value = null;
             textColor = 0;
         }
         if ((6L & dirty) != 0L) {
-            badge.setImageDrawable(selectedDrawable);
-            icon.setImageResource(iconRes);
+            ivSelected.setImageDrawable(selectedDrawable);
+            ivIcon.setImageResource(iconRes);
             TextViewBindingAdapter.setText(label, value);
-            label.setTextColor(textColor);
+            tvText.setTextColor(textColor);
         }
         if ((dirty & 5L) != 0L) {
             rootLayout.setOnClickListener(forwarder);
@@ -117,7 +123,7 @@ public final class ItemSelectableBinding extends SlugItemBinding3 {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -127,20 +133,20 @@ public final class ItemSelectableBinding extends SlugItemBinding3 {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         // There is no setter method for id 13, so the listener is stored and flagged here. Id 70
         // goes to setSlug; any other id returns false.
         if (13 == variableId) {
@@ -148,8 +154,8 @@ public final class ItemSelectableBinding extends SlugItemBinding3 {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            notifyPropertyChanged(13);
-            requestRebind();
+            c(13);
+            q();
         } else {
             if (70 != variableId) {
                 return false;

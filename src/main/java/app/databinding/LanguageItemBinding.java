@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -26,7 +25,7 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
     public LanguageItemBinding(Object _bindingComponent, View _root,
             MaterialCardView cardView, MaterialTextView firstTextView,
             MaterialTextView secondTextView) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.cardView = cardView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;

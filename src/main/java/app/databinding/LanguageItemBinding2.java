@@ -6,14 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
 import com.pelbezo.core.model.LanguageSelectionClass;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.Pair;
 
 /**
@@ -58,7 +56,7 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
         root.setTag(R.id.dataBinding, this);
 
 
-        invalidateAll();
+        k();
     }
 
     /**
@@ -79,14 +77,14 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
     public ClickListenerHolder holder;
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object boundValue, int variableId) {
+    public final boolean n(int localFieldId, int variableId, Object boundValue) {
 
         return false;
 
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object boundValue) {
+    public final boolean w(int variableId, Object boundValue) {
 
         {
 
@@ -98,8 +96,8 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                     }
-                    notifyPropertyChanged(36);
-                    requestRebind();
+                    c(36);
+                    q();
                 }
             } else if (35 == variableId) {
 
@@ -129,14 +127,14 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        c(13);
 
 
-        requestRebind();
+        q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
 
         long dirtyFlags = 0;
         synchronized (this) {
@@ -192,14 +190,14 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
             }
 
 
-            languageSelectionGrey3 = languageSelectionIsSelected ? ViewDataBinding.getColorFromResource(firstTextView, R.color.white)
-                    : ViewDataBinding.getColorFromResource(firstTextView, R.color.grey3);
+            languageSelectionGrey3 = languageSelectionIsSelected ? ViewDataBinding.g(R.color.white, firstTextView)
+                    : ViewDataBinding.g(R.color.grey3, firstTextView);
             languageSelectionIsSelectedBackgroundColor = languageSelectionIsSelected
-                    ? ViewDataBinding.getColorFromResource(cardView, R.color.colorPrimary)
-                    : ViewDataBinding.getColorFromResource(cardView, R.color.white);
+                    ? ViewDataBinding.g(R.color.colorPrimary, cardView)
+                    : ViewDataBinding.g(R.color.white, cardView);
             languageSelectionIsSelectedWhite = languageSelectionIsSelected
-                    ? ViewDataBinding.getColorFromResource(secondTextView, R.color.white)
-                    : ViewDataBinding.getColorFromResource(secondTextView, R.color.text_grey);
+                    ? ViewDataBinding.g(R.color.white, secondTextView)
+                    : ViewDataBinding.g(R.color.text_grey, secondTextView);
             // The selected card is almost opaque (0.9), while unselected cards are faint (0.1).
             if (languageSelectionIsSelected) {
                 languageSelectionIsSelectedAlpha = 0.9f;
@@ -235,7 +233,7 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
         if ((dirtyFlags & 0x11L) != 0) {
 
 
-            if (ViewDataBinding.getBuildSdkInt() >= 11) {
+            if (ViewDataBinding.o >= 11) {
 
                 this.cardView.setAlpha(languageSelectionIsSelectedAlpha);
             }
@@ -243,9 +241,9 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
             this.cardView.setStrokeColor(languageSelectionStrokeColor);
             // The halves are crossed: second goes to firstTextView and first goes to
             // secondTextView.
-            TextViewBindingAdapter.setText(firstTextView, languageSelectionTextSecond);
+            TextBindingAdapter.setText(firstTextView, languageSelectionTextSecond);
             this.firstTextView.setTextColor(languageSelectionGrey3);
-            TextViewBindingAdapter.setText(secondTextView, languageSelectionTextFirst);
+            TextBindingAdapter.setText(secondTextView, languageSelectionTextFirst);
             this.secondTextView.setTextColor(languageSelectionIsSelectedWhite);
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -256,7 +254,7 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             // True while any bit is still waiting for d().
             if (mDirtyFlags != 0) {
@@ -267,14 +265,14 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
 
         synchronized (this) {
             // Overwrites every pending bit with 0x10 alone. Every block in d() tests 0x10, so the
             // next pass reapplies everything.
             mDirtyFlags = 0x10L;
         }
-        requestRebind();
+        q();
     }
 
 }

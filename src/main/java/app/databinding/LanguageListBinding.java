@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -27,7 +26,7 @@ public final class LanguageListBinding extends RecyclerBinding {
 
     public LanguageListBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots; the ids above map to slots 2–5, but only slots 1 and 4 reach the base class.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private LanguageListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,11 +35,11 @@ public final class LanguageListBinding extends RecyclerBinding {
         imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -68,7 +67,7 @@ public final class LanguageListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -78,20 +77,20 @@ public final class LanguageListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         boolean variableSet;
         // Only variable id 13 is accepted; every other id returns false.
         if (13 == variableId) {
@@ -99,8 +98,8 @@ public final class LanguageListBinding extends RecyclerBinding {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            notifyPropertyChanged(13);
-            requestRebind();
+            c(13);
+            q();
             variableSet = true;
         } else {
             variableSet = false;

@@ -51,11 +51,11 @@ public final class LikeCardBinding extends AnimatedCardBinding {
         root.setTag(com.pelbezo.R.id.dataBinding, this);
 
 
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,14 +89,14 @@ public final class LikeCardBinding extends AnimatedCardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object boundValue, int variableId) {
+    public final boolean n(int localFieldId, int variableId, Object boundValue) {
 
         return false;
 
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object boundValue) {
+    public final boolean w(int variableId, Object boundValue) {
 
         {
 
@@ -106,7 +106,7 @@ public final class LikeCardBinding extends AnimatedCardBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
 
         // There is nothing to apply, so this only clears the flags.
         synchronized (this) {
@@ -115,13 +115,13 @@ public final class LikeCardBinding extends AnimatedCardBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
 
         synchronized (this) {
             // One bit is enough, since d() clears the flags without reading them.
             mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        q();
     }
 
 }

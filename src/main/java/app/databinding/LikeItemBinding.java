@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.core.model.LikesModel;
@@ -51,7 +50,7 @@ public abstract class LikeItemBinding extends ViewDataBinding {
         AppCompatImageView iconThree, View divider,
         TextView titleView, TextView subtitleView) {
         // Each view is stored exactly as passed in. None of them is checked for null here.
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.card = card;
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;

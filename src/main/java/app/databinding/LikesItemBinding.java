@@ -3,13 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.R;
 import com.pelbezo.core.model.LikesModel;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.interests.RecyclerUtils;
 import app.util2.ChatUiBindings;
 import app.util2.ImageLoaderUtils;
@@ -20,6 +18,11 @@ import androidx.databinding.DataBindingComponent;
  * 0x9 and 0xc each include 0x8, so a refresh after k() rebinds both groups.
  */
 public final class LikesItemBinding extends LikeItemBinding  {
+    // The base's views under the names this binding reads.
+    private final androidx.appcompat.widget.AppCompatImageView profileImage;
+    private final android.view.View subtitle;
+    private final android.widget.TextView detailsTextView;
+    private final android.widget.TextView titleTextView;
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -37,7 +40,7 @@ public final class LikesItemBinding extends LikeItemBinding  {
     public long mDirtyFlags = -1L;
 
     public LikesItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private LikesItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -51,32 +54,36 @@ public final class LikesItemBinding extends LikeItemBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
+        this.profileImage = iconThree;
+        this.subtitle = divider;
+        this.detailsTextView = subtitleView;
+        this.titleTextView = titleView;
         this.card.setTag(null);
         this.imageLeft.setTag(null);
         this.imageRight.setTag(null);
         this.iconOne.setTag(null);
         this.iconTwo.setTag(null);
-        this.iconThree.setTag(null);
-        this.divider.setTag(null);
-        this.subtitleView.setTag(null);
-        this.titleView.setTag(null);
+        this.profileImage.setTag(null);
+        this.subtitle.setTag(null);
+        this.detailsTextView.setTag(null);
+        this.titleTextView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        requestRebind();
+        q();
     }
 
     /**
      * True while any dirty bit is still pending.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,12 +96,12 @@ public final class LikesItemBinding extends LikeItemBinding  {
      * No observable fields are tracked, so a field change never marks this binding dirty.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         // Snapshot and clear under the lock. A setter running during the pass sets new bits for
         // the next d() instead of having them cleared.
         long dirtyFlags = 0;
@@ -165,12 +172,12 @@ public final class LikesItemBinding extends LikeItemBinding  {
             this.imageRight.setOnClickListener(clickDelegate);
             this.iconOne.setOnClickListener(clickDelegate);
             this.iconTwo.setOnClickListener(clickDelegate);
-            this.iconThree.setOnClickListener(clickDelegate);
+            this.profileImage.setOnClickListener(clickDelegate);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.iconOne.setVisibility(iconOneVisibility);
             // profile photo when present, otherwise the user's static image
-            AppCompatImageView profileImageView = this.iconThree;
+            AppCompatImageView profileImageView = this.profileImage;
             if (user.getProfilePhoto() != null) {
                 ImageLoaderUtils.loadUrlImage(profileImageView, user.getProfilePhoto(), user.isBlur(), false, 8);
             } else {
@@ -178,9 +185,9 @@ public final class LikesItemBinding extends LikeItemBinding  {
                 boolean blur = user.isBlur();
                 ImageLoaderUtils.loadImageWithDefaults(profileImageView, staticImg, null, false, blur, 84);
             }
-            ChatUiBindings.setOnlineStatus(this.divider, userStatus);
-            RecyclerUtils.setTextWithSeparator(this.subtitleView, stringValueOfUserAge, userGender, userLocationName);
-            TextViewBindingAdapter.setText(this.titleView, userName);
+            ChatUiBindings.setOnlineStatus(this.subtitle, userStatus);
+            RecyclerUtils.setTextWithSeparator(this.detailsTextView, stringValueOfUserAge, userGender, userLocationName);
+            TextBindingAdapter.setText(this.titleTextView, userName);
         }
     }
 
@@ -200,7 +207,7 @@ public final class LikesItemBinding extends LikeItemBinding  {
      * Each cast throws ClassCastException on a wrong type.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         boolean variableSet = true;
         // variable ids: 37 = item, 83 = dashboard view model, 13 = click listener
         if (37 == variableId) {
@@ -208,8 +215,8 @@ public final class LikesItemBinding extends LikeItemBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(37);
-            requestRebind();
+            c(37);
+            q();
         }
         else if (83 == variableId) {
             DashboardVM dashboardVm = (DashboardVM) variable;
@@ -228,7 +235,7 @@ public final class LikesItemBinding extends LikeItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
-        super.requestRebind();
+        c(13);
+        super.q();
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
@@ -50,7 +49,7 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
 
     public LikesMatchesBinding(DataBindingComponent bindingComponent, View root) {
         // 25 slots: indices 0 through 24.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 25, null, viewIdIndices));
     }
 
     private LikesMatchesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,7 +76,7 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
         this.subtitleText.setTag(null);
         this.footerText.setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        this.invalidateAll();
+        this.k();
     }
 
     /**
@@ -104,13 +103,13 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
             this.dirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(13);
-        this.requestRebind();
+        this.c(13);
+        this.q();
     }
 
     // Dirty bits: 1 isEmpty, 2 likeState, 4 view model, 8 click listener, 16 full rebind.
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         // Bits set by other threads after this swap stay in the field.
         synchronized (this) {
@@ -136,7 +135,7 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
                 }
 
                 // Slot 0 here matches localFieldId 0 in n(), which sets bit 1.
-                this.updateRegistration(0, isEmpty);
+                this.C(0, isEmpty);
                 // With no view model, isEmpty stays null and t() receives null.
                 boolean isEmptyValue = ViewDataBinding.safeUnbox(isEmpty != null ? (Boolean) isEmpty.get() : null);
                 if ((21L & dirtyFlags) != 0L) {
@@ -152,7 +151,7 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
                 // When empty, the toolbar turns white and the header views are GONE. Otherwise it
                 // is colorPrimary and they are VISIBLE.
                 int backgroundColorResId = isEmptyValue ? com.pelbezo.R.color.white : com.pelbezo.R.color.colorPrimary;
-                backgroundColorInt = ViewDataBinding.getColorFromResource(toolbar, backgroundColorResId);
+                backgroundColorInt = ViewDataBinding.g(backgroundColorResId, toolbar);
                 visibilityHeader = isEmptyValue ? View.GONE : View.VISIBLE;
             } else {
                 backgroundColorInt = 0;
@@ -165,7 +164,7 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
                     likeState = viewModel.likeState;
                 }
                 // Slot 1 matches the case handled by onChangeToggleFlag.
-                this.updateRegistration(1, likeState);
+                this.C(1, likeState);
 
                 likeStateValue = null;
                 if (likeState != null) {
@@ -226,23 +225,23 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
 
-        this.requestRebind();
+        this.q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         switch(localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -260,7 +259,7 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         DashboardVM dashboardViewModel;
         if (83 == variableId) {
             dashboardViewModel = (DashboardVM) variable;
@@ -269,8 +268,8 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
                 this.dirtyFlags |= 4L;
             }
 
-            this.notifyPropertyChanged(83);
-            this.requestRebind();
+            this.c(83);
+            this.q();
         } else {
             if (13 != variableId) {
                 return false;

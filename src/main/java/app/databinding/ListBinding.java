@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -12,7 +11,7 @@ public abstract class ListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public ListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.recyclerView = recyclerView;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -28,7 +27,7 @@ public final class LoadingImageBinding extends AvatarProgressBinding {
   }
 
   public LoadingImageBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private LoadingImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,19 +37,19 @@ public final class LoadingImageBinding extends AvatarProgressBinding {
         );
     ((RelativeLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    invalidateAll();
+    k();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void k() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    requestRebind();
+    q();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -60,13 +59,13 @@ public final class LoadingImageBinding extends AvatarProgressBinding {
   }
 
   @Override
-  public final boolean setVariable(int variableId, Object variable) {
+  public final boolean w(int variableId, Object variable) {
       boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -75,7 +74,7 @@ public final class LoadingImageBinding extends AvatarProgressBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean n(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -19,6 +19,8 @@ import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class LocationBinding extends SignUpChoiceBinding  {
+    // The base's views under the names this binding reads.
+    private final android.widget.TextView editTextView;
 
     public static final android.util.SparseIntArray sViewsWithIds;
 
@@ -51,11 +53,12 @@ public final class LocationBinding extends SignUpChoiceBinding  {
                 (MaterialCardView) bindings[1],
                 (AppCompatImageView) bindings[3],
                 (TextView) bindings[2]);
+        this.editTextView = textView;
         this.cardFirst.setTag(null);
         this.cardSecond.setTag(null);
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.textView.setTag(null);
+        this.editTextView.setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -118,7 +121,7 @@ public final class LocationBinding extends SignUpChoiceBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         // localFieldId must match the slot given to updateLiveDataRegistration and
         // updateRegistration: 0 is address and 1 is isUploading.
         switch (localFieldId) {
@@ -227,7 +230,7 @@ public final class LocationBinding extends SignUpChoiceBinding  {
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textView, viewModelAddressGetValue);
+            TextBindingAdapter.setText(this.editTextView, viewModelAddressGetValue);
         }
         // The text watcher is attached only on full invalidation (0x20), not on every address
         // change.
@@ -253,7 +256,7 @@ public final class LocationBinding extends SignUpChoiceBinding  {
         public void onChange() {
             // Inverse of viewModel.address.getValue()
             //         is viewModel.address.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = textView.getText().toString();
+            java.lang.String callbackArg_0 = editTextView.getText().toString();
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.address

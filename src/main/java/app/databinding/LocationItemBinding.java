@@ -6,16 +6,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
 import com.pelbezo.core.model.Slug;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Slug. It sets a selection marker, an optional right icon, the title text and color, and
@@ -39,7 +36,7 @@ public final class LocationItemBinding extends SlugItemBinding {
         rightIcon.setTag(null);
         titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     public final void setClickListener(View.OnClickListener listener) {
@@ -47,12 +44,12 @@ public final class LocationItemBinding extends SlugItemBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(13);
-        requestRebind();
+        c(13);
+        q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -94,7 +91,7 @@ public final class LocationItemBinding extends SlugItemBinding {
             }
             // The marker drawable is loaded only when selected. When not selected it is null,
             // which clears the left icon.
-            selectedDrawable = selected ? AppCompatResources.getDrawable(leftIcon.getContext(), R.drawable.ic_location_select) : null;
+            selectedDrawable = selected ? DrawableLoader.getDrawable(leftIcon.getContext(), R.drawable.ic_location_select) : null;
             MaterialTextView textView;
             int colorRes;
             // Title color follows selection: the header color when selected, grey otherwise.
@@ -105,7 +102,7 @@ public final class LocationItemBinding extends SlugItemBinding {
                 textView = this.titleView;
                 colorRes = R.color.text_new_grey;
             }
-            textColor = ViewDataBinding.getColorFromResource(textView, colorRes);
+            textColor = ViewDataBinding.g(colorRes, textView);
             // A null icon unboxes to 0 and also hides the right icon with GONE (8).
             iconRes = ViewDataBinding.safeUnbox(icon);
             int iconMissing;
@@ -147,13 +144,13 @@ public final class LocationItemBinding extends SlugItemBinding {
             Intrinsics.checkNotNullParameter(iconView, "iv");
             iconView.setImageResource(iconRes);
             this.rightIcon.setVisibility(iconVisibility);
-            TextViewBindingAdapter.setText(this.titleView, value);
+            TextBindingAdapter.setText(this.titleView, value);
             this.titleView.setTextColor(textColor);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -163,20 +160,20 @@ public final class LocationItemBinding extends SlugItemBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean w(int variableId, Object value) {
         // 69 sets slug and 13 sets the click listener. Any other id returns false and changes
         // nothing.
         if (69 == variableId) {
@@ -184,8 +181,8 @@ public final class LocationItemBinding extends SlugItemBinding {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            notifyPropertyChanged(69);
-            requestRebind();
+            c(69);
+            q();
         } else {
             if (13 != variableId) {
                 return false;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -149,7 +148,7 @@ public final class LocationSearchBinding extends SignUpBinding7 {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+   public final boolean n(int localFieldId, int fieldId, Object object) {
       boolean changed = false;
       // Only slot 0, the isSubmitEnabled registration, exists. A fieldId 0 change sets bit 0x01.
       if (localFieldId != 0) {

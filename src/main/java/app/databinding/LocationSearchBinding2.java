@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -40,7 +39,7 @@ public final class LocationSearchBinding2 extends SearchListBinding {
 
     public LocationSearchBinding2(DataBindingComponent bindingComponent, View root) {
         // 10 is the slot count, one more than the largest index (9).
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 10, null, viewIdIndices));
     }
 
     private LocationSearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,11 +59,11 @@ public final class LocationSearchBinding2 extends SearchListBinding {
         // view can retrieve it.
         root.setTag(com.pelbezo.R.id.dataBinding, this);
         // Runs last, so every field is assigned before k() marks the binding dirty and calls q().
-        this.invalidateAll();
+        this.k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -93,28 +92,28 @@ public final class LocationSearchBinding2 extends SearchListBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
 
-        this.requestRebind();
+        this.q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         DashboardVM dashboardViewModel;
         if (83 == variableId) {
             dashboardViewModel = (DashboardVM) variable;
@@ -127,8 +126,8 @@ public final class LocationSearchBinding2 extends SearchListBinding {
                 this.dirtyFlags |= 2L;
             }
 
-            this.notifyPropertyChanged(13);
-            this.requestRebind();
+            this.c(13);
+            this.q();
         }
 
         return true;

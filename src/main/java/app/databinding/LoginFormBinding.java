@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
@@ -35,7 +34,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
      * the progress bar and the title.
      */
     public LoginFormBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, MaterialAutoCompleteTextView materialAutoCompleteTextView, TextInputLayout textInputLayout4, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, ProgressBar progressBar, MaterialTextView materialTextView) {
-        super(obj, view, 0);
+        super(0, view, obj);
         this.primaryButton = materialButton;
         this.secondaryButton = materialButton2;
         this.nameLayout = textInputLayout;

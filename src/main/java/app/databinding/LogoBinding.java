@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.pelbezo.R;
@@ -24,26 +23,26 @@ public final class LogoBinding extends SimpleBinding {
   }
 
   public LogoBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private LogoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    invalidateAll();
+    k();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void k() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    requestRebind();
+    q();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -53,13 +52,13 @@ public final class LogoBinding extends SimpleBinding {
   }
 
   @Override
-  public final boolean setVariable(int variableId, Object variable) {
+  public final boolean w(int variableId, Object variable) {
       boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -68,7 +67,7 @@ public final class LogoBinding extends SimpleBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean n(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -30,7 +29,7 @@ public final class LogoutDialogBinding extends DialogButtonsBinding2 {
     public LogoutDialogBinding(DataBindingComponent component, View root) {
         // There are 5 slots. Slots 0 and 1 are the untagged root and inner layout, and slots 2–4
         // are the ids mapped above.
-        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.m(component, root, 5, null, sViewsWithIds));
     }
 
     private LogoutDialogBinding(
@@ -45,23 +44,23 @@ public final class LogoutDialogBinding extends DialogButtonsBinding2 {
         ((ConstraintLayout) bindings[1]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -71,15 +70,15 @@ public final class LogoutDialogBinding extends DialogButtonsBinding2 {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean setVariable(int n, Object object) {
+    public final boolean w(int n, Object object) {
         return true;
     }
 }

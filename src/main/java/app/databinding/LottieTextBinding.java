@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
@@ -22,7 +21,7 @@ public abstract class LottieTextBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
 
     public LottieTextBinding(Object bindingComponent, View root, MaterialTextView titleText, MaterialTextView subtitleText, LottieAnimationView animationView) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.animationView = animationView;

@@ -11,7 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Abstract holder for the main screen. toolbarBinding is a nested binding object, not a view, and
  * all four fields are fixed at construction.
  */
-public abstract class MainActivityBinding extends androidx.databinding.ViewDataBinding {
+public abstract class MainActivityBinding extends ViewDataBinding {
   public final BottomNavigationView bottomNav;
 
   public final FrameLayout container;
@@ -23,7 +23,7 @@ public abstract class MainActivityBinding extends androidx.databinding.ViewDataB
   public MainActivityBinding(Object _bindingComponent,
       View _root, BottomNavigationView bottomNav,
       FrameLayout container, CardImageBinding toolbarBinding, ViewPager2 viewPager) {
-    super(_bindingComponent, _root, 1);
+    super(1, _root, _bindingComponent);
     this.bottomNav = bottomNav;
     this.container = container;
     this.toolbarBinding = toolbarBinding;

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import app.util2.ImageLoaderUtils;
 
@@ -20,7 +19,7 @@ public final class MatchItemBinding extends MatchItemBinding3 {
 
     public MatchItemBinding(DataBindingComponent bindingComponent, View root) {
         // Two bound views: index 0 is the layout root and index 1 the image.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, null));
     }
 
     private MatchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -28,7 +27,7 @@ public final class MatchItemBinding extends MatchItemBinding3 {
         imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     public final void setClickHandler(View.OnClickListener clickHandler) {
@@ -36,12 +35,12 @@ public final class MatchItemBinding extends MatchItemBinding3 {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(13);
-        requestRebind();
+        c(13);
+        q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -93,7 +92,7 @@ public final class MatchItemBinding extends MatchItemBinding3 {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -103,28 +102,28 @@ public final class MatchItemBinding extends MatchItemBinding3 {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean w(int variableId, Object value) {
         // Id 43 is the match item and 13 the click handler. Other ids return false.
         if (43 == variableId) {
             matchItem = (MatchDataItem) value;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            notifyPropertyChanged(43);
-            requestRebind();
+            c(43);
+            q();
         } else {
             if (13 != variableId) {
                 return false;

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.core.model.MatchDataItem;
@@ -33,7 +32,7 @@ public abstract class MatchItemBinding2 extends ViewDataBinding {
      * still compiles but binds the wrong view.
      */
     public MatchItemBinding2(Object bindingComponent, View root, MaterialCardView materialCardView, ImageView imageView, ImageView imageView2, AppCompatImageView appCompatImageView, ImageView imageView3, FrameLayout frameLayout, View view2, TextView textView, TextView textView2) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.cardView = materialCardView;
         this.photoView = imageView;
         this.badgeView = imageView2;

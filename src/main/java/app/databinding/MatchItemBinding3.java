@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pelbezo.core.model.MatchDataItem;
@@ -16,7 +15,7 @@ public abstract class MatchItemBinding3 extends ViewDataBinding {
     public View.OnClickListener clickHandler;
 
     public MatchItemBinding3(Object bindingComponent, View root, ShapeableImageView imageView) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.imageView = imageView;
     }
 }

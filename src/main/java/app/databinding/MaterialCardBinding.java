@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
@@ -15,7 +14,7 @@ public final class MaterialCardBinding extends BaseLayoutBinding {
     public long dirtyFlags = -1L;
 
     public MaterialCardBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 1, null, null));
     }
 
     // Receives the views mapped from the layout so they can be handed to the superclass.
@@ -23,39 +22,39 @@ public final class MaterialCardBinding extends BaseLayoutBinding {
         super(root, bindingComponent);
         ((MaterialCardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             // Bit 1 is the only bit used. Any non-zero value makes h() report pending work.
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean w(int variableId, Object value) {
         // Returns true for any id; no value is kept.
         return true;
     }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -17,7 +16,7 @@ public abstract class MaterialCardBinding2 extends ViewDataBinding {
     public View.OnClickListener clickHandler;
 
     public MaterialCardBinding2(Object bindingComponent, View root, MaterialCardView cardView) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.cardView = cardView;
     }
 }

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pelbezo.core.model.MediaItem;
@@ -17,7 +16,7 @@ public abstract class MediaItemBinding extends ViewDataBinding {
     public View.OnClickListener clickHandler;
 
     public MediaItemBinding(Object component, View root, ShapeableImageView thumbnail) {
-        super(component, root, 0);
+        super(0, root, component);
         this.thumbnail = thumbnail;
     }
 }

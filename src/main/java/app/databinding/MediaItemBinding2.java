@@ -16,6 +16,8 @@ import com.pelbezo.core.model.MediaItem;
  * Loads a media item's URL into a shapeable image and forwards clicks to the supplied listener.
  */
 public final class MediaItemBinding2 extends MediaItemBinding {
+    // The base's views under the names this binding reads.
+    private final com.google.android.material.imageview.ShapeableImageView imageView;
 
     // view holder fields
     public DelegatingClickListener mClickHandler;
@@ -32,7 +34,8 @@ public final class MediaItemBinding2 extends MediaItemBinding {
             View root, Object[] bindings) {
         super(bindingComponent, root,
                 (ShapeableImageView) bindings[1]);
-        this.thumbnail.setTag(null);
+        this.imageView = thumbnail;
+        this.imageView.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -123,11 +126,11 @@ public final class MediaItemBinding2 extends MediaItemBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null clickListener removes the image's click listener.
-            this.thumbnail.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxClickListenerAndroidViewViewOnClickListenerNullNull);
+            this.imageView.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxClickListenerAndroidViewViewOnClickListenerNullNull);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Runs on every item change or full rebind, even when the URL is unchanged.
-            ImageLoaderUtils.loadImage(this.thumbnail, modelItemUrl, null, null, false, false, false);
+            ImageLoaderUtils.loadImage(this.imageView, modelItemUrl, null, null, false, false, false);
         }
     }
     // Listener Stub Implementations

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -27,7 +26,7 @@ public final class MenuItemBinding extends SimpleViewBinding {
 
     public MenuItemBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the title and divider.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, viewIdIndices));
     }
 
     private MenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,11 +39,11 @@ public final class MenuItemBinding extends SimpleViewBinding {
         tvMenuTitle = (MaterialTextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.invalidateAll();
+        this.k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -52,28 +51,28 @@ public final class MenuItemBinding extends SimpleViewBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.requestRebind();
+        this.q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         return true;
     }
 }

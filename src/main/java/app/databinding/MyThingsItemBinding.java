@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.core.model.MyThings;
@@ -32,7 +31,7 @@ public abstract class MyThingsItemBinding extends ViewDataBinding {
   public MyThingsItemBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, AppCompatImageView leftIcon, AppCompatImageView rightIcon,
       MaterialTextView titleText, AppCompatTextView subtitleText) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.rootLayout = rootLayout;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;

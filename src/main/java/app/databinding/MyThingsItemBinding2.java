@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.core.model.MyThings;
@@ -22,7 +21,7 @@ public abstract class MyThingsItemBinding2 extends ViewDataBinding {
     public MyThings item;
 
     public MyThingsItemBinding2(Object obj, View view, MaterialCardView materialCardView, AppCompatImageView appCompatImageView, TextView textView, View view2) {
-        super(obj, view, 0);
+        super(0, view, obj);
         this.card = materialCardView;
         this.icon = appCompatImageView;
         this.label = textView;

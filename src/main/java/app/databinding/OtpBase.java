@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.ScrollView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.chaos.view.PinView;
 import com.google.android.material.textview.MaterialTextView;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.chaos.view.PinView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -20,6 +19,12 @@ import androidx.databinding.ObservableField;
  * 4 the view model, 8 the click listener and 16 a full rebind.
  */
 public final class OtpBinding extends OtpBase {
+    // The base's views under the names this binding reads.
+    private final com.pelbezo.presentation.helper.custom.view.CustomMaterialButton materialBtnVerifyEmail;
+    private final com.pelbezo.presentation.helper.custom.view.CustomMaterialButton customBtnPhoneNumber;
+    private final com.google.android.material.textview.MaterialTextView tvOtp;
+    private final com.google.android.material.textview.MaterialTextView tvOtpDis;
+    private final com.google.android.material.textview.MaterialTextView tvResend;
     public OtpClickForwarder clickWrapper;
     public long dirtyFlags;
     /**
@@ -42,7 +47,7 @@ public final class OtpBinding extends OtpBase {
 
     public OtpBinding(DataBindingComponent bindingComponent, View view) {
         // The count 13 covers slots 0 to 12.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, idIndex));
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 13, null, idIndex));
     }
 
     // Receives the mapped views so the base binding can be built from them first.
@@ -57,20 +62,25 @@ public final class OtpBinding extends OtpBase {
                 (MaterialTextView) bindings[9],
                 (MaterialTextView) bindings[3],
                 (MaterialTextView) bindings[12]);
+        this.materialBtnVerifyEmail = signUpButton;
+        this.customBtnPhoneNumber = verifyButton;
+        this.tvOtp = titleText;
+        this.tvOtpDis = firstText;
+        this.tvResend = thirdText;
         this.dirtyFlags = -1L;
         // These three views are cast but not kept in fields.
         MaterialToolbar toolbarOtp = (MaterialToolbar) bindings[6];
         MaterialTextView otpTitle = (MaterialTextView) bindings[8];
         MaterialTextView tvOtpCheckDes = (MaterialTextView) bindings[10];
 
-        this.signUpButton.setTag(null);
-        this.verifyButton.setTag(null);
-        this.titleText.setTag(null);
+        this.materialBtnVerifyEmail.setTag(null);
+        this.customBtnPhoneNumber.setTag(null);
+        this.tvOtp.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.firstText.setTag(null);
-        this.thirdText.setTag(null);
+        this.tvOtpDis.setTag(null);
+        this.tvResend.setTag(null);
         view.setTag(com.pelbezo.R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     public final boolean onFieldChanged(int fieldIndex) {
@@ -91,23 +101,23 @@ public final class OtpBinding extends OtpBase {
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(13);
-        super.requestRebind();
+        c(13);
+        super.q();
     }
 
     public final void setLoadingState(ObservableField<Boolean> loadingState) {
         // Slot 0 here matches case 0 in n(), which marks bit 1 when this value changes.
-        updateRegistration(0, loadingState);
+        C(0, loadingState);
         this.mIsLoading = loadingState;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(65);
-        super.requestRebind();
+        c(65);
+        super.q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object component, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object component) {
         // Slot 0 is the screen's own loading state and slot 1 the view model's, as registered in
         // d(). Each maps to its own dirty bit.
         switch (localFieldId) {
@@ -131,16 +141,16 @@ public final class OtpBinding extends OtpBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             // Full-rebind bit 16, included in all three masks in d().
             this.dirtyFlags = 16L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -150,7 +160,7 @@ public final class OtpBinding extends OtpBase {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object obj) {
+    public final boolean w(int variableId, Object obj) {
         boolean z = true;
         switch (variableId) {
             case 83:
@@ -158,8 +168,8 @@ public final class OtpBinding extends OtpBase {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }
-                notifyPropertyChanged(83);
-                super.requestRebind();
+                c(83);
+                super.q();
                 z = true;
                 break;
             case 65:
@@ -178,7 +188,7 @@ public final class OtpBinding extends OtpBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         // Flags are snapshotted and cleared under the lock, so bits set during the pass wait for
         // the next one.
         long dirtyFlags;
@@ -203,7 +213,7 @@ public final class OtpBinding extends OtpBase {
             } else {
                 vmLoadingState = null;
             }
-            updateRegistration(1, vmLoadingState);
+            C(1, vmLoadingState);
             isLoadingUnboxed = ViewDataBinding.safeUnbox(vmLoadingState != null ? (Boolean) vmLoadingState.get() : null);
             if (resendMask != 0L) {
                 dirtyFlags |= isLoadingUnboxed ? 64L : 32L;
@@ -250,24 +260,24 @@ public final class OtpBinding extends OtpBase {
             otpClickForwarder.listener = listener;
         }
         if (progressMask != 0L) {
-            CustomMaterialButton customMaterialButton = this.signUpButton;
+            CustomMaterialButton customMaterialButton = this.materialBtnVerifyEmail;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customMaterialButton, "view");
             // 8 is View.GONE and visible is 0, View.VISIBLE, so the button's progress shows only
             // while loading is true.
             customMaterialButton.getProgress().setVisibility(!showProgress ? 8 : visible);
         }
         if (clickMask != 0L) {
-            this.signUpButton.setOnClickListener(otpClickForwarder);
-            this.verifyButton.setOnClickListener(otpClickForwarder);
-            this.titleText.setOnClickListener(otpClickForwarder);
-            this.firstText.setOnClickListener(otpClickForwarder);
-            this.thirdText.setOnClickListener(otpClickForwarder);
+            this.materialBtnVerifyEmail.setOnClickListener(otpClickForwarder);
+            this.customBtnPhoneNumber.setOnClickListener(otpClickForwarder);
+            this.tvOtp.setOnClickListener(otpClickForwarder);
+            this.tvOtpDis.setOnClickListener(otpClickForwarder);
+            this.tvResend.setOnClickListener(otpClickForwarder);
         }
         if ((dirtyFlags & 0x16L) != 0L) {
             // The resend view's enabled state and colour come from the same value, so they always
             // change together.
-            this.thirdText.setEnabled(isLoadingUnboxed);
-            this.thirdText.setTextColor(resendColor);
+            this.tvResend.setEnabled(isLoadingUnboxed);
+            this.tvResend.setTextColor(resendColor);
         }
     }
 

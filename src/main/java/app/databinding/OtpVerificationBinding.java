@@ -22,6 +22,12 @@ import com.pelbezo.presentation.profile.vm.ProfileVM;
  * views.
  */
 public final class OtpVerificationBinding extends ProfileBinding5 {
+    // The base's views under the names this binding reads.
+    private final com.pelbezo.presentation.helper.custom.view.CustomMaterialButton btnVerify;
+    private final com.pelbezo.presentation.helper.custom.view.CustomMaterialButton btnSkip;
+    private final androidx.appcompat.widget.AppCompatImageView ivBack;
+    private final com.google.android.material.textview.MaterialTextView tvChangeEmail;
+    private final com.google.android.material.textview.MaterialTextView tvResendOtp;
 
     /**
      * Maps layout ids of views without a binding expression to their slot in the bindings array.
@@ -81,13 +87,18 @@ public final class OtpVerificationBinding extends ProfileBinding5 {
             , (MaterialTextView) bindings[3]
             , (MaterialTextView) bindings[25]
             );
+        this.btnVerify = primaryButton;
+        this.btnSkip = secondaryButton;
+        this.ivBack = avatarImage;
+        this.tvChangeEmail = titleText;
+        this.tvResendOtp = footerText;
         // Clearing the tags used to locate these views leaves the view tags free for other use.
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
-        this.avatarImage.setTag(null);
+        this.btnVerify.setTag(null);
+        this.btnSkip.setTag(null);
+        this.ivBack.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleText.setTag(null);
-        this.footerText.setTag(null);
+        this.tvChangeEmail.setTag(null);
+        this.tvResendOtp.setTag(null);
         // Lets this binding be found again from the root view.
         root.setTag(com.pelbezo.R.id.dataBinding, this);
         // Schedules the first full bind so the views reflect the initial variables.
@@ -238,7 +249,7 @@ public final class OtpVerificationBinding extends ProfileBinding5 {
 
 
                 // read viewModel.canResend.get() ? @color/colorPrimary : @color/grey2
-                viewModelCanResendViewColorPrimaryViewColorGrey2 = viewModelCanResendGetBoolean ? getColorFromResource(footerText, com.pelbezo.R.color.colorPrimary) : getColorFromResource(footerText, com.pelbezo.R.color.grey2);
+                viewModelCanResendViewColorPrimaryViewColorGrey2 = viewModelCanResendGetBoolean ? getColorFromResource(tvResendOtp, com.pelbezo.R.color.colorPrimary) : getColorFromResource(tvResendOtp, com.pelbezo.R.color.grey2);
         }
         // 0x11 = 0x10 full rebind | 0x1 isLoading. A null field or null value counts as not
         // loading and hides the progress view.
@@ -265,22 +276,22 @@ public final class OtpVerificationBinding extends ProfileBinding5 {
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            this.primaryButton.getProgress().setVisibility(isLoadingGet ? View.VISIBLE : View.GONE);
+            this.btnVerify.getProgress().setVisibility(isLoadingGet ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.primaryButton.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
-            this.secondaryButton.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
-            this.avatarImage.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
-            this.titleText.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
-            this.footerText.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
+            this.btnVerify.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
+            this.btnSkip.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
+            this.ivBack.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
+            this.tvChangeEmail.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
+            this.tvResendOtp.setOnClickListener(clickListenerNotNullAMViewsIntCacheMViewsIntIntClickListenerPrelemWraper);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
             // With no viewModel or a null canResend value, the resend text is disabled and
             // coloured grey2.
-            this.footerText.setEnabled(viewModelCanResendGetBoolean);
-            this.footerText.setTextColor(viewModelCanResendViewColorPrimaryViewColorGrey2);
+            this.tvResendOtp.setEnabled(viewModelCanResendGetBoolean);
+            this.tvResendOtp.setTextColor(viewModelCanResendViewColorPrimaryViewColorGrey2);
         }
     }
     // Forwards clicks to the currently bound click listener

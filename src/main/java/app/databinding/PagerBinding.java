@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -27,7 +26,7 @@ public abstract class PagerBinding extends ViewDataBinding {
   public PagerBinding(Object _bindingComponent, View _root,
       CustomMaterialButton actionButton, RecyclerView recyclerView, ViewPager2 viewPager,
       AppCompatImageView leftArrow, AppCompatImageView rightArrow) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.actionButton = actionButton;
     this.recyclerView = recyclerView;
     this.viewPager = viewPager;

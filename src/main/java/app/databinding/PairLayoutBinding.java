@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 public abstract class PairLayoutBinding extends ViewDataBinding {
     public final LinearLayout leftPanel;
@@ -16,7 +15,7 @@ public abstract class PairLayoutBinding extends ViewDataBinding {
      * the panels.
      */
     public PairLayoutBinding(Object bindingComponent, View root, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.leftPanel = linearLayout;
         this.rightPanel = linearLayout2;
         this.titleText = textView;

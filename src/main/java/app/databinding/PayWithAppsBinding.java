@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -43,33 +42,33 @@ public final class PayWithAppsBinding extends PlainViewBinding {
         ((LinearLayoutCompat) views[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int observableId, Object obj, int localFieldId) {
+    public final boolean n(int observableId, int localFieldId, Object obj) {
         return false;
     }
 
@@ -77,7 +76,7 @@ public final class PayWithAppsBinding extends PlainViewBinding {
      * Returns true for every variable id and stores nothing.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         return true;
     }
 }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -47,11 +46,11 @@ public final class PaymentInfoBinding extends ActivityBindingBase {
                 (MaterialTextView) objs[7], (MaterialTextView) objs[11], (MaterialTextView) objs[3]);
         ((MaterialCardView) objs[0]).setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -68,15 +67,15 @@ public final class PaymentInfoBinding extends ActivityBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.R;
 import com.pelbezo.presentation.helper.custom.view.CustomMaterialButton;
@@ -35,14 +34,14 @@ public final class PaymentRetryBinding extends ButtonImageBinding {
     public long dirtyFlags = -1L;
 
     public PaymentRetryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private PaymentRetryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CustomMaterialButton) bindings[3], (ImageView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
@@ -55,21 +54,21 @@ public final class PaymentRetryBinding extends ButtonImageBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
+    public final boolean w(int variableId, @Nullable Object variable) {
         // Returns true for every id and stores nothing, so setting any variable leaves the views
         // as they are.
         return true;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,11 +78,11 @@ public final class PaymentRetryBinding extends ButtonImageBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        requestRebind();
+        q();
     }
 
 }

@@ -4,7 +4,6 @@ import android.content.res.ColorStateList;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
@@ -27,7 +26,7 @@ public final class PersonalityCardBinding extends PersonalityItemBinding {
   public PersonalityClickForwarder clickHandler;
 
   public PersonalityCardBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, null));
   }
 
   private PersonalityCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,19 +45,19 @@ public final class PersonalityCardBinding extends PersonalityItemBinding {
     this.textFirst.setTag(null);
     this.textSecond.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    invalidateAll();
+    k();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void k() {
     synchronized(this) {
         dirtyFlags = 4L;
     }
-    requestRebind();
+    q();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -68,7 +67,7 @@ public final class PersonalityCardBinding extends PersonalityItemBinding {
   }
 
   @Override
-  public final boolean setVariable(int variableId, Object variable)  {
+  public final boolean w(int variableId, Object variable)  {
     boolean variableSet = true;
     if (56 == variableId) {
       // Setting the item marks bit 1, which redraws colors, texts and the logo but leaves the
@@ -77,8 +76,8 @@ public final class PersonalityCardBinding extends PersonalityItemBinding {
       synchronized(this) {
           dirtyFlags |= 1L;
       }
-      notifyPropertyChanged(56);
-      requestRebind();
+      c(56);
+      q();
     } else if (13 == variableId) {
       setClickListener((View.OnClickListener) variable);
     } else {
@@ -95,12 +94,12 @@ public final class PersonalityCardBinding extends PersonalityItemBinding {
     synchronized(this) {
         dirtyFlags |= 2L;
     }
-    notifyPropertyChanged(13);
-    requestRebind();
+    c(13);
+    q();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock before the fields are read. A setter that runs
     // meanwhile re-marks its bit for the next pass instead of being lost.
@@ -203,7 +202,7 @@ public final class PersonalityCardBinding extends PersonalityItemBinding {
     }
   }
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean n(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

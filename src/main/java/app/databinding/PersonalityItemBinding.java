@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -23,7 +22,7 @@ public abstract class PersonalityItemBinding extends ViewDataBinding  {
     public PersonilityDataItem personalityItem;
 
     public PersonalityItemBinding(java.lang.Object _bindingComponent, View _root, MaterialCardView cardFirst, MaterialCardView cardSecond, MaterialTextView textFirst, MaterialTextView textSecond) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
             this.cardFirst = cardFirst;
             this.cardSecond = cardSecond;
             this.textFirst = textFirst;

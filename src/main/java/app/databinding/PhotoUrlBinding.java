@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import app.util2.ImageLoaderUtils;
 
@@ -47,7 +46,7 @@ public final class PhotoUrlBinding extends AbstractImageBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean n(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with no bound views or variables.
@@ -10,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PlaceholderBinding2 extends ViewDataBinding {
 
     public PlaceholderBinding2(Object _bindingComponent, View _root) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
     }
 }

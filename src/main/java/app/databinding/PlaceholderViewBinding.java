@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes one view, set once in the constructor and never replaced.
@@ -11,7 +10,7 @@ public abstract class PlaceholderViewBinding extends ViewDataBinding {
   public final View placeholder;
 
   public PlaceholderViewBinding(Object _bindingComponent, View _root, View placeholder) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.placeholder = placeholder;
   }
 }

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes no views or variables beyond the root.
@@ -10,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PlainBinding extends ViewDataBinding {
 
     public PlainBinding(Object _bindingComponent, View root_) {
-        super(_bindingComponent, root_, 0);
+        super(0, root_, _bindingComponent);
     }
 }

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * A binding with only its root view, no named views, no variables and no tracked slots.
@@ -10,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PlainViewBinding extends ViewDataBinding {
 
   public PlainViewBinding(Object bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    super(0, root, bindingComponent);
   }
 
 }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -36,7 +35,7 @@ public abstract class PriceCardBinding extends ViewDataBinding {
     public final VideoCardBinding footerSlot;
 
     public PriceCardBinding(Object binding, View rootView, MaterialButton primaryButton, MaterialButton secondaryButton, ShapeableImageView startImage, ShapeableImageView endImage, LinearLayout startLayout, LinearLayout endLayout, VideoCardBinding startSlot, ProfileItemBinding endSlot, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView priceText, VideoCardBinding footerSlot) {
-        super(binding, rootView, 3);
+        super(3, rootView, binding);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.startImage = startImage;

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.filter.save.ImageFilter;
 
@@ -24,7 +23,7 @@ public abstract class ProfileAvatarBinding extends ViewDataBinding {
 
     public ProfileAvatarBinding(Object obj, View root, CircularImageView avatarImage,
                                 MaterialTextView nameText) {
-        super(obj, root, 1);
+        super(1, root, obj);
         this.avatarImage = avatarImage;
         this.nameText = nameText;
     }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -60,7 +59,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
       AppCompatImageView imageFour, LinearLayout contentLayout, ConstraintLayout rootLayout,
       RecyclerView recyclerView, TextView titleText, TextView subtitleText, View dividerOne,
       View dividerTwo) {
-    super(_bindingComponent, _root, 5);
+    super(5, _root, _bindingComponent);
     this.actionButton = actionButton;
     this.cardView = cardView;
     this.toolbar = toolbar;

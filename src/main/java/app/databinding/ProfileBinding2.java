@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.presentation.profile.vm.ProfileVM;
 
@@ -16,7 +15,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public final TextActionBinding contentSlot;
 
     public ProfileBinding2(Object binding, View rootView, ActionButtonBinding headerBar, TextActionBinding contentSlot) {
-        super(binding, rootView, 3);
+        super(3, rootView, binding);
         this.headerBar = headerBar;
         this.contentSlot = contentSlot;
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -24,7 +23,7 @@ public final class ProfileBinding3 extends ProfileBinding2 {
    * There are six binding slots. Root slot 0 includes the two layouts at slots 1 and 2, and slots
    * 3 to 5 are views found by id.
    */
-  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
+  public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(6);
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes.setIncludes(0, new String[] {"long_profile_details_top_bar", "profile_compilation_button"}, new int[] {1, 2}, new int[] {com.pelbezo.R.layout.long_profile_details_top_bar,
@@ -40,7 +39,7 @@ public final class ProfileBinding3 extends ProfileBinding2 {
   public ProfileBinding3(final DataBindingComponent component,
                          final View view) {
     // The array size of 6 must agree with sIncludes and cover slot 5.
-    this(component, view, ViewDataBinding.mapBindings(component, view, 6, ProfileBinding3.sIncludes, ProfileBinding3.sViewsWithIds));
+    this(component, view, ViewDataBinding.m(component, view, 6, ProfileBinding3.sIncludes, ProfileBinding3.sViewsWithIds));
   }
 
   private ProfileBinding3(final DataBindingComponent component,
@@ -52,47 +51,47 @@ public final class ProfileBinding3 extends ProfileBinding2 {
     final TextView tvNoDataFoundData = (TextView) bindings[5];
     // The null checks skip an include whose binding is absent.
     if (headerBar != null) {
-      setContainedBinding(headerBar);
+      headerBar.k_4 = this;
     }
     if (contentSlot != null) {
-      setContainedBinding(contentSlot);
+      contentSlot.k_4 = this;
     }
 
     final ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
     mboundView0.setTag((null));
     view.setTag(com.pelbezo.R.id.dataBinding, this);
 
-    invalidateAll();
+    k();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h() {
     synchronized (this) {
         if (pendingFlags != 0) {
             return true;
         }
     }
     // Pending work in either include also counts as pending for this binding.
-    if (contentSlot.hasPendingBindings()) {
+    if (contentSlot.h()) {
       return true;
     }
-    if (headerBar.hasPendingBindings()) {
+    if (headerBar.h()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void k() {
     synchronized (this) {
       // 32 is in every mask of d(), so this forces a full refresh. Both includes are reset as
       // well.
       this.pendingFlags = 32L;
     }
-    contentSlot.invalidateAll();
-    headerBar.invalidateAll();
+    contentSlot.k();
+    headerBar.k();
 
-    requestRebind();
+    q();
   }
 
   @Override
@@ -142,22 +141,22 @@ public final class ProfileBinding3 extends ProfileBinding2 {
 
   @Override
   public final void setLifecycleOwner(final LifecycleOwner viewLifecycleOwner) {
-      super.setLifecycleOwner(viewLifecycleOwner);
+      super.u(viewLifecycleOwner);
       // Both includes receive the same lifecycle owner as this binding.
-      contentSlot.setLifecycleOwner(viewLifecycleOwner);
-      headerBar.setLifecycleOwner(viewLifecycleOwner);
+      contentSlot.u(viewLifecycleOwner);
+      headerBar.u(viewLifecycleOwner);
   }
 
   @Override
-  public final boolean setVariable(final int variableId, final Object variable) {
+  public final boolean w(final int variableId, final Object variable) {
     boolean variableSet = true;
       if (83 == variableId) {
           this.viewModel = (ProfileVM) variable;
           synchronized (this) {
               pendingFlags |= 8L;
           }
-          notifyPropertyChanged(83);
-          requestRebind();
+          c(83);
+          q();
       } else if (13 == variableId) {
           setClickListener((View.OnClickListener) variable);
       } else {
@@ -171,11 +170,11 @@ public final class ProfileBinding3 extends ProfileBinding2 {
     synchronized (this) {
         pendingFlags |= 16L;
     }
-    notifyPropertyChanged(13);
-    requestRebind();
+    c(13);
+    q();
   }
   @Override
-  public final void executeBindings() {
+  public final void d() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.pendingFlags;
@@ -195,7 +194,7 @@ public final class ProfileBinding3 extends ProfileBinding2 {
         if (viewModel != null) {
           viewModelHeaderEnabled = viewModel.headerEnabled;
         }
-        updateRegistration(1, viewModelHeaderEnabled);
+        C(1, viewModelHeaderEnabled);
 
         if (viewModelHeaderEnabled != null) {
             headerBarEnabled = (Boolean) viewModelHeaderEnabled.get();
@@ -216,7 +215,7 @@ public final class ProfileBinding3 extends ProfileBinding2 {
     // The string resource is applied only on a full rebind.
     if ((dirtyFlags & 32L) != 0) {
 
-        contentSlotTextAndroidStringPersonalityType = getRoot().getResources().getString(com.pelbezo.R.string.header_personality_type);
+        contentSlotTextAndroidStringPersonalityType = e.getResources().getString(com.pelbezo.R.string.header_personality_type);
 
         this.contentSlot.setText(contentSlotTextAndroidStringPersonalityType);
     }
@@ -226,7 +225,7 @@ public final class ProfileBinding3 extends ProfileBinding2 {
         this.contentSlot.refresh();
     }
     // Runs on every pass, whatever the dirty bits are.
-    this.contentSlot.executePendingBindings();
-    headerBar.executePendingBindings();
+    this.contentSlot.e();
+    headerBar.e();
   }
 }

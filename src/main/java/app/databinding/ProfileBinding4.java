@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
@@ -27,7 +26,7 @@ import androidx.lifecycle.LifecycleOwner;
  * field, 4 top bar, 8 chat field, 16 view model, 32 click handler, 64 full first pass.
  */
 public final class ProfileBinding4 extends ProfileScreenBinding2 {
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.e_2 sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public OnClickForwarder clickForwarder;
     public long mDirtyFlags;
@@ -40,9 +39,9 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
 
     static {
         // The count of 55 must equal the slot count passed in the first constructor.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(55);
+        ViewDataBinding.e_2 includedLayouts = new ViewDataBinding.e_2(55);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[] {"profile_top_bar"}, new int[] {20}, new int[] {com.pelbezo.R.layout.profile_top_bar});
+        includedLayouts.a(0, new int[] {20}, new int[] {com.pelbezo.R.layout.profile_top_bar}, new String[] {"profile_top_bar"});
         // Each value is the slot in the bindings array that the constructor casts. Changing a
         // value means changing the matching cast as well.
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -87,7 +86,7 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
     public ProfileBinding4(DataBindingComponent component, View root) {
         // There are 55 slots. Slots 19 and 21–54 come from the id map above, slot 20 holds the
         // included top bar, and the remaining slots are tagged layout views.
-        this(component, root, ViewDataBinding.mapBindings(component, root, 55, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.m(component, root, 55, sIncludes, sViewsWithIds));
     }
 
     private ProfileBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -158,7 +157,7 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
         // the included top bar binding points back to this binding as its container
         ViewDataBinding includedBinding = this.sheetView;
         if (includedBinding != null) {
-            setContainedBinding(includedBinding);
+            includedBinding.k_4 = this;
         }
         this.hintView.setTag(null);
         this.statusView.setTag(null);
@@ -166,11 +165,11 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
         root.setTag(com.pelbezo.R.id.dataBinding, this);
         // k() also calls sheetView.k(), so it must run after the super call has assigned
         // sheetView.
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -233,12 +232,12 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(13);
-        requestRebind();
+        c(13);
+        q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         // Flags are copied and cleared under the same lock that n() uses, so a change arriving
         // during a pass sets a fresh bit for the next pass instead of being lost.
         long dirtyFlags;
@@ -264,7 +263,7 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
                 } else {
                     likeVisible = null;
                 }
-                updateRegistration(0, likeVisible);
+                C(0, likeVisible);
                 boolean visible = ViewDataBinding.safeUnbox(likeVisible != null ? (Boolean) likeVisible.get() : null);
                 if (likeDirty != 0L) {
                     dirtyFlags |= visible ? 4096L : 2048L;
@@ -289,7 +288,7 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
                 } else {
                     matchVisible = null;
                 }
-                updateRegistration(1, matchVisible);
+                C(1, matchVisible);
                 boolean visible = ViewDataBinding.safeUnbox(matchVisible != null ? (Boolean) matchVisible.get() : null);
                 if (matchDirty != 0L) {
                     dirtyFlags |= visible ? 1024L : 512L;
@@ -311,7 +310,7 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
                 } else {
                     chatVisible = null;
                 }
-                updateRegistration(3, chatVisible);
+                C(3, chatVisible);
                 boolean visible = ViewDataBinding.safeUnbox(chatVisible != null ? (Boolean) chatVisible.get() : null);
                 if (chatDirty != 0L) {
                     dirtyFlags |= visible ? 256L : 128L;
@@ -376,49 +375,49 @@ public final class ProfileBinding4 extends ProfileScreenBinding2 {
         // pass.
         if ((dirtyFlags & 0x40L) != 0L) {
             this.sheetView.setEnabled(Boolean.TRUE);
-            this.sheetView.setText(getRoot().getResources().getString(com.pelbezo.R.string.my_profile));
+            this.sheetView.setText(e.getResources().getString(com.pelbezo.R.string.my_profile));
         }
         // Runs on every pass, whether or not any bit above was set.
-        this.sheetView.executePendingBindings();
+        this.sheetView.e();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.sheetView.hasPendingBindings()) {
+        if (this.sheetView.h()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.mDirtyFlags = 64;
         }
-        this.sheetView.invalidateAll();
-        requestRebind();
+        this.sheetView.k();
+        q();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.sheetView.setLifecycleOwner(lifecycleOwner);
+        super.u(lifecycleOwner);
+        this.sheetView.u(lifecycleOwner);
     }
 
     @Override
-    public final boolean setVariable(int n, Object object) {
+    public final boolean w(int n, Object object) {
         if (83 == n) {
             this.viewModel = (ProfileVM) object;
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
-            notifyPropertyChanged(83);
-            requestRebind();
+            c(83);
+            q();
         } else {
             if (13 != n) return false;
             this.setClickHandler((View.OnClickListener) object);

@@ -6,7 +6,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.presentation.helper.custom.view.CustomMaterialButton;
@@ -87,7 +86,7 @@ public abstract class ProfileBinding5 extends ViewDataBinding {
             com.google.android.material.textview.MaterialTextView hintText
     ) {
         // Reserves two observable slots. Any slot id a subclass registers must be 0 or 1.
-        super(component, root, 2);
+        super(2, root, component);
 
         // Six TextViews, four MaterialTextViews and two buttons share types. A caller that swaps
         // two of them still compiles but points a field at the wrong view, so the parameter order

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelbezo.presentation.profile.vm.ProfileVM;
@@ -26,7 +25,7 @@ public abstract class ProfileBinding6 extends ViewDataBinding {
         ActionButtonBinding headerView, TextActionBinding bodyView, RecyclerView recyclerView,
         TextView titleText) {
         // 3 sizes the observable-field table, so registration ids run from 0 to 2.
-        super(_bindingComponent, _root, 3);
+        super(3, _root, _bindingComponent);
         this.actionButtonBinding = headerView;
         this.textActionBinding = bodyView;
         this.recyclerView = recyclerView;

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui3.ItemBinder;
@@ -87,7 +86,7 @@ public abstract class ProfileBinding7 extends ViewDataBinding {
      * types, so a swapped argument compiles but binds the wrong view.
      */
     public ProfileBinding7(Object obj, View view, ConstraintLayout rootLayout, ConstraintLayout headerLayout, ViewPager2 pager, AppCompatTextView titleText, CircularProgressView progressView, TextView headerText, CardView cardOne, CardView cardTwo, AppCompatImageView avatarOne, AppCompatImageView avatarTwo, CardView cardThree, AppCompatImageView badgeOne, AppCompatImageView badgeTwo, AppCompatImageView badgeThree, AppCompatImageView iconOne, AppCompatImageView iconTwo, FrameLayout container, View divider, ComposeView composeView, AppCompatTextView nameText, TextView emailText, TextView ageText, AppCompatTextView bioText, View footerDivider) {
-        super(obj, view, 0);
+        super(0, view, obj);
         this.rootLayout = rootLayout;
         this.headerLayout = headerLayout;
         this.pager = pager;

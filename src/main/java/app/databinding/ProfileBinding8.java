@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -17,7 +16,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
-import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the profile list layout with three included layouts. The bits are 1 slot 0, 2 enabled, 4
@@ -65,13 +63,13 @@ public final class ProfileBinding8 extends ProfileListBinding {
         ViewDataBinding boundToolbar = this.toolbar;
         // Linking each included binding to this one routes its rebind requests through this
         // binding.
-        if (boundToolbar != null) setContainedBinding(boundToolbar);
+        if (boundToolbar != null) boundToolbar.mContainingBinding = this;
         this.inputLayout.setTag(null);
         ViewDataBinding boundEmpty = this.emptyState;
-        if (boundEmpty != null) setContainedBinding(boundEmpty);
+        if (boundEmpty != null) boundEmpty.mContainingBinding = this;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding boundAdapter = this.adapterHolder;
-        if (boundAdapter != null) setContainedBinding(boundAdapter);
+        if (boundAdapter != null) boundAdapter.mContainingBinding = this;
         view.setTag(com.pelbezo.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -169,7 +167,7 @@ public final class ProfileBinding8 extends ProfileListBinding {
                 if ((localDirty & 0xA4L) != 0L) {
                     localDirty |= isLoading ? 512L : 256L;
                 }
-                endIcon = AppCompatResources.getDrawable(
+                endIcon = DrawableLoader.getDrawable(
                     this.inputLayout.getContext(),
                     isLoading ? com.pelbezo.R.drawable.ic_cancle : com.pelbezo.R.drawable.ic_location_search);
             }
@@ -231,7 +229,7 @@ public final class ProfileBinding8 extends ProfileListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) return false;

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,8 +63,8 @@ public final class ProfileCardListBinding extends ProfileFragmentBinding {
             this.footerBinding.setClickListener(clickListener);
             this.footerBinding.setAlternateClickListener(clickListener);
         }
-        this.footerBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
+        this.footerBinding.e();
+        this.headerBinding.e();
     }
     static {
         // Six slots. Slot 1 is long_profile_details_top_bar and slot 2 profile_compilation_button;
@@ -75,7 +74,7 @@ public final class ProfileCardListBinding extends ProfileFragmentBinding {
         int[] layoutIds1 = new int[] {1, 2};
         final int layoutResId0Layoutlong_profile_details_top_bar = R.layout.long_profile_details_top_bar;
         final int layoutResId1Layoutprofile_compilation_button = R.layout.profile_compilation_button;
-        includedLayouts.setIncludes(0, layoutNames1, layoutIds1, new int[] {layoutResId0Layoutlong_profile_details_top_bar, layoutResId1Layoutprofile_compilation_button});
+        includedLayouts.a(0, layoutIds1, new int[] {layoutResId0Layoutlong_profile_details_top_bar, layoutResId1Layoutprofile_compilation_button}, layoutNames1);
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.rv_card_common, 3);
         viewIdMap.put(R.id.rv_star_sign, 4);
@@ -138,11 +137,11 @@ public final class ProfileCardListBinding extends ProfileFragmentBinding {
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
             // Links each include so its rebind requests go through this binding.
-            setContainedBinding(header);
+            header.mContainingBinding = this;
         }
         ViewDataBinding footer = this.footerBinding;
         if (footer != null) {
-            setContainedBinding(footer);
+            footer.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -170,7 +169,7 @@ public final class ProfileCardListBinding extends ProfileFragmentBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         // localFieldId 2 is the ActionButtonBinding include here, not 3 as elsewhere. Only fieldId
         // 0 marks dirty.
         switch (localFieldId) {

@@ -8,12 +8,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.pelbezo.R;
-import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds four included completion cards, a back button and a progress view. Dirty bits: 0x1 to 0x8
@@ -65,75 +63,75 @@ public final class ProfileCompletionBinding extends ProgressScrollBinding {
         this.dirtyFlags = -1;
         // Each card gets a back-reference to this binding.
         if (this.tabOne != null) {
-            setContainedBinding(this.tabOne);
+            this.tabOne.k_4 = this;
         }
         if (this.tabTwo != null) {
-            setContainedBinding(this.tabTwo);
+            this.tabTwo.k_4 = this;
         }
         if (this.tabThree != null) {
-            setContainedBinding(this.tabThree);
+            this.tabThree.k_4 = this;
         }
         if (this.tabFour != null) {
-            setContainedBinding(this.tabFour);
+            this.tabFour.k_4 = this;
         }
         this.backButton.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             // Only 0x20 is set, so the next pass sets the titles and icons. The listener bits stay
             // clear until a listener is set.
             this.dirtyFlags = 0x20L;
         }
         // Included cards are invalidated too, so a full rebind reaches every card.
-        this.tabFour.invalidateAll();
-        this.tabThree.invalidateAll();
-        this.tabOne.invalidateAll();
-        this.tabTwo.invalidateAll();
+        this.tabFour.k();
+        this.tabThree.k();
+        this.tabOne.k();
+        this.tabTwo.k();
         requestRebind();
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    public final void u(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to each card so their observers follow the same
         // lifecycle.
-        super.setLifecycleOwner(lifecycleOwner);
-        this.tabFour.setLifecycleOwner(lifecycleOwner);
-        this.tabThree.setLifecycleOwner(lifecycleOwner);
-        this.tabOne.setLifecycleOwner(lifecycleOwner);
-        this.tabTwo.setLifecycleOwner(lifecycleOwner);
+        super.u(lifecycleOwner);
+        this.tabFour.u(lifecycleOwner);
+        this.tabThree.u(lifecycleOwner);
+        this.tabOne.u(lifecycleOwner);
+        this.tabTwo.u(lifecycleOwner);
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         // Work is pending if this binding or any of its four cards has dirty bits.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.tabFour.hasPendingBindings()) {
+        if (this.tabFour.h()) {
             return true;
         }
-        if (this.tabThree.hasPendingBindings()) {
+        if (this.tabThree.h()) {
             return true;
         }
-        if (this.tabOne.hasPendingBindings()) {
+        if (this.tabOne.h()) {
             return true;
         }
-        if (this.tabTwo.hasPendingBindings()) {
+        if (this.tabTwo.h()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         // Variable id 13 is the click listener. Any other id returns false so the caller knows it
         // was not taken.
         if (13 == variableId) {
@@ -150,7 +148,7 @@ public final class ProfileCompletionBinding extends ProgressScrollBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         // localFieldId is the registration slot (0 to 3) and maps to bit 1 << slot. Only fieldId
         // 0, a whole-object change, marks anything dirty.
         switch (localFieldId) {
@@ -203,7 +201,7 @@ public final class ProfileCompletionBinding extends ProgressScrollBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         synchronized (this) {
             // Bits are read and cleared under the lock, so a change that arrives during binding
@@ -237,21 +235,21 @@ public final class ProfileCompletionBinding extends ProgressScrollBinding {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Each subtitle string is looked up, but the card binds its subtitle on its own
-            this.tabOne.setTitle(getRoot().getResources().getString(R.string.tv_basic_info_header));
-            this.tabOne.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_basic_info_logo));
-            getRoot().getResources().getString(R.string.tv_basic_info_subtitle);
+            this.tabOne.setTitle(e.getResources().getString(R.string.tv_basic_info_header));
+            this.tabOne.setIcon(DrawableLoader.getDrawable(e.getContext(), R.drawable.ic_basic_info_logo));
+            e.getResources().getString(R.string.tv_basic_info_subtitle);
             this.tabOne.bindSubtitle();
-            this.tabTwo.setTitle(getRoot().getResources().getString(R.string.tv_interest_header));
-            this.tabTwo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_interest_logo));
-            getRoot().getResources().getString(R.string.tv_interest_subtitle);
+            this.tabTwo.setTitle(e.getResources().getString(R.string.tv_interest_header));
+            this.tabTwo.setIcon(DrawableLoader.getDrawable(e.getContext(), R.drawable.ic_interest_logo));
+            e.getResources().getString(R.string.tv_interest_subtitle);
             this.tabTwo.bindSubtitle();
-            this.tabThree.setTitle(getRoot().getResources().getString(R.string.tv_photos_and_video_header));
-            this.tabThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_photo_video_logo));
-            getRoot().getResources().getString(R.string.tv_photos_and_video_subtitle);
+            this.tabThree.setTitle(e.getResources().getString(R.string.tv_photos_and_video_header));
+            this.tabThree.setIcon(DrawableLoader.getDrawable(e.getContext(), R.drawable.ic_photo_video_logo));
+            e.getResources().getString(R.string.tv_photos_and_video_subtitle);
             this.tabThree.bindSubtitle();
-            this.tabFour.setTitle(getRoot().getResources().getString(R.string.tv_varification_header));
-            this.tabFour.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_verifaction_logo));
-            getRoot().getResources().getString(R.string.tv_varification_subtitle);
+            this.tabFour.setTitle(e.getResources().getString(R.string.tv_varification_header));
+            this.tabFour.setIcon(DrawableLoader.getDrawable(e.getContext(), R.drawable.ic_verifaction_logo));
+            e.getResources().getString(R.string.tv_varification_subtitle);
             this.tabFour.bindSubtitle();
         }
         // Cards run their pending bindings on every pass, even when this binding had no dirty

@@ -8,7 +8,6 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui3.ItemBinder;
@@ -77,7 +76,7 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
      * keep this exact order.
      */
     public ProfileDetailsBinding(Object _bindingComponent, View _root, MaterialTextView nameText, MaterialTextView bioText, MaterialCardView bioCard, MaterialCardView infoCard, MaterialCardView photoCard, MaterialCardView extraCard, ScrollView scrollContainer, AppCompatEditText inputField, MaterialCardView videoCard, PlayerView videoPlayer, AppCompatImageView avatar, AppCompatImageView backIcon, AppCompatImageView menuIcon, ShapeableImageView coverImage, ShapeableImageView thumbnail, AppCompatImageView shareIcon, AppCompatImageView editIcon, AppCompatImageView closeIcon, ProgressBar progress, RecyclerView photoList, RecyclerView interestList, RecyclerView tagList, RecyclerView promptList, AppCompatTextView counter, MaterialTextView titleText, MaterialTextView subtitleText, LinearLayout contentLayout) {
-        super(_bindingComponent, _root, 5);
+        super(5, _root, _bindingComponent);
         this.nameText = nameText;
         this.bioText = bioText;
         this.bioCard = bioCard;

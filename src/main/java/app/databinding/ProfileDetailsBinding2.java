@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,10 +49,10 @@ public final class ProfileDetailsBinding2 extends ProfileBinding6 {
                 (TextView) bindings[6]);
         // Both includes get this binding as their container.
         if (this.actionButtonBinding != null) {
-            setContainedBinding(this.actionButtonBinding);
+            this.actionButtonBinding.mContainingBinding = this;
         }
         if (this.textActionBinding != null) {
-            setContainedBinding(this.textActionBinding);
+            this.textActionBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
@@ -152,7 +151,7 @@ public final class ProfileDetailsBinding2 extends ProfileBinding6 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         // Slots: 0 is textActionBinding, 1 is isCompilationEnabled, 2 is actionButtonBinding. Bits
         // 0x1 and 0x4 are in no mask, so those changes only trigger the includes' pending
         // bindings.

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelbezo.R;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
-import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ObservableField;
 
 /**
@@ -94,7 +92,7 @@ public final class ProfileDetailsBinding3 extends ProfileFormBinding2 {
                 if (visibleStateFlags != 0L) {
                     dirtyFlags |= visible ? 256L : 128L;
                 }
-                endIconDrawable = AppCompatResources.getDrawable(emailLayout.getContext(),
+                endIconDrawable = DrawableLoader.getDrawable(emailLayout.getContext(),
                         visible ? R.drawable.ic_cancle : R.drawable.ic_location_search);
             } else {
                 endIconDrawable = null;
@@ -132,8 +130,8 @@ public final class ProfileDetailsBinding3 extends ProfileFormBinding2 {
             // not for changes inside its fields.
             this.textActionInclude.refresh();
         }
-        this.textActionInclude.executePendingBindings();
-        this.toolbarInclude.executePendingBindings();
+        this.textActionInclude.e();
+        this.toolbarInclude.e();
     }
     static {
         // Fourteen slots, matching the count given to mapBindings. The arrays are parallel by
@@ -144,7 +142,7 @@ public final class ProfileDetailsBinding3 extends ProfileFormBinding2 {
         int[] layoutIds9 = new int[] {3, 4};
         final int layoutResId0Layoutlong_profile_details_top_bar = R.layout.long_profile_details_top_bar;
         final int layoutResId1Layoutprofile_compilation_button = R.layout.profile_compilation_button;
-        includedLayouts.setIncludes(0, layoutNames9, layoutIds9, new int[] {layoutResId0Layoutlong_profile_details_top_bar, layoutResId1Layoutprofile_compilation_button});
+        includedLayouts.a(0, layoutIds9, new int[] {layoutResId0Layoutlong_profile_details_top_bar, layoutResId1Layoutprofile_compilation_button}, layoutNames9);
         viewIdMap = new SparseIntArray();
         // Slots 5 to 13. Slots 0 to 2 are the tagged root, email layout and submit button.
         viewIdMap.put(R.id.et_select_state, 5);
@@ -160,7 +158,7 @@ public final class ProfileDetailsBinding3 extends ProfileFormBinding2 {
     public OnClickListenerImpl mClickListener7;
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         // localFieldId selects the source: 0 is the TextActionBinding include, 1 topBarEnabled, 2
         // visibleState, 3 the ActionButtonBinding include. Only fieldId 0 sets a bit, and true
         // means a rebind is due.
@@ -264,12 +262,12 @@ public final class ProfileDetailsBinding3 extends ProfileFormBinding2 {
         if (toolbarBinding != null) {
             // Links the include to this binding so its rebind requests are routed through this
             // one.
-            setContainedBinding(toolbarBinding);
+            toolbarBinding.mContainingBinding = this;
         }
         this.emailLayout.setTag(null);
         ViewDataBinding textActionBinding = this.textActionInclude;
         if (textActionBinding != null) {
-            setContainedBinding(textActionBinding);
+            textActionBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -18,7 +17,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelbezo.R;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
-import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the profile details screen: a search field, two included layouts and the view model's
@@ -37,7 +35,7 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
         includes = includedLayouts;
         // The root in slot 0 includes two layouts in slots 2 and 3. The constructor casts those
         // same slots to topBar and compilationButton, so the two lists must stay in step.
-        includedLayouts.setIncludes(0, new String[]{"long_profile_details_top_bar", "profile_compilation_button"}, new int[]{2, 3}, new int[]{R.layout.long_profile_details_top_bar, R.layout.profile_compilation_button});
+        includedLayouts.a(0, new int[]{2, 3}, new int[]{R.layout.long_profile_details_top_bar, R.layout.profile_compilation_button}, new String[]{"long_profile_details_top_bar", "profile_compilation_button"});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndices = sparseIntArray;
         sparseIntArray.put(R.id.edt_text, 4);
@@ -60,12 +58,12 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
         // n().
         ViewDataBinding compilationButton = this.compilationButton;
         if (compilationButton != null) {
-            setContainedBinding(compilationButton);
+            compilationButton.mContainingBinding = this;
         }
         this.searchLayout.setTag(null);
         ViewDataBinding topBar = this.topBar;
         if (topBar != null) {
-            setContainedBinding(topBar);
+            topBar.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -158,9 +156,9 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
                 // safeUnbox turns null into false, so a missing view model or value shows the
                 // search icon rather than the cancel icon.
                 if (safeUnbox(bool)) {
-                    drawable = AppCompatResources.getDrawable(this.searchLayout.getContext(), R.drawable.ic_cancle);
+                    drawable = DrawableLoader.load(this.searchLayout.getContext(), R.drawable.ic_cancle);
                 } else {
-                    drawable = AppCompatResources.getDrawable(this.searchLayout.getContext(), R.drawable.ic_location_search);
+                    drawable = DrawableLoader.load(this.searchLayout.getContext(), R.drawable.ic_location_search);
                 }
             } else {
                 drawable = null;
@@ -219,7 +217,7 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i10, Object obj, int i11) {
+    public final boolean n(int i10, int i11, Object obj) {
         if (i10 == 0) {
             TextActionBinding topBar = (TextActionBinding) obj;
             if (i11 != 0) {

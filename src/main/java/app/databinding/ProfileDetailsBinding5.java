@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
@@ -17,8 +16,10 @@ import androidx.lifecycle.LifecycleOwner;
  * rebind requests on to that top bar.
  */
 public final class ProfileDetailsBinding5 extends InputDialogBinding {
+    // The base's views under the names this binding reads.
+    private final com.google.android.material.button.MaterialButton buttonOne;
 
-    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.e_2 includedLayouts;
     public static final SparseIntArray viewIdsMap;
 
     public ProfileClickDelegate clickDelegate;
@@ -31,7 +32,7 @@ public final class ProfileDetailsBinding5 extends InputDialogBinding {
 
     static {
         includedLayouts =
-                new ViewDataBinding.IncludedLayouts(7);
+                new ViewDataBinding.e_2(7);
         // The top bar is registered at slot 2, the same slot the constructor casts to
         // TextActionBinding.
         includedLayouts.setIncludes(0, new String[]{"long_profile_details_top_bar"}, new int[]{
@@ -47,7 +48,7 @@ public final class ProfileDetailsBinding5 extends InputDialogBinding {
     }
 
     public ProfileDetailsBinding5(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdsMap));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, includedLayouts, viewIdsMap));
     }
 
     private ProfileDetailsBinding5(DataBindingComponent bindingComponent, View root,
@@ -56,21 +57,22 @@ public final class ProfileDetailsBinding5 extends InputDialogBinding {
                 , (AppCompatEditText) bindings[5]
                 , (TextActionBinding) bindings[2]
                 );
-        this.confirmButton.setTag(null);
+        this.buttonOne = confirmButton;
+        this.buttonOne.setTag(null);
         // link the included top bar back to this binding
         ViewDataBinding topBar = this.topBar;
         if (topBar != null) {
-            setContainedBinding(topBar);
+            topBar.k_4 = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         // Stores this binding on the root view, so code holding only the view can fetch it with
         // getTag(R.id.dataBinding).
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags = 0;
         // Bits are copied and cleared under the lock. Anything marked dirty while the rest of this
         // method runs stays set for the next pass.
@@ -96,36 +98,36 @@ public final class ProfileDetailsBinding5 extends InputDialogBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.confirmButton.setOnClickListener(clickListenerDelegate1);
+            this.buttonOne.setOnClickListener(clickListenerDelegate1);
             topBar.setClickListener(onClickListener);
         }
 
         // Runs on every pass, even when none of this binding's own bits were set.
-        topBar.executePendingBindings();
+        topBar.e();
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included top bar counts as pending here too.
-        if (this.topBar.hasPendingBindings()) {
+        if (this.topBar.h()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             // Overwrites any pending bits. 0x8 alone is enough because the 0xc mask in d()
             // includes it.
             dirtyFlags = 0x8L;
         }
-        topBar.invalidateAll();
-        requestRebind();
+        topBar.k();
+        q();
     }
 
     @Override
@@ -149,13 +151,13 @@ public final class ProfileDetailsBinding5 extends InputDialogBinding {
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+        super.u(lifecycleOwner);
         // The included top bar gets the same lifecycle owner.
-        topBar.setLifecycleOwner(lifecycleOwner);
+        topBar.u(lifecycleOwner);
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         boolean variableSet = true;
         if (83 == variableId) {
             // the view model is accepted but not bound in this layout
@@ -167,8 +169,8 @@ public final class ProfileDetailsBinding5 extends InputDialogBinding {
                 // 0x4 makes the next d() hand the listener to both the button and the top bar.
                 dirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(13);
-            requestRebind();
+            c(13);
+            q();
         }
         else {
             // Ids other than 83 and 13 are refused with false.

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
@@ -40,7 +39,7 @@ public final class ProfileDialogBinding extends CustomButtonBinding3 {
 
     public ProfileDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root plus seven mapped views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, null, viewIdIndices));
     }
 
     private ProfileDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,11 +57,11 @@ public final class ProfileDialogBinding extends CustomButtonBinding3 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, so all fields are set before k() is called.
-        this.invalidateAll();
+        this.k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -70,28 +69,28 @@ public final class ProfileDialogBinding extends CustomButtonBinding3 {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.requestRebind();
+        this.q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         return true;
     }
 }

@@ -110,7 +110,7 @@ public final class ProfileDialogBindingImpl extends ActionCardBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean n(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.presentation.profile.vm.ProfileVM;
 
@@ -24,7 +23,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 
   public ProfileEditBinding(Object _bindingComponent, View _root,
       ActionButtonBinding actionButton, AppCompatEditText emailInput, TextActionBinding toolbar) {
-    super(_bindingComponent, _root, 3);
+    super(3, _root, _bindingComponent);
     this.actionButton = actionButton;
     this.emailInput = emailInput;
     this.toolbar = toolbar;

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -32,7 +31,7 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
       TextActionBinding emptyStateInclude, RecyclerView recyclerView,
       SwipeRefreshLayout swipeRefreshLayout, TextView emptyText) {
     // Four tracked observable slots.
-    super(bindingComponent, root, 4);
+    super(4, root, bindingComponent);
     this.compilationButton = toolbar;
     this.searchLayout = emailLayout;
     this.emailInput = emailInput;

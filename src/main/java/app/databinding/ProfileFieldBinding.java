@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -58,7 +57,7 @@ public abstract class ProfileFieldBinding extends ViewDataBinding {
                                TextView subtitleText,
                                AppCompatTextView badgeTextView,
                                ConstraintLayout root2) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.fullFillUpRootCard = fullFillUpRootCard;
         this.ivLeft = ivLeft;
         this.ivRight = ivRight;

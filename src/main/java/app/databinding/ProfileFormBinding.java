@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -28,7 +27,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     public ProfileVM viewModel;
 
     public ProfileFormBinding(Object _bindingComponent, View root_, MaterialButton button, TextInputEditText input, ProfileItemBinding card, MaterialTextView title) {
-        super(_bindingComponent, root_, 2);
+        super(2, root_, _bindingComponent);
         this.button = button;
         this.input = input;
         this.header = card;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -33,7 +32,7 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
     public ProfileVM viewModel;
 
     public ProfileFormBinding2(Object _bindingComponent, View _root, MaterialButton submitButton, ActionButtonBinding toolbarInclude, TextInputLayout emailLayout, TextInputEditText emailInput, TextInputLayout passwordLayout, TextActionBinding textActionInclude, LinearLayout optionsLayout, ProgressBar progressBar, RecyclerView recyclerView, MaterialAutoCompleteTextView dropdownField) {
-        super(_bindingComponent, _root, 4);
+        super(4, _root, _bindingComponent);
         this.submitButton = submitButton;
         this.toolbarInclude = toolbarInclude;
         this.emailLayout = emailLayout;

@@ -11,7 +11,7 @@ import com.pelbezo.presentation.profile.vm.ProfileVM;
  * Abstract holder for the profile layout's views. The four view fields are assigned once in the
  * constructor; profileVM and clickListener stay null until assigned.
  */
-public abstract class ProfileFragmentBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ProfileFragmentBinding extends ViewDataBinding {
   public final ActionButtonBinding headerBinding;
 
   public final TextActionBinding footerBinding;
@@ -27,7 +27,7 @@ public abstract class ProfileFragmentBinding extends androidx.databinding.ViewDa
   public ProfileFragmentBinding(Object _bindingComponent,
       View _root, ActionButtonBinding headerBinding,
       TextActionBinding footerBinding, RecyclerView recyclerView, TextView titleText) {
-    super(_bindingComponent, _root, 3);
+    super(3, _root, _bindingComponent);
     this.headerBinding = headerBinding;
     this.footerBinding = footerBinding;
     this.recyclerView = recyclerView;

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for the profile header layout. The m-prefixed fields hold the bound values, and
@@ -20,7 +19,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
   public ProfileHeaderBinding(Object _bindingComponent, View _root,
       LinearLayout container) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.container = container;
   }
 

@@ -6,9 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.ChatUiBindings;
 
 import com.google.android.material.card.MaterialCardView;
@@ -16,6 +14,10 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.databinding.DataBindingComponent;
 
 public final class ProfileHeaderBinding2 extends CompletionItemBinding {
+    // The base's views under the names this binding reads.
+    private final androidx.appcompat.widget.AppCompatImageView image;
+    private final com.google.android.material.card.MaterialCardView card;
+    private final com.google.android.material.textview.MaterialTextView titleView;
 
     public static final SparseIntArray viewIdMap =
             new SparseIntArray();
@@ -33,7 +35,7 @@ public final class ProfileHeaderBinding2 extends CompletionItemBinding {
 
     public ProfileHeaderBinding2(DataBindingComponent bindingComponent, View view) {
         // The 5 matches the highest slot read below (4) plus one.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 5, null, viewIdMap));
     }
 
     private ProfileHeaderBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -42,17 +44,20 @@ public final class ProfileHeaderBinding2 extends CompletionItemBinding {
                 (MaterialCardView) bindings[1],
                 (MaterialTextView) bindings[3],
                 (MaterialTextView) bindings[4]);
+        this.image = ivDrawable;
+        this.card = mcCompletionTabTopLayer;
+        this.titleView = tvTitle;
 
-        ivDrawable.setTag(null);
+        image.setTag(null);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        mcCompletionTabTopLayer.setTag(null);
-        tvTitle.setTag(null);
+        card.setTag(null);
+        titleView.setTag(null);
 
         view.setTag(com.pelbezo.R.id.dataBinding, this);
         // Runs last, after every field is assigned, since it sets the refresh bit d() reads.
-        invalidateAll();
+        k();
     }
 
     @Override
@@ -60,7 +65,7 @@ public final class ProfileHeaderBinding2 extends CompletionItemBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         // Flags are taken and cleared under the lock, then views are updated outside it; a setter
         // running meanwhile sets its bit again for the next pass, so no change is lost.
         long dirtyFlags;
@@ -76,44 +81,44 @@ public final class ProfileHeaderBinding2 extends CompletionItemBinding {
         // bit 16 is the full refresh requested by k()
         if ((dirtyFlags & 18L) != 0L) {
             // 18 is 16 | 2, where 2 comes from setIcon.
-            ChatUiBindings.setImage(this.ivDrawable, icon);
+            ChatUiBindings.setImage(this.image, icon);
         }
 
         if ((dirtyFlags & 17L) != 0L) {
             // 17 is 16 | 1, where 1 comes from setListener.
-            this.mcCompletionTabTopLayer.setOnClickListener(listener);
+            this.card.setOnClickListener(listener);
         }
 
         if ((dirtyFlags & 20L) != 0L) {
             // 20 is 16 | 4, where 4 comes from setTitle.
-            TextViewBindingAdapter.setText(this.tvTitle, title);
+            TextBindingAdapter.setText(this.titleView, title);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             // Assigns rather than ORs: 16 is in all three masks of d(), so pending single-field
             // bits add nothing.
             dirtyFlags = 16L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean n(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean w(int variableId, Object value) {
         // Ids 14, 41 and 23 go to their setters; 71 is accepted without being stored; any other id
         // returns false.
         if (14 == variableId) {
@@ -139,8 +144,8 @@ public final class ProfileHeaderBinding2 extends CompletionItemBinding {
             // never sees the bit without the new value.
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(14);
-        requestRebind();
+        c(14);
+        q();
     }
 
     @Override
@@ -149,8 +154,8 @@ public final class ProfileHeaderBinding2 extends CompletionItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        c(23);
+        q();
     }
 
     @Override
@@ -159,7 +164,7 @@ public final class ProfileHeaderBinding2 extends CompletionItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(41);
-        requestRebind();
+        c(41);
+        q();
     }
 }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pelbezo.presentation.helper.custom.view.CircularImageView;
@@ -20,7 +19,7 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
     public final AppCompatImageView badgeImage;
 
     public ProfileHeaderBinding4(Object _bindingComponent, View _root, CustomMaterialButton actionButton, CircularImageView avatarImage, ShapeableImageView photoImage, AppCompatImageView badgeImage) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.actionButton = actionButton;
         this.avatarImage = avatarImage;
         this.photoImage = photoImage;

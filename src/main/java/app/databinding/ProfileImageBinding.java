@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pelbezo.core.model.ProfileModel;
@@ -19,7 +18,7 @@ public abstract class ProfileImageBinding extends ViewDataBinding {
 
     public ProfileImageBinding(final Object _bindingComponent, final View _root,
                                final ShapeableImageView avatarImage) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.avatarImage = avatarImage;
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -14,7 +13,6 @@ import com.pelbezo.core.model.GetViewProfileModel;
 import com.pelbezo.core.model.ImgHolder;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
 
-import androidx.appcompat.content.res.AppCompatResources;
 import app.util2.ImageLoaderUtils;
 
 /**
@@ -36,7 +34,7 @@ public final class ProfileImageRowBinding extends CardImagesBinding {
     }
 
     public ProfileImageRowBinding(DataBindingComponent bindingComponent, View rootView) {
-        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, sViewsWithIds));
+        this(bindingComponent, rootView, ViewDataBinding.m(bindingComponent, rootView, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be handed to the superclass.
@@ -45,11 +43,11 @@ public final class ProfileImageRowBinding extends CardImagesBinding {
         secondImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -59,32 +57,32 @@ public final class ProfileImageRowBinding extends CardImagesBinding {
         // later passes.
         if ((dirtyFlags & 8L) != 0L) {
             ShapeableImageView secondImage = this.secondImage;
-            ImageLoaderUtils.loadImage(secondImage, null, null, AppCompatResources.getDrawable(secondImage.getContext(), R.drawable.ic_upload_img_placeholder), false, false, false);
+            ImageLoaderUtils.loadImage(secondImage, null, null, DrawableLoader.getDrawable(secondImage.getContext(), R.drawable.ic_upload_img_placeholder), false, false, false);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean w(int variableId, Object value) {
         // Ids 83, 25 and 26 return true. Any other id returns false.
         if (83 == variableId) {
             ProfileVM vm = (ProfileVM) value;

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -16,7 +15,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
-import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ObservableField;
 
 /**
@@ -78,7 +76,7 @@ public final class ProfileInterestBinding extends ProfileTabsBinding {
                 }
                 // safeUnbox maps null to false, so without a view model or value the
                 // ic_location_search icon is chosen.
-                endIconDrawable = AppCompatResources.getDrawable(emailLayout.getContext(),
+                endIconDrawable = DrawableLoader.getDrawable(emailLayout.getContext(),
                         visible ? R.drawable.ic_cancle : R.drawable.ic_location_search);
             }
             // Must stay after the drawable choice. From here on, observedValue means
@@ -104,13 +102,13 @@ public final class ProfileInterestBinding extends ProfileTabsBinding {
         }
         if ((0x40L & dirtyFlags) != 0L) {
             // Only on full invalidate, because the header text is a fixed string resource.
-            this.formHeader.setText(getRoot().getResources().getString(R.string.header_select_interest));
+            this.formHeader.setText(mRoot.getResources().getString(R.string.header_select_interest));
         }
         if ((dirtyFlags & 0x50L) != 0L) {
             this.formHeader.refresh();
         }
-        this.formHeader.executePendingBindings();
-        this.headerInclude.executePendingBindings();
+        this.formHeader.e();
+        this.headerInclude.e();
     }
     static {
         // Eight slots, as passed to mapBindings. By position in the parallel arrays, slot 2 is
@@ -120,7 +118,7 @@ public final class ProfileInterestBinding extends ProfileTabsBinding {
         int[] layoutIds7 = new int[] {2, 3};
         final int layoutResId0Layoutlong_profile_details_top_bar = R.layout.long_profile_details_top_bar;
         final int layoutResId1Layoutprofile_compilation_button = R.layout.profile_compilation_button;
-        includedLayouts.setIncludes(0, layoutNames7, layoutIds7, new int[] {layoutResId0Layoutlong_profile_details_top_bar, layoutResId1Layoutprofile_compilation_button});
+        includedLayouts.a(0, layoutIds7, new int[] {layoutResId0Layoutlong_profile_details_top_bar, layoutResId1Layoutprofile_compilation_button}, layoutNames7);
         viewIdMap = new SparseIntArray();
         // Slots 4 to 7. Slot 0 is the root and slot 1 the email layout, both tagged.
         viewIdMap.put(R.id.edt_text, 4);
@@ -193,13 +191,13 @@ public final class ProfileInterestBinding extends ProfileTabsBinding {
         MaterialTextView staticText = (MaterialTextView) bindings[5];
         ViewDataBinding headerBinding = this.headerInclude;
         if (headerBinding != null) {
-            setContainedBinding(headerBinding);
+            headerBinding.mContainingBinding = this;
         }
         this.emailLayout.setTag(null);
         ViewDataBinding formBinding = this.formHeader;
         // Links the include so its rebind requests go through this binding.
         if (formBinding != null) {
-            setContainedBinding(formBinding);
+            formBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -236,7 +234,7 @@ public final class ProfileInterestBinding extends ProfileTabsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         // localFieldId 0 is the TextActionBinding include, 1 topBarEnabled, 2 visibleState, 3 the
         // ActionButtonBinding include. Only fieldId 0 marks dirty.
         switch (localFieldId) {

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui3.ItemBinder;
@@ -33,7 +32,7 @@ public abstract class ProfileInterestsBinding extends ViewDataBinding {
     public ItemBinder handler;
 
     public ProfileInterestsBinding(Object _bindingComponent, View root_, TextActionBinding header, RecyclerView list, TextView emptyText) {
-        super(_bindingComponent, root_, 1);
+        super(1, root_, _bindingComponent);
         this.header = header;
         this.list = list;
         this.emptyText = emptyText;

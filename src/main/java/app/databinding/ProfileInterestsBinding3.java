@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui3.ItemBinder;
@@ -29,7 +28,7 @@ public abstract class ProfileInterestsBinding3 extends ViewDataBinding {
     public ProfileInterestsBinding3(Object _bindingComponent, View _root,
         MaterialCardView cardView, RecyclerView recyclerView, MaterialTextView titleText) {
         // 0 means this layout watches no observable fields.
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.cardView = cardView;
         this.recyclerView = recyclerView;
         this.titleText = titleText;

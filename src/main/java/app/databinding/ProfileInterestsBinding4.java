@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -31,7 +30,7 @@ public abstract class ProfileInterestsBinding4 extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public ProfileInterestsBinding4(Object obj, View view, MaterialCardView cardView, ImageView imageView, RecyclerView recyclerView, MaterialTextView titleView) {
-        super(obj, view, 0);
+        super(0, view, obj);
         this.cardView = cardView;
         this.imageView = imageView;
         this.recyclerView = recyclerView;

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -24,6 +23,8 @@ import java.util.ArrayList;
  * Binds the interests list and one click listener shared by both buttons and the image.
  */
 public final class ProfileInterestsBindingImpl extends RecyclerBinding2 {
+    // The base's views under the names this binding reads.
+    private final androidx.appcompat.widget.AppCompatImageView image;
 
     public static final SparseIntArray viewIds;
     public DelegatingClickListener clickListener5;
@@ -44,13 +45,14 @@ public final class ProfileInterestsBindingImpl extends RecyclerBinding2 {
     // Views are mapped first so they can be handed to the base binding.
     private ProfileInterestsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[4], (MaterialButton) bindings[2], (AppCompatImageView) bindings[1], (RecyclerView) bindings[3]);
+        this.image = checkBox;
         dirtyFlags = -1L;
         MaterialToolbar materialToolbar = (MaterialToolbar) bindings[5];
         MaterialTextView materialTextView = (MaterialTextView) bindings[6];
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
-        this.checkBox.setTag(null);
+        this.image.setTag(null);
         constraintLayout.setTag(null);
         this.recyclerView.setTag(null);
         view.setTag(com.pelbezo.R.id.dataBinding, this);
@@ -107,7 +109,7 @@ public final class ProfileInterestsBindingImpl extends RecyclerBinding2 {
         if (listenerDirty != 0) {
             this.primaryButton.setOnClickListener(boundListener);
             this.secondaryButton.setOnClickListener(boundListener);
-            this.checkBox.setOnClickListener(boundListener);
+            this.image.setOnClickListener(boundListener);
         }
         if (itemsDirty != 0) {
             // The current list and item binder are passed as they are, including null.
@@ -132,7 +134,7 @@ public final class ProfileInterestsBindingImpl extends RecyclerBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +43,7 @@ public final class ProfileInterestsListBinding2 extends ProfileInterestsListBind
     public long dirtyFlags = -1L;
 
     public ProfileInterestsListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ProfileInterestsListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,12 +51,12 @@ public final class ProfileInterestsListBinding2 extends ProfileInterestsListBind
                 (TextView) bindings[3]);
         ViewDataBinding header = this.header;
         if (header != null) {
-            setContainedBinding(header);
+            header.k_4 = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         list.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
@@ -78,7 +77,7 @@ public final class ProfileInterestsListBinding2 extends ProfileInterestsListBind
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
+    public final boolean w(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (45 == variableId) {
             setData((ProfileInterstesModel.ProfileDataResModel) variable);
@@ -91,8 +90,8 @@ public final class ProfileInterestsListBinding2 extends ProfileInterestsListBind
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(83);
-            requestRebind();
+            c(83);
+            q();
         } else if (13 == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else if (39 == variableId) {
@@ -109,12 +108,12 @@ public final class ProfileInterestsListBinding2 extends ProfileInterestsListBind
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
-        requestRebind();
+        c(34);
+        q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         synchronized (this) {
             // Taken and cleared together under the lock, so no bit set by a concurrent setter is
@@ -145,17 +144,17 @@ public final class ProfileInterestsListBinding2 extends ProfileInterestsListBind
             RecyclerUtils.setupRecycler(this.list, R.layout.raw_long_profile_card_list,
                     items, handler, null, false);
         }
-        header.executePendingBindings();
+        header.e();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.hasPendingBindings()) {
+        if (header.h()) {
             return true;
         }
         return false;
@@ -165,18 +164,18 @@ public final class ProfileInterestsListBinding2 extends ProfileInterestsListBind
      * The full-rebind bit alone satisfies every mask in d(). The header is reset along with it.
      */
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
-        header.invalidateAll();
-        requestRebind();
+        header.k();
+        q();
     }
 
     @Override
-    public final void setLifecycleOwner(@NonNull LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
+    public final void u(@NonNull LifecycleOwner lifecycleOwner) {
+        super.u(lifecycleOwner);
+        header.u(lifecycleOwner);
     }
 
     @Override
@@ -185,8 +184,8 @@ public final class ProfileInterestsListBinding2 extends ProfileInterestsListBind
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(39);
-        requestRebind();
+        c(39);
+        q();
     }
 
     @Override
@@ -200,7 +199,7 @@ public final class ProfileInterestsListBinding2 extends ProfileInterestsListBind
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
-        requestRebind();
+        c(13);
+        q();
     }
 }

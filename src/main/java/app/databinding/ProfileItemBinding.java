@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -30,7 +29,7 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
     public abstract void setTitle(String title);
 
     public ProfileItemBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, AppCompatImageView startIcon, AppCompatImageView endIcon, MaterialCardView card, MaterialTextView titleView) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.rootLayout = rootLayout;
         this.startIcon = startIcon;
         this.endIcon = endIcon;

@@ -5,13 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
 import com.pelbezo.core.model.MyBasics;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one MyBasics item. It sets the title, the value text or an "add" placeholder, the
@@ -37,7 +35,7 @@ public final class ProfileItemBinding2 extends BasicsBinding {
         view.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with bit 4 (full rebind), so the first d() pass applies every
         // field.
-        invalidateAll();
+        k();
     }
 
     public final void setClickListener(View.OnClickListener listener) {
@@ -46,12 +44,12 @@ public final class ProfileItemBinding2 extends BasicsBinding {
             dirtyFlags |= 2L;
         }
         // Id 13 is the same id w() routes here, so both entry points set bit 2.
-        notifyPropertyChanged(13);
-        requestRebind();
+        c(13);
+        q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirty;
         synchronized (this) {
             // Flags are read and cleared under the lock. A setter that runs during this pass sets
@@ -178,9 +176,9 @@ public final class ProfileItemBinding2 extends BasicsBinding {
             valueVisibility = 0;
         }
         if ((5L & dirty) != 0L) {
-            TextViewBindingAdapter.setText(titleText, displayText);
+            TextBindingAdapter.setText(titleText, displayText);
             rootLayout.setVisibility(rootVisibility);
-            TextViewBindingAdapter.setText(valueText, shownValue);
+            TextBindingAdapter.setText(valueText, shownValue);
             valueText.setVisibility(valueVisibility);
         }
         // The listener is applied on bit 2 or on a full rebind.
@@ -190,7 +188,7 @@ public final class ProfileItemBinding2 extends BasicsBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -200,20 +198,20 @@ public final class ProfileItemBinding2 extends BasicsBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean w(int variableId, Object value) {
         // 45 sets basics and 13 sets the click listener. Any other id returns false and changes
         // nothing.
         if (45 == variableId) {
@@ -221,8 +219,8 @@ public final class ProfileItemBinding2 extends BasicsBinding {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            notifyPropertyChanged(45);
-            requestRebind();
+            c(45);
+            q();
         } else {
             if (13 != variableId) {
                 return false;

@@ -11,10 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.interests.InterestsComposable;
 import app.ui3.ItemBinder;
 import text.StringConcat;
@@ -311,14 +309,14 @@ public final class ProfileItemBinding3 extends ProfileBinding7 {
         if (userDirtyAfter != 0L) {
             this.badgeThree.setVisibility(likesVisibility);
             this.iconTwo.setVisibility(verifiedVisibility);
-            TextViewBindingAdapter.setText(this.distanceView, str);
+            TextBindingAdapter.setText(this.distanceView, str);
             this.distanceView.setVisibility(distanceVisibility);
             ComposeView view = this.composeView;
             InterestsComposable content = new InterestsComposable(interests);
             view.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1936527681, true, content));
             this.composeView.setVisibility(interestsVisibility);
-            TextViewBindingAdapter.setText(this.nameText, city);
-            TextViewBindingAdapter.setText(this.bioText, nameAndAge);
+            TextBindingAdapter.setText(this.nameText, city);
+            TextBindingAdapter.setText(this.bioText, nameAndAge);
             this.footerDivider.setVisibility(noInterestsVisibility);
         }
     }
@@ -348,7 +346,7 @@ public final class ProfileItemBinding3 extends ProfileBinding7 {
      * This layout registers no observables, so no field change marks anything dirty.
      */
     @Override
-    public final boolean onFieldChange(int i, Object obj, int fieldId) {
+    public final boolean n(int i, int fieldId, Object obj) {
         return false;
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -52,7 +51,7 @@ public abstract class ProfileListBinding extends ViewDataBinding {
                               final TextActionBinding emptyState, final RecyclerView recyclerList, final MaterialTextView emptyTitle,
                               final SwipeRefreshLayout refreshLayout, final ProfileHeaderBinding adapterHolder) {
         // Passes 5 where the plain view holders here pass 0.
-        super(_bindingComponent, _root, 5);
+        super(5, _root, _bindingComponent);
         this.toolbar = toolbar;
         this.inputLayout = inputLayout;
         this.inputEdit = inputEdit;

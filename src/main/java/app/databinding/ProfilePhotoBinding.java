@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.util2.ImageLoaderUtils;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -32,14 +31,14 @@ public final class ProfilePhotoBinding extends ProfileImageBinding {
         this.avatarImage.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     /**
      * Mask 3 covers both bits, so the photo reloads after any change or rebind.
      */
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -57,22 +56,22 @@ public final class ProfilePhotoBinding extends ProfileImageBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean n(int i, int i2, Object obj) {
         return false;
     }
 
@@ -81,7 +80,7 @@ public final class ProfilePhotoBinding extends ProfileImageBinding {
      * set.
      */
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean w(int i, Object obj) {
         if (33 != i) {
             return false;
         }
@@ -89,8 +88,8 @@ public final class ProfilePhotoBinding extends ProfileImageBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(33);
-        requestRebind();
+        c(33);
+        q();
         return true;
     }
 

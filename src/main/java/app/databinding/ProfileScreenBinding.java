@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -57,7 +56,7 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
       AppCompatImageView shareImage, MaterialToolbar toolbar, FrameLayout playerContainer,
       ConstraintLayout rootLayout) {
     // Passes 4 where the item bindings pass 0.
-    super(_bindingComponent, _root, 4);
+    super(4, _root, _bindingComponent);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.cardView = cardView;

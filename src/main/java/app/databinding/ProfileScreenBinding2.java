@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
@@ -56,7 +55,7 @@ public abstract class ProfileScreenBinding2 extends ViewDataBinding {
                                  ToolbarBinding sheetView, TextView counterView, MaterialTextView hintView, TextView labelView, AppCompatTextView statusView, MaterialTextView infoOne,
                                  MaterialTextView infoTwo, MaterialTextView infoThree, MaterialTextView infoFour, MaterialTextView infoFive, MaterialTextView infoSix,
                                  MaterialTextView infoSeven, TextView footerText, WormDotsIndicator dotsIndicator) {
-        super(bindingComponent, root, 4);
+        super(4, root, bindingComponent);
         this.backIcon = backIcon;
         this.actionButton = actionButton;
         this.titleView = titleView;

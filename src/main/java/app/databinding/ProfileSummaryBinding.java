@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -69,7 +68,7 @@ public abstract class ProfileSummaryBinding extends ViewDataBinding {
      * swap compiles but binds the wrong view.
      */
     public ProfileSummaryBinding(Object _bindingComponent, View _root, MaterialButton editButton, MaterialCardView cardTwo, MaterialCardView cardOne, MaterialCardView cardThree, MaterialCardView cardFour, MaterialCardView cardFive, MaterialCardView cardSix, MaterialCardView cardSeven, PlayerView videoPlayer, FrameLayout videoContainer, AppCompatImageView icon1, AppCompatImageView icon2, ShapeableImageView avatar, AppCompatImageView icon3, ConstraintLayout layoutRoot, ViewPager2 pager, RecyclerView listOne, RecyclerView listTwo, RecyclerView listThree, AppCompatImageView icon4, AppCompatImageView icon5, MaterialTextView text1, MaterialTextView text2, MaterialTextView text3, MaterialTextView text4) {
-        super(_bindingComponent, _root, 2);
+        super(2, _root, _bindingComponent);
         this.editButton = editButton;
         this.cardTwo = cardTwo;
         this.cardOne = cardOne;

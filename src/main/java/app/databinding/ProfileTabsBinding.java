@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -25,7 +24,7 @@ public abstract class ProfileTabsBinding extends ViewDataBinding {
     public ProfileVM viewModel;
 
     public ProfileTabsBinding(Object _bindingComponent, View _root, ActionButtonBinding headerInclude, TextInputLayout emailLayout, TextInputEditText emailInput, TextActionBinding formHeader, TabLayout tabLayout, ViewPager2 pager) {
-        super(_bindingComponent, _root, 4);
+        super(4, _root, _bindingComponent);
         this.headerInclude = headerInclude;
         this.emailLayout = emailLayout;
         this.emailInput = emailInput;

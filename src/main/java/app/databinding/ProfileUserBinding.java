@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelbezo.R;
@@ -21,7 +20,6 @@ import com.pelbezo.util.CircularProgressView;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.interests.InterestsComposable;
 import text.StringConcat;
@@ -32,6 +30,12 @@ import app.ui3.ItemBinder;
  * Bits 64 and 128 record the verified branch, 256 and 512 the nearby branch.
  */
 public final class ProfileUserBinding extends UserProfileBinding2 {
+    // The base's views under the names this binding reads.
+    private final androidx.cardview.widget.CardView cardPrimary;
+    private final androidx.cardview.widget.CardView cardSecondary;
+    private final androidx.appcompat.widget.AppCompatImageView ivVerified;
+    private final androidx.appcompat.widget.AppCompatTextView tvLocation;
+    private final androidx.appcompat.widget.AppCompatTextView tvName;
 
     public final AppCompatTextView tvDistance;
     public ProfileClickDelegate clickDelegate;
@@ -67,6 +71,11 @@ public final class ProfileUserBinding extends UserProfileBinding2 {
 
     private ProfileUserBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (CardView) bindings[1], (CardView) bindings[2], (AppCompatImageView) bindings[4], (ComposeView) bindings[7], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3]);
+        this.cardPrimary = cardView;
+        this.cardSecondary = secondCard;
+        this.ivVerified = avatarImage;
+        this.tvLocation = subtitleText;
+        this.tvName = nameText;
         // Views without a field in the base class are still cast
         ViewPager2 feedMediaViewPager = (ViewPager2) bindings[11];
         AppCompatTextView imagePositionText = (AppCompatTextView) bindings[13];
@@ -75,9 +84,9 @@ public final class ProfileUserBinding extends UserProfileBinding2 {
         AppCompatImageView ivLocation = (AppCompatImageView) bindings[14];
         AppCompatImageView ivDislike = (AppCompatImageView) bindings[10];
         AppCompatImageView ivLike = (AppCompatImageView) bindings[9];
-        this.cardView.setTag(null);
-        this.secondCard.setTag(null);
-        this.avatarImage.setTag(null);
+        this.cardPrimary.setTag(null);
+        this.cardSecondary.setTag(null);
+        this.ivVerified.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[6];
@@ -85,8 +94,8 @@ public final class ProfileUserBinding extends UserProfileBinding2 {
         this.tvDistance = appCompatTextView;
         appCompatTextView.setTag(null);
         this.composeView.setTag(null);
-        this.subtitleText.setTag(null);
-        this.nameText.setTag(null);
+        this.tvLocation.setTag(null);
+        this.tvName.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -188,12 +197,12 @@ public final class ProfileUserBinding extends UserProfileBinding2 {
             str3 = null;
         }
         if ((j10 & 48) != 0) {
-            this.cardView.setOnClickListener(profileClickDelegate);
-            this.secondCard.setOnClickListener(profileClickDelegate);
+            this.cardPrimary.setOnClickListener(profileClickDelegate);
+            this.cardSecondary.setOnClickListener(profileClickDelegate);
         }
         if ((j10 & 33) != 0) {
-            this.avatarImage.setVisibility(i10);
-            TextViewBindingAdapter.setText(this.tvDistance, str3);
+            this.ivVerified.setVisibility(i10);
+            TextBindingAdapter.bindText(this.tvDistance, str3);
             ComposeView composeView = this.composeView;
             Intrinsics.checkNotNullParameter(composeView, "v");
             // The interests list goes through a not-null check, so the bound user data must carry
@@ -202,8 +211,8 @@ public final class ProfileUserBinding extends UserProfileBinding2 {
             InterestsComposable interestsComposable = new InterestsComposable(list);
             // New Compose content is set each time the user data or a full refresh is bound.
             composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1936527681, true, interestsComposable));
-            TextViewBindingAdapter.setText(this.subtitleText, str4);
-            TextViewBindingAdapter.setText(this.nameText, str2);
+            TextBindingAdapter.bindText(this.tvLocation, str4);
+            TextBindingAdapter.bindText(this.tvName, str2);
         }
     }
 
@@ -223,7 +232,7 @@ public final class ProfileUserBinding extends UserProfileBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i10, Object obj, int i11) {
+    public final boolean n(int i10, int i11, Object obj) {
         // No fields are observed, so nothing outside this binding marks it dirty.
         return false;
     }

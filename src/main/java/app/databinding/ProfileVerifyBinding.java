@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
@@ -19,6 +18,8 @@ import com.pelbezo.presentation.profile.vm.ProfileVM;
  * listener. The view model variable is accepted but never read.
  */
 public final class ProfileVerifyBinding extends PriceCardBinding {
+    // The base's views under the names this binding reads.
+    private final android.widget.LinearLayout playersLayout;
   /**
    * 16 is the size of the bindings array, and it must equal the count passed to mapBindings. Slots
    * 0 to 6 come from tagged views and includes; slots 7 to 15 come from viewIds.
@@ -66,28 +67,29 @@ public final class ProfileVerifyBinding extends PriceCardBinding {
         (VideoCardBinding) bindings[5], (ProfileItemBinding) bindings[4],
         (MaterialTextView) bindings[15], (MaterialTextView) bindings[14],
         (MaterialTextView) bindings[11], (VideoCardBinding) bindings[6]);
+    this.playersLayout = startLayout;
     this.primaryButton.setTag(null);
     this.secondaryButton.setTag(null);
-    this.startLayout.setTag(null);
+    this.playersLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Each included binding is checked for null before k_4 is set to this binding.
     ViewDataBinding startBinding = startSlot;
     if (startBinding != null) {
-      setContainedBinding(startBinding);
+      startBinding.k_4 = this;
     }
     ViewDataBinding endBinding = endSlot;
     if (endBinding != null) {
-      setContainedBinding(endBinding);
+      endBinding.k_4 = this;
     }
     ViewDataBinding footerBinding = footerSlot;
     if (footerBinding != null) {
-      setContainedBinding(footerBinding);
+      footerBinding.k_4 = this;
     }
     // Lets the binding be found again from its root view.
     root.setTag(com.pelbezo.R.id.dataBinding, this);
     // Runs last because k() touches all three included bindings, so every field must already be
     // assigned.
-    this.invalidateAll();
+    this.k();
   }
 
   /**
@@ -114,7 +116,7 @@ public final class ProfileVerifyBinding extends PriceCardBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -153,41 +155,41 @@ public final class ProfileVerifyBinding extends PriceCardBinding {
       this.footerSlot.setMuted(Boolean.FALSE);
     }
     // Called on every run, even when no dirty bit was set.
-    this.endSlot.executePendingBindings();
-    this.startSlot.executePendingBindings();
-    this.footerSlot.executePendingBindings();
+    this.endSlot.e();
+    this.startSlot.e();
+    this.footerSlot.e();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h() {
     synchronized(this) {
       // Own flags are read under the lock; the included bindings are asked outside it.
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (endSlot.hasPendingBindings()) {
+    if (endSlot.h()) {
       return true;
     }
-    if (startSlot.hasPendingBindings()) {
+    if (startSlot.h()) {
       return true;
     }
-    if (footerSlot.hasPendingBindings()) {
+    if (footerSlot.h()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void k() {
     synchronized(this) {
       // Keeps only the first-run bit and drops any bits set earlier.
       this.dirtyFlags = 0x20l;
     }
-    this.endSlot.invalidateAll();
-    this.startSlot.invalidateAll();
-    this.footerSlot.invalidateAll();
-    requestRebind();
+    this.endSlot.k();
+    this.startSlot.k();
+    this.footerSlot.k();
+    q();
   }
 
   @Override
@@ -218,16 +220,16 @@ public final class ProfileVerifyBinding extends PriceCardBinding {
   }
 
   @Override
-  public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
-    super.setLifecycleOwner(lifecycleOwner);
+  public final void u(final LifecycleOwner lifecycleOwner) {
+    super.u(lifecycleOwner);
     // Hands the same owner to all three included bindings.
-    this.endSlot.setLifecycleOwner(lifecycleOwner);
-    this.startSlot.setLifecycleOwner(lifecycleOwner);
-    this.footerSlot.setLifecycleOwner(lifecycleOwner);
+    this.endSlot.u(lifecycleOwner);
+    this.startSlot.u(lifecycleOwner);
+    this.footerSlot.u(lifecycleOwner);
   }
 
   @Override
-  public final boolean setVariable(final int variableId, final Object variable) {
+  public final boolean w(final int variableId, final Object variable) {
     boolean variableSet = true;
     // Reported as set but never stored, so it marks nothing dirty.
     if (83 == variableId) {
@@ -240,8 +242,8 @@ public final class ProfileVerifyBinding extends PriceCardBinding {
         // The bit is set before c(13) and q(), so the next run picks up the new listener.
         this.dirtyFlags |= 0x10l;
       }
-      notifyPropertyChanged(13);
-      requestRebind();
+      c(13);
+      q();
     }
     else {
       variableSet = false;

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.R;
 
@@ -33,14 +32,14 @@ public final class ProgressButtonBinding extends PlainBinding {
     public long dirtyFlags = -1L;
 
     public ProgressButtonBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ProgressButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
@@ -53,20 +52,20 @@ public final class ProgressButtonBinding extends PlainBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
+    public final boolean w(int variableId, @Nullable Object variable) {
         // Accepts every id without storing anything.
         return true;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,11 +75,11 @@ public final class ProgressButtonBinding extends PlainBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        requestRebind();
+        q();
     }
 
 }

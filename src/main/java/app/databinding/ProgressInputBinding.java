@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
@@ -60,7 +59,7 @@ public abstract class ProgressInputBinding extends ViewDataBinding {
      * compile.
      */
     public ProgressInputBinding(Object bindingComponent, View root, RelativeLayout rootLayout, ImageView logoImage, MaterialTextView titleText, TextInputEditText inputField, ImageView backImage, ImageView clearImage, ImageView searchImage, ProgressBar loadingBar, ProgressBar progressBar, MaterialTextView errorText, MaterialTextView hintText, View divider, View separator, View footerDivider, Group groupContainer, ImageView actionImage) {
-        super(bindingComponent, root, 1);
+        super(1, root, bindingComponent);
         this.rootLayout = rootLayout;
         this.logoImage = logoImage;
         this.titleText = titleText;

@@ -5,7 +5,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -29,7 +28,7 @@ public abstract class ProgressScrollBinding extends ViewDataBinding {
      */
     public ProgressScrollBinding(Object bindingComponent, View view, CompletionItemBinding tabOne, CompletionItemBinding tabTwo, CompletionItemBinding tabThree,
                                  CompletionItemBinding tabFour, AppCompatImageView backButton, CircularProgressIndicator progressIndicator, ScrollView scrollView, TextView errorText) {
-        super(bindingComponent, view, 4);
+        super(4, view, bindingComponent);
         this.tabOne = tabOne;
         this.tabTwo = tabTwo;
         this.tabThree = tabThree;

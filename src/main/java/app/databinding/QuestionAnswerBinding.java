@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.core.model.QuestionInMyVoiceModel;
 
@@ -25,7 +24,7 @@ public abstract class QuestionAnswerBinding extends ViewDataBinding {
 
   public QuestionAnswerBinding(Object _bindingComponent, View _root,
       LinearLayout container) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.container = container;
   }
 }

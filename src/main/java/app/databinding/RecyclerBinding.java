@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -15,7 +14,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public RecyclerBinding(Object bindingComponent, View root, AppCompatImageView imageView, RecyclerView recyclerView) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
     }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -29,7 +28,7 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
     public ItemBinder selectedItem;
 
     public RecyclerBinding2(Object bindingComponent, View view, MaterialButton primaryButton, MaterialButton secondaryButton, AppCompatImageView checkBox, RecyclerView recyclerView) {
-        super(bindingComponent, view, 0);
+        super(0, view, bindingComponent);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.checkBox = checkBox;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -15,7 +14,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
 
     public RecyclerLayoutBinding(Object _bindingComponent, View _root
         , AppCompatImageView imageView, LinearLayout container, RecyclerView recyclerView) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.imageView = imageView;
         this.container = container;
         this.recyclerView = recyclerView;

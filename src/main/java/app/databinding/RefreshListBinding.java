@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -19,7 +18,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
         ProfileHeaderBinding stateView) {
         // 1 sizes the observable-field table, so only id 0 can be registered.
-        super(_bindingComponent, _root, 1);
+        super(1, _root, _bindingComponent);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.stateView = stateView;

@@ -5,7 +5,6 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -25,7 +24,7 @@ public abstract class ResultsListBinding extends ViewDataBinding {
     public final ProgressBar loadingBar;
 
     public ResultsListBinding(Object binding, View rootView, MaterialButton searchButton, RecyclerView resultsList, EditText queryField, AppCompatImageView clearIcon, ProgressBar loadingBar) {
-        super(binding, rootView, 0);
+        super(0, rootView, binding);
         this.searchButton = searchButton;
         this.resultsList = resultsList;
         this.queryField = queryField;

@@ -84,7 +84,7 @@ public final class RetakeFailureBinding extends ButtonHeaderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

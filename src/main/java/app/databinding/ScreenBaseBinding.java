@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -38,7 +37,7 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
          AppCompatImageView iconView, ShapeableImageView avatarView, LottieAnimationView animationView,
          ProgressBar progressBar, MaterialButton button, MaterialTextView textView, EditText editText) {
       // 0 is passed first, the same as in the other base classes here.
-      super(bindingComponent, view, 0);
+      super(0, view, bindingComponent);
       this.imageView = imageView;
       this.viewPager = viewPager;
       this.iconView = iconView;

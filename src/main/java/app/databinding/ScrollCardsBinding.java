@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds five nested ProfileFieldBinding cards, two arrow images and the scroll container that
@@ -39,7 +38,7 @@ public abstract class ScrollCardsBinding extends ViewDataBinding {
      * but binds the wrong card.
      */
     public ScrollCardsBinding(Object bindingComponent, View root, ProfileFieldBinding topCard, ProfileFieldBinding secondCard, ProfileFieldBinding thirdCard, ProfileFieldBinding fourthCard, ProfileFieldBinding fifthCard, AppCompatImageView leftArrow, AppCompatImageView rightArrow, ScrollView scrollContainer) {
-        super(bindingComponent, root, 5);
+        super(5, root, bindingComponent);
         this.topCard = topCard;
         this.secondCard = secondCard;
         this.thirdCard = thirdCard;

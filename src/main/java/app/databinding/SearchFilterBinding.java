@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.interests.RecyclerUtils;
@@ -215,7 +214,7 @@ public final class SearchFilterBinding extends SliderBinding {
      * change.
      */
     @Override
-    public final boolean onFieldChange(int i, Object obj, int fieldId) {
+    public final boolean n(int i, int fieldId, Object obj) {
         boolean changed = false;
         if (i != 0) {
             if (i != 1) {

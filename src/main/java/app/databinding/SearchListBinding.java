@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -28,7 +27,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
      * Arguments are stored as given, so a subclass must pass the views in this parameter order.
      */
     public SearchListBinding(Object obj, View view, TextInputLayout searchLayout, TextInputEditText searchInput, AppCompatImageView searchIcon, RecyclerView resultsList, SwipeRefreshLayout refreshLayout, TextView emptyView) {
-        super(obj, view, 0);
+        super(0, view, obj);
         this.searchLayout = searchLayout;
         this.searchInput = searchInput;
         this.searchIcon = searchIcon;

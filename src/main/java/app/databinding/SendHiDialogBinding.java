@@ -19,6 +19,8 @@ import androidx.databinding.DataBindingComponent;
  * held in tag.
  */
 public final class SendHiDialogBinding extends ShapedImageBinding {
+    // The base's views under the names this binding reads.
+    private final com.google.android.material.imageview.ShapeableImageView ivDialogBg;
     /**
      * Maps view ids to slots in the array of found views. Slots 0 and 1 have no entry here; the
      * constructor reads them as the root layout and the background image.
@@ -59,6 +61,7 @@ public final class SendHiDialogBinding extends ShapedImageBinding {
             Object[] bindings
     ) {
         super(bindingComponent, root, (ShapeableImageView) bindings[1]);
+        this.ivDialogBg = image;
         // k() then replaces this with the full-rebind bit 16.
         this.mDirtyFlags = -1L;
         MaterialButton materialButton = (MaterialButton) bindings[7];
@@ -67,28 +70,28 @@ public final class SendHiDialogBinding extends ShapedImageBinding {
         ShapeableImageView ivDialogProfile = (ShapeableImageView) bindings[3];
         TextView tvDialogSubtitle = (TextView) bindings[5];
         TextView tvDialogTitle = (TextView) bindings[4];
-        this.image.setTag(null);
+        this.ivDialogBg.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Keys this binding on the root view so it can be found from the view.
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object component, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object component) {
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,7 +101,7 @@ public final class SendHiDialogBinding extends ShapedImageBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 54: {
@@ -116,8 +119,8 @@ public final class SendHiDialogBinding extends ShapedImageBinding {
                     // Bit 4 marks a new image URL and is one of the two bits d() checks.
                     mDirtyFlags |= 0x4L;
                 }
-                notifyPropertyChanged(55);
-                super.requestRebind();
+                c(55);
+                super.q();
                 break;
             case 72: {
                 View.OnClickListener listener = (View.OnClickListener) variable;
@@ -131,7 +134,7 @@ public final class SendHiDialogBinding extends ShapedImageBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         // Flags are read and cleared under the lock, so a change arriving mid-pass sets a fresh
         // bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -144,7 +147,7 @@ public final class SendHiDialogBinding extends ShapedImageBinding {
         // Image URL changed or full rebind.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            ImageLoaderUtils.loadImage(image, tag, null, null, false, false, false);
+            ImageLoaderUtils.loadImage(ivDialogBg, tag, null, null, false, false, false);
         }
     }
 }

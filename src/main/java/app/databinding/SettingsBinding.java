@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -17,6 +16,8 @@ import androidx.databinding.DataBindingComponent;
  * Binds a single click listener to fourteen views. It keeps no other bound data.
  */
 public final class SettingsBinding extends CardGridBinding {
+    // The base's views under the names this binding reads.
+    private final androidx.appcompat.widget.AppCompatImageView arrowIcon;
     /**
      * account_status sits at index 24 and versionName at 33. These are the slots cast for the
      * first and last super arguments. Renumbering this map means moving those casts too.
@@ -35,6 +36,7 @@ public final class SettingsBinding extends CardGridBinding {
 
     private SettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialTextView) bindings[24], (MaterialTextView) bindings[13], (MaterialCardView) bindings[5], (MaterialCardView) bindings[3], (MaterialCardView) bindings[6], (MaterialCardView) bindings[7], (MaterialCardView) bindings[8], (MaterialCardView) bindings[4], (AppCompatImageView) bindings[1], (MaterialTextView) bindings[15], (MaterialTextView) bindings[14], (MaterialTextView) bindings[10], (MaterialTextView) bindings[9], (MaterialTextView) bindings[12], (MaterialTextView) bindings[11], (AppCompatTextView) bindings[33]);
+        this.arrowIcon = iconImage;
         this.subtitleText.setTag(null);
         this.firstCard.setTag(null);
         this.secondCard.setTag(null);
@@ -42,7 +44,7 @@ public final class SettingsBinding extends CardGridBinding {
         this.fourthCard.setTag(null);
         this.fifthCard.setTag(null);
         this.sixthCard.setTag(null);
-        this.iconImage.setTag(null);
+        this.arrowIcon.setTag(null);
         this.firstLabel.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
@@ -52,7 +54,7 @@ public final class SettingsBinding extends CardGridBinding {
         this.fifthLabel.setTag(null);
         this.sixthLabel.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     /**
@@ -60,7 +62,7 @@ public final class SettingsBinding extends CardGridBinding {
      * pass.
      */
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -90,7 +92,7 @@ public final class SettingsBinding extends CardGridBinding {
             this.fourthCard.setOnClickListener(clickDelegate);
             this.fifthCard.setOnClickListener(clickDelegate);
             this.sixthCard.setOnClickListener(clickDelegate);
-            this.iconImage.setOnClickListener(clickDelegate);
+            this.arrowIcon.setOnClickListener(clickDelegate);
             this.firstLabel.setOnClickListener(clickDelegate);
             this.secondLabel.setOnClickListener(clickDelegate);
             this.thirdLabel.setOnClickListener(clickDelegate);
@@ -101,7 +103,7 @@ public final class SettingsBinding extends CardGridBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -111,15 +113,15 @@ public final class SettingsBinding extends CardGridBinding {
      * Sets only the full rebind bit, dropping any pending bits.
      */
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean n(int i, int i2, Object obj) {
         return false;
     }
 
@@ -127,7 +129,7 @@ public final class SettingsBinding extends CardGridBinding {
      * Only variable 13, the click listener, is accepted.
      */
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean w(int i, Object obj) {
         if (13 != i) {
             return false;
         }
@@ -135,8 +137,8 @@ public final class SettingsBinding extends CardGridBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(13);
-        requestRebind();
+        c(13);
+        q();
         return true;
     }
 

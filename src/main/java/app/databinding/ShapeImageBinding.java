@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -19,7 +18,7 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
     public final ShapeableImageView image;
 
     public ShapeImageBinding(Object bindingComponent, View view, MaterialButton button, FrameLayout frame, ShapeableImageView image) {
-        super(bindingComponent, view, 0);
+        super(0, view, bindingComponent);
         this.button = button;
         this.frame = frame;
         this.image = image;

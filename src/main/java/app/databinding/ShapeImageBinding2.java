@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -32,7 +31,7 @@ public abstract class ShapeImageBinding2 extends ViewDataBinding {
     public ShapeImageBinding2(@Nullable Object bindingComponent, @NonNull View root,
         AppCompatImageView imageView,
         ShapeableImageView shapeImageView) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.imageView = imageView;
         this.shapeImageView = shapeImageView;
     }

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -14,7 +13,7 @@ public abstract class ShapedImageBinding extends ViewDataBinding {
     public String tag;
 
     public ShapedImageBinding(Object obj, View view, ShapeableImageView shapeableImageView) {
-        super(obj, view, 0);
+        super(0, view, obj);
         this.image = shapeableImageView;
     }
 }

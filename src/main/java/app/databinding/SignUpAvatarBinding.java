@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
 
@@ -29,7 +28,7 @@ public abstract class SignUpAvatarBinding extends ViewDataBinding {
             androidx.appcompat.widget.AppCompatImageView avatarImage
     ) {
         // Exactly one observable slot, so a subclass may register only slot 0.
-        super(component, root, 1);
+        super(1, root, component);
         this.avatarImage = avatarImage;
     }
 

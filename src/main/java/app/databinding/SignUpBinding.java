@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
@@ -25,7 +24,7 @@ public abstract class SignUpBinding extends ViewDataBinding {
      * Both cards share a type; swapping firstCard and secondCard compiles without error.
      */
     public SignUpBinding(Object _bindingComponent, View _root, MaterialCardView firstCard, MaterialCardView secondCard, SignUpBinding3 content, ViewPager2 pager) {
-        super(_bindingComponent, _root, 6);
+        super(6, _root, _bindingComponent);
         this.firstCard = firstCard;
         this.secondCard = secondCard;
         this.content = content;

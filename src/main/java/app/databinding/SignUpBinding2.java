@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import app.interests.EditTextBindingsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -25,6 +24,9 @@ import androidx.databinding.InverseBindingListener;
  * rebind.
  */
 public final class SignUpBinding2 extends SignUpFormBinding {
+    // The base's views under the names this binding reads.
+    private final com.pelbezo.util.CustomEditText confirmPasswordInput;
+    private final android.widget.TextView dobTitle;
 
   /**
    * Maps layout ids to slots 9 to 16 of the bindings array. The array size of 17 passed in the
@@ -51,7 +53,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
   public long pendingFlags = -1L;
 
   public SignUpBinding2(final DataBindingComponent bindingComponent, final View root) {
-      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 17, null, sViewsWithIds));
   }
 
   private SignUpBinding2(final DataBindingComponent bindingComponent, final View root,
@@ -62,6 +64,8 @@ public final class SignUpBinding2 extends SignUpFormBinding {
           (CustomEditText) bindings[3], (CustomEditText) bindings[1], (CustomEditText) bindings[2],
           (CustomEditText) bindings[4], (CustomEditText) bindings[5], (FrameLayout) bindings[6],
           (TextView) bindings[7]);
+      this.confirmPasswordInput = passwordInput;
+      this.dobTitle = statusText;
 
       final CardView cardCalender = (CardView) bindings[15];
       final LinearLayout linearLayout2 = (LinearLayout) bindings[14];
@@ -75,14 +79,14 @@ public final class SignUpBinding2 extends SignUpFormBinding {
       this.emailInput.setTag(null);
       this.nameInput.setTag(null);
       this.phoneInput.setTag(null);
-      this.passwordInput.setTag(null);
+      this.confirmPasswordInput.setTag(null);
       this.confirmInput.setTag(null);
       this.progressLayout.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      this.statusText.setTag(null);
+      this.dobTitle.setTag(null);
       root.setTag(com.pelbezo.R.id.dataBinding, this);
 
-      invalidateAll();
+      k();
   }
 
   /**
@@ -156,12 +160,12 @@ public final class SignUpBinding2 extends SignUpFormBinding {
       synchronized (this) {
           this.pendingFlags |= 128L;
       }
-      notifyPropertyChanged(13);
-      requestRebind();
+      c(13);
+      q();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d() {
     long pendingFlags = 0;
     // Taking a snapshot and clearing it under the lock keeps any bit set during this pass for the
     // next pass.
@@ -193,7 +197,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
         }
         // This index must match the case of n() that flags this slot. The call is made even when
         // the argument is null.
-        updateLiveDataRegistration(0, viewModelPhoneNumber);
+        z(0, viewModelPhoneNumber);
 
         if (viewModelPhoneNumber != null) {
           // Stays null without a view model or live data, and the view then receives null.
@@ -207,7 +211,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
           // read viewModel.lastName
           viewModelLastName = viewModel.getLastName();
         }
-        updateLiveDataRegistration(1, viewModelLastName);
+        z(1, viewModelLastName);
 
         if (viewModelLastName != null) {
           viewModelLastNameValue = viewModelLastName.getValue();
@@ -220,7 +224,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
           // read viewModel.firstName
           viewModelFirstName = viewModel.getFirstName();
         }
-        updateLiveDataRegistration(2, viewModelFirstName);
+        z(2, viewModelFirstName);
 
         if (viewModelFirstName != null) {
           viewModelFirstNameValue = viewModelFirstName.getValue();
@@ -233,7 +237,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
           // read viewModel.password
           viewModelPassword = viewModel.getPassword();
         }
-        updateLiveDataRegistration(3, viewModelPassword);
+        z(3, viewModelPassword);
 
         if (viewModelPassword != null) {
           viewModelPasswordValue = viewModelPassword.getValue();
@@ -246,7 +250,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
           // read viewModel.confirmPassword
           viewModelConfirmPassword = viewModel.getConfirmPassword();
         }
-        updateLiveDataRegistration(4, viewModelConfirmPassword);
+        z(4, viewModelConfirmPassword);
 
         if (viewModelConfirmPassword != null) {
           viewModelConfirmPasswordValue = viewModelConfirmPassword.getValue();
@@ -259,7 +263,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
           // read viewModel.dateOfBirth
           viewModelDateOfBirth = viewModel.getDateOfBirth();
         }
-        updateLiveDataRegistration(5, viewModelDateOfBirth);
+        z(5, viewModelDateOfBirth);
 
         if (viewModelDateOfBirth != null) {
           viewModelDateOfBirthValue = viewModelDateOfBirth.getValue();
@@ -294,7 +298,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
         EditTextBindingsKt.bindTextChanges(this.emailInput, this.lastNameWatcher);
         EditTextBindingsKt.bindTextChanges(this.nameInput, this.confirmWatcher);
         EditTextBindingsKt.bindTextChanges(this.phoneInput, this.firstNameWatcher);
-        EditTextBindingsKt.bindTextChanges(this.passwordInput, this.dateOfBirthWatcher);
+        EditTextBindingsKt.bindTextChanges(this.confirmPasswordInput, this.dateOfBirthWatcher);
         EditTextBindingsKt.bindTextChanges(this.confirmInput, this.phoneWatcher);
         TextViewBindingAdapter.setTextWatcher(this.statusText, null, null, null, this.passwordWatcher);
     }
@@ -305,7 +309,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
         EditTextBindingsKt.setTextIfChanged(this.phoneInput, viewModelFirstNameValue);
     }
     if ((pendingFlags & 352L) != 0) {
-        EditTextBindingsKt.setTextIfChanged(this.passwordInput, viewModelDateOfBirthValue);
+        EditTextBindingsKt.setTextIfChanged(this.confirmPasswordInput, viewModelDateOfBirthValue);
     }
     if ((pendingFlags & 321L) != 0) {
         EditTextBindingsKt.setTextIfChanged(this.confirmInput, viewModelPhoneNumberValue);
@@ -313,12 +317,12 @@ public final class SignUpBinding2 extends SignUpFormBinding {
     if ((pendingFlags & 328L) != 0) {
         // dobTitle shows viewModel.password through TextBindingAdapter instead of the EditText
         // helpers.
-        TextViewBindingAdapter.setText(this.statusText, viewModelPasswordValue);
+        TextBindingAdapter.setText(this.dobTitle, viewModelPasswordValue);
     }
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h() {
       synchronized (this) {
           if (this.pendingFlags != 0) {
               return true;
@@ -328,13 +332,13 @@ public final class SignUpBinding2 extends SignUpFormBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void k() {
     synchronized (this) {
         // 256 is in every mask of d(), so this alone refreshes every view and reattaches the
         // watchers. It also overwrites any earlier bits.
         this.pendingFlags = 256L;
     }
-      requestRebind();
+      q();
   }
 
   @Override
@@ -377,7 +381,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
   }
 
   @Override
-  public final boolean setVariable(final int variableId, final Object variable) {
+  public final boolean w(final int variableId, final Object variable) {
       boolean variableSet = true;
       if (83 == variableId) {
           this.viewModel = (SignUpVM) variable;
@@ -385,8 +389,8 @@ public final class SignUpBinding2 extends SignUpFormBinding {
               // Bit 64 is in every slot mask, so a new view model rereads all six fields.
               this.pendingFlags |= 64L;
           }
-          notifyPropertyChanged(83);
-          requestRebind();
+          c(83);
+          q();
       } else if (13 == variableId) {
           setClickListener((View.OnClickListener) variable);
       } else {
@@ -459,7 +463,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
   public final InverseBindingListener dateOfBirthWatcher = new InverseBindingListener() {
       @Override
       public final void onChange() {
-        final String dobInput = EditTextBindingsKt.getTextString(passwordInput);
+        final String dobInput = EditTextBindingsKt.getTextString(confirmPasswordInput);
         final SignUpVM vm = viewModel;
 
         if (vm != null) {
@@ -494,7 +498,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
   public final InverseBindingListener passwordWatcher = new InverseBindingListener() {
       @Override
       public final void onChange() {
-        final String passwordText = statusText.getText().toString();
+        final String passwordText = dobTitle.getText().toString();
         final SignUpVM vm = viewModel;
 
         if (vm != null) {

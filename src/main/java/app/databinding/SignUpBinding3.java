@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
@@ -19,7 +18,7 @@ public abstract class SignUpBinding3 extends ViewDataBinding {
     public final MaterialTextView headline;
 
     public SignUpBinding3(Object bindingComponent, View root, AppCompatImageView logo, MaterialTextView headline) {
-        super(bindingComponent, root, 4);
+        super(4, root, bindingComponent);
         this.logo = logo;
         this.headline = headline;
     }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
@@ -21,6 +20,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * the image's visibility.
  */
 public final class SignUpBinding4 extends SignUpBinding3 {
+    // The base's views under the names this binding reads.
+    private final androidx.appcompat.widget.AppCompatImageView imageView;
+    private final com.google.android.material.textview.MaterialTextView titleView;
     public SignUpClickListener clickListener1;
 
     // Writes text edited in messageView back into the view model
@@ -55,18 +57,20 @@ public final class SignUpBinding4 extends SignUpBinding3 {
 
     private SignUpBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (MaterialTextView) bindings[3]);
+        this.imageView = logo;
+        this.titleView = headline;
         this.dirtyFlags = -1;
-        this.logo.setTag(null);
-        this.headline.setTag(null);
+        this.imageView.setTag(null);
+        this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.messageView = (TextView) bindings[2];
         this.messageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             // Only 0x40 is set, yet every mask below includes it, so one full rebind refreshes all
             // views and attaches the text watcher.
@@ -76,7 +80,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -86,7 +90,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         // Variable id 83 is the view model and id 13 the click listener. Any other id returns
         // false.
         if (83 == variableId) {
@@ -120,7 +124,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         // localFieldId must match the slot passed to updateRegistration in d(): 0 is
         // isPasswordVisible, 1 isConfirmPasswordVisible, 2 gender and 3 isEmailValid.
         switch (localFieldId) {
@@ -173,7 +177,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         synchronized (this) {
             // Bits are read and cleared under the lock, so changes made during binding trigger
@@ -295,17 +299,17 @@ public final class SignUpBinding4 extends SignUpBinding3 {
             clickListenerGender = null;
         }
         if (listenerFlags != 0) {
-            this.logo.setOnClickListener(clickListenerGender);
-            this.headline.setOnClickListener(clickListenerGender);
+            this.imageView.setOnClickListener(clickListenerGender);
+            this.titleView.setOnClickListener(clickListenerGender);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            this.logo.setVisibility(imageVisibility);
+            this.imageView.setVisibility(imageVisibility);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            this.headline.setVisibility(titleVisibility);
+            this.titleView.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            TextViewBindingAdapter.setText(this.messageView, localGenderDetails);
+            TextBindingAdapter.setText(this.messageView, localGenderDetails);
         }
         if ((dirtyFlags & 0x52L) != 0) {
             this.messageView.setVisibility(messageVisibility);

@@ -23,6 +23,8 @@ import androidx.databinding.ObservableField;
  * 0-7 are not in that map.
  */
 public final class SignUpBinding5 extends ProgressInputBinding {
+    // The base's views under the names this binding reads.
+    private final android.widget.ImageView closeImage;
     public static final SparseIntArray viewidmap;
 
     // Maps view ids to their slots in the bound views array
@@ -59,6 +61,7 @@ public final class SignUpBinding5 extends ProgressInputBinding {
 
     private SignUpBinding5(final DataBindingComponent dataBindingComponent, final View rootView, final Object[] associatedObjects) {
         super(dataBindingComponent, rootView, (RelativeLayout) associatedObjects[3], (ImageView) associatedObjects[20], (MaterialTextView) associatedObjects[1], (TextInputEditText) associatedObjects[16], (ImageView) associatedObjects[7], (ImageView) associatedObjects[6], (ImageView) associatedObjects[2], (ProgressBar) associatedObjects[22], (ProgressBar) associatedObjects[17], (MaterialTextView) associatedObjects[24], (MaterialTextView) associatedObjects[5], (View) associatedObjects[8], (View) associatedObjects[9], (View) associatedObjects[10], (Group) associatedObjects[21], (ImageView) associatedObjects[4]);
+        this.closeImage = clearImage;
         final TextInputEditText countryCodeInput = (TextInputEditText) associatedObjects[14];
         final LinearLayoutCompat inputLayout = (LinearLayoutCompat) associatedObjects[15];
         final Guideline guideline = (Guideline) associatedObjects[23];
@@ -74,7 +77,7 @@ public final class SignUpBinding5 extends ProgressInputBinding {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.backImage.setTag(null);
-        this.clearImage.setTag(null);
+        this.closeImage.setTag(null);
         this.searchImage.setTag(null);
         ((ConstraintLayout) associatedObjects[0]).setTag(null);
         this.hintText.setTag(null);
@@ -115,7 +118,7 @@ public final class SignUpBinding5 extends ProgressInputBinding {
             this.rootLayout.setOnClickListener(forwarder);
             this.titleText.setOnClickListener(forwarder);
             this.backImage.setOnClickListener(forwarder);
-            this.clearImage.setOnClickListener(forwarder);
+            this.closeImage.setOnClickListener(forwarder);
             this.searchImage.setOnClickListener(forwarder);
             this.hintText.setOnClickListener(forwarder);
             this.actionImage.setOnClickListener(forwarder);

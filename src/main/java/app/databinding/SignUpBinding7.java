@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -27,7 +26,7 @@ public abstract class SignUpBinding7 extends ViewDataBinding {
 
     public SignUpBinding7(Object component, View root, TextInputLayout inputLayout,
                           TextInputEditText inputField, AppCompatImageView clearIcon, RecyclerView list, SwipeRefreshLayout refreshLayout) {
-        super(component, root, 1);
+        super(1, root, component);
         this.inputLayout = inputLayout;
         this.inputField = inputField;
         this.clearIcon = clearIcon;

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
 
@@ -16,7 +15,7 @@ public abstract class SignUpBinding8 extends ViewDataBinding {
   public final TextView errorText;
 
   public SignUpBinding8(Object bindingComponent, View root, TextView errorText) {
-    super(bindingComponent, root, 1);
+    super(1, root, bindingComponent);
     this.errorText = errorText;
   }
 

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
 import com.pelbezo.util.CustomEditText;
@@ -33,7 +32,7 @@ public abstract class SignUpBinding9 extends ViewDataBinding {
      * Callers must follow the parameter order.
      */
     public SignUpBinding9(final Object _bindingComponent, final View _root, final CustomEditText firstInput, final CustomEditText secondInput, final CustomEditText thirdInput, final FrameLayout container, final TextView label) {
-        super(_bindingComponent, _root, 4);
+        super(4, _root, _bindingComponent);
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;

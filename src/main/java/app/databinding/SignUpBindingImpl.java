@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -22,6 +21,8 @@ import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
  * progress bar and the included top app bar.
  */
 public final class SignUpBindingImpl extends SignUpBinding {
+    // The base's views under the names this binding reads.
+    private final SignUpBinding3 headerBinding;
 
   public static final IncludedLayouts includeLayouts = new IncludedLayouts(8);
 
@@ -76,6 +77,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
         ((SignUpBinding3) bindings[6]),
 
         ((ViewPager2) bindings[7]));
+    this.headerBinding = content;
 
     // Clears the tags that mapBindings used to locate these views.
     firstCard.setTag(null);
@@ -98,8 +100,8 @@ public final class SignUpBindingImpl extends SignUpBinding {
 
     // Links the included header to this binding, so the header's rebind requests route through
     // this one.
-    if (this.content != null) {
-      setContainedBinding(this.content);
+    if (this.headerBinding != null) {
+      this.headerBinding.mContainingBinding = this;
     }
 
     root.setTag(R.id.dataBinding, this);
@@ -269,12 +271,12 @@ public final class SignUpBindingImpl extends SignUpBinding {
         if (((dirtyFlags & 0x141L) != 0)) {
           // firstCardEnabled ? colorPrimary : grey4
           firstCardColor = (firstCardEnabled) ?
-              ViewDataBinding.getColorFromResource(this.firstCard, R.color.colorPrimary) :
-              ViewDataBinding.getColorFromResource(this.firstCard, R.color.grey4);
+              ViewDataBinding.g(R.color.colorPrimary, this.firstCard) :
+              ViewDataBinding.g(R.color.grey4, this.firstCard);
           // firstCardEnabled ? white : grey2
           rightIconTint = (firstCardEnabled) ?
-              ViewDataBinding.getColorFromResource(this.rightIcon, R.color.white) :
-              ViewDataBinding.getColorFromResource(this.rightIcon, R.color.grey2);
+              ViewDataBinding.g(R.color.white, this.rightIcon) :
+              ViewDataBinding.g(R.color.grey2, this.rightIcon);
         } else {
           firstCardColor = 0;
           rightIconTint = 0;
@@ -367,11 +369,11 @@ public final class SignUpBindingImpl extends SignUpBinding {
           if (!secondCardEnabled) {
             leftIconTintRes = R.color.grey2;
           }
-          leftIconTint = ViewDataBinding.getColorFromResource(this.leftIcon, leftIconTintRes);
+          leftIconTint = ViewDataBinding.g(leftIconTintRes, this.leftIcon);
           // secondCardEnabled ? colorPrimary : grey4
           secondCardColor = (secondCardEnabled) ?
-              ViewDataBinding.getColorFromResource(this.secondCard, R.color.colorPrimary) :
-              ViewDataBinding.getColorFromResource(this.secondCard, R.color.grey4);
+              ViewDataBinding.g(R.color.colorPrimary, this.secondCard) :
+              ViewDataBinding.g(R.color.grey4, this.secondCard);
         } else {
           secondCardColor = 0;
           leftIconTint = 0;
@@ -435,7 +437,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
     if ((dirtyFlags & 0x141L) != 0) {
       this.firstCard.setCardBackgroundColor(firstCardColor);
       // setImageTintList exists only from API 21. Below that, the icons keep their layout tint.
-      if (ViewDataBinding.getBuildSdkInt() >= 21) {
+      if (ViewDataBinding.SDK_INT >= 21) {
         this.rightIcon.setImageTintList(ColorStateList.valueOf(rightIconTint));
       }
     }
@@ -450,7 +452,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
     }
     if ((dirtyFlags & 0x160L) != 0) {
       this.secondCard.setCardBackgroundColor(secondCardColor);
-      if (ViewDataBinding.getBuildSdkInt() >= 21) {
+      if (ViewDataBinding.SDK_INT >= 21) {
         this.leftIcon.setImageTintList(ColorStateList.valueOf(leftIconTint));
       }
     }
@@ -464,14 +466,14 @@ public final class SignUpBindingImpl extends SignUpBinding {
     // Header variables are pushed before the header's own pass, so it renders with this pass's
     // values.
     if ((dirtyFlags & 0x180L) != 0) {
-      this.content.setClickListener(clickHandler1);
+      this.headerBinding.setClickListener(clickHandler1);
     }
     if ((dirtyFlags & 0x140L) != 0) {
-      this.content.setViewModel(viewModel);
+      this.headerBinding.setViewModel(viewModel);
     }
 
     // The header runs its pending bindings on every pass, even when no bit here is set.
-    this.content.executePendingBindings();
+    this.headerBinding.executePendingBindings();
   }
 
   @Override
@@ -483,7 +485,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
     }
 
     // Pending work in the included header also counts as pending here.
-    if (content.hasPendingBindings()) {
+    if (headerBinding.hasPendingBindings()) {
       return true;
     }
 
@@ -497,7 +499,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
       dirtyFlags = 0x100L;
     }
 
-    content.invalidateAll();
+    headerBinding.invalidateAll();
 
     requestRebind();
   }
@@ -506,7 +508,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
    * localFieldId is the registration slot. Returning true requests a rebind.
    */
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean n(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0:
         if (fieldId == 0) {
@@ -535,7 +537,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Keeps the included header on the same lifecycle as this binding.
-    this.content.setLifecycleOwner(lifecycleOwner);
+    this.headerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableField;
 
 import com.pelbezo.R;
@@ -16,6 +15,8 @@ import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
  * it.
  */
 public final class SignUpButtonBinding extends SignUpAvatarBinding {
+    // The base's views under the names this binding reads.
+    private final androidx.appcompat.widget.AppCompatImageView nextButton;
    public SignUpButtonBinding.SignUpClickDelegate clickDelegate;
    // Bits of the bindings that still have to be evaluated
    public long dirtyFlags = -1L;
@@ -30,7 +31,8 @@ public final class SignUpButtonBinding extends SignUpAvatarBinding {
 
    private SignUpButtonBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       super(bindingComponent, view, (AppCompatImageView) views[1]);
-      avatarImage.setTag(null);
+      this.nextButton = avatarImage;
+      nextButton.setTag(null);
       ((ConstraintLayout) views[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
       // Bit 0x08 is in both masks, so the first pass sets visibility and the listener.
@@ -91,10 +93,10 @@ public final class SignUpButtonBinding extends SignUpAvatarBinding {
       }
       // A null listener clears the button's click listener.
       if (listenerDirty != 0L) {
-         avatarImage.setOnClickListener(delegate);
+         nextButton.setOnClickListener(delegate);
       }
       if ((dirtyFlags & 0xbL) != 0L) {
-         avatarImage.setVisibility(visibility);
+         nextButton.setVisibility(visibility);
       }
    }
 
@@ -117,7 +119,7 @@ public final class SignUpButtonBinding extends SignUpAvatarBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+   public final boolean n(int localFieldId, int fieldId, Object object) {
       boolean changed = false;
       // Only slot 0 is registered. Its fieldId 0 change sets bit 0x01.
       if (localFieldId != 0) {

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
@@ -27,7 +26,7 @@ public abstract class SignUpChoiceBinding extends ViewDataBinding {
         MaterialCardView cardFirst, MaterialCardView cardSecond, AppCompatImageView imageView,
         TextView textView) {
         // 2 sizes the observable-field table, so registration ids are 0 and 1.
-        super(_bindingComponent, _root, 2);
+        super(2, _root, _bindingComponent);
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
         this.imageView = imageView;

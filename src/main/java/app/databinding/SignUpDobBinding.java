@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import app.interests.EditTextBindingsKt;
@@ -295,7 +294,7 @@ public final class SignUpDobBinding extends SignUpBinding9 {
         }
 
         if ((localDirty & 84L) != 0L) {
-            TextViewBindingAdapter.setText(this.label, dateValue);
+            TextBindingAdapter.setTextIfChanged(this.label, dateValue);
         }
     }
 
@@ -317,7 +316,7 @@ public final class SignUpDobBinding extends SignUpBinding9 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         boolean handled = false;
         switch (localFieldId) {
             case 0:

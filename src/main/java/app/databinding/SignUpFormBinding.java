@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
@@ -31,7 +30,7 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
     public final TextView statusText;
 
     public SignUpFormBinding(Object binding, View rootView, MaterialButton submitButton, LinearLayout fieldsContainer, CustomEditText nameInput, CustomEditText emailInput, CustomEditText phoneInput, CustomEditText passwordInput, CustomEditText confirmInput, FrameLayout progressLayout, TextView statusText) {
-        super(binding, rootView, 6);
+        super(6, rootView, binding);
         this.submitButton = submitButton;
         this.fieldsContainer = fieldsContainer;
         this.nameInput = nameInput;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -32,7 +31,7 @@ public abstract class SignUpFormBinding2 extends ViewDataBinding {
         CardView cardView, TextInputLayout inputLayout, TextInputEditText inputEditText,
         AppCompatImageView iconView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         // 1 sizes the observable-field table, so only id 0 can be registered.
-        super(_bindingComponent, _root, 1);
+        super(1, _root, _bindingComponent);
         this.cardView = cardView;
         this.inputLayout = inputLayout;
         this.inputEditText = inputEditText;

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts that bind no views or variables.
@@ -10,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SimpleBinding extends ViewDataBinding {
 
     public SimpleBinding(Object component, View root) {
-        super(component, root, 0);
+        super(0, root, component);
     }
 }

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 public abstract class SimpleViewBinding extends ViewDataBinding {
 
@@ -10,6 +9,6 @@ public abstract class SimpleViewBinding extends ViewDataBinding {
      * Declares no views or variables. Only the root goes to the superclass.
      */
     public SimpleViewBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
     }
 }

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -15,7 +14,7 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
 
     public SingleButtonBinding(Object bindingComponent, View root, MaterialButton actionButton) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.actionButton = actionButton;
     }
 }

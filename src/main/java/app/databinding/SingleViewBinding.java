@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single view reference with no variables.
@@ -22,7 +21,7 @@ public abstract class SingleViewBinding extends ViewDataBinding {
             View singleView
     ) {
         // Zero observable slots.
-        super(component, root, 0);
+        super(0, root, component);
         this.singleView = singleView;
     }
 

@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui3.ItemBinder;
@@ -43,7 +42,7 @@ public abstract class SliderBinding extends ViewDataBinding {
      * order.
      */
     public SliderBinding(Object obj, View view, RangeSlider rangeSlider, RecyclerView chipList, FrameLayout sliderContainer, AppCompatImageView closeIcon, RecyclerView suggestionList, Slider slider, TextView minText, TextView maxText, TextView valueText) {
-        super(obj, view, 2);
+        super(2, view, obj);
         this.rangeSlider = rangeSlider;
         this.chipList = chipList;
         this.sliderContainer = sliderContainer;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.core.model.Slug;
@@ -22,7 +21,7 @@ public abstract class SlugItemBinding extends ViewDataBinding {
     public final MaterialTextView titleView;
 
     public SlugItemBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, AppCompatImageView leftIcon, AppCompatImageView rightIcon, MaterialTextView titleView) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.rootLayout = rootLayout;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

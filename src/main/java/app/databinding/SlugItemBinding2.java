@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.core.model.Slug;
 
@@ -23,7 +22,7 @@ public abstract class SlugItemBinding2 extends ViewDataBinding {
 
   public SlugItemBinding2(Object _bindingComponent, View _root, AppCompatImageView iconImage,
       TextView titleText) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.iconImage = iconImage;
     this.titleText = titleText;
   }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.core.model.Slug;
@@ -25,7 +24,7 @@ public abstract class SlugItemBinding3 extends ViewDataBinding {
 
   public SlugItemBinding3(Object _bindingComponent, View _root,
       AppCompatImageView badge, AppCompatImageView icon, MaterialTextView label) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.badge = badge;
     this.icon = icon;
     this.label = label;

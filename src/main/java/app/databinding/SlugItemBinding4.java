@@ -6,12 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelbezo.R;
 import com.pelbezo.core.model.Slug;
-import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -24,7 +21,7 @@ public final class SlugItemBinding4 extends SlugItemBinding2 {
 
     public SlugItemBinding4(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the LinearLayout root, 1 the title and 2 the icon.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, null));
     }
 
     private SlugItemBinding4(DataBindingComponent bindingComponent, View root, Object[] binding) {
@@ -33,7 +30,7 @@ public final class SlugItemBinding4 extends SlugItemBinding2 {
         ((LinearLayout) binding[0]).setTag(null);
         titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     /**
@@ -44,12 +41,12 @@ public final class SlugItemBinding4 extends SlugItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
-        notifyPropertyChanged(13);
-        requestRebind();
+        c(13);
+        q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -74,7 +71,7 @@ public final class SlugItemBinding4 extends SlugItemBinding2 {
             // Only a selected slug gets an icon. Otherwise the null drawable clears any image set
             // by an earlier pass.
             if (selected) {
-                slugSelected = AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.ic_location_select);
+                slugSelected = DrawableLoader.load(iconImage.getContext(), R.drawable.ic_location_select);
             }
         }
         if ((dirtyFlags & 6L) != 0) {
@@ -92,7 +89,7 @@ public final class SlugItemBinding4 extends SlugItemBinding2 {
         }
         if ((dirtyFlags & 0x5) != 0) {
             iconImage.setImageDrawable(slugSelected);
-            TextViewBindingAdapter.setText(titleText, name);
+            TextBindingAdapter.setText(titleText, name);
         }
         if ((dirtyFlags & 6) != 0) {
             // Only the title text is clickable; the icon gets no listener.
@@ -101,34 +98,34 @@ public final class SlugItemBinding4 extends SlugItemBinding2 {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             dirtyFlags = 0x4;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         if (68 == variableId) {
             this.mSlug = (Slug) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
             }
-            notifyPropertyChanged(68);
-            requestRebind();
+            c(68);
+            q();
             return true;
         }
         if (13 == variableId) {

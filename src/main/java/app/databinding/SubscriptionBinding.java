@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.core.model.SubscriptionDataItem;
 
@@ -32,7 +31,7 @@ public abstract class SubscriptionBinding extends ViewDataBinding {
         TextView titleText, TextView featureOne, TextView featureTwo, TextView featureThree) {
         // 0 means this layout watches no observable fields, so item changes show only after a
         // rebind.
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.rootLayout = rootLayout;
         this.cardView = cardView;
         this.priceText = priceText;

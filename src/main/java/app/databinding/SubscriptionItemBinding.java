@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.core.model.SubscriptionDataItem;
 
@@ -22,6 +21,15 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * means the item was replaced, 0x2 the click listener was replaced, and 0x4 a full rebind.
  */
 public final class SubscriptionItemBinding extends SubscriptionBinding {
+    // The base's views under the names this binding reads.
+    private final androidx.constraintlayout.widget.ConstraintLayout clRootLayout;
+    private final androidx.cardview.widget.CardView cardPopular;
+    private final android.widget.TextView txtPrice;
+    private final android.widget.TextView txtPopular;
+    private final android.widget.TextView txtDuration;
+    private final android.widget.TextView txtDurationUnit;
+    private final android.widget.TextView txtProductName;
+    private final android.widget.TextView txtNote;
 
     public TxtBuyclickListenerandroidViewViewOnClickListener clickForwarder;
     /**
@@ -30,7 +38,7 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
     public long mDirtyFlags = -1L;
 
     public SubscriptionItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, null, null));
     }
     private SubscriptionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -43,17 +51,25 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[8]
             );
-        this.rootLayout.setTag(null);
+        this.clRootLayout = rootLayout;
+        this.cardPopular = cardView;
+        this.txtPrice = priceText;
+        this.txtPopular = featureThree;
+        this.txtDuration = durationText;
+        this.txtDurationUnit = featureOne;
+        this.txtProductName = titleText;
+        this.txtNote = featureTwo;
+        this.clRootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.cardView.setTag(null);
-        this.priceText.setTag(null);
-        this.featureThree.setTag(null);
-        this.durationText.setTag(null);
-        this.featureOne.setTag(null);
-        this.titleText.setTag(null);
-        this.featureTwo.setTag(null);
+        this.cardPopular.setTag(null);
+        this.txtPrice.setTag(null);
+        this.txtPopular.setTag(null);
+        this.txtDuration.setTag(null);
+        this.txtDurationUnit.setTag(null);
+        this.txtProductName.setTag(null);
+        this.txtNote.setTag(null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     public final void setClickListener(View.OnClickListener ClickListener) {
@@ -61,12 +77,12 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
-        super.requestRebind();
+        c(13);
+        super.q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -151,18 +167,18 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
                 popularVisibility = (itemIsPopulerVal) ? (View.VISIBLE) : (View.INVISIBLE);
 
                 // popular ? @color/yellow_dark : @color/screen_background
-                cardColor = ViewDataBinding.getColorFromResource(cardView, (itemIsPopulerVal) ? (com.pelbezo.R.color.yellow_dark) : (com.pelbezo.R.color.screen_background));
+                cardColor = ViewDataBinding.g((itemIsPopulerVal) ? (com.pelbezo.R.color.yellow_dark) : (com.pelbezo.R.color.screen_background), cardPopular);
 
                 // selected ? @color/white_50 : @color/grey2
-                productColor = ((itemIsSelected) ? (ViewDataBinding.getColorFromResource(titleText, com.pelbezo.R.color.white_50)) : (ViewDataBinding.getColorFromResource(titleText, com.pelbezo.R.color.grey2)));
+                productColor = ((itemIsSelected) ? (ViewDataBinding.g(com.pelbezo.R.color.white_50, txtProductName)) : (ViewDataBinding.g(com.pelbezo.R.color.grey2, txtProductName)));
 
                 rootBackground = AppCompatResources.getDrawable(rootLayout.getContext(), ((itemIsSelected) ? (com.pelbezo.R.drawable.gradient_border) : (com.pelbezo.R.drawable.unselected_border)));
 
-                priceColor = ViewDataBinding.getColorFromResource(priceText, (!itemIsSelected) ? (com.pelbezo.R.color.grey2) : (com.pelbezo.R.color.white_50));
+                priceColor = ViewDataBinding.g((!itemIsSelected) ? (com.pelbezo.R.color.grey2) : (com.pelbezo.R.color.white_50), txtPrice);
 
-                durationColor = ((itemIsSelected) ? (ViewDataBinding.getColorFromResource(durationText, com.pelbezo.R.color.white_50)) : (ViewDataBinding.getColorFromResource(durationText, com.pelbezo.R.color.grey2)));
+                durationColor = ((itemIsSelected) ? (ViewDataBinding.g(com.pelbezo.R.color.white_50, txtDuration)) : (ViewDataBinding.g(com.pelbezo.R.color.grey2, txtDuration)));
 
-                unitColor = ((itemIsSelected) ? (ViewDataBinding.getColorFromResource(featureOne, com.pelbezo.R.color.white_50)) : (ViewDataBinding.getColorFromResource(featureOne, com.pelbezo.R.color.grey2)));
+                unitColor = ((itemIsSelected) ? (ViewDataBinding.g(com.pelbezo.R.color.white_50, txtDurationUnit)) : (ViewDataBinding.g(com.pelbezo.R.color.grey2, txtDurationUnit)));
 
                 String txtThreeFeaturesSubSA;
                 String txtThreeFeaturesSubSA1;
@@ -241,7 +257,7 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
             }
             // Exactly "1" takes the singular unit. Any other value that isn't "0", null included,
             // takes the plural.
-            txtTitleSAItemDays1 = ((itemMonths2Int1) ? (featureOne.getResources().getString(com.pelbezo.R.string.tv_month_single)) : (featureOne.getResources().getString(com.pelbezo.R.string.tv_month)));
+            txtTitleSAItemDays1 = ((itemMonths2Int1) ? (txtDurationUnit.getResources().getString(com.pelbezo.R.string.tv_month_single)) : (txtDurationUnit.getResources().getString(com.pelbezo.R.string.tv_month)));
         } else {
             txtTitleSAItemDays1 = null;
         }
@@ -249,17 +265,17 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
         // that step.
         if ((dirtyFlags & 0x5L) != 0) {
             if (itemIsZeroMonths) {
-                txtTitleSAItemDays1 = featureOne.getResources().getString(com.pelbezo.R.string.tv_days);
+                txtTitleSAItemDays1 = txtDurationUnit.getResources().getString(com.pelbezo.R.string.tv_days);
             }
         } else {
             txtTitleSAItemDays1 = null;
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            this.rootLayout.setBackground(rootBackground);
-            this.cardView.setCardBackgroundColor(cardColor);
+            this.clRootLayout.setBackground(rootBackground);
+            this.cardPopular.setCardBackgroundColor(cardColor);
 
-            TextView priceView = this.priceText;
+            TextView priceView = this.txtPrice;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(priceView, "view");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
             // per-month price rounded to one decimal; 0 when it cannot be computed
@@ -320,24 +336,24 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
                 priceView.setText("\u20b9" + amount + "/" + monthSingle + "\n");
             }
 
-            this.priceText.setTextColor(priceColor);
-            this.featureThree.setVisibility(popularVisibility);
+            this.txtPrice.setTextColor(priceColor);
+            this.txtPopular.setVisibility(popularVisibility);
             TextViewBindingAdapter.setText(this.durationText, itemMonthsInt1);
-            this.durationText.setTextColor(durationColor);
+            this.txtDuration.setTextColor(durationColor);
             TextViewBindingAdapter.setText(this.featureOne, txtTitleSAItemDays1);
-            this.featureOne.setTextColor(unitColor);
+            this.txtDurationUnit.setTextColor(unitColor);
             TextViewBindingAdapter.setText(this.titleText, productName);
-            this.titleText.setTextColor(productColor);
+            this.txtProductName.setTextColor(productColor);
             TextViewBindingAdapter.setText(this.featureTwo, itemNote);
         }
         // 0x6 is 0x2 | 0x4. A null listener leaves null on the row, clearing the old one.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.rootLayout.setOnClickListener(clickListenerForlclickListener);
+            this.clRootLayout.setOnClickListener(clickListenerForlclickListener);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -347,28 +363,28 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized(this) {
                 mDirtyFlags = 4L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable)  {
+    public final boolean w(int variableId, Object variable)  {
         boolean variableSet = true;
         if (45 == variableId) {
             this.mItem = (SubscriptionDataItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(45);
-            requestRebind();
+            c(45);
+            q();
         }
         else if (13 == variableId) {
             setClickListener((View.OnClickListener) variable);

@@ -6,9 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -19,6 +17,9 @@ import com.pelbezo.core.model.SubscriptionPlansModel;
  * listener.
  */
 public final class SubscriptionPlanBinding extends SubscriptionPlanItemBinding {
+    // The base's views under the names this binding reads.
+    private final com.google.android.material.textview.MaterialTextView headerText;
+    private final com.google.android.material.textview.MaterialTextView subtitleText;
   public static final SparseIntArray viewIds = new SparseIntArray();
   static {
       // iv_subscription_like takes slot 4, which the constructor reads as a card.
@@ -38,13 +39,15 @@ public final class SubscriptionPlanBinding extends SubscriptionPlanItemBinding {
       , (MaterialTextView) bindings[2]
       , (MaterialTextView) bindings[3]
       );
+    this.headerText = titleText;
+    this.subtitleText = priceText;
     // The card is kept only in a local, so it gets no tag reset and no bound data.
     MaterialCardView subscriptionCard = (MaterialCardView) bindings[4];
     ((LinearLayout) bindings[0]).setTag(null);
     this.logoImage = (AppCompatImageView) bindings[1];
     this.logoImage.setTag(null);
-    this.titleText.setTag(null);
-    this.priceText.setTag(null);
+    this.headerText.setTag(null);
+    this.subtitleText.setTag(null);
 
     root.setTag(com.pelbezo.R.id.dataBinding, this);
 
@@ -71,7 +74,7 @@ public final class SubscriptionPlanBinding extends SubscriptionPlanItemBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean n(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
@@ -118,8 +121,8 @@ public final class SubscriptionPlanBinding extends SubscriptionPlanItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.logoImage.setImageResource(logo);
-      TextViewBindingAdapter.setText(this.titleText, textHeader);
-      TextViewBindingAdapter.setText(this.priceText, textSubtitle);
+      TextBindingAdapter.setText(this.headerText, textHeader);
+      TextBindingAdapter.setText(this.subtitleText, textSubtitle);
     }
   }
 }

@@ -9,7 +9,7 @@ import com.pelbezo.core.model.SubscriptionPlansModel;
  * Abstract holder for a plan row. The two text views are fixed at construction, while plan starts
  * null.
  */
-public abstract class SubscriptionPlanItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SubscriptionPlanItemBinding extends ViewDataBinding {
   public final MaterialTextView titleText;
 
   public final MaterialTextView priceText;
@@ -18,7 +18,7 @@ public abstract class SubscriptionPlanItemBinding extends androidx.databinding.V
 
   public SubscriptionPlanItemBinding(Object _bindingComponent, View _root,
       MaterialTextView titleText, MaterialTextView priceText) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.titleText = titleText;
     this.priceText = priceText;
   }

@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 /**
  * Flag bits: 1 for the click listener and 2 for a full rebind. The only view it updates is iv.
  */
 public final class TermsOfUseBinding extends WebContentBinding {
+    // The base's views under the names this binding reads.
+    private final androidx.appcompat.widget.AppCompatImageView iv;
     /**
      * Slot 0 is the root and slot 1 the image view iv, and 2 to 4 map the ids below. m is given 5
      * slots.
@@ -34,20 +35,21 @@ public final class TermsOfUseBinding extends WebContentBinding {
     public long dirtyFlags = -1L;
 
     public TermsOfUseBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, TermsOfUseBinding.viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 5, null, TermsOfUseBinding.viewIdToIndex));
     }
 
     // Receives the mapped views so they can be handed to the super constructor.
     private TermsOfUseBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[1], (TextView) bindings[3], (WebView) bindings[4]);
+        this.iv = icon;
 
-        this.icon.setTag(null);
+        this.iv.setTag(null);
 
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
         view.setTag(com.pelbezo.R.id.dataBinding, this);
-        this.invalidateAll();
+        this.k();
     }
 
     /**
@@ -55,7 +57,7 @@ public final class TermsOfUseBinding extends WebContentBinding {
      * reapplies the click handler.
      */
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirty;
         OnClickListener clickListener;
         ToolbarClickListener callback;
@@ -80,12 +82,12 @@ public final class TermsOfUseBinding extends WebContentBinding {
         }
 
         if ((dirty & 3L) != 0L) {
-            this.icon.setOnClickListener(callback);
+            this.iv.setOnClickListener(callback);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized(this) {
             return (this.dirtyFlags != 0L);
         }
@@ -96,18 +98,18 @@ public final class TermsOfUseBinding extends WebContentBinding {
      * null.
      */
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
-        this.requestRebind();
+        this.q();
     }
 
     /**
      * Always false, since this binding observes no fields.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int otherField) {
+    public final boolean n(int localFieldId, int otherField, Object object) {
         return false;
     }
 
@@ -116,7 +118,7 @@ public final class TermsOfUseBinding extends WebContentBinding {
      * false.
      */
     @Override
-    public final boolean setVariable(int variableId, Object boundValue) {
+    public final boolean w(int variableId, Object boundValue) {
         boolean ret = true;
         if(13 != variableId) {
             ret = false;
@@ -126,8 +128,8 @@ public final class TermsOfUseBinding extends WebContentBinding {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }
-            this.notifyPropertyChanged(13);
-            this.requestRebind();
+            this.c(13);
+            this.q();
         }
         return ret;
     }

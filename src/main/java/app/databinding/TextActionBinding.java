@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -31,7 +30,7 @@ public abstract class TextActionBinding extends ViewDataBinding {
    */
   public TextActionBinding(Object component, View root, TextView title,
       AppCompatImageView icon, MaterialTextView label) {
-    super(component, root, 0);
+    super(0, root, component);
     this.title = title;
     this.icon = icon;
     this.label = label;

@@ -4,11 +4,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one string variable to textView. Bit 0x1 is the text and bit 0x2 is the full rebind from
@@ -28,11 +26,11 @@ public final class TextBinding extends TextTitleBinding {
         view0.setTag(null);
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
@@ -40,7 +38,7 @@ public final class TextBinding extends TextTitleBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +48,7 @@ public final class TextBinding extends TextTitleBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 15 is the text. Other ids report false.
         if (15 == variableId) {
@@ -68,12 +66,12 @@ public final class TextBinding extends TextTitleBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -83,7 +81,7 @@ public final class TextBinding extends TextTitleBinding {
         // 0x3 means the text is applied on a new value or a full rebind. A null value is still
         // passed to the adapter.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.textView, textValue);
+            TextBindingAdapter.setText(this.textView, textValue);
         }
     }
 }

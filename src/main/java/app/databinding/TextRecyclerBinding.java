@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -20,7 +19,7 @@ public abstract class TextRecyclerBinding extends ViewDataBinding {
     public final ImageView image;
 
     public TextRecyclerBinding(Object bindingComponent, View view, MaterialTextView title, MaterialButton button, RecyclerView recyclerView, ImageView image) {
-        super(bindingComponent, view, 0);
+        super(0, view, bindingComponent);
         this.title = title;
         this.button = button;
         this.recyclerView = recyclerView;

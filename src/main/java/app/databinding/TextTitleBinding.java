@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -14,7 +13,7 @@ public abstract class TextTitleBinding extends ViewDataBinding {
     public final MaterialTextView textView;
 
     public TextTitleBinding(Object bindingComponent, View root, MaterialTextView textView) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.textView = textView;
     }
 }

@@ -5,9 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.core.model.MyThings;
@@ -17,6 +15,10 @@ import androidx.databinding.DataBindingComponent;
  * Binding for one MyThings entry: its icon goes in iv and its value in tv.
  */
 public final class ThingsItemBinding extends MyThingsItemBinding2 {
+    // The base's views under the names this binding reads.
+    private final com.google.android.material.card.MaterialCardView itemMyThingCard;
+    private final androidx.appcompat.widget.AppCompatImageView iv;
+    private final android.widget.TextView tv;
 
     public static final SparseIntArray viewIdsMap;
 
@@ -29,7 +31,7 @@ public final class ThingsItemBinding extends MyThingsItemBinding2 {
     }
 
     public ThingsItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdsMap));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, viewIdsMap));
     }
 
     private ThingsItemBinding(DataBindingComponent bindingComponent, View root,
@@ -39,16 +41,19 @@ public final class ThingsItemBinding extends MyThingsItemBinding2 {
                 , (TextView) bindings[2]
                 , (View) bindings[3]
                );
-        this.card.setTag(null);
-        this.icon.setTag(null);
-        this.label.setTag(null);
+        this.itemMyThingCard = card;
+        this.iv = icon;
+        this.tv = label;
+        this.itemMyThingCard.setTag(null);
+        this.iv.setTag(null);
+        this.tv.setTag(null);
 
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -71,16 +76,16 @@ public final class ThingsItemBinding extends MyThingsItemBinding2 {
                     thingsIcon = things.getIcon();
                 }
 
-                drawableIvResIntegerGetIconMyThingsViewDataBindingApi = ViewDataBinding.safeUnbox(thingsIcon);
+                drawableIvResIntegerGetIconMyThingsViewDataBindingApi = ViewDataBinding.s(thingsIcon);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.icon.setImageResource(drawableIvResIntegerGetIconMyThingsViewDataBindingApi);
-            TextViewBindingAdapter.setText(this.label, things_value);
+            this.iv.setImageResource(drawableIvResIntegerGetIconMyThingsViewDataBindingApi);
+            TextBindingAdapter.setText(this.tv, things_value);
         }
 
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,12 +95,12 @@ public final class ThingsItemBinding extends MyThingsItemBinding2 {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             // Overwrites pending bits. 0x2 falls inside the 0x3 mask in d().
             dirtyFlags = 0x2L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
@@ -105,7 +110,7 @@ public final class ThingsItemBinding extends MyThingsItemBinding2 {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 45 is accepted. It sets 0x1 so the next d() rereads icon and value.
         if (45 == variableId) {
@@ -113,8 +118,8 @@ public final class ThingsItemBinding extends MyThingsItemBinding2 {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(45);
-            requestRebind();
+            c(45);
+            q();
         }
         else {
             variableSet = false;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pelbezo.R;
@@ -34,11 +33,11 @@ public final class TimerBinding extends PlainBinding {
         ((FrameLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets bit 1 so that h() reports pending work until the first d() pass.
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -46,7 +45,7 @@ public final class TimerBinding extends PlainBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -56,20 +55,20 @@ public final class TimerBinding extends PlainBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean w(int variableId, Object value) {
         // Accepts every variable id and reports it as handled without storing anything.
         return true;
     }

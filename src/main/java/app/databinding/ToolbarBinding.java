@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -26,7 +25,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
 
   public ToolbarBinding(Object _bindingComponent, View _root,
       AppCompatImageView iconEnd, AppCompatImageView iconStart, MaterialTextView label) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.iconEnd = iconEnd;
     this.iconStart = iconStart;
     this.label = label;

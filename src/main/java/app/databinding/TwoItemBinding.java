@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout that holds two included IconTitleBinding items.
@@ -12,7 +11,7 @@ public abstract class TwoItemBinding extends ViewDataBinding {
     public final IconTitleBinding secondItem;
 
     public TwoItemBinding(Object bindingComponent, View root, IconTitleBinding firstItem, IconTitleBinding secondItem) {
-        super(bindingComponent, root, 2);
+        super(2, root, bindingComponent);
         this.firstItem = firstItem;
         this.secondItem = secondItem;
     }

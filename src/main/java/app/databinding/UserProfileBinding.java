@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -25,12 +24,10 @@ import com.pelbezo.core.model.LoginModel;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.interests.RecyclerUtils;
 import app.ui3.ItemBinder;
 import app.util2.ChatUiBindings;
 import text.StringConcat;
-import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.ArrayList;
 import androidx.databinding.DataBindingComponent;
@@ -42,6 +39,8 @@ import androidx.databinding.ObservableField;
  * 0x800 clickHandler, 0x1000 pagerAdapter, 0x2000 full rebind.
  */
 public final class UserProfileBinding extends DashboardFragmentBinding2 {
+    // The base's views under the names this binding reads.
+    private final android.widget.LinearLayout likeContainer;
 
     /**
      * Maps untagged view ids to their slots, 23 to 49, in the bindings array; slots 0 to 22 belong
@@ -132,11 +131,12 @@ public final class UserProfileBinding extends DashboardFragmentBinding2 {
                 (TextView) bindings[37],
                 (TextView) bindings[45],
                 (TextView) bindings[44]);
+        this.likeContainer = layoutStart;
         // Clearing the tags that were used to locate views during mapping leaves the views without
         // leftover tags.
         actionButton.setTag(null);
         cardSecond.setTag(null);
-        layoutStart.setTag(null);
+        likeContainer.setTag(null);
         frameLeft.setTag(null);
         imageFirst.setTag(null);
         imageSecond.setTag(null);
@@ -332,7 +332,7 @@ public final class UserProfileBinding extends DashboardFragmentBinding2 {
                     context = imageThird.getContext();
                     drawableId = R.drawable.ic_disliked;
                 }
-                likeDrawable = AppCompatResources.getDrawable(context, drawableId);
+                likeDrawable = DrawableLoader.getDrawable(context, drawableId);
             } else {
                 likeDrawable = null;
             }
@@ -452,7 +452,7 @@ public final class UserProfileBinding extends DashboardFragmentBinding2 {
                     context = imageFirst.getContext();
                     drawableId = R.drawable.ic_pause_for_profile_view;
                 }
-                playDrawable = AppCompatResources.getDrawable(context, drawableId);
+                playDrawable = DrawableLoader.getDrawable(context, drawableId);
             } else {
                 playDrawable = null;
             }
@@ -518,7 +518,7 @@ public final class UserProfileBinding extends DashboardFragmentBinding2 {
             frameBottom.setOnClickListener(clickDelegate);
         }
         if ((dirtyFlags & 0x2082L) != 0L) {
-            layoutStart.setVisibility(followVisibility);
+            likeContainer.setVisibility(followVisibility);
             progressBar.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x2400L) != 0L) {
@@ -532,9 +532,9 @@ public final class UserProfileBinding extends DashboardFragmentBinding2 {
         }
         if ((dirtyFlags & 0x2088L) != 0L) {
             layoutStart.setVisibility(locationVisibility);
-            TextViewBindingAdapter.setText(firstNameText, firstName);
-            TextViewBindingAdapter.setText(fullNameAgeText, nameAndAge);
-            TextViewBindingAdapter.setText(locationText, locationName);
+            TextBindingAdapter.setText(firstNameText, firstName);
+            TextBindingAdapter.setText(fullNameAgeText, nameAndAge);
+            TextBindingAdapter.setText(locationText, locationName);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
             // pagerAdapter (0x1000) is shared by all three recyclers, so changing it rebinds every
@@ -574,7 +574,7 @@ public final class UserProfileBinding extends DashboardFragmentBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.ViewDataBinding;
 
 import app.ui3.ItemBinder;
 import com.pelbezo.core.model.ProfileModel;
@@ -28,7 +27,7 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
     public ItemBinder itemBinder;
 
     public UserProfileBinding2(Object binding, View view, CardView cardView, CardView cardView2, AppCompatImageView appCompatImageView, ComposeView composeView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(binding, view, 0);
+        super(0, view, binding);
         this.cardView = cardView;
         this.secondCard = cardView2;
         this.avatarImage = appCompatImageView;

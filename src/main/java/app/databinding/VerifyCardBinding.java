@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.ChatUiBindings;
@@ -18,6 +17,14 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.databinding.DataBindingComponent;
 
 public final class VerifyCardBinding extends ProfileFieldBinding {
+    // The base's views under the names this binding reads.
+    private final com.google.android.material.card.MaterialCardView card;
+    private final androidx.appcompat.widget.AppCompatImageView rightIconView;
+    private final androidx.appcompat.widget.AppCompatImageView iconView;
+    private final android.widget.TextView subtitleView;
+    private final androidx.appcompat.widget.AppCompatTextView badgeLabel;
+    private final android.widget.TextView titleView;
+    private final androidx.constraintlayout.widget.ConstraintLayout container;
 
     public static final SparseIntArray viewIdMap =
             new SparseIntArray();
@@ -31,7 +38,7 @@ public final class VerifyCardBinding extends ProfileFieldBinding {
 
     public VerifyCardBinding(DataBindingComponent bindingComponent, View view) {
         // The 9 covers slots 0 to 8 read in the private constructor.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 9, null, viewIdMap));
     }
 
     private VerifyCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -52,29 +59,36 @@ public final class VerifyCardBinding extends ProfileFieldBinding {
 
                 (ConstraintLayout) bindings[1]
         );
+        this.card = fullFillUpRootCard;
+        this.rightIconView = ivRight;
+        this.iconView = ivLeft;
+        this.subtitleView = subtitleText;
+        this.badgeLabel = badgeTextView;
+        this.titleView = tvTitle;
+        this.container = root;
 
         // the verify button has no bound field, its type is still checked
         MaterialTextView buttonVerify = (MaterialTextView) bindings[8];
 
-        fullFillUpRootCard.setTag(null);
-        ivRight.setTag(null);
-        ivLeft.setTag(null);
+        card.setTag(null);
+        rightIconView.setTag(null);
+        iconView.setTag(null);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        subtitleText.setTag(null);
-        badgeTextView.setTag(null);
-        tvTitle.setTag(null);
-        root.setTag(null);
+        subtitleView.setTag(null);
+        badgeLabel.setTag(null);
+        titleView.setTag(null);
+        container.setTag(null);
 
         view.setTag(com.pelbezo.R.id.dataBinding, this);
         // Runs last, after every field is assigned, since it sets the 0x800 bit d() reads.
-        invalidateAll();
+        k();
     }
 
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirty;
 
         // Flags are taken and cleared under the lock and views are updated outside it; a setter
@@ -97,29 +111,29 @@ public final class VerifyCardBinding extends ProfileFieldBinding {
         int badgeColor = 0;
         // Uses the same 0x808 mask as the subtitle color update below, so the 0 default is never
         // applied.
-        int titleColorTint = (dirty & 0x808L) != 0L ? ViewDataBinding.safeUnbox(titleColor) : 0;
+        int titleColorTint = (dirty & 0x808L) != 0L ? ViewDataBinding.s(titleColor) : 0;
         // 0x840 is 0x800 | 64 from setBadgeRes; the card background and badge text color always
         // change together.
         if ((dirty & 0x840L) != 0L) {
-            badgeColor = ViewDataBinding.safeUnbox(badgeRes);
+            badgeColor = ViewDataBinding.s(badgeRes);
         }
         if ((dirty & 0x840L) != 0L) {
-            fullFillUpRootCard.setCardBackgroundColor(badgeColor);
-            badgeTextView.setTextColor(badgeColor);
+            card.setCardBackgroundColor(badgeColor);
+            badgeLabel.setTextColor(badgeColor);
         }
         if ((dirty & 0x820L) != 0L) {
             // 0x820 is 0x800 | 32 from setListener; the card and the container get the same
             // listener.
-            fullFillUpRootCard.setOnClickListener(listener);
-            root.setOnClickListener(listener);
+            card.setOnClickListener(listener);
+            container.setOnClickListener(listener);
         }
         if ((dirty & 0x810L) != 0L) {
             // 0x810 is 0x800 | 16 from setRightIcon.
-            ChatUiBindings.setImage(ivRight, rightIcon);
+            ChatUiBindings.setImage(rightIconView, rightIcon);
         }
         if ((dirty & 0x900L) != 0L) {
             // 0x900 is 0x800 | 256 from setIcon; bit 128 is never set and no mask tests it.
-            ChatUiBindings.setImage(ivLeft, icon);
+            ChatUiBindings.setImage(iconView, icon);
         }
         if ((dirty & 0x804L) != 0L) {
             // 0x804 is 0x800 | 4 from setSubtitleText.
@@ -131,38 +145,38 @@ public final class VerifyCardBinding extends ProfileFieldBinding {
         }
         if ((dirty & 0x802L) != 0L) {
             // 0x802 is 0x800 | 2 from setTitleText.
-            TextViewBindingAdapter.setText(tvTitle, titleText);
+            TextBindingAdapter.setText(titleView, titleText);
         }
         if ((dirty & 0x801L) != 0L) {
             // 0x801 is 0x800 | 1 from setLeftIcon; the drawable becomes the container's
             // background.
-            root.setBackground(leftIcon);
+            container.setBackground(leftIcon);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             // 0x800 is in every mask of d(), so this one bit redraws all views.
             dirtyFlags = 2048L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean n(int i, int i2, Object obj) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean w(int variableId, Object value) {
         // Ids 76, 32 and 6 are accepted and return true without being stored; ids not listed
         // return false.
         if (7 == variableId) {
@@ -202,8 +216,8 @@ public final class VerifyCardBinding extends ProfileFieldBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(7);
-        requestRebind();
+        c(7);
+        q();
     }
 
     @Override
@@ -212,8 +226,8 @@ public final class VerifyCardBinding extends ProfileFieldBinding {
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
-        notifyPropertyChanged(8);
-        requestRebind();
+        c(8);
+        q();
     }
 
     @Override
@@ -222,8 +236,8 @@ public final class VerifyCardBinding extends ProfileFieldBinding {
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }
-        notifyPropertyChanged(5);
-        requestRebind();
+        c(5);
+        q();
     }
 
     @Override
@@ -232,8 +246,8 @@ public final class VerifyCardBinding extends ProfileFieldBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(73);
-        requestRebind();
+        c(73);
+        q();
     }
 
     @Override
@@ -242,8 +256,8 @@ public final class VerifyCardBinding extends ProfileFieldBinding {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(75);
-        requestRebind();
+        c(75);
+        q();
     }
 
     @Override
@@ -252,8 +266,8 @@ public final class VerifyCardBinding extends ProfileFieldBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(74);
-        requestRebind();
+        c(74);
+        q();
     }
 
     @Override
@@ -262,8 +276,8 @@ public final class VerifyCardBinding extends ProfileFieldBinding {
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
-        notifyPropertyChanged(14);
-        requestRebind();
+        c(14);
+        q();
     }
 
     @Override
@@ -272,7 +286,7 @@ public final class VerifyCardBinding extends ProfileFieldBinding {
         synchronized (this) {
             this.dirtyFlags |= 256L;
         }
-        notifyPropertyChanged(81);
-        requestRebind();
+        c(81);
+        q();
     }
 }

@@ -7,7 +7,6 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -32,7 +31,7 @@ public final class VerifyCardsBinding extends ScrollCardsBinding {
         // The size 11 must match the slot count passed to mapBindings.
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(11);
         // Slots 4 to 8 listed here are the ones the constructor casts to ProfileFieldBinding.
-        layouts.setIncludes(3, includedLayouts, new int[]{4, 5, 6, 7, 8}, includedLayoutIds);
+        layouts.a(3, new int[]{4, 5, 6, 7, 8}, includedLayoutIds, includedLayouts);
         viewidmap = new android.util.SparseIntArray();
         viewidmap.put(com.pelbezo.R.id.top_bar, 9);
         viewidmap.put(com.pelbezo.R.id.root_scroll_view, 10);
@@ -49,19 +48,19 @@ public final class VerifyCardsBinding extends ScrollCardsBinding {
         this.dirtyFlags = -1L;
         // Points each card back to this binding. A null card is skipped here.
         if (this.topCard != null) {
-            setContainedBinding(this.topCard);
+            this.topCard.mContainingBinding = this;
         }
         if (this.secondCard != null) {
-            setContainedBinding(this.secondCard);
+            this.secondCard.mContainingBinding = this;
         }
         if (this.thirdCard != null) {
-            setContainedBinding(this.thirdCard);
+            this.thirdCard.mContainingBinding = this;
         }
         if (this.fourthCard != null) {
-            setContainedBinding(this.fourthCard);
+            this.fourthCard.mContainingBinding = this;
         }
         if (this.fifthCard != null) {
-            setContainedBinding(this.fifthCard);
+            this.fifthCard.mContainingBinding = this;
         }
         final MaterialToolbar materialToolbar = (MaterialToolbar) array[9];
         // Clears the tags on the mapped views that are not found by id. The root then gets the
@@ -147,40 +146,40 @@ public final class VerifyCardsBinding extends ScrollCardsBinding {
         // Colors, icons and texts come only from resources. They are set on a full rebind (0x80)
         // only, never on a listener change or a card's own bit.
         if ((dirtyFlags & 0x80L) != 0L) {
-            this.topCard.setBadgeRes(ViewDataBinding.getColorFromResource(getRoot(), com.pelbezo.R.color.red_200));
+            this.topCard.setBadgeRes(ViewDataBinding.g(com.pelbezo.R.color.red_200, mRoot));
             this.topCard.setLeftIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.pelbezo.R.drawable.ic_verify_email_bg));
             this.topCard.setRightIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.pelbezo.R.drawable.email_verification));
-            this.topCard.setTitleText(getRoot().getResources().getString(com.pelbezo.R.string.txt_desc_email));
-            this.topCard.setSubtitleText(getRoot().getResources().getString(com.pelbezo.R.string.txt_email_verification));
-            this.topCard.setTitleColor(ViewDataBinding.getColorFromResource(getRoot(), com.pelbezo.R.color.red_200));
+            this.topCard.setTitleText(mRoot.getResources().getString(com.pelbezo.R.string.txt_desc_email));
+            this.topCard.setSubtitleText(mRoot.getResources().getString(com.pelbezo.R.string.txt_email_verification));
+            this.topCard.setTitleColor(ViewDataBinding.g(com.pelbezo.R.color.red_200, mRoot));
             this.topCard.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.pelbezo.R.drawable.email_verified_badge));
-            this.secondCard.setBadgeRes(ViewDataBinding.getColorFromResource(getRoot(), com.pelbezo.R.color.jungle_green));
+            this.secondCard.setBadgeRes(ViewDataBinding.g(com.pelbezo.R.color.jungle_green, mRoot));
             this.secondCard.setLeftIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.pelbezo.R.drawable.id_verification_bg));
             this.secondCard.setRightIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.pelbezo.R.drawable.verify_id_icon));
-            this.secondCard.setTitleText(getRoot().getResources().getString(com.pelbezo.R.string.txt_verify_id_desc));
-            this.secondCard.setSubtitleText(getRoot().getResources().getString(com.pelbezo.R.string.txt_id_verification));
-            this.secondCard.setTitleColor(ViewDataBinding.getColorFromResource(getRoot(), com.pelbezo.R.color.jungle_green));
+            this.secondCard.setTitleText(mRoot.getResources().getString(com.pelbezo.R.string.txt_verify_id_desc));
+            this.secondCard.setSubtitleText(mRoot.getResources().getString(com.pelbezo.R.string.txt_id_verification));
+            this.secondCard.setTitleColor(ViewDataBinding.g(com.pelbezo.R.color.jungle_green, mRoot));
             this.secondCard.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.pelbezo.R.drawable.id_icon));
-            this.thirdCard.setBadgeRes(ViewDataBinding.getColorFromResource(getRoot(), com.pelbezo.R.color.green_200));
+            this.thirdCard.setBadgeRes(ViewDataBinding.g(com.pelbezo.R.color.green_200, mRoot));
             this.thirdCard.setLeftIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.pelbezo.R.drawable.ic_verify_mobile_bg));
             this.thirdCard.setRightIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.pelbezo.R.drawable.number_verification));
-            this.thirdCard.setTitleText(getRoot().getResources().getString(com.pelbezo.R.string.txt_desc_mobile));
-            this.thirdCard.setSubtitleText(getRoot().getResources().getString(com.pelbezo.R.string.tv_mobile_verification));
-            this.thirdCard.setTitleColor(ViewDataBinding.getColorFromResource(getRoot(), com.pelbezo.R.color.green_200));
+            this.thirdCard.setTitleText(mRoot.getResources().getString(com.pelbezo.R.string.txt_desc_mobile));
+            this.thirdCard.setSubtitleText(mRoot.getResources().getString(com.pelbezo.R.string.tv_mobile_verification));
+            this.thirdCard.setTitleColor(ViewDataBinding.g(com.pelbezo.R.color.green_200, mRoot));
             this.thirdCard.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.pelbezo.R.drawable.number_verified_badge));
-            this.fourthCard.setBadgeRes(ViewDataBinding.getColorFromResource(getRoot(), com.pelbezo.R.color.solid_purple));
+            this.fourthCard.setBadgeRes(ViewDataBinding.g(com.pelbezo.R.color.solid_purple, mRoot));
             this.fourthCard.setLeftIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.pelbezo.R.drawable.ic_verify_photo_bg));
             this.fourthCard.setRightIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.pelbezo.R.drawable.ic_verifaction_photo));
-            this.fourthCard.setTitleText(getRoot().getResources().getString(com.pelbezo.R.string.txt_desc_photo));
-            this.fourthCard.setSubtitleText(getRoot().getResources().getString(com.pelbezo.R.string.txt_photo_verification));
-            this.fourthCard.setTitleColor(ViewDataBinding.getColorFromResource(getRoot(), com.pelbezo.R.color.solid_purple));
+            this.fourthCard.setTitleText(mRoot.getResources().getString(com.pelbezo.R.string.txt_desc_photo));
+            this.fourthCard.setSubtitleText(mRoot.getResources().getString(com.pelbezo.R.string.txt_photo_verification));
+            this.fourthCard.setTitleColor(ViewDataBinding.g(com.pelbezo.R.color.solid_purple, mRoot));
             this.fourthCard.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.pelbezo.R.drawable.photo_verified_badge));
-            this.fifthCard.setBadgeRes(ViewDataBinding.getColorFromResource(getRoot(), com.pelbezo.R.color.aqua_200));
+            this.fifthCard.setBadgeRes(ViewDataBinding.g(com.pelbezo.R.color.aqua_200, mRoot));
             this.fifthCard.setLeftIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.pelbezo.R.drawable.verify_video_bg));
             this.fifthCard.setRightIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.pelbezo.R.drawable.verify_video_icon));
-            this.fifthCard.setTitleText(getRoot().getResources().getString(com.pelbezo.R.string.txt_verify_video_desc));
-            this.fifthCard.setSubtitleText(getRoot().getResources().getString(com.pelbezo.R.string.txt_video_verification));
-            this.fifthCard.setTitleColor(ViewDataBinding.getColorFromResource(getRoot(), com.pelbezo.R.color.aqua_200));
+            this.fifthCard.setTitleText(mRoot.getResources().getString(com.pelbezo.R.string.txt_verify_video_desc));
+            this.fifthCard.setSubtitleText(mRoot.getResources().getString(com.pelbezo.R.string.txt_video_verification));
+            this.fifthCard.setTitleColor(ViewDataBinding.g(com.pelbezo.R.color.aqua_200, mRoot));
             this.fifthCard.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.pelbezo.R.drawable.video_icon));
         }
         // The cards take the listener directly. The arrows get the forwarder, which is null when
@@ -196,11 +195,11 @@ public final class VerifyCardsBinding extends ScrollCardsBinding {
         }
         // Runs on all five cards on every pass, whatever bits were dirty, and after their values
         // above are set.
-        this.fourthCard.executePendingBindings();
-        this.topCard.executePendingBindings();
-        this.thirdCard.executePendingBindings();
-        this.fifthCard.executePendingBindings();
-        this.secondCard.executePendingBindings();
+        this.fourthCard.e();
+        this.topCard.e();
+        this.thirdCard.e();
+        this.fifthCard.e();
+        this.secondCard.e();
     }
 
     @Override

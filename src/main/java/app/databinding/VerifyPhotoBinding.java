@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -13,19 +12,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class VerifyPhotoBinding extends ButtonTextItemBinding {
-    public static final ViewDataBinding.IncludedLayouts includes;
+    public static final ViewDataBinding.e_2 includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
     static {
-        includes = new ViewDataBinding.IncludedLayouts(7);
+        includes = new ViewDataBinding.e_2(7);
         String[] mapping = {
             "exo_player"
         };
 
         // Slot 2 of the seven-slot views array is the VideoCardBinding for the exo_player layout,
         // and slot 1 is the ConstraintLayout it is listed under.
-        includes.setIncludes(1, mapping, new int[]{2}, new int[]{com.pelbezo.R.layout.exo_player});
+        includes.a(1, new int[]{2}, new int[]{com.pelbezo.R.layout.exo_player}, mapping);
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(com.pelbezo.R.id.tv_verify_header, 3);
         viewsWithIds.put(com.pelbezo.R.id.tv_verify_desc, 4);
@@ -53,14 +52,14 @@ public final class VerifyPhotoBinding extends ButtonTextItemBinding {
 
         // The included layout reports its changes to this binding
         if (this.itemInclude != null) {
-            setContainedBinding(this.itemInclude);
+            this.itemInclude.k_4 = this;
         }
 
         ((ConstraintLayout) views[0]).setTag(null);
         ((ConstraintLayout) views[1]).setTag(null);
 
         view.setTag(com.pelbezo.R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     /**
@@ -68,26 +67,26 @@ public final class VerifyPhotoBinding extends ButtonTextItemBinding {
      * were.
      */
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
 
-        this.itemInclude.executePendingBindings();
+        this.itemInclude.e();
     }
 
     /**
      * Work is pending if this binding has dirty bits or the include's h() reports pending work.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.itemInclude.hasPendingBindings()) {
+        if (this.itemInclude.h()) {
             return true;
         }
 
@@ -98,17 +97,17 @@ public final class VerifyPhotoBinding extends ButtonTextItemBinding {
      * Resetting also calls k() on the include, so both are marked for a full rebind.
      */
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
 
-        this.itemInclude.invalidateAll();
-        requestRebind();
+        this.itemInclude.k();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int observableId, Object obj, int localFieldId) {
+    public final boolean n(int observableId, int localFieldId, Object obj) {
         // Observable id 0 is the included VideoCardBinding, and its localFieldId 0 change sets bit
         // 0x1.
         if (observableId != 0) {
@@ -133,15 +132,15 @@ public final class VerifyPhotoBinding extends ButtonTextItemBinding {
      */
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
-        super.setLifecycleOwner(owner);
-        this.itemInclude.setLifecycleOwner(owner);
+        super.u(owner);
+        this.itemInclude.u(owner);
     }
 
     /**
      * Only id 13 is accepted, and the cast listener is not stored.
      */
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         if (13 != variableId) {
             return false;
         }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.card.MaterialCardView;
@@ -27,7 +26,7 @@ public abstract class VideoCardBinding extends ViewDataBinding {
     public Boolean playing;
 
     public VideoCardBinding(Object bindingComponent, View root, MaterialCardView cardView, AppCompatImageView muteButton, AppCompatImageView playButton, PlayerView playerView) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.cardView = cardView;
         this.muteButton = muteButton;
         this.playButton = playButton;

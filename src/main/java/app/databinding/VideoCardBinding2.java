@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import androidx.databinding.DataBindingComponent;
@@ -25,7 +24,7 @@ public final class VideoCardBinding2 extends VideoPlayerBinding2 {
     }
 
     public VideoCardBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdsMap));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, viewIdsMap));
     }
 
     private VideoCardBinding2(DataBindingComponent bindingComponent, View root,
@@ -39,18 +38,18 @@ public final class VideoCardBinding2 extends VideoPlayerBinding2 {
         ((CardView) bindings[0]).setTag(null);
 
         root.setTag(com.pelbezo.R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         // No variable is bound, so a pass only clears the pending bits.
         synchronized (this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,12 +59,12 @@ public final class VideoCardBinding2 extends VideoPlayerBinding2 {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
                 // Only needs to be nonzero, so that h() reports pending work until d() runs.
                 dirtyFlags = 0x2L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
@@ -74,7 +73,7 @@ public final class VideoCardBinding2 extends VideoPlayerBinding2 {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         boolean variableSet = true;
         // Ids other than 79 return false.
         if (79 == variableId) {

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -22,7 +21,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
     }
 
     public VideoPlayerBinding2(Object obj, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, PlayerView playerView) {
-        super(obj, view, 0);
+        super(0, view, obj);
         this.ivThumbnail = appCompatImageView;
         this.ivPlay = appCompatImageView2;
         this.playerView = playerView;

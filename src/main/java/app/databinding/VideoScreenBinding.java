@@ -7,9 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +16,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.pelbezo.R;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
 import app.util2.ChatUiBindings;
-import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
@@ -28,6 +25,9 @@ import androidx.databinding.ObservableField;
  * viewModel, 0x20 click listener, 0x40 full rebind.
  */
 public final class VideoScreenBinding extends ProfileScreenBinding {
+    // The base's views under the names this binding reads.
+    private final com.google.android.exoplayer2.ui.PlayerView exoVideo;
+    private final com.google.android.material.imageview.ShapeableImageView overlayImage;
     public VideoClickForwarder clickForwarder;
     /**
      * Starts at -1, but the constructor's call to k() replaces it with 0x40 before any binding
@@ -51,23 +51,25 @@ public final class VideoScreenBinding extends ProfileScreenBinding {
     public VideoScreenBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count 13 must stay above the highest index the private constructor reads, which
         // is 12.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 13, null, viewIndexes));
     }
 
     private VideoScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[7], (MaterialButton) bindings[6], (MaterialCardView) bindings[10], (PlayerView) bindings[2], (AppCompatImageView) bindings[1], (ShapeableImageView) bindings[4], (ShapeableImageView) bindings[5], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[11], (MaterialToolbar) bindings[8], (FrameLayout) bindings[12], (ConstraintLayout) bindings[9]);
+        this.exoVideo = playerView;
+        this.overlayImage = avatarImage;
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
-        this.playerView.setTag(null);
+        this.exoVideo.setTag(null);
         this.headerImage.setTag(null);
-        this.avatarImage.setTag(null);
+        this.overlayImage.setTag(null);
         this.bannerImage.setTag(null);
         this.closeImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be fetched from
         // the view.
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     /**
@@ -79,12 +81,12 @@ public final class VideoScreenBinding extends ProfileScreenBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(13);
-        requestRebind();
+        c(13);
+        q();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         // Flags are read and zeroed in one locked step. A change that arrives during this pass
         // sets its bit again and gets its own pass instead of being lost.
@@ -105,16 +107,16 @@ public final class VideoScreenBinding extends ProfileScreenBinding {
             if ((dirtyFlags & 0x51L) != 0) {
                 // With no view model, both button texts stay null.
                 ObservableField secondaryText = viewModel != null ? viewModel.secondaryActionText : null;
-                updateRegistration(0, secondaryText);
+                C(0, secondaryText);
                 if (secondaryText != null) {
                     secondButtonText = (String) secondaryText.get();
                 }
             }
             if ((dirtyFlags & 0x52L) != 0) {
                 ObservableField videoHidden = viewModel != null ? viewModel.isVideoHidden : null;
-                updateRegistration(1, videoHidden);
+                C(1, videoHidden);
                 Boolean isErrorValue = videoHidden != null ? (Boolean) videoHidden.get() : null;
-                boolean isError = ViewDataBinding.safeUnbox(isErrorValue);
+                boolean isError = ViewDataBinding.t(isErrorValue);
                 if ((dirtyFlags & 0x52L) != 0) {
                     if (isError) {
                         dirtyFlags |= 256L;
@@ -131,19 +133,19 @@ public final class VideoScreenBinding extends ProfileScreenBinding {
             }
             if ((dirtyFlags & 0x54L) != 0) {
                 ObservableField isLoading = viewModel != null ? viewModel.isVideoPaused : null;
-                updateRegistration(2, isLoading);
+                C(2, isLoading);
                 Boolean selected = isLoading != null ? (Boolean) isLoading.get() : null;
-                boolean isSelected = ViewDataBinding.safeUnbox(selected);
+                boolean isSelected = ViewDataBinding.t(selected);
                 if ((dirtyFlags & 0x54L) != 0) {
                     dirtyFlags |= isSelected ? 1024L : 512L;
                 }
                 // A paused video shows the play icon and a playing video shows the pause icon.
-                imageDrawable = AppCompatResources.getDrawable(this.closeImage.getContext(), isSelected ?
+                imageDrawable = DrawableLoader.load(this.closeImage.getContext(), isSelected ?
                         R.drawable.ic_video_play : R.drawable.ic_video_pause);
             }
             if ((dirtyFlags & 0x58L) != 0) {
                 ObservableField primaryText = viewModel != null ? viewModel.primaryActionText : null;
-                updateRegistration(3, primaryText);
+                C(3, primaryText);
                 if (primaryText != null) {
                     firstButtonText = (String) primaryText.get();
                 }
@@ -165,20 +167,20 @@ public final class VideoScreenBinding extends ProfileScreenBinding {
             this.firstButton.setOnClickListener(cf);
             this.secondButton.setOnClickListener(cf);
             this.headerImage.setOnClickListener(cf);
-            this.avatarImage.setOnClickListener(cf);
+            this.overlayImage.setOnClickListener(cf);
             this.bannerImage.setOnClickListener(cf);
             this.closeImage.setOnClickListener(cf);
         }
         // Each view is written only when its own bit, 0x10 or 0x40 is set. For the first button
         // that is 0x58 = 0x40 | 0x10 | 0x8.
         if ((dirtyFlags & 0x58L) != 0) {
-            TextViewBindingAdapter.setText(this.firstButton, firstButtonText);
+            TextBindingAdapter.setText(this.firstButton, firstButtonText);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextViewBindingAdapter.setText(this.secondButton, secondButtonText);
+            TextBindingAdapter.setText(this.secondButton, secondButtonText);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            this.playerView.setVisibility(videoVisibility);
+            this.exoVideo.setVisibility(videoVisibility);
             this.bannerImage.setVisibility(bannerVisibility);
             this.closeImage.setVisibility(videoVisibility);
         }
@@ -188,22 +190,22 @@ public final class VideoScreenBinding extends ProfileScreenBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 0x40L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object root, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object root) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -255,14 +257,14 @@ public final class VideoScreenBinding extends ProfileScreenBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         if (83 == variableId) {
             this.mViewModel = (ProfileVM) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
-            notifyPropertyChanged(83);
-            requestRebind();
+            c(83);
+            q();
             return true;
         }
         if (13 == variableId) {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelbezo.R;
@@ -33,7 +32,7 @@ public final class ViewPagerBinding extends SingleViewBinding {
     super(bindingComponent, root, (ViewPager2) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.invalidateAll();
+    this.k();
   }
 
   @Override
@@ -42,23 +41,23 @@ public final class ViewPagerBinding extends SingleViewBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void k() {
     synchronized(this) {
       // The only dirty bit this binding ever uses.
       this.dirtyFlags = 0x1l;
     }
-    requestRebind();
+    q();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -68,7 +67,7 @@ public final class ViewPagerBinding extends SingleViewBinding {
   }
 
   @Override
-  public final boolean setVariable(final int variableId, final Object variable) {
+  public final boolean w(final int variableId, final Object variable) {
     // Accepts every variable id without storing anything.
     return true;
   }

@@ -29,8 +29,6 @@ import com.pelbezo.presentation.profile.vm.ProfileVM;
 import app.ui3.ItemBinder;
 import app.util2.ChatUiBindings;
 import app.interests.RecyclerUtils;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.appcompat.content.res.AppCompatResources;
 import text.StringConcat;
 
 import java.util.ArrayList;
@@ -42,6 +40,11 @@ import java.util.ArrayList;
  * photos, 0x400 click handler, and 0x800 for a full invalidate.
  */
 public final class ViewProfileBinding extends ProfileSummaryBinding  {
+    // The base's views under the names this binding reads.
+    private final androidx.appcompat.widget.AppCompatImageView mboundView6;
+    private final androidx.appcompat.widget.AppCompatImageView mboundView1;
+    private final androidx.appcompat.widget.AppCompatImageView mboundView5;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     /**
      * Maps views that carry an id but no binding expression to their slot in the 41-entry array.
@@ -124,11 +127,15 @@ public final class ViewProfileBinding extends ProfileSummaryBinding  {
                 (MaterialTextView) mapBindings[30],
                 (MaterialTextView) mapBindings[23],
                 (MaterialTextView) mapBindings[3]);
+        this.mboundView6 = icon1;
+        this.mboundView1 = icon2;
+        this.mboundView5 = icon3;
+        this.mboundView0 = layoutRoot;
         this.editButton.setTag(null);
-        this.icon1.setTag(null);
-        this.icon2.setTag(null);
-        this.icon3.setTag(null);
-        this.layoutRoot.setTag(null);
+        this.mboundView6.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView5.setTag(null);
+        this.mboundView0.setTag(null);
         this.tvLocation = (MaterialTextView) mapBindings[10];
         this.tvLocation.setTag(null);
         ((ConstraintLayout) mapBindings[2]).setTag(null);
@@ -388,7 +395,7 @@ public final class ViewProfileBinding extends ProfileSummaryBinding  {
                 if (audioFlags != 0) {
                     dirtyFlags |= safeUnboxVmAudioPlayingGet ? 0x2000L : 0x1000L;
                 }
-                audioDrawable = AppCompatResources.getDrawable(icon1.getContext(),
+                audioDrawable = DrawableLoader.getDrawable(mboundView6.getContext(),
                         safeUnboxVmAudioPlayingGet ? com.pelbezo.R.drawable.ic_profile_audio_play : com.pelbezo.R.drawable.ic_audio_pause);
             } else {
                 audioDrawable = null;
@@ -407,7 +414,7 @@ public final class ViewProfileBinding extends ProfileSummaryBinding  {
                 if (videoFlags != 0) {
                     dirtyFlags |= safeUnboxVmVideoPlayingGet ? 0x8000L : 0x4000L;
                 }
-                videoDrawable = AppCompatResources.getDrawable(icon3.getContext(),
+                videoDrawable = DrawableLoader.getDrawable(mboundView5.getContext(),
                         safeUnboxVmVideoPlayingGet ? com.pelbezo.R.drawable.ic_video_play : com.pelbezo.R.drawable.ic_video_pause);
             } else {
                 videoDrawable = null;
@@ -440,23 +447,23 @@ public final class ViewProfileBinding extends ProfileSummaryBinding  {
         if (clickFlags != 0) {
 
                 this.editButton.setOnClickListener(delegate);
-                this.icon1.setOnClickListener(delegate);
-                this.icon2.setOnClickListener(delegate);
-                this.icon3.setOnClickListener(delegate);
+                this.mboundView6.setOnClickListener(delegate);
+                this.mboundView1.setOnClickListener(delegate);
+                this.mboundView5.setOnClickListener(delegate);
         }
 
         if ((dirtyFlags & 0x811L) != 0) {
-                ChatUiBindings.setImage(this.icon1, audioDrawable);
+                ChatUiBindings.setImage(this.mboundView6, audioDrawable);
         }
 
         if ((dirtyFlags & 0x812L) != 0) {
-                ChatUiBindings.setImage(this.icon3, videoDrawable);
+                ChatUiBindings.setImage(this.mboundView5, videoDrawable);
         }
 
         if ((dirtyFlags & 0x804L) != 0) {
-                TextViewBindingAdapter.setText(this.tvLocation, locationName);
-                TextViewBindingAdapter.setText(this.text1, locationTitle);
-                TextViewBindingAdapter.setText(this.text4, nameAndAge);
+                TextBindingAdapter.setText(this.tvLocation, locationName);
+                TextBindingAdapter.setText(this.text1, locationTitle);
+                TextBindingAdapter.setText(this.text4, nameAndAge);
         }
 
         if (photosFlags != 0) {

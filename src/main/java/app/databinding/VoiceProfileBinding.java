@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
@@ -18,14 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util2.ChatUiBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
-import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Flag bits: 1, 2, 4, 8 and 0x10 for local fields 0 to 4, 0x20 for the view model, 0x40 for the
  * click listener and 0x80 for a full rebind.
  */
 public final class VoiceProfileBinding extends ProfileBinding {
-    public static final ViewDataBinding.IncludedLayouts includes;
+    public static final ViewDataBinding.e_2 includes;
     public static final SparseIntArray viewIdToIndex;
 
     /**
@@ -37,9 +35,9 @@ public final class VoiceProfileBinding extends ProfileBinding {
     static {
         // 22 slots, the count passed to m: 0 is the root, 1 to 5 the title and four images, 6 and
         // 7 the includes, and 8 to 21 the ids below.
-        includes = new ViewDataBinding.IncludedLayouts(22);
+        includes = new ViewDataBinding.e_2(22);
         String[] t_array = {"long_profile_details_top_bar","profile_compilation_button"};
-        includes.setIncludes(0, t_array, new int[]{6, 7}, new int[]{com.pelbezo.R.layout.long_profile_details_top_bar, com.pelbezo.R.layout.profile_compilation_button});
+        includes.a(0, new int[]{6, 7}, new int[]{com.pelbezo.R.layout.long_profile_details_top_bar, com.pelbezo.R.layout.profile_compilation_button}, t_array);
 
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(com.pelbezo.R.id.scroll_view, 8);
@@ -59,7 +57,7 @@ public final class VoiceProfileBinding extends ProfileBinding {
     }
 
     public VoiceProfileBinding(DataBindingComponent binding, View view) {
-        this(binding, view, ViewDataBinding.mapBindings(binding, view, 22, includes, viewIdToIndex));
+        this(binding, view, ViewDataBinding.m(binding, view, 22, includes, viewIdToIndex));
     }
 
     // Receives the mapped views so they can be handed to the super constructor.
@@ -73,11 +71,11 @@ public final class VoiceProfileBinding extends ProfileBinding {
         // Both includes get k_4 set to this binding. An include missing from the layout is
         // skipped.
         if (this.actionButton != null) {
-            setContainedBinding(this.actionButton);
+            this.actionButton.k_4 = this;
         }
 
         if (this.toolbar != null) {
-            setContainedBinding(this.toolbar);
+            this.toolbar.k_4 = this;
         }
 
         // Tags are cleared on the root and on the five views that d() gives listeners to.
@@ -92,7 +90,7 @@ public final class VoiceProfileBinding extends ProfileBinding {
         this.titleText.setTag(null);
 
         view.setTag(com.pelbezo.R.id.dataBinding, this);
-        this.invalidateAll();
+        this.k();
     }
 
     public final boolean onTopBarChanged(int idx) {
@@ -143,8 +141,8 @@ public final class VoiceProfileBinding extends ProfileBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x40L;
         }
-        this.notifyPropertyChanged(13);
-        this.requestRebind();
+        this.c(13);
+        this.q();
     }
 
     /**
@@ -152,7 +150,7 @@ public final class VoiceProfileBinding extends ProfileBinding {
      * matches the copy.
      */
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long curDirtyFlags;
         Boolean validEdit = null;
         ObservableField observableField;
@@ -182,7 +180,7 @@ public final class VoiceProfileBinding extends ProfileBinding {
                 else {
                     observableField = null;
                 }
-                this.updateRegistration(0, observableField);
+                this.C(0, observableField);
                 if (observableField != null) {
                     validEdit = (Boolean) observableField.get();
                 }
@@ -196,12 +194,12 @@ public final class VoiceProfileBinding extends ProfileBinding {
                 else {
                     observableField = null;
                 }
-                this.updateRegistration(2, observableField);
+                this.C(2, observableField);
                 Boolean b = null;
                 if (observableField != null) {
                     b = (Boolean) observableField.get();
                 }
-                play = ViewDataBinding.safeUnbox(b);
+                play = ViewDataBinding.t(b);
                 if (play) {
                     curDirtyFlags |= 512L;
                 } else {
@@ -209,7 +207,7 @@ public final class VoiceProfileBinding extends ProfileBinding {
                 }
                 // A false or missing value gives the pause icon. The drawable is applied further
                 // down under the same 0xa4 mask.
-                drawIVthree = AppCompatResources.getDrawable(this.imageThree.getContext(), play ? com.pelbezo.R.drawable.ic_profile_audio_play : com.pelbezo.R.drawable.ic_audio_pause);
+                drawIVthree = DrawableLoader.getDrawable(this.imageThree.getContext(), play ? com.pelbezo.R.drawable.ic_profile_audio_play : com.pelbezo.R.drawable.ic_audio_pause);
             }
             // 0xb0 = full rebind | view model | field 4. A false or missing value gives the
             // deactive icon.
@@ -220,18 +218,18 @@ public final class VoiceProfileBinding extends ProfileBinding {
                 else {
                     observableField = null;
                 }
-                this.updateRegistration(4, observableField);
+                this.C(4, observableField);
                 Boolean b = null;
                 if (observableField != null) {
                     b = (Boolean) observableField.get();
                 }
-                record = ViewDataBinding.safeUnbox(b);
+                record = ViewDataBinding.t(b);
                 if (record) {
                     curDirtyFlags |= 2048L;
                 } else {
                     curDirtyFlags |= 1024L;
                 }
-                drawIVfour = AppCompatResources.getDrawable(this.imageFour.getContext(), record ? com.pelbezo.R.drawable.ic_voice_active : com.pelbezo.R.drawable.ic_voice_deactive);
+                drawIVfour = DrawableLoader.getDrawable(this.imageFour.getContext(), record ? com.pelbezo.R.drawable.ic_voice_active : com.pelbezo.R.drawable.ic_voice_deactive);
             }
         }
         // The delegate is built only for a non-null listener. With a null listener the callback
@@ -273,24 +271,24 @@ public final class VoiceProfileBinding extends ProfileBinding {
             ChatUiBindings.setImage(this.imageFour, drawIVfour);
         }
         // Both includes get e() on every pass, even when no bit was set.
-        this.toolbar.executePendingBindings();
-        this.actionButton.executePendingBindings();
+        this.toolbar.e();
+        this.actionButton.e();
     }
 
     /**
      * Pending if this binding or either include still has dirty bits.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if(this.toolbar.hasPendingBindings()) {
+        if(this.toolbar.h()) {
             return true;
         }
-        if(this.actionButton.hasPendingBindings()) {
+        if(this.actionButton.h()) {
             return true;
         }
         return false;
@@ -300,20 +298,20 @@ public final class VoiceProfileBinding extends ProfileBinding {
      * Sets only the full-rebind bit 0x80 and resets both includes before q().
      */
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized(this) {
             this.dirtyFlags = 128L;
         }
-        this.toolbar.invalidateAll();
-        this.actionButton.invalidateAll();
-        this.requestRebind();
+        this.toolbar.k();
+        this.actionButton.k();
+        this.q();
     }
 
     /**
      * Field n maps to bit 1 << n, for fields 0 to 4. Only change id 0 counts.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int otherField) {
+    public final boolean n(int localFieldId, int otherField, Object object) {
         switch(localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -348,9 +346,9 @@ public final class VoiceProfileBinding extends ProfileBinding {
      */
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
-        this.actionButton.setLifecycleOwner(lifecycleOwner);
+        super.u(lifecycleOwner);
+        this.toolbar.u(lifecycleOwner);
+        this.actionButton.u(lifecycleOwner);
     }
 
     /**
@@ -358,15 +356,15 @@ public final class VoiceProfileBinding extends ProfileBinding {
      * id returns false.
      */
     @Override
-    public final boolean setVariable(int variableId, Object boundValue) {
+    public final boolean w(int variableId, Object boundValue) {
         boolean ret = true;
         if(83 == variableId) {
             this.mViewModel = (ProfileVM)boundValue;
             synchronized(this) {
                 this.dirtyFlags |= 0x20L;
             }
-            this.notifyPropertyChanged(83);
-            this.requestRebind();
+            this.c(83);
+            this.q();
         }
         else if(13 != variableId) {
             ret = false;

@@ -34,18 +34,18 @@ public final class WalkThroughBinding extends ViewOnlyBinding {
         root.setTag(R.id.dataBinding, this);
 
 
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object boundValue, int variableId) {
+    public final boolean n(int localFieldId, int variableId, Object boundValue) {
 
         return false;
 
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object boundValue) {
+    public final boolean w(int variableId, Object boundValue) {
 
         {
 
@@ -71,7 +71,7 @@ public final class WalkThroughBinding extends ViewOnlyBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
 
         // There is nothing to apply. Clearing the flags makes h() return false until k() runs
         // again.
@@ -81,7 +81,7 @@ public final class WalkThroughBinding extends ViewOnlyBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,13 +91,13 @@ public final class WalkThroughBinding extends ViewOnlyBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
 
         synchronized (this) {
             // A single bit is enough here, since d() ignores the value and only clears it.
             mDirtyFlags = 0x4L;
         }
-        requestRebind();
+        q();
     }
 
     /**

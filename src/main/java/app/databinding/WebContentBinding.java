@@ -5,7 +5,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The views are fixed at construction. mClickListener starts null and has no setter or change
@@ -22,7 +21,7 @@ public abstract class WebContentBinding extends ViewDataBinding {
 
   public WebContentBinding(Object _bindingComponent, View _root,
       AppCompatImageView icon, TextView title, WebView webView) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.icon = icon;
     this.title = title;
     this.webView = webView;

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding whose layout exposes a single WebView to callers.
@@ -12,7 +11,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public final WebView webView;
 
     public WebViewBinding(Object bindingComponent, View root, WebView webView) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.webView = webView;
     }
 }

@@ -6,7 +6,6 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.R;
 
@@ -35,11 +34,11 @@ public final class WebViewBinding2 extends WebViewBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         // Lets this binding be retrieved later from its root view.
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
@@ -47,7 +46,7 @@ public final class WebViewBinding2 extends WebViewBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,19 +56,19 @@ public final class WebViewBinding2 extends WebViewBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean w(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.R;
 import com.pelbezo.presentation.helper.custom.ZoomImageView;
@@ -37,11 +36,11 @@ public final class ZoomDialogBinding extends ZoomImageBinding {
                 (ConstraintLayout) views[0]);
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        k();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         synchronized (this) {
             // Nothing is bound, so a pass only resets the dirty state.
             dirtyFlags = 0L;
@@ -50,7 +49,7 @@ public final class ZoomDialogBinding extends ZoomImageBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -60,20 +59,20 @@ public final class ZoomDialogBinding extends ZoomImageBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean w(int variableId, Object value) {
         // Accepts every variable id and reports it as handled without storing anything.
         return true;
     }

@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelbezo.presentation.helper.custom.ZoomImageView;
 
@@ -19,7 +18,7 @@ public abstract class ZoomImageBinding extends ViewDataBinding {
     public final ZoomImageView zoomImage;
 
     public ZoomImageBinding(Object bindingComponent, View root, FrameLayout frame, ZoomImageView zoomImage, AppCompatImageView imageView, ConstraintLayout rootLayout) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.frame = frame;
         this.zoomImage = zoomImage;
         this.imageView = imageView;

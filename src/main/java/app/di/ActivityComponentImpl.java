@@ -10,7 +10,6 @@ import com.pelbezo.presentation.dashboard.view.ProfileActivity;
 import com.pelbezo.presentation.dashboard.view.fragment.advanceprofilesearch.AdvancedProfileSeachAct;
 import com.pelbezo.presentation.dashboard.view.fragment.advanceprofilesearch.AdvancedSearchResultAct;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
-import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationActivity;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.voicecall.VoiceCallAct;
 import com.pelbezo.presentation.dashboard.view.fragment.games.GameActivity;
 import com.pelbezo.presentation.dashboard.view.fragment.search.SelectCityActivity;
@@ -94,16 +93,6 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         act.setGameAnalytics(provideAnalyticsHelperE());
         act.setAnalytics(new LoginEventTracker(singletonComponent.networkInterceptor.get()));
     }
-    /**
-     * Only game analytics and remote config are set; this activity gets no prefs or network util
-     * here.
-     */
-    @Override
-    public final void onConversationReady(ConversationActivity conversationActivity) {
-        conversationActivity.setGameAnalytics(provideAnalyticsHelperE());
-        conversationActivity.setRemoteConfigProvider(singletonComponent.analyticsLogger.get());
-    }
-
     /**
      * Base wiring: prefs, the getStorageImpl() value as network util, and a new GameAnalytics.
      */

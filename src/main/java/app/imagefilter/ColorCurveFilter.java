@@ -26,7 +26,6 @@ public final class ColorCurveFilter {
      */
     public ColorCurveFilter(Context context, Integer num) throws IOException {
         InputStream openRawResource = context.getResources().openRawResource(num.intValue());
-        int i = streams.StreamUtils.state;
         ByteArrayBuilder byteArrayBuilder = new ByteArrayBuilder();
         byte[] bArr = new byte[4096];
         while (true) {
@@ -150,14 +149,14 @@ public final class ColorCurveFilter {
                         if (length != m) {
                             throw new IllegalArgumentException("Matrix row dimensions must agree.");
                         }
-                        double[] rDiag = qrDecomposition.rDiag;
+                        double[] rDiag = qrDecomposition.Rdiag;
                         int n = qrDecomposition.columnCount;
                         for (int j = 0; j < n; j++) {
                             if (rDiag[j] == 0.0d) {
                                 throw new RuntimeException("Matrix is rank deficient.");
                             }
                         }
-                        double[][] x = matrix22.copyArray();
+                        double[][] x = matrix22.getArrayCopy();
                         double[][] qr = qrDecomposition.qr;
                         // Applies the Householder reflections stored in qr to the right-hand side;
                         // the loop below back-substitutes with R, whose diagonal is rDiag.

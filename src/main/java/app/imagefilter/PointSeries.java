@@ -1,6 +1,5 @@
 package app.imagefilter;
 
-import app.camera.Helpers;
 
 import com.quadarix.bobblesdk.bigmoji.data.dto.FrameworkMediaDrmFactory;
 
@@ -24,7 +23,7 @@ public final class PointSeries {
         // Walks all size slots, not just count, so unfilled slots are included with their default
         // value of 0.
         for (int i = 0; i < this.size; i++) {
-            str = Helpers.appendAndGet(FrameworkMediaDrmFactory.newBuilder(str), iArr[i], ",");
+            str = FrameworkMediaDrmFactory.newBuilder(str).append(iArr[i]).append(",").toString();
         }
         return str;
     }

@@ -44,7 +44,7 @@ public final class SubscriptionSelectListener extends Lambda implements Function
         customMaterialButton.setEnabled(true);
         customMaterialButton.setEnable(true);
 
-        this.activity.getViewModel().selectedSubscription.l(subscriptionDataItem_);
+        this.activity.getViewModel().getSelectedSubscription().setValue(subscriptionDataItem_);
         // Every item is cleared first so at most one stays selected; null entries are skipped.
         for (SubscriptionDataItem plansDataItem : this.activity.subscriptionItems) {
             if (plansDataItem != null) {

@@ -22,7 +22,7 @@ public final class UserProfilePageChangeCallback extends ViewPager2.OnPageChange
 
     @SuppressWarnings(value = "unchecked")
     @Override
-    public final void c(final int position) {
+    public final void onPageSelected(final int position) {
         final Handler handler = this.handler;
         // Posted runnables carry what 0, so this cancels the pending auto-advance before one is
         // rescheduled.
@@ -31,15 +31,15 @@ public final class UserProfilePageChangeCallback extends ViewPager2.OnPageChange
 
         // Positions other than the one derived from premiumButtons advance one page; that one
         // posts the other runnable.
-        final java.lang.Runnable task = position != androidx.camera.view.e_2.m(activity.premiumButtons)
+        final java.lang.Runnable task = position != kotlin.collections.CollectionsKt.getLastIndex(activity.getPremiumButtons())
             ? new UserProfileScrollRunnable(activity, position)
-            : new androidx.compose.ui.platform.q_2(activity, 3);
+            : new app.pager.ScrollToStartRunnable(((app.databinding.ProfileScreenBinding2) activity.getBinding()).pager, 3);
 
         handler.postDelayed(task, 3000 /*3 seconds*/);
     }
 
     @Override
-    public final void a(final int state) {
+    public final void onPageScrollStateChanged(final int state) {
         // 1 is the dragging scroll state
         if (state == 1) {
             // A drag cancels auto-advance until the next page change.

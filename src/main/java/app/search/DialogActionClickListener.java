@@ -16,7 +16,7 @@ import com.pelbezo.presentation.profile.view.verify.VerifactionAct;
 
 import kotlin.Pair;
 
-import imagepicker.ImagePicker;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,9 +65,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     z = true;
                 }
                 if (z) {
-                    ImagePicker imagePicker = (ImagePicker) addVideoActivity.imagePicker$delegate.getValue();
+                    EasyImage imagePicker = addVideoActivity.getImagePicker();
                     imagePicker.getClass();
-                    imagePicker.pickImage(addVideoActivity);
+                    imagePicker.openGallery(addVideoActivity);
                 } else {
                     // Without permission, the permission dialog is stored on the activity instead
                     // of opening the picker.

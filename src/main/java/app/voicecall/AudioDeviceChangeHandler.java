@@ -1,10 +1,10 @@
 package app.voicecall;
 
-import com.twilio.audioswitch.selection.AudioDevice;
+import com.twilio.audioswitch.AudioDevice;
 
 import java.util.List;
 
-public final class AudioDeviceChangeHandler extends qu.q_2 implements pu.p_2 {
+public final class AudioDeviceChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    /**
     * Stateless, so a single shared instance is enough.
     */
@@ -19,6 +19,6 @@ public final class AudioDeviceChangeHandler extends qu.q_2 implements pu.p_2 {
    public final Object invoke(Object devices, Object selected) {
       List audioDevices = (List)devices;
       AudioDevice selectedDevice = (AudioDevice)selected;
-      return cu.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.voicecall
 import android.bluetooth.BluetoothA2dp
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothProfile
-import app.logging.logger
+import logging.logger
 import app.text.StringUtils
 
 internal class BluetoothAudioListener(private val adapter: BluetoothAdapter?) :

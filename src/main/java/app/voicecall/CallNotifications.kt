@@ -15,7 +15,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import app.common.AppHolder
+import app.core.AppHolder
 import com.pelbezo.R
 import com.pelbezo.presentation.dashboard.view.fragment.chat.voicecall.FCMService
 import com.pelbezo.presentation.dashboard.view.fragment.chat.voicecall.IncomingCallNotificationService
@@ -195,7 +195,7 @@ object CallNotifications {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             // The colour span covers the whole string, from 0 to its length.
             str.setSpan(
-                ForegroundColorSpan(androidx.databinding.n_2.a(colorId, AppHolder.context)),
+                ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(AppHolder.context, colorId)),
                 0,
                 str.length,
                 0

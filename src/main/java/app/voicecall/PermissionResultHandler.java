@@ -7,7 +7,7 @@ import com.pelbezo.presentation.dashboard.view.fragment.chat.voicecall.VoiceCall
 
 import java.util.Map;
 
-public final class PermissionResultHandler extends qu.q_2 implements pu.p_2 {
+public final class PermissionResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final VoiceCallAct activity;
 
    public PermissionResultHandler(VoiceCallAct activity) {
@@ -19,7 +19,7 @@ public final class PermissionResultHandler extends qu.q_2 implements pu.p_2 {
    public final Object invoke(Object granted, Object permissionStatus) {
       boolean allGranted = (Boolean)granted;
       Map statusMap = (Map)permissionStatus;
-      qu.o_2.f(statusMap, "permissionStatus");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusMap, "permissionStatus");
       // Nothing happens if any permission is denied. The status map is not consulted.
       if (allGranted) {
          BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -33,6 +33,6 @@ public final class PermissionResultHandler extends qu.q_2 implements pu.p_2 {
          }
       }
 
-      return cu.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.media.AudioManager
 import android.media.SoundPool
-import app.logging.logger
+import logging.logger
 import com.pelbezo.R
 
 class RingtonePlayer(context: Context) {
@@ -12,11 +12,14 @@ class RingtonePlayer(context: Context) {
     companion object {
 
         @SuppressLint("StaticFieldLeak")
+        @JvmField
         var instance: RingtonePlayer? = null
     }
 
     var playing = false
+    @JvmField
     var ringRequested = false
+    @JvmField
     var deferredRing = false
     var streamId = 0
     val volume: Float
@@ -46,6 +49,8 @@ class RingtonePlayer(context: Context) {
                         // produces no sound. A deferred ring is started here once the incoming
                         // sound loads with status 0, meaning success.
                         soundPool, sampleId, status ->
+                    // A loaded sound can be played at once from now on.
+                    ringRequested = true
                     // When the incoming sound has finished loading, start ringing if requested.
                     if (status == 0 &&
                         sampleId == incomingSoundId

@@ -12,7 +12,7 @@ public final class SoundPoolLoadListener implements SoundPool.OnLoadCompleteList
    @Override
    public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
       RingtonePlayer owner = this.owner;
-      qu.o_2.f(owner, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
       // Set on every completed load, whatever the sampleId or status.
       owner.ringRequested = true;
       // Starts a ring that was asked for before the sound finished loading.

@@ -10,7 +10,7 @@ import com.pelbezo.presentation.dashboard.view.fragment.chat.voicecall.VoiceCall
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class VoiceCallActivityBase<binding extends ViewDataBinding, VM extends BaseVM> extends BaseAct<binding, VM> implements os.b_2 {
+public abstract class VoiceCallActivityBase<binding extends ViewDataBinding, VM extends BaseVM> extends BaseAct<binding, VM> implements dagger.hilt.internal.GeneratedComponentManager {
    /**
     * Volatile so that the double-checked creation in c() hands a fully built manager to other
     * threads.
@@ -28,7 +28,7 @@ public abstract class VoiceCallActivityBase<binding extends ViewDataBinding, VM 
 
    // Creates the component manager lazily with double-checked locking.
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
@@ -43,6 +43,6 @@ public abstract class VoiceCallActivityBase<binding extends ViewDataBinding, VM 
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ls.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

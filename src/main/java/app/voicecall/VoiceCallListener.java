@@ -3,12 +3,12 @@ package app.voicecall;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import app.analytics.AnalyticsEvent;
-import app.analytics.ChatAnalytics;
-import app.logging.Logger2;
+import analytics.AnalyticsEvent;
+import analytics.ChatAnalytics;
+import logging.Logger2;
 import app.util2.DateUtils2;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.voicecall.VoiceCallAct;
-import com.twilio.audioswitch.selection.AudioDeviceSelector;
+import com.twilio.audioswitch.AudioSwitch;
 import com.twilio.voice.Call;
 import com.twilio.voice.CallException;
 
@@ -27,12 +27,12 @@ public final class VoiceCallListener implements Call.Listener {
 
    @Override
    public final void onCallQualityWarningsChanged(Call call, Set<Call.CallQualityWarning> currentWarnings, Set<Call.CallQualityWarning> previousWarnings) {
-      qu.o_2.f(call, "call");
-      qu.o_2.f(currentWarnings, "currentWarnings");
-      qu.o_2.f(previousWarnings, "previousWarnings");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentWarnings, "currentWarnings");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previousWarnings, "previousWarnings");
       // The countdown stops as soon as the call reports DISCONNECTED, before the warnings are
       // logged.
-      if (qu.o_2.a(call.getState().name(), "DISCONNECTED")) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(call.getState().name(), "DISCONNECTED")) {
          CountDownTimer timer = this.activity.callTimer;
          if (timer != null) {
             timer.cancel();
@@ -53,16 +53,16 @@ public final class VoiceCallListener implements Call.Listener {
       Object[] args = new Object[0];
       args = Arrays.copyOf(args, args.length);
       String message = String.format(locale, "Newly raised warnings: " + currentWarnings + " Clear warnings " + previousWarnings, Arrays.copyOf(args, args.length));
-      qu.o_2.e(message, "format(locale, format, *args)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "format(locale, format, *args)");
       Logger2.log("twilio: " + message);
    }
 
    @Override
    public final void onConnectFailure(Call call, CallException error) {
-      qu.o_2.f(call, "call");
-      qu.o_2.f(error, "error");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
       VoiceCallAct activity = this.activity;
-      AudioDeviceSelector selector = activity.audioDeviceSelector;
+      AudioSwitch selector = activity.audioDeviceSelector;
       // Audio routing is released on failure because the call never started.
       if (selector != null) {
          selector.deactivate();
@@ -85,7 +85,7 @@ public final class VoiceCallListener implements Call.Listener {
       Object[] args = new Object[]{errorCode, errorMessage};
       args = Arrays.copyOf(args, args.length);
       String message = String.format(locale, "Call Error: %d, %s", Arrays.copyOf(args, args.length));
-      qu.o_2.e(message, "format(locale, format, *args)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "format(locale, format, *args)");
       Logger2.log("twilio: onConnectFailure ".concat(message));
       ChatAnalytics analytics = activity.getChatAnalytics();
       String receiverUserId = activity.receiverUserId;
@@ -104,9 +104,9 @@ public final class VoiceCallListener implements Call.Listener {
 
    @Override
    public final void onConnected(Call call) {
-      qu.o_2.f(call, "call");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
       VoiceCallAct activity = this.activity;
-      AudioDeviceSelector selector = activity.audioDeviceSelector;
+      AudioSwitch selector = activity.audioDeviceSelector;
       if (selector != null) {
          // Routing is activated only once connected, not while ringing.
          selector.activate();
@@ -121,7 +121,7 @@ public final class VoiceCallListener implements Call.Listener {
          player.stopRinging();
       }
 
-      activity.getViewModel().isConnecting.d(false);
+      activity.getViewModel().isConnecting.set(false);
       activity.callStartTime = DateUtils2.getCurrentTime();
       activity.callConnected = true;
       // Countdown length in milliseconds. For example, 300 remaining seconds gives 300000 ms,
@@ -133,16 +133,16 @@ public final class VoiceCallListener implements Call.Listener {
       ChatAnalytics analytics = activity.getChatAnalytics();
       String receiverUserId = activity.receiverUserId;
       String remainingTime = DateUtils2.formatSeconds(activity.remainingCallTime, true);
-      qu.o_2.f(receiverUserId, "receiverUserId");
-      AnalyticsEvent event = new AnalyticsEvent("voice_call_started", du.l0_2.i(new cu.j_2[]{new cu.j_2("receiver_id", receiverUserId), new cu.j_2("voice_call_remain_time", remainingTime)}));
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiverUserId, "receiverUserId");
+      AnalyticsEvent event = new AnalyticsEvent("voice_call_started", kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair("receiver_id", receiverUserId), new kotlin.Pair("voice_call_remain_time", remainingTime)}));
       analytics.tracker.track(event);
    }
 
    @Override
    public final void onDisconnected(Call call, CallException error) {
-      qu.o_2.f(call, "call");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
       VoiceCallAct activity = this.activity;
-      activity.getViewModel().callStatus.d("Call Ended");
+      activity.getViewModel().callStatus.set("Call Ended");
       // An unaccepted call skips the teardown and the finish below and only updates the call time.
       if (!activity.callAccepted) {
          activity.updateCallTime("----- onDisconnected -----");
@@ -154,7 +154,7 @@ public final class VoiceCallListener implements Call.Listener {
                timer.cancel();
             }
 
-            AudioDeviceSelector selector = activity.audioDeviceSelector;
+            AudioSwitch selector = activity.audioDeviceSelector;
             if (selector != null) {
                selector.deactivate();
             }
@@ -168,8 +168,8 @@ public final class VoiceCallListener implements Call.Listener {
                player.stopRinging();
             }
 
-            View container = activity.getBinding().outgoingCallContainer;
-            qu.o_2.e(container, "binding.outgoingCallContainer");
+            View container = activity.getBinding().rootLayout;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(container, "binding.outgoingCallContainer");
             container.setVisibility(View.GONE);
             Call activeCall = activity.activeCall;
             if (activeCall != null) {
@@ -180,9 +180,9 @@ public final class VoiceCallListener implements Call.Listener {
             String receiverUserId = activity.receiverUserId;
             String duration = activity.getBinding().timeText.getText().toString();
             String remainingTime = DateUtils2.formatSeconds(activity.remainingCallTime, true);
-            qu.o_2.f(receiverUserId, "receiverUserId");
-            qu.o_2.f(duration, "callDuration");
-            AnalyticsEvent event = new AnalyticsEvent("voice_call_ended", du.l0_2.i(new cu.j_2[]{new cu.j_2("receiver_id", receiverUserId), new cu.j_2("voice_call_duration", duration), new cu.j_2("voice_call_remain_time", remainingTime)}));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiverUserId, "receiverUserId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duration, "callDuration");
+            AnalyticsEvent event = new AnalyticsEvent("voice_call_ended", kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair("receiver_id", receiverUserId), new kotlin.Pair("voice_call_duration", duration), new kotlin.Pair("voice_call_remain_time", remainingTime)}));
             analytics.tracker.track(event);
             // On an accepted call, an error is reported as a failure after the ended event.
             if (error != null) {
@@ -192,7 +192,7 @@ public final class VoiceCallListener implements Call.Listener {
                Object[] args = new Object[]{errorCode, errorMessage};
                args = Arrays.copyOf(args, args.length);
                String message = String.format(locale, "Call Error: %d, %s", Arrays.copyOf(args, args.length));
-               qu.o_2.e(message, "format(locale, format, *args)");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "format(locale, format, *args)");
                Logger2.log("twilio: ".concat(message));
                ChatAnalytics errorAnalytics = activity.getChatAnalytics();
                receiverUserId = activity.receiverUserId;
@@ -211,7 +211,7 @@ public final class VoiceCallListener implements Call.Listener {
          Object[] args = new Object[]{error.getErrorCode(), error.getMessage()};
          args = Arrays.copyOf(args, args.length);
          String message = String.format(locale, "Call Error: %d, %s", Arrays.copyOf(args, args.length));
-         qu.o_2.e(message, "format(locale, format, *args)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "format(locale, format, *args)");
          Logger2.log("twilio: ".concat(message));
       }
 
@@ -220,21 +220,21 @@ public final class VoiceCallListener implements Call.Listener {
    @Override
    public final void onReconnected(Call call) {
       // Reconnection events are not acted on.
-      qu.o_2.f(call, "call");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
    }
 
    @Override
    public final void onReconnecting(Call call, CallException callException) {
-      qu.o_2.f(call, "call");
-      qu.o_2.f(callException, "callException");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callException, "callException");
    }
 
    @Override
    public final void onRinging(Call call) {
-      qu.o_2.f(call, "call");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
       VoiceCallAct activity = this.activity;
       // Ringing starts on this event and is stopped on connect, on failure and on teardown.
-      activity.getViewModel().callStatus.d("Calling...");
+      activity.getViewModel().callStatus.set("Calling...");
       if (RingtonePlayer.instance == null) {
          RingtonePlayer.instance = new RingtonePlayer(activity);
       }

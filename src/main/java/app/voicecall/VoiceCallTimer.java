@@ -27,7 +27,7 @@ public final class VoiceCallTimer extends CountDownTimer {
       activity.getBinding().timeText.setText(remaining);
       // Stored as a string of the seconds parsed back from the formatted text.
       String remainingSeconds = String.valueOf(DateUtils2.parseDurationToSeconds(remaining));
-      qu.o_2.f(remainingSeconds, "<set-?>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remainingSeconds, "<set-?>");
       activity.callEndTime = remainingSeconds;
       // Ends an unanswered call once the remaining time runs out.
       if (!activity.callAccepted && DateUtils2.parseDurationToSeconds(remaining) == 0) {

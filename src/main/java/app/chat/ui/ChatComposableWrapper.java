@@ -1,11 +1,11 @@
 package app.chat.ui;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import cu.Unit;
+import l1.Composer;
+import pu.Function0;
+import pu.Function1;
+import pu.Function2;
+import app.util3.Lambda;
 
 /**
  * Re-runs ClickableText with the captured arguments. The composer's own changed value is ignored
@@ -34,6 +34,6 @@ public final class ChatComposableWrapper extends Lambda implements Function2 {
    }
 
    public final void invoke(Composer composer, int changed) {
-      MessageMenuKt.MessageText(this.text, this.enabled, this.onClick, this.onTextChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+      MessageMenuKt.ClickableText(this.text, this.enabled, this.onClick, this.onTextChange, composer, androidx.activity.l0_2.i(this.changedFlags | 1));
    }
 }

@@ -1,13 +1,13 @@
 package app.chat.ui;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import androidx.activity.ChangedFlags;
+import compose.Composer;
+import core.Unit;
+import functions.Function0;
+import functions.Function2;
+import jvm.LambdaImpl;
 
-public final class ConfirmDialogContent extends Lambda implements Function2 {
+public final class ConfirmDialogContent extends LambdaImpl implements Function2 {
     public final String title;
     public final String message;
     public final Function0<Unit> onConfirm;
@@ -38,8 +38,8 @@ public final class ConfirmDialogContent extends Lambda implements Function2 {
         ((Number) intAsObject).intValue();
         // The lowest bit is set on the captured flags before they are adjusted and handed to
         // ConfirmDialog.
-        ConversationScreenKt.BlockUserDialog(this.title, this.message, this.onConfirm, this.onDismiss, compose,
-                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        ConversationScreenKt.ConfirmDialog(this.title, this.message, this.onConfirm, this.onDismiss, compose,
+                ChangedFlags.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

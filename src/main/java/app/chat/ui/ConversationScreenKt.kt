@@ -1,5 +1,3 @@
-@file:JvmName("ConversationScreenKt")
-
 package app.chat.ui
 
 import android.text.format.DateUtils
@@ -97,9 +95,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import androidx.compose.runtime.currentComposer
-import app.attach.ConfirmDialogKt
-import app.attach.PopUpImageDialog as ImagePreviewDialog
+import app.chat.ui.ConfirmDialogContent
+import app.chat.ui.components.ImagePreviewDialog
 import app.chat.ui.components.JetchatAppBar
 import app.chat.ui.components.JumpToBottom
 import app.chat.ui.components.LoadingDialog
@@ -230,7 +227,7 @@ fun MessageBubble(
                         )
                     }
 
-                    if (message.message?.getMessageType() == MessageData.MessageType.TEXT) {
+                    if (message.message?.messageType == MessageData.MessageType.TEXT) {
                         message.message?.value?.let { it ->
                             MessageText(
                                 message = it,
@@ -241,7 +238,7 @@ fun MessageBubble(
                         }
                     }
 
-                    if (message.message?.getMessageType() == MessageData.MessageType.IMAGE || message.message?.getMessageType() == MessageData.MessageType.GIPHY) {
+                    if (message.message?.messageType == MessageData.MessageType.IMAGE || message.message?.messageType == MessageData.MessageType.GIPHY) {
                         var downloadUrl: String
                         var normalUrl: String
                         val fullPath = message.message?.other?.path
@@ -326,7 +323,7 @@ Main chat screen with the top bar, message list, input area and the chat dialogs
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ConversationContent(
-    uiState: ChatViewState,
+    uiState: ConversationUiState,
     navigateToProfile: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
     showGameChallenge: Boolean,
@@ -361,9 +358,9 @@ fun ConversationContent(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             ChatTopBar(
-                userName = uiState.subtitle.value,
-                onlineStatus = if (uiState.selectedIndex.intValue > 0) stringResource(uiState.selectedIndex.intValue) else "",
-                isBlocked = uiState.enabled.value,
+                userName = uiState.receiverName,
+                onlineStatus = if (uiState.onlineStatusRes.intValue > 0) stringResource(uiState.onlineStatusRes.intValue) else "",
+                isBlocked = uiState.isBlocked,
                 onProfileClick = { navigateToProfile(false) },
                 onClearChatClicked = { showClearChatDialog.value = true },
                 scrollBehavior = scrollBehavior,
@@ -388,12 +385,12 @@ fun ConversationContent(
                 VanishModeInfo()
             }
             MessageList(
-                messages = uiState.itemList,
-                showLoadMore = uiState.isOpen.value,
-                receiverImage = uiState.title.value,
-                myProfileImage = uiState.hint.value,
-                receiverName = uiState.subtitle.value,
-                authorMe = uiState.name.value,
+                messages = uiState.messages,
+                showLoadMore = uiState.isLoading.value,
+                receiverImage = uiState.receiverImage.value,
+                myProfileImage = uiState.myProfileImage.value,
+                receiverName = uiState.receiverName,
+                authorMe = uiState.authorMe.value,
                 onLoadMore = onLoadMore,
                 navigateToProfile = navigateToProfile,
                 scrollState = scrollState,
@@ -405,7 +402,7 @@ fun ConversationContent(
                 onImageClicked = { imagePreview.value = Pair(true, it) },
                 onLongPress = { messageOptions.value = Pair(true, it) },
                 onReplyClick = { messageKey ->
-                    val index = uiState.itemList.indexOfFirst { it.toString() == messageKey }
+                    val index = uiState.messages.indexOfFirst { it.toString() == messageKey }
                     if (index >= 0) {
                         // Keys are each message's toString(). indexOfFirst returns -1 when nothing
                         // matches, and then no scroll is started.
@@ -415,7 +412,7 @@ fun ConversationContent(
             )
             // While blocked, the input is replaced by a progress indicator, so no message or image
             // can be sent.
-            if (uiState.enabled.value) {
+            if (uiState.isBlocked) {
                 ChatLoadingIndicator(
                     modifier = Modifier
                         .navigationBarsPadding()
@@ -442,7 +439,7 @@ fun ConversationContent(
                     },
                     isReplying = isReplying.value,
                     replyMessage = replyMessage.value,
-                    authorMe = uiState.name.value,
+                    authorMe = uiState.authorMe.value,
                     onCancelReply = {
                         isReplying.value = false
                         replyMessage.value = null
@@ -465,13 +462,13 @@ fun ConversationContent(
             }
         }
 
-        if (uiState.dialogState.value.first) {
-            LoadingDialog(uiState.dialogState.value.second)
+        if (uiState.loadingDialog.value.first) {
+            LoadingDialog(uiState.loadingDialog.value.second)
         }
 
         if (showClearChatDialog.value) {
             ClearChatDialog(
-                name = uiState.subtitle.value,
+                name = uiState.receiverName,
                 onConfirm = { alsoForReceiver ->
                     showClearChatDialog.value = false
                     onClearChat(alsoForReceiver)
@@ -484,8 +481,8 @@ fun ConversationContent(
             // The status string holds the current state: "block" while blocked, "unblock"
             // otherwise.
             BlockUserDialog(
-                userBlockStatus = if (uiState.enabled.value) "block" else "unblock",
-                name = uiState.subtitle.value,
+                userBlockStatus = if (uiState.isBlocked) "block" else "unblock",
+                name = uiState.receiverName,
                 onConfirm = {
                     showBlockDialog.value = false
                     onUserBlockClicked()
@@ -496,7 +493,7 @@ fun ConversationContent(
 
         if (showUnmatchDialog.value) {
             ConfirmUnmatchDialog(
-                name = uiState.subtitle.value,
+                name = uiState.receiverName,
                 onConfirm = {
                     showUnmatchDialog.value = false
                     onUnMatchClicked()
@@ -516,24 +513,24 @@ fun ConversationContent(
             // The option handler copies the stored message into selected before clearing
             // messageOptions, because the clear replaces it with null. isMine is false whenever
             // the message has no sender.
-            MessageMenuKt.MessageMenuPopup(
-                selectedMessage,
-                selectedMessage?.sender?.id == uiState.name.value,
-                { option: MessageAction ->
+            MessageOptionsSheet(
+                message = selectedMessage,
+                isMine = selectedMessage?.sender?.id == uiState.authorMe.value,
+                onOptionSelected = { option ->
                     val selected = messageOptions.value.second
                     messageOptions.value = Pair(false, null)
                     when (option) {
-                        MessageAction.REPLY -> {
+                        MessageOption.REPLY -> {
                             isReplying.value = true
                             replyMessage.value = selected
                         }
                         // A message with no text value copies an empty string.
-                        MessageAction.COPY -> clipboardManager.setText(AnnotatedString(selected?.message?.value ?: ""))
+                        MessageOption.COPY -> clipboardManager.setText(AnnotatedString(selected?.message?.value ?: ""))
                         // Only the id is kept here. The delete dialog reads it back on confirm.
-                        MessageAction.DELETE -> deleteMessageDialog.value = Pair(true, selected?.id)
+                        MessageOption.DELETE -> deleteMessageDialog.value = Pair(true, selected?.id)
                     }
                 },
-                { messageOptions.value = Pair(false, null) }, currentComposer, 0
+                onDismiss = { messageOptions.value = Pair(false, null) }
             )
         }
 
@@ -541,7 +538,7 @@ fun ConversationContent(
         // null. A null id is passed on as an empty string.
         if (deleteMessageDialog.value.first) {
             ConfirmDeleteDialog(
-                name = uiState.subtitle.value,
+                name = uiState.receiverName,
                 onConfirm = { alsoForReceiver ->
                     onDeleteMessage(deleteMessageDialog.value.second ?: "", alsoForReceiver)
                     deleteMessageDialog.value = Pair(false, null)
@@ -813,7 +810,7 @@ fun ReplyPreview(modifier: Modifier = Modifier, isOwn: Boolean, message: Message
             )
             // Image and GIF replies show a 64 dp thumbnail from the media host joined with the
             // stored path. Every other type shows one ellipsized line of text.
-            if (message.getMessageType() != MessageData.MessageType.GIPHY && message.getMessageType() != MessageData.MessageType.IMAGE) {
+            if (message.messageType != MessageData.MessageType.GIPHY && message.messageType != MessageData.MessageType.IMAGE) {
                 Text(
                     text = message.value ?: "",
                     modifier = modifier.padding(top = 1.dp, end = 4.dp),
@@ -859,7 +856,13 @@ fun DeletedMessageText(isOwn: Boolean) {
 fun ConfirmUnmatchDialog(name: String, onConfirm: ()-> Unit, onDismiss: () -> Unit) {
     val text = stringResource(R.string.unmatch, name)
     val description = stringResource(R.string.desc_are_you_sure_unmatch)
-    ConfirmDialogKt.showConfirmDialog(onDismiss, onConfirm, text, description, Icons.Default.HeartBroken, currentComposer, 0, 0)
+    ConfirmDialogContent(
+        onDismiss = onDismiss,
+        onConfirm = onConfirm,
+        title = text,
+        description = description,
+        icon = Icons.Default.HeartBroken
+    )
 }
 
 @Composable
@@ -953,7 +956,13 @@ fun BlockUserDialog(userBlockStatus: String, name: String, onConfirm: ()-> Unit,
         stringResource(R.string.txt_unblock_user, name)
     }
     val description = stringResource(R.string.txt_block_dialog)
-    ConfirmDialogKt.showConfirmDialog(onDismiss, onConfirm, confirmationText, description, Icons.Default.Block, currentComposer, 0, 0)
+    ConfirmDialogContent(
+        onDismiss = onDismiss,
+        onConfirm = onConfirm,
+        title = confirmationText,
+        description = description,
+        icon = Icons.Default.Block
+    )
 
 }
 /*

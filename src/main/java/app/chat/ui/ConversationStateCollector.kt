@@ -1,7 +1,5 @@
 package app.chat.ui
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationActivity
 
 /**
@@ -9,7 +7,7 @@ import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationActivit
  */
 internal suspend fun conversationStateCollector(activity: ConversationActivity) {
     // The activity is both the lifecycle owner and the observer's target.
-    activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+    androidx.lifecycle.l0_2.a(activity) {
         conversationStateObserverJob(activity)
     }
 }

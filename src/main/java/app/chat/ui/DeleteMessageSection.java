@@ -5,17 +5,17 @@ import androidx.compose.ui.Modifier;
 /**
  * Outer card that wraps DeleteMessageCardContent and passes every field through to it unchanged.
  */
-public final class DeleteMessageSection extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.runtime.MutableState<Boolean> checkedState;
+public final class DeleteMessageSection extends qu.q_2 implements pu.p_2 {
+    public final l1.h1_2<Boolean> checkedState;
     public final String partnerName;
-    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDeleteClick;
+    public final pu.a_2<cu.r_2> onDeleteClick;
     public final int bitmask;
-    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onCheckedChange;
+    public final pu.l_2<Boolean, cu.r_2> onCheckedChange;
 
-    public DeleteMessageSection(int bitmask, androidx.compose.runtime.MutableState checkedState, String partnerName, kotlin.jvm.functions.Function0 onDeleteClick,
-            kotlin.jvm.functions.Function1 onCheckedChange) {
-        super(2);
+    public DeleteMessageSection(int bitmask, l1.h1_2 checkedState, String partnerName, pu.a_2 onDeleteClick,
+            pu.l_2 onCheckedChange) {
         // The 2 matches the two arguments invoke receives: the composer and the changed flags.
+        super(2);
         this.checkedState = checkedState;
         this.partnerName = partnerName;
         this.onDeleteClick = onDeleteClick;
@@ -25,27 +25,28 @@ public final class DeleteMessageSection extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        l1.j_2 composer = (l1.j_2) composerArg;
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.t()) {
+            composer.x();
         } else {
-            Modifier cardModifier = app.chat.ui.JavaCompose.padding(
-                    androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false),
+            Modifier cardModifier = androidx.compose.foundation.layout.f_2.e(
+                    androidx.compose.foundation.layout.h_2.o(
+                            androidx.compose.foundation.layout.h_2.f(Modifier.Companion.$$INSTANCE)),
                     16);
-            androidx.compose.foundation.shape.RoundedCornerShape cardShape = app.chat.ui.JavaCompose.roundedCornerShape(24);
-            androidx.compose.runtime.MutableState<Boolean> checkedState = this.checkedState;
+            a1.e_2 cardShape = a1.f_2.a(24);
+            l1.h1_2<Boolean> checkedState = this.checkedState;
             String partnerName = this.partnerName;
-            kotlin.jvm.functions.Function0<kotlin.Unit> onDeleteClick = this.onDeleteClick;
+            pu.a_2<cu.r_2> onDeleteClick = this.onDeleteClick;
             int bitmask = this.bitmask;
-            kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onCheckedChange = this.onCheckedChange;
+            pu.l_2<Boolean, cu.r_2> onCheckedChange = this.onCheckedChange;
             // The card content gets the same checkedState instance, so the checkbox inside and any
             // holder of this section share one state.
-            androidx.compose.material3.CardKt.Card(cardModifier, cardShape, null, null, null,
-                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 14514395, true,
+            j1.t0_2.a(cardModifier, cardShape, null, null, null,
+                    t1.b_2.b(composer, 14514395,
                             new DeleteMessageCardContent(bitmask, checkedState, partnerName, onDeleteClick,
                                     onCheckedChange)),
                     composer, 196614, 28);
         }
-        return kotlin.Unit.INSTANCE;
+        return cu.r_2.a;
     }
 }

@@ -1,18 +1,16 @@
 package app.chat.ui;
 
-import kotlin.jvm.functions.Function2;
-
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-import androidx.compose.material3.AndroidMenu_androidKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.foundation.layout.ColumnScope;
+import app.util3.Intrinsics;
+import runtime.Lambda;
+import lang.Unit;
+import material.DropdownMenuItemKt;
+import composer.Composer;
+import composer.MutableState;
+import functions.Function0;
+import functions.Function3;
+import lambdas.ComposableLambdaKt;
+import lambdas.ComposeLambda;
+import layouts.ColumnScope;
 
 /**
  * Body of the message dropdown. It emits three items, and each click handler is built from its own
@@ -45,7 +43,7 @@ public final class DropdownMenuItemsContent extends Lambda implements Function3 
         if ((intValue & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableLambda lambda = ChatComposables.clearHistoryContent;
+            ComposeLambda lambda = ChatComposables.clearHistoryContent;
             // Each handler is kept in its own replaceable group. It is rebuilt only when the state
             // or its callback changed, or nothing is stored yet, so the item keeps the same
             // handler instance across recompositions.
@@ -54,36 +52,36 @@ public final class DropdownMenuItemsContent extends Lambda implements Function3 
             boolean zChanged = composer.changed(mutableState) | composer.changed(this.onEdit);
             Function0<Unit> function0 = this.onEdit;
             Object objRememberedValue = composer.rememberedValue();
-            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
+            if (zChanged || objRememberedValue == Composer.Companion.Empty) {
                 objRememberedValue = new ResetStateAndInvokeAction(function0, mutableState);
                 composer.updateRememberedValue(objRememberedValue);
             }
             composer.endReplaceableGroup();
             // The label and icon are shared ChatComposables lambdas. Only the third label depends
             // on isOwnMessage, so it is built in this composition.
-            AndroidMenu_androidKt.DropdownMenuItem((Function2) lambda, (Function0) objRememberedValue, null, (Function2) ChatComposables.cleaningIconContent, null, false, null, null, null, composer, 3078, 500);
-            ComposableLambda lambda2 = ChatComposables.unmatchContent;
+            DropdownMenuItemKt.DropdownMenuItem(lambda, (Function0) objRememberedValue, null, ChatComposables.cleaningIconContent, null, false, null, null, null, composer, 3078, 500);
+            ComposeLambda lambda2 = ChatComposables.unmatchContent;
             composer.startReplaceableGroup(511388516);
             boolean zChanged2 = composer.changed(mutableState) | composer.changed(this.onDelete);
             Function0<Unit> function02 = this.onDelete;
             Object objRememberedValue2 = composer.rememberedValue();
-            if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
+            if (zChanged2 || objRememberedValue2 == Composer.Companion.Empty) {
                 objRememberedValue2 = new ResetStateAndInvokeAction2(function02, mutableState);
                 composer.updateRememberedValue(objRememberedValue2);
             }
             composer.endReplaceableGroup();
-            AndroidMenu_androidKt.DropdownMenuItem((Function2) lambda2, (Function0) objRememberedValue2, null, (Function2) ChatComposables.actionIconContent, null, false, null, null, null, composer, 3078, 500);
-            ComposableLambda lambda3 = ComposableLambdaKt.composableLambda(composer, -525819142, true, new BlockButtonText(this.isOwnMessage));
+            DropdownMenuItemKt.DropdownMenuItem(lambda2, (Function0) objRememberedValue2, null, ChatComposables.actionIconContent, null, false, null, null, null, composer, 3078, 500);
+            ComposeLambda lambda3 = ComposableLambdaKt.composableLambda(composer, -525819142, new BlockButtonText(this.isOwnMessage));
             composer.startReplaceableGroup(511388516);
             boolean zChanged3 = composer.changed(mutableState) | composer.changed(this.onForward);
             Function0<Unit> function03 = this.onForward;
             Object objRememberedValue3 = composer.rememberedValue();
-            if (zChanged3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
+            if (zChanged3 || objRememberedValue3 == Composer.Companion.Empty) {
                 objRememberedValue3 = new DismissAction(function03, mutableState);
                 composer.updateRememberedValue(objRememberedValue3);
             }
             composer.endReplaceableGroup();
-            AndroidMenu_androidKt.DropdownMenuItem((Function2) lambda3, (Function0) objRememberedValue3, null, (Function2) ChatComposables.iconTintContent, null, false, null, null, null, composer, 3078, 500);
+            DropdownMenuItemKt.DropdownMenuItem(lambda3, (Function0) objRememberedValue3, null, ChatComposables.iconTintContent, null, false, null, null, null, composer, 3078, 500);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import analytics.AnalyticsEvent;
-import analytics.GameAnalytics;
+import analytics.ConversationAnalytics;
 
 import com.pelbezo.presentation.base.BaseVM;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationActivity;
@@ -26,18 +26,18 @@ public final class GameChallengeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int initMarker = ConversationActivity.initMarker;
         ConversationActivity activity = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-        AlertDialog dialog = this.dialog;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        qu.o_2.f(activity, "this$0");
+        j.a0_2 dialog = this.dialog;
+        qu.o_2.f(dialog, "$dialog");
         // The reject event is logged before the request is launched and before the dialog closes.
-        GameAnalytics analytics = activity.getGameAnalytics();
+        ConversationAnalytics analytics = activity.getGameAnalytics();
         AnalyticsEvent event = new AnalyticsEvent("game_play_reject", null);
-        analytics.getTracker().logEvent(event);
+        analytics.tracker.logEvent(event);
         ConversationViewModel model = activity.getViewModel();
         String opponentId = this.opponentId;
         // A null opponentId is sent as an empty string, so GameRequestBlock never receives null.
         String id = opponentId == null ? "" : opponentId;
-        BaseVM.launch(model, new GameRequestBlock(model, 2, id));
+        BaseVM.launch(model, new GameRequestBlock(model, 2, id, null));
         // Dismissing comes last, so the dialog stays open until the launch call returns.
         dialog.dismiss();
     }

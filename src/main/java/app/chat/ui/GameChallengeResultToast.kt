@@ -3,14 +3,14 @@ package app.chat.ui
 import android.widget.Toast
 import com.pelbezo.core.model.AddGameChallengeModel
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationActivity
-import state.UiState
+import resource.Resource
 
 /**
  * Shows the server message of a successful (code 200) game challenge response as a toast.
  */
-internal suspend fun gameChallengeResultToast(activity: ConversationActivity, state: UiState) {
+internal suspend fun gameChallengeResultToast(activity: ConversationActivity, state: Resource<*>) {
     // Loading, error and other model types show nothing.
-    if (state is UiState.Success) {
+    if (state is Resource.Success) {
         val model = state.data
         if (model is AddGameChallengeModel) {
             val code = model.resCode

@@ -1,19 +1,15 @@
 package app.chat.ui
 
-import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.app.AlertDialog
-import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
-import com.google.android.material.bottomsheet.BottomSheetDialog
-import analytics.AnalyticsEvent
-import app.databinding.ChatRoomItemBinding2
+import app.analytics.AnalyticsEvent
+import app.databinding.BsdCallSubscriptionBinding
 import app.util2.ImageLoaderUtils
 import com.pelbezo.R
+import com.pelbezo.presentation.base.launch
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationActivity
 
 class GameInviteClickListener(
-    private val dialog: AlertDialog,
+    private val dialog: androidx.appcompat.app.b_2,
     private val activity: ConversationActivity,
     private val gameId: String?
 ) : View.OnClickListener {
@@ -21,12 +17,12 @@ class GameInviteClickListener(
         if (gameId != null) {
             // Only an explicit true counts as subscribed, so a missing login response or meta
             // leads to the subscription sheet.
-            val isPremium = activity.viewModel.prefs.loginResponse?.meta?.is_subscribed == true
+            val isPremium = activity.viewModel.prefs.loginResponse?.meta?.is_subscribed() == true
             if (isPremium) {
                 activity.pendingPath = gameId
-                activity.gameAnalytics.tracker.track(AnalyticsEvent("game_play_accept", null))
+                activity.analytics.tracker.track(AnalyticsEvent("game_play_accept", null))
                 activity.viewModel.launch(
-                    block = GameRequestBlock(
+                    SendPlayGameRequest(
                         activity.viewModel,
                         1,
                         gameId
@@ -34,18 +30,14 @@ class GameInviteClickListener(
                 )
             } else {
                 // non-subscribers are offered the subscription instead
-                val dialog = BottomSheetDialog(activity)
-                val sheetView = DataBindingUtil.inflate<ChatRoomItemBinding2>(
-                    LayoutInflater.from(activity), R.layout.bsd_call_subscription, null, false
-                )
-                dialog.setContentView(sheetView.root)
+                val (dialog, sheetView) = openBsd<BsdCallSubscriptionBinding>(activity)
 
                 // Shows the user's own profile photo in the sheet avatar, with ic_placeholder
                 // passed as the fallback drawable.
                 ImageLoaderUtils.loadImageWithDefaults(
                     sheetView.avatarImage,
                     activity.viewModel.prefs.loginResponse?.data?.profilePhoto,
-                    ContextCompat.getDrawable(activity, R.drawable.ic_placeholder),
+                    f4.a_2.getDrawable(activity, R.drawable.ic_placeholder),
                     true,
                     false,
                     100
@@ -61,7 +53,7 @@ class GameInviteClickListener(
                         DialogProfileClickListener(dialog to sheetView, activity)
                     )
                 }
-                // In this branch, dialog is the bottom sheet made above, which shadows the
+                // In this branch, dialog is the bottom sheet from openBsd, which shadows the
                 // constructor's dialog.
                 dialog.apply {
                     show()

@@ -3,13 +3,13 @@ package app.chat.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import components.ComponentOwner;
+import viewmodels.DefaultViewModelFactories;
 
 /**
  * Base activity that exposes a Hilt component, created lazily on first request.
  */
-public abstract class HiltComponentActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+public abstract class HiltComponentActivity extends ComponentActivity implements ComponentOwner {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -1,9 +1,9 @@
 package app.chat.ui;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import app.util3.Lambda;
+import base.Unit;
+import functions.Function2;
+import runtime.Composer;
 
 public final class LabelComposable extends Lambda implements Function2 {
     public final String $text;
@@ -21,7 +21,7 @@ public final class LabelComposable extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // Composes Label again with the captured text. The captured flags get their lowest bit set
         // by | 1 before going through l0_2.i.
-        ConversationScreenKt.DateHeader(this.$text, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        ConversationScreenKt.Label(androidx.activity.l0_2.i(this.$$changed | 1), composer, this.$text);
         return Unit.INSTANCE;
     }
 }

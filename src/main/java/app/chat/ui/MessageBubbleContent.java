@@ -1,18 +1,20 @@
 package app.chat.ui;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
-import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.d_2$a;
 
+import app.interests.ReportParser;
 import com.pelbezo.core.model.ChatMessageModel;
 
+import q2.f_2$a_2$b;
 
-import kotlin.jvm.functions.Function2;
+import s2.e_2$a_2$a;
 
 /**
  * Content of one message bubble, emitted in order: an optional reply preview, text for TEXT
  * messages, an image for IMAGE or GIPHY messages, then the footer.
  */
-public final class MessageBubbleContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class MessageBubbleContent extends qu.q_2 implements pu.p_2 {
     public final ChatMessageModel.MessageData message;
     public final boolean isOwnMessage;
     public final int changedFlags;
@@ -26,50 +28,50 @@ public final class MessageBubbleContent extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        l1.j_2 composer = (l1.j_2) composerArg;
         // Bits masked by 11 equal to 2, together with composer.t(), take the skip path, and
         // nothing below is emitted.
-        if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.t()) {
+            composer.x();
         } else {
-            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier columnModifier = app.chat.ui.JavaCompose.padding(modifier, 4);
+            androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_2.b;
+            androidx.compose.ui.e_2 columnModifier = androidx.compose.foundation.layout.f_2.e(modifier, 4);
             boolean isOwn = this.isOwnMessage;
             // Each composer.e(key) group opened here is matched by a later composer.F(), even when
             // its block draws nothing. Keep the pairs balanced when adding or removing branches.
-            composer.startReplaceableGroup(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-            composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = composer.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
-            boolean hasApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
+            composer.e(-483455358);
+            q2.f0_2 measurePolicy = v0.n_2.a(v0.d_2.c, x1.b_2.a_2.k, composer);
+            composer.e(-1323940314);
+            int compositeKeyHash = composer.C();
+            l1.t1_2 localMap = composer.z();
+            s2.e_2.L.getClass();
+            d_2$a nodeFactory = s2.e_2.a_2.b_4;
+            t1.a_2 columnContent = q2.u_2.a(columnModifier);
+            boolean hasApplier = composer.w() instanceof l1.d_2;
             String thumbnail = null;
             // Without an l1.d_2 applier, the method throws before any node is emitted.
             if (!hasApplier) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+                nk.d0_2.g();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.s();
+            if (composer.m()) {
+                composer.h(nodeFactory);
             } else {
-                composer.useNode();
+                composer.A();
             }
 
-            nodeupdates.KeyHashUpdates.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            nodeupdates.KeyHashUpdates.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            l1.p3_2.a(composer, measurePolicy, s2.e_2.a_2.f_4);
+            l1.p3_2.a(composer, localMap, s2.e_2.a_2.e_4);
+            e_2$a_2$a setCompositeKeyHash = s2.e_2.a_2.i;
             // The composite key hash is written only while inserting or when the stored value
             // differs.
-            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                nodeupdates.KeyHashUpdates.update(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.m() || !qu.o_2.a(composer.f(), compositeKeyHash)) {
+                r2.f_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
 
-            layoutstart.LayoutContent.startContent(0, columnContent, composer, composer, 2058660585, -1086043913);
-            composer.startReplaceableGroup(1298924268);
+            c0.d0_2.a(0, columnContent, new l1.s2_2<>(composer), composer, 2058660585, -1086043913);
+            composer.e(1298924268);
             ChatMessageModel.MessageData it = this.message;
             ChatMessageModel.MessageData.Message content = it.getMessage();
             ChatMessageModel.MessageData.ReplyMessage replyMessage;
@@ -91,15 +93,15 @@ public final class MessageBubbleContent extends kotlin.jvm.internal.Lambda imple
                 }
                 // The reply is fetched again. It is non-null here, because the sender id above
                 // came from it.
-                kotlin.jvm.internal.Intrinsics.checkNotNull(reply);
+                qu.o_2.c(reply);
                 // In both signatures isOwn is the second argument, so masking with 112 carries its
                 // changed bits across unchanged. 3584 fills the slot of the fourth argument, the
                 // click action.
-                ConversationScreenKt.ReplyPreview(null, isOwn, reply, NoOpAction.INSTANCE, composer, changedFlags & 112 | 3584, 1);
+                ConversationScreenKt.ReplyPreview(null, isOwn, reply, ReplyPreviewClickAction.INSTANCE, composer, changedFlags & 112 | 3584, 1);
             }
 
-            composer.endReplaceableGroup();
-            composer.startReplaceableGroup(1298924473);
+            composer.F();
+            composer.e(1298924473);
             ChatMessageModel.MessageData.Message textContent = it.getMessage();
             if ((textContent != null ? textContent.getMessageType() : null) == ChatMessageModel.MessageData.MessageType.TEXT) {
                 ChatMessageModel.MessageData.Message valueContent = it.getMessage();
@@ -107,12 +109,12 @@ public final class MessageBubbleContent extends kotlin.jvm.internal.Lambda imple
                 // A TEXT message with a null value draws no text but keeps the rest of the bubble.
                 if (value != null) {
                     // 3456 sets flags in the slots of the two callback arguments.
-                    MessageMenuKt.MessageText(value, isOwn, NoOpAction.INSTANCE, NoOpStringConsumer.INSTANCE, composer, changedFlags & 112 | 3456);
+                    MessageMenuKt.MessageText(value, isOwn, MessageTextClickAction.INSTANCE, NoOpStringConsumer.INSTANCE, composer, changedFlags & 112 | 3456);
                 }
             }
 
-            composer.endReplaceableGroup();
-            composer.startReplaceableGroup(1298924945);
+            composer.F();
+            composer.e(1298924945);
             ChatMessageModel.MessageData.Message imageContent = it.getMessage();
             ChatMessageModel.MessageData.Message giphyContent;
             if ((imageContent != null ? imageContent.getMessageType() : null) == ChatMessageModel.MessageData.MessageType.IMAGE
@@ -126,7 +128,7 @@ public final class MessageBubbleContent extends kotlin.jvm.internal.Lambda imple
                     if (other != null) {
                         String path = other.getPath();
                         if (path != null) {
-                            isStoredMedia = kotlin.text.StringsKt.startsWith(path, "message-media", false);
+                            isStoredMedia = gx.s_2.v(path, "message-media", false);
                         }
                     }
                 }
@@ -142,7 +144,7 @@ public final class MessageBubbleContent extends kotlin.jvm.internal.Lambda imple
                     } else {
                         path = null;
                     }
-                    imagePath = "https://media.example/" + path;
+                    imagePath = c0.w0_2.b("https://media.example/", path);
                 } else {
                     ChatMessageModel.MessageData.Message mediaContent = it.getMessage();
                     ChatMessageModel.MessageData.Other other;
@@ -168,26 +170,26 @@ public final class MessageBubbleContent extends kotlin.jvm.internal.Lambda imple
 
                 // Any non-null thumbnail wins over the path, even an empty one.
                 String imageUrl = thumbnail != null ? thumbnail : imagePath;
-                androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
-                androidx.compose.ui.Modifier sizedModifier = app.chat.ui.JavaCompose.size(modifier, 160);
+                f_2$a_2$b contentScale = q2.f_2.a_2.b;
+                androidx.compose.ui.e_2 sizedModifier = androidx.compose.foundation.layout.h_2.j(modifier, 160);
                 // The value 8 feeds both the inner modifier and the shape passed to a2.f_2.a.
                 // Changing it changes both.
                 float spacing = 8;
-                app.chat.ui.JavaCompose.subcomposeAsyncImage(imageUrl, null, androidx.compose.ui.draw.ClipKt.clip(app.chat.ui.JavaCompose.padding(sizedModifier, spacing), app.chat.ui.JavaCompose.roundedCornerShape(spacing)), (kotlin.jvm.functions.Function4) ChatComposableHolder.composableLambda,
+                k7.p_2.a(imageUrl, null, a2.f_2.a(androidx.compose.foundation.layout.f_2.e(sizedModifier, spacing), a1.f_2.a(spacing)), ChatComposableHolder.composableLambda,
                         null, null, null, null, null, null, contentScale, 0.0F, null, 0, composer, 3120, 6, 15344);
             }
 
-            composer.endReplaceableGroup();
-            androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getEnd();
+            composer.F();
+            x1.d_2.a_2 alignment = x1.b_2.a_2.m;
             HorizontalAlignElement element = new HorizontalAlignElement(alignment);
             Boolean vanished = it.isVanished();
             // A null vanished flag counts as false. Shifting by 3 and masking with 896 moves isOwn
             // from the second slot to the third, where MessageFooter takes it. 64 marks the
             // message slot.
             ConversationScreenKt.MessageFooter(element, it, isOwn, vanished != null ? vanished.booleanValue() : false, composer, changedFlags << 3 & 896 | 64, 0);
-            layoutend.LayoutContentEnd.endContent(composer);
+            ReportParser.skipReport(composer);
         }
-        return kotlin.Unit.INSTANCE;
+        return cu.r_2.a;
 
     }
 }

@@ -6,20 +6,20 @@ import com.pelbezo.core.model.ChatMessageModel;
  * Dispatches on the ordinal of a MessageMenuAction. Reordering its constants changes which branch
  * runs.
  */
-public final class MessageMenuActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class MessageMenuActionHandler extends qu.q_2 implements pu.l_2 {
 
-    public final androidx.compose.runtime.MutableState<kotlin.Pair<Boolean, ChatMessageModel.MessageData>> actionMenu;
+    public final l1.h1_2<cu.j_2<Boolean, ChatMessageModel.MessageData>> actionMenu;
 
-    public final androidx.compose.ui.platform.ClipboardManager clipboardManager;
+    public final androidx.compose.ui.platform.w1_2 clipboardManager;
 
-    public final androidx.compose.runtime.MutableState<Boolean> isLoading;
+    public final l1.h1_2<Boolean> isLoading;
 
-    public final androidx.compose.runtime.MutableState<ChatMessageModel.MessageData> selectedMessage;
+    public final l1.h1_2<ChatMessageModel.MessageData> selectedMessage;
 
-    public final androidx.compose.runtime.MutableState<kotlin.Pair<Boolean, String>> toastState;
+    public final l1.h1_2<cu.j_2<Boolean, String>> toastState;
 
-    public MessageMenuActionHandler(androidx.compose.runtime.MutableState<Boolean> loadingState, androidx.compose.runtime.MutableState<kotlin.Pair<Boolean, ChatMessageModel.MessageData>> menuState,
-                               androidx.compose.runtime.MutableState<ChatMessageModel.MessageData> selectedState, androidx.compose.ui.platform.ClipboardManager clipboard, androidx.compose.runtime.MutableState<kotlin.Pair<Boolean, String>> toast) {
+    public MessageMenuActionHandler(l1.h1_2<Boolean> loadingState, l1.h1_2<cu.j_2<Boolean, ChatMessageModel.MessageData>> menuState,
+                               l1.h1_2<ChatMessageModel.MessageData> selectedState, androidx.compose.ui.platform.w1_2 clipboard, l1.h1_2<cu.j_2<Boolean, String>> toast) {
         super(1);
         this.isLoading = loadingState;
         this.actionMenu = menuState;
@@ -30,10 +30,10 @@ public final class MessageMenuActionHandler extends kotlin.jvm.internal.Lambda i
 
     @Override
     public final Object invoke(Object object0) {
-        MessageAction menuAction = (MessageAction) object0;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuAction, "it");
+        MessageMenuAction menuAction = (MessageMenuAction) object0;
+        qu.o_2.f(menuAction, "it");
         int ordinal = menuAction.ordinal();
-        androidx.compose.runtime.MutableState<kotlin.Pair<Boolean, ChatMessageModel.MessageData>> actionMenu = this.actionMenu;
+        l1.h1_2<cu.j_2<Boolean, ChatMessageModel.MessageData>> actionMenu = this.actionMenu;
         // Ordinal 0 sets loading and records the menu's message as selected. Ordinal 1 copies the
         // message text. Ordinal 2 sets toastState to (true, message id). Any other ordinal does
         // nothing.
@@ -44,33 +44,33 @@ public final class MessageMenuActionHandler extends kotlin.jvm.internal.Lambda i
                     Boolean show = Boolean.TRUE;
                     // When the menu holds no message, id is null and the toast state is still set
                     // to (true, null).
-                    ChatMessageModel.MessageData selected = (ChatMessageModel.MessageData) actionMenu.getValue().getSecond();
+                    ChatMessageModel.MessageData selected = (ChatMessageModel.MessageData) ConversationScreenKt.getActionMenu(actionMenu).b;
                     String id = selected != null ? selected.getId() : noId;
-                    kotlin.Pair pair = new kotlin.Pair<>(show, id);
+                    cu.j_2 pair = new cu.j_2<>(show, id);
                     this.toastState.setValue(pair);
                 }
             } else {
-                ChatMessageModel.MessageData selected = (ChatMessageModel.MessageData) actionMenu.getValue().getSecond();
+                ChatMessageModel.MessageData selected = (ChatMessageModel.MessageData) ConversationScreenKt.getActionMenu(actionMenu).b;
                 // The copy is skipped when there is no message, no body or no text value.
                 if (selected != null) {
                     ChatMessageModel.MessageData.Message message = selected.getMessage();
                     if (message != null) {
                         String value = message.getValue();
                         if (value != null) {
-                            androidx.compose.ui.text.AnnotatedString text = new androidx.compose.ui.text.AnnotatedString(value, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
-                            this.clipboardManager.setText(text);
+                            z2.b_2 text = new z2.b_2(value, null, 6);
+                            this.clipboardManager.c(text);
                         }
                     }
                 }
             }
         } else {
-            androidx.compose.foundation.shape.RoundedCornerShape shape = ConversationScreenKt.getLeftBubbleShape();
+            a1.e_2 shape = ConversationScreenKt.defaultShape;
             Boolean show = Boolean.TRUE;
             this.isLoading.setValue(show);
-            ChatMessageModel.MessageData selected = (ChatMessageModel.MessageData) actionMenu.getValue().getSecond();
+            ChatMessageModel.MessageData selected = (ChatMessageModel.MessageData) ConversationScreenKt.getActionMenu(actionMenu).b;
             // selected may be null and is stored as is. actionMenu itself is left unchanged.
             this.selectedMessage.setValue(selected);
         }
-        return kotlin.Unit.INSTANCE;
+        return cu.r_2.a;
     }
 }

@@ -1,14 +1,15 @@
 package app.chat.ui;
 
-import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.node.d_2$a;
 
 import app.attach.ChatTextParser;
 
 import com.pelbezo.core.model.ChatMessageModel;
 
-import androidx.compose.runtime.Composer;
+import l1.j_2$a_2$a;
 
-import kotlin.jvm.functions.Function2;
+import s2.e_2$a_2$a;
 
 /**
  * Composables for the message action menu, its popup overlay and the message bubble and text.
@@ -18,95 +19,96 @@ public final class MessageMenuKt {
      * Column of Reply, optional Copy and Delete buttons. Each button reports its MessageAction
      * once through onMenuAction per click.
      */
-    public static final void MessageMenuActions(androidx.compose.ui.Modifier modifier, boolean showCopy,
-            kotlin.jvm.functions.Function1<? super MessageAction, kotlin.Unit> onMenuAction, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static final void MessageMenuActions(androidx.compose.ui.e_2 modifier, boolean showCopy,
+            pu.l_2<? super MessageAction, cu.r_2> onMenuAction, l1.j_2 composer, int changed, int defaults) {
         int dirty = changed;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onMenuAction, "onMenuAction");
-        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-1322087443);
+        qu.o_2.f(onMenuAction, "onMenuAction");
+        l1.l_2 composerImpl = composer.q(-1322087443);
         // Bit 0 of defaults replaces the modifier with e_2.a_2.b. Bits 1 and 2 only set the 0x30
         // and 0x180 flag groups; showCopy and onMenuAction are never replaced.
         int modifierDefault = defaults & 1;
-        androidx.compose.ui.Modifier currentModifier;
+        androidx.compose.ui.e_2 currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.H(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.changed(showCopy) ? 32 : 16;
+            dirty |= composerImpl.c(showCopy) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composerImpl.changedInstance(onMenuAction) ? 256 : 128;
+            dirty |= composerImpl.l(onMenuAction) ? 256 : 128;
         }
         // The body is skipped only when t() also holds and each parameter's bits mask to its low
         // value: 2 | 16 | 128 = 146. A defaulted parameter counts the same, since 6 & 0x2db = 2,
         // 0x30 & 0x2db = 16 and 0x180 & 0x2db = 128. Any set bit 0 (value 1) fails the test.
-        if ((dirty & 0x2db) == 146 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((dirty & 0x2db) == 146 && composerImpl.t()) {
+            composerImpl.x();
         } else {
             if (modifierDefault != 0) {
-                currentModifier = androidx.compose.ui.Modifier.Companion;
+                currentModifier = androidx.compose.ui.e_2.a_2.b;
             }
-            androidx.compose.ui.Modifier widthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 0.6F);
+            androidx.compose.ui.e_2 widthModifier = androidx.compose.foundation.layout.h_2.e(currentModifier, 0.6F);
             float horizontalPadding = 32;
-            androidx.compose.ui.Modifier paddedModifier = app.chat.ui.JavaCompose.padding(widthModifier, horizontalPadding, 0.0F, horizontalPadding, 8);
-            androidx.compose.foundation.shape.RoundedCornerShape shape = app.chat.ui.JavaCompose.roundedCornerShape(16);
-            androidx.compose.ui.Modifier backgroundModifier = app.chat.ui.JavaCompose.background(paddedModifier, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFF),
+            androidx.compose.ui.e_2 paddedModifier = androidx.compose.foundation.layout.f_2.i(widthModifier,
+                    horizontalPadding, 0.0F, horizontalPadding, 8, 2);
+            a1.e_2 shape = a1.f_2.a(16);
+            androidx.compose.ui.e_2 backgroundModifier = androidx.compose.foundation.c_2.a(paddedModifier, d2.n0_2.e,
                     shape);
             // Every e(key) group opened from here is closed by a matching T(false) or F() in
             // reverse order. Adding or removing one without its partner breaks the slot structure.
-            composerImpl.startReplaceableGroup(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
-            composerImpl.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = composerImpl.getCompoundKeyHash();
-            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            kotlin.jvm.functions.Function3 skippableContent = androidx.compose.ui.layout.LayoutKt.materializerOf(backgroundModifier);
+            composerImpl.e(-483455358);
+            q2.f0_2 columnPolicy = v0.n_2.a(v0.d_2.c, x1.b_2.a_2.k, composerImpl);
+            composerImpl.e(-1323940314);
+            int compositeKeyHash = composerImpl.P;
+            l1.t1_2 localMap = composerImpl.O();
+            s2.e_2.L.getClass();
+            d_2$a nodeFactory = s2.e_2.a_2.b_4;
+            t1.a_2 skippableContent = q2.u_2.a(backgroundModifier);
             // The composer's applier field must be an l1.d_2. If it isn't, nk.d0_2.g() runs and
             // `throw null` raises a NullPointerException before any node is emitted.
-            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            if (!(composerImpl.a instanceof l1.d_2)) {
+                nk.d0_2.g();
                 throw null;
             }
-            composerImpl.startReusableNode();
+            composerImpl.s();
             // A new node is created from nodeFactory only while O is set. Otherwise A() is called
             // and the existing node is reused.
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            if (composerImpl.O) {
+                composerImpl.h(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.A();
             }
             // The measure policy must be set before the local map and hash, in the order shown, on
             // both the create and reuse paths.
-            nodeupdates.KeyHashUpdates.set(composerImpl, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            nodeupdates.KeyHashUpdates.set(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            l1.p3_2.a(composerImpl, columnPolicy, s2.e_2.a_2.f_4);
+            l1.p3_2.a(composerImpl, localMap, s2.e_2.a_2.e_4);
+            e_2$a_2$a setCompositeKeyHash = s2.e_2.a_2.i;
             // The composite key hash is written when O is set or the stored value differs, so an
             // unchanged hash isn't rewritten.
-            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
-                nodeupdates.KeyHashUpdates.update(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            if (composerImpl.O || !qu.o_2.a(composerImpl.f(), compositeKeyHash)) {
+                b0.n0_2.b(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            skippableContent.invoke(app.chat.ui.JavaCompose.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0));
-            composerImpl.startReplaceableGroup(2058660585);
-            composerImpl.startReplaceableGroup(-1699971145);
-            composerImpl.startReplaceableGroup(1157296644);
-            boolean replyChanged = composerImpl.changed(onMenuAction);
-            Object replyClick = composerImpl.rememberedValue();
-            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            skippableContent.invoke(new l1.s2_2(composerImpl), composerImpl, Integer.valueOf(0));
+            composerImpl.e(2058660585);
+            composerImpl.e(-1699971145);
+            composerImpl.e(1157296644);
+            boolean replyChanged = composerImpl.H(onMenuAction);
+            Object replyClick = composerImpl.f();
+            j_2$a_2$a empty = l1.j_2.a_2.a;
             // The lambda is rebuilt only when onMenuAction reports changed or the slot still holds
             // the empty sentinel. Otherwise the stored ReplyClick is reused, so the button gets
             // the same object on each pass while onMenuAction stays the same.
             if (replyChanged || replyClick == empty) {
-                final class ReplyClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+                final class ReplyClick extends qu.q_2 implements pu.a_2 {
                     public ReplyClick() {
                         super(0);
                     }
@@ -115,58 +117,58 @@ public final class MessageMenuKt {
                     public final Object invoke() {
                         MessageAction messageAction = MessageAction.REPLY;
                         onMenuAction.invoke(messageAction);
-                        return kotlin.Unit.INSTANCE;
+                        return cu.r_2.a;
                     }
                 }
                 replyClick = new ReplyClick();
-                composerImpl.updateRememberedValue(replyClick);
+                composerImpl.B(replyClick);
             }
-            composerImpl.endReplaceableGroup();
-            kotlin.jvm.functions.Function0 onReplyClick = (kotlin.jvm.functions.Function0) replyClick;
+            composerImpl.T(false);
+            pu.a_2 onReplyClick = (pu.a_2) replyClick;
             // The caller's modifier is applied both to the column and inside every label's
             // padding, so anything passed in shows up in both places.
-            androidx.compose.ui.Modifier labelModifier = currentModifier;
-            final class ReplyLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+            androidx.compose.ui.e_2 labelModifier = currentModifier;
+            final class ReplyLabel extends qu.q_2 implements pu.q_2 {
                 public ReplyLabel() {
                     super(3);
                 }
 
                 @Override
                 public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                    androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeArg;
-                    androidx.compose.runtime.Composer labelComposer = (androidx.compose.runtime.Composer) composerArg;
+                    v0.k1_2 rowScope = (v0.k1_2) scopeArg;
+                    l1.j_2 labelComposer = (l1.j_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                    qu.o_2.f(rowScope, "$this$TextButton");
                     // For the label lambda, bits 0xe track rowScope and 0x5b must equal 2 | 16 =
                     // 18 for the label to be skipped.
-                    if ((((intValue & 0xe) == 0 ? intValue | (labelComposer.changed(rowScope) ? 4 : 2) : intValue) & 0x5b) == 18
-                            && labelComposer.getSkipping()) {
-                        labelComposer.skipToGroupEnd();
+                    if ((((intValue & 0xe) == 0 ? intValue | (labelComposer.H(rowScope) ? 4 : 2) : intValue) & 0x5b) == 18
+                            && labelComposer.t()) {
+                        labelComposer.x();
                     } else {
-                        app.chat.ui.JavaCompose.icon(androidx.compose.material.icons.automirrored.filled.ReplyKt.getReply(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, labelComposer, 48, 12);
-                        app.chat.ui.JavaCompose.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pelbezo.R.string.txt_reply, labelComposer, 0),
-                                rowScope.weight(app.chat.ui.JavaCompose.padding(labelModifier, 8, 0.0F, 0.0F, 0.0F),
-                                        1.0f, true),
+                        s0.p0_2.b(f1.a_2.a(), labelComposer);
+                        j1.q3_2.b(nk.n0_2.f(com.pelbezo.R.string.txt_reply, labelComposer),
+                                rowScope.a(androidx.compose.foundation.layout.f_2.i(labelModifier, 8, 0.0F, 0.0F, 0.0F, 14),
+                                        true),
                                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, labelComposer, 0,
                                 0, 131068);
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return cu.r_2.a;
                 }
             }
-            androidx.compose.material3.ButtonKt.TextButton(onReplyClick, null, false, null, null, null, null, null, null,
-                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1564467162, true, new ReplyLabel()), composerImpl, 805306368, 510);
+            j1.p0_2.b(onReplyClick, null, false, null, null, null, null, null, null,
+                    t1.b_2.b(composerImpl, 1564467162, new ReplyLabel()), composerImpl, 805306368, 510);
             // This group opens before the showCopy test and closes after it in both branches. That
             // keeps the following Delete group in the same position whether Copy is shown or not.
-            composerImpl.startReplaceableGroup(207312777);
+            composerImpl.e(207312777);
             // Copy adds one extra call before its button. The call before Delete at 221 runs
             // whether or not Copy is shown.
             if (showCopy) {
-                app.chat.ui.JavaCompose.horizontalDivider(null, 0.0F, 0L, composerImpl, 0, 7);
-                composerImpl.startReplaceableGroup(1157296644);
-                boolean copyChanged = composerImpl.changed(onMenuAction);
-                Object copyClick = composerImpl.rememberedValue();
+                j1.e1_2.b(null, 0.0F, 0L, composerImpl, 0, 7);
+                composerImpl.e(1157296644);
+                boolean copyChanged = composerImpl.H(onMenuAction);
+                Object copyClick = composerImpl.f();
                 if (copyChanged || copyClick == empty) {
-                    final class CopyClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+                    final class CopyClick extends qu.q_2 implements pu.a_2 {
                         public CopyClick() {
                             super(0);
                         }
@@ -175,51 +177,90 @@ public final class MessageMenuKt {
                         public final Object invoke() {
                             MessageAction messageAction = MessageAction.COPY;
                             onMenuAction.invoke(messageAction);
-                            return kotlin.Unit.INSTANCE;
+                            return cu.r_2.a;
                         }
                     }
                     copyClick = new CopyClick();
-                    composerImpl.updateRememberedValue(copyClick);
+                    composerImpl.B(copyClick);
                 }
-                composerImpl.endReplaceableGroup();
-                final class CopyLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+                composerImpl.T(false);
+                final class CopyLabel extends qu.q_2 implements pu.q_2 {
                     public CopyLabel() {
                         super(3);
                     }
 
                     @Override
                     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeArg;
-                        androidx.compose.runtime.Composer labelComposer = (androidx.compose.runtime.Composer) composerArg;
+                        v0.k1_2 rowScope = (v0.k1_2) scopeArg;
+                        l1.j_2 labelComposer = (l1.j_2) composerArg;
                         int intValue = ((Number) changedArg).intValue();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                        if ((((intValue & 0xe) == 0 ? intValue | (labelComposer.changed(rowScope) ? 4 : 2) : intValue)
-                                & 0x5b) == 18 && labelComposer.getSkipping()) {
-                            labelComposer.skipToGroupEnd();
+                        qu.o_2.f(rowScope, "$this$TextButton");
+                        if ((((intValue & 0xe) == 0 ? intValue | (labelComposer.H(rowScope) ? 4 : 2) : intValue)
+                                & 0x5b) == 18 && labelComposer.t()) {
+                            labelComposer.x();
                         } else {
                             // The copy icon is built once and then cached.
-                            androidx.compose.ui.graphics.vector.ImageVector copyIcon = androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                            app.chat.ui.JavaCompose.icon(copyIcon, null, null, 0L, labelComposer, 48, 12);
-                            app.chat.ui.JavaCompose.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pelbezo.R.string.txt_copy, labelComposer, 0),
-                                    rowScope.weight(app.chat.ui.JavaCompose.padding(labelModifier, 8, 0.0F, 0.0F, 0.0F), 1.0f, true),
+                            h2.c_2 copyIcon = g1.h_2.a;
+                            // The check on g1.h_2.a means the path below is built only on the
+                            // first label that finds it null. Every later label reuses the stored
+                            // icon.
+                            if (copyIcon == null) {
+                                h2.c_2.a_2 iconBuilder = new h2.c_2.a_2("Filled.ContentCopy", 24.0F, 24.0F, 24.0F, 24.0F,
+                                        0L, 0, false, 96);
+                                int fillType = h2.l_2.a;
+                                d2.p2_2 fill = new d2.p2_2(d2.n0_2.b);
+                                h2.d_2 path = new h2.d_2();
+                                path.h(16.0F, 1.0F);
+                                path.f(4.0F, 1.0F);
+                                path.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                                path.l(14.0F);
+                                path.e(2.0F);
+                                path.f(4.0F, 3.0F);
+                                path.e(12.0F);
+                                path.f(16.0F, 1.0F);
+                                path.a();
+                                path.h(19.0F, 5.0F);
+                                path.f(8.0F, 5.0F);
+                                path.c(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                                path.l(14.0F);
+                                path.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                                path.e(11.0F);
+                                path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                                path.f(21.0F, 7.0F);
+                                path.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                                path.a();
+                                path.h(19.0F, 21.0F);
+                                path.f(8.0F, 21.0F);
+                                path.f(8.0F, 7.0F);
+                                path.e(11.0F);
+                                path.l(14.0F);
+                                path.a();
+                                h2.c_2.a_2.c(iconBuilder, path.a, fill);
+                                copyIcon = iconBuilder.d();
+                                g1.h_2.a = copyIcon;
+                            }
+                            s0.p0_2.b(copyIcon, labelComposer);
+                            j1.q3_2.b(nk.n0_2.f(com.pelbezo.R.string.txt_copy, labelComposer),
+                                    rowScope.a(androidx.compose.foundation.layout.f_2.i(labelModifier, 8, 0.0F, 0.0F, 0.0F,
+                                            14), true),
                                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     labelComposer, 0, 0, 131068);
                         }
-                        return kotlin.Unit.INSTANCE;
+                        return cu.r_2.a;
                     }
                 }
-                androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) copyClick, null, false, null, null, null, null, null, null,
-                        (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -756417697, true, new CopyLabel()), composerImpl, 805306368, 510);
+                j1.p0_2.b((pu.a_2) copyClick, null, false, null, null, null, null, null, null,
+                        t1.b_2.b(composerImpl, -756417697, new CopyLabel()), composerImpl, 805306368, 510);
             }
             // Closes the group opened before the showCopy check. It must run even when Copy is
             // skipped, or every later group would pair with the wrong opener.
-            composerImpl.endReplaceableGroup();
-            app.chat.ui.JavaCompose.horizontalDivider(null, 0.0F, 0L, composerImpl, 0, 7);
-            composerImpl.startReplaceableGroup(1157296644);
-            boolean deleteChanged = composerImpl.changed(onMenuAction);
-            Object deleteClick = composerImpl.rememberedValue();
+            composerImpl.T(false);
+            j1.e1_2.b(null, 0.0F, 0L, composerImpl, 0, 7);
+            composerImpl.e(1157296644);
+            boolean deleteChanged = composerImpl.H(onMenuAction);
+            Object deleteClick = composerImpl.f();
             if (deleteChanged || deleteClick == empty) {
-                final class DeleteClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+                final class DeleteClick extends qu.q_2 implements pu.a_2 {
                     public DeleteClick() {
                         super(0);
                     }
@@ -228,66 +269,66 @@ public final class MessageMenuKt {
                     public final Object invoke() {
                         MessageAction messageAction = MessageAction.DELETE;
                         onMenuAction.invoke(messageAction);
-                        return kotlin.Unit.INSTANCE;
+                        return cu.r_2.a;
                     }
                 }
                 deleteClick = new DeleteClick();
-                composerImpl.updateRememberedValue(deleteClick);
+                composerImpl.B(deleteClick);
             }
-            composerImpl.endReplaceableGroup();
-            final class DeleteLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+            composerImpl.T(false);
+            final class DeleteLabel extends qu.q_2 implements pu.q_2 {
                 public DeleteLabel() {
                     super(3);
                 }
 
                 @Override
                 public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                    androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scopeArg;
-                    androidx.compose.runtime.Composer labelComposer = (androidx.compose.runtime.Composer) composerArg;
+                    v0.k1_2 rowScope = (v0.k1_2) scopeArg;
+                    l1.j_2 labelComposer = (l1.j_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                    if ((((intValue & 0xe) == 0 ? intValue | (labelComposer.changed(rowScope) ? 4 : 2) : intValue) & 0x5b) == 18
-                            && labelComposer.getSkipping()) {
-                        labelComposer.skipToGroupEnd();
+                    qu.o_2.f(rowScope, "$this$TextButton");
+                    if ((((intValue & 0xe) == 0 ? intValue | (labelComposer.H(rowScope) ? 4 : 2) : intValue) & 0x5b) == 18
+                            && labelComposer.t()) {
+                        labelComposer.x();
                     } else {
-                        app.chat.ui.JavaCompose.icon(androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, 0L, labelComposer, 48, 12);
-                        app.chat.ui.JavaCompose.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pelbezo.R.string.tv_delete, labelComposer, 0),
-                                rowScope.weight(app.chat.ui.JavaCompose.padding(labelModifier, 8, 0.0F, 0.0F, 0.0F),
-                                        1.0f, true),
+                        s0.p0_2.b(g1.i_2.a(), labelComposer);
+                        j1.q3_2.b(nk.n0_2.f(com.pelbezo.R.string.tv_delete, labelComposer),
+                                rowScope.a(androidx.compose.foundation.layout.f_2.i(labelModifier, 8, 0.0F, 0.0F, 0.0F, 14),
+                                        true),
                                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, labelComposer, 0,
                                 0, 131068);
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return cu.r_2.a;
                 }
             }
-            androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) deleteClick, null, false, null, null, null, null, null, null,
-                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1237887229, true, new DeleteLabel()), composerImpl, 805306368, 510);
-            composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
-            composerImpl.endReplaceableGroup();
+            j1.p0_2.b((pu.a_2) deleteClick, null, false, null, null, null, null, null, null,
+                    t1.b_2.b(composerImpl, -1237887229, new DeleteLabel()), composerImpl, 805306368, 510);
+            com.facebook.imageutils.c_2.c(composerImpl, false, false, true, false);
+            composerImpl.T(false);
         }
-        androidx.compose.runtime.ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        l1.b2_2 restartScope = composerImpl.X();
         if (restartScope != null) {
             // Captures the modifier after default substitution. Defaults are still passed on
             // restart, so bit 0 still forces e_2.a_2.b.
-            androidx.compose.ui.Modifier restartModifier = currentModifier;
-            final class MenuActionsRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            androidx.compose.ui.e_2 restartModifier = currentModifier;
+            final class MenuActionsRestart extends qu.q_2 implements pu.p_2 {
                 public MenuActionsRestart() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
+                    l1.j_2 restartComposer = (l1.j_2) composerArg;
                     ((Number) changedArg).intValue();
                     MessageMenuKt.MessageMenuActions(restartModifier, showCopy, onMenuAction, restartComposer,
-                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-                    return kotlin.Unit.INSTANCE;
+                            androidx.activity.l0_2.i(changed | 1), defaults);
+                    return cu.r_2.a;
                 }
             }
             // Only set when X() returns a scope. The lambda re-runs this function with the same
             // captured arguments and the same defaults, and passes changed with bit 0 set through
             // l0_2.i.
-            restartScope.updateScope(new MenuActionsRestart());
+            restartScope.d = new MenuActionsRestart();
         }
     }
 
@@ -296,19 +337,19 @@ public final class MessageMenuKt {
      * both when the popup itself asks to close and when the overlay is tapped.
      */
     public static final void MessageMenuPopup(ChatMessageModel.MessageData message, boolean showCopy,
-            kotlin.jvm.functions.Function1<? super MessageAction, kotlin.Unit> onMenuAction, kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss, androidx.compose.runtime.Composer composer,
+            pu.l_2<? super MessageAction, cu.r_2> onMenuAction, pu.a_2<cu.r_2> onDismiss, l1.j_2 composer,
             int changed) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onMenuAction, "onMenuAction");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-2109515943);
-        androidx.compose.ui.window.DialogProperties popupProperties = new androidx.compose.ui.window.DialogProperties(true, true, false);
-        composerImpl.startReplaceableGroup(1157296644);
-        boolean dismissChanged = composerImpl.changed(onDismiss);
-        Object dismissClick = composerImpl.rememberedValue();
+        qu.o_2.f(onMenuAction, "onMenuAction");
+        qu.o_2.f(onDismiss, "onDismiss");
+        l1.l_2 composerImpl = composer.q(-2109515943);
+        v3.q_2 popupProperties = new v3.q_2(23);
+        composerImpl.e(1157296644);
+        boolean dismissChanged = composerImpl.H(onDismiss);
+        Object dismissClick = composerImpl.f();
         // Rebuilt only when onDismiss changes or the slot is empty, so the popup keeps one
         // DismissClick instance across passes.
-        if (dismissChanged || dismissClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            final class DismissClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        if (dismissChanged || dismissClick == l1.j_2.a_2.a) {
+            final class DismissClick extends qu.q_2 implements pu.a_2 {
                 public DismissClick() {
                     super(0);
                 }
@@ -316,197 +357,198 @@ public final class MessageMenuKt {
                 @Override
                 public final Object invoke() {
                     onDismiss.invoke();
-                    return kotlin.Unit.INSTANCE;
+                    return cu.r_2.a;
                 }
             }
             dismissClick = new DismissClick();
-            composerImpl.updateRememberedValue(dismissClick);
+            composerImpl.B(dismissClick);
         }
-        composerImpl.endReplaceableGroup();
-        final class PopupContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+        composerImpl.T(false);
+        final class PopupContent extends qu.q_2 implements pu.p_2 {
             public PopupContent() {
                 super(2);
             }
 
             @Override
             public final Object invoke(Object composerArg, Object changedArg) {
-                androidx.compose.runtime.Composer contentComposer = (androidx.compose.runtime.Composer) composerArg;
+                l1.j_2 contentComposer = (l1.j_2) composerArg;
                 // Mask 0xb leaves bits 0, 1 and 3. The content is skipped only when that value is
                 // 2 and t() holds.
-                if ((((Number) changedArg).intValue() & 0xb) == 2 && contentComposer.getSkipping()) {
-                    contentComposer.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 0xb) == 2 && contentComposer.t()) {
+                    contentComposer.x();
                 } else {
-                    androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
-                    contentComposer.startReplaceableGroup(-492369756);
-                    Object interactionSource = contentComposer.rememberedValue();
-                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    FillElement fillModifier = androidx.compose.foundation.layout.h_2.c;
+                    contentComposer.e(-492369756);
+                    Object interactionSource = contentComposer.f();
+                    j_2$a_2$a empty = l1.j_2.a_2.a;
                     // Created once with no dependency check, so the same interaction source
                     // survives every recomposition of the popup content.
                     if (interactionSource == empty) {
-                        interactionSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
-                        contentComposer.updateRememberedValue(interactionSource);
+                        interactionSource = new u0.m_2();
+                        contentComposer.B(interactionSource);
                     }
-                    contentComposer.endReplaceableGroup();
-                    androidx.compose.foundation.interaction.MutableInteractionSource source = (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSource;
-                    contentComposer.startReplaceableGroup(1157296644);
-                    kotlin.jvm.functions.Function0<kotlin.Unit> dismiss = onDismiss;
-                    boolean overlayChanged = contentComposer.changed(dismiss);
-                    Object overlayClick = contentComposer.rememberedValue();
+                    contentComposer.F();
+                    u0.l_2 source = (u0.l_2) interactionSource;
+                    contentComposer.e(1157296644);
+                    pu.a_2<cu.r_2> dismiss = onDismiss;
+                    boolean overlayChanged = contentComposer.H(dismiss);
+                    Object overlayClick = contentComposer.f();
                     // OverlayDismissClick is recreated only when onDismiss changes, so a new
                     // callback passed by the caller takes effect on the next pass.
                     if (overlayChanged || overlayClick == empty) {
-                        overlayClick = new ActionInvoker2(dismiss);
-                        contentComposer.updateRememberedValue(overlayClick);
+                        overlayClick = new OverlayDismissClick(dismiss);
+                        contentComposer.B(overlayClick);
                     }
-                    contentComposer.endReplaceableGroup();
+                    contentComposer.F();
                     // Dimmed full-screen overlay that dismisses the menu when tapped.
-                    androidx.compose.ui.Modifier overlayModifier = app.chat.ui.JavaCompose.background(
-                            app.chat.ui.JavaCompose.clickable(fillModifier, source, null,
-                                    (kotlin.jvm.functions.Function0) overlayClick),
-                            app.chat.ui.JavaCompose.withAlpha(androidx.compose.ui.graphics.ColorKt.Color(0xFF444444), 0.75F), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-                    androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+                    androidx.compose.ui.e_2 overlayModifier = androidx.compose.foundation.c_2.b(
+                            androidx.compose.foundation.e_2.b(fillModifier, source, null, false, null,
+                                    (pu.a_2) overlayClick, 28),
+                            d2.n0_2.b(d2.n0_2.c, 0.75F));
+                    x1.d_2 center = x1.b_2.a_2.d;
                     boolean copyVisible = showCopy;
                     int flags = changed;
-                    kotlin.jvm.functions.Function1<? super MessageAction, kotlin.Unit> actionHandler = onMenuAction;
-                    kotlin.jvm.functions.Function0<kotlin.Unit> dismissHandler = onDismiss;
-                    contentComposer.startReplaceableGroup(733328855);
-                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, contentComposer, 0);
-                    contentComposer.startReplaceableGroup(-1323940314);
-                    int compositeKeyHash = contentComposer.getCompoundKeyHash();
-                    androidx.compose.runtime.CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    kotlin.jvm.functions.Function3 skippableContent = androidx.compose.ui.layout.LayoutKt.materializerOf(overlayModifier);
-                    if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
-                        androidx.compose.runtime.ComposablesKt.invalidApplier();
+                    pu.l_2<? super MessageAction, cu.r_2> actionHandler = onMenuAction;
+                    pu.a_2<cu.r_2> dismissHandler = onDismiss;
+                    contentComposer.e(733328855);
+                    q2.f0_2 boxPolicy = v0.g_2.c(center, false, contentComposer);
+                    contentComposer.e(-1323940314);
+                    int compositeKeyHash = contentComposer.C();
+                    l1.t1_2 localMap = contentComposer.z();
+                    s2.e_2.L.getClass();
+                    d_2$a nodeFactory = s2.e_2.a_2.b_4;
+                    t1.a_2 skippableContent = q2.u_2.a(overlayModifier);
+                    if (!(contentComposer.w() instanceof l1.d_2)) {
+                        nk.d0_2.g();
                         throw null;
                     }
-                    contentComposer.startReusableNode();
-                    if (contentComposer.getInserting()) {
-                        contentComposer.createNode(nodeFactory);
+                    contentComposer.s();
+                    if (contentComposer.m()) {
+                        contentComposer.h(nodeFactory);
                     } else {
-                        contentComposer.useNode();
+                        contentComposer.A();
                     }
-                    nodeupdates.KeyHashUpdates.set(contentComposer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    nodeupdates.KeyHashUpdates.set(contentComposer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (contentComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(contentComposer.rememberedValue(), compositeKeyHash)) {
-                        nodeupdates.KeyHashUpdates.update(compositeKeyHash, contentComposer, compositeKeyHash, setCompositeKeyHash);
+                    l1.p3_2.a(contentComposer, boxPolicy, s2.e_2.a_2.f_4);
+                    l1.p3_2.a(contentComposer, localMap, s2.e_2.a_2.e_4);
+                    e_2$a_2$a setCompositeKeyHash = s2.e_2.a_2.i;
+                    if (contentComposer.m() || !qu.o_2.a(contentComposer.f(), compositeKeyHash)) {
+                        r2.f_2.c(compositeKeyHash, contentComposer, compositeKeyHash, setCompositeKeyHash);
                     }
-                    layoutstart.LayoutContent.startContent(0, skippableContent, contentComposer, contentComposer, 2058660585,
+                    c0.d0_2.a(0, skippableContent, new l1.s2_2<>(contentComposer), contentComposer, 2058660585,
                             -1781392650);
                     ChatMessageModel.MessageData data = message;
                     // With a null message only the dimmed overlay is shown. It can still be
                     // dismissed by tapping it, but no menu actions are offered.
                     if (data != null) {
-                        contentComposer.startReplaceableGroup(-492369756);
-                        Object visibleState = contentComposer.rememberedValue();
+                        contentComposer.e(-492369756);
+                        Object visibleState = contentComposer.f();
                         // The transition state is stored once. Later passes reuse it, so the enter
                         // animation plays only when the state is first created, not on every
                         // recomposition.
                         if (visibleState == empty) {
                             // Starts hidden and targets visible so the menu animates in.
-                            androidx.compose.animation.core.MutableTransitionState<Boolean> transitionState = new androidx.compose.animation.core.MutableTransitionState<>(Boolean.FALSE);
+                            r0.s0_2 transitionState = new r0.s0_2<>(Boolean.FALSE);
                             visibleState = transitionState;
-                            transitionState.setTargetState(Boolean.TRUE);
-                            contentComposer.updateRememberedValue(visibleState);
+                            transitionState.c(Boolean.TRUE);
+                            contentComposer.B(visibleState);
                         }
-                        contentComposer.endReplaceableGroup();
-                        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility((androidx.compose.animation.core.MutableTransitionState) visibleState, null,
-                                androidx.compose.animation.EnterExitTransitionKt.fadeIn(app.chat.ui.JavaCompose.springOf(1.0F, 10000.0F), 0.0F)
-                                        .plus(app.chat.ui.JavaCompose.scaleIn(app.chat.ui.JavaCompose.springOf(0.5F, 400.0F), 0.8F)),
-                                androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 1500.0F, null), 0.0F), null,
-                                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, -764391942, true,
-                                        new MessageVisibilityContent(flags, data, dismissHandler, actionHandler,
+                        contentComposer.F();
+                        androidx.compose.animation.a_2.b((r0.s0_2) visibleState, null,
+                                q0.c0_2.e(r0.l_2.b(0.0F, 10000.0F, null, 5), 2)
+                                        .b(q0.c0_2.g(r0.l_2.b(0.5F, 400.0F, null, 4), 0.8F, 4)),
+                                q0.c0_2.h(null, 7), null,
+                                t1.b_2.b(contentComposer, -764391942,
+                                        new MessageMenuAnimatedContent(flags, data, dismissHandler, actionHandler,
                                                 copyVisible)),
                                 contentComposer, 199680, 18);
                     }
-                    layoutend.LayoutContentEnd.endContent(contentComposer);
+                    jo.a_2.b(contentComposer);
                 }
-                return kotlin.Unit.INSTANCE;
+                return cu.r_2.a;
             }
         }
-        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog((kotlin.jvm.functions.Function0) dismissClick, popupProperties, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1884444912, true, new PopupContent()),
+        v3.b_2.a((pu.a_2) dismissClick, popupProperties, t1.b_2.b(composerImpl, 1884444912, new PopupContent()),
                 composerImpl, 432, 0);
-        androidx.compose.runtime.ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        l1.b2_2 restartScope = composerImpl.X();
         if (restartScope != null) {
-            final class PopupRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class PopupRestart extends qu.q_2 implements pu.p_2 {
                 public PopupRestart() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    androidx.compose.runtime.Composer restartComposer = (androidx.compose.runtime.Composer) composerArg;
+                    l1.j_2 restartComposer = (l1.j_2) composerArg;
                     ((Number) changedArg).intValue();
                     MessageMenuKt.MessageMenuPopup(message, showCopy, onMenuAction, onDismiss, restartComposer,
-                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                    return kotlin.Unit.INSTANCE;
+                            androidx.activity.l0_2.i(changed | 1));
+                    return cu.r_2.a;
                 }
             }
-            restartScope.updateScope(new PopupRestart());
+            restartScope.d = new PopupRestart();
         }
     }
 
     /**
      * Column with the message bubble. The alignment and the bubble color field depend on isOwn.
      */
-    public static final void MessageBubble(ChatMessageModel.MessageData message, boolean isOwn, androidx.compose.runtime.Composer composer,
+    public static final void MessageBubble(ChatMessageModel.MessageData message, boolean isOwn, l1.j_2 composer,
             int changed) {
-        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(-869686862);
+        l1.l_2 composerImpl = composer.q(-869686862);
         long bubbleColor;
         // Each isOwn branch opens its own keyed group, so flipping isOwn swaps the group rather
         // than reusing the other branch's slots.
         if (isOwn) {
-            composerImpl.startReplaceableGroup(1327254407);
-            bubbleColor = app.chat.ui.JavaCompose.primary(((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())));
-            composerImpl.endReplaceableGroup();
+            composerImpl.e(1327254407);
+            bubbleColor = ((j1.x0_2) composerImpl.p(j1.y0_2.a_5)).a;
+            composerImpl.T(false);
         } else {
-            composerImpl.startReplaceableGroup(1327254462);
-            bubbleColor = app.chat.ui.JavaCompose.surfaceVariant(((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())));
-            composerImpl.endReplaceableGroup();
+            composerImpl.e(1327254462);
+            bubbleColor = ((j1.x0_2) composerImpl.p(j1.y0_2.a_5)).r;
+            composerImpl.T(false);
         }
-        androidx.compose.ui.Modifier bubbleModifier = app.chat.ui.JavaCompose.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 32, 0.0F);
-        androidx.compose.ui.Alignment.Horizontal alignment = isOwn ? androidx.compose.ui.Alignment.Companion.getEnd() : androidx.compose.ui.Alignment.Companion.getStart();
-        composerImpl.startReplaceableGroup(-483455358);
-        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, composerImpl, 0);
-        composerImpl.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = composerImpl.getCompoundKeyHash();
-        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-        kotlin.jvm.functions.Function3 skippableContent = androidx.compose.ui.layout.LayoutKt.materializerOf(bubbleModifier);
-        if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
-            androidx.compose.runtime.ComposablesKt.invalidApplier();
+        androidx.compose.ui.e_2 bubbleModifier = androidx.compose.foundation.layout.f_2.g(
+                androidx.compose.foundation.layout.h_2.f(androidx.compose.ui.e_2.a_2.b), 32, 0.0F, 2);
+        x1.d_2.a_2 alignment = isOwn ? x1.b_2.a_2.m : x1.b_2.a_2.k;
+        composerImpl.e(-483455358);
+        q2.f0_2 columnPolicy = v0.n_2.a(v0.d_2.c, alignment, composerImpl);
+        composerImpl.e(-1323940314);
+        int compositeKeyHash = composerImpl.P;
+        l1.t1_2 localMap = composerImpl.O();
+        s2.e_2.L.getClass();
+        d_2$a nodeFactory = s2.e_2.a_2.b_4;
+        t1.a_2 skippableContent = q2.u_2.a(bubbleModifier);
+        if (!(composerImpl.a instanceof l1.d_2)) {
+            nk.d0_2.g();
             throw null;
         }
-        composerImpl.startReusableNode();
-        if (composerImpl.getInserting()) {
-            composerImpl.createNode(nodeFactory);
+        composerImpl.s();
+        if (composerImpl.O) {
+            composerImpl.h(nodeFactory);
         } else {
-            composerImpl.useNode();
+            composerImpl.A();
         }
-        nodeupdates.KeyHashUpdates.set(composerImpl, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-        nodeupdates.KeyHashUpdates.set(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
-            nodeupdates.KeyHashUpdates.update(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+        l1.p3_2.a(composerImpl, columnPolicy, s2.e_2.a_2.f_4);
+        l1.p3_2.a(composerImpl, localMap, s2.e_2.a_2.e_4);
+        e_2$a_2$a setCompositeKeyHash = s2.e_2.a_2.i;
+        if (composerImpl.O || !qu.o_2.a(composerImpl.f(), compositeKeyHash)) {
+            b0.n0_2.b(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        skippableContent.invoke(app.chat.ui.JavaCompose.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0));
-        composerImpl.startReplaceableGroup(2058660585);
-        composerImpl.startReplaceableGroup(-2146932356);
+        skippableContent.invoke(new l1.s2_2(composerImpl), composerImpl, Integer.valueOf(0));
+        composerImpl.e(2058660585);
+        composerImpl.e(-2146932356);
         // The shape and bubble content both depend on isOwn. MessageBubbleContent receives changed
         // so its own skip checks follow the caller's flags.
-        app.chat.ui.JavaCompose.surface(null, isOwn ? ConversationScreenKt.getRightBubbleShape() : ConversationScreenKt.getLeftBubbleShape(), bubbleColor, 0L, 0.0F,
-                0.0F, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 2023289985, true, new MessageBubbleContent(message, isOwn, changed)),
+        j1.e3_2.a(null, isOwn ? MessageBubbleShapes.ownShape : MessageBubbleShapes.otherShape, bubbleColor, 0L, 0.0F,
+                0.0F, null, t1.b_2.b(composerImpl, 2023289985, new MessageBubbleContent(message, isOwn, changed)),
                 composerImpl, 12582912, 121);
-        composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
-        composerImpl.endReplaceableGroup();
-        androidx.compose.runtime.ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        com.facebook.imageutils.c_2.c(composerImpl, false, false, true, false);
+        composerImpl.T(false);
+        l1.b2_2 restartScope = composerImpl.X();
         // On restart, MessageBubbleRestart re-invokes this function with the same message, isOwn
         // and changed.
         if (restartScope != null) {
-            restartScope.updateScope(new MessageTextComposable(message, isOwn, changed));
+            restartScope.d = new MessageBubbleRestart(message, isOwn, changed);
         }
     }
 
@@ -514,62 +556,62 @@ public final class MessageMenuKt {
      * Clickable message text parsed by ChatTextParser for the given isOwn. The skip test tracks
      * only text, isOwn and onClick.
      */
-    public static final void MessageText(String text, boolean isOwn, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onTextAction,
-            androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(569353142);
+    public static final void MessageText(String text, boolean isOwn, pu.a_2 onClick, pu.l_2 onTextAction,
+            l1.j_2 composer, int changed) {
+        l1.l_2 composerImpl = composer.q(569353142);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
+            dirty = (composerImpl.H(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.changed(isOwn) ? 32 : 16;
+            dirty |= composerImpl.c(isOwn) ? 32 : 16;
         }
         // The onClick group is folded straight into the test. Skipping needs 2 | 16 | 128 = 146
         // under mask 0x2db and t() to hold.
-        if ((((changed & 0x380) == 0 ? dirty | (composerImpl.changedInstance(onClick) ? 256 : 128) : dirty) & 0x2db) == 146
-                && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((((changed & 0x380) == 0 ? dirty | (composerImpl.l(onClick) ? 256 : 128) : dirty) & 0x2db) == 146
+                && composerImpl.t()) {
+            composerImpl.x();
         } else {
-            androidx.compose.ui.platform.UriHandler platformValue = (androidx.compose.ui.platform.UriHandler) composerImpl
-                    .consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalUriHandler());
+            androidx.compose.ui.platform.a5_2 platformValue = (androidx.compose.ui.platform.a5_2) composerImpl
+                    .p(androidx.compose.ui.platform.y1_2.o_3);
             // Parsing runs on every non-skipped pass, so a change to text or isOwn always
             // re-parses.
-            androidx.compose.ui.text.AnnotatedString parsedText = ChatTextParser.parseMessageText(text, isOwn, composerImpl);
-            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
-            androidx.compose.ui.Modifier paddedModifier = app.chat.ui.JavaCompose.padding(
-                    androidx.compose.ui.Modifier.Companion, 2);
-            composerImpl.startReplaceableGroup(-492369756);
-            Object interactionSource = composerImpl.rememberedValue();
-            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            z2.b_2 parsedText = ChatTextParser.parseMessageText(text, isOwn, composerImpl);
+            long fontSize = fg.d_2.j(15);
+            androidx.compose.ui.e_2 paddedModifier = androidx.compose.foundation.layout.f_2.e(
+                    androidx.compose.ui.e_2.a_2.b, 2);
+            composerImpl.e(-492369756);
+            Object interactionSource = composerImpl.f();
+            j_2$a_2$a empty = l1.j_2.a_2.a;
             // Stored without a key, so the same interaction source is kept for the text's whole
             // lifetime in the composition.
             if (interactionSource == empty) {
-                interactionSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
-                composerImpl.updateRememberedValue(interactionSource);
+                interactionSource = new u0.m_2();
+                composerImpl.B(interactionSource);
             }
-            composerImpl.endReplaceableGroup();
-            androidx.compose.foundation.interaction.MutableInteractionSource source = (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSource;
-            composerImpl.startReplaceableGroup(1157296644);
-            boolean clickChanged = composerImpl.changed(onClick);
-            Object textClick = composerImpl.rememberedValue();
+            composerImpl.T(false);
+            u0.l_2 source = (u0.l_2) interactionSource;
+            composerImpl.e(1157296644);
+            boolean clickChanged = composerImpl.H(onClick);
+            Object textClick = composerImpl.f();
             // MessageTextClick is rebuilt only when onClick changes or the slot is empty, keeping
             // the click handler stable between passes.
             if (clickChanged || textClick == empty) {
-                textClick = new ActionInvoker2(onClick);
-                composerImpl.updateRememberedValue(textClick);
+                textClick = new MessageTextClick(onClick);
+                composerImpl.B(textClick);
             }
-            composerImpl.endReplaceableGroup();
-            app.chat.ui.JavaCompose.text(parsedText,
-                    app.chat.ui.JavaCompose.combinedClickable(paddedModifier, source, null, (kotlin.jvm.functions.Function0) textClick,
-                            EmptyAction2.INSTANCE),
+            composerImpl.T(false);
+            j1.q3_2.c(parsedText,
+                    androidx.compose.foundation.e_2.d(paddedModifier, source, false, (pu.a_2) textClick,
+                            EmptyAction2.INSTANCE, 188),
                     0L, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 15, 0, null, null, null, composerImpl,
                     3072, 3120, 251892);
         }
-        androidx.compose.runtime.ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        l1.b2_2 restartScope = composerImpl.X();
         if (restartScope != null) {
-            restartScope.updateScope(new ChatComposableWrapper(text, isOwn, onClick, onTextAction, changed));
+            restartScope.d = new MessageTextRestart(text, isOwn, onClick, onTextAction, changed);
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.chat.ui;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import runtime.Lambda;
+import lang.Unit;
+import composer.Composer;
+import functions.Function1;
+import functions.Function0;
+import functions.Function2;
 
 /**
  * Recomposition entry for the delete-confirmation dialog. It calls ConfirmDeleteDialog again with
@@ -31,7 +31,7 @@ public final class MessageMenuRenderer extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // The incoming int is ignored. updateFlags is sent through l0_2.i with its low bit forced
         // on.
-        int iP = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1);
+        int iP = androidx.activity.l0_2.i(this.updateFlags | 1);
         Function1<Boolean, Unit> function1 = this.onResult;
         Function0<Unit> function0 = this.onDismiss;
         ConversationScreenKt.ConfirmDeleteDialog(this.text, function1, function0, composer, iP);

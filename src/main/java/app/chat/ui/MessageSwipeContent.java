@@ -69,9 +69,10 @@ public final class MessageSwipeContent extends Lambda implements Function3 {
                 // Small positions such as 1 shift into bits that every mask drops. The trailing 0
                 // supplies no default arguments.
                 int shifted = position << 12;
-                ConversationScreenKt.MessageItem(messageData, sentByCurrentUser, caption, isMine, isRead,
-                        onLinkClick, onTextChange, onTextChange, onMessageSelected, null, composer,
-                        0, 512);
+                ChatComposables.MessageItem(onToggle, onTextChange, onMessageSelected, onLinkClick, messageData,
+                        caption, subtitle, timestamp, sentByCurrentUser, isMine, isRead, composer,
+                        flags & 0x380 | (position >> 21 & 0xe | 0x8000 | flags & 0x70) | flags & 0x1c00
+                        | position << 3 & 0x70000 | 0x380000 & shifted | shifted & 0x1c00000, 0);
             }
         }
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import com.pelbezo.core.model.ChatMessageModel;
 /**
  * Draws MessageStatus for the stored message and ownership flag.
  */
-public final class MessageTextComposable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class MessageTextComposable extends qu.q_2 implements pu.p_2 {
     public final ChatMessageModel.MessageData message;
     public final boolean isOwnMessage;
     public final int changedFlags;
@@ -17,12 +17,12 @@ public final class MessageTextComposable extends kotlin.jvm.internal.Lambda impl
     }
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        l1.j_2 composer = (l1.j_2) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // The stored flags with bit 0 set are handed on through androidx.activity.l0_2.i, not the
         // incoming changed value.
-        MessageMenuKt.MessageBubble(this.message, this.isOwnMessage, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return kotlin.Unit.INSTANCE;
+        MessageMenuKt.MessageStatus(this.message, this.isOwnMessage, composer, androidx.activity.l0_2.i(this.changedFlags | 1));
+        return cu.r_2.a;
     }
 
 }

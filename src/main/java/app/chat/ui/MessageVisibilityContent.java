@@ -1,32 +1,33 @@
 package app.chat.ui;
 
-import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.d_2$a;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Alignment;
-import androidx.compose.animation.AnimatedVisibilityScope;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import kotlin.Unit;
+import alignment.Alignment;
+import alignment.Alignments;
+import animation.AnimatedVisibilityScope;
+import app.util3.Intrinsics;
+import app.util3.Lambda;
+import arrangement.Arrangement;
+import arrangement.ColumnKt;
+import arrangement.SpacedByAlignment;
+import base.Unit;
 import com.pelbezo.core.model.ChatMessageModel;
-import nodeupdates.KeyHashUpdates;
-import layoutstart.LayoutContent;
-import androidx.compose.runtime.ComposablesKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import layoutend.LayoutContentEnd;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.layout.LayoutKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SkippableUpdater;
-import nodeupdates.KeyHashUpdates;
+import composition.CompositeKeyHashes;
+import content.ContentGroups;
+import errors.ComposeErrors;
+import functions.Function0;
+import functions.Function1;
+import functions.Function3;
+import groups.GroupEnds;
+import lambdas.ComposableLambda;
+import measure.LayoutKt;
+import measure.MeasurePolicy;
+import node.ComposeUiNode;
+import runtime.Applier;
+import runtime.Composer;
+import runtime.CompositionLocalMap;
+import runtime.SkippableUpdater;
+import runtime.Updater;
 
 /**
  * Column shown inside an animated-visibility block: message status first, then the action row.
@@ -54,25 +55,25 @@ public final class MessageVisibilityContent extends Lambda implements Function3 
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
-        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_2.b;
         float spacing = 8;
-        androidx.compose.ui.Modifier modifier = app.chat.ui.JavaCompose.padding(companion, spacing);
-        Arrangement.HorizontalOrVertical arrangement = app.chat.ui.JavaCompose.spacedBy(spacing);
+        androidx.compose.ui.e_2 modifier = androidx.compose.foundation.layout.f_2.e(companion, spacing);
+        Arrangement.SpacedAligned arrangement = new Arrangement.SpacedAligned(spacing, SpacedByAlignment.INSTANCE);
         boolean isMyMessage = this.$isMyMessage;
         // Own messages line up at the end, others at the start
-        Alignment.Horizontal alignment = isMyMessage ? Alignment.Companion.getEnd() : Alignment.Companion.getStart();
+        Alignment.Horizontal alignment = isMyMessage ? Alignments.Companion.End : Alignments.Companion.Start;
         composer.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer);
         composer.startReplaceableGroup(-1323940314);
-        int keyHash = composer.getCompoundKeyHash();
+        int keyHash = composer.getCurrentCompositeKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
-        kotlin.jvm.functions.Function3 materializer = LayoutKt.materializerOf(modifier);
+        d_2$a constructor = ComposeUiNode.Companion.Constructor;
+        ComposableLambda materializer = LayoutKt.materializerOf(modifier);
         boolean hasApplier = composer.getApplier() instanceof Applier;
         // Throws when the composer's applier is not an Applier. The throw null ends the branch
         // even if invalidApplier were to return.
         if (!hasApplier) {
-            ComposablesKt.invalidApplier();
+            ComposeErrors.invalidApplier();
             throw null;
         }
         composer.startReusableNode();
@@ -83,18 +84,18 @@ public final class MessageVisibilityContent extends Lambda implements Function3 
         } else {
             composer.useNode();
         }
-        KeyHashUpdates.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        KeyHashUpdates.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        var setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Updater.set(composer, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
+        Updater.set(composer, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals);
+        var setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
         // The key hash is written only when inserting or when it differs from the remembered
         // value, so unchanged recompositions skip the update.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            KeyHashUpdates.update(keyHash, composer, keyHash, setKeyHash);
+            CompositeKeyHashes.update(keyHash, composer, keyHash, setKeyHash);
         }
-        LayoutContent.startContent(0, materializer, composer, composer, 2058660585, 83596656);
+        ContentGroups.startContent(0, materializer, new SkippableUpdater<>(composer), composer, 2058660585, 83596656);
         int statusChanged = (this.$this_AnimatedContent & 112) | 8;
         ChatMessageModel.MessageData data = this.$message;
-        MessageMenuKt.MessageBubble(data, isMyMessage, composer, statusChanged);
+        MessageMenuKt.MessageStatus(data, isMyMessage, composer, statusChanged);
         ChatMessageModel.MessageData.Message message = data.getMessage();
         // A missing message or a null type counts as not text.
         boolean isText = (message != null ? message.getMessageType() : null)
@@ -109,13 +110,13 @@ public final class MessageVisibilityContent extends Lambda implements Function3 
         Object handler = composer.rememberedValue();
         // The handler is rebuilt only when either callback changed or nothing is remembered yet.
         // Otherwise MessageActions gets the same instance back.
-        if (anyChanged || handler == Composer.Companion.getEmpty()) {
-            handler = new ItemClickCallback(onAction, onDismiss);
+        if (anyChanged || handler == Composer.Companion.Empty) {
+            handler = new MessageActionHandler(onAction, onDismiss);
             composer.updateRememberedValue(handler);
         }
         composer.endReplaceableGroup();
-        MessageMenuKt.MessageMenuActions(null, isText, (Function1) handler, composer, 0, 1);
-        LayoutContentEnd.endContent(composer);
+        MessageMenuKt.MessageActions(null, isText, (Function1) handler, composer, 0, 1);
+        GroupEnds.endContent(composer);
         return Unit.INSTANCE;
     }
 }

@@ -15,21 +15,21 @@ public final class ModifiedContentHost extends Lambda implements Function2 {
 
 
     public ModifiedContentHost(final Modifier modifier, final int flags, final int changed) {
-        super(2);
         this.modifier = modifier;
         this.flags = flags;
         this.changed = changed;
+        super(2);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+        l1.j_2 composer = (l1.j_2) o;
         ((Number) o2).intValue();
         // The low bit is forced on before conversion; for example, 0x4 becomes 0x5. The int passed
         // in o2 is read but not used.
-        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
+        int updatedFlags = androidx.activity.l0_2.i(this.flags | 0x1);
         int changed = this.changed;
-        ConversationScreenKt.ChatLoadingIndicator(this.modifier, composer, updatedFlags, changed);
+        ConversationScreenKt.BlockedNotice(this.modifier, composer, updatedFlags, changed);
         return Unit.INSTANCE;
     }
 }

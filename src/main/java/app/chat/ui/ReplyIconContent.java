@@ -1,9 +1,9 @@
 package app.chat.ui;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
+import runtime.Lambda;
+import lang.Unit;
+import composer.Composer;
+import functions.Function2;
 
 /**
  * Recomposition entry for DeletedMessageText. The incoming int is ignored, and updateFlags is
@@ -23,7 +23,7 @@ public final class ReplyIconContent extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int iP = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1);
+        int iP = androidx.activity.l0_2.i(this.updateFlags | 1);
         ConversationScreenKt.DeletedMessageText(isVisible, composer, iP);
         return Unit.INSTANCE;
     }

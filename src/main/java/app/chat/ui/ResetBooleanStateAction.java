@@ -1,9 +1,9 @@
 package app.chat.ui;
 
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import cu.Unit;
+import l1.MutableState;
+import pu.Function0;
+import app.util3.Lambda;
 
 /**
  * Always sets the state to false, whatever it held before.
@@ -18,7 +18,7 @@ public final class ResetBooleanStateAction extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      androidx.compose.foundation.shape.RoundedCornerShape cachedValue = ConversationScreenKt.getLeftBubbleShape();
+      a1.e_2 cachedValue = ConversationScreenKt.cachedValue;
       this.state.setValue(Boolean.FALSE);
       return Unit.INSTANCE;
    }

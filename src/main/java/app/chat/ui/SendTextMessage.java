@@ -1,13 +1,13 @@
 package app.chat.ui;
 
-import androidx.compose.foundation.shape.RoundedCornerShape;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import shapes.CornerShape;
+import app.util3.Intrinsics;
+import runtime.Lambda;
 import com.pelbezo.core.model.ChatMessageModel;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
+import lang.Unit;
+import composer.MutableState;
+import functions.Function1;
+import functions.Function3;
 
 /**
  * Send handler for typed text. It sends the text as TEXT together with the message being replied
@@ -31,7 +31,7 @@ public final class SendTextMessage extends Lambda implements Function1 {
         String content = (String) obj;
         Intrinsics.checkNotNullParameter(content, "content");
         ChatMessageModel.MessageData.MessageType type = ChatMessageModel.MessageData.MessageType.TEXT;
-        RoundedCornerShape shape = ConversationScreenKt.getLeftBubbleShape();
+        CornerShape shape = ConversationScreenKt.messageShape;
         ChatMessageModel.MessageData value = this.replyState.getValue();
         // The reply target is read before it is cleared, so the sent message carries it. Reply
         // mode is turned off afterwards. If onSend throws, the reply state stays as it was.

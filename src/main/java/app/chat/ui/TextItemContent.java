@@ -1,14 +1,14 @@
 package app.chat.ui;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import androidx.compose.foundation.lazy.LazyItemScope;
+import compose.Composer;
+import core.Unit;
+import functions.Function3;
+import app.util3.Intrinsics;
+import jvm.LambdaImpl;
+import lazylist.ItemScope;
 
 /** Lazy list item body that shows a date header for the given text. */
-public final class TextItemContent extends Lambda implements Function3 {
+public final class TextItemContent extends LambdaImpl implements Function3 {
 
     /**
      * Text formatted on every recomposition; the header is built from this value, not from the
@@ -23,7 +23,7 @@ public final class TextItemContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(final Object item, final Object composer, final Object changed) {
-        final LazyItemScope $this$item = (LazyItemScope) item;
+        final ItemScope $this$item = (ItemScope) item;
         final Composer composerImpl = (Composer) composer;
         final int $changed = ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
@@ -32,7 +32,7 @@ public final class TextItemContent extends Lambda implements Function3 {
             // A null result draws no header, and the call still returns Unit.
             final String text = ConversationScreenKt.formatRelativeTime(current);
             if (text != null) {
-                ConversationScreenKt.DateHeader(text, composerImpl, 0);
+                ConversationScreenKt.DateHeader(0, composerImpl, text);
             }
             return Unit.INSTANCE;
         } else {

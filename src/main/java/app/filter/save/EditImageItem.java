@@ -36,7 +36,7 @@ public final class EditImageItem {
     }
 
     public final int hashCode() {
-        return androidx.datastore.preferences.protobuf.e_2.b(this.text, this.icon * 31, 31) + this.value;
+        return (this.text.hashCode() + this.icon * 31) * 31 + this.value;
     }
 
     public final String toString() {

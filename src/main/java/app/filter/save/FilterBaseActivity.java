@@ -1,13 +1,13 @@
 package app.filter.save;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pelbezo.presentation.base.BaseAct;
 import com.pelbezo.presentation.base.BaseVM;
 import com.pelbezo.presentation.filter.FilterActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class FilterBaseActivity<binding extends ViewDataBinding, VM extends BaseVM> extends BaseAct<binding, VM> implements dagger.hilt.internal.GeneratedComponentManager {
 
@@ -16,7 +16,7 @@ public abstract class FilterBaseActivity<binding extends ViewDataBinding, VM ext
      * check see a fully built instance.
      */
     public final Object componentLock = new Object();
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
     
     public FilterBaseActivity(){
@@ -32,7 +32,7 @@ public abstract class FilterBaseActivity<binding extends ViewDataBinding, VM ext
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -40,7 +40,7 @@ public abstract class FilterBaseActivity<binding extends ViewDataBinding, VM ext
     }
 
     @Override
-    public final a1_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

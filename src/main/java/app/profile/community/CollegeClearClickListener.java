@@ -39,25 +39,25 @@ public final class CollegeClearClickListener implements
         int flag = CollegeFragment.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Boolean active =
-            this.fragment.getViewModel().searchActive
-                .b;
+            this.fragment.getViewModel().getSearchActive()
+                .get();
         if (kotlin.jvm.internal.Intrinsics.areEqual(active, Boolean.TRUE)) {
             this.fragment.appendMode = true;
             List<ProfileInterstesModel.DataItem> list =
-                this.fragment.getViewModel().interests
-                    .d();
+                this.fragment.getViewModel().getInterests()
+                    .getValue();
             // The adapter is refilled only when interests is non-null, but notifyDataSetChanged
             // runs either way.
             if (list != null) {
-                du.z_2.s0((Iterable) list);
+                kotlin.collections.CollectionsKt.toMutableList((Iterable) list);
                 BindingListAdapter<College> adapter =
                     this.fragment.collegeAdapter;
                 if (adapter != null) {
                     BindingListAdapter.submitItems$default(adapter,
                         kotlin.collections.CollectionsKt.emptyList(), this.fragment.appendMode, 2);
                 } else {
-                    qu.o_2
-                        .n("collegeAdapter");
+                    kotlin.jvm.internal.Intrinsics
+                        .throwUninitializedPropertyAccessException("collegeAdapter");
                     throw null;
                 }
             }

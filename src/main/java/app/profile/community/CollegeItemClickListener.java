@@ -68,7 +68,7 @@ public final class CollegeItemClickListener implements
                         .pageOffset = 0;
                     View progress =
                         ((ProfileFormBinding2) this.fragment
-                            .getBinding()).loadingProgress;
+                            .getBinding()).progressBar;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progress,
                         "binding.loadingProgress");
                     progress.setVisibility(View.VISIBLE);

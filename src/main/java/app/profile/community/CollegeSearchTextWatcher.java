@@ -44,7 +44,7 @@ public final class CollegeSearchTextWatcher implements
                 // any search completes.
                 debouncer.invoke(s.toString());
                 fragment.getViewModel()
-                    .searchActive.d(Boolean.TRUE);
+                    .getSearchActive().set(Boolean.TRUE);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("debounceListener");
                 throw null;
@@ -55,7 +55,7 @@ public final class CollegeSearchTextWatcher implements
             if (debouncer != null) {
                 debouncer.invoke("");
                 fragment.getViewModel()
-                    .searchActive.d(Boolean.FALSE);
+                    .getSearchActive().set(Boolean.FALSE);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("debounceListener");
                 throw null;

@@ -51,7 +51,7 @@ public final class CollegeSelectHandler extends kotlin.jvm.internal.Lambda imple
                 selectCollege.setSelected(false);
             }
             this.fragment.getViewModel()
-                .collegeSelected.d(Boolean.TRUE);
+                .getSaveEnabled().set(Boolean.TRUE);
             college.setSelected(!college.isSelected());
             // selectedCollegeId always follows the last clicked college.
             this.fragment

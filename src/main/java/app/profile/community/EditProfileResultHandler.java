@@ -42,32 +42,32 @@ public final class EditProfileResultHandler extends kotlin.jvm.internal.Lambda i
             bundle.get("from_basic_details");
         if (kotlin.jvm.internal.Intrinsics.areEqual(param, "scroll_to_my_basic")) {
             ScrollView scrollView =
-                EditProfileViewFrag.getBinding(fragment).editProfileScrollView;
+                EditProfileViewFrag.getBinding(fragment).scrollContainer;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollView,
                 "binding.editProfileScrollView");
             // Two views of the same binding: the static accessor and a cast to
             // ProfileDetailsBinding. The cast throws if the fragment's binding is any other type.
             MaterialCardView card =
-                ((ProfileDetailsBinding) fragment.getBinding()).cardMyBasic;
+                ((ProfileDetailsBinding) fragment.getBinding()).photoCard;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(card, "binding.cardMyBasic");
             EditProfileViewFrag.scrollToCard(scrollView, card);
         } else {
             if (kotlin.jvm.internal.Intrinsics.areEqual(bundle.get("from_more_about_me"), "scroll_to_more_about_me")) {
                 ScrollView scrollView =
-                    EditProfileViewFrag.getBinding(fragment).editProfileScrollView;
+                    EditProfileViewFrag.getBinding(fragment).scrollContainer;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollView,
                     "binding.editProfileScrollView");
                 MaterialCardView card =
-                    ((ProfileDetailsBinding) fragment.getBinding()).cardMyThings;
+                    ((ProfileDetailsBinding) fragment.getBinding()).extraCard;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(card, "binding.cardMyThings");
                 EditProfileViewFrag.scrollToCard(scrollView, card);
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(bundle.get("from_more_my_voice"), "scroll_to_my_voice")) {
                 ScrollView scrollView =
-                    EditProfileViewFrag.getBinding(fragment).editProfileScrollView;
+                    EditProfileViewFrag.getBinding(fragment).scrollContainer;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollView,
                     "binding.editProfileScrollView");
                 MaterialCardView card =
-                    ((ProfileDetailsBinding) fragment.getBinding()).cardAudio;
+                    ((ProfileDetailsBinding) fragment.getBinding()).infoCard;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(card, "binding.cardAudio");
                 EditProfileViewFrag.scrollToCard(scrollView, card);
             }

@@ -26,7 +26,7 @@ public final class EmptyStateClickListener implements View.OnClickListener {
         ImgAdapter.ImgListener imgListener = this.imgListener;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imgListener, "$listener");
         // 8 is View.GONE
-        imgViewHolder.binding.removeButton.setVisibility(8);
+        imgViewHolder.binding.firstImage.setVisibility(8);
         imgListener.onItemRemove(this.position);
     }
 }

@@ -27,7 +27,7 @@ public final class MyProfileContextListener implements OnContextAvailableListene
         // happens at most once per activity.
         if (!activity.injected) {
             activity.injected = true;
-            ((MyProfileInjector) activity.generatedComponent()).inject((MyProfileViewAct) activity);
+            ((MyProfileViewCallback) activity.generatedComponent()).onProfileViewReady((MyProfileViewAct) activity);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class ProfileCountDownTimer extends CountDownTimer {
     @Override public void onFinish() {
         EditProfileViewFrag.getBinding(fragment);
         fragment.releaseMediaPlayer();
-        fragment.getViewModel().timerFinished.d(Boolean.TRUE);
+        fragment.getViewModel().getTimerFinished().set(Boolean.TRUE);
     }
 
     @Override

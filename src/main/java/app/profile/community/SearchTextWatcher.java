@@ -43,7 +43,7 @@ public final class SearchTextWatcher implements TextWatcher {
             LaunchOnceFunction debounceListener = communityFrag.debounceListener;
             if (debounceListener != null) {
                 debounceListener.invoke(charSequence.toString());
-                communityFrag.getViewModel().searchActive.d(Boolean.TRUE);
+                communityFrag.getViewModel().getSearchActive().set(Boolean.TRUE);
                 return;
             }
             // debounceListener must be set before the field is edited. A null value ends in a
@@ -54,7 +54,7 @@ public final class SearchTextWatcher implements TextWatcher {
             LaunchOnceFunction debounceListener = communityFrag.debounceListener;
             if (debounceListener != null) {
                 debounceListener.invoke("");
-                communityFrag.getViewModel().searchActive.d(Boolean.FALSE);
+                communityFrag.getViewModel().getSearchActive().set(Boolean.FALSE);
                 return;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("debounceListener");

@@ -33,11 +33,11 @@ public final class SlugClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(communityFrag, "this$0");
         // The whole click is gated on searchActive compared with Boolean.TRUE. A null or FALSE
         // value makes the click do nothing.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(communityFrag.getViewModel().searchActive.b, Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(communityFrag.getViewModel().getSearchActive().get(), Boolean.TRUE)) {
             communityFrag.append = true;
-            List<Slug> slugs = communityFrag.getViewModel().slugList.d();
+            List<Slug> slugs = communityFrag.getViewModel().getSlugList().getValue();
             if (slugs != null) {
-                List slugsCopy = du.z_2.s0((Iterable) slugs);
+                List slugsCopy = kotlin.collections.CollectionsKt.toMutableList((Iterable) slugs);
                 BindingListAdapter<Slug> bindingListAdapter = communityFrag.slugAdapter;
                 // slugAdapter must be assigned before any click. A null adapter ends in a
                 // NullPointerException.

@@ -43,7 +43,7 @@ public final class SlugSelectHandler extends kotlin.jvm.internal.Lambda implemen
             }
         }
 
-        communityFrag.getViewModel().slugSelected.d(Boolean.TRUE);
+        communityFrag.getViewModel().getSaveEnabled().set(Boolean.TRUE);
         // If item is in the adapter list, the loop just cleared it, so this toggle always leaves
         // it selected.
         item.setSelected(!item.isSelected());

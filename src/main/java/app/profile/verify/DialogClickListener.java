@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.pelbezo.presentation.profile.view.verify.GetVerifyAct;
-import com.quadarix.bobblesdk.core.utils.ViewUtilKtKt;
 
 import java.io.Serializable;
 
@@ -66,7 +65,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Function2 function2 = (Function2) owner;
 
                 // Hands the float array, the callback and the clicked view to the library helper.
-                ViewUtilKtKt.a(fArr, function2, view);
+                function2.invoke(fArr[0], fArr[1]);
 
                  break;
             }

@@ -27,7 +27,7 @@ public final class ProfileCompletionContent extends Lambda implements Function2 
         Composer composer = (Composer) obj;
         // This is the Compose skip check: when the masked change bits equal 2 and the composer may
         // skip, nothing is recomposed.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }

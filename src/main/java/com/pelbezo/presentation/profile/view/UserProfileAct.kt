@@ -79,7 +79,7 @@ import com.pelbezo.remoteconfig.RemoteConfigProvider
 import app.databinding.PagerBinding
 import app.databinding.ProfileScreenBinding2
 import app.list.BindingListAdapter
-import logging.Logger2
+import logging.Logger2 as Logger
 import pagination.EndlessScrollController
 import progress.ProgressDialogHelper
 import app.theme.AppTheme
@@ -102,6 +102,12 @@ import java.time.format.TextStyle
 import java.util.Locale
 
 import javax.inject.Inject
+import app.databinding.couponStartDate
+import app.databinding.ivVerifyLogo
+import app.databinding.paymentStatusContainer
+import app.databinding.premiumFeaturesCard
+import app.databinding.premiumViewPager
+import app.databinding.wormDotsIndicator
 
 class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), BillingHelper.Listener,
     PremiumInfoFragment.PaymentClickListener {
@@ -139,7 +145,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
     val billingHelper: BillingHelper by lazy { BillingHelper(this, this) }
     private val imagePicker: EasyImage by lazy { EasyImage.Builder(this).allowMultiple(false).build() }
 
-    private var loginResponse: LoginModel.LoginResModel? = null
+    @JvmField var loginResponse: LoginModel.LoginResModel? = null
     /**
      * Starts true, so showSubscriptionDialog does nothing until the subscription detail response
      * sets it.
@@ -173,7 +179,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
      * outnumber features.
      */
     private val premiumFeatures: ArrayList<String> = ArrayList()
-    private val premiumButtons: ArrayList<String> = ArrayList()
+    val premiumButtons: ArrayList<String> = ArrayList()
 
     /**
      * Every result goes to imagePicker first, and the UPI branch below runs independently of it. A
@@ -241,7 +247,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
             is UiState.Success -> {
                 when (val response = state.data) {
                     is SubscriptionDetailModel -> {
-                        Logger2.log("Response: subscriptionDetails - ${response.meta}")
+                        Logger.log("Response: subscriptionDetails - ${response.meta}")
                         // Later overwritten inside the status branches below.
                         hasActivePlan = response.meta?.isSubscribed == true
                         prefs.setPopupFlag(response.meta?.isFeatureAllow == true)
@@ -250,14 +256,14 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                             // Purple text sits on the default card (null type) and white text on
                             // the premium background, matching the backIcon choice below.
                             val color = ContextCompat.getColor(this, if (response.data?.type == null) R.color.solid_purple else R.color.white)
-                            binding.bottomLayout.visibility = View.GONE
+                            binding.premiumFeaturesCard.visibility = View.GONE
                             binding.firstCard.visibility = View.VISIBLE
 
                             // A subscription that is not "active" is treated as having no plan.
                             // The plan dialog stays available and plans are requested.
                             if (response.data?.status == "active") {
                                 binding.apply {
-                                    bottomLayout.visibility = View.GONE
+                                    premiumFeaturesCard.visibility = View.GONE
                                     firstCard.visibility = View.VISIBLE
                                     infoFour.apply {
                                         text = response.data?.name
@@ -311,7 +317,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                                             R.drawable.premium_card_background
                                         }
                                     )
-                                    bottomLayout.visibility = View.VISIBLE
+                                    premiumFeaturesCard.visibility = View.VISIBLE
                                 }
                                 hasActivePlan = false // Ensuring hasActivePlan is false in this branch
                                 viewModel.getSubscriptionPlans()
@@ -320,7 +326,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                             val color = ContextCompat.getColor(this, R.color.solid_purple)
                             binding.apply {
                                 firstCard.visibility = View.GONE
-                                bottomLayout.visibility = View.VISIBLE
+                                premiumFeaturesCard.visibility = View.VISIBLE
                                 infoFour.apply {
                                     text = getString(R.string.you_didn_t_choose_any_plan)
                                     setTextColor(color)
@@ -350,7 +356,6 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                         if (response.resCode != 200) {
                             showErrorSnackbar(getString(R.string.txt_went_wrong))
                         } else {
-                            viewModel.subscriptionData.value = response.data
                             totalCount = response.meta?.total
                             subscriptionItems.apply {
                                 clear()
@@ -384,7 +389,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                     }
 
                     is CreateOrderModel -> {
-                        Logger2.log("Response: CreateOrder - $response")
+                        Logger.log("Response: CreateOrder - $response")
                         if (response.resCode != 200) {
                             showErrorSnackbar(getString(R.string.txt_went_wrong))
                         } else {
@@ -393,7 +398,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                     }
 
                     is VerifySignatureModel -> {
-                        Logger2.log("Response: verifySignature - $response")
+                        Logger.log("Response: verifySignature - $response")
                         if (response.resCode != 200) {
                             // On a non-200 code, the payment is shown as failed and detail is not
                             // refreshed.
@@ -441,10 +446,10 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                                         setCompoundDrawables(null, null, null, null)
                                         backgroundTintList = ContextCompat.getColorStateList(this@UserProfileAct, R.color.gold)
                                     }
-                                    rightIcon.visibility = View.VISIBLE
+                                    ivVerifyLogo.visibility = View.VISIBLE
                                 }
                             } else {
-                                binding.rightIcon.visibility = View.GONE
+                                binding.ivVerifyLogo.visibility = View.GONE
                             }
                             InterestsCache.interests = response.data?.interests
                             binding.infoSix.text = response.data?.fullName
@@ -463,7 +468,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                                 totalMedia += response.data?.media?.profileVideos!!.size
                             }
                             mediaCount = totalMedia.toString()
-                            var totalBasicInfo = if (response.data?.myBasics != null || !response.data?.myBasics.isNullOrEmpty()) {
+                            var totalBasicInfo = if (response.data?.myBasics != null || !(response.data?.myBasics as List<*>?).isNullOrEmpty()) {
                                 // Only entries with a non-null slug count. Example: 5 basics with
                                 // 4 slugs plus 3 slugged things give 7.
                                 response.data?.myBasics!!.filter { it?.slug != null }.size
@@ -594,7 +599,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
             fragmentManager.beginTransaction().remove(fragment).commit()
         }
         isPaymentStatusShown = false
-        binding.frameContainer.visibility = View.GONE
+        binding.paymentStatusContainer.visibility = View.GONE
     }
 
     /**
@@ -772,7 +777,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
      * Setting the flag makes back press close the coupon view.
      */
     fun showCouponFragment() {
-        binding.frameContainer.visibility = View.VISIBLE
+        binding.paymentStatusContainer.visibility = View.VISIBLE
         val supportFragment = CouponFragment()
         supportFragmentManager.beginTransaction()
             .add(R.id.payment_status_container, supportFragment)
@@ -853,10 +858,10 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
         // Runs the page callback's delayed work on the main thread.
         val handler = Handler(Looper.getMainLooper())
 
-        binding.pager.registerOnPageChangeCallback(UserProfilePageChangeCallback(handler, this@UserProfileAct))
-        binding.pager.adapter = premiumAdapter
-        binding.dotsIndicator.attachTo(binding.pager)
-        binding.dotsIndicator.visibility = View.VISIBLE
+        binding.premiumViewPager.registerOnPageChangeCallback(UserProfilePageChangeCallback(handler, this@UserProfileAct))
+        binding.premiumViewPager.adapter = premiumAdapter
+        binding.wormDotsIndicator.attachTo(binding.premiumViewPager)
+        binding.wormDotsIndicator.visibility = View.VISIBLE
 
         // The profile loads only when a user id is cached.
         prefs.loginResponse?.data?.id?.let { viewModel.getViewProfile(it) }
@@ -1196,7 +1201,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
     }
 
     fun showPaymentSuccess() {
-        binding.frameContainer.visibility = View.VISIBLE
+        binding.paymentStatusContainer.visibility = View.VISIBLE
         val supportFragment = PaymentSuccessFragment()
         supportFragment.apply {
             paymentClickListener = this@UserProfileAct
@@ -1208,7 +1213,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
     }
 
     fun showPaymentFailed() {
-        binding.frameContainer.visibility = View.VISIBLE
+        binding.paymentStatusContainer.visibility = View.VISIBLE
         val supportFragment = PaymentFailedFragment().apply {
             // Passed on so that the failure screen can show the last UPI transaction and the
             // selected plan's amount.
@@ -1242,8 +1247,8 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         binding.subtitleView.layoutParams = layoutParams
         binding.subtitleView.text = getString(R.string.active)
-        binding.captionView.text = "From ${model.data?.startDate}"
-        binding.captionView.visibility = View.VISIBLE
+        binding.couponStartDate.text = "From ${model.data?.startDate}"
+        binding.couponStartDate.visibility = View.VISIBLE
     }
 
     private fun refreshPlanAdapters() {
@@ -1266,7 +1271,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
         }
         premiumAdapter?.notifyDataSetChanged()
         // Setting the adapter again rebinds the pages to the trimmed lists.
-        binding.pager.adapter = premiumAdapter
+        binding.premiumViewPager.adapter = premiumAdapter
     }
 
     override fun onBackPressed() {

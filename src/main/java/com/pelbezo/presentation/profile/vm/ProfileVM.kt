@@ -139,7 +139,7 @@ class ProfileVM(
     // the like / match / chat cards
     val selectedPlan: MutableLiveData<SubscriptionDataItem> get() = subscription
     val selectedSubscription: MutableLiveData<SubscriptionDataItem> get() = subscription
-    val subscriptionData = MutableLiveData<Any?>()
+    val subscriptionData: MutableLiveData<SubscriptionDataItem> get() = subscription
     val transactionId = MutableLiveData<String?>()
     val transactionStatus = MutableLiveData<String?>()
     val paymentMethod = MutableLiveData<String?>()

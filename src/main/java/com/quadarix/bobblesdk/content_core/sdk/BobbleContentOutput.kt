@@ -9,11 +9,11 @@ import com.quadarix.bobblesdk.content_core.model.ContentMetadata
  *
  * Represents the content ready to be consumed by the application.
  */
-class BobbleContentOutput(
+open class BobbleContentOutput(
     /**
      * The original source content that was exported.
      */
-    val sourceContent: BobbleContent,
+    open val sourceContent: BobbleContent,
 
     /**
      * The metadata of the generated/consumed content.
@@ -25,17 +25,17 @@ class BobbleContentOutput(
     /**
      * The local absolute path to the exported content file.
      */
-    val localPath: String?,
+    open val localPath: String?,
 
     /**
      * A `content://` URI for sharing the exported content with other applications.
      */
-    val shareUri: Uri?,
+    open val shareUri: Uri?,
 
     /**
      * The MIME type of the exported content.
      */
-    val mimeType: String?
+    open val mimeType: String?
 ) {
     /**
      * Leaves out finalContentMetadata, so logged output shows only the source content, local path,

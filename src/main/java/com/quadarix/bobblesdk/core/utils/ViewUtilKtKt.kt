@@ -1,3 +1,4 @@
+@file:JvmName("ViewUtilKtKt")
 package com.quadarix.bobblesdk.core.utils
 
 import android.annotation.SuppressLint
@@ -74,7 +75,7 @@ fun View.getParentViewModelStoreOwner(): ViewModelStoreOwner? {
  * fallback to return a dummy [LifecycleOwner].
  *
  */
-fun View.lifecycleOwner(): kotlin.Lazy<LifecycleOwner?> {
+fun View.lifecycleOwner(): kotlin.Lazy<LifecycleOwner> {
     // Resolved on first access, so the attach state is checked then, not when the delegate is
     // created.
     return lazy {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 import app.cynozo.media.CropResultListener
 import app.permission.PermissionUtils
-import app.layout.placement.SpaceAroundArrangement
+import androidx.core.net.toFile
 import state.UiState
 import app.util2.compressFile
 
@@ -262,7 +262,7 @@ class SelectPhotoFragment :
                             // fragment is destroyed. Posting the file updates the avatar observer,
                             // which sets the image and enables continue.
                             lifecycleScope.launch {
-                                val file = SpaceAroundArrangement.toFile(resultUri)
+                                val file = resultUri.toFile()
                                 val compressFile = compressFile(file, requireContext())
                                 viewModel.avatarFile.postValue(compressFile)
                             }

@@ -25,6 +25,8 @@ import progress.ProgressDialogHelper
 import util.hideKeyboard
 import javax.inject.Inject
 import state.UiState
+import app.databinding.etCouponCode
+import app.databinding.loadingProgress
 
 @AndroidEntryPoint
 class CouponFragment:Hilt_CouponFragment<ResultsListBinding,ProfileVM>() {
@@ -52,7 +54,7 @@ class CouponFragment:Hilt_CouponFragment<ResultsListBinding,ProfileVM>() {
             myProfileAnalytics.analytics.logEvent(
                 AnalyticsEvent("coupon_success",
 
-                    mapOf("coupon_code" to binding.queryField.text.toString().trim(), "coupon_response" to response?.let {
+                    mapOf("coupon_code" to binding.etCouponCode.text.toString().trim(), "coupon_response" to response?.let {
                         // Round-trip through JSON to turn the model into a plain map
                         val responseMap: Map<String, Any?> = Gson().fromJson(Gson().toJson(it), object : TypeToken<Map<String, Any?>?>() {}.type)
                         responseMap
@@ -67,7 +69,7 @@ class CouponFragment:Hilt_CouponFragment<ResultsListBinding,ProfileVM>() {
             myProfileAnalytics.analytics.logEvent(
                 AnalyticsEvent("coupon_failed",
 
-                    mapOf("coupon_code" to binding.queryField.text.toString().trim(), "coupon_response" to (desc?:""))))
+                    mapOf("coupon_code" to binding.etCouponCode.text.toString().trim(), "coupon_response" to (desc?:""))))
 
 
             // desc may be null here; the status screen then shows an empty description.
@@ -87,7 +89,7 @@ class CouponFragment:Hilt_CouponFragment<ResultsListBinding,ProfileVM>() {
 
   if (v == binding?.searchButton) {
 
-      val input = binding.queryField.text.toString().trim()
+      val input = binding.etCouponCode.text.toString().trim()
 
       // A blank or whitespace-only code never reaches the validation call.
       if (input.isNotEmpty()){
@@ -95,7 +97,7 @@ class CouponFragment:Hilt_CouponFragment<ResultsListBinding,ProfileVM>() {
           // Disabled until handleUiState receives a ValidateCouponModel, so repeated taps cannot
           // start a second validation meanwhile.
           binding.searchButton.isEnabled = false
-          binding.queryField.hideKeyboard()
+          binding.etCouponCode.hideKeyboard()
           loadingDialog?.show();
 
           myProfileAnalytics.analytics.logEvent(
@@ -135,7 +137,7 @@ class CouponFragment:Hilt_CouponFragment<ResultsListBinding,ProfileVM>() {
 
                 )
             couponAdapter.submitList(list)
-            binding.loadingBar.isGone = true
+            binding.loadingProgress.isGone = true
         }
     }
 

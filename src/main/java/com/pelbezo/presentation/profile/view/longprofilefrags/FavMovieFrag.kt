@@ -15,6 +15,7 @@ import com.pelbezo.presentation.profile.vm.ProfileVM
 import dagger.hilt.android.AndroidEntryPoint
 import zalvetro.FavMovieTextWatcher
 import org.greenrobot.eventbus.EventBus
+import app.databinding.edtFavMovieDesc
 
 @AndroidEntryPoint
 class FavMovieFrag : Hilt_FavMovieFrag<ProfileEditBinding, ProfileVM>(){
@@ -43,23 +44,23 @@ override fun hasLoadingState(): Boolean
 
     // Assigning the array replaces all existing filters, including any maxLength set in the
     // layout.
-    binding.emailInput.filters=arrayOf(TextFilters.filter)
-    binding.emailInput.addTextChangedListener(FavMovieTextWatcher(this))
+    binding.edtFavMovieDesc.filters=arrayOf(TextFilters.filter)
+    binding.edtFavMovieDesc.addTextChangedListener(FavMovieTextWatcher(this))
     }
 
     override fun onClick(view: View) {
         when (view) {
-            binding.toolbar.icon -> {
+            binding.toolbar.backButton -> {
                 // The keyboard is hidden before leaving so it doesn't stay open over the previous
                 // screen.
-                hideKeyboard(binding.emailInput)
+                hideKeyboard(binding.edtFavMovieDesc)
                 activity?.onBackPressed()
             }
             binding.actionButton.button -> {
-                hideKeyboard(binding.emailInput)
+                hideKeyboard(binding.edtFavMovieDesc)
                 if (fromSearch){
                     // Coming from search: only post the typed interest to the list, then go back
-                    val interest = binding.emailInput.text.toString()
+                    val interest = binding.edtFavMovieDesc.text.toString()
                     // The chip colour is always the first entry of R.array.chip, and an empty
                     // array would throw here.
                     EventBus.getDefault().post(
@@ -95,7 +96,7 @@ override fun hasLoadingState(): Boolean
                     is SetInterestModel -> {
                         // The text is read again when the result arrives, so anything typed while
                         // the request was running is what gets posted.
-                        val interest = binding.emailInput.text.toString()
+                        val interest = binding.edtFavMovieDesc.text.toString()
                         //UPDATE APPCOMPONENT
 
                         val response = appComponent?.loginResponse?.copy()
@@ -119,7 +120,7 @@ override fun hasLoadingState(): Boolean
                         activity?.onBackPressed()
                     }
                     is SetFullProfileModel -> {
-                        val interest = binding.emailInput.text.toString()
+                        val interest = binding.edtFavMovieDesc.text.toString()
                         //UPDATE APPCOMPONENT
 
                         val response = appComponent?.loginResponse?.copy()

@@ -121,7 +121,7 @@ class SelectInterestFragment : Hilt_SelectInterestFragment<ProfileInterestsListB
         }
 
     override fun onClick(v: View) {
-        if (v == binding.header.icon) {
+        if (v == binding.header.btnBack) {
             activity?.onBackPressed()
         }
     }

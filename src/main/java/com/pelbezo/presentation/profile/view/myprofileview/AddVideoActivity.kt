@@ -114,7 +114,7 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
                         // was received.
                         if (response.isUploaded && uploading) {
                             if (!resFileUrl.isNullOrEmpty()) {
-                                viewModel.setMedia(
+                                getViewModel().setMedia(
                                     videoUrl = resFileUrl
                                 )
                             }
@@ -323,7 +323,7 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
                     // Pointing videoUrl at the local edited file makes the GenerateMediaURLModel
                     // branch upload this file to the returned URL.
                     videoUrl = selectedVideoUrl
-                    viewModel.generateMediaUrl("mp4", "video/mp4", "user_videos")
+                    getViewModel().generateMediaUrl("mp4", "video/mp4", "user_videos")
                     uploading = true
                     return
                 } else {

@@ -299,19 +299,19 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
             timer?.cancel()
 
             releaseMediaPlayer()
-            viewModel.isAudioIdle.set(true)
+            getViewModel().isAudioIdle.set(true)
         } else if (exoPlayer?.isPlaying == true) {
             // Here isVideoPlaying is true while the video is paused. The same value is mirrored
             // into isVideoPaused.
             isVideoPlaying = true
 
             exoPlayer?.playWhenReady = false
-            viewModel.isVideoPaused.set(isVideoPlaying)
+            getViewModel().isVideoPaused.set(isVideoPlaying)
         }
     }
 
     fun releaseMediaPlayer() {
-        viewModel.isAudioIdle.set(true)
+        getViewModel().isAudioIdle.set(true)
 
         mediaPlayer?.release()
         mediaPlayer = null
@@ -410,7 +410,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                         // and is rejected.
                         val durationSec = TimeUnit.MILLISECONDS.toSeconds(ImageLoaderUtils.getVideoDurationMs(requireContext(), imageFiles[0].file))
                         if (durationSec <= 10L) {
-                            viewModel.isVideoError.set(false)
+                            getViewModel().isVideoError.set(false)
                             binding.ivRemoveRowVideo.visibility = View.GONE
                             videoPath = imageFiles[0].file.absolutePath
                             initPlayer(videoPath)
@@ -420,7 +420,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                             // The GenerateMediaURLModel branch of handleState reads
                             // isUploadingVideo to decide whether this URL is for the video or for
                             // the image in imageFile.
-                            viewModel.generateMediaUrl("mp4", "video/mp4", "user_videos")
+                            getViewModel().generateMediaUrl("mp4", "video/mp4", "user_videos")
                             isUploadingVideo = true
                             scrollToCard(binding.editProfileScrollView, binding.exoVideo)
                         } else {
@@ -457,8 +457,8 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                     imgAdapter.updateItems(imgHolders)
                     imgAdapter.notifyItemRangeChanged(0, 4)
 
-                    viewModel.imageFile.value = image
-                    viewModel.generateMediaUrl("jpg", "image/jpg", "user_images")
+                    getViewModel().imageFile.value = image
+                    getViewModel().generateMediaUrl("jpg", "image/jpg", "user_images")
                 }
             }
 
@@ -478,8 +478,8 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                         lifecycleScope.launch {
                             // If the result URI has no path, the coroutine returns and nothing is
                             // uploaded.
-                            viewModel.imageFile.value = File(resultUri.path ?: return@launch)
-                            viewModel.generateMediaUrl("jpg", "image/jpg", "user_images")
+                            getViewModel().imageFile.value = File(resultUri.path ?: return@launch)
+                            getViewModel().generateMediaUrl("jpg", "image/jpg", "user_images")
                         }
                     }
                 } else if (resultCode == 204) {
@@ -498,7 +498,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                     // A null path from AddVideoActivity means there is no video, and it also
                     // switches the video error state on.
                     hasVideo = videoPath != null
-                    viewModel.isVideoError.set(videoPath == null)
+                    getViewModel().isVideoError.set(videoPath == null)
                 }
             }
         }
@@ -512,7 +512,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
             requireActivity().onBackPressed()
         } else if (v == binding.btnAddInterest) {
             (requireActivity() as BaseAct<*, *>).replaceFragment(SelectInterestFragment(), true, bundle = Bundle().apply {
-                putSerializable("LIST_DATA", viewModel.profileModel)
+                putSerializable("LIST_DATA", getViewModel().profileModel)
             })
         } else if (v == binding.viewImagePhotoGuide) {
             val alertDialog = MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
@@ -537,7 +537,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
             // The bio is saved only when the field is not empty; clearing it does not send an
             // update.
             if (binding.edtMyBio.text.isNullOrEmpty().not()) {
-                viewModel.updateProfile(aboutMe = binding.edtMyBio.text.toString())
+                getViewModel().updateProfile(aboutMe = binding.edtMyBio.text.toString())
                 binding.tvAddMomentTxt.setTextColor(ContextCompat.getColor(requireContext(), R.color.grey2))
 
                 binding.edtMyBio.apply {
@@ -550,12 +550,12 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
             if (!hasNoVoice) {
                 // The play icon toggles. When audio is idle it starts playback and the countdown;
                 // otherwise it stops both and releases the player.
-                if (viewModel.isAudioIdle.get() == true) {
+                if (getViewModel().isAudioIdle.get() == true) {
                     pauseAllMedia() // Pause existing audio
                     timer = ProfileCountDownTimer(this@EditProfileViewFrag).start()
 
                     if (voiceUrl != null) {
-                        viewModel.isAudioIdle.set(false)
+                        getViewModel().isAudioIdle.set(false)
 
                         mediaPlayer = MediaPlayer().apply {
                             try {
@@ -574,12 +574,12 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
 
                     // Audio is marked busy even when voiceUrl is null, so the next tap takes the
                     // stop branch.
-                    viewModel.isAudioIdle.set(false)
+                    getViewModel().isAudioIdle.set(false)
                 } else {
                     timer?.cancel()
 
                     releaseMediaPlayer()
-                    viewModel.isAudioIdle.set(true)
+                    getViewModel().isAudioIdle.set(true)
                 }
             } else showErrorSnackbar(this@EditProfileViewFrag, getString(R.string.msg_no_audio_file))
         } else if (v == binding.playIconVideo) {
@@ -596,7 +596,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                 exoPlayer?.playWhenReady = false
             }
 
-            viewModel.isVideoPaused.set(isVideoPlaying)
+            getViewModel().isVideoPaused.set(isVideoPlaying)
         } else if (v == binding.ivReplaceVideo) {
             launchVideoGuide()
         } else if (v == binding.ivRemoveRowVideo) {
@@ -634,15 +634,15 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
         super.onPause()
 
         timer?.cancel()
-        Logger2.info("audio: onPause - ${viewModel.isAudioIdle.get()}")
+        Logger2.info("audio: onPause - ${getViewModel().isAudioIdle.get()}")
 
         mediaPlayer?.stop()
 
         // With no voice recording, audio is left marked busy rather than idle.
         if (hasNoVoice) {
-            viewModel.isAudioIdle.set(false)
+            getViewModel().isAudioIdle.set(false)
         } else {
-            viewModel.isAudioIdle.set(true)
+            getViewModel().isAudioIdle.set(true)
         }
 
         exoPlayer?.playWhenReady = false
@@ -662,7 +662,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
         mediaPlayer?.release()
         mediaPlayer = null
 
-        Logger2.info("audio: onStop - ${viewModel.isAudioIdle.get()}")
+        Logger2.info("audio: onStop - ${getViewModel().isAudioIdle.get()}")
     }
 
     override fun bind(view: View, item: Any?, position: Int, itemBinder: ItemBinder<Any>?) {
@@ -751,7 +751,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
 
         // The icon positions 0 to 6 must follow the order of array_my_things_key, because
         // buildMyThings reads them by key index.
-        viewModel.myThingsIcons.apply {
+        getViewModel().myThingsIcons.apply {
             add(0, R.drawable.ic_relation_ship)
             add(1, R.drawable.ic_food)
             add(2, R.drawable.ic_drinking)
@@ -792,8 +792,8 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                 val filePath = bundle.getString("hi_hello_crop_file_path")
                 if (filePath != null) {
                     lifecycleScope.launch {
-                        viewModel.imageFile.value = File(filePath)
-                        viewModel.generateMediaUrl("jpg", "image/jpg", "user_images")
+                        getViewModel().imageFile.value = File(filePath)
+                        getViewModel().generateMediaUrl("jpg", "image/jpg", "user_images")
                     }
                 }
             }
@@ -805,7 +805,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
             is UiState.Success -> {
                 when (val data = uiState.data) {
                     is GetViewProfileModel -> {
-                        viewModel.profileModel = data
+                        getViewModel().profileModel = data
                         data.data?.personalitiesItemTemp?.forEach {
                             it.personality?.id?.let { pid -> personalityIds.add(pid) }
                         }
@@ -865,12 +865,12 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                             ""
                         }
 
-                        viewModel.isAudioIdle.set(true)
+                        getViewModel().isAudioIdle.set(true)
                         // An empty voice value counts as no recording. That hides the player and
                         // blocks playback through hasNoVoice.
                         if (data.data?.media?.profileVoice?.voice.isNullOrEmpty() || data.data?.media?.profileVoice?.voice.equals("")) {
                             voiceUrl = null
-                            viewModel.recordedVoice = null
+                            getViewModel().recordedVoice = null
                             voiceQuestion = null
 
                             binding.message.visibility = View.VISIBLE
@@ -881,7 +881,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                             hasNoVoice = false
 
                             voiceUrl = data.data?.media?.profileVoice?.voice
-                            viewModel.isAudioIdle.set(true)
+                            getViewModel().isAudioIdle.set(true)
 
                             binding.playIcon.isEnabled = true
 
@@ -894,10 +894,10 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                         Logger2.debug("Data: audio - ${data.data?.media?.profileVoice?.voice}")
 
                         // video
-                        viewModel.profileModel.data?.media?.profileVideos?.map {
-                            if (it?.url == null) viewModel.isVideoError.set(true)
+                        getViewModel().profileModel.data?.media?.profileVideos?.map {
+                            if (it?.url == null) getViewModel().isVideoError.set(true)
                             else {
-                                viewModel.isVideoError.set(false)
+                                getViewModel().isVideoError.set(false)
 
                                 binding.exoVideo.visibility = View.VISIBLE
 
@@ -909,9 +909,9 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                         }
 
                         // interest
-                        val interests = viewModel.profileModel.data?.interests?.let { ArrayList(it) }
+                        val interests = getViewModel().profileModel.data?.interests?.let { ArrayList(it) }
 
-                        viewModel.profileModel.data?.extra?.favMovie
+                        getViewModel().profileModel.data?.extra?.favMovie
 
                         interests?.forEach {
                             val interest = it?.interest ?: return@forEach
@@ -925,10 +925,10 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                             binding.setPhotos(ArrayList(interests.map { it?.interest }))
                         }
 
-                        binding.edtMyBio.setText(viewModel.profileModel.data?.extra?.aboutMe, TextView.BufferType.EDITABLE)
+                        binding.edtMyBio.setText(getViewModel().profileModel.data?.extra?.aboutMe, TextView.BufferType.EDITABLE)
                         binding.edtMyBio.addTextChangedListener(BioTextWatcher(this))
 
-                        val basicsList = viewModel.profileModel.data?.myBasics
+                        val basicsList = getViewModel().profileModel.data?.myBasics
                         val myBasics = ArrayList<MyBasics>()
 
                         // For each basics key, an entry whose attribute matches is added with its
@@ -1006,14 +1006,14 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                         if (isUploadingVideo) {
                             videoPath?.let {
                                 val file = File(it)
-                                viewModel.uploadMedia(file, data.data?.url ?: "")
+                                getViewModel().uploadMedia(file, data.data?.url ?: "")
                             }
                             videoFileName = data.data?.filename.toString()
                         } else {
                             val genUrl = data.data?.url
                             if (genUrl != null) {
-                                viewModel.imageFile.value?.let { imgFile ->
-                                    viewModel.uploadMedia(imgFile, genUrl)
+                                getViewModel().imageFile.value?.let { imgFile ->
+                                    getViewModel().uploadMedia(imgFile, genUrl)
                                 }
                             }
                             profilePhotoName = data.data?.filename ?: ""
@@ -1025,10 +1025,10 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                         // Every other upload result sets the image using profilePhotoName.
                         if (data.isUploaded && isUploadingVideo) {
                             if (!videoFileName.isNullOrEmpty()) {
-                                viewModel.setMedia(videoUrl = videoFileName)
+                                getViewModel().setMedia(videoUrl = videoFileName)
                             }
                         } else {
-                            viewModel.setMedia(imageUrl = profilePhotoName)
+                            getViewModel().setMedia(imageUrl = profilePhotoName)
                         }
                     }
 
@@ -1117,6 +1117,10 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
     }
 
     companion object {
+        /** The fragment's binding, for the Java listeners that hold the fragment. */
+        @JvmStatic
+        fun getBinding(fragment: EditProfileViewFrag): ProfileDetailsBinding = fragment.binding
+
         @JvmStatic
         fun scrollToView(
             mainParent: ViewGroup, parent: ViewParent, view: View, point: Point

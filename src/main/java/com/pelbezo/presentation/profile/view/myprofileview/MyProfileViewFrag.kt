@@ -35,7 +35,7 @@ import app.databinding.sliderIndecator
 import dagger.hilt.android.AndroidEntryPoint
 import pagination.DecorationFactory
 import app.interests.GenericListAdapter
-import logging.Logger2
+import logging.Logger2 as Logger
 import app.profile.community.MyProfileToggleListener
 import app.profile.community.PlayerEventLogger
 import myprofile.ProgressTimer
@@ -228,7 +228,7 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
                             prepare()
                             start()
                         } catch (e: IOException) {
-                            Logger2.error("$LOG_TAG, prepare() failed - $e")
+                            Logger.error("$LOG_TAG, prepare() failed - $e")
                         }
                     }
                     myProfileAnalytics.logEvent("play_audio_tap")
@@ -239,7 +239,7 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
             }
 
             binding.icon3 -> {
-                Logger2.debug("video: temp - $isVideoPaused")
+                Logger.debug("video: temp - $isVideoPaused")
                 // Stops any playing audio before video resumes. The new state is mirrored into the
                 // view model after either branch.
                 if (isVideoPaused) {
@@ -261,7 +261,7 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
             is UiState.Success -> {
                 when (val response = state.data) {
                     is GetViewProfileModel -> {
-                        Logger2.debug("Response: profileView ${response.data}")
+                        Logger.debug("Response: profileView ${response.data}")
                         binding.setProfile(response)
                         viewModel.viewProfileModel = response
                         val profileResData = response.data

@@ -22,6 +22,7 @@ import logging.Logger2
 import pagination.DecorationFactory
 import pagination.EndlessScrollController
 import state.UiState
+import app.databinding.rvSlug
 
 @AndroidEntryPoint
 class SlugDataFrag : Hilt_SlugDataFrag<ProfileBinding6, ProfileVM>() {
@@ -180,7 +181,7 @@ class SlugDataFrag : Hilt_SlugDataFrag<ProfileBinding6, ProfileVM>() {
         iconList.add(1, R.drawable.ic_divorced)
         iconList.add(2, R.drawable.ic_widow)
         binding.actionButtonBinding.apply {
-            button.visibility = View.VISIBLE
+            btnProfileMain.visibility = View.VISIBLE
         }
         slugAdapter = BindingListAdapter(
             layoutId = R.layout.raw_slug_data,

@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import app.util2.InterestListWrapper
 import pagination.EndlessScrollController
 import state.UiState
+import com.pelbezo.presentation.profile.view.longprofilefrags.btnBack
 
 /**
  * Single-choice star sign picker. It preselects the slug passed in as "slug_value". Save sends the
@@ -215,7 +216,7 @@ class StarSignFrag : Hilt_StarSignFrag<ProfileFragmentBinding, ProfileVM>() {
 
 
             }
-            binding.footerBinding.icon -> {
+            binding.footerBinding.btnBack -> {
                 setResultAndPop()
             }
         }

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import app.databinding.VerificationPendingBinding
+import app.databinding.VerificationPendingBinding as BsdVerificationUnderReviewBinding
 import app.databinding.PriceCardBinding
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -31,6 +31,8 @@ import app.profile.verify.SendOtpClickListener
 import app.profile.verify.VerifyImageLoader
 import app.util2.ImageLoaderUtils
 import app.util2.loadImageWithDefaults
+import app.databinding.ivStaticImg
+import app.databinding.llImg
 
 /**
  * Verification review screen. It shows the captured photo or video next to the reference pose or
@@ -54,11 +56,11 @@ class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
         // The "from_photo" extra picks the mode, and a missing extra means video mode. The mode is
         // stored on the view model so that onUiState and onClick branch the same way.
         if (intent.getBooleanExtra("from_photo", false)) {
-            viewModel.fromPhoto = true
-            binding.startLayout.visibility = View.VISIBLE
+            getViewModel().fromPhoto = true
+            binding.llImg.visibility = View.VISIBLE
             imageUrl = intent?.getStringExtra("imageUrl")
             val staticImg = intent?.getStringExtra("static_image")
-            binding.startImage.loadImageWithDefaults(
+            binding.ivStaticImg.loadImageWithDefaults(
                 staticImg,
                 AppCompatResources.getDrawable(this, R.drawable.ic_placeholder)
             )
@@ -68,18 +70,18 @@ class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
             binding.secondaryButton.text = getString(R.string.btn_submit_this_photo)
             binding.titleText.text = getString(R.string.txt_this_photo_used_for_verifaction)
         } else if (intent != null && !intent.getBooleanExtra("from_photo", false)) {
-            viewModel.fromPhoto = false
+            getViewModel().fromPhoto = false
             staticPlayer?.addListener(ExoPlayerLoggingListener())
             videoPlayer?.addListener(ExoPlayerDebugListener())
 
             binding.endLayout.visibility = View.VISIBLE
-            binding.startSlot.playerView.visibility = View.VISIBLE
-            binding.footerSlot.playerView.visibility = View.VISIBLE
+            binding.staticEcoPlayer.verifyVideoPlayer.visibility = View.VISIBLE
+            binding.userEcoPlayer.verifyVideoPlayer.visibility = View.VISIBLE
 
             videoUrl = intent?.getStringExtra("videoUrl")
             val staticVideo = intent?.getStringExtra("static_video")
-            val startPlayerView = binding.startSlot.playerView
-            val endPlayerView = binding.footerSlot.playerView
+            val startPlayerView = binding.staticEcoPlayer.verifyVideoPlayer
+            val endPlayerView = binding.userEcoPlayer.verifyVideoPlayer
             val startUrl = staticVideo
             val endUrl = videoUrl
 
@@ -164,7 +166,7 @@ class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
                             Logger2.log("Response: getVerified - ${payload.message}")
                             val dialog = BottomSheetDialog(this)
                             val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                            val dialogBinding = DataBindingUtil.inflate<VerificationPendingBinding>(
+                            val dialogBinding = DataBindingUtil.inflate<BsdVerificationUnderReviewBinding>(
                                 inflater,
                                 R.layout.bsd_verification_under_review,
                                 null,
@@ -177,9 +179,9 @@ class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
                             val dialogPair = Pair(dialog, dialogBinding)
                             // Photo mode shows the profile photo from the saved login response
                             // plus the clock icon. Video mode shows only the video image.
-                            if (viewModel.fromPhoto) {
-                                dialogBinding.photoImage.visibility = View.VISIBLE
-                                dialogBinding.photoImage.loadImageWithDefaults(
+                            if (getViewModel().fromPhoto) {
+                                dialogBinding.ivUserPhoto.visibility = View.VISIBLE
+                                dialogBinding.ivUserPhoto.loadImageWithDefaults(
                                     prefs.loginResponse?.data?.profilePhoto,
                                     AppCompatResources.getDrawable(this, R.drawable.ic_placeholder)
                                 )
@@ -213,12 +215,12 @@ class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
         super.onClick(v)
         when (v) {
             binding.secondaryButton -> {
-                if (viewModel.fromPhoto) {
-                    viewModel.verifyMedia("image", File(imageUrl.toString()))
+                if (getViewModel().fromPhoto) {
+                    getViewModel().verifyMedia("image", File(imageUrl.toString()))
                 } else if (TimeUnit.MILLISECONDS.toSeconds(ImageLoaderUtils.getVideoDurationMs(this, File(videoUrl.toString()))) > 15L) {
                     showErrorSnackbar(getString(R.string.video_error))
                 } else {
-                    viewModel.verifyMedia("video", File(videoUrl.toString()))
+                    getViewModel().verifyMedia("video", File(videoUrl.toString()))
                 }
                 loadingDialog?.show()
             }

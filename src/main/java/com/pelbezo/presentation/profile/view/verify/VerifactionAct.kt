@@ -19,10 +19,10 @@ import android.widget.PopupWindow
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.databinding.RetakeFailureBinding
-import app.databinding.VerificationPendingBinding
-import app.databinding.VerifyPhotoBinding
-import app.databinding.EmailVerifyBinding2
+import app.databinding.RetakeFailureBinding as BsdVerificationFailedBinding
+import app.databinding.VerificationPendingBinding as BsdVerificationUnderReviewBinding
+import app.databinding.VerifyPhotoBinding as BsdVerifyBinding
+import app.databinding.EmailVerifyBinding2 as BsdVerifyEmailBinding
 import app.databinding.ScrollCardsBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textview.MaterialTextView
@@ -32,7 +32,6 @@ import com.pelbezo.presentation.base.goToActivityForResult
 import com.pelbezo.presentation.base.showErrorSnackbar
 import com.pelbezo.presentation.profile.vm.ProfileVM
 import app.util2.ImageLoaderUtils.getVideoDurationMs
-import app.util2.loadImageWithDefaults as loadImage
 import logging.debugLog
 import logging.printLog
 import state.UiState
@@ -49,6 +48,7 @@ import pl.aprilapps.easyphotopicker.MediaFile
 import pl.aprilapps.easyphotopicker.MediaSource
 import java.io.File
 import java.util.concurrent.TimeUnit
+import app.databinding.rootScrollView
 
 class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
 
@@ -80,7 +80,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                         applyVerificationStatus(response.data?.flags?.photo?.verifiedStatus, "photo", true, response.data?.flags?.photo?.suggestion)
                         applyVerificationStatus(response.data?.flags?.contact?.verifiedStatus, "mobile", false, null)
                     } else {
-                        binding.scrollContainer.visibility = GONE
+                        binding.rootScrollView.visibility = GONE
                     }
                 }
             }
@@ -101,31 +101,31 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                 "Status: $keyword - verified".debugLog()
                 when (keyword) {
                     "email" -> {
-                        binding.topCard.badgeTextView.visibility = INVISIBLE
-                        binding.topCard.tvTitle.text = getString(R.string.txt_email_verified_successfully)
-                        binding.topCard.fullFillUpRootCard.visibility = INVISIBLE
-                        binding.topCard.root.isEnabled = false
+                        binding.clEmail.subtitleView.visibility = INVISIBLE
+                        binding.clEmail.statusText.text = getString(R.string.txt_email_verified_successfully)
+                        binding.clEmail.card.visibility = INVISIBLE
+                        binding.clEmail.itemLayout.isEnabled = false
                     }
 
                     "mobile" -> {
-                        binding.thirdCard.badgeTextView.visibility = INVISIBLE
-                        binding.thirdCard.tvTitle.text = getString(R.string.txt_number_verified_successfully)
-                        binding.thirdCard.fullFillUpRootCard.visibility = INVISIBLE
-                        binding.thirdCard.root.isEnabled = false
+                        binding.clMobile.subtitleView.visibility = INVISIBLE
+                        binding.clMobile.statusText.text = getString(R.string.txt_number_verified_successfully)
+                        binding.clMobile.card.visibility = INVISIBLE
+                        binding.clMobile.itemLayout.isEnabled = false
                     }
 
                     "photo" -> {
-                        binding.fourthCard.badgeTextView.visibility = INVISIBLE
-                        binding.fourthCard.tvTitle.text = getString(R.string.txt_photo_verified_successfully)
-                        binding.fourthCard.fullFillUpRootCard.visibility = INVISIBLE
-                        binding.fourthCard.root.isEnabled = false
+                        binding.clPhoto.subtitleView.visibility = INVISIBLE
+                        binding.clPhoto.statusText.text = getString(R.string.txt_photo_verified_successfully)
+                        binding.clPhoto.card.visibility = INVISIBLE
+                        binding.clPhoto.itemLayout.isEnabled = false
                     }
 
                     "video" -> {
-                        binding.fifthCard.badgeTextView.visibility = INVISIBLE
+                        binding.clVideo.subtitleView.visibility = INVISIBLE
 
-                        binding.fifthCard.fullFillUpRootCard.visibility = INVISIBLE
-                        binding.fifthCard.root.isEnabled = false
+                        binding.clVideo.card.visibility = INVISIBLE
+                        binding.clVideo.itemLayout.isEnabled = false
                     }
                 }
             }
@@ -133,27 +133,27 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                 "Status: $keyword - pending".printLog()
                 when (keyword) {
                     "email" -> {
-                        binding.topCard.fullFillUpRootCard.visibility = VISIBLE
+                        binding.clEmail.card.visibility = VISIBLE
                     }
 
                     "mobile" -> {
-                        binding.thirdCard.fullFillUpRootCard.visibility = VISIBLE
+                        binding.clMobile.card.visibility = VISIBLE
                     }
 
                     "photo" -> {
-                        binding.fourthCard.fullFillUpRootCard.visibility = VISIBLE
+                        binding.clPhoto.card.visibility = VISIBLE
                     }
 
                     "video" -> {
-                        binding.fifthCard.fullFillUpRootCard.visibility = VISIBLE
+                        binding.clVideo.card.visibility = VISIBLE
                     }
                 }
             }
             "unverified" -> {
                 "Status: $keyword - un_verified".debugLog()
                 when (keyword) {
-                    "email" -> binding.topCard.fullFillUpRootCard.visibility = VISIBLE
-                    "mobile" -> binding.thirdCard.fullFillUpRootCard.visibility = VISIBLE
+                    "email" -> binding.clEmail.card.visibility = VISIBLE
+                    "mobile" -> binding.clMobile.card.visibility = VISIBLE
                     "photo" -> {
                         // An unverified photo is treated as rejected. The failed dialog opens on
                         // every details refresh that reports it, and later taps on the card reopen
@@ -161,8 +161,8 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                         if (isPhotoVerification) {
                             viewModel.isPhotoRejected = true
                             viewModel.photoFailureSuggestion = suggestion
-                            binding.fourthCard.fullFillUpRootCard.visibility = INVISIBLE
-                            binding.fourthCard.badgeTextView.apply {
+                            binding.clPhoto.card.visibility = INVISIBLE
+                            binding.clPhoto.subtitleView.apply {
                                 visibility = VISIBLE
                                 text = getString(R.string.txt_rejected)
                             }
@@ -172,8 +172,8 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                     "video" -> {
                         if (!isPhotoVerification) {
                             viewModel.videoFailureSuggestion = suggestion
-                            binding.fifthCard.fullFillUpRootCard.visibility = INVISIBLE
-                            binding.fifthCard.badgeTextView.apply {
+                            binding.clVideo.card.visibility = INVISIBLE
+                            binding.clVideo.subtitleView.apply {
                                 visibility = VISIBLE
                                 text = getString(R.string.txt_rejected)
                             }
@@ -186,8 +186,8 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                 "Status: $keyword - under_review".debugLog()
                 when (keyword) {
                     "email" -> {
-                        binding.topCard.fullFillUpRootCard.visibility = INVISIBLE
-                        binding.topCard.badgeTextView.apply {
+                        binding.clEmail.card.visibility = INVISIBLE
+                        binding.clEmail.subtitleView.apply {
                             visibility = VISIBLE
                             text = getString(R.string.txt_under_review)
                         }
@@ -195,8 +195,8 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                     }
 
                     "mobile" -> {
-                        binding.thirdCard.fullFillUpRootCard.visibility = INVISIBLE
-                        binding.thirdCard.badgeTextView.apply {
+                        binding.clMobile.card.visibility = INVISIBLE
+                        binding.clMobile.subtitleView.apply {
                             visibility = VISIBLE
                             text = getString(R.string.txt_under_review)
                         }
@@ -204,8 +204,8 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                     }
 
                     "photo" -> {
-                        binding.fourthCard.fullFillUpRootCard.visibility = INVISIBLE
-                        binding.fourthCard.badgeTextView.apply {
+                        binding.clPhoto.card.visibility = INVISIBLE
+                        binding.clPhoto.subtitleView.apply {
                             visibility = VISIBLE
                             text = getString(R.string.txt_under_review)
                         }
@@ -213,8 +213,8 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                     }
 
                     "video" -> {
-                        binding.fifthCard.fullFillUpRootCard.visibility = INVISIBLE
-                        binding.fifthCard.badgeTextView.apply {
+                        binding.clVideo.card.visibility = INVISIBLE
+                        binding.clVideo.subtitleView.apply {
                             visibility = VISIBLE
                             text = getString(R.string.txt_under_review)
                         }
@@ -230,9 +230,9 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
      */
     fun getMediaUrl(gender: String?, isPhotoVerification: Boolean): String? {
         return when (gender?.lowercase()) {
-            "male" -> if (isPhotoVerification) prefs.appData?.verificationDetails?.maleData?.imageUrl else prefs.appData?.verificationDetails?.maleData?.videoUrl
+            "male" -> if (isPhotoVerification) session.appData?.verificationDetails?.maleData?.imageUrl else session.appData?.verificationDetails?.maleData?.videoUrl
             else -> {
-                if (isPhotoVerification) prefs.appData?.verificationDetails?.femaleData?.imageUrl else prefs.appData?.verificationDetails?.femaleData?.videoUrl
+                if (isPhotoVerification) session.appData?.verificationDetails?.femaleData?.imageUrl else session.appData?.verificationDetails?.femaleData?.videoUrl
             }
         }
     }
@@ -252,7 +252,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
      */
     fun showFailedDialog(des: String, suggestion: String?, isPhotoVerification: Boolean) {
         val dialog = BottomSheetDialog(this)
-        val settingsDialog = DataBindingUtil.inflate<RetakeFailureBinding>(
+        val settingsDialog = DataBindingUtil.inflate<BsdVerificationFailedBinding>(
             getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater,
             R.layout.bsd_verification_failed, null, false
         )
@@ -275,7 +275,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
             }
         }
         dialogMapper1.second.labelFirst.text = des
-        dialogMapper1.second.submitButton.setOnClickListener(VerifyStatusClickListener(this, dialogMapper1, isPhotoVerification))
+        dialogMapper1.second.btnAction.setOnClickListener(VerifyStatusClickListener(this, dialogMapper1, isPhotoVerification))
         dialogMapper1.first.show()
         // After this call, back press and outside touches do not dismiss the sheet. btnAction
         // carries the only listener attached here.
@@ -325,7 +325,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                     if (durationInSeconds <= 15) {
                         Intent(this@VerifactionAct, GetVerifyAct::class.java).apply {
                             putExtra("videoUrl", images[0].file.absolutePath)
-                            putExtra("static_video", getMediaUrl(prefs.loginResponse?.data?.gender, false))
+                            putExtra("static_video", getMediaUrl(session.loginResponse?.data?.gender, false))
                             putExtra("from_photo", false)
                             startActivityForResult(this, 1010)
                         }
@@ -335,7 +335,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                 } else {
                     Intent(this@VerifactionAct, GetVerifyAct::class.java).apply {
                         putExtra("imageUrl", images[0].file.absolutePath)
-                        putExtra("static_image", getMediaUrl(prefs.loginResponse?.data?.gender, true))
+                        putExtra("static_image", getMediaUrl(session.loginResponse?.data?.gender, true))
                         putExtra("from_photo", true)
                         startActivityForResult(this, 1010)
                     }
@@ -358,7 +358,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                         if (data.getBooleanExtra("show_photo_retake_dialog", false)) {
                             // This goes through the card's click listener, the same path as a user
                             // tap, so the under-review and rejected checks run again.
-                            binding.fourthCard.fullFillUpRootCard.performClick()
+                            binding.clPhoto.card.performClick()
                         }
                     } else {
                         viewModel.getVerificationDetails()
@@ -380,7 +380,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
     override fun onClick(v: View) {
         val dialogMapper: Pair<BottomSheetDialog, ViewDataBinding>
         when (v) {
-            binding.rightArrow -> {
+            binding.ivInfo -> {
                 val popupWindow = PopupWindow(
                     (getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.adv_verification, null, false),
                     WRAP_CONTENT, WRAP_CONTENT, true
@@ -389,7 +389,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                 }
 
                 // The popup is shifted 50 px to the left of the info icon.
-                popupWindow.showAsDropDown(binding.rightArrow, -50, 0)
+                popupWindow.showAsDropDown(binding.ivInfo, -50, 0)
 
                 // The popup's window exists only after it is shown, so the dim flag and its amount
                 // are set on its root params afterwards. They take effect through updateViewLayout
@@ -423,34 +423,34 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                 windowManager.updateViewLayout(container, p)
             }
 
-            binding.leftArrow -> hideKeyboardAndFinish()
-            binding.fourthCard.fullFillUpRootCard -> {
+            binding.ivBack -> hideKeyboardAndFinish()
+            binding.clPhoto.card -> {
                 // Under review takes precedence over rejected. Only when neither flag is set does
                 // the photo prompt with the gender-based sample open.
                 if (viewModel.isPhotoUnderReview) {
                     val dialog = BottomSheetDialog(this)
-                    val settingsDialog = DataBindingUtil.inflate<VerificationPendingBinding>(
+                    val settingsDialog = DataBindingUtil.inflate<BsdVerificationUnderReviewBinding>(
                         getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater,
                         R.layout.bsd_verification_under_review, null, false
                     )
                     dialog.setContentView(settingsDialog.root)
                     dialog.window?.setBackgroundDrawableResource(R.color.transparent)
                     dialogMapper = Pair(dialog, settingsDialog)
-                    settingsDialog.avatarImage.visibility = VISIBLE
+                    settingsDialog.iconView.visibility = VISIBLE
                     settingsDialog.photoImage.visibility = VISIBLE
                     settingsDialog.photoImage.loadImage(
                         prefs.loginResponse?.data?.profilePhoto, androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.ic_placeholder)
                     )
-                    settingsDialog.actionButton.setOnClickListener(DismissDialogClickListener(dialogMapper))
+                    settingsDialog.btnAction.setOnClickListener(DismissDialogClickListener(dialogMapper))
                     dialogMapper.first.show()
                 } else if (viewModel.isPhotoRejected) {
                     showFailedDialog(getString(R.string.verification_photo_failed_discription), viewModel.photoFailureSuggestion, true)
                 } else {
                     val title = getString(R.string.txt_photo_dialog_header)
                     val desc = getString(R.string.txt_photo_dialog_desc)
-                    val image = getMediaUrl(prefs.loginResponse?.data?.gender, true)
+                    val image = getMediaUrl(session.loginResponse?.data?.gender, true)
                     val dialog = BottomSheetDialog(this)
-                    val settingsDialog = DataBindingUtil.inflate<VerifyPhotoBinding>(
+                    val settingsDialog = DataBindingUtil.inflate<BsdVerifyBinding>(
                         getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.bsd_verify, null, false
                     )
                     dialog.setContentView(settingsDialog.root)
@@ -469,12 +469,12 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                     }
                 }
             }
-            binding.topCard.fullFillUpRootCard -> {
+            binding.clEmail.card -> {
                 // While the email is under review, the link sheet opens here. Otherwise
                 // VerifyEmailAct is started with 1011, and its result refreshes the details.
                 if (viewModel.isEmailUnderReview) {
                     val dialog = BottomSheetDialog(this)
-                    val settingsDialog = DataBindingUtil.inflate<EmailVerifyBinding2>(
+                    val settingsDialog = DataBindingUtil.inflate<BsdVerifyEmailBinding>(
                         getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.bsd_verify_email, null, false
                     )
                     // The sheet background is made transparent so the bound layout supplies the
@@ -482,14 +482,14 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                     dialog.setContentView(settingsDialog.root)
                     dialog.window?.setBackgroundDrawableResource(R.color.transparent)
                     dialogMapper = Pair(dialog, settingsDialog)
-                    settingsDialog.actionButton.setOnClickListener(VerificationLinkClickListener(this, dialogMapper))
-                    settingsDialog.iconView.setOnClickListener(EmailDialogClickListener(dialogMapper, 0))
+                    settingsDialog.btnAction.setOnClickListener(VerificationLinkClickListener(this, dialogMapper))
+                    settingsDialog.btnSecondary.setOnClickListener(EmailDialogClickListener(dialogMapper, 0))
                     dialogMapper.first.show()
                 } else {
                     goToActivityForResult(VerifyEmailAct::class.java, 1011)
                 }
             }
-            binding.thirdCard.fullFillUpRootCard -> goTo(VerifyContactNoAct::class.java)
+            binding.clMobile.card -> goTo(VerifyContactNoAct::class.java)
         }
     }
 }

@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import app.callbacks.FunctionSuccessListener as OnSuccessListenerAdapter
 import app.common.TaskFailureListener
-import app.crashlog.CrashReporterCallback
+import app.profile.verify.SmsRetrieverFailureListener as CrashReporterCallback
 import app.databinding.ProfileBinding5
 import logging.Logger2
 import app.profile.verify.NoOpClickableSpan
@@ -45,6 +45,13 @@ import com.pelbezo.R
 import com.pelbezo.core.model.SetFullProfileModel
 import com.pelbezo.presentation.base.BaseAct
 import com.pelbezo.presentation.profile.vm.ProfileVM
+import app.databinding.edt1
+import app.databinding.edt2
+import app.databinding.edt3
+import app.databinding.edt4
+import app.databinding.edt5
+import app.databinding.edt6
+import app.databinding.tvTimer
 
 class VerifyOtpAct : VerifyOtpBaseActivity<ProfileBinding5, ProfileVM>() {
 
@@ -102,29 +109,29 @@ class VerifyOtpAct : VerifyOtpBaseActivity<ProfileBinding5, ProfileVM>() {
     }
 
     fun resetOtpFields(shouldVibrate: Boolean) {
-        binding.primaryButton.progress.visibility = View.GONE
+        binding.btnSubmit.progress.visibility = View.GONE
         binding.primaryButton.setText(resources.getString(R.string.tv_submit))
         // Clearing the hidden input fires its mirroring watcher. That empties the slots, resets
         // digitFilled and disables submit.
-        binding.bioEdit.text.clear()
+        binding.hiddenOtpInput.text.clear()
         with(binding) {
-            hintText.visibility = View.VISIBLE
+            tvTimer.visibility = View.VISIBLE
 
-            nameText.text = ""
-            emailText.text = ""
-            phoneText.text = ""
-            addressText.text = ""
-            cityText.text = ""
-            zipText.text = ""
+            edt1.text = ""
+            edt2.text = ""
+            edt3.text = ""
+            edt4.text = ""
+            edt5.text = ""
+            edt6.text = ""
 
             // Only a rejected entry shakes the slots and vibrates. A resend resets them quietly.
             if (shouldVibrate) {
-                nameText.playShakeAnimation()
-                emailText.playShakeAnimation()
-                phoneText.playShakeAnimation()
-                addressText.playShakeAnimation()
-                cityText.playShakeAnimation()
-                zipText.playShakeAnimation()
+                edt1.playShakeAnimation()
+                edt2.playShakeAnimation()
+                edt3.playShakeAnimation()
+                edt4.playShakeAnimation()
+                edt5.playShakeAnimation()
+                edt6.playShakeAnimation()
                 AppUtil.vibrate(this@VerifyOtpAct)
             }
         }
@@ -177,20 +184,20 @@ class VerifyOtpAct : VerifyOtpBaseActivity<ProfileBinding5, ProfileVM>() {
 
     override fun onClick(v: View) {
         super.onClick(v)
-        if (v == binding.primaryButton) {
+        if (v == binding.btnSubmit) {
 
             binding.primaryButton.setText("")
-            binding.primaryButton.progress.visibility = View.VISIBLE
-            binding.primaryButton.progress.indeterminateTintList =
+            binding.btnSubmit.progress.visibility = View.VISIBLE
+            binding.btnSubmit.progress.indeterminateTintList =
                 ColorStateList.valueOf(Color.WHITE)
 
             val enteredOtp =
-                binding.nameText.text.toString() +
-                        binding.emailText.text.toString() +
-                        binding.phoneText.text.toString() +
-                        binding.addressText.text.toString() +
-                        binding.cityText.text.toString() +
-                        binding.zipText.text.toString()
+                binding.edt1.text.toString() +
+                        binding.edt2.text.toString() +
+                        binding.edt3.text.toString() +
+                        binding.edt4.text.toString() +
+                        binding.edt5.text.toString() +
+                        binding.edt6.text.toString()
 
             Logger2.log("OTP: enteredOtp length - ${enteredOtp.length}")
 
@@ -217,7 +224,7 @@ class VerifyOtpAct : VerifyOtpBaseActivity<ProfileBinding5, ProfileVM>() {
             FirebaseAuth.getInstance()
                 .addAuthStateListener(OtpAuthStateListener(this, phoneNumber))
             viewModel.canResend.set(false)
-            binding.hintText.text = "00:00"
+            binding.tvTimer.text = "00:00"
             OtpCountdownTimer(this).start()
 
             resetOtpFields(false)
@@ -262,7 +269,7 @@ class VerifyOtpAct : VerifyOtpBaseActivity<ProfileBinding5, ProfileVM>() {
         task.addOnSuccessListener(OnSuccessListenerAdapter(OtpBase.successListener))
         task.addOnFailureListener(CrashReporterCallback())
 
-        binding.bioEdit.requestFocus()
+        binding.hiddenOtpInput.requestFocus()
 
         binding.subtitleText.text = SpannedString(SpannableStringBuilder().apply {
             val clickableSpan = NoOpClickableSpan()
@@ -282,8 +289,8 @@ class VerifyOtpAct : VerifyOtpBaseActivity<ProfileBinding5, ProfileVM>() {
 
         // Submit stays disabled until the hidden input holds six characters.
         binding.primaryButton.setEnable(false)
-        binding.zipText.addTextChangedListener(OtpTextWatcher(this))
-        binding.hintText.text = "00:00"
+        binding.edt6.addTextChangedListener(OtpTextWatcher(this))
+        binding.tvTimer.text = "00:00"
         OtpCountdownTimer(this).start()
 
         // Scroll to the bottom
@@ -297,23 +304,23 @@ class VerifyOtpAct : VerifyOtpBaseActivity<ProfileBinding5, ProfileVM>() {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                setDigitText(binding.nameText, s.toString().getOrNull(0)?.toString() ?: "", 0)
-                setDigitText(binding.emailText, s.toString().getOrNull(1)?.toString() ?: "", 1)
-                setDigitText(binding.phoneText, s.toString().getOrNull(2)?.toString() ?: "", 2)
-                setDigitText(binding.addressText, s.toString().getOrNull(3)?.toString() ?: "", 3)
-                setDigitText(binding.cityText, s.toString().getOrNull(4)?.toString() ?: "", 4)
-                setDigitText(binding.zipText, s.toString().getOrNull(5)?.toString() ?: "", 5)
+                setDigitText(binding.edt1, s.toString().getOrNull(0)?.toString() ?: "", 0)
+                setDigitText(binding.edt2, s.toString().getOrNull(1)?.toString() ?: "", 1)
+                setDigitText(binding.edt3, s.toString().getOrNull(2)?.toString() ?: "", 2)
+                setDigitText(binding.edt4, s.toString().getOrNull(3)?.toString() ?: "", 3)
+                setDigitText(binding.edt5, s.toString().getOrNull(4)?.toString() ?: "", 4)
+                setDigitText(binding.edt6, s.toString().getOrNull(5)?.toString() ?: "", 5)
 
                 // Both the custom enable flag and the view's isEnabled follow the same
                 // six-character rule.
                 binding.primaryButton.setEnable(s.length == 6)
-                binding.primaryButton.isEnabled = s.length == 6
+                binding.btnSubmit.isEnabled = s.length == 6
             }
 
             override fun afterTextChanged(s: Editable) {
             }
         }
-        binding.bioEdit.addTextChangedListener(textWatcher)
+        binding.hiddenOtpInput.addTextChangedListener(textWatcher)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

@@ -63,7 +63,7 @@ class ContentUseCaseFactory(private val uiSettings: UiSettings): UseCaseFactory(
      * must not use it.
      */
     private val repository = ContentRecommendationNetwork()
-    override fun getCategoryListUseCase(): GetCategoryListUseCase {
+    override val categoryListUseCase: GetCategoryListUseCase get() {
         return GeneralCategoryListUseCase(
             categoryContentTypes,
             uiSettings.otfModeSettings.paginationDetails,
@@ -71,20 +71,20 @@ class ContentUseCaseFactory(private val uiSettings: UiSettings): UseCaseFactory(
         )
     }
 
-    override fun getContentUseCase(): GetContentUseCase {
+    override val contentUseCase: GetContentUseCase get() {
         return GetGeneralContentUseCase(categoryContentTypes, repository.apiInterface)
     }
 
-    override fun getRecentUseCase(): GetRecentUseCase {
+    override val recentUseCase: GetRecentUseCase get() {
         return GetRecentContentUseCase(categoryContentTypes)
     }
 
     /**
      * This pagination comes from searchModeSettings, not from otf or category settings.
      */
-    override fun getSearchCategoryUseCase(): GetSearchCategoryUseCase {
-        return object : GetSearchCategoryUseCase {
-            override suspend fun getSearchCategory(assetFolder: String?): CreCategory {
+    override val searchCategoryUseCase: GetSearchCategoryUseCase get() {
+        return object : GetSearchCategoryUseCase() {
+            override suspend fun getSearchCategory(assetFolder: String): CreCategory {
                 return SearchCategory(
                     assetFolder,
                     uiSettings.searchModeSettings.paginationDetails.firstLoadLimit,
@@ -94,7 +94,7 @@ class ContentUseCaseFactory(private val uiSettings: UiSettings): UseCaseFactory(
         }
     }
 
-    override fun getSearchUseCase(): SearchContentUseCase {
+    override val searchUseCase: SearchContentUseCase get() {
         return GeneralSearchContentUseCase(
             searchContentTypes,
             uiSettings.searchPlacementLocation,
@@ -102,7 +102,7 @@ class ContentUseCaseFactory(private val uiSettings: UiSettings): UseCaseFactory(
         )
     }
 
-    override fun getTrendingSearchUseCase(): GetTrendingSearchUseCase {
+    override val trendingSearchUseCase: GetTrendingSearchUseCase get() {
         return GeneralTrendingSearchUseCase(searchContentTypes, repository.searchContentApiInterface)
     }
 }

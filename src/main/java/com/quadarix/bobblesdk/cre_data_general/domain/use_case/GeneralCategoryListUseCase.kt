@@ -7,6 +7,7 @@ import com.quadarix.bobblesdk.cre_data_general.domain.source.GeneralContentApi
 import com.quadarix.bobblesdk.cre_ui.interfaces.use_case.GetCategoryListUseCase
 import com.quadarix.bobblesdk.cre_ui.model.GetCategoryResponse
 import com.quadarix.bobblesdk.cre_ui.model.PaginationDetails
+import com.quadarix.bobblesdk.cre_ui.model.category.CreCategory
 import com.quadarix.bobblesdk.cre_ui.model.category.OtfCategory
 import com.quadarix.bobblesdk.cre_ui.model.category.RecentCategory
 
@@ -72,7 +73,7 @@ internal class GeneralCategoryListUseCase(
                 finalCategories.addAll(it)
             }
             // error stays set after a failed fetch, even when seeded categories filled the list.
-            GetCategoryResponse(finalCategories, error)
+            GetCategoryResponse(finalCategories as List<CreCategory>, error)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.quadarix.bobblesdk.cre_data_general.domain.use_case
 import com.quadarix.bobblesdk.content_core.model.ContentAddOns
 import com.quadarix.bobblesdk.content_core.sdk.ContentCoreSDK
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
+import com.quadarix.bobblesdk.core.moshi.getData
 import com.quadarix.bobblesdk.core.utils.BLog
 import com.quadarix.bobblesdk.cre_data_general.domain.source.GeneralContentApi
 import com.quadarix.bobblesdk.cre_ui.interfaces.use_case.SearchContentUseCase
@@ -56,7 +57,7 @@ internal class GeneralSearchContentUseCase(
                 // Every item shares the same add-ons, built from the response tags and the request
                 // locale.
                 ContentResponse(
-                    contents =
+                    contentList =
                         contentList.contents.mapNotNull { content ->
                             kotlin.runCatching {
                                 // If one item fails to parse, it is logged and dropped, and so is
@@ -64,13 +65,13 @@ internal class GeneralSearchContentUseCase(
                                 bobbleContentAdapter.parseData(
                                     content.type,
                                     content.data.getData(),
-                                    contentAddOns = contentAddOns,
+                                    addOns = contentAddOns,
                                 )
                             }.onFailure {
                                 BLog.printStackTrace(it)
                             }.getOrNull()
                         },
-                    nextLoadToken = contentList.nextToken,
+                    nextToken = contentList.nextToken,
                 )
             }
         }

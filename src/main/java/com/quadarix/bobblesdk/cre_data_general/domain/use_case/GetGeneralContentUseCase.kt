@@ -2,6 +2,7 @@ package com.quadarix.bobblesdk.cre_data_general.domain.use_case
 
 import com.quadarix.bobblesdk.content_core.model.ContentAddOns
 import com.quadarix.bobblesdk.content_core.sdk.ContentCoreSDK
+import com.quadarix.bobblesdk.core.moshi.getData
 import com.quadarix.bobblesdk.core.utils.BLog
 import com.quadarix.bobblesdk.cre_data_general.domain.source.GeneralContentApi
 import com.quadarix.bobblesdk.cre_ui.interfaces.use_case.GetContentUseCase
@@ -16,9 +17,9 @@ internal class GetGeneralContentUseCase(
     override suspend fun getContent(
         categoryId: Int,
         limit: Int,
-        nextToken: String,
-        locale: String,
-        countryCode: String,
+        nextToken: String?,
+        locale: String?,
+        countryCode: String?,
         removeWigs: Boolean,
         enableSticky: Boolean
     ): Result<ContentResponse> = coroutineScope {
@@ -42,14 +43,14 @@ internal class GetGeneralContentUseCase(
                     wigs = apiResponse.wigs,
                     accessories = apiResponse.accessories,
                     expressions = apiResponse.expressions,
-                    locale = locale,
+                    locale = countryCode,
                     creContentCategory = categoryId,
                     recVersion = apiResponse.recVersion
                 )
                 // An exception while building the response becomes a failed Result instead of
                 // being thrown.
                 ContentResponse(
-                    contents = apiResponse.contents.mapNotNull { content ->
+                    contentList = apiResponse.contents.mapNotNull { content ->
                         kotlin.runCatching {
                             // Items that fail to parse are dropped, so a page can hold fewer than
                             // limit items while nextToken still advances.

@@ -236,7 +236,7 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
         )
         chatsEndlessScroll?.attachScrollListener(ChatPageChangeListener(this))
 
-        binding.searchLayout.setEndIconOnClickListener(ChatActionClickListener3(this, 0))
+        binding.searchInputLayout.setEndIconOnClickListener(ChatActionClickListener3(this, 0))
         binding.searchInput.addTextChangedListener(ChatTextWatcher(this))
 
         socket.on("new-message", NewMessageListener(this))

@@ -17,7 +17,6 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import androidx.core.os.ConfigurationCompat
@@ -30,31 +29,26 @@ import com.bumptech.glide.Glide
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pelbezo.R
 import com.pelbezo.core.model.GetChatRoom
-import app.databinding.ActionCardBinding
+import com.pelbezo.databinding.ChallengeReceivedDialogLayoutBinding
 
 import analytics.GameAnalytics
-import analytics.AnalyticsEvent
-import com.pelbezo.remoteconfig.RemoteConfigProvider
-import app.chat.ui.conversationStateCollector
+import config.RemoteConfigProvider
+import app.chat.ui.ConversationStateCollector
 import app.chat.ui.ConversationTask
 import app.chat.ui.GameChallengeClickListener
 import app.chat.ui.GameInviteClickListener
-import app.chat.ui.HiltComponentActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.theme.AppTheme.ThemeContent
+import theme.ThemeContent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import java.util.Locale
 
 @AndroidEntryPoint
-class ConversationActivity : HiltComponentActivity() {
+class ConversationActivity : ComponentActivity() {
 
-    val viewModel by viewModels<ConversationViewModel>()
-    var pendingPath: String? = null
-
-    /** The other player of the game a game_start notification launches. */
-    @JvmField var opponentId: String? = null
+    private val viewModel by viewModels<ConversationViewModel>()
+    private var pendingPath: String? = null
 
     @Inject
     lateinit var gameAnalytics: GameAnalytics
@@ -81,7 +75,7 @@ class ConversationActivity : HiltComponentActivity() {
 
                     // The opponent is whichever of sender and receiver is not the logged-in user,
                     // so the same dialog works whichever side sent the challenge.
-                    val userId = viewModel.prefs.loginResponse?.data?.id
+                    val userId = viewModel.prefs.loginRes?.data?.id
                     val opponentId = if (sender_id == userId) reciver_id else sender_id
 
                     // A failure to play the sound is caught so the challenge dialog is still
@@ -109,10 +103,10 @@ class ConversationActivity : HiltComponentActivity() {
                     val dialog = dialogBuilder.create()
 
                     /////// log analytics
-                    gameAnalytics.tracker.track(AnalyticsEvent("game_challenge_received", null))
+                    gameAnalytics.gameChallengeReceived()
 
                     val inflater = LayoutInflater.from(this@ConversationActivity)
-                    val dialogBinding: ActionCardBinding =
+                    val dialogBinding: ChallengeReceivedDialogLayoutBinding =
                         DataBindingUtil.inflate(
                             inflater, R.layout.challenge_received_dialog_layout, null, false
                         )
@@ -124,7 +118,7 @@ class ConversationActivity : HiltComponentActivity() {
                             .into(avatar)
                         titleText.text = title
                         subtitleText.text = message
-                        extraText.text = "$full_name - $gender"
+                        descriptionText.text = "$full_name - $gender"
                         positiveButton.setOnClickListener(
                             GameInviteClickListener(
                                 dialog,
@@ -147,7 +141,7 @@ class ConversationActivity : HiltComponentActivity() {
                     // the broadcast.
                     val thread = Thread(
                         ConversationTask(
-                            0, notificationBundle, this@ConversationActivity
+                            notificationBundle, this@ConversationActivity
                         )
                     )
                     thread.start()
@@ -192,7 +186,7 @@ class ConversationActivity : HiltComponentActivity() {
 
 
     // On a successful result, reports the pending path to the view model and clears it
-    val gameLauncher = registerForActivityResult(
+    private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -249,9 +243,9 @@ class ConversationActivity : HiltComponentActivity() {
                     chatRoom.creator?.id
                 }.orEmpty()
             viewModel.chatState.subtitle.value =
-                ConversationViewModel.getOtherUserName(chatRoom, userId).orEmpty()
+                ConversationViewModel.roomTitle(chatRoom, userId).orEmpty()
             viewModel.chatState.hint.value =
-                viewModel.prefs.loginResponse?.data?.profilePhoto.orEmpty()
+                viewModel.prefs.loginRes?.data?.profilePhoto.orEmpty()
             // Joins the storage link and the other party's profile with "/", choosing the
             // participator or creator in the same way.
             viewModel.chatState.title.value =
@@ -276,7 +270,7 @@ class ConversationActivity : HiltComponentActivity() {
         })
         lifecycleScope.launch {
             launch {
-                conversationStateCollector(this@ConversationActivity)
+                ConversationStateCollector(viewModel)
             }
         }
     }
@@ -311,15 +305,5 @@ class ConversationActivity : HiltComponentActivity() {
     override fun onStop() {
         super.onStop()
         broadcastManagerLazy.unregisterReceiver(gameReceiver)
-    }
-
-    companion object {
-        /** Read by the screen's Java lambdas before they use the activity (no other meaning). */
-        @JvmField
-        val DEFAULT_INDEX = 0
-
-        /** Read by the screen's Java listeners before they use the activity (no other meaning). */
-        @JvmField
-        val initMarker = 0
     }
 }

@@ -2,19 +2,19 @@ package com.pelbezo.presentation.dashboard.view.fragment.chat;
 
 import app.util2.DateUtils2;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import app.util3.Intrinsics;
+import internal.Lambda;
 
 import java.util.Calendar;
 import java.util.Date;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import logging.Logger2;
+import logger.Logger2;
 
-import logging.Logger2;
+import logging.Log;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,7 +39,7 @@ public final class DeleteMessageLambda extends Lambda implements Function2 {
             addMessageData.put("id", messageId);
             addMessageData.put("room_id", viewModel.roomId);
             addMessageData.put("delete_for_both", forBoth);
-            addMessageData.put("receiver_id", viewModel.chatState.description.getValue());
+            addMessageData.put("receiver_id", viewModel.uiState.getUserId());
             Date time = Calendar.getInstance().getTime();
             Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
             // Uses the device's local time on a 24-hour clock, so 9:05:07 pm is sent as "21:05:07"
@@ -55,7 +55,7 @@ public final class DeleteMessageLambda extends Lambda implements Function2 {
                 Logger2.log("SocketConnection: Delete Json " + addMessageData);
                 viewModel.getSocket().emit("message-delete", addMessageData);
             } catch (JSONException e) {
-                Logger2.error("SocketConnection: error send message ", e.getMessage());
+                Log.error("SocketConnection: error send message ", e.getMessage());
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

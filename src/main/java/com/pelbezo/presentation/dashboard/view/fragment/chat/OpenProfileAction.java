@@ -19,7 +19,7 @@ public final class OpenProfileAction extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      // true opens the user's own profile. false opens ProfileActivity with the other user's id as an
+      // true opens the user's own profile. false opens ProfileActivity with the chat title as an
       // extra and waits for a result under request code 1002.
       boolean isMyProfile = (Boolean) value;
       ConversationActivity activity = this.activity;
@@ -29,7 +29,7 @@ public final class OpenProfileAction extends Lambda implements Function1 {
          activity.startActivity(new Intent(activity, UserProfileAct.class));
       } else {
          int defaultIndex = ConversationActivity.DEFAULT_INDEX;
-         String currentName = activity.getViewModel().chatState.description.getValue();
+         String currentName = activity.getViewModel().chatState.getTitle();
          Intent intent = new Intent(activity, ProfileActivity.class);
          intent.putExtra("com.yudiz.profile_from_chat", currentName);
          activity.startActivityForResult(intent, 1002);

@@ -10,7 +10,7 @@ import com.pelbezo.core.model.LoginModel;
 import com.pelbezo.core.model.SendMediaModel;
 import com.pelbezo.presentation.base.BaseVM;
 
-import logging.Logger2;
+import diagnostics.ErrorLog;
 
 import java.io.File;
 import java.util.Calendar;
@@ -60,7 +60,7 @@ public final class SendChatMessage extends Lambda implements Function3 {
          Logger2.log("SocketConnection: ID " + messageId);
          musicJSON.put("room_id", model.roomId);
          ChatViewState chatState = model.chatState;
-         // sender_id comes from chatState.name and receiver_id from chatState.description.
+         // sender_id comes from chatState.name and receiver_id from the chat title.
          musicJSON.put("sender_id", (String) chatState.name.getValue());
 
          LoginModel.LoginResModel currentLogin = model.getPrefs().loginResponse;
@@ -76,7 +76,7 @@ public final class SendChatMessage extends Lambda implements Function3 {
             senderLangCode = null;
          }
          musicJSON.put("sender_lang_code", senderLangCode);
-         musicJSON.put("receiver_id", chatState.description.getValue());
+         musicJSON.put("receiver_id", chatState.getTitle());
 
          LoginModel.LoginResModel login = model.getPrefs().loginResponse;
          // true only when the logged-in user's id equals the room creator's id. The receiver
@@ -242,10 +242,10 @@ public final class SendChatMessage extends Lambda implements Function3 {
                File file = new File(musicJSON.getString("message_file_path"));
                String path = file.getPath();
                String extension = ImageLoaderUtils.getFileExtension(path != null ? path : fallbackPath);
-               BaseVM.launch(model, (scope, cont) -> new GenerateMediaUrlAction(model, extension, file, musicJSON).invoke(cont));
+               BaseVM.launch(model, new GenerateMediaUrlAction(model, extension, file, musicJSON, null));
             }
          } catch (JSONException jsonException) {
-            Logger2.error("SocketConnection: error send message ", jsonException.getMessage());
+            ErrorLog.error("SocketConnection: error send message ", jsonException.getMessage());
          }
          return Unit.INSTANCE;
       } catch (Throwable thrown) {

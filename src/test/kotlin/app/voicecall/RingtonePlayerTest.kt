@@ -1,0 +1,31 @@
+package app.voicecall
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.pelbezo.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The call's ringback: a ring asked for before the sound loads starts on load; once loaded, every ring starts at once. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RingtonePlayerTest {
+    @Test
+    fun ringsOnLoadAndAgainOnEveryLaterRing() {
+        val player = RingtonePlayer(ApplicationProvider.getApplicationContext())
+        val pool = shadowOf(player.soundPool)
+
+        player.startRinging()
+        assertEquals(0, pool.getResourcePlaybacks(R.raw.incoming).size)
+        pool.notifyResourceLoaded(R.raw.incoming, true)
+        assertEquals(1, pool.getResourcePlaybacks(R.raw.incoming).size)
+
+        player.stopRinging()
+        player.startRinging()
+        assertEquals(2, pool.getResourcePlaybacks(R.raw.incoming).size)
+    }
+}

@@ -1,0 +1,359 @@
+// Stand-in for the app's REST API (https://developer.service.example/, not reachable here): an
+// okhttp MockWebServer dispatcher that answers the endpoints of the app's Retrofit services
+// (com.pelbezo.data.api.service) that the jobs call, from ServerState. It reads the form and
+// multipart fields the services send, checks the Bearer token that AuthInterceptor adds (issued by
+// login and sign-up), and answers {"data": ..., "meta": {...}} in the response models' field names.
+// Other endpoints answer 404.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+public final class RestStandIn extends Dispatcher {
+    private final ServerState state;
+    private final Map<String, byte[]> media = new HashMap<>();
+    String baseUrl = "/";
+
+    public RestStandIn(ServerState state) {
+        this.state = state;
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        String path = request.getRequestUrl().encodedPath().substring(1);
+        try {
+            if (path.startsWith("media/")) {
+                if ("PUT".equals(request.getMethod())) {
+                    media.put(path, request.getBody().readByteArray());
+                    return new MockResponse();
+                }
+                byte[] bytes = media.get(path);
+                return bytes == null ? error(404, "No such file") : new MockResponse().setBody(new Buffer().write(bytes));
+            }
+            Map<String, String> form = fields(request);
+            String auth = request.getHeader("Authorization");
+            synchronized (state) {
+                ServerState.Account me = state.byToken(auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null);
+                MockResponse open = open(path, form, me);
+                if (open != null) return open;
+                if (me == null) return error(401, "Unauthenticated");
+                return signedIn(path, form, me, auth.substring(7));
+            }
+        } catch (RuntimeException | IOException e) {
+            return error(400, String.valueOf(e.getMessage()));
+        }
+    }
+
+    /** Endpoints that need no token; null for the others. */
+    private MockResponse open(String path, Map<String, String> form, ServerState.Account me) {
+        String contact = form.get("contact_no");
+        switch (path) {
+            case "api/v1/app-status": {
+                JsonObject android = new JsonObject();
+                android.addProperty("firebase_sms_enabled", false);
+                android.addProperty("whatsapp_login_enabled", false);
+                JsonObject phoneAuth = new JsonObject();
+                phoneAuth.add("android", android);
+                JsonObject data = new JsonObject();
+                data.add("phone_auth_type", phoneAuth);
+                return ok(data, meta("App status"));
+            }
+            case "api/v1/get/countries": {
+                JsonArray countries = new JsonArray();
+                JsonObject code = new JsonObject();
+                code.addProperty("iso", "IN");
+                code.addProperty("phonecode", 91);
+                JsonObject india = new JsonObject();
+                india.addProperty("id", "in");
+                india.addProperty("name", "India");
+                india.add("code", code);
+                countries.add(india);
+                return ok(countries, meta("Countries"));
+            }
+            case "api/v1/gupshup-otp-authenticate": {
+                JsonObject data = new JsonObject();
+                data.addProperty("custom_id", state.sendOtp(contact));
+                data.addProperty("contact_no", contact);
+                return ok(data, meta("OTP sent"));
+            }
+            case "api/v1/gupshup-otp-verify": {
+                String checksum = state.verifyOtp(form.get("custom_id"), form.get("otp"));
+                if (checksum == null) return ok(null, meta("Invalid OTP"));
+                JsonObject data = new JsonObject();
+                data.addProperty("data", "verified");
+                data.addProperty("checksum", checksum);
+                return ok(data, meta("OTP verified"));
+            }
+            case "api/v1/generate-checksum": {
+                JsonObject data = new JsonObject();
+                data.addProperty("data", contact);
+                data.addProperty("checksum", state.issueChecksum(contact));
+                return ok(data, meta("Checksum"));
+            }
+            case "api/v1/login": {
+                if (!state.checksumFits(contact, form.get("security_token"))) return error(401, "Number not verified");
+                ServerState.Account account = state.find("contact", contact);
+                return account == null ? error(403, "User not registered") : signedInAs(account, "Login successful");
+            }
+            case "api/v2/social/login": {
+                ServerState.Account account = form.containsKey("google_id") ? state.find("google_id", form.get("google_id"))
+                        : state.find("facebook_id", form.get("facebook_id"));
+                return account == null ? error(412, "User not registered") : signedInAs(account, "Login successful");
+            }
+            case "api/v1/user/set-profile": {
+                if (me != null) {
+                    state.update(me, form);
+                    return ok(state.view(me, me), meta("Profile updated"));
+                }
+                form.values().removeIf(String::isEmpty);
+                boolean social = form.containsKey("google_id") || form.containsKey("facebook_id");
+                if (!social && !state.numberVerified(contact)) return error(422, "Number not verified");
+                if (contact != null && state.find("contact", contact) != null) return error(403, "Number already registered");
+                return signedInAs(state.register(form), "Registered");
+            }
+            default:
+                return null;
+        }
+    }
+
+    private MockResponse signedIn(String path, Map<String, String> form, ServerState.Account me, String token) {
+        String userId = form.get("user_id");
+        ServerState.Account other = userId == null ? null : state.accounts.get(userId);
+        switch (path) {
+            case "api/v1/user/get-list": {
+                List<ServerState.Account> feed = state.feed(me);
+                JsonArray page = new JsonArray();
+                int offset = number(form, "offset", 0);
+                for (int i = offset; i < Math.min(feed.size(), offset + number(form, "limit", 20)); i++) {
+                    page.add(state.view(feed.get(i), me));
+                }
+                JsonObject meta = meta("User list");
+                meta.addProperty("total", feed.size());
+                meta.addProperty("is_swipe_allow", true);
+                return ok(page, meta);
+            }
+            case "api/v1/user/add-like":
+            case "api/v1/user/add-dislike": {
+                if (other == null || other == me) return error(404, "User not found");
+                boolean matched = false;
+                if (path.endsWith("add-like")) matched = state.like(me.id, other.id);
+                else state.dislike(me.id, other.id);
+                JsonObject data = new JsonObject();
+                data.addProperty("is_matched", matched);
+                data.addProperty("is_swipe_allow", true);
+                return ok(data, meta(matched ? "It's a match" : "Saved"));
+            }
+            case "api/v1/match/remove-match":
+                return state.unmatch(me.id, userId) ? ok(null, meta("Unmatched")) : error(404, "No match");
+            case "api/v1/user/get-likes": {
+                JsonArray likes = new JsonArray();
+                for (ServerState.Account liker : state.likersOf(me.id)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", liker.id);
+                    item.add("user", state.view(liker, me));
+                    likes.add(item);
+                }
+                return ok(likes, meta("Likes"));
+            }
+            case "api/v1/match/new-matches": {
+                JsonArray matches = new JsonArray();
+                for (JsonObject match : state.matchesOf(me.id)) {
+                    match.add("user", state.view(state.accounts.get(ServerState.text(match, "other")), me));
+                    match.remove("other");
+                    matches.add(match);
+                }
+                return ok(matches, meta("Matches"));
+            }
+            case "api/v1/user/block-unblock":
+                if (other == null) return error(404, "User not found");
+                state.block(me.id, other.id, form.getOrDefault("status", "block"));
+                return ok(null, meta("User " + form.getOrDefault("status", "block") + "ed"));
+            case "api/v1/user/profile-report": {
+                ServerState.Account reported = state.accounts.get(form.get("reported_user"));
+                if (reported == null) return error(404, "User not found");
+                state.report(me.id, reported.id, form.get("message"));
+                JsonObject data = new JsonObject();
+                data.add("reported_user", state.view(reported, me));
+                data.addProperty("message", form.get("message"));
+                data.addProperty("image", form.get("image"));
+                return ok(data, meta("Reported"));
+            }
+            case "api/v1/user/block-list": {
+                JsonArray list = new JsonArray();
+                for (ServerState.Account account : state.blockedBy(me.id)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", account.id);
+                    item.add("blocked_to", state.view(account, me));
+                    list.add(item);
+                }
+                return ok(list, meta("Blocked users"));
+            }
+            case "api/v1/user/get-profile":
+            case "api/v1/user/my-profile": {
+                ServerState.Account account = state.accounts.get(form.getOrDefault("id", me.id));
+                if (account == null || account != me && state.separated(me.id, account.id)) return error(404, "User not found");
+                return ok(state.view(account, me), meta("Profile"));
+            }
+            case "api/v1/user/set-full-profile":
+                state.update(me, form);
+                return ok(state.view(me, me), meta("Profile updated"));
+            case "api/v1/user/set-latlong":
+                state.update(me, form);
+                return ok(null, meta("Location updated"));
+            case "api/v1/user/delete-account":
+                state.delete(me);
+                return ok(null, meta("Account deleted"));
+            case "api/v1/logout":
+                state.revokeToken(token);
+                return ok(null, meta("Logged out"));
+            case "api/v1/chat/create-room": {
+                ServerState.Account participant = state.accounts.get(form.get("participant_id"));
+                if (participant == null || state.separated(me.id, participant.id)) return error(404, "User not found");
+                return ok(state.roomView(state.room(me.id, participant.id, true), me.id), meta("Room"));
+            }
+            case "api/v2/chat/get-rooms": {
+                JsonArray list = new JsonArray();
+                String search = form.get("search");
+                for (ServerState.Room room : state.roomsOf(me.id)) {
+                    String name = ServerState.text(state.accounts.get(room.other(me.id)).profile, "full_name");
+                    if (search == null || name != null && name.toLowerCase().contains(search.toLowerCase())) {
+                        list.add(state.roomView(room, me.id));
+                    }
+                }
+                return ok(list, meta("Rooms"));
+            }
+            case "api/v1/chat/get-messages": {
+                ServerState.Room room = state.memberRoom(form.get("room"), me.id);
+                if (room == null) return error(403, "Not a member of the room");
+                List<JsonObject> history = state.history(room, me.id);
+                JsonArray page = new JsonArray();
+                int offset = number(form, "offset", 0);
+                for (int i = offset; i < Math.min(history.size(), offset + number(form, "limit", 12)); i++) page.add(history.get(i));
+                JsonObject meta = meta("Messages");
+                meta.addProperty("total", history.size());
+                return ok(page, meta);
+            }
+            case "api/v1/chat/clear-room":
+            case "api/v1/chat/delete-room":
+            case "api/v1/chat/set-vanish-mode": {
+                ServerState.Room room = state.memberRoom(form.get("room_id"), me.id);
+                if (room == null) return error(403, "Not a member of the room");
+                if (path.endsWith("clear-room")) state.clear(room, me.id, "true".equals(form.get("clear_for_both")));
+                else if (path.endsWith("delete-room") && "true".equals(form.get("delete_for_both"))) state.rooms.remove(room.id);
+                else if (path.endsWith("delete-room")) room.deletedFor.add(me.id);
+                else room.vanishMode = "true".equals(form.get("vanish_mode"));
+                JsonObject data = new JsonObject();
+                data.addProperty("room_id", room.id);
+                data.addProperty("vanish_mode", room.vanishMode);
+                return ok(data, meta("Room updated"));
+            }
+            case "api/v1/aws/generate-url": {
+                String key = "media/" + form.getOrDefault("path", "chat") + "/" + java.util.UUID.randomUUID() + "." + form.get("extension");
+                JsonObject data = new JsonObject();
+                data.addProperty("url", baseUrl + key);
+                data.addProperty("filename", key);
+                return ok(data, meta("Upload URL"));
+            }
+            default:
+                return error(404, "Not served by the stand-in: " + path);
+        }
+    }
+
+    private MockResponse signedInAs(ServerState.Account account, String message) {
+        JsonObject meta = meta(message);
+        meta.addProperty("auth_token", state.issueToken(account));
+        meta.addProperty("is_subscribed", false);
+        return ok(state.view(account, account), meta);
+    }
+
+    /** The form-urlencoded or multipart fields of a request; a file part is kept and named by its URL. */
+    private Map<String, String> fields(RecordedRequest request) throws IOException {
+        Map<String, String> fields = new LinkedHashMap<>();
+        String type = request.getHeader("Content-Type");
+        if (type == null) return fields;
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            for (String pair : request.getBody().readUtf8().split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        } else if (type.startsWith("multipart/")) {
+            MediaType mediaType = MediaType.get(type);
+            try (MultipartReader reader = new MultipartReader(request.getBody(), mediaType.parameter("boundary"))) {
+                MultipartReader.Part part;
+                while ((part = reader.nextPart()) != null) {
+                    String disposition = part.headers().get("Content-Disposition");
+                    String name = parameter(disposition, "name");
+                    String fileName = parameter(disposition, "filename");
+                    if (name == null) continue;
+                    if (fileName == null) {
+                        fields.put(name, part.body().readUtf8());
+                    } else {
+                        String key = "media/" + java.util.UUID.randomUUID() + "/" + fileName;
+                        media.put(key, part.body().readByteArray());
+                        fields.put(name, baseUrl + key);
+                    }
+                }
+            }
+        }
+        return fields;
+    }
+
+    private static String parameter(String disposition, String name) {
+        if (disposition == null) return null;
+        for (String piece : disposition.split(";")) {
+            String trimmed = piece.trim();
+            if (trimmed.startsWith(name + "=")) return trimmed.substring(name.length() + 1).replace("\"", "");
+        }
+        return null;
+    }
+
+    private static int number(Map<String, String> form, String name, int fallback) {
+        try {
+            return Integer.parseInt(form.get(name));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static JsonObject meta(String message) {
+        JsonObject meta = new JsonObject();
+        meta.addProperty("message", message);
+        meta.addProperty("language", "en");
+        return meta;
+    }
+
+    private static MockResponse ok(JsonElement data, JsonObject meta) {
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        body.add("meta", meta);
+        return json(200, body);
+    }
+
+    private static MockResponse error(int code, String message) {
+        JsonObject body = new JsonObject();
+        body.add("meta", meta(message));
+        return json(code, body);
+    }
+
+    private static MockResponse json(int code, JsonObject body) {
+        return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
+                .setBody(new Gson().toJson(body));
+    }
+}

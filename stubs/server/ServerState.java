@@ -1,0 +1,563 @@
+// Stand-in for the app's backend (https://developer.service.example/ and the chat socket server,
+// which can't be had here): what RestStandIn and SocketStandIn keep in memory and answer from --
+// accounts and their bearer tokens, the OTPs sent and the checksums they earn, likes, matches,
+// blocks and reports, chat rooms and their messages. Users are JSON objects in the server's field
+// names (the @SerializedName names the app's response models read).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public final class ServerState {
+    public static final class Account {
+        public final String id;
+        String contact;
+        String googleId;
+        String facebookId;
+        Double latitude;
+        Double longitude;
+        final JsonObject profile = new JsonObject();
+
+        Account(String id) {
+            this.id = id;
+        }
+    }
+
+    public static final class Room {
+        public final String id;
+        final String creator;
+        final String participator;
+        final List<JsonObject> messages = new ArrayList<>();
+        final Map<String, Integer> clearedUpTo = new HashMap<>();
+        final Set<String> deletedFor = new HashSet<>();
+        boolean vanishMode;
+
+        Room(String id, String creator, String participator) {
+            this.id = id;
+            this.creator = creator;
+            this.participator = participator;
+        }
+
+        String other(String userId) {
+            return userId.equals(creator) ? participator : creator;
+        }
+    }
+
+    private static final String[] MY_THINGS = {"relationship_status", "food_preference", "drinking", "smoking", "pet", "star_sign", "community", "i_am_here"};
+    private static final String[] MY_BASICS = {"education", "university_college", "profession", "religion"};
+
+    final Map<String, Account> accounts = new LinkedHashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, String[]> otps = new HashMap<>();
+    private final Map<String, String> smsInbox = new HashMap<>();
+    private final Map<String, String> checksums = new HashMap<>();
+    private final Map<String, Set<String>> likes = new HashMap<>();
+    private final Map<String, Set<String>> dislikes = new HashMap<>();
+    private final Map<String, Set<String>> hidden = new HashMap<>();
+    private final Map<String, Set<String>> blocked = new HashMap<>();
+    private final Map<String, JsonObject> matches = new LinkedHashMap<>();
+    final Map<String, Room> rooms = new LinkedHashMap<>();
+    final List<JsonObject> reports = new ArrayList<>();
+    final Set<String> online = new LinkedHashSet<>();
+    private final SecureRandom random = new SecureRandom();
+    private int sequence;
+
+    static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    private String nextId(String prefix) {
+        return prefix + (++sequence);
+    }
+
+    private static Set<String> of(Map<String, Set<String>> relation, String userId) {
+        return relation.computeIfAbsent(userId, key -> new LinkedHashSet<>());
+    }
+
+    // OTP and checksums
+
+    /** Sends an OTP to the number (into the stand-in's SMS inbox) and returns its custom_id. */
+    public synchronized String sendOtp(String contact) {
+        String customId = UUID.randomUUID().toString();
+        String otp = String.format("%06d", random.nextInt(1000000));
+        otps.put(customId, new String[]{contact, otp});
+        smsInbox.put(contact, otp);
+        return customId;
+    }
+
+    /** The last OTP sent to a number: what the user reads from the SMS. */
+    public synchronized String lastOtpSentTo(String contact) {
+        return smsInbox.get(contact);
+    }
+
+    /** A checksum for the number when the OTP is the one sent under customId, else null. */
+    public synchronized String verifyOtp(String customId, String otp) {
+        String[] sent = otps.get(customId);
+        if (sent == null || !sent[1].equals(otp)) return null;
+        otps.remove(customId);
+        return issueChecksum(sent[0]);
+    }
+
+    public synchronized String issueChecksum(String contact) {
+        String checksum = UUID.randomUUID().toString();
+        checksums.put(checksum, contact);
+        return checksum;
+    }
+
+    synchronized boolean checksumFits(String contact, String checksum) {
+        return contact != null && contact.equals(checksums.get(checksum));
+    }
+
+    synchronized boolean numberVerified(String contact) {
+        return contact != null && checksums.containsValue(contact);
+    }
+
+    // Accounts and tokens
+
+    synchronized String issueToken(Account account) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, account.id);
+        return token;
+    }
+
+    synchronized void revokeToken(String token) {
+        tokens.remove(token);
+    }
+
+    synchronized Account byToken(String token) {
+        String id = token == null ? null : tokens.get(token);
+        return id == null ? null : accounts.get(id);
+    }
+
+    public synchronized Account account(String id) {
+        return id == null ? null : accounts.get(id);
+    }
+
+    synchronized Account find(String field, String value) {
+        if (value == null) return null;
+        for (Account account : accounts.values()) {
+            String own = field.equals("contact") ? account.contact : field.equals("google_id") ? account.googleId : account.facebookId;
+            if (value.equals(own)) return account;
+        }
+        return null;
+    }
+
+    synchronized Account register(Map<String, String> fields) {
+        Account account = new Account(nextId("u"));
+        account.profile.addProperty("id", account.id);
+        account.profile.addProperty("twilio_identifier", "user_" + account.id);
+        JsonObject flags = new JsonObject();
+        flags.addProperty("profile_setuped", true);
+        flags.addProperty("verified_staus", "pending");
+        account.profile.add("flags", flags);
+        accounts.put(account.id, account);
+        update(account, fields);
+        return account;
+    }
+
+    synchronized void delete(Account account) {
+        accounts.remove(account.id);
+        tokens.values().removeIf(account.id::equals);
+        online.remove(account.id);
+    }
+
+    /** Writes the form fields of a sign-up or profile call into the account's profile. */
+    synchronized void update(Account account, Map<String, String> fields) {
+        JsonObject profile = account.profile;
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            String key = field.getKey();
+            String value = field.getValue();
+            switch (key) {
+                case "first_name":
+                case "last_name":
+                case "full_name":
+                    profile.addProperty(key, value);
+                    String first = key.equals("full_name") ? value : text(profile, "first_name");
+                    String last = key.equals("full_name") ? "" : text(profile, "last_name");
+                    profile.addProperty("full_name", ((first == null ? "" : first) + " " + (last == null ? "" : last)).trim());
+                    break;
+                case "country_code":
+                case "contact_no":
+                    JsonObject contact = child(profile, "contact");
+                    contact.addProperty(key.equals("country_code") ? "code" : "number", value);
+                    if (key.equals("contact_no")) account.contact = value;
+                    break;
+                case "birth_date":
+                    profile.addProperty(key, value);
+                    try {
+                        profile.addProperty("age", Period.between(LocalDate.parse(value), LocalDate.now()).getYears());
+                    } catch (RuntimeException notIsoDate) {
+                        profile.remove("age");
+                    }
+                    break;
+                case "location":
+                    JsonObject location = child(profile, "location");
+                    location.addProperty("name", value);
+                    location.addProperty("id", value.toLowerCase());
+                    break;
+                case "latitude":
+                case "longitude":
+                    try {
+                        if (key.equals("latitude")) account.latitude = Double.valueOf(value);
+                        else account.longitude = Double.valueOf(value);
+                    } catch (NumberFormatException ignored) {
+                    }
+                    break;
+                case "language":
+                    JsonObject language = child(profile, "language");
+                    language.addProperty("id", value);
+                    language.addProperty("lang_code", value);
+                    language.addProperty("language", value);
+                    break;
+                case "google_id":
+                    account.googleId = value;
+                    break;
+                case "facebook_id":
+                    account.facebookId = value;
+                    break;
+                case "isSocialUser":
+                    child(profile, "flags").addProperty("social_user", value.equals("1") || value.equals("true"));
+                    break;
+                case "star_sign_id":
+                    child(profile, "my_things").add("star_sign", attribute("star_sign", value));
+                    break;
+                case "about_me":
+                    child(profile, "extra").addProperty("aboutMe", value);
+                    break;
+                case "fav_movie":
+                    child(profile, "extra").addProperty("favMovie", value);
+                    break;
+                case "email":
+                case "gender":
+                case "interest":
+                case "profile_photo":
+                case "status":
+                    profile.addProperty(key, value);
+                    break;
+                default:
+                    if (contains(MY_THINGS, key)) child(profile, "my_things").add(key, attribute(key, value));
+                    else if (contains(MY_BASICS, key)) child(profile, "my_basics").add(key, attribute(key, value));
+                    else if (key.startsWith("personalities[") || key.startsWith("remove_personalities[")) {
+                        JsonObject basics = child(profile, "my_basics");
+                        JsonArray list = basics.has("personalities") ? basics.getAsJsonArray("personalities") : new JsonArray();
+                        basics.add("personalities", list);
+                        for (int i = list.size() - 1; i >= 0; i--) {
+                            if (value.equals(list.get(i).getAsJsonObject().get("id").getAsString())) list.remove(i);
+                        }
+                        if (key.startsWith("personalities[")) {
+                            JsonObject personality = new JsonObject();
+                            personality.addProperty("id", value);
+                            personality.addProperty("title", value);
+                            JsonObject item = new JsonObject();
+                            item.addProperty("id", value);
+                            item.add("personality", personality);
+                            list.add(item);
+                        }
+                    }
+            }
+        }
+    }
+
+    private static JsonObject attribute(String name, String value) {
+        JsonObject attribute = new JsonObject();
+        attribute.addProperty("attribute", name);
+        attribute.addProperty("type", name);
+        attribute.addProperty("value", value);
+        attribute.addProperty("slug", value);
+        return attribute;
+    }
+
+    private static boolean contains(String[] names, String name) {
+        for (String each : names) if (each.equals(name)) return true;
+        return false;
+    }
+
+    static JsonObject child(JsonObject parent, String name) {
+        if (!parent.has(name) || !parent.get(name).isJsonObject()) parent.add(name, new JsonObject());
+        return parent.getAsJsonObject(name);
+    }
+
+    static String text(JsonObject object, String name) {
+        JsonElement element = object == null ? null : object.get(name);
+        return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
+
+    /** The user as another user (or the user) sees it: the profile, with the distance and counts in flags. */
+    synchronized JsonObject view(Account account, Account viewer) {
+        JsonObject view = account.profile.deepCopy();
+        JsonObject flags = child(view, "flags");
+        double distance = 0.0;
+        if (viewer != null && account.latitude != null && account.longitude != null && viewer.latitude != null && viewer.longitude != null) {
+            double dLat = Math.toRadians(account.latitude - viewer.latitude);
+            double dLon = Math.toRadians(account.longitude - viewer.longitude);
+            double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(viewer.latitude))
+                    * Math.cos(Math.toRadians(account.latitude)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+            distance = Math.round(6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * 10) / 10.0;
+        }
+        flags.addProperty("distance", distance);
+        flags.addProperty("online_status", online.contains(account.id) ? "online" : "offline");
+        flags.addProperty("likes", likersOf(account.id).size());
+        flags.addProperty("matches", matchesOf(account.id).size());
+        flags.addProperty("chats", roomsOf(account.id).size());
+        view.addProperty("onlineStatus", online.contains(account.id) ? "online" : "offline");
+        return view;
+    }
+
+    // Likes, matches, blocks and the feed
+
+    private static String pair(String a, String b) {
+        return a.compareTo(b) < 0 ? a + "|" + b : b + "|" + a;
+    }
+
+    /** Records the like; true when the other user already liked back, which makes a match and its chat room. */
+    synchronized boolean like(String userId, String otherId) {
+        of(likes, userId).add(otherId);
+        of(dislikes, userId).remove(otherId);
+        if (!of(likes, otherId).contains(userId)) return false;
+        if (!matches.containsKey(pair(userId, otherId))) {
+            JsonObject match = new JsonObject();
+            match.addProperty("id", nextId("m"));
+            match.addProperty("created_at", now());
+            matches.put(pair(userId, otherId), match);
+            room(otherId, userId, true);
+        }
+        return true;
+    }
+
+    synchronized void dislike(String userId, String otherId) {
+        of(dislikes, userId).add(otherId);
+    }
+
+    synchronized boolean unmatch(String userId, String otherId) {
+        of(likes, userId).remove(otherId);
+        of(likes, otherId).remove(userId);
+        Room room = room(userId, otherId, false);
+        if (room != null) rooms.remove(room.id);
+        return matches.remove(pair(userId, otherId)) != null;
+    }
+
+    /** "block" and "hide" take the other user out of the feed, "block" also into the block list; "unblock" undoes both. */
+    synchronized void block(String userId, String otherId, String status) {
+        if (status.equals("unblock")) {
+            of(blocked, userId).remove(otherId);
+            of(hidden, userId).remove(otherId);
+            return;
+        }
+        of(hidden, userId).add(otherId);
+        if (status.equals("block")) of(blocked, userId).add(otherId);
+    }
+
+    synchronized void report(String userId, String otherId, String message) {
+        JsonObject report = new JsonObject();
+        report.addProperty("id", nextId("r"));
+        report.addProperty("reporter", userId);
+        report.addProperty("reported_user", otherId);
+        report.addProperty("message", message);
+        reports.add(report);
+        of(hidden, userId).add(otherId);
+    }
+
+    synchronized boolean separated(String userId, String otherId) {
+        return of(hidden, userId).contains(otherId) || of(hidden, otherId).contains(userId);
+    }
+
+    synchronized List<Account> feed(Account me) {
+        List<Account> feed = new ArrayList<>();
+        for (Account account : accounts.values()) {
+            if (account == me || separated(me.id, account.id) || of(likes, me.id).contains(account.id)
+                    || of(dislikes, me.id).contains(account.id)) continue;
+            feed.add(account);
+        }
+        return feed;
+    }
+
+    /** Those who like the user and whom the user has not answered yet. */
+    synchronized List<Account> likersOf(String userId) {
+        List<Account> likers = new ArrayList<>();
+        for (Account account : accounts.values()) {
+            if (of(likes, account.id).contains(userId) && !of(likes, userId).contains(account.id)
+                    && !of(dislikes, userId).contains(account.id) && !separated(userId, account.id)) likers.add(account);
+        }
+        return likers;
+    }
+
+    /** The user's matches, newest first: {id, created_at, user}. */
+    synchronized List<JsonObject> matchesOf(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, JsonObject> match : matches.entrySet()) {
+            String[] ids = match.getKey().split("\\|");
+            String otherId = ids[0].equals(userId) ? ids[1] : ids[1].equals(userId) ? ids[0] : null;
+            Account other = otherId == null ? null : accounts.get(otherId);
+            if (other == null || separated(userId, otherId)) continue;
+            JsonObject item = match.getValue().deepCopy();
+            item.addProperty("other", otherId);
+            list.add(0, item);
+        }
+        return list;
+    }
+
+    synchronized List<Account> blockedBy(String userId) {
+        List<Account> list = new ArrayList<>();
+        for (String id : of(blocked, userId)) if (accounts.containsKey(id)) list.add(accounts.get(id));
+        return list;
+    }
+
+    // Chat rooms and messages
+
+    synchronized Room room(String creator, String participator, boolean create) {
+        for (Room room : rooms.values()) {
+            if (room.creator.equals(creator) && room.participator.equals(participator)
+                    || room.creator.equals(participator) && room.participator.equals(creator)) {
+                if (create) room.deletedFor.clear();
+                return room;
+            }
+        }
+        if (!create) return null;
+        Room room = new Room(nextId("room"), creator, participator);
+        rooms.put(room.id, room);
+        return room;
+    }
+
+    synchronized Room memberRoom(String roomId, String userId) {
+        Room room = roomId == null ? null : rooms.get(roomId);
+        return room != null && (room.creator.equals(userId) || room.participator.equals(userId)) ? room : null;
+    }
+
+    synchronized List<Room> roomsOf(String userId) {
+        List<Room> list = new ArrayList<>();
+        for (Room room : rooms.values()) {
+            if ((room.creator.equals(userId) || room.participator.equals(userId)) && !room.deletedFor.contains(userId)
+                    && accounts.containsKey(room.other(userId))) list.add(0, room);
+        }
+        return list;
+    }
+
+    synchronized List<JsonObject> history(Room room, String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = room.clearedUpTo.getOrDefault(userId, 0); i < room.messages.size(); i++) list.add(0, room.messages.get(i));
+        return list;
+    }
+
+    /** A room as the viewer's chat list shows it. */
+    synchronized JsonObject roomView(Room room, String viewerId) {
+        JsonObject view = new JsonObject();
+        view.addProperty("id", room.id);
+        view.add("creator", member(room.creator));
+        view.add("participator", member(room.participator));
+        List<JsonObject> history = history(room, viewerId);
+        view.add("latest_message", history.isEmpty() ? null : history.get(0));
+        int unread = 0;
+        for (JsonObject message : history) {
+            if (!viewerId.equals(text(child(message, "sender"), "id")) && !"read".equals(text(message, "status"))) unread++;
+        }
+        view.addProperty("chat_messages_count", unread);
+        view.addProperty("is_active", "1");
+        view.addProperty("is_blocked", separated(room.creator, room.participator));
+        view.addProperty("is_system_room", false);
+        view.addProperty("vanish_mode", room.vanishMode);
+        return view;
+    }
+
+    private JsonObject member(String userId) {
+        Account account = accounts.get(userId);
+        JsonObject member = new JsonObject();
+        member.addProperty("id", userId);
+        if (account == null) return member;
+        member.addProperty("full_name", text(account.profile, "full_name"));
+        member.addProperty("twilio_identifier", text(account.profile, "twilio_identifier"));
+        member.addProperty("profile", text(account.profile, "profile_photo"));
+        JsonObject language = new JsonObject();
+        language.addProperty("lang_code", text(child(account.profile, "language"), "lang_code"));
+        member.add("language", language);
+        return member;
+    }
+
+    /** Stores a message the socket was sent (send-message) in its room; null when the sender is no member. */
+    synchronized JsonObject addMessage(JsonObject sent) {
+        String senderId = text(sent, "sender_id");
+        Room room = memberRoom(text(sent, "room_id"), senderId);
+        if (room == null || separated(room.creator, room.participator)) return null;
+        JsonObject message = new JsonObject();
+        message.addProperty("id", sent.has("id") ? text(sent, "id") : nextId("msg"));
+        message.addProperty("room_id", room.id);
+        message.addProperty("created_at", sent.has("time") ? text(sent, "time") : now());
+        message.addProperty("updated_at", now());
+        message.add("deleted_at", null);
+        message.addProperty("status", "sent");
+        message.addProperty("is_vanished", room.vanishMode);
+        JsonObject sender = new JsonObject();
+        sender.addProperty("id", senderId);
+        sender.addProperty("name", text(accounts.get(senderId).profile, "full_name"));
+        message.add("sender", sender);
+        JsonObject body = new JsonObject();
+        body.addProperty("type", text(sent, "message_type"));
+        body.addProperty("value", text(sent, "message_value"));
+        JsonObject other = new JsonObject();
+        other.addProperty("path", text(sent, "message_file_path"));
+        other.addProperty("type", text(sent, "message_file_type"));
+        other.addProperty("thumbnail", text(sent, "message_file_thumbnail"));
+        body.add("other", other);
+        if (sent.has("reply_message_id")) {
+            JsonObject reply = new JsonObject();
+            for (String key : new String[]{"reply_sender_id", "reply_sender_name", "reply_message_id", "reply_type", "reply_value"}) {
+                reply.addProperty(key, text(sent, key));
+            }
+            JsonObject replyOther = new JsonObject();
+            replyOther.addProperty("reply_message_file_path", text(sent, "reply_message_file_path"));
+            replyOther.addProperty("reply_message_file_type", text(sent, "reply_message_file_type"));
+            reply.add("reply_other", replyOther);
+            body.add("reply_message", reply);
+        }
+        message.add("message", body);
+        room.messages.add(message);
+        room.deletedFor.clear();
+        return message;
+    }
+
+    /** Marks the message read (message-read) and returns it, or null. */
+    synchronized JsonObject markRead(String roomId, String readerId, String messageId) {
+        Room room = memberRoom(roomId, readerId);
+        if (room == null) return null;
+        for (JsonObject message : room.messages) {
+            if (messageId != null && messageId.equals(text(message, "id")) && !readerId.equals(text(child(message, "sender"), "id"))) {
+                message.addProperty("status", "read");
+                message.addProperty("updated_at", now());
+                return message;
+            }
+        }
+        return null;
+    }
+
+    /** Deletes the sender's message (message-delete): true when it was there. */
+    synchronized boolean deleteMessage(String roomId, String userId, String messageId) {
+        Room room = memberRoom(roomId, userId);
+        if (room == null) return false;
+        for (JsonObject message : room.messages) {
+            if (messageId != null && messageId.equals(text(message, "id")) && userId.equals(text(child(message, "sender"), "id"))) {
+                message.addProperty("deleted_at", now());
+                return true;
+            }
+        }
+        return false;
+    }
+
+    synchronized void clear(Room room, String userId, boolean forBoth) {
+        room.clearedUpTo.put(userId, room.messages.size());
+        if (forBoth) room.clearedUpTo.put(room.other(userId), room.messages.size());
+    }
+}
