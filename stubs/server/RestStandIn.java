@@ -262,6 +262,23 @@ public final class RestStandIn extends Dispatcher {
                 data.addProperty("vanish_mode", room.vanishMode);
                 return ok(data, meta("Room updated"));
             }
+            case "api/v1/twillio/get-call-log":
+            case "api/v1/twillio/store-call-log": {
+                ServerState.Room room = state.memberRoom(form.get("room"), me.id);
+                if (room == null) return error(403, "Not a member of the room");
+                if (path.endsWith("store-call-log")) {
+                    for (String key : new String[]{"start_time", "end_time", "remaining_time"}) room.callLog.addProperty(key, form.get(key));
+                    room.callLog.addProperty("date", ServerState.now().substring(0, 10));
+                }
+                JsonObject data = room.callLog.deepCopy();
+                data.addProperty("id", room.id);
+                return ok(data, meta("Call log"));
+            }
+            case "api/v1/twillio/create-access-token": {
+                JsonObject data = new JsonObject();
+                data.addProperty("token", "token-" + form.get("identity") + "-" + java.util.UUID.randomUUID());
+                return ok(data, meta("Access token"));
+            }
             case "api/v1/aws/generate-url": {
                 String key = "media/" + form.getOrDefault("path", "chat") + "/" + java.util.UUID.randomUUID() + "." + form.get("extension");
                 JsonObject data = new JsonObject();

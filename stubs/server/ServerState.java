@@ -46,11 +46,14 @@ public final class ServerState {
         final Map<String, Integer> clearedUpTo = new HashMap<>();
         final Set<String> deletedFor = new HashSet<>();
         boolean vanishMode;
+        /** The room's voice-call log; a room starts with CALL_SECONDS of calling time. */
+        final JsonObject callLog = new JsonObject();
 
         Room(String id, String creator, String participator) {
             this.id = id;
             this.creator = creator;
             this.participator = participator;
+            callLog.addProperty("remaining_time", String.valueOf(CALL_SECONDS));
         }
 
         String other(String userId) {
@@ -58,6 +61,8 @@ public final class ServerState {
         }
     }
 
+    /** Calling time a chat room starts with (the real allowance is the server's business; 10 minutes here). */
+    static final int CALL_SECONDS = 600;
     private static final String[] MY_THINGS = {"relationship_status", "food_preference", "drinking", "smoking", "pet", "star_sign", "community", "i_am_here"};
     private static final String[] MY_BASICS = {"education", "university_college", "profession", "religion"};
 

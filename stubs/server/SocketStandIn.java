@@ -2,7 +2,8 @@
 // on the served netty-socketio. It answers the events the app emits and relays them to the other
 // party, keeping the messages in ServerState (so the REST history has them):
 //   join-global {user_id}         -> joins the user's own channel; "online" [ids] to everyone
-//   join-room {room_id, user_id}  -> joins the chat room (members only); "online-status" to the room
+//   join-room {room_id, user_id}  -> joins the chat room (members only); "online-status" {user_id,
+//                                    last_online} of the other member to the joiner, of the joiner to the room
 //   send-message {id, room_id, sender_id, message_type, message_value, ...}
 //                                 -> stored; "receive-message" to the room, "new-message" (the room)
 //                                    to the receiver's channel; "went-wrong" to a non-member
@@ -50,16 +51,16 @@ public final class SocketStandIn {
             server.getBroadcastOperations().sendEvent("online", online);
         });
         server.addEventListener("join-room", Map.class, (client, data, ack) -> {
-            ServerState.Room room = state.memberRoom(ServerState.text(json(data), "room_id"), client.get("user_id"));
+            JsonObject join = json(data);
+            String userId = client.get("user_id") != null ? client.get("user_id") : ServerState.text(join, "user_id");
+            ServerState.Room room = state.memberRoom(ServerState.text(join, "room_id"), userId);
             if (room == null) {
                 wrong(client, "Not a member of the room");
                 return;
             }
             client.joinRoom("room:" + room.id);
-            JsonObject status = new JsonObject();
-            status.addProperty("user_id", (String) client.get("user_id"));
-            status.addProperty("last_online", "online");
-            server.getRoomOperations("room:" + room.id).sendEvent("online-status", client, map(status));
+            client.sendEvent("online-status", status(room.other(userId)));
+            server.getRoomOperations("room:" + room.id).sendEvent("online-status", client, status(userId));
         });
         server.addEventListener("send-message", Map.class, (client, data, ack) -> {
             JsonObject sent = json(data);
@@ -108,6 +109,15 @@ public final class SocketStandIn {
 
     public void stop() {
         server.stop();
+    }
+
+    private Object status(String userId) {
+        JsonObject status = new JsonObject();
+        status.addProperty("user_id", userId);
+        synchronized (state) {
+            status.addProperty("last_online", state.online.contains(userId) ? "online" : "offline");
+        }
+        return map(status);
     }
 
     private void wrong(SocketIOClient client, String message) {

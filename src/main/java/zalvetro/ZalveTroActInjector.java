@@ -9,5 +9,8 @@ public interface ZalveTroActInjector {
     /**
      * Called once per activity by ZalveTroActListener, on the object returned from c().
      */
-    void injectZalveTroAct(ZalveTroAct zalveTroAct);
+    default void injectZalveTroAct(ZalveTroAct zalveTroAct) { inject(zalveTroAct); }
+
+    /** The activity component's member injection (ActivityComponentImpl.inject). */
+    void inject(ZalveTroAct zalveTroAct);
 }

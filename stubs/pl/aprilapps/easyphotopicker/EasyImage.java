@@ -24,6 +24,7 @@ public final class EasyImage {
     static final int REQ_DOCUMENTS = 0x3412;
     static final int REQ_CAMERA_IMAGE = 0x3413;
     static final int REQ_CHOOSER = 0x3414;
+    static final int REQ_CAMERA_VIDEO = 34965;
 
     private final Context context;
     private final String chooserTitle;
@@ -60,6 +61,14 @@ public final class EasyImage {
         fragment.startActivityForResult(cameraIntent(), REQ_CAMERA_IMAGE);
     }
 
+    public void openCameraForVideo(Activity activity) {
+        activity.startActivityForResult(cameraIntent(MediaStore.ACTION_VIDEO_CAPTURE, ".mp4"), REQ_CAMERA_VIDEO);
+    }
+
+    public void openCameraForVideo(Fragment fragment) {
+        fragment.startActivityForResult(cameraIntent(MediaStore.ACTION_VIDEO_CAPTURE, ".mp4"), REQ_CAMERA_VIDEO);
+    }
+
     public void openChooser(Activity activity) {
         activity.startActivityForResult(Intent.createChooser(galleryIntent(), chooserTitle), REQ_CHOOSER);
     }
@@ -77,11 +86,15 @@ public final class EasyImage {
     }
 
     private Intent cameraIntent() {
+        return cameraIntent(MediaStore.ACTION_IMAGE_CAPTURE, ".jpg");
+    }
+
+    private Intent cameraIntent(String action, String suffix) {
         File dir = new File(context.getCacheDir(), "EasyImage");
         dir.mkdirs();
-        cameraFile = new File(dir, "camera_" + System.currentTimeMillis() + ".jpg");
+        cameraFile = new File(dir, "camera_" + System.currentTimeMillis() + suffix);
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".easyphotopicker.fileprovider", cameraFile);
-        return new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
+        return new Intent(action).putExtra(MediaStore.EXTRA_OUTPUT, uri)
                 .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
     }
 
@@ -100,6 +113,9 @@ public final class EasyImage {
             case REQ_CHOOSER:
                 source = MediaSource.CHOOSER;
                 break;
+            case REQ_CAMERA_VIDEO:
+                source = MediaSource.CAMERA_VIDEO;
+                break;
             default:
                 return;
         }
@@ -108,7 +124,7 @@ public final class EasyImage {
             return;
         }
         try {
-            if (source == MediaSource.CAMERA_IMAGE) {
+            if (source == MediaSource.CAMERA_IMAGE || source == MediaSource.CAMERA_VIDEO) {
                 callbacks.onMediaFilesPicked(new MediaFile[]{new MediaFile(Uri.fromFile(cameraFile), cameraFile)}, source);
                 return;
             }

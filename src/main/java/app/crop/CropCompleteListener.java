@@ -35,6 +35,6 @@ public final class CropCompleteListener implements CropImageView.OnCropImageComp
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(cropFragment);
         Function2<CoroutineScope, Continuation<? super Unit>, Object> cropResultCoroutine = (coroutineScope, continuation) -> CropResultCoroutineKt.cropResultCoroutine(cropFragment, cropResult, continuation);
         // handles the crop result in the fragment's lifecycle scope
-        BuildersKt.launch(scope, cropFragment.exceptionHandler, CoroutineStart.DEFAULT, cropResultCoroutine);
+        BuildersKt.launch(scope, cropFragment.getExceptionHandler(), CoroutineStart.DEFAULT, cropResultCoroutine);
     }
 }

@@ -11,6 +11,7 @@ import com.pelbezo.R
 import com.pelbezo.presentation.base.BaseAct
 import com.pelbezo.presentation.dashboard.view.ProfileActivity
 import com.pelbezo.presentation.profile.view.UserProfileAct
+import com.pelbezo.presentation.profile.view.onDialogClick
 import app.databinding.ActivityBindingBase
 
 /**

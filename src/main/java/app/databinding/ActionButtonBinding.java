@@ -23,4 +23,9 @@ public abstract class ActionButtonBinding extends ViewDataBinding  {
     }
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
     public abstract void setEnabled(@Nullable java.lang.Boolean enabled);
+
+    /** setClickListener under the name the including bindings call. */
+    public void setOnClickListener(@Nullable View.OnClickListener clickListener) {
+        setClickListener(clickListener);
+    }
 }

@@ -133,7 +133,7 @@ public final class EmailVerificationBindingImpl extends ButtonEditTextBinding {
             ProfileItemBinding profileItemBinding2 = this.headerView;
             Boolean bool = Boolean.FALSE;
             profileItemBinding2.setFavorite(bool);
-            profileItemBinding2.setTitle(getRoot().getResources().getString(com.pelbezo.R.string.tv_email_verification));
+            profileItemBinding2.setTitle(this.e.getResources().getString(com.pelbezo.R.string.tv_email_verification));
         }
         this.headerView.e();
     }

@@ -131,13 +131,13 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
         // 0x30 = full rebind | listener. The same listener, null included, goes to the button and
         // to both toolbar click slots.
         if ((curDirtyFlag & 0x30L) != 0L) {
-            this.actionButton.setClickListener(clickListener);
+            this.actionButton.setOnClickListener(clickListener);
             this.toolbar.setClickListener(clickListener);
             this.toolbar.setAlternateClickListener(clickListener);
         }
         // The header text depends on no variable, so it is set only on a full rebind.
         if ((curDirtyFlag & 0x20L) != 0L) {
-            this.toolbar.setText(getRoot().getResources().getString(com.pelbezo.R.string.header_fav_movies));
+            this.toolbar.setText(this.e.getResources().getString(com.pelbezo.R.string.header_fav_movies));
         }
         if((curDirtyFlag & 0x28L) != 0L) {
             this.toolbar.refresh();

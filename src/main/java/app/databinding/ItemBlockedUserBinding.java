@@ -119,8 +119,8 @@ public final class ItemBlockedUserBinding extends BlockUnblockItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BlockUnblockDataItem item = item;
-        View.OnClickListener clickListener = clickListener;
+        BlockUnblockDataItem item = this.item;
+        View.OnClickListener clickListener = this.clickListener;
         BlockItemClickHandler clickHandler = null;
         String blockedToItemFullNameItemAge = null;
         String blockedToItemProfilePhoto = null;

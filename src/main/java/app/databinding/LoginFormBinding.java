@@ -28,6 +28,15 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final MaterialTextView titleText;
 
+    /** The same views under the names the college request form reads (request_new_college_layout ids). */
+    public final TextInputLayout collegeLayout;
+    public final TextInputLayout universityLayout;
+    public final TextInputLayout cityLayout;
+    public final TextInputLayout stateLayout;
+    public final MaterialAutoCompleteTextView stateInput;
+    public final MaterialButton submitButton;
+    public final ProgressBar loadingProgress;
+
     /**
      * The arguments map in order to primary and secondary buttons, then the name, email and phone
      * layouts, the code dropdown and its layout, the flag image, the top and bottom containers,
@@ -47,5 +56,12 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         this.bottomContainer = linearLayout2;
         this.progressBar = progressBar;
         this.titleText = materialTextView;
+        this.collegeLayout = textInputLayout;
+        this.universityLayout = textInputLayout4;
+        this.cityLayout = textInputLayout2;
+        this.stateLayout = textInputLayout3;
+        this.stateInput = materialAutoCompleteTextView;
+        this.submitButton = materialButton2;
+        this.loadingProgress = progressBar;
     }
 }

@@ -208,7 +208,7 @@ public final class ProfileBinding3 extends ProfileBinding2 {
     // 48 = 32 + 16, meaning a full rebind or a new click listener.
     if ((dirtyFlags & 48L) != 0) {
 
-        this.headerBar.setClickListener(clickListener);
+        this.headerBar.setOnClickListener(clickListener);
         this.contentSlot.setClickListener(clickListener);
         this.contentSlot.setAlternateClickListener(clickListener);
     }

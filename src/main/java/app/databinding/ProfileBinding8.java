@@ -180,7 +180,7 @@ public final class ProfileBinding8 extends ProfileListBinding {
             this.toolbar.setEnabled(enabled);
         }
         if (hasClick) {
-            this.toolbar.setClickListener(clickHandler);
+            this.toolbar.setOnClickListener(clickHandler);
             this.emptyState.setClickListener(clickHandler);
             this.emptyState.setAlternateClickListener(clickHandler);
         }
@@ -193,8 +193,8 @@ public final class ProfileBinding8 extends ProfileListBinding {
         }
         // These fixed strings and the enabled flag are applied only on a full rebind.
         if ((localDirty & 0x80L) != 0L) {
-            this.adapterHolder.setTitle(this.getRoot().getResources().getString(com.pelbezo.R.string.txt_no_data_found_description));
-            this.adapterHolder.setSubtitle(this.getRoot().getResources().getString(com.pelbezo.R.string.txt_no_results_found));
+            this.adapterHolder.setTitle(this.mRoot.getResources().getString(com.pelbezo.R.string.txt_no_data_found_description));
+            this.adapterHolder.setSubtitle(this.mRoot.getResources().getString(com.pelbezo.R.string.txt_no_results_found));
             this.adapterHolder.setEnabled(Boolean.TRUE);
         }
 

@@ -59,7 +59,7 @@ public final class ProfileCardListBinding extends ProfileFragmentBinding {
             this.headerBinding.setEnabled(viewModelTopBarEnabled);
         }
         if (clickListenerFlags != 0L) {
-            this.headerBinding.setClickListener(clickListener);
+            this.headerBinding.setOnClickListener(clickListener);
             this.footerBinding.setClickListener(clickListener);
             this.footerBinding.setAlternateClickListener(clickListener);
         }

@@ -50,8 +50,8 @@ public final class ProfileDetailsBinding3 extends ProfileFormBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProfileVM viewModel = viewModel;
-        View.OnClickListener clickListener = clickListener;
+        ProfileVM viewModel = this.viewModel;
+        View.OnClickListener clickListener = this.clickListener;
         OnClickListenerImpl clickListenerImpl = null;
         Boolean viewModelTopBarEnabled;
         Drawable endIconDrawable;
@@ -115,7 +115,7 @@ public final class ProfileDetailsBinding3 extends ProfileFormBinding2 {
         }
         if (clickListenerFlags != 0L) {
             this.submitButton.setOnClickListener(clickListenerImpl);
-            this.toolbarInclude.setClickListener(clickListener);
+            this.toolbarInclude.setOnClickListener(clickListener);
             this.textActionInclude.setClickListener(clickListener);
             this.textActionInclude.setAlternateClickListener(clickListener);
         }

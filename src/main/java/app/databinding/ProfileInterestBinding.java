@@ -93,7 +93,7 @@ public final class ProfileInterestBinding extends ProfileTabsBinding {
         }
         if (clickListenerFlags != 0L) {
             // The listener goes to the views unwrapped, and null is passed through as is.
-            this.headerInclude.setClickListener(clickListener);
+            this.headerInclude.setOnClickListener(clickListener);
             this.formHeader.setClickListener(clickListener);
             this.formHeader.setAlternateClickListener(clickListener);
         }

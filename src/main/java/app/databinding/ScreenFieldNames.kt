@@ -79,7 +79,7 @@ val DashboardBinding.swipeRefresh get() = this.refreshLayout
 val SearchListBinding.rvLocation get() = this.resultsList
 
 // activity_filter (FilterActivity), by view id
-val ChatActionsBinding.recyclerView get() = this.recycler
+val ChatActionsBinding.recyclerView get() = this.listView
 
 // activity_user_profile (UserProfileAct), by view id
 val ProfileScreenBinding2.couponStartDate get() = this.captionView

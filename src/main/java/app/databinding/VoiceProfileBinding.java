@@ -247,7 +247,7 @@ public final class VoiceProfileBinding extends ProfileBinding {
         // 0xc0 = full rebind | listener. The button and the toolbar get the raw listener, while
         // the images and the title get the delegate.
         if ((curDirtyFlags & 0xc0L) != 0L) {
-            this.actionButton.setClickListener(clickListener);
+            this.actionButton.setOnClickListener(clickListener);
             this.toolbar.setClickListener(clickListener);
             this.toolbar.setAlternateClickListener(clickListener);
             this.imageOne.setOnClickListener(callback);
@@ -258,7 +258,7 @@ public final class VoiceProfileBinding extends ProfileBinding {
         }
         // The header text depends on no variable, so it is set only on a full rebind.
         if ((curDirtyFlags & 0x80L) != 0L) {
-            this.toolbar.setText(getRoot().getResources().getString(com.pelbezo.R.string.header_my_voice));
+            this.toolbar.setText(this.e.getResources().getString(com.pelbezo.R.string.header_my_voice));
         }
         // 0xa0 = full rebind | view model.
         if ((curDirtyFlags & 0xa0L) != 0L) {

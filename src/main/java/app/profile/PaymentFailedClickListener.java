@@ -26,7 +26,7 @@ public final class PaymentFailedClickListener implements View.OnClickListener {
         final PaymentFailedFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        final PremiumInfoFragment.PaymentClickListener paymentListener = fragment.paymentClickListener;
+        final PremiumInfoFragment.PaymentClickListener paymentListener = fragment.getPaymentClickListener();
         // With no listener attached the tap is ignored instead of throwing.
         if (paymentListener != null) {
             paymentListener.onHelpRequested();

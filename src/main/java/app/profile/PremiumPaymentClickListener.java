@@ -26,7 +26,7 @@ public final class PremiumPaymentClickListener implements View.OnClickListener {
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        final PremiumInfoFragment.PaymentClickListener paymentClickListener = fragment.paymentClickListener;
+        final PremiumInfoFragment.PaymentClickListener paymentClickListener = fragment.getPaymentClickListener();
         // With no listener attached the tap is silently ignored.
         if (paymentClickListener != null) {
             paymentClickListener.onPaymentButtonClicked();

@@ -170,7 +170,7 @@ class DashboardDataSource(val service: DashboardService) : NetworkGuard(), UserA
             val reasonBody = reason.createStringBody()
             // Without a file the image part is null.
             val imageFile = file?.let { it.createFilePart("image") }
-            service.reportProfile(userIdBody, reasonBody, imageFile)
+            service.reportProfile(reasonBody, userIdBody, imageFile)
         } as ReportProfileResModel?).let {
             ReportProfileModel(
                 ReportProfileModel.ReportProfileResModel(

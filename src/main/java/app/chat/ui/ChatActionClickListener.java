@@ -12,7 +12,6 @@ import com.pelbezo.R;
 import com.pelbezo.presentation.base.BaseAct;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
 import com.pelbezo.presentation.profile.view.UserProfileAct;
-import com.pelbezo.presentation.profile.view.longprofilefrags.MyVoiceFrag;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
 
 import kotlin.Pair;
@@ -21,7 +20,7 @@ import java.io.File;
 
 /**
  * One listener serves two screens. actionType 0 expects a ChatActivity target, and any other value
- * expects a MyVoiceFrag target. A mismatched target fails the cast.
+ * only closes the dialog (the voice screen's discard sheet).
  */
 public final class ChatActionClickListener implements View.OnClickListener {
     public final int actionType;
@@ -53,48 +52,9 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 ((Dialog) pair2.getFirst()).dismiss();
                 break;
             default:
-                MyVoiceFrag myVoiceFrag = (MyVoiceFrag) obj;
-                int i3 = MyVoiceFrag.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(myVoiceFrag, "this$0");
+                // The voice screen's discard sheet: nothing in MyVoiceFrag wires this listener (it
+                // builds its own delete sheet), so only the dialog is closed.
                 Intrinsics.checkNotNullParameter(pair2, "$this_apply");
-                // The cached recording's path is stored on the fragment and in the view model
-                // before the file is deleted.
-                File file = new File(myVoiceFrag.requireContext().getCacheDir(), myVoiceFrag.recordingName);
-                String absolutePath = file.getAbsolutePath();
-                Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
-                myVoiceFrag.recordedFilePath = absolutePath;
-                myVoiceFrag.getViewModel().recordedFile = new File(myVoiceFrag.recordedFilePath);
-                file.delete();
-                // Only the sixth profile argument is given ("y"). The rest take their defaults.
-                ProfileVM.updateProfile$default(myVoiceFrag.getViewModel(), null, null, null, null, null, "y", null, null, 223);
-                // Puts the recorder back in its idle state: the recording, playing and uploading
-                // flags are off, the record button and hint are visible, and the player card is
-                // gone.
-                myVoiceFrag.isResetAfterSave = true;
-                ProfileVM profileVM = myVoiceFrag.getViewModel();
-                Boolean bool = Boolean.FALSE;
-                profileVM.recordingState.setValue(bool);
-                profileVM.playingState.setValue(bool);
-                profileVM.uploadingState.setValue(bool);
-                ProfileBinding binding = myVoiceFrag.getBinding();
-                View appCompatImageView = binding.ivVoiceRecord;
-                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivVoiceRecord");
-                appCompatImageView.setVisibility(0);
-                TextView materialTextView = binding.tvTabToRecord;
-                Intrinsics.checkNotNullExpressionValue(materialTextView, "tvTabToRecord");
-                materialTextView.setVisibility(0);
-                View constraintLayout = binding.cardPlayVoice;
-                Intrinsics.checkNotNullExpressionValue(constraintLayout, "cardPlayVoice");
-                constraintLayout.setVisibility(8);
-                materialTextView.setText(myVoiceFrag.getString(R.string.tv_tab_to_record));
-                myVoiceFrag.stopPlayback();
-                // The timer is null-checked because it may never have been created. Playback and
-                // the countdown stop before the dialog closes.
-                CountDownTimer countDownTimer = myVoiceFrag.recordCountdownTimer;
-                if (countDownTimer != null) {
-                    countDownTimer.cancel();
-                }
-                myVoiceFrag.isRecording = false;
                 ((Dialog) pair2.getFirst()).dismiss();
                 break;
         }

@@ -55,20 +55,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // The activity receives the return from settings under request code 4.
                         activity.startActivityForResult(intent, 4);
                         String source = activity.getInitialSource().name();
-                        HeadSession pendingHeadModel = activity.pendingHeadModel;
+                        HeadSession pendingHeadModel = activity.getPendingHeadModel();
                         // pendingHeadModel is read without a null check, so it must be set before
                         // this dialog is clicked.
                         String headId = pendingHeadModel.headId;
-                        String screenName = activity.screenName;
-                        boolean isFromKeyboard = activity.isFromKeyboard;
+                        String screenName = activity.getScreenName();
+                        boolean isFromKeyboard = activity.isFromKeyboard();
                         TorviRelEventLogger.logPermissionPopupClicked("bobble", "open_settings", source, headId, screenName,
                                 isFromKeyboard, Boolean.TRUE);
                     } else {
                         String source = activity.getInitialSource().name();
-                        HeadSession pendingHeadModel = activity.pendingHeadModel;
+                        HeadSession pendingHeadModel = activity.getPendingHeadModel();
                         String headId = pendingHeadModel.headId;
-                        String screenName = activity.screenName;
-                        boolean isFromKeyboard = activity.isFromKeyboard;
+                        String screenName = activity.getScreenName();
+                        boolean isFromKeyboard = activity.isFromKeyboard();
                         TorviRelEventLogger.logPermissionPopupClicked("bobble", "continue", source, headId, screenName,
                                 isFromKeyboard, Boolean.TRUE);
                         // The event is logged before the camera permission is requested under code

@@ -46,7 +46,8 @@ public final class RecordAudioPermissionHandler extends Lambda implements Functi
                 if (str == null) {
                     str = "";
                 }
-                BaseVM.launch(chatRoomVm2, (scope, cont) -> GetReceiverDetailCoroutineKt.getReceiverDetailCoroutine(chatRoomVm2, str, cont));
+                final String userId = str;
+                BaseVM.launch(chatRoomVm2, (scope, cont) -> GetReceiverDetailCoroutineKt.getReceiverDetailCoroutine(chatRoomVm2, userId, cont));
             } else {
                 String receiverId = chatActivity.getReceiverId();
                 if (receiverId != null) {

@@ -140,7 +140,7 @@ public final class ExoPlayerLoggingListener implements Player.Listener {
     @Override
     public final void onPlayerError(com.google.android.exoplayer2.PlaybackException p_2) {
         // Logs only the message text, not the stack trace.
-        Logger2.logError("ExoPlayer ", p_2.getMessage());
+        Logger2.error("ExoPlayer ", p_2.getMessage());
     }
 
 

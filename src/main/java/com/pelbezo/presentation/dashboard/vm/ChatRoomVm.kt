@@ -63,6 +63,14 @@ class ChatRoomVm(
     val isKeyboardVisible = ObservableField<Boolean>(true)
     val isBlocked = ObservableField<Boolean>()
 
+    /** The call screen (VoiceCallAct): connecting until Twilio connects, the status line, and the seconds left. */
+    @JvmField
+    val isConnecting = ObservableField(true)
+    @JvmField
+    val callStatus = ObservableField("")
+    @JvmField
+    var remainingSeconds = 0L
+
     var pendingMedia: SendMediaModel? = null
     /**
      * torviRelScope is derived from this scope.

@@ -26,7 +26,7 @@ public final class PremiumInfoPagerAdapter extends FragmentStateAdapter {
         Bundle bundle = BundleKt.bundleOf(pairs);
         PremiumInfoFragment premiumInfoFragment = new PremiumInfoFragment();
         // The listener is set as a field, not in the arguments bundle.
-        premiumInfoFragment.paymentClickListener = userProfileAct;
+        premiumInfoFragment.setPaymentClickListener(userProfileAct);
         premiumInfoFragment.setArguments(bundle);
         return premiumInfoFragment;
     }

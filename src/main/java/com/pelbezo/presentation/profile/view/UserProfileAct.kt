@@ -257,14 +257,14 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                             // the premium background, matching the backIcon choice below.
                             val color = ContextCompat.getColor(this, if (response.data?.type == null) R.color.solid_purple else R.color.white)
                             binding.premiumFeaturesCard.visibility = View.GONE
-                            binding.firstCard.visibility = View.VISIBLE
+                            binding.cvPlanBg.visibility = View.VISIBLE
 
                             // A subscription that is not "active" is treated as having no plan.
                             // The plan dialog stays available and plans are requested.
                             if (response.data?.status == "active") {
                                 binding.apply {
                                     premiumFeaturesCard.visibility = View.GONE
-                                    firstCard.visibility = View.VISIBLE
+                                    cvPlanBg.visibility = View.VISIBLE
                                     infoFour.apply {
                                         text = response.data?.name
                                         setTextColor(color)
@@ -307,7 +307,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                                 }
                             } else {
                                 binding.apply {
-                                    firstCard.visibility = View.GONE
+                                    cvPlanBg.visibility = View.GONE
                                     badgeView.visibility = View.VISIBLE
                                     pagerTitle.visibility = View.VISIBLE
                                     backIcon.setImageResource(
@@ -325,7 +325,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                         } else {
                             val color = ContextCompat.getColor(this, R.color.solid_purple)
                             binding.apply {
-                                firstCard.visibility = View.GONE
+                                cvPlanBg.visibility = View.GONE
                                 premiumFeaturesCard.visibility = View.VISIBLE
                                 infoFour.apply {
                                     text = getString(R.string.you_didn_t_choose_any_plan)
@@ -848,9 +848,9 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
         viewModel.getSubscriptionDetail()
         viewModel.profileData.value = prefs.loginResponse
         profileCompletion = "${loginResponse?.data?.flags?.profilePercentage}%"
-        binding.infoSix.text = getString(R.string.tv_70_profile_completed, profileCompletion)
+        binding.tvProfileCompleted.text = getString(R.string.tv_70_profile_completed, profileCompletion)
         if ((loginResponse?.data?.trusted_score ?: 0.0) != 0.0) {
-            binding.leftIcon
+            binding.ivVerified
         }
         setupComposeContent()
 
@@ -893,9 +893,9 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
         // CouponFragment reports its result under this key.
         supportFragmentManager.setFragmentResultListener("hi_hello_coupon", this, CouponResultListener(this))
         if (remoteConfigProvider.isCouponEnabled()) {
-            binding.fifthCard.visibility = View.VISIBLE
+            binding.rlCouponLayout.visibility = View.VISIBLE
         } else {
-            binding.fifthCard.visibility = View.GONE
+            binding.rlCouponLayout.visibility = View.GONE
         }
         val latest = remoteConfigProvider.getAppUpdateDetails()
         latest?.let {
@@ -903,9 +903,9 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
             // threshold. Without update details the card keeps its layout visibility.
             if (it.currentAppVersionCode > 101065) {
                 binding.counterView.text = "Version ${it.currentAppVersionName}"
-                binding.contentLayout.visibility = View.VISIBLE
+                binding.cvAppUpdate.visibility = View.VISIBLE
             } else {
-                binding.contentLayout.visibility = View.GONE
+                binding.cvAppUpdate.visibility = View.GONE
             }
         }
         binding.actionButton.setOnClickListener {
@@ -1018,10 +1018,10 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
 
     override fun onClick(v: View) {
         with(binding) {
-            if (v == sheetView.iconEnd) {
+            if (v == sheetView.ivSettings) {
                 navigate(SettingAct::class.java)
                 myProfileAnalytics.logEvent("settings_tap")
-            } else if (v == sheetView.iconStart) {
+            } else if (v == sheetView.ivBack) {
                 onBackPressed()
             } else if (v == detailView) {
                 myProfileAnalytics.logEvent("edit_profile_tap")
@@ -1057,9 +1057,9 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
             } else if (v == titleView) {
                 myProfileAnalytics.logEvent("get_verified_tap")
                 navigate(VerifactionAct::class.java)
-            } else if (v == subtitleView || v == fifthCard) {
+            } else if (v == subtitleView || v == rlCouponLayout) {
                 showCouponFragment()
-            } else if (v == leftIcon) {
+            } else if (v == ivVerified) {
                 navigate(ProfileScoreFaqAct::class.java)
             }
         }
@@ -1083,7 +1083,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
             setObjectValues(0, targetScore)
             addUpdateListener {
                 val animatedValue = it.animatedValue as Int
-                binding.infoSix.text = getString(R.string.tv_70_profile_completed, "$animatedValue%")
+                binding.tvProfileCompleted.text = getString(R.string.tv_70_profile_completed, "$animatedValue%")
             }
             duration = 1000
             start()
@@ -1138,7 +1138,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                 // with each plan row.
                 actionButton.isEnabled = false
                 actionButton.setEnable(false)
-                viewPager.apply {
+                subscriptionTextSlider.apply {
                     orientation = ViewPager2.ORIENTATION_HORIZONTAL
                     adapter = BindingListAdapter(
                         layoutId = R.layout.row_text_silder,
@@ -1147,7 +1147,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                     val handler = Handler()
                     registerOnPageChangeCallback(
                         BannerPageChangeListener(
-                            handler, leftArrow, premiumSliderItems, rightArrow, viewPager
+                            handler, textSlider, premiumSliderItems, textSliderIndecator, subscriptionTextSlider
                         )
                     )
                 }
@@ -1175,7 +1175,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                         delay(15000)
                         try {
                             if (position <= premiumSliderItems.size) {
-                                viewPager.currentItem = position
+                                subscriptionTextSlider.currentItem = position
                                 delay(3000)
                                 position++
                             } else {
@@ -1241,7 +1241,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
     }
 
     private fun showCouponActive(model: SubscriptionDetailModel) {
-        binding.fifthCard.backgroundTintList = ContextCompat.getColorStateList(this, R.color.colorPrimary)
+        binding.rlCouponLayout.backgroundTintList = ContextCompat.getColorStateList(this, R.color.colorPrimary)
         binding.subtitleView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.wallet, 0, 0, 0)
         val layoutParams = binding.subtitleView.layoutParams
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT

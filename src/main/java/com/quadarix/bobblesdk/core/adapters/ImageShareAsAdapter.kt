@@ -3,17 +3,14 @@ package com.quadarix.bobblesdk.core.adapters
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
-import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelbezo.R
-import com.quadarix.bobblesdk.core.utils.dp
+import com.quadarix.bobblesdk.core.databinding.ItemBobbleCoreShareBinding
 
 /**
- * The apps that take an ACTION_SEND of [mimeType], one cell each (icon and label); with
+ * The apps that take an ACTION_SEND of [mimeType], one cell each (icon and name); with
  * [showSaveToGallery] a "save" cell comes first. The listener hears when the list is filled and
  * which cell was picked.
  */
@@ -22,16 +19,13 @@ class ImageShareAsAdapter @JvmOverloads constructor(
     mimeType: String,
     private val listener: SharingOptionInterface,
     private val showSaveToGallery: Boolean = false
-) : RecyclerView.Adapter<ImageShareAsAdapter.OptionViewHolder>() {
+) : RecyclerView.Adapter<BindingViewHolder<ItemBobbleCoreShareBinding>>() {
 
     abstract class SharingOptionInterface {
         open fun onLoadCompleted() {}
         abstract fun onOptionSelected(resolveInfo: ResolveInfo)
         open fun onSaveToGallery() {}
     }
-
-    class OptionViewHolder(val root: LinearLayout, val icon: ImageView, val label: TextView) :
-        RecyclerView.ViewHolder(root)
 
     private val options: List<ResolveInfo> = context.packageManager
         .queryIntentActivities(Intent(Intent.ACTION_SEND).setType(mimeType), 0)
@@ -44,29 +38,20 @@ class ImageShareAsAdapter @JvmOverloads constructor(
 
     override fun getItemCount(): Int = options.size + offset
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {
-        val icon = ImageView(parent.context)
-        val label = TextView(parent.context).apply { gravity = Gravity.CENTER; maxLines = 1 }
-        val root = LinearLayout(parent.context).apply {
-            orientation = LinearLayout.VERTICAL
-            gravity = Gravity.CENTER_HORIZONTAL
-            setPadding(8.dp, 8.dp, 8.dp, 8.dp)
-            addView(icon, LinearLayout.LayoutParams(48.dp, 48.dp))
-            addView(label)
-        }
-        return OptionViewHolder(root, icon, label)
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        BindingViewHolder(ItemBobbleCoreShareBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun onBindViewHolder(holder: OptionViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<ItemBobbleCoreShareBinding>, position: Int) {
+        val binding = holder.binding
         if (position < offset) {
-            holder.icon.setImageResource(android.R.drawable.ic_menu_save)
-            holder.label.setText(R.string.save)
-            holder.root.setOnClickListener { listener.onSaveToGallery() }
+            binding.icon.setImageResource(android.R.drawable.ic_menu_save)
+            binding.name.setText(R.string.save)
+            binding.root.setOnClickListener { listener.onSaveToGallery() }
             return
         }
         val option = options[position - offset]
-        holder.icon.setImageDrawable(option.loadIcon(context.packageManager))
-        holder.label.text = option.loadLabel(context.packageManager)
-        holder.root.setOnClickListener { listener.onOptionSelected(option) }
+        binding.icon.setImageDrawable(option.loadIcon(context.packageManager))
+        binding.name.text = option.loadLabel(context.packageManager)
+        binding.root.setOnClickListener { listener.onOptionSelected(option) }
     }
 }

@@ -79,7 +79,7 @@ class ContentRecommendationView @JvmOverloads constructor(
          * The head chooser's cancel button: closes the chooser panel.
          */
         @JvmStatic
-        fun onHeadCancelClicked(view: ContentRecommendationView, v: View) {
+        fun onHeadCancelClicked(view: ContentRecommendationView, v: View?) {
             view.removeHeadChoosePanel()
         }
     }

@@ -2,13 +2,13 @@ package com.quadarix.bobblesdk.torvirel.adapter;
 
 import com.quadarix.bobblesdk.core.utils.BLog;
 
-import reactive.CompletionObserver;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Relays subscription, refresh and error events from a reactive source into the heads adapter.
  */
-public final class HeadsObserver implements CompletionObserver {
+public final class HeadsObserver implements CompletableObserver {
     public final HeadsAdapter adapter;
 
     public HeadsObserver(HeadsAdapter headsAdapter) {
@@ -16,14 +16,14 @@ public final class HeadsObserver implements CompletionObserver {
     }
 
     @Override
-    public final void dispatchUpdate(SubscriptionHandle handle) {
+    public final void onSubscribe(Disposable handle) {
         // Keeps the handle in the adapter's callbackStore, so it stays held alongside the
         // adapter's other subscriptions.
         this.adapter.callbackStore.add(handle);
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onComplete() {
         this.adapter.notifyDataSetChanged();
     }
 

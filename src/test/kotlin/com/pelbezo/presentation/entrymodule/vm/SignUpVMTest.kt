@@ -19,7 +19,10 @@ import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import com.pelbezo.core.model.OTPModel
+import oo.Login
 import oo.NewUserInteractor
+import oo.SendOTPInteractor
 import oo.SocialLoginInteractor
 import oo.VerifyOTPInteractor
 import org.junit.After
@@ -49,7 +52,8 @@ class SignUpVMTest {
         val dataSource = LoginDataSource(retrofit.create(EntryModuleService::class.java))
         dataSource.networkUtil = NetworkUtil(ApplicationProvider.getApplicationContext())
         val holder = LoginDataHolder(dataSource)
-        val given = listOf(NewUserInteractor(holder), SocialLoginInteractor(holder), VerifyOTPInteractor(holder))
+        val given = listOf(NewUserInteractor(holder), SocialLoginInteractor(holder), VerifyOTPInteractor(holder),
+            SendOTPInteractor(holder), Login(holder))
         // Interactors holds every interactor of the app; these tests need only the entry ones.
         val ctor = Interactors::class.java.constructors.single()
         val args = ctor.parameterTypes.map { type -> given.firstOrNull { type.isInstance(it) } }
@@ -143,5 +147,22 @@ class SignUpVMTest {
         assertEquals("/api/v1/gupshup-otp-verify", request.path)
         assertEquals("custom_id=custom-5&otp=123456", request.body.readUtf8())
         assertEquals("c-9", result.data?.checksum)
+    }
+
+    @Test
+    fun phoneSignInSendsTheOtpThenLogsInAndPassesTheNewUserCodeOn() {
+        // LoginAct without Firebase SMS: the server sends the code and answers with its id.
+        server.enqueue(MockResponse().setBody("""{"data":{"custom_id":"c-1","contact_no":"9876543210"}}"""))
+        val otp = success { vm.sendOtpRequest("9876543210") } as OTPModel
+        assertEquals("/api/v1/gupshup-otp-authenticate", server.takeRequest().path)
+        assertEquals("c-1", otp.data?.customerID)
+
+        // OTPVerificationAct logs in with the checksum; 412 sends a new number on to SignUpAct.
+        server.enqueue(MockResponse().setResponseCode(412).setBody("""{"meta":{"message":"new user"}}"""))
+        val login = success { vm.login("9876543210", "c-9") } as LoginModel
+        val request = server.takeRequest()
+        assertEquals("/api/v1/login", request.path)
+        assertEquals("contact_no=9876543210&security_token=c-9", request.body.readUtf8())
+        assertEquals(412, login.loginData.resCode)
     }
 }

@@ -30,4 +30,4 @@ val DashboardBinding.emptyChatsView get() = this.searchLayout
 val DashboardBinding.searchInput get() = this.searchEdit
 
 /** The new-matches total (tv_new_matches). */
-val DashboardBinding.newMatchCount: TextView get() = this.root.findViewById(R.id.tv_new_matches)
+val DashboardBinding.newMatchCount: TextView get() = this.root.findViewById<TextView>(R.id.tv_new_matches)!!
