@@ -10,6 +10,10 @@ class AnalyticsHelper(listener: EventListener?) {
 
     val tracker = AnalyticsSink(listener)
 
+    /** The same sink, under the name the block and report listeners use (logger.logEvent). */
+    @JvmField
+    val logger = tracker
+
     fun logEvent(event: AnalyticsEvent) = tracker.track(event)
 
     fun logEvent(name: String) = tracker.track(AnalyticsEvent(name, null))

@@ -60,9 +60,9 @@ public interface MiscApi {
             Continuation<? super CollegeStateCitiesModel> continuation
     );
     /**
-     * Declared Serializable with a raw continuation, so callers cast the result.
+     * Raw continuation, so callers cast the result.
      */
-    Serializable getViewProfile(
+    Object getViewProfile(
             String userId,
             Continuation continuation
     );

@@ -25,14 +25,11 @@ class BillingHelper(val activity: Activity, private val listener: Listener) : Pu
     }
 
     /** The plan (server id) of the purchase being made. */
-    @JvmField
     var subscriptionId: String? = null
 
     /** Store details of the plans, by Play product id. */
-    @JvmField
     val productDetailsMap = HashMap<String, ProductInfo>()
 
-    @JvmField
     var billingClient = PlayBillingClient(activity, this)
 
     private var accountId: String? = null

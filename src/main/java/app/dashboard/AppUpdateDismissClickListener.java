@@ -19,7 +19,7 @@ public final class AppUpdateDismissClickListener implements View.OnClickListener
     int defaultType = AppUpdateAvailableActivity.DEFAULT_TYPE;
     AppUpdateAvailableActivity activity = this.activity;
     Intrinsics.checkNotNullParameter(activity, "this$0");
-    AppUpdateDetailsModel appUpdateDetailsModel = activity.updateDetails.getValue();
+    AppUpdateDetailsModel appUpdateDetailsModel = activity.getUpdateDetails();
     // A missing update model counts as not forced.
     boolean forceUpdate = false;
     if (appUpdateDetailsModel != null) {

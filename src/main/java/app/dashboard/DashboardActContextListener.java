@@ -24,7 +24,7 @@ public final class DashboardActContextListener implements OnContextAvailableList
     // same activity twice.
     if (!activity.injected) {
       activity.injected = true;
-      ((DashboardInjector) activity.generatedComponent()).inject((DashboardAct) activity);
+      ((DashboardActInjector) activity.generatedComponent()).injectDashboardAct((DashboardAct) activity);
     }
   }
 }

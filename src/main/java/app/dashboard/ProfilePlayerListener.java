@@ -66,7 +66,6 @@ public final class ProfilePlayerListener implements Player.Listener {
   public final void onRenderedFirstFrame() {
   }
 
-  @Override
   public final void onSeekProcessed() {
   }
 

@@ -115,8 +115,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pair2, "$this_apply");
                 // The payment method is stored before the checks. A missing subscription or
                 // Android product id only dismisses the dialog and skips onPurchaseInitiated.
-                SubscriptionDataItem subscription = userProfileAct.getViewModel().selectedSubscription.getValue();
-                userProfileAct.getViewModel().paymentMethod.setValue("Gplay");
+                SubscriptionDataItem subscription = userProfileAct.getViewModel().getSelectedSubscription().getValue();
+                userProfileAct.getViewModel().getPaymentMethod().setValue("Gplay");
                 if (subscription != null) {
                     String playstoreProductId = subscription.getAndroidProduct();
                     if (playstoreProductId != null) {
@@ -544,7 +544,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         }
                         // Runs after the flow block whether the launch succeeded, failed or was
                         // skipped. A null payment method is passed as an empty string.
-                        String paymentMethod = userProfileAct.getViewModel().paymentMethod.getValue();
+                        String paymentMethod = userProfileAct.getViewModel().getPaymentMethod().getValue();
                         if (paymentMethod == null) {
                             paymentMethod = "";
                         }

@@ -14,7 +14,7 @@ public abstract class BasicsBinding extends ViewDataBinding {
 
   public MyBasics mBasics;
 
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener clickListener;
 
   /**
    * Title comes before value in the parameters, though the fields are declared the other way. Both

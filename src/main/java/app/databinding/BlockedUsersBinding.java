@@ -52,7 +52,7 @@ public final class BlockedUsersBinding extends RecyclerLayoutBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
+  public final boolean n(int localFieldId, int fieldId, @Nullable Object object) {
     // No observable fields are watched, so no change is ever reported.
     switch (localFieldId) {
         case 0:

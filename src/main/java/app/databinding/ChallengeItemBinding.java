@@ -92,8 +92,8 @@ public final class ChallengeItemBinding extends GameChallengeItemBinding {
             j10 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        GameChallengeItem gameChallengeItem = this.mItem;
-        View.OnClickListener onClickListener = this.mClickListener;
+        GameChallengeItem gameChallengeItem = this.challengeItem;
+        View.OnClickListener onClickListener = this.clickListener;
         // 5 = 1|4.
         if ((j10 & 5) != 0) {
             String str3;
@@ -122,7 +122,7 @@ public final class ChallengeItemBinding extends GameChallengeItemBinding {
         }
         if ((j10 & 5) != 0) {
             CircularImageView view = this.avatarImage;
-            Intrinsics.checkNotNullParameter(view, "view");
+            NullChecks.checkNotNull(view, "view");
             // With no item the avatar is loaded from a null source.
             Glide.with(view).load(str2).into(view);
             TextBindingAdapter.bindText(this.userNameRequesting, str);
@@ -157,7 +157,7 @@ public final class ChallengeItemBinding extends GameChallengeItemBinding {
     public final boolean setVariable(int i10, Object obj) {
         // Id 80 is the challenge item and 13 the click listener. Any other id returns false.
         if (80 == i10) {
-            this.mItem = (GameChallengeItem) obj;
+            this.challengeItem = (GameChallengeItem) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -172,7 +172,7 @@ public final class ChallengeItemBinding extends GameChallengeItemBinding {
     }
 
     public final void setClickListener(View.OnClickListener onClickListener) {
-        this.mClickListener = onClickListener;
+        this.clickListener = onClickListener;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

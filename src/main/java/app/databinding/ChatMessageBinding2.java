@@ -535,8 +535,8 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             View bubbleView = this.bubble;
             // This block needs a non-null message. Unlike the null-tolerant extraction above,
             // messageData is dereferenced directly here, even on the initial full rebind.
-            Intrinsics.checkNotNullParameter(bubbleView, "v");
-            Intrinsics.checkNotNullParameter(messageData, "msg");
+            NullChecks.checkParameter(bubbleView, "v");
+            NullChecks.checkParameter(messageData, "msg");
             ChatMessageModel.MessageData.Message currentMessage = messageData.getMessage();
             ChatMessageModel.MessageData.MessageType currentType;
             if (currentMessage != null) {
@@ -578,7 +578,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             this.footerLayout.setVisibility(endCallVisibility);
             ChatUiBindings.setCallLogText(this.footerText, messageData);
             GifView gif = this.gifView;
-            Intrinsics.checkNotNullParameter(gif, "view");
+            NullChecks.checkParameter(gif, "view");
             // A null path skips loading, so a reused view keeps whatever asset it showed before.
             if (gifPath != null) {
                 gif.loadAsset(gifPath);
@@ -591,7 +591,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             ChatUiBindings.loadChatImage(this.reaction, imagePath);
             this.reaction.setVisibility(imageVisibility);
             AppCompatTextView messageView = this.timestamp;
-            Intrinsics.checkNotNullParameter(messageView, "v");
+            NullChecks.checkParameter(messageView, "v");
             // Only the non-deleted branch resets the typeface, so a typeface set for a deleted
             // message is left as it was.
             if (isDeleted) {

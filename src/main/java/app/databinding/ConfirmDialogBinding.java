@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.pelbezo.presentation.helper.custom.view.CustomMaterialButton;
@@ -65,7 +64,7 @@ public final class ConfirmDialogBinding extends ButtonPairBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean n(final int n, final int n2, final Object o) {
         // There are no observed fields, so every change is refused.
         return false;
     }

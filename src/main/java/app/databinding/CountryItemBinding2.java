@@ -79,7 +79,7 @@ public final class CountryItemBinding2 extends CountryItemBinding {
                 phoneCode = dataItem.getPhonecode();
                 code = dataItem.getCode();
             }
-            phoneCodeText = StringConcat.concat(StringConcat.concat("+(", phoneCode), ")");
+            phoneCodeText = StringUtils.appendToString(StringConcat.concat("+(", phoneCode), ")");
         }
 
         CountryClickForwarder forwarder = null;

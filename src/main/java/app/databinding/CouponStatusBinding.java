@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
@@ -62,7 +61,7 @@ public final class CouponStatusBinding extends LottieTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean n(final int n, final int n2, final Object o) {
         // There are no observed fields, so every change is refused.
         return false;
     }

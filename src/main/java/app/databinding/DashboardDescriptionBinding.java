@@ -19,7 +19,7 @@ import com.pelbezo.util.CustomDescriptionEditText;
  */
 public abstract class DashboardDescriptionBinding extends ViewDataBinding {
 
-  public DashboardVM mViewModel;
+  public DashboardVM viewModel;
   public View.OnClickListener mClickListener;
   public final MaterialButton submitButton;
   public final CustomDescriptionEditText descriptionInput;

@@ -131,7 +131,7 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DashboardVM vm = this.mViewModel;
+        DashboardVM vm = this.viewModel;
         View.OnClickListener clickListener = this.mClickListener;
         // Mask 0x2f is every bit except the listener bit 0x10.
         if ((j & 0x2fL) != 0) {
@@ -292,7 +292,7 @@ public final class DashboardProfileBinding extends DashboardDescriptionBinding {
         // Id 83 is the view model and sets bit 0x8. Id 13 is the click listener, and any other id
         // returns false.
         if (83 == i) {
-            this.mViewModel = (DashboardVM) obj;
+            this.viewModel = (DashboardVM) obj;
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }

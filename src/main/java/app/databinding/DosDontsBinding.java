@@ -74,7 +74,7 @@ public final class DosDontsBinding extends ImageListBinding  {
         // Only id 13 is accepted, matching the id passed to notifyPropertyChanged. Every other id
         // returns false.
         if (13 == variableId) {
-            this.mClickListener = (View.OnClickListener) variable;
+            this.clickListener = (View.OnClickListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -104,7 +104,7 @@ public final class DosDontsBinding extends ImageListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListenerValue = mClickListener;
+        View.OnClickListener clickListenerValue = clickListener;
         long clickFlags = dirtyFlags & 0x3L;
         ClickDelegate delegate;
 

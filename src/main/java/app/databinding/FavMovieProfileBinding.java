@@ -108,7 +108,7 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
             curDirtyFlag = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProfileVM profileViewModel = this.mViewModel;
+        ProfileVM profileViewModel = this.viewModel;
         OnClickListener clickListener = this.mClickListener;
         Boolean validEdit = null;
         // 0x2a = full rebind 0x20 | view model 0x08 | bit 0x02. A null view model or field leaves
@@ -225,7 +225,7 @@ public final class FavMovieProfileBinding extends ProfileEditBinding {
     public final boolean w(int variableId, Object boundValue) {
         boolean ret = true;
         if(83 == variableId) {
-            this.mViewModel = (ProfileVM)boundValue;
+            this.viewModel = (ProfileVM)boundValue;
             synchronized(this) {
                 this.dirtyFlags |= 8L;
             }

@@ -94,6 +94,8 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
     public final TextView emptyText;
 
     public final TextView resultCountText;
+    /** The same view under the name the state filter reads (tv_state_names). */
+    public final TextView tvStateNames;
 
     public View.OnClickListener clickListener;
 
@@ -148,6 +150,7 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
         this.searchField = searchField;
         this.emptyText = emptyText;
         this.resultCountText = resultCountText;
+        this.tvStateNames = resultCountText;
     }
 
     /**

@@ -14,8 +14,8 @@ import com.zerobranch.layout.SwipeLayout;
  */
 public abstract class GameChallengeItemBinding extends ViewDataBinding {
 
-  public GameChallengeItem mItem;
-  public View.OnClickListener mClickListener;
+  public GameChallengeItem challengeItem;
+  public View.OnClickListener clickListener;
   public final CircularImageView avatarImage;
   public final LinearLayout contentLayout;
   public final SwipeLayout swipeLayout;

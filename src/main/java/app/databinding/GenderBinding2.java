@@ -58,7 +58,7 @@ public final class GenderBinding2 extends SignUpBinding8 {
             j10 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SignUpVM signUpVM = this.mViewModel;
+        SignUpVM signUpVM = this.viewModel;
         // 11 = 1|2|8, so the text is refreshed for a field change, a new view model or a full
         // refresh.
         if ((j10 & 11) != 0) {
@@ -114,7 +114,7 @@ public final class GenderBinding2 extends SignUpBinding8 {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i10, Object obj) {
         if (83 == i10) {
-            this.mViewModel = (SignUpVM) obj;
+            this.viewModel = (SignUpVM) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }

@@ -35,7 +35,7 @@ public final class GenderSelectionBinding2 extends EmptyBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, @Nullable Object object) {
         switch (localFieldId) {
             case 0:
                 return false;

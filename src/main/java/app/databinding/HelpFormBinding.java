@@ -71,7 +71,7 @@ public final class HelpFormBinding extends FilterFormBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
     // No observable fields are watched, so every change report returns false.
     return false;
   }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ImageListBinding extends ViewDataBinding {
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
     public final RecyclerView gallery;
     public final RecyclerView reactions;
     public final AppCompatImageView thumbnail;

@@ -16,9 +16,9 @@ public abstract class InterestItemBinding6 extends ViewDataBinding {
 
     public final TextView titleView;
 
-    public ProfileInterstesModel.DataItem mItem;
+    public ProfileInterstesModel.DataItem item;
 
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
 
     public InterestItemBinding6(Object _bindingComponent, View _root,
             AppCompatImageView imageView, TextView titleView) {

@@ -69,8 +69,8 @@ public final class InterestsBinding extends ProfileInterestsBinding4 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProfileInterstesModel.DataItem profileInterstesModelDataItem = dataItem;
-        ItemBinder onInterestClickedAppUi3ItemBinderViewHolderDataAny = binder;
+        ProfileInterstesModel.DataItem profileInterstesModelDataItem = item;
+        ItemBinder onInterestClickedAppUi3ItemBinderViewHolderDataAny = interestListener;
         android.view.View.OnClickListener onExpandClickListener = clickListener;
         java.lang.String profileInterstesModelDataIt2 = null;
 
@@ -174,7 +174,7 @@ public final class InterestsBinding extends ProfileInterestsBinding4 {
     public final boolean w(int variableId, Object variable) {
         boolean variableSet = true;
         if (45 == variableId) {
-            this.dataItem = (ProfileInterstesModel.DataItem) variable;
+            this.item = (ProfileInterstesModel.DataItem) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -194,7 +194,7 @@ public final class InterestsBinding extends ProfileInterestsBinding4 {
             return variableSet;
     }
     public final void setInterestListener(ItemBinder InterestListener) {
-        this.binder = InterestListener;
+        this.interestListener = InterestListener;
         synchronized (this) {
             // Makes the next d() rerun the chip list setup with the new listener, even when the
             // item is unchanged.

@@ -147,12 +147,12 @@ public final class ItemBlockedUserBinding extends BlockUnblockItemBinding {
             }
 
             // "<full name>, <age>"
-            String blockedToItemFullNameJoined = StringConcat.concat(blockedToItemFullName, ", ");
+            String blockedToItemFullNameJoined = StringUtils.join(blockedToItemFullName, ", ");
             if (blockedToItemLocation != null) {
                 blockedToItemLocationName = blockedToItemLocation.getName();
             }
             // The age becomes text only when present; a null age goes to join as null.
-            blockedToItemFullNameItemAge = StringConcat.concat(blockedToItemFullNameJoined,
+            blockedToItemFullNameItemAge = StringUtils.join(blockedToItemFullNameJoined,
                     blockedToItemAge != null ? blockedToItemAge.toString() : null);
         }
         // One handler is created once and reused, so a rebind only swaps its target listener.

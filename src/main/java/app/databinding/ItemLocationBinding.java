@@ -45,7 +45,7 @@ public final class ItemLocationBinding extends InterestItemBinding6 {
      * listener.
      */
     public final void setClickListener(View.OnClickListener onClickListener) {
-        this.mClickListener = onClickListener;
+        this.clickListener = onClickListener;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -65,8 +65,8 @@ public final class ItemLocationBinding extends InterestItemBinding6 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProfileInterstesModel.DataItem dataItem = this.mItem;
-        View.OnClickListener onClickListener = this.mClickListener;
+        ProfileInterstesModel.DataItem dataItem = this.item;
+        View.OnClickListener onClickListener = this.clickListener;
         ClickDelegate clickDelegate = null;
         // Mask 5 is the item bit (1) plus the full rebind bit (4). After construction the flags
         // are 4, and 4 & 5 = 4, so the item views are bound.
@@ -153,7 +153,7 @@ public final class ItemLocationBinding extends InterestItemBinding6 {
     @Override
     public final boolean w(int i, Object obj) {
         if (27 == i) {
-            this.mItem = (ProfileInterstesModel.DataItem) obj;
+            this.item = (ProfileInterstesModel.DataItem) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

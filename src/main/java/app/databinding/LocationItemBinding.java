@@ -141,7 +141,7 @@ public final class LocationItemBinding extends SlugItemBinding {
         if ((dirty & 5L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(leftIcon, selectedDrawable);
             AppCompatImageView iconView = this.rightIcon;
-            Intrinsics.checkNotNullParameter(iconView, "iv");
+            NullChecks.checkNotNull(iconView, "iv");
             iconView.setImageResource(iconRes);
             this.rightIcon.setVisibility(iconVisibility);
             TextBindingAdapter.setText(this.titleView, value);

@@ -40,9 +40,9 @@ public abstract class OtpBase extends ViewDataBinding {
      * The loading flag, click listener and view model are public and mutable so a subclass can
      * store them and read them while binding.
      */
-    public ObservableField<Boolean> mIsLoading;
+    public ObservableField<Boolean> isLoading;
 
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
 
     public SignUpVM mViewModel;
     // endregion

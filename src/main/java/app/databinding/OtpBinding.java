@@ -97,7 +97,7 @@ public final class OtpBinding extends OtpBase {
     }
 
     public final void setClickListener(View.OnClickListener listener) {
-        this.mClickListener = listener;
+        this.clickListener = listener;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -108,7 +108,7 @@ public final class OtpBinding extends OtpBase {
     public final void setLoadingState(ObservableField<Boolean> loadingState) {
         // Slot 0 here matches case 0 in n(), which marks bit 1 when this value changes.
         C(0, loadingState);
-        this.mIsLoading = loadingState;
+        this.isLoading = loadingState;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -197,8 +197,8 @@ public final class OtpBinding extends OtpBase {
             this.dirtyFlags = 0L;
         }
         SignUpVM viewModel = this.mViewModel;
-        ObservableField loadingState = this.mIsLoading;
-        View.OnClickListener listener = this.mClickListener;
+        ObservableField loadingState = this.isLoading;
+        View.OnClickListener listener = this.clickListener;
         int visible = 0;
         OtpClickForwarder otpClickForwarder = null;
 

@@ -45,7 +45,7 @@ public final class PaymentRetryBinding extends ButtonImageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, @Nullable Object object) {
         switch (localFieldId) {
             case 0:
                 return false;

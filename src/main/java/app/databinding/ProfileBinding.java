@@ -44,7 +44,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
 
   public final View dividerTwo;
 
-  public ProfileVM mViewModel;
+  public ProfileVM viewModel;
 
   public View.OnClickListener mClickListener;
 

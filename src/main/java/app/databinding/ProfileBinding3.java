@@ -95,7 +95,7 @@ public final class ProfileBinding3 extends ProfileBinding2 {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
       // Case 1 is the slot given to C() for viewModel.headerEnabled. It sets bit 2, which feeds
       // mask 42.
       switch (localFieldId) {

@@ -19,7 +19,7 @@ public abstract class ProfileBinding6 extends ViewDataBinding {
 
     public ProfileVM mViewModel;
 
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener mOnListener;
 
     public ProfileBinding6(Object _bindingComponent, View _root,
         ActionButtonBinding headerView, TextActionBinding bodyView, RecyclerView recyclerView,

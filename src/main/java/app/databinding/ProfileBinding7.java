@@ -70,9 +70,18 @@ public abstract class ProfileBinding7 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public ProfileModel.UserDataItem userData;
     public Boolean enabledState;
-    public ItemBinder interestListener;
+    public ItemBinder itemListener;
     public View.OnClickListener clickListener;
     public final TextView headerText;
+
+    /** The same views under the names the home feed card adapter reads (item ids is_account_new, iv_game_challenge, online_status, tv_trust_score, feedMediaViewPager, image_preview_state_view, image_position_text). */
+    public final TextView isAccountNew;
+    public final AppCompatImageView ivGameChallenge;
+    public final FrameLayout onlineStatus;
+    public final TextView tvTrustScore;
+    public final ViewPager2 feedMediaViewPager;
+    public final CircularProgressView imagePreviewStateView;
+    public final AppCompatTextView imagePositionText;
 
     static {
         // Assigned in the static block, not at the declaration, so it is not a compile-time
@@ -111,6 +120,13 @@ public abstract class ProfileBinding7 extends ViewDataBinding {
         this.ageText = ageText;
         this.bioText = bioText;
         this.footerDivider = footerDivider;
+        this.isAccountNew = headerText;
+        this.ivGameChallenge = avatarTwo;
+        this.onlineStatus = container;
+        this.tvTrustScore = ageText;
+        this.feedMediaViewPager = pager;
+        this.imagePreviewStateView = progressView;
+        this.imagePositionText = titleText;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

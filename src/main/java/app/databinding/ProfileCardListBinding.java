@@ -31,7 +31,7 @@ public final class ProfileCardListBinding extends ProfileFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProfileVM viewModel = this.profileVM;
+        ProfileVM viewModel = this.mViewModel;
         View.OnClickListener clickListener = this.clickListener;
         Boolean viewModelTopBarEnabled = null;
         // The mask is 0x2a = 0x20|0x8|0x2. topBarEnabled is re-read on full invalidate, a new view
@@ -109,7 +109,7 @@ public final class ProfileCardListBinding extends ProfileFragmentBinding {
     public final boolean setVariable(int variable, Object variableValue) {
         // 83 is the view model variable, 13 the click listener
         if (83 == variable) {
-            profileVM = (ProfileVM) variableValue;
+            mViewModel = (ProfileVM) variableValue;
             synchronized(this) {
                 // The view model bit is 0x8 here, not 0x10 as in the other profile bindings,
                 // because bits are local to each class.

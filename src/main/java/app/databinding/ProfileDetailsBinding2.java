@@ -80,7 +80,7 @@ public final class ProfileDetailsBinding2 extends ProfileBinding6 {
     }
 
     public final void setOnListener(@Nullable android.view.View.OnClickListener OnListener) {
-        this.mClickListener = OnListener;
+        this.mOnListener = OnListener;
         synchronized(this) {
             // 0x10 appears only in mask 0x30, so a new listener rewires only the three listener
             // targets.
@@ -189,7 +189,7 @@ public final class ProfileDetailsBinding2 extends ProfileBinding6 {
         ObservableField<java.lang.Boolean> viewModelIsCompilationEnabled = null;
         java.lang.Boolean viewModelIsCompilationEnabledGet = null;
         ProfileVM viewModel = mViewModel;
-        android.view.View.OnClickListener onListener = mClickListener;
+        android.view.View.OnClickListener onListener = mOnListener;
 
         if ((dirtyFlags & 0x2aL) != 0) {
 

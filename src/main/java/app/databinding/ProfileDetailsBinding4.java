@@ -101,7 +101,7 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
     }
 
     public final void setClickListener(View.OnClickListener onClickListener) {
-        this.mClickListener = onClickListener;
+        this.clickListener = onClickListener;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -121,8 +121,8 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
             j10 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProfileVM profileVM = this.mViewModel;
-        View.OnClickListener onClickListener = this.mClickListener;
+        ProfileVM profileVM = this.viewModel;
+        View.OnClickListener onClickListener = this.clickListener;
         // 86 = 2|4|16|64, so this runs for enabledState, searchState, a new view model or a full
         // refresh.
         if ((j10 & 86) != 0) {
@@ -254,7 +254,7 @@ public final class ProfileDetailsBinding4 extends ProfileEditBinding2 {
     public final boolean setVariable(int i10, Object obj) {
         // Id 83 is the view model and 13 the click listener. Any other id returns false.
         if (83 == i10) {
-            this.mViewModel = (ProfileVM) obj;
+            this.viewModel = (ProfileVM) obj;
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }

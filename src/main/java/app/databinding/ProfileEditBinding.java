@@ -17,7 +17,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 
   public final TextActionBinding toolbar;
 
-  public ProfileVM mViewModel;
+  public ProfileVM viewModel;
 
   public View.OnClickListener mClickListener;
 

@@ -16,8 +16,8 @@ import com.pelbezo.presentation.profile.vm.ProfileVM;
  */
 public abstract class ProfileEditBinding2 extends ViewDataBinding {
 
-  public View.OnClickListener mClickListener;
-  public ProfileVM mViewModel;
+  public View.OnClickListener clickListener;
+  public ProfileVM viewModel;
   public final ActionButtonBinding compilationButton;
   public final TextInputLayout searchLayout;
   public final TextInputEditText emailInput;

@@ -20,7 +20,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public ProfileVM profileVM;
+  public ProfileVM mViewModel;
 
   public View.OnClickListener clickListener;
 

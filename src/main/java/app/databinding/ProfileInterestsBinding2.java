@@ -60,7 +60,7 @@ public final class ProfileInterestsBinding2 extends ProfileInterestsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, @Nullable Object object) {
         boolean changed = false;
         // Only slot 0, the top bar, is watched. Field id 0 on it sets bit 0x1.
         if (localFieldId != 0) {

@@ -23,9 +23,9 @@ public abstract class ProfileInterestsBinding4 extends ViewDataBinding {
 
     public final MaterialTextView titleView;
 
-    public ItemBinder binder;
+    public ItemBinder interestListener;
 
-    public ProfileInterstesModel.DataItem dataItem;
+    public ProfileInterstesModel.DataItem item;
 
     public View.OnClickListener clickListener;
 

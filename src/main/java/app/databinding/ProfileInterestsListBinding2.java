@@ -60,7 +60,7 @@ public final class ProfileInterestsListBinding2 extends ProfileInterestsListBind
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, @Nullable Object object) {
         boolean changed = false;
         // Only the top bar in slot 0 is watched, and only its field id 0 sets bit 0x1.
         if (localFieldId != 0) {

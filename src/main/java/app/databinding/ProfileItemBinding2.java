@@ -39,7 +39,7 @@ public final class ProfileItemBinding2 extends BasicsBinding {
     }
 
     public final void setClickListener(View.OnClickListener listener) {
-        this.mClickListener = listener;
+        this.clickListener = listener;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -58,7 +58,7 @@ public final class ProfileItemBinding2 extends BasicsBinding {
             dirtyFlags = 0L;
         }
         MyBasics basics = this.mBasics;
-        View.OnClickListener listener = this.mClickListener;
+        View.OnClickListener listener = this.clickListener;
         boolean valueShown = true;
         String addText = null;
         // Mask 5 is basics (1) or full rebind (4). Either one recomputes all text and visibility.

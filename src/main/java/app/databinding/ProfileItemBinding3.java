@@ -194,7 +194,7 @@ public final class ProfileItemBinding3 extends ProfileBinding7 {
             if (userDirty != 0L) {
                 j |= isVerified ? 262144L : 131072L;
             }
-            String namePrefix = StringConcat.concat(firstName, ", ");
+            String namePrefix = StringUtils.join(firstName, ", ");
             verifiedVisibility = isVerified ? 0 : 8;
             int interestCount = interests != null ? interests.size() : 0;
             city = location != null ? location.getName() : null;
@@ -364,7 +364,7 @@ public final class ProfileItemBinding3 extends ProfileBinding7 {
         } else if (83 == i) {
             DashboardVM viewModel = (DashboardVM) value;
         } else if (61 == i) {
-            this.interestListener = (ItemBinder) value;
+            this.itemListener = (ItemBinder) value;
         } else if (38 == i) {
             ArrayList list = (ArrayList) value;
         } else if (13 == i) {

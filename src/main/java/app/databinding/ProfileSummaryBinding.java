@@ -44,7 +44,7 @@ public abstract class ProfileSummaryBinding extends ViewDataBinding {
     public final AppCompatImageView icon1;
     public final AppCompatImageView icon2;
     public final MaterialTextView text4;
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
     public final FrameLayout videoContainer;
     public ArrayList photos;
     public GetViewProfileModel profile;

@@ -204,10 +204,10 @@ public final class ProfileUserBinding extends UserProfileBinding2 {
             this.ivVerified.setVisibility(i10);
             TextBindingAdapter.bindText(this.tvDistance, str3);
             ComposeView composeView = this.composeView;
-            Intrinsics.checkNotNullParameter(composeView, "v");
+            NullChecks.checkNotNull(composeView, "v");
             // The interests list goes through a not-null check, so the bound user data must carry
             // an interests list.
-            Intrinsics.checkNotNullParameter(list, "item");
+            NullChecks.checkNotNull(list, "item");
             InterestsComposable interestsComposable = new InterestsComposable(list);
             // New Compose content is set each time the user data or a full refresh is bound.
             composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1936527681, true, interestsComposable));

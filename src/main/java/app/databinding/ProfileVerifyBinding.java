@@ -193,7 +193,7 @@ public final class ProfileVerifyBinding extends PriceCardBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
     // Only field id 0 counts as a change in each case; an unknown local id returns false.
     switch (localFieldId) {
       case 0: {

@@ -15,7 +15,7 @@ public abstract class SignUpBinding extends ViewDataBinding {
      * Not final and not set by the constructor, so it is null until assigned.
      */
     public ObservableField<Boolean> isLoading;
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickHandler;
     public final ViewPager2 pager;
     public final SignUpBinding3 content;
     public final MaterialCardView secondCard;

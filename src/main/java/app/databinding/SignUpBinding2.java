@@ -342,7 +342,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
       // Case numbers are the slot indices passed to z() in d(), and each case sets that slot's
       // bit.
       switch (localFieldId) {

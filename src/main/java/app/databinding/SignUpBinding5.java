@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
@@ -143,7 +142,7 @@ public final class SignUpBinding5 extends ProgressInputBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean n(final int n, final int n2, final Object o) {
         // Only observed field 0 with change id 0 is taken. It sets bit 1 and returns true;
         // anything else returns false.
         if (0 != n) {

@@ -11,7 +11,7 @@ import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
  */
 public abstract class SignUpBinding8 extends ViewDataBinding {
 
-  public SignUpVM mViewModel;
+  public SignUpVM viewModel;
   public final TextView errorText;
 
   public SignUpBinding8(Object bindingComponent, View root, TextView errorText) {

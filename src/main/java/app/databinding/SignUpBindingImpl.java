@@ -186,7 +186,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
    */
   public final void setClickHandler(View.OnClickListener clickHandler) {
 
-    this.mClickListener = clickHandler;
+    this.clickHandler = clickHandler;
 
     synchronized (this) {
 
@@ -225,7 +225,7 @@ public final class SignUpBindingImpl extends SignUpBinding {
 
     SignUpVM viewModel = this.mViewModel;
     ObservableField<Boolean> isLoading = this.isLoading;
-    View.OnClickListener clickHandler1 = this.mClickListener;
+    View.OnClickListener clickHandler1 = this.clickHandler;
 
     boolean firstCardEnabled;
     int firstCardColor;

@@ -16,9 +16,9 @@ public abstract class SlugItemBinding2 extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public Slug mSlug;
+  public Slug slug;
 
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener clickListener;
 
   public SlugItemBinding2(Object _bindingComponent, View _root, AppCompatImageView iconImage,
       TextView titleText) {

@@ -37,7 +37,7 @@ public final class SlugItemBinding4 extends SlugItemBinding2 {
      * Sets bit 0x2 so the next pass reattaches the title's click handler.
      */
     public final void setClickListener(View.OnClickListener view) {
-        mClickListener = view;
+        clickListener = view;
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
@@ -52,11 +52,11 @@ public final class SlugItemBinding4 extends SlugItemBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Slug model = this.mSlug;
+        Slug model = this.slug;
         String name = null;
         Drawable slugSelected = null;
         boolean selected = false;
-        View.OnClickListener cl = this.mClickListener;
+        View.OnClickListener cl = this.clickListener;
         SlugClickForwarder cf = null;
         if ((dirtyFlags & 5L) != 0) {
             // A null slug leaves the name null and selected false, so the row shows no text and no
@@ -120,7 +120,7 @@ public final class SlugItemBinding4 extends SlugItemBinding2 {
     @Override
     public final boolean w(int variableId, Object variable) {
         if (68 == variableId) {
-            this.mSlug = (Slug) variable;
+            this.slug = (Slug) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
             }

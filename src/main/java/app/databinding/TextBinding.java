@@ -52,7 +52,7 @@ public final class TextBinding extends TextTitleBinding {
         boolean variableSet = true;
         // Variable id 15 is the text. Other ids report false.
         if (15 == variableId) {
-            this.mText = (String) variable;
+            this.text = (String) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -77,7 +77,7 @@ public final class TextBinding extends TextTitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String textValue = this.mText;
+        String textValue = this.text;
         // 0x3 means the text is applied on a new value or a full rebind. A null value is still
         // passed to the adapter.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -412,7 +412,7 @@ public final class UserProfileBinding extends DashboardFragmentBinding2 {
                     firstName = null;
                     location = null;
                 }
-                String fullNamePrefix = StringConcat.concat(fullName, ", ");
+                String fullNamePrefix = StringUtils.concat(fullName, ", ");
                 locationName = location != null ? location.getName() : null;
                 // Java string concatenation turns a null age into the text "null", for example a
                 // prefix followed by "null".

@@ -230,7 +230,7 @@ public final class VerifyCardsBinding extends ScrollCardsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean n(final int n, final int n2, final Object o) {
         // Field ids 0-4 map one-to-one onto bits 0x1, 0x2, 0x4, 0x8 and 0x10; any other id is
         // refused.
         switch (n) {

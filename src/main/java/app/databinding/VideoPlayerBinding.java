@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.card.MaterialCardView;
@@ -139,7 +138,7 @@ public final class VideoPlayerBinding extends VideoCardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean n(final int n, final int n2, final Object o) {
         return false;
     }
 

@@ -36,7 +36,7 @@ public final class ViewPagerBinding extends SingleViewBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 

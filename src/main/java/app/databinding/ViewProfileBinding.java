@@ -285,7 +285,7 @@ public final class ViewProfileBinding extends ProfileSummaryBinding  {
     }
 
     public final void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
-        this.mClickListener = ClickHandler;
+        this.clickListener = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -332,7 +332,7 @@ public final class ViewProfileBinding extends ProfileSummaryBinding  {
         ArrayList tagsValue = this.tags;
         RecyclerView.ItemDecoration decorationValue = this.decoration;
         ArrayList photosValue = this.photos;
-        View.OnClickListener clickListenerValue = this.mClickListener;
+        View.OnClickListener clickListenerValue = this.clickListener;
         String locationName;
         String locationTitle;
         String nameAndAge;
@@ -361,8 +361,8 @@ public final class ViewProfileBinding extends ProfileSummaryBinding  {
                 fullName = null;
                 profileDataLocation = null;
             }
-            String firstNamePossessive = StringConcat.concat(firstName, "\'");
-            String fullNamePrefix = StringConcat.concat(fullName, ", ");
+            String firstNamePossessive = StringUtils.withSuffix(firstName, "\'");
+            String fullNamePrefix = StringUtils.withSuffix(fullName, ", ");
             locationName = profileDataLocation != null ? profileDataLocation.getName() : null;
             locationTitle = new StringBuilder(firstNamePossessive)
                     .append(text1.getResources().getString(R.string.user_s_location)).toString();

@@ -162,7 +162,7 @@ public final class VoiceProfileBinding extends ProfileBinding {
             curDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        profileViewModel = this.mViewModel;
+        profileViewModel = this.viewModel;
         clickListener = this.mClickListener;
         boolean play = false;
         boolean record = false;
@@ -359,7 +359,7 @@ public final class VoiceProfileBinding extends ProfileBinding {
     public final boolean w(int variableId, Object boundValue) {
         boolean ret = true;
         if(83 == variableId) {
-            this.mViewModel = (ProfileVM)boundValue;
+            this.viewModel = (ProfileVM)boundValue;
             synchronized(this) {
                 this.dirtyFlags |= 0x20L;
             }

@@ -1,6 +1,7 @@
 package app.like;
 
 import android.view.View;
+import kotlin.Unit;
 
 import com.pelbezo.core.model.GameChallengeItem;
 

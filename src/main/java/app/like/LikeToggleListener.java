@@ -178,7 +178,7 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
             viewModel2.likeState.set(screenStateType);
             // Starts a recommendations reload and shows the refresh spinner. Selecting likes or
             // matches turns the spinner off again.
-            DashboardVM.loadRecommendations(likeFragment.getViewModel());
+            likeFragment.getViewModel().loadRecommendations();
             ((DashboardBinding2) likeFragment.getBinding()).refreshLayout.setRefreshing(true);
             // dataLoaded is set to TRUE here as well, so switching to likes with an empty list
             // shows the empty state.

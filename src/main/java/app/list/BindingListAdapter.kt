@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
  * binding variables. list is used as given and changed in place by updateItems, so it must be
  * mutable.
  */
-class BindingListAdapter<T>(
+open class BindingListAdapter<T>(
     val layoutId: Int = 0,
-    val items: MutableList<T> = ArrayList(),
+    @JvmField val items: MutableList<T> = ArrayList(),
     /** With a resolver the view type maps to a layout id; otherwise every view type uses layoutId. */
     val layoutResolver: ((Int) -> Int)? = null,
     /** Takes position and item and returns the view type. */
@@ -26,6 +26,9 @@ class BindingListAdapter<T>(
     val longClickHandler: ((View, T, Int) -> Unit)? = null,
     val bindCallback: ((View, T, Int) -> Unit)? = null
 ) : RecyclerView.Adapter<BindingListAdapter<T>.BindingViewHolder>() {
+
+    /** For Java callers that read the list through its getter. */
+    fun getItems(): MutableList<T> = items
 
     inner class BindingViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * its first resume.
  */
 @DebugMetadata(c = "com.pelbezo.presentation.main.pre_auth.view.SplashAct$startTimer$1", f = "SplashAct.kt", l = {}, m = "invokeSuspend")
-public final class SplashTimerCoroutine extends SuspendLambda implements Function2 {
+public final class SplashTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashAct activity;
 
     public SplashTimerCoroutine(SplashAct act, Continuation continuation) {

@@ -35,7 +35,7 @@ public final class CityCheckChangeListener implements CompoundButton.OnCheckedCh
         // Unchecking does nothing here, so the stored id stays at the last option that was
         // checked.
         if (z) {
-            searchFragment.selectedEducationId = this.slug.getId();
+            searchFragment.filterValue = this.slug.getId();
             searchFragment.refreshMapsIfApplies(true);
             // Only one option stays checked at a time
             Iterator<CheckBox> it = searchFragment.educationCheckBoxes.iterator();

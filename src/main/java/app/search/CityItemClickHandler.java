@@ -40,7 +40,7 @@ public final class CityItemClickHandler extends kotlin.jvm.internal.Lambda<Unit>
             throw null;
         }
         // Clears every row's flag first, skipping null rows.
-        Iterator it = ((Iterable) cityNameAdapter.items).iterator();
+        Iterator it = ((Iterable) cityNameAdapter.getItems()).iterator();
         while (it.hasNext()) {
             FilterLocationDataItem filterLocationDataItem2 = (FilterLocationDataItem) it.next();
             if (filterLocationDataItem2 != null) {

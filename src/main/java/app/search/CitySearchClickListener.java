@@ -53,7 +53,7 @@ public final class CitySearchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("cityNameAdapter");
                     throw null;
                 }
-                BindingListAdapter.updateItems$default(bindingListAdapter, value, true, 2);
+                bindingListAdapter.updateItems(-1, value, true);
                 BindingListAdapter<FilterLocationDataItem> bindingListAdapter2 = selectCityActivity.cityNameAdapter;
                 if (bindingListAdapter2 != null) {
                     bindingListAdapter2.notifyDataSetChanged();

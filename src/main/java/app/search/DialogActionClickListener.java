@@ -49,7 +49,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 ((Dialog) pair.getFirst()).dismiss();
                 // The prompt is dismissed before VerifactionAct is launched.
-                BaseFrag.launchActivity$default(searchFragment, VerifactionAct.class, (String) null, (Integer) null, 14);
+                searchFragment.launchActivity(VerifactionAct.class, null, null, true);
                 return;
             default:
                 AddVideoActivity addVideoActivity = (AddVideoActivity) obj;

@@ -1,6 +1,7 @@
 package app.search;
 
 import com.pelbezo.presentation.dashboard.view.fragment.search.SelectCityActivity;
+import kotlin.Unit;
 
 /**
  * Runs a city search for the typed text. Empty text resets paging to offset zero and fetches with

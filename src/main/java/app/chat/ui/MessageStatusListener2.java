@@ -31,7 +31,7 @@ public final class MessageStatusListener2 implements io.socket.emitter.Emitter.L
             // updated or refreshed.
             obj.getString("message");
             Logger2.log("messageStatus: " + obj);
-            ChatMessageModel.MessageData msgDataObj = (ChatMessageModel.MessageData) kotlin.collections.CollectionsKt.getOrNull(activity.getViewModel().getPendingMessages(), 0);
+            ChatMessageModel.MessageData msgDataObj = (ChatMessageModel.MessageData) kotlin.collections.CollectionsKt.getOrNull(activity.getViewModel().pendingMessages, 0);
 
             // With no item returned, only the status write is skipped. The list post below still
             // runs.

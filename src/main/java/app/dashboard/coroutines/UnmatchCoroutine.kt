@@ -19,3 +19,17 @@ suspend fun DashboardVM.unmatchCoroutine(userId: String) =
             )
         }
     }
+
+/**
+ * The listeners' form (ProfileActivity's unmatch dialog, the likes tab's remove-match dialog):
+ * launched as BaseVM.launch(vm, UnmatchCoroutine(vm, userId, null)); the third argument is unused.
+ */
+class UnmatchCoroutine(
+    private val viewModel: DashboardVM,
+    private val userId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
+        viewModel.unmatchCoroutine(userId)
+    }
+}

@@ -23,6 +23,6 @@ public final class VoidAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The wrapped function's result is dropped; its exceptions propagate past the return.
         this.action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

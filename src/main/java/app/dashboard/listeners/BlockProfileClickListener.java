@@ -12,7 +12,7 @@ import com.pelbezo.presentation.dashboard.view.fragment.home.HomeFeedFrag;
 import com.pelbezo.presentation.util.AndroidUtilConvertToMapType;
 import kotlin.Pair;
 import app.storage.SecurePrefs;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import java.util.Map;
@@ -52,7 +52,7 @@ public final class BlockProfileClickListener implements View.OnClickListener {
         currentUserId = String.valueOf(id2);
 
         // The blocked profile is taken from adapter item 0, not looked up by userId.
-        ProfileModel.UserDataItem profileData = (ProfileModel.UserDataItem)ListUtils.elementAt(0, frag.getSwipeAdapter().items);
+        ProfileModel.UserDataItem profileData = (ProfileModel.UserDataItem)CollectionsKt.getOrNull(frag.getSwipeAdapter().items, 0);
 
         // Round-trip through JSON to turn the profile into a plain map for the event
         String profileJson = new Gson().toJson(profileData);

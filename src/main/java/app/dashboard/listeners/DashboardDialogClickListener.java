@@ -21,7 +21,7 @@ public final class DashboardDialogClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // Profiles reload before dismissal; if Pair.first is not a Dialog, the cast fails after
         // the reload started.
-        DashboardVM.loadProfilesDefault(this.fragment.getViewModel(), 0, 3);
+        this.fragment.getViewModel().loadFilters(0, 15);
         ((Dialog) this.dialog.getFirst()).dismiss();
     }
 }

@@ -21,18 +21,18 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         HomeFeedFrag frag = this.fragment;
         // Only load the next page once the list rests at the bottom and no load is running
         if (!cantScrollDown || newState != 0 || frag.isLoadingMore) {
-            View hiddenProgress = ((CardStackBinding) frag.getBinding()).loadMoreProgressbar;
+            View hiddenProgress = ((CardStackBinding) frag.getBinding()).loadingBar;
             // 8 is View.GONE. While a load is flagged, any scroll state change hides the spinner.
             hiddenProgress.setVisibility(8);
             return;
         }
         CardStackBinding binding = (CardStackBinding)frag.getBinding();
-        View gridView = binding.profileGrid;
+        View gridView = binding.optionsList;
         // 0 is View.VISIBLE. More is loaded only while the profile grid is shown.
         boolean isGridVisible = gridView.getVisibility() == 0;
         if (isGridVisible) {
             CardStackBinding loadBinding = (CardStackBinding)frag.getBinding();
-            View progressView = loadBinding.loadMoreProgressbar;
+            View progressView = loadBinding.loadingBar;
             progressView.setVisibility(0);
 
             frag.loadMore();
@@ -41,7 +41,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             frag.isLoadingMore = true;
         } else {
             CardStackBinding hideBinding = (CardStackBinding)frag.getBinding();
-            View progressView2 = hideBinding.loadMoreProgressbar;
+            View progressView2 = hideBinding.loadingBar;
             progressView2.setVisibility(8);
         }
     }

@@ -31,7 +31,7 @@ public final class LocationPermissionCallback extends Lambda implements Function
 
             // A LocationProvider is created only when permission is granted; on denial nothing
             // changes.
-            frag.resultDispatcher = locationProvider;
+            frag.setResultDispatcher(locationProvider);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import com.pelbezo.presentation.dashboard.view.fragment.home.MatchDialogFragment
 
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsHelper;
-import collections.Constants;
+import kotlin.collections.MapsKt;
 import app.databinding.ScreenBaseBinding;
 import app.util2.InputLayoutUtilsKt;
 import kotlin.text.StringsKt;
@@ -32,7 +32,7 @@ public final class MatchSendClickListener implements View.OnClickListener {
         MatchDialogFragment fragment = this.fragment;
         ProfileModel.UserDataItem matchedUser = this.matchedUser;
         ScreenBaseBinding binding = fragment.binding;
-        Editable text = binding.txtSendMsg.getText();
+        Editable text = binding.editText.getText();
         CharSequence sequence;
         if (text != null) {
             sequence = StringsKt.trim(text);
@@ -42,11 +42,11 @@ public final class MatchSendClickListener implements View.OnClickListener {
         // Only text that is non-blank after trimming is sent; empty or whitespace-only input
         // leaves the screen unchanged.
         if (sequence != null && sequence.length() != 0) {
-            View sendButton = fragment.binding.btnSendMsg;
+            View sendButton = fragment.binding.button;
             // The send button goes GONE and the progress bar VISIBLE, so the button cannot be
             // tapped again mid-send.
             sendButton.setVisibility(8);
-            View progress = fragment.binding.pbRegister;
+            View progress = fragment.binding.progressBar;
             progress.setVisibility(0);
             // The text is stored on the view model before sendMessage, which takes only the id.
             fragment.getViewModel().pendingMessage = sequence.toString();
@@ -56,11 +56,11 @@ public final class MatchSendClickListener implements View.OnClickListener {
             if (id != null) {
                 fragment.getViewModel().createChatRoom(id);
             }
-            fragment.binding.txtSendMsg.getText().clear();
-            EditText input = fragment.binding.txtSendMsg;
+            fragment.binding.editText.getText().clear();
+            EditText input = fragment.binding.editText;
             InputLayoutUtilsKt.hideKeyboard(input);
             AnalyticsHelper analytics = fragment.matchAnalytics;
-            AnalyticsEvent event = new AnalyticsEvent("match_message", Constants.EMPTY_MAP);
+            AnalyticsEvent event = new AnalyticsEvent("match_message", MapsKt.emptyMap());
             analytics.getTracker().track(event);
         }
     }

@@ -6,7 +6,7 @@ import com.pelbezo.core.model.Flags;
 import com.pelbezo.core.model.ProfileModel;
 import com.pelbezo.presentation.dashboard.view.fragment.home.ProfileCardAdapter;
 
-import databinding.ProfileCardBinding;
+import app.databinding.ProfileBinding7;
 import app.ui3.TooltipUtilsKt;
 
 import java.util.Locale;
@@ -37,7 +37,7 @@ public final class OnlineStatusClickListener implements View.OnClickListener {
             lowerCase = null;
         }
         boolean areEqual = "recent".equals(lowerCase);
-        ProfileCardBinding binding = this.host.binding;
+        ProfileBinding7 binding = this.host.binding;
         // This is 0 if bioText has not been measured yet.
         int measuredHeight = binding.bioText.getMeasuredHeight();
         // Recently active users get the tooltip shifted up by an extra 20 pixels.

@@ -27,6 +27,6 @@ public final class OpenProfileClickListener implements View.OnClickListener {
         extras[0] = new Pair<>("subscription_request", Boolean.TRUE);
         // The dialog is dismissed first; the profile screen then opens with subscription_request
         // set true under request code 8721. Pair.first must hold a Dialog.
-        BaseFrag.openActivity(this.fragment, target, 8721, BundleKt.bundleOf(extras), 24);
+        this.fragment.launchActivityForResult(target, 8721, BundleKt.bundleOf(extras), true);
     }
 }

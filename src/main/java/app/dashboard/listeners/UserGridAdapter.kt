@@ -188,7 +188,10 @@ class UserGridAdapter(
         }
     }
 
-    inner class GridViewHolder(val binding: AnimatedCardBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class GridViewHolder(@JvmField val binding: AnimatedCardBinding) : RecyclerView.ViewHolder(binding.root) {
+        /** The like listener's name for playLikeAnimation. */
+        fun showLiked() = playLikeAnimation()
+
         /**
          * The isSelected guard makes this safe to call on every bind. Only the first call
          * animates.

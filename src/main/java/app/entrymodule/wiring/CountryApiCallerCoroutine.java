@@ -19,7 +19,7 @@ import app.signup.work.GetCountriesCoroutineKt;
 @DebugMetadata(c="com.pelbezo.presentation.entrymodule.view.CountryAct$apiCaller$1", f="CountryAct.kt", l={}, m="invokeSuspend")
 public final class CountryApiCallerCoroutine
   extends SuspendLambda
-  implements Function2
+  implements Function2<Object, Object, Object>
 {
   public final CountryAct activity;
   

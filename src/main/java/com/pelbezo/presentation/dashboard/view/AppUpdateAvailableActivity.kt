@@ -20,7 +20,7 @@ class AppUpdateAvailableActivity : AppUpdateBaseActivity() {
     /**
      * Read on first use in onCreate; a null result leaves the layout's own texts in place.
      */
-    private val updateDetails by lazy { remoteConfigProvider.getAppUpdateDetails() }
+    val updateDetails by lazy { remoteConfigProvider.getAppUpdateDetails() }
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -43,5 +43,10 @@ class AppUpdateAvailableActivity : AppUpdateBaseActivity() {
             binding.rightButton.text = btnText
             binding.leftButton.text = skipBtnText
         }
+    }
+
+    companion object {
+        /** The update screen's listeners read this default (a flexible update). */
+        const val DEFAULT_TYPE = 0
     }
 }

@@ -107,6 +107,7 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
     private val isEnabled: Boolean = true
     val spotlightTargets = ArrayList<Target>()
     lateinit var spotlight: Spotlight
+    @JvmField
     var hasPendingState = false
 
 
@@ -829,7 +830,7 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
         /**
          * This must stay the index of HomeFeedFrag in fragments.
          */
-        private const val HOME_TAB_INDEX = 0
+        const val HOME_TAB_INDEX = 0
 
 
     }

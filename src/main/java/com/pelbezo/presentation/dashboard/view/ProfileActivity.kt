@@ -416,7 +416,8 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
 
     override val viewModel: DashboardVM by viewModels()
     lateinit var menuAdapter: RecyclerViewSetup
-    private val reportMenuItems = arrayListOf<ReportProfileMenuModel>()
+    @JvmField
+    val reportMenuItems = arrayListOf<ReportProfileMenuModel>()
     @JvmField
     var likeRemoveId: String? = null
     private var systemMatchUserKey: String? = null
@@ -436,10 +437,13 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
     private var videoUrl: String? = null
     @JvmField
     var swipeProfileId: String? = null
-    private var matchesFromChatId: String? = null
-    private var unmatchFromChat: Boolean = false
+    @JvmField
+    var matchesFromChatId: String? = null
+    @JvmField
+    var unmatchFromChat: Boolean = false
     private var isProfileLiked = false
 
+    @JvmField
     var loginResponse: LoginModel.LoginResModel? = null
     private val profileGameIcon = arrayListOf<Int>()
 

@@ -21,9 +21,9 @@ class StringWrapperAdapter {
     @FromJson
     @StringWrapper
     fun fromJson(reader: JsonReader?, delegate: JsonAdapter<Any>): StringWrapperPojo? {
-        // The delegate re-encodes the string, so data keeps its JSON quotes: the token abc is
-        // stored as "abc", quotes included.
-        val data = delegate.toJson(reader?.nextString())
+        // The delegate re-encodes the value as JSON text: an object stays an object, and the
+        // string token abc is stored as "abc", quotes included.
+        val data = delegate.toJson(reader?.readJsonValue())
         return data?.let {
             StringWrapperPojo(it)
         }

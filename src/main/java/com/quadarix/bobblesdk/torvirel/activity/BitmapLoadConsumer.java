@@ -10,15 +10,13 @@ import detection.FaceDetectionConsumer;
 
 import errors.FaceDetectionErrorConsumer;
 
-import ft.j_2;
-
-import ss.n_2;
+import io.reactivex.Single;
 
 /**
  * Handles the loaded bitmap: shows the crop controls when it is non-null, then always starts face
  * detection.
  */
-public final class BitmapLoadConsumer implements ws.d_2 {
+public final class BitmapLoadConsumer implements io.reactivex.functions.Consumer {
     public final EditGalleryImage galleryImage;
 
     public BitmapLoadConsumer(EditGalleryImage editGalleryImage) {
@@ -26,7 +24,7 @@ public final class BitmapLoadConsumer implements ws.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         EditGalleryImage editGalleryImage = this.galleryImage;
         editGalleryImage.bitmap = bitmap;
@@ -43,16 +41,16 @@ public final class BitmapLoadConsumer implements ws.d_2 {
         }
         // Runs even when the bitmap is null; that null is passed to FaceDetectTask.
         FaceDetectTask task = new FaceDetectTask(5, editGalleryImage.bitmap, true);
-        ft.f_2 taskSingle = new ft.f_2<>(task);
-        com.google.firebase.remoteconfig.e_2 resultMapper = new com.google.firebase.remoteconfig.e_2(editGalleryImage);
-        j_2 scheduled = new ft.h_2<>(taskSingle, resultMapper).e(BobbleHeadSDK.getScheduler());
-        ts.c_2 mainThread = ts.a_2.a();
-        n_2 observed = new ft.i_2<>(scheduled, mainThread);
+        Single taskSingle = Single.fromCallable(task);
+        FaceResultMapper resultMapper = new FaceResultMapper(editGalleryImage);
+        Single scheduled = taskSingle.map(resultMapper).subscribeOn(BobbleHeadSDK.getScheduler());
+        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        Single observed = scheduled.observeOn(mainThread);
         FaceDetectionConsumer faceDetectionConsumer = new FaceDetectionConsumer(editGalleryImage);
         FaceDetectionErrorConsumer faceDetectionErrorConsumer = new FaceDetectionErrorConsumer(editGalleryImage);
-        at.e_2 observer = new at.e_2<>(faceDetectionConsumer, faceDetectionErrorConsumer);
-        observed.a(observer);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(faceDetectionConsumer, faceDetectionErrorConsumer);
+        observed.subscribe(observer);
         // Added to disposables so that onDestroy cancels face detection too.
-        editGalleryImage.disposables.b(observer);
+        editGalleryImage.disposables.add(observer);
     }
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.dashboard.GalleryPickErrorHandler;
-import app.preauth.BitmapWriter;
 
 import com.pelbezo.R;
 import com.quadarix.bobblesdk.core.utils.BLog;
@@ -27,12 +26,10 @@ import com.quadarix.bobblesdk.torvirel.exceptions.FaceNotDetectedException;
 import com.quadarix.bobblesdk.torvirel.exceptions.MultipleFacesException;
 import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK;
 
-import ft.j_2;
+import io.reactivex.Single;
 
-import mappers.UriMapper;
-
-import ss.n_2;
-import ss.p_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Crop screen for a gallery image. Result codes: 0 when there is no source Uri, 10 on success, 11
@@ -55,7 +52,7 @@ public class EditGalleryImage extends LocaleActivity {
      * Every subscription is added here so that onDestroy cancels pending loads, rotations and
      * saves together.
      */
-    public final us.b_2 disposables = new us.b_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     /**
      * Stays false until a non-null bitmap is shown; rotate and next do nothing until then.
      */
@@ -135,15 +132,15 @@ public class EditGalleryImage extends LocaleActivity {
         }
         // Loading runs on BobbleHeadSDK's scheduler. Success goes to BitmapLoadConsumer, failure
         // to GalleryPickErrorHandler.
-        com.google.firebase.remoteconfig.d_2 bitmapLoader = new com.google.firebase.remoteconfig.d_2(1, this, sourceUri);
-        j_2 scheduled = new ft.f_2<>(bitmapLoader).e(BobbleHeadSDK.getScheduler());
-        ts.c_2 mainThread = ts.a_2.a();
-        n_2 observed = new ft.i_2<>(scheduled, mainThread);
+        BitmapLoadTask bitmapLoader = new BitmapLoadTask(this, sourceUri);
+        Single scheduled = Single.fromCallable(bitmapLoader).subscribeOn(BobbleHeadSDK.getScheduler());
+        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        Single observed = scheduled.observeOn(mainThread);
         BitmapLoadConsumer bitmapLoadConsumer = new BitmapLoadConsumer(this);
         GalleryPickErrorHandler galleryPickErrorHandler = new GalleryPickErrorHandler(this);
-        at.e_2 observer = new at.e_2<>(bitmapLoadConsumer, galleryPickErrorHandler);
-        observed.a(observer);
-        this.disposables.b(observer);
+        io.reactivex.internal.observers.ConsumerSingleObserver observer = new io.reactivex.internal.observers.ConsumerSingleObserver<>(bitmapLoadConsumer, galleryPickErrorHandler);
+        observed.subscribe(observer);
+        this.disposables.add(observer);
     }
 
     @Override
@@ -171,21 +168,21 @@ public class EditGalleryImage extends LocaleActivity {
         Bitmap bitmap = this.cropImageView.getCroppedBitmap();
         // Order: delete face_edits, write the bitmap, map it to a Uri, store that Uri in
         // resultUri, then emit it.
-        String faceEditsDir = FileUtil.join(BobbleHeadSDK.INSTANCE.rootDir, "face_edits");
+        String faceEditsDir = FileUtil.join(BobbleHeadSDK.getRootDir(), "face_edits");
         FaceEditDeleter faceEditDeleter = new FaceEditDeleter(faceEditsDir);
-        ft.f_2 deleteSingle = new ft.f_2<>(faceEditDeleter);
+        Single deleteSingle = Single.fromCallable(faceEditDeleter);
         BitmapWriter bitmapWriter = new BitmapWriter(bitmap);
-        ft.e_2 writeSingle = new ft.e_2<>(deleteSingle, bitmapWriter);
+        Single writeSingle = deleteSingle.map(bitmapWriter);
         UriMapper uriMapper = new UriMapper(4);
-        ft.h_2 uriSingle = new ft.h_2<>(writeSingle, uriMapper);
+        Single uriSingle = writeSingle.map(uriMapper);
         ResultUriMapper resultUriMapper = new ResultUriMapper(this);
         // ResultUriMapper stores the Uri so the error branches can return it with codes 12 and 13.
-        j_2 scheduled = new ft.h_2<>(uriSingle, resultUriMapper).e(BobbleHeadSDK.getScheduler());
-        ts.c_2 mainThread = ts.a_2.a();
-        new ft.i_2<>(scheduled, mainThread).a(new p_2() {
+        Single scheduled = uriSingle.map(resultUriMapper).subscribeOn(BobbleHeadSDK.getScheduler());
+        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        scheduled.observeOn(mainThread).subscribe(new SingleObserver() {
             @Override
-            public final void a(us.c_2 d2) {
-                EditGalleryImage.this.disposables.b(d2);
+            public final void onSubscribe(Disposable d2) {
+                EditGalleryImage.this.disposables.add(d2);
             }
 
             @Override
@@ -225,12 +222,12 @@ public class EditGalleryImage extends LocaleActivity {
         TorviRelEventLogger.logEvent(torviRelEventLogger, str, z ? "kb_head_creation_crop_screen" : "app_head_creation_crop_screen", 11, z, null, null, null, null, 240);
         // RotateBitmapTask also replaces the activity's bitmap field.
         RotateBitmapTask rotateBitmapTask = new RotateBitmapTask(this);
-        j_2 scheduled = new ft.f_2<>(rotateBitmapTask).e(BobbleHeadSDK.getScheduler());
-        ts.c_2 mainThread = ts.a_2.a();
-        new ft.i_2<>(scheduled, mainThread).a(new p_2() {
+        Single scheduled = Single.fromCallable(rotateBitmapTask).subscribeOn(BobbleHeadSDK.getScheduler());
+        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        scheduled.observeOn(mainThread).subscribe(new SingleObserver() {
             @Override
-            public final void a(us.c_2 d2) {
-                EditGalleryImage.this.disposables.b(d2);
+            public final void onSubscribe(Disposable d2) {
+                EditGalleryImage.this.disposables.add(d2);
             }
 
             @Override

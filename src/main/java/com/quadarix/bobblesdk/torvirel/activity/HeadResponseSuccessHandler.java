@@ -4,13 +4,13 @@ import com.quadarix.bobblesdk.torvirel.model.api.HeadResponse;
 import com.quadarix.bobblesdk.torvirel.screens.HeadPreviewScreen;
 import com.quadarix.bobblesdk.torvirel.screens.HeadScreen;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tells the current screen that head creation finished, but only when that screen is a
  * HeadPreviewScreen. The response is not read.
  */
-public final class HeadResponseSuccessHandler implements ws.d_2 {
+public final class HeadResponseSuccessHandler implements io.reactivex.functions.Consumer {
     public final TorviRelActivity activity;
 
     public HeadResponseSuccessHandler(TorviRelActivity torviRelActivity) {
@@ -18,11 +18,11 @@ public final class HeadResponseSuccessHandler implements ws.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         HeadResponse response = (HeadResponse) obj;
         int i = TorviRelActivity.INITIAL_VALUE;
         TorviRelActivity torviRelActivity = this.activity;
-        o_2.f(torviRelActivity, "this$0");
+        Intrinsics.checkNotNullParameter(torviRelActivity, "this$0");
         HeadScreen headScreen = torviRelActivity.currentScreen;
         if ((headScreen instanceof HeadPreviewScreen) && headScreen != null) {
             headScreen.onTorviRelFinished();

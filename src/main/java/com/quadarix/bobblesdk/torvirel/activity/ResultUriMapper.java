@@ -6,7 +6,7 @@ import android.net.Uri;
  * Pass-through step: records the Uri on the activity so error handlers can attach it, then emits
  * it unchanged.
  */
-public final class ResultUriMapper implements ws.e_2 {
+public final class ResultUriMapper implements io.reactivex.functions.Function {
     public final EditGalleryImage galleryImage;
 
     public ResultUriMapper(EditGalleryImage editGalleryImage) {

@@ -21,7 +21,7 @@ import com.quadarix.bobblesdk.core.interfaces.logger.EventBuilder
 import com.quadarix.bobblesdk.torvirel.api.ServerHeadCreator
 import com.quadarix.bobblesdk.torvirel.custom.CameraPermissionDialog
 import com.quadarix.bobblesdk.torvirel.custom.TorviRelView
-import com.quadarix.bobblesdk.torvirel.events.TorviRelEventLogger
+import com.quadarix.bobblesdk.torvirel.events.TorviRelEvents as TorviRelEventLogger
 import com.quadarix.bobblesdk.torvirel.exceptions.FaceNotDetectedException
 import com.quadarix.bobblesdk.torvirel.exceptions.InternetIssueException
 import com.quadarix.bobblesdk.torvirel.exceptions.MultipleFacesException
@@ -54,9 +54,9 @@ class TorviRelActivity : LocaleActivity(), ScreenListener, TorviRelView.TorviRel
     lateinit var torviRelView: TorviRelView
     lateinit var screenFactory: ScreenFactory
     var currentScreen: HeadScreen? = null
-    private lateinit var pendingHeadModel: HeadSession
+    internal lateinit var pendingHeadModel: HeadSession
     var permissionDialog: CameraPermissionDialog? = null
-    var disposable: us.c_2? = null
+    var disposable: io.reactivex.disposables.Disposable? = null
     var headCreated: Boolean = false
     var uniqueIdentifier: String? = null
     var screenName: String = "unknown"
@@ -151,10 +151,10 @@ class TorviRelActivity : LocaleActivity(), ScreenListener, TorviRelView.TorviRel
             pendingHeadModel,
             isFromKeyboard,
             fromTorviRel = true
-        ).e(BobbleHeadSDK.scheduler)
+        ).subscribeOn(BobbleHeadSDK.scheduler)
         // Deliver the result on the main thread
-        val observer = at.e_2(TorviRelSuccessHandler(this), TorviRelErrorHandler(this))
-        ft.i_2(torviRelSingle, ts.a_2.a()).a(observer)
+        val observer = io.reactivex.internal.observers.ConsumerSingleObserver(HeadResponseSuccessHandler(this), TorviRelErrorHandler(this))
+        torviRelSingle.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer)
         // Kept so onDestroy can cancel a request still in flight.
         disposable = observer
     }
@@ -455,7 +455,7 @@ class TorviRelActivity : LocaleActivity(), ScreenListener, TorviRelView.TorviRel
         screenStartTime = System.currentTimeMillis()
         torviRelView = TorviRelView(this, isDarkTheme, isFromKeyboard)
         setContentView(torviRelView)
-        torviRelView.setListener(this)
+        torviRelView.listener = this
         screenFactory = ScreenFactory(this, torviRelView, this, isDarkTheme)
         // Start a fresh session when the stored one is older than a day
         if (SystemClock.elapsedRealtime() - HeadSession.current.createdAtMillis >= TimeUnit.HOURS.toMillis(24)) {
@@ -513,7 +513,7 @@ class TorviRelActivity : LocaleActivity(), ScreenListener, TorviRelView.TorviRel
                     )
                 }
                 PackageManager.PERMISSION_DENIED -> {
-                    val neverAskAgain = !e4.a_2.b(
+                    val neverAskAgain = !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(
                         this,
                         Manifest.permission.CAMERA
                     )
@@ -551,7 +551,7 @@ class TorviRelActivity : LocaleActivity(), ScreenListener, TorviRelView.TorviRel
                         .log()
                     permissionDialog = CameraPermissionDialog(this, neverAskAgain)
                     permissionDialog?.setCanceledOnTouchOutside(false)
-                    permissionDialog?.actionListener = PermissionDialogActionListener(this, neverAskAgain)
+                    permissionDialog?.launchParams = TorviRelLaunchParams(this, neverAskAgain)
                     permissionDialog?.show()
                 }
             }
@@ -578,10 +578,29 @@ class TorviRelActivity : LocaleActivity(), ScreenListener, TorviRelView.TorviRel
      * The flag is set right after launching, before this activity can stop, so its own gallery,
      * crop and settings launches do not trigger finishWithResult in onStop.
      */
-    override fun startActivityForResult(intent: Intent?, requestCode: Int) {
+    override fun startActivityForResult(intent: Intent, requestCode: Int) {
         super.startActivityForResult(intent, requestCode)
         waitingForResult = true
     }
+
+    /** The processing screen's progress ran out: route on (a missing head response becomes a timeout). */
+    fun onProgressComplete() {
+        routeToNextScreen()
+    }
+
+    /** A step's choice is stored: go to the next step. */
+    fun moveToNextScreen() {
+        routeToNextScreen()
+    }
+
+    /** Asks for the camera permission with a new permission identifier. */
+    fun requestCameraPermission() {
+        resetUniqueIdentifier()
+    }
+
+    /** The session the screens read, under the name the final screen uses. */
+    val viewModel: HeadSession
+        get() = pendingHeadModel
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -4,13 +4,13 @@ import com.quadarix.bobblesdk.core.utils.BLog;
 import com.quadarix.bobblesdk.torvirel.screens.HeadPreviewScreen;
 import com.quadarix.bobblesdk.torvirel.screens.HeadScreen;
 
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notifies a HeadPreviewScreen exactly as the success path does, so it hears of completion either
  * way. The error is then only logged.
  */
-public final class TorviRelErrorHandler implements ws.d_2 {
+public final class TorviRelErrorHandler implements io.reactivex.functions.Consumer {
     public final TorviRelActivity activity;
 
     public TorviRelErrorHandler(TorviRelActivity torviRelActivity) {
@@ -18,11 +18,11 @@ public final class TorviRelErrorHandler implements ws.d_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         int i = TorviRelActivity.INITIAL_VALUE;
         TorviRelActivity torviRelActivity = this.activity;
-        o_2.f(torviRelActivity, "this$0");
+        Intrinsics.checkNotNullParameter(torviRelActivity, "this$0");
         HeadScreen headScreen = torviRelActivity.currentScreen;
         if ((headScreen instanceof HeadPreviewScreen) && headScreen != null) {
             headScreen.onTorviRelFinished();

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.profile.ChooseHeadClickListener;
 import app.profile.ProfileActionClickListener;
 
-import colors.ColorBlend;
+import androidx.core.graphics.ColorUtils;
 
 import com.bumptech.glide.Glide;
 import com.pelbezo.R;
@@ -31,13 +31,13 @@ import com.quadarix.bobblesdk.torvirel.custom.ChooseHeadViewImpl;
 import com.quadarix.bobblesdk.torvirel.prefrences.HeadPreferences;
 import com.quadarix.bobblesdk.torvirel.utils.HeadModelHolder;
 
-import drawables.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import subscriptions.SubscriptionGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Lists a "create new" entry at position 0, followed by one row per head. A head's index is always
@@ -50,7 +50,7 @@ public final class HeadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final ArrayList allHeads;
     public final ChooseHeadViewImpl chooseHeadView;
     public final Context context;
-    public final SubscriptionGroup callbackStore = new SubscriptionGroup();
+    public final CompositeDisposable callbackStore = new CompositeDisposable();
     public List<BobbleHead> heads;
     public ChooseHeadView.ChooseHeadViewListener headListener;
     public final HeadModelHolder nameResolver;
@@ -168,7 +168,7 @@ public final class HeadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 headViewHolder.deleteIcon.setVisibility(8);
             }
-            DrawableTint.Impl.setTint(headViewHolder.deleteIcon.getDrawable(), themeParams.getPrimaryColor());
+            DrawableCompat.setTint(headViewHolder.deleteIcon.getDrawable(), themeParams.getPrimaryColor());
             String relation = bobbleHead.getRelation();
             String name = bobbleHead.getName();
             // Heads without a usable name fall back to a name derived from their relation
@@ -195,7 +195,7 @@ public final class HeadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 headViewHolder.headImage.setBackgroundResource(R.drawable.bobble_head_item_background_female_selected);
                 this.selectedFemalePosition = viewHolder.getAdapterPosition();
             } else {
-                Drawable drawable = ContextColors.getDrawable(context, R.drawable.bobble_head_item_background_default);
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.bobble_head_item_background_default);
                 headViewHolder.headImage.setBackground(drawable);
                 // The 1 dp border is only applied when the default background is a
                 // GradientDrawable.
@@ -220,14 +220,14 @@ public final class HeadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Theme tinting of the "create new" row only applies to the NonBrandedType chooser.
             // The click listener below is attached in every case.
             if (bobbleHeadConfig != null && (bobbleHeadConfig.getHeadChooserType() instanceof ChooseHeadView.Type.NonBrandedType)) {
-                DrawableTint.Impl.setTint(createNewViewHolder.plusSign.getDrawable(), themeParams.getPrimaryColor());
+                DrawableCompat.setTint(createNewViewHolder.plusSign.getDrawable(), themeParams.getPrimaryColor());
                 Drawable background = createNewViewHolder.plusSign.getBackground();
                 if (background != null) {
                     // Fills with the primary color at alpha 25.
-                    DrawableTint.Impl.setTint(background, ColorBlend.withAlpha(themeParams.getPrimaryColor(), 25));
+                    DrawableCompat.setTint(background, ColorUtils.setAlphaComponent(themeParams.getPrimaryColor(), 25));
                 }
                 if (background instanceof GradientDrawable) {
-                    ((GradientDrawable) background).setStroke(ViewUtil.dpToPx(1.0f, context), ColorBlend.blend(themeParams.getBorderColor(), 0.5f, themeParams.getPrimaryColor()));
+                    ((GradientDrawable) background).setStroke(ViewUtil.dpToPx(1.0f, context), ColorUtils.blendARGB(themeParams.getBorderColor(), themeParams.getPrimaryColor(), 0.5f));
                 }
                 createNewViewHolder.subheading.setTextColor(themeParams.getPrimaryColor());
             }

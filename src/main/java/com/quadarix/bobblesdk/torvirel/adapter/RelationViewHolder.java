@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.ContextColors;
-import app.util3.NullChecks;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelbezo.R;
 
@@ -27,22 +27,22 @@ public final class RelationViewHolder extends RecyclerView.ViewHolder {
     public RelationViewHolder(View view, boolean isDark) {
         super(view);
         View findViewById = view.findViewById(R.id.icon);
-        NullChecks.checkValue(findViewById, "view.findViewById(R.id.icon)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.icon)");
         iconView = (AppCompatImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.text);
-        NullChecks.checkValue(findViewById2, "view.findViewById(R.id.text)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.text)");
         textView = (AppCompatTextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.base);
-        NullChecks.checkValue(findViewById3, "view.findViewById(R.id.base)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.base)");
         View view2 = (ConstraintLayout) findViewById3;
         // The dark style uses 80% white text on the dark 8 dp rectangle. Otherwise text is black
         // on the regular one.
         if (isDark) {
-            textView.setTextColor(ContextColors.getColor(view.getContext(), R.color.EightyPercentWhite));
+            textView.setTextColor(ContextCompat.getColor(view.getContext(), R.color.EightyPercentWhite));
             view2.setBackgroundResource(R.drawable.rectangle_8_dp_dark);
             return;
         }
-        textView.setTextColor(ContextColors.getColor(view.getContext(), R.color.black));
+        textView.setTextColor(ContextCompat.getColor(view.getContext(), R.color.black));
         view2.setBackgroundResource(R.drawable.rectangle_8_dp);
     }
 }

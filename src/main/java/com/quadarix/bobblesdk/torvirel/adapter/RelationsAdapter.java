@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util3.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelbezo.R;
 import com.quadarix.bobblesdk.torvirel.pojo.OptionTable;
 import com.quadarix.bobblesdk.torvirel.utils.DebouncedClickListener;
 
-import lambdas.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows relation options as icon and name tiles, and reports the chosen id and name to the
@@ -25,12 +25,12 @@ public class RelationsAdapter extends RecyclerView.Adapter<RelationViewHolder> {
     private final boolean isDark;
 
     private OptionTable relationsData;
-    private TwoArgFunction<? super String, ? super String, ?> listener;
+    private Function2<? super String, ? super String, ?> listener;
     private final boolean isItemsPacked;
 
     public RelationsAdapter(Context context, boolean isDark, boolean isItemsPacked) {
         super();
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.isDark = isDark;
         this.isItemsPacked = isItemsPacked;
@@ -40,19 +40,19 @@ public class RelationsAdapter extends RecyclerView.Adapter<RelationViewHolder> {
 
     @Override
     public RelationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(context).inflate(R.layout.item_s2_icon,viewGroup,false);
         // Packed items stretch to the full parent width instead of the layout's own width.
         if (isItemsPacked) {
             view.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
-        NullChecks.checkValue(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new RelationViewHolder(view, isDark);
     }
 
     @Override
     public void onBindViewHolder(final RelationViewHolder holder, int i) {
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // drawableIds, names and ids are read by the same index. Each must be at least as long as
         // ids, which sets the item count.
         int iconRes = relationsData.drawableIds[i];
@@ -66,9 +66,9 @@ public class RelationsAdapter extends RecyclerView.Adapter<RelationViewHolder> {
         {
             @Override
             public void handleClick(View view) {
-                NullChecks.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 RelationsAdapter relationsAdapter = RelationsAdapter.this;
-                TwoArgFunction<String, String, Object> listener = relationsAdapter.getListener();
+                Function2<String, String, Object> listener = relationsAdapter.getListener();
                 // Without a listener, clicks are ignored.
                 if (listener != null) {
                     OptionTable relationsData = relationsAdapter.getRelationsData$bobble_head_release();
@@ -88,17 +88,17 @@ public class RelationsAdapter extends RecyclerView.Adapter<RelationViewHolder> {
 
     @SuppressLint("NotifyDataSetChanged")
     public final void setRelationsData$bobble_head_release(OptionTable value) {
-        NullChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         relationsData = value;
         notifyDataSetChanged();
     }
 
-    public TwoArgFunction<String, String, Object> getListener() {
+    public Function2<String, String, Object> getListener() {
         // Unchecked cast; the stored listener is only ever passed Strings.
-        return (TwoArgFunction<String, String, Object>) listener;
+        return (Function2<String, String, Object>) listener;
     }
 
-    public void setListener(TwoArgFunction<? super String, ? super String, ?> listener) {
+    public void setListener(Function2<? super String, ? super String, ?> listener) {
         this.listener = listener;
     }
 

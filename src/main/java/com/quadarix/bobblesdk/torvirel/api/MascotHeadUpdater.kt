@@ -27,6 +27,14 @@ object MascotHeadUpdater : PeriodicUpdater() {
 
     override fun bypassForce(): Boolean = true
 
+    /** The updater itself, for callers written against a getInstance() accessor. */
+    @JvmStatic
+    fun getInstance(): MascotHeadUpdater = this
+
+    /** [saveMascotHeads] under the name SeedMascotHeadsTask calls. */
+    @JvmStatic
+    fun saveMascots(response: MascotHeadApiResponse) = saveMascotHeads(response)
+
     override suspend fun onUpdate() {
         val url = "${BobbleHeadSDK.baseUrl}/mascots"
 

@@ -5,11 +5,11 @@ import com.quadarix.bobblesdk.core.model.HeadSource;
 import com.quadarix.bobblesdk.torvirel.model.db.CombinedHeadModel;
 import com.quadarix.bobblesdk.torvirel.model.db.HeadData;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Comparator;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the two preferred heads first (the one of the preferred gender ahead), then non-mascot heads
@@ -57,11 +57,11 @@ public final class HeadComparator implements Comparator {
                     return result;
                 }
             } else if (!firstIsMascot && firstIsMascot == secondIsMascot) {
-                HeadData firstData = (HeadData) ListUtils.getOrNull(0, combinedHeadModel.getHeadData());
+                HeadData firstData = (HeadData) CollectionsKt.getOrNull(combinedHeadModel.getHeadData(), 0);
                 // A head with no first head data counts as not low type, so it ranks with the
                 // heads ahead of low-type ones.
                 boolean firstIsLowType = firstData != null && firstData.getBobbleType() < 1000;
-                HeadData secondData = (HeadData) ListUtils.getOrNull(0, combinedHeadModel2.getHeadData());
+                HeadData secondData = (HeadData) CollectionsKt.getOrNull(combinedHeadModel2.getHeadData(), 0);
                 boolean secondIsLowType = secondData != null && secondData.getBobbleType() < 1000;
                 // Same low-type status: the newer head goes first. Different status: the head that
                 // is not low type goes first.

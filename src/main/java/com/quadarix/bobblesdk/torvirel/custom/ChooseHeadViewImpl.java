@@ -23,7 +23,7 @@ import com.quadarix.bobblesdk.core.model.BobbleHead;
 import com.quadarix.bobblesdk.core.model.HeadCategory;
 import com.quadarix.bobblesdk.torvirel.AttrIds;
 import com.quadarix.bobblesdk.torvirel.adapter.HeadsAdapter;
-import com.quadarix.bobblesdk.torvirel.adapter.HeadsUpdateConsumer;
+import com.quadarix.bobblesdk.torvirel.adapter.HeadsLoadCallback;
 import com.quadarix.bobblesdk.torvirel.events.TorviRelEventLogger;
 import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK;
 
@@ -310,7 +310,7 @@ public class ChooseHeadViewImpl extends ChooseHeadView {
             SubscribeOnResult subscribed = new CallableResult<>(task).subscribeOn(BackgroundSchedulers.io);
             MainThreadScheduler mainScheduler = MainSchedulers.mainThread();
             ResultSource observed = new ObserveOnResult<>(subscribed, mainScheduler);
-            HeadsUpdateConsumer consumer = new HeadsUpdateConsumer(headsAdapter);
+            HeadsLoadCallback consumer = new HeadsLoadCallback(headsAdapter);
             // Errors go to this handler, not to the consumer.
             Callbacks.MissingErrorHandler onError = Callbacks.onErrorMissing;
             ResultObserver resultObserver = new ResultObserver<>(consumer, onError);
@@ -442,5 +442,28 @@ public class ChooseHeadViewImpl extends ChooseHeadView {
         this.eventFlag = Boolean.valueOf(flag);
         this.eventType = type;
         this.screenName = name;
+    }
+
+    /** A long press on a head (option 1, hold). */
+    public final void trackHeadClick(BobbleHead head) {
+        TorviRelEventLogger.logHeadPanelAction(this.screenName, 1, 0, head, null, null, this.eventFlag, 52);
+    }
+
+    /** The edit tap that opens delete mode on a head (option 2, delete). */
+    public final void trackHeadEdit(BobbleHead head) {
+        TorviRelEventLogger.logHeadPanelAction(this.screenName, 2, 0, head, null, null, this.eventFlag, 52);
+    }
+
+    /** The chooser was closed with these heads shown and these selected (option 3 select, action 3 done). */
+    public final void trackHeadSelection(List heads, ArrayList selected) {
+        java.util.ArrayList<Long> headIds = new java.util.ArrayList<>();
+        for (Object head : heads) {
+            headIds.add(((BobbleHead) head).getCharacterId());
+        }
+        java.util.ArrayList<Long> selectedIds = new java.util.ArrayList<>();
+        for (Object head : selected) {
+            selectedIds.add(((BobbleHead) head).getCharacterId());
+        }
+        TorviRelEventLogger.logHeadPanelAction(this.screenName, 3, 3, null, headIds, selectedIds, this.eventFlag, 8);
     }
 }

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
-import app.config.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.pelbezo.R
 
 /**

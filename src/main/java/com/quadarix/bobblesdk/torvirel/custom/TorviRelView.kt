@@ -17,7 +17,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.fragment.app.q_2
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -28,10 +27,9 @@ import com.quadarix.bobblesdk.torvirel.activity.TorviRelActivity
 import com.quadarix.bobblesdk.torvirel.databinding.TorviRelBinding
 import com.quadarix.bobblesdk.torvirel.prefrences.HeadPreferences
 import com.quadarix.bobblesdk.torvirel.screens.HeadScreen
-import app.config.ContextColors
-import app.disposables.DisposableContainer
-import app.util.clamp
-import app.view.ViewLookup
+import androidx.core.content.ContextCompat as ContextColors
+import io.reactivex.disposables.CompositeDisposable as DisposableContainer
+import kotlin.ranges.coerceIn as clamp
 
 /**
  * darkTheme picks the color set, and fromKeyboard picks which stored height fraction applies.
@@ -108,7 +106,7 @@ class TorviRelView(context: Context, var darkTheme: Boolean, var fromKeyboard:Bo
             matchConstraintPercentHeight = percent
         }
 
-        val f = q_2.a(percent.times(100), 50f, 0.625f, 50f).toInt()
+        val f = ((percent.times(100) - 50f) * 0.625f + 50f).toInt()
         // Whatever q_2.a returns, the preview width stays between 50% and 70%: a result of 80
         // becomes 70, giving ratio 0.7.
         val progress = f.clamp(50, 70)
@@ -158,7 +156,7 @@ class TorviRelView(context: Context, var darkTheme: Boolean, var fromKeyboard:Bo
         disposables.dispose()
     }
 
-    fun setCameraClickListener(listener: OnClickListener) {
+    fun setCameraClickListener(listener: OnClickListener?) {
         cameraPreviewView.setOnClickListener(listener)
     }
 
@@ -167,7 +165,7 @@ class TorviRelView(context: Context, var darkTheme: Boolean, var fromKeyboard:Bo
     }
 
     fun setProgress(it: Int) {
-        binding.circularProgressBar.setProgress(it)
+        binding.circularProgressBar.setProgress(it.toFloat())
     }
 
     fun setTitleText(text: String) {
@@ -270,8 +268,8 @@ class TorviRelView(context: Context, var darkTheme: Boolean, var fromKeyboard:Bo
         }
         val requestBuilder: RequestBuilder<Drawable> = Glide.with(context).asDrawable()
         val loadRequest = requestBuilder.load(uri)
-        (if (uri.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) requestBuilder.z(loadRequest) else loadRequest)
-            .E(object : GlideRequestListener {
+        (if (uri.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) requestBuilder.thumbnail(loadRequest) else loadRequest)
+            .addListener(object : GlideRequestListener {
                 // Runs on failure too, so the image view is shown whether or not the load
                 // succeeded.
                 override fun onComplete(isSuccess: Boolean) {

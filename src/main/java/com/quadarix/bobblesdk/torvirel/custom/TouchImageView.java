@@ -128,9 +128,8 @@ public class TouchImageView extends AppCompatImageView {
         paint.setStrokeWidth(4.0f);
 
         Resources resources = context.getResources();
-        ThreadLocal<TypedValue> threadLocal = h4.g_2.a;
         int i = Build.VERSION.SDK_INT;
-        paint.setColor(i >= 23 ? h4.g_2.b_2.a(resources, R.color.white, null) : resources.getColor(R.color.white));
+        paint.setColor(i >= 23 ? androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.white, null) : resources.getColor(R.color.white));
         setImageMatrix(this.matrix);
         // Matrix scale type is required for setImageMatrix to take effect.
         setScaleType(ImageView.ScaleType.MATRIX);

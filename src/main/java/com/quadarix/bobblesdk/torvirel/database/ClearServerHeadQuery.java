@@ -8,7 +8,7 @@ public final class ClearServerHeadQuery extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Setting serverId to NULL keeps the unique index satisfied, because NULLs never collide
         // there.
         return "UPDATE head_character SET hasServerHead = 1, serverId = NULL WHERE id = ?";

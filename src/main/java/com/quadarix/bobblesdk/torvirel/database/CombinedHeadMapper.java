@@ -6,7 +6,7 @@ import com.quadarix.bobblesdk.torvirel.model.db.CombinedHeadModel;
  * Maps each emitted CombinedHeadModel through HeadRepository.dropRemoteHeadData. The result is
  * null when no head data is left.
  */
-public final class CombinedHeadMapper implements ws.e_2 {
+public final class CombinedHeadMapper implements io.reactivex.functions.Function {
     public final HeadRepository repository;
 
     public CombinedHeadMapper(HeadRepository headRepository) {

@@ -2,10 +2,9 @@ package com.quadarix.bobblesdk.torvirel.database;
 
 import android.database.Cursor;
 
-import androidx.room.b0_2;
-import androidx.room.z_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
-import app.ui.support.x2_2;
 
 import com.quadarix.bobblesdk.torvirel.model.db.CombinedHeadModel;
 import com.quadarix.bobblesdk.torvirel.model.db.HeadCharacter;
@@ -17,17 +16,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import y8.a0_2;
 
 /**
  * Loads every matching character, each paired with its head data. An empty result gives an empty
  * list, not an error.
  */
 public final class CombinedHeadModelListQuery implements Callable<List<CombinedHeadModel>> {
-    public final b0_2 _statement;
+    public final RoomSQLiteQuery _statement;
     public final HeadDaoImpl dao;
 
-    public CombinedHeadModelListQuery(HeadDaoImpl dao, b0_2 statement) {
+    public CombinedHeadModelListQuery(HeadDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this._statement = statement;
     }
@@ -38,13 +36,13 @@ public final class CombinedHeadModelListQuery implements Callable<List<CombinedH
      */
     @Override
     public final void finalize() {
-        this._statement.n();
+        this._statement.release();
     }
 
     @Override
     public final List<CombinedHeadModel> call() throws Exception {
         HeadDaoImpl dao = this.dao;
-        z_2 database = dao.roomDatabase;
+        RoomDatabase database = dao.roomDatabase;
         // The character read and fetchHeadData share one transaction, so rows and head data come
         // from the same state. A throw anywhere ends it unsuccessful.
         database.beginTransaction();
@@ -64,11 +62,11 @@ public final class CombinedHeadModelListQuery implements Callable<List<CombinedH
                 int syncStatusIndex = x2_2.g(cursor, "syncStatus");
                 int hasServerHeadIndex = x2_2.g(cursor, "hasServerHead");
                 // Collect the character ids first so their head data is loaded in one pass
-                o0.k_2<ArrayList<HeadData>> headDataMap = new o0.k_2<>();
+                androidx.collection.LongSparseArray<ArrayList<HeadData>> headDataMap = new androidx.collection.LongSparseArray<>();
                 while (cursor.moveToNext()) {
                     long characterId = cursor.getLong(idIndex);
-                    if (headDataMap.d(characterId) == null) {
-                        headDataMap.i(new ArrayList<>(), characterId);
+                    if (headDataMap.get(characterId) == null) {
+                        headDataMap.put(characterId, new ArrayList<>());
                     }
                 }
                 // Without this rewind, the second loop would start past the last row and the
@@ -107,7 +105,7 @@ public final class CombinedHeadModelListQuery implements Callable<List<CombinedH
                         character.setHasServerHead(cursor.getInt(hasServerHeadIndex) != 0);
                     }
                     // A character with no head data gets an empty list rather than null.
-                    ArrayList<HeadData> headDataList = headDataMap.d(cursor.getLong(idIndex));
+                    ArrayList<HeadData> headDataList = headDataMap.get(cursor.getLong(idIndex));
                     if (headDataList == null) {
                         headDataList = new ArrayList<>();
                     }

@@ -2,10 +2,9 @@ package com.quadarix.bobblesdk.torvirel.database;
 
 import android.database.Cursor;
 
-import androidx.room.b0_2;
-import androidx.room.z_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
-import app.ui.support.x2_2;
 
 import com.quadarix.bobblesdk.torvirel.model.db.CombinedHeadModel;
 import com.quadarix.bobblesdk.torvirel.model.db.HeadCharacter;
@@ -16,17 +15,16 @@ import converter.HeadConverters;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import y8.a0_2;
 
 /**
  * Loads one character with its head data. Only the first row is used, and an empty result throws
  * instead of giving null.
  */
 public final class CombinedHeadModelQuery implements Callable<CombinedHeadModel> {
-    public final b0_2 _statement;
+    public final RoomSQLiteQuery _statement;
     public final HeadDaoImpl dao;
 
-    public CombinedHeadModelQuery(HeadDaoImpl dao, b0_2 statement) {
+    public CombinedHeadModelQuery(HeadDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this._statement = statement;
     }
@@ -37,13 +35,13 @@ public final class CombinedHeadModelQuery implements Callable<CombinedHeadModel>
      */
     @Override
     public final void finalize() {
-        this._statement.n();
+        this._statement.release();
     }
 
     @Override
     public final CombinedHeadModel call() throws Exception {
         HeadDaoImpl dao = this.dao;
-        z_2 database = dao.roomDatabase;
+        RoomDatabase database = dao.roomDatabase;
         // The character read and fetchHeadData share one transaction, so rows and head data come
         // from the same database state. It is marked successful only after the model exists, so
         // any throw ends it unsuccessful.
@@ -64,11 +62,11 @@ public final class CombinedHeadModelQuery implements Callable<CombinedHeadModel>
                 int syncStatusIndex = x2_2.g(cursor, "syncStatus");
                 int hasServerHeadIndex = x2_2.g(cursor, "hasServerHead");
                 // Collect the character ids first so their head data is loaded in one pass
-                o0.k_2<ArrayList<HeadData>> headDataMap = new o0.k_2<>();
+                androidx.collection.LongSparseArray<ArrayList<HeadData>> headDataMap = new androidx.collection.LongSparseArray<>();
                 while (cursor.moveToNext()) {
                     long characterId = cursor.getLong(idIndex);
-                    if (headDataMap.d(characterId) == null) {
-                        headDataMap.i(new ArrayList<>(), characterId);
+                    if (headDataMap.get(characterId) == null) {
+                        headDataMap.put(characterId, new ArrayList<>());
                     }
                 }
                 // The id pass left the cursor past the last row, and this restores the start
@@ -110,7 +108,7 @@ public final class CombinedHeadModelQuery implements Callable<CombinedHeadModel>
                     }
                     // A character with no head data gets an empty list, so the model never holds a
                     // null list.
-                    ArrayList<HeadData> headDataList = headDataMap.d(cursor.getLong(idIndex));
+                    ArrayList<HeadData> headDataList = headDataMap.get(cursor.getLong(idIndex));
                     if (headDataList == null) {
                         headDataList = new ArrayList<>();
                     }
@@ -120,7 +118,7 @@ public final class CombinedHeadModelQuery implements Callable<CombinedHeadModel>
                 }
                 // An empty result throws, so callers never receive a null model.
                 if (model == null) {
-                    throw new androidx.room.j_2("Query returned empty result set: " + _statement.b());
+                    throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                 }
                 database.setTransactionSuccessful();
                 return model;

@@ -1,17 +1,17 @@
 package com.quadarix.bobblesdk.torvirel.database;
 
-import androidx.room.l0_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Same match as HeadDataDeleteAdapter: bind the character id first, then bobbleType.
  */
-public final class DeleteHeadDataByCharacterQuery extends l0_2 {
+public final class DeleteHeadDataByCharacterQuery extends SharedSQLiteStatement {
     public DeleteHeadDataByCharacterQuery(HeadDB headDB) {
         super(headDB);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM head_data WHERE headCharacterId = ? AND bobbleType=?";
     }
 }

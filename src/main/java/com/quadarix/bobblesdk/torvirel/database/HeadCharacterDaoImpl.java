@@ -4,15 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.g0_2;
-import androidx.room.h0_2;
-import androidx.room.i0_2;
-import androidx.room.j0_2;
 
-import app.ui.support.u1_2;
-import app.ui.support.x2_2;
 
-import com.quadarix.bobblesdk.bigmoji.data.dto.StringBuilderFactory;
 import com.quadarix.bobblesdk.core.model.HeadSource;
 import com.quadarix.bobblesdk.torvirel.model.db.CombinedHeadModel;
 import com.quadarix.bobblesdk.torvirel.model.db.HeadCharacter;
@@ -23,14 +16,13 @@ import converters.HeadTypeConverters;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-import y8.a0_2;
 
 /**
  * DAO over the head_character and head_data tables. Every write runs in its own transaction. Each
  * list or lookup that returns CombinedHeadModel reads characters first, then loads their head_data
  * rows by headCharacterId.
  */
-public final class HeadCharacterDaoImpl extends HeadRepository {
+public final class HeadCharacterDaoImpl extends HeadDaoImpl {
     public final HeadTypeConverters converters = new HeadTypeConverters();
 
     public final HeadDB database;
@@ -59,21 +51,24 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
 
     public final ResetSyncStatusQuery deleteCharacterStatement;
 
+    public final ClearServerHeadQuery clearServerHeadStatement;
+
     /**
      * Each field is bound to the adapter or query type constructed here, and that type decides
      * what the field runs. For example, upsertCharacter goes through the
      * HeadCharacterDeleteAdapter instance, and deleteCharacterById goes through the
-     * ResetSyncStatusQuery instance.
+     * ClearServerHeadQuery instance.
      */
     public HeadCharacterDaoImpl(HeadDB database) {
         this.database = database;
+        this.roomDatabase = database;
         this.characterInsertAdapter = new HeadCharacterInsertAdapter(this, database);
         this.headDataInsertAdapter = new HeadDataInsertAdapter(database);
         this.headDataUpdateAdapter = new HeadDataDeleteAdapter(database);
         this.characterUpdateAdapter = new HeadCharacterDeleteAdapter(database);
         this.characterUpsertAdapter = new HeadCharacterUpdateAdapter(this, database);
         this.headDataUpsertAdapter = new HeadDataUpdateAdapter(database);
-        new ClearServerHeadQuery(database);
+        this.clearServerHeadStatement = new ClearServerHeadQuery(database);
         this.headDataDeleteAdapter = new DeleteHeadDataByCharacterQuery(database);
         this.characterDeleteAdapter = new UpdateCharacterNameQuery(database);
         this.updateServerIdStatement = new UpdateCharacterRelationQuery(database);
@@ -88,8 +83,8 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
      */
     public void deleteCharacterById(long characterId) {
         this.database.assertNotSuspendingTransaction();
-        SharedSQLiteStatement sharedStatement = this.deleteCharacterStatement;
-        k6.f_2 stmt = sharedStatement.a();
+        SharedSQLiteStatement sharedStatement = this.clearServerHeadStatement;
+        androidx.sqlite.db.SupportSQLiteStatement stmt = sharedStatement.acquire();
         stmt.bindLong(1, characterId);
         this.database.beginTransaction();
         try {
@@ -99,7 +94,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            sharedStatement.c(stmt);
+            sharedStatement.release(stmt);
         }
     }
 
@@ -120,14 +115,14 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
     }
 
     @Override
-    public et.f_2 queryHeadsByCategory(boolean isMe, boolean isOthers, boolean isMascotOnly) {
+    public io.reactivex.Flowable queryHeadsByCategory(boolean isMe, boolean isOthers, boolean isMascotOnly) {
         // With the first flag set, the first clause keeps only relation 'me'. With it clear, that
         // clause alone matches every row whose relation is non-null and not 'me', whatever the
         // other two flags are. A NULL relation never satisfies the first clause. The second
         // clause's COALESCE lets NULL relations count as "not me", and that clause excludes
         // mascots. The third clause adds mascots. A clause whose flag is clear evaluates to 0, so
         // it adds nothing.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.j(3, "SELECT * FROM head_character WHERE (CASE WHEN ? THEN relation = 'me' ELSE relation != 'me' END) OR (CASE WHEN ? THEN COALESCE(relation, 'unknown')  != 'me' AND headSource != 'MASCOT' ELSE 0 END) OR (CASE WHEN ? THEN headSource = 'MASCOT' ELSE 0 END)");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM head_character WHERE (CASE WHEN ? THEN relation = 'me' ELSE relation != 'me' END) OR (CASE WHEN ? THEN COALESCE(relation, 'unknown')  != 'me' AND headSource != 'MASCOT' ELSE 0 END) OR (CASE WHEN ? THEN headSource = 'MASCOT' ELSE 0 END)", 3);
         // The flags are bound as 1 or 0 because SQLite has no boolean type and CASE WHEN tests the
         // integer.
         statement.bindLong(1, isMe ? 1L : 0L);
@@ -137,18 +132,18 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
         // plus their head_data rows.
         String[] tableNames = new String[]{"head_data", "head_character"};
         CombinedHeadModelListQuery callable = new CombinedHeadModelListQuery(this, statement);
-        Object marker = j0_2.a;
+        Object marker = RoomRx.NOTHING;
         HeadDB db = this.database;
         Executor transactionExecutor = db.getTransactionExecutor();
-        ss.m_2 sharedScheduler = lt.a_2.a;
-        ht.c_2 scheduler = new ht.c_2(transactionExecutor);
-        dt.a_2 maybe = new dt.a_2<>(callable);
-        g0_2 onSubscribe = new g0_2(db, tableNames);
-        et.b_2 created = new et.b_2<>(onSubscribe);
-        et.l_2 subscribed = new et.l_2<>(created, scheduler);
-        et.i_2 observed = new et.m_2<>(subscribed, scheduler).e(scheduler);
-        h0_2 mapper = new h0_2(maybe);
-        return new et.f_2<>(observed, mapper);
+        io.reactivex.Scheduler sharedScheduler = io.reactivex.schedulers.Schedulers.computation();
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.from(transactionExecutor);
+        io.reactivex.Maybe maybe = io.reactivex.Maybe.fromCallable(callable);
+        io.reactivex.FlowableOnSubscribe<Object> onSubscribe = RoomRx.invalidations(db, tableNames);
+        io.reactivex.Flowable<Object> created = io.reactivex.Flowable.create(onSubscribe, io.reactivex.BackpressureStrategy.LATEST);
+        io.reactivex.Flowable<Object> subscribed = created.subscribeOn(scheduler);
+        io.reactivex.Flowable<Object> observed = subscribed.unsubscribeOn(scheduler).observeOn(scheduler);
+        io.reactivex.functions.Function<Object, io.reactivex.MaybeSource<Object>> mapper = emitted -> maybe;
+        return observed.flatMapMaybe(mapper);
     }
 
     /**
@@ -178,7 +173,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            long result = this.characterInsertAdapter.g(headCharacter);
+            long result = this.characterInsertAdapter.insertAndReturnId(headCharacter);
             this.database.setTransactionSuccessful();
             return result;
         } finally {
@@ -189,7 +184,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
     @Override
     public ArrayList<CombinedHeadModel> queryHeadsByGender(String gender) {
         // Newest characters come first.
-        RoomSQLiteQuery stmt = RoomSQLiteQuery.j(1, "SELECT * FROM head_character WHERE head_character.gender = ? ORDER BY creationTimestamp DESC");
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT * FROM head_character WHERE head_character.gender = ? ORDER BY creationTimestamp DESC", 1);
         // A null gender is bound as NULL. In SQL, gender = NULL is never true, so a null argument
         // returns an empty list rather than characters with no gender.
         if (gender == null) {
@@ -214,11 +209,11 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
             int index11 = x2_2.g(cursor, "hasServerHead");
             // First pass: each distinct character id gets one empty list. A repeated id keeps its
             // existing list.
-            o0.k_2<ArrayList<HeadData>> _tmpMap = new o0.k_2<>();
+            androidx.collection.LongSparseArray<ArrayList<HeadData>> _tmpMap = new androidx.collection.LongSparseArray<>();
             while (cursor.moveToNext()) {
                 long _tmpKey = cursor.getLong(index1);
-                if (_tmpMap.d(_tmpKey) != null) continue;
-                _tmpMap.i(new ArrayList<>(), _tmpKey);
+                if (_tmpMap.get(_tmpKey) != null) continue;
+                _tmpMap.put(_tmpKey, new ArrayList<>());
             }
             // The first pass leaves the cursor after the last row. Rewinding to -1 lets the second
             // moveToNext loop start again at row 0; without it the result would be empty.
@@ -294,7 +289,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
                 }
                 // An id with no loaded head data falls back to an empty list, so the model never
                 // holds a null list.
-                ArrayList<HeadData> _tmpHeadData = _tmpMap.d(cursor.getLong(index1));
+                ArrayList<HeadData> _tmpHeadData = _tmpMap.get(cursor.getLong(index1));
                 if (_tmpHeadData == null) {
                     _tmpHeadData = new ArrayList<>();
                 }
@@ -304,7 +299,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
         }
         finally {
             cursor.close();
-            stmt.n();
+            stmt.release();
         }
     }
 
@@ -313,7 +308,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.headDataInsertAdapter.f(headData);
+            this.headDataInsertAdapter.insert(headData);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -321,22 +316,22 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
     }
 
     @Override
-    public ft.a_2 queryCombinedHead(long characterId) {
-        RoomSQLiteQuery stmt = RoomSQLiteQuery.j(1, "SELECT * FROM head_character WHERE id = ?");
+    public io.reactivex.Single queryCombinedHead(long characterId) {
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT * FROM head_character WHERE id = ?", 1);
         stmt.bindLong(1, characterId);
         CombinedHeadModelQuery callable = new CombinedHeadModelQuery(this, stmt);
-        Object marker = j0_2.a;
-        i0_2 onSubscribe = new i0_2(callable);
-        return new ft.a_2<>(onSubscribe);
+        Object marker = RoomRx.NOTHING;
+        io.reactivex.SingleOnSubscribe<CombinedHeadModel> onSubscribe = RoomRx.single(callable);
+        return io.reactivex.Single.create(onSubscribe);
     }
 
     /**
      * The callable receives rawImagePath before id, which is the reverse of this method's
      * parameter order.
      */
-    public bt.e_2 observeHeadsByCharacterId(long id, String rawImagePath) {
+    public io.reactivex.Completable observeHeadsByCharacterId(long id, String rawImagePath) {
         UpdateRawImagePathCallable callable = new UpdateRawImagePathCallable(this, rawImagePath, id);
-        return new bt.e_2(callable);
+        return io.reactivex.Completable.fromCallable(callable);
     }
 
     /**
@@ -345,8 +340,8 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
      */
     public void updateCharacterField(long id, String syncStatus, String rawPath) {
         this.database.assertNotSuspendingTransaction();
-        SharedSQLiteStatement sharedStatement = this.updateCharacterFieldStatement;
-        k6.f_2 stmt = sharedStatement.a();
+        SharedSQLiteStatement sharedStatement = this.updateCharacterRelationStatement;
+        androidx.sqlite.db.SupportSQLiteStatement stmt = sharedStatement.acquire();
         if (rawPath == null) {
             stmt.bindNull(1);
         } else {
@@ -360,7 +355,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            sharedStatement.c(stmt);
+            sharedStatement.release(stmt);
         }
     }
 
@@ -371,7 +366,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.characterUpdateAdapter.e(character);
+            this.characterUpdateAdapter.handle(character);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -382,25 +377,30 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.headDataUpdateAdapter.e(headData);
+            this.headDataUpdateAdapter.handle(headData);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
         }
     }
 
-    public void loadHeadDataMap(o0.k_2<ArrayList<HeadData>> headDataMap) {
+    @Override
+    public void fetchHeadData(androidx.collection.LongSparseArray<ArrayList<HeadData>> headDataMap) {
+        loadHeadDataMap(headDataMap);
+    }
+
+    public void loadHeadDataMap(androidx.collection.LongSparseArray<ArrayList<HeadData>> headDataMap) {
         // An empty map has nothing to look up, so no query runs.
-        if (headDataMap.g()) {
+        if (headDataMap.isEmpty()) {
             return;
         }
         // The IN list binds one parameter per key, so a batch size of 999 keeps each query within
         // SQLite's long-standing default limit of 999 host parameters. Each recursive call gets at
         // most 999 keys and falls straight through to the single query below.
-        if (headDataMap.k() > 999) {
+        if (headDataMap.size() > 999) {
             // Load the keys in batches of at most 999
-            o0.k_2<ArrayList<HeadData>> _tmpInnerMap = new o0.k_2<>(999);
-            int size = headDataMap.k();
+            androidx.collection.LongSparseArray<ArrayList<HeadData>> _tmpInnerMap = new androidx.collection.LongSparseArray<>(999);
+            int size = headDataMap.size();
             int mapIndex = 0;
             batches:
             while (true) {
@@ -409,12 +409,12 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
                 // the last pass ends with batchCount 0, so no empty batch is sent.
                 int batchCount = 0;
                 while (mapIndex < size) {
-                    long key = headDataMap.h(mapIndex);
-                    _tmpInnerMap.i(headDataMap.l(mapIndex), key);
+                    long key = headDataMap.keyAt(mapIndex);
+                    _tmpInnerMap.put(key, headDataMap.valueAt(mapIndex));
                     mapIndex++;
                     if (++batchCount == 999) {
                         this.loadHeadDataMap(_tmpInnerMap);
-                        _tmpInnerMap = new o0.k_2<>(999);
+                        _tmpInnerMap = new androidx.collection.LongSparseArray<>(999);
                         continue batches;
                     }
                 }
@@ -425,17 +425,17 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
                 return;
             }
         }
-        StringBuilder stringBuilder = StringBuilderFactory.create("SELECT `serverId`,`facePointMap`,`headPath`,`height`,`width`,`bobbleType`,`headCharacterId`,`faceTone`,`creationTimestamp` FROM `head_data` WHERE `headCharacterId` IN (");
-        int keyCount = headDataMap.k();
+        StringBuilder stringBuilder = new StringBuilder("SELECT `serverId`,`facePointMap`,`headPath`,`height`,`width`,`bobbleType`,`headCharacterId`,`faceTone`,`creationTimestamp` FROM `head_data` WHERE `headCharacterId` IN (");
+        int keyCount = headDataMap.size();
         u1_2.a(keyCount, stringBuilder);
         String sql = stringBuilder.append(")").toString();
         // Declares exactly one parameter per key, and the loop below binds the ids to positions 1
         // through keyCount. For example, three keys bind positions 1, 2 and 3. The bound count
         // must match the placeholders written into the IN list.
-        RoomSQLiteQuery stmt = RoomSQLiteQuery.j(keyCount + 0, sql);
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire(sql, keyCount + 0);
         int argIndex = 1;
-        for (int i = 0; i < headDataMap.k(); i++) {
-            stmt.bindLong(argIndex, headDataMap.h(i));
+        for (int i = 0; i < headDataMap.size(); i++) {
+            stmt.bindLong(argIndex, headDataMap.keyAt(i));
             argIndex++;
         }
         Cursor _cursor = a0_2.i(this.database, stmt, false);
@@ -447,7 +447,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
                 return;
             }
             while (_cursor.moveToNext()) {
-                ArrayList<HeadData> arrayList = headDataMap.d(_cursor.getLong(_cursorIndexOfHeadCharacterId));
+                ArrayList<HeadData> arrayList = headDataMap.get(_cursor.getLong(_cursorIndexOfHeadCharacterId));
                 // A row whose character id gives a null list is skipped rather than added
                 // anywhere.
                 if (arrayList == null) continue;
@@ -473,7 +473,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
     }
 
     public ArrayList<HeadData> getHttpHeadData() {
-        RoomSQLiteQuery stmt = RoomSQLiteQuery.j(0, "SELECT * FROM head_data WHERE headPath LIKE 'http%'");
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT * FROM head_data WHERE headPath LIKE 'http%'", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = a0_2.i(this.database, stmt, false);
         try {
@@ -504,7 +504,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
         }
         finally {
             _cursor.close();
-            stmt.n();
+            stmt.release();
         }
     }
 
@@ -513,7 +513,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
      * same state of the two tables.
      */
     public CombinedHeadModel getCombinedHeadModelById(long id) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.j(1, "SELECT * FROM head_character WHERE id = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM head_character WHERE id = ?", 1);
         _statement.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -532,11 +532,11 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
                 int index9 = x2_2.g(_cursor, "creationTimestamp");
                 int index10 = x2_2.g(_cursor, "syncStatus");
                 int index11 = x2_2.g(_cursor, "hasServerHead");
-                o0.k_2<ArrayList<HeadData>> _tmpMap = new o0.k_2<>();
+                androidx.collection.LongSparseArray<ArrayList<HeadData>> _tmpMap = new androidx.collection.LongSparseArray<>();
                 while (_cursor.moveToNext()) {
                     long _tmpKey = _cursor.getLong(index1);
-                    if (_tmpMap.d(_tmpKey) != null) continue;
-                    _tmpMap.i(new ArrayList<>(), _tmpKey);
+                    if (_tmpMap.get(_tmpKey) != null) continue;
+                    _tmpMap.put(_tmpKey, new ArrayList<>());
                 }
                 _cursor.moveToPosition(-1);
                 this.loadHeadDataMap(_tmpMap);
@@ -563,7 +563,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
                         headCharacter.setSyncStatus(HeadTypeConverters.toSyncStatus(_cursor.isNull(index10) ? null : _cursor.getString(index10)));
                         headCharacter.setHasServerHead(_cursor.getInt(index11) != 0);
                     }
-                    ArrayList<HeadData> _tmpHeadData = _tmpMap.d(_cursor.getLong(index1));
+                    ArrayList<HeadData> _tmpHeadData = _tmpMap.get(_cursor.getLong(index1));
                     if (_tmpHeadData == null) {
                         _tmpHeadData = new ArrayList<>();
                     }
@@ -578,7 +578,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
             }
             finally {
                 _cursor.close();
-                _statement.n();
+                _statement.release();
             }
         }
         finally {
@@ -589,7 +589,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
     public ArrayList<CombinedHeadModel> getUnsyncedCharacters() {
         // Rows whose syncStatus or headSource is NULL are excluded, because != against NULL is
         // never true in SQL.
-        RoomSQLiteQuery stmt = RoomSQLiteQuery.j(0, "SELECT * FROM head_character WHERE syncStatus != 'SYNCED' AND headSource != 'MASCOT'");
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT * FROM head_character WHERE syncStatus != 'SYNCED' AND headSource != 'MASCOT'", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = a0_2.i(this.database, stmt, true);
         try {
@@ -605,11 +605,11 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
             int index9 = x2_2.g(cursor, "creationTimestamp");
             int index10 = x2_2.g(cursor, "syncStatus");
             int index11 = x2_2.g(cursor, "hasServerHead");
-            o0.k_2<ArrayList<HeadData>> _tmpMap = new o0.k_2<>();
+            androidx.collection.LongSparseArray<ArrayList<HeadData>> _tmpMap = new androidx.collection.LongSparseArray<>();
             while (cursor.moveToNext()) {
                 long _tmpKey = cursor.getLong(index1);
-                if (_tmpMap.d(_tmpKey) != null) continue;
-                _tmpMap.i(new ArrayList<>(), _tmpKey);
+                if (_tmpMap.get(_tmpKey) != null) continue;
+                _tmpMap.put(_tmpKey, new ArrayList<>());
             }
             cursor.moveToPosition(-1);
             this.loadHeadDataMap(_tmpMap);
@@ -674,7 +674,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
                     boolean _tmp = cursor.getInt(index11) != 0;
                     headCharacter.setHasServerHead(_tmp);
                 }
-                ArrayList<HeadData> _tmpHeadData = _tmpMap.d(cursor.getLong(index1));
+                ArrayList<HeadData> _tmpHeadData = _tmpMap.get(cursor.getLong(index1));
                 if (_tmpHeadData == null) {
                     _tmpHeadData = new ArrayList<>();
                 }
@@ -684,7 +684,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
         }
         finally {
             cursor.close();
-            stmt.n();
+            stmt.release();
         }
     }
 
@@ -693,7 +693,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
      * the same state of the two tables.
      */
     public ArrayList<CombinedHeadModel> getCharactersBySource(HeadSource source) {
-        RoomSQLiteQuery stmt = RoomSQLiteQuery.j(1, "SELECT * FROM head_character WHERE headSource = ? ORDER BY creationTimestamp DESC");
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT * FROM head_character WHERE headSource = ? ORDER BY creationTimestamp DESC", 1);
         // source.name() on an enum is never null, so the bindNull branch does not run. A null
         // source throws NullPointerException here, before any query.
         String string = source.name();
@@ -719,11 +719,11 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
                 int index9 = x2_2.g(cursor, "creationTimestamp");
                 int index10 = x2_2.g(cursor, "syncStatus");
                 int index11 = x2_2.g(cursor, "hasServerHead");
-                o0.k_2<ArrayList<HeadData>> _tmpMap = new o0.k_2<>();
+                androidx.collection.LongSparseArray<ArrayList<HeadData>> _tmpMap = new androidx.collection.LongSparseArray<>();
                 while (cursor.moveToNext()) {
                     long _tmpKey = cursor.getLong(index1);
-                    if (_tmpMap.d(_tmpKey) != null) continue;
-                    _tmpMap.i(new ArrayList<>(), _tmpKey);
+                    if (_tmpMap.get(_tmpKey) != null) continue;
+                    _tmpMap.put(_tmpKey, new ArrayList<>());
                 }
                 cursor.moveToPosition(-1);
                 this.loadHeadDataMap(_tmpMap);
@@ -788,7 +788,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
                         boolean bl = cursor.getInt(index11) != 0;
                         headCharacter.setHasServerHead(bl);
                     }
-                    ArrayList<HeadData> _tmpHeadData = _tmpMap.d(cursor.getLong(index1));
+                    ArrayList<HeadData> _tmpHeadData = _tmpMap.get(cursor.getLong(index1));
                     if (_tmpHeadData == null) {
                         _tmpHeadData = new ArrayList<>();
                     }
@@ -799,7 +799,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
             }
             finally {
                 cursor.close();
-                stmt.n();
+                stmt.release();
             }
         }
         finally {
@@ -813,7 +813,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
     public void updateServerId(long id, String serverId) {
         this.database.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedStatement = this.updateServerIdStatement;
-        k6.f_2 stmt = sharedStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement stmt = sharedStatement.acquire();
         stmt.bindString(1, serverId);
         stmt.bindLong(2, id);
         this.database.beginTransaction();
@@ -822,21 +822,21 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            sharedStatement.c(stmt);
+            sharedStatement.release(stmt);
         }
     }
 
-    public bt.e_2 observeAllCharacters() {
-        ObserveAllCharactersCallable callable = new ObserveAllCharactersCallable(this);
-        return new bt.e_2(callable);
+    public io.reactivex.Completable observeAllCharacters() {
+        ResetSyncStatusCallable callable = new ResetSyncStatusCallable(this);
+        return io.reactivex.Completable.fromCallable(callable);
     }
 
     /**
      * As in observeHeadsByCharacterId, the callable takes rawImagePath before id.
      */
-    public bt.e_2 observeCharacterWithHeads(long id, String rawImagePath) {
+    public io.reactivex.Completable observeCharacterWithHeads(long id, String rawImagePath) {
         UpdateServerIdCallable callable = new UpdateServerIdCallable(this, rawImagePath, id);
-        return new bt.e_2(callable);
+        return io.reactivex.Completable.fromCallable(callable);
     }
 
     /**
@@ -846,7 +846,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.characterUpsertAdapter.e(character);
+            this.characterUpsertAdapter.handle(character);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -860,7 +860,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.headDataUpsertAdapter.e(headData);
+            this.headDataUpsertAdapter.handle(headData);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -872,7 +872,7 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
      * loaded.
      */
     public HeadCharacter getCharacterById(long id) {
-        RoomSQLiteQuery stmt = RoomSQLiteQuery.j(1, "SELECT * FROM head_character where id = ?");
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT * FROM head_character where id = ?", 1);
         stmt.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = a0_2.i(this.database, stmt, false);
@@ -952,7 +952,70 @@ public final class HeadCharacterDaoImpl extends HeadRepository {
         }
         finally {
             cursor.close();
-            stmt.n();
+            stmt.release();
         }
+    }
+
+    /*
+     * The DAO's methods under the names the SDK's Kotlin callers use.
+     */
+
+    public HeadCharacter getHeadCharacterById(long id) {
+        return getCharacterById(id);
+    }
+
+    public CombinedHeadModel getHeadById(long id) {
+        return getCombinedHeadModelById(id);
+    }
+
+    public CombinedHeadModel getCombinedHeadById(long id) {
+        return getCombinedHeadModelById(id);
+    }
+
+    public CombinedHeadModel getCharacterWithHeadData(long id) {
+        return getCombinedHeadModelById(id);
+    }
+
+    /**
+     * The head data that still points at the server (headPath starting with http), which the
+     * resources download syncs.
+     */
+    public ArrayList<HeadData> getAllHeadData() {
+        return getHttpHeadData();
+    }
+
+    /**
+     * Deletes every stored head (both tables) when subscribed.
+     */
+    public io.reactivex.Completable deleteAll() {
+        return io.reactivex.Completable.fromAction(this.database::clearAllTables);
+    }
+
+    public ArrayList<CombinedHeadModel> getHeadsBySource(HeadSource source) {
+        return getCharactersBySource(source);
+    }
+
+    public long insertHead(CombinedHeadModel combinedHeadModel) {
+        return saveCombinedHead(combinedHeadModel);
+    }
+
+    /**
+     * Deletes the character row (characterUpdateAdapter is the head_character delete adapter); its
+     * head data goes with it by the foreign key's cascade.
+     */
+    public void deleteHeadCharacter(HeadCharacter character) {
+        upsertCharacter(character);
+    }
+
+    public void deleteHeadCharacter(long id) {
+        HeadCharacter character = getCharacterById(id);
+        if (character != null) {
+            upsertCharacter(character);
+        }
+    }
+
+    /** Rewrites the character row (characterUpsertAdapter is the head_character update adapter). */
+    public void updateHeadCharacter(HeadCharacter character) {
+        saveCharacter(character);
     }
 }

@@ -5,18 +5,18 @@ import com.quadarix.bobblesdk.torvirel.model.db.HeadCharacter;
 /**
  * Deletes by id alone, so an id matching no row deletes nothing.
  */
-public final class HeadCharacterDeleteAdapter extends androidx.room.k_2 {
+public final class HeadCharacterDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public HeadCharacterDeleteAdapter(HeadDB headDB) {
         super(headDB);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `head_character` WHERE `id` = ?";
     }
 
     @Override
-    public final void d(k6.f_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         HeadCharacter headCharacter = (HeadCharacter) entity;
         statement.bindLong(1, headCharacter.getId());
     }

@@ -10,7 +10,7 @@ import converter.HeadConverters;
  * Writes a HeadCharacter into head_character. The parameter numbers in d() follow the column order
  * in b(), so reordering columns means renumbering binds.
  */
-public final class HeadCharacterInsertAdapter extends androidx.room.l_2 {
+public final class HeadCharacterInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final HeadDaoImpl database;
 
     public HeadCharacterInsertAdapter(HeadDaoImpl dao, HeadDB headDB) {
@@ -19,14 +19,14 @@ public final class HeadCharacterInsertAdapter extends androidx.room.l_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif turns a bound id of 0 into NULL, so 0 is never stored as an id value, while any
         // other id is inserted as given. With OR ABORT, a conflicting row fails the insert.
         return "INSERT OR ABORT INTO `head_character` (`rawImagePath`,`id`,`serverId`,`shareUrl`,`relation`,`gender`,`name`,`ageGroup`,`headSource`,`creationTimestamp`,`syncStatus`,`hasServerHead`) VALUES (?,nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(k6.f_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         HeadCharacter headCharacter = (HeadCharacter) entity;
         if (headCharacter.getRawImagePath() == null) {
             statement.bindNull(1);
@@ -68,7 +68,7 @@ public final class HeadCharacterInsertAdapter extends androidx.room.l_2 {
         HeadConverters converters = dao.converters;
         HeadSource headSource = headCharacter.getHeadSource();
         converters.getClass();
-        qu.o_2.f(headSource, "headSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headSource, "headSource");
         // headSource is stored as its enum constant name, which toHeadSource reads back, so
         // renaming a constant changes what rows mean. A null headSource fails here.
         String name = headSource.name();
@@ -80,7 +80,7 @@ public final class HeadCharacterInsertAdapter extends androidx.room.l_2 {
         statement.bindLong(10, headCharacter.getCreationTimestamp());
         SyncStatus syncStatus = headCharacter.getSyncStatus();
         dao.converters.getClass();
-        qu.o_2.f(syncStatus, "syncStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncStatus, "syncStatus");
         // syncStatus is stored as its constant name, which toSyncStatus reads back. A null
         // syncStatus fails here.
         String syncStatusName = syncStatus.name();

@@ -10,7 +10,7 @@ import converter.HeadConverters;
  * Overwrites every column of the head_character row matched by id. The parameter numbers follow
  * the SET order in b().
  */
-public final class HeadCharacterUpdateAdapter extends androidx.room.k_2 {
+public final class HeadCharacterUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final HeadDaoImpl database;
 
     public HeadCharacterUpdateAdapter(HeadDaoImpl dao, HeadDB headDB) {
@@ -19,14 +19,14 @@ public final class HeadCharacterUpdateAdapter extends androidx.room.k_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // With OR IGNORE, a constraint conflict skips this row instead of failing the update. The
         // id is set and matched from the same getId(), so a row never moves to a new id.
         return "UPDATE OR IGNORE `head_character` SET `rawImagePath` = ?,`id` = ?,`serverId` = ?,`shareUrl` = ?,`relation` = ?,`gender` = ?,`name` = ?,`ageGroup` = ?,`headSource` = ?,`creationTimestamp` = ?,`syncStatus` = ?,`hasServerHead` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void d(k6.f_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         HeadCharacter headCharacter = (HeadCharacter) entity;
         if (headCharacter.getRawImagePath() == null) {
             statement.bindNull(1);
@@ -70,7 +70,7 @@ public final class HeadCharacterUpdateAdapter extends androidx.room.k_2 {
         HeadConverters converters = dao.converters;
         HeadSource headSource = headCharacter.getHeadSource();
         converters.getClass();
-        qu.o_2.f(headSource, "headSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headSource, "headSource");
         String name = headSource.name();
         if (name == null) {
             statement.bindNull(9);
@@ -80,7 +80,7 @@ public final class HeadCharacterUpdateAdapter extends androidx.room.k_2 {
         statement.bindLong(10, headCharacter.getCreationTimestamp());
         SyncStatus syncStatus = headCharacter.getSyncStatus();
         dao.converters.getClass();
-        qu.o_2.f(syncStatus, "syncStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncStatus, "syncStatus");
         String syncStatusName = syncStatus.name();
         if (syncStatusName == null) {
             statement.bindNull(11);

@@ -15,10 +15,23 @@ public abstract class HeadDB extends RoomDatabase {
      */
     public static HeadDB getInstance() {
         if (instance == null) {
-            RoomDatabase.Builder databaseBuilder = a2.f_2.c(BobbleHeadSDK.applicationContext, HeadDB.class, "bobble-head");
-            databaseBuilder.j = true;
-            instance = (HeadDB) databaseBuilder.b();
+            RoomDatabase.Builder databaseBuilder = androidx.room.Room.databaseBuilder(BobbleHeadSDK.applicationContext, HeadDB.class, "bobble-head");
+            databaseBuilder.allowMainThreadQueries();
+            instance = (HeadDB) databaseBuilder.build();
         }
         return instance;
+    }
+
+    /** The DAO under the names the SDK's Kotlin callers use. */
+    public HeadCharacterDaoImpl headCharacterDao() {
+        return getHeadCharacterDao();
+    }
+
+    public HeadCharacterDaoImpl headRepository() {
+        return getHeadCharacterDao();
+    }
+
+    public HeadCharacterDaoImpl headDao() {
+        return getHeadCharacterDao();
     }
 }

@@ -4,6 +4,12 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,12 +32,12 @@ public final class HeadDB_Impl extends HeadDB {
     public volatile HeadCharacterDaoImpl _headCharacterDao;
 
     @Override
-    public final k6.c_2 createOpenHelper(DatabaseConfiguration config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version 1. The first hash passed after this delegate must equal the hash written
         // into room_master_table in a.
         RoomOpenHelper openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void d(k6.b_2 db) {
+            public final void onOpen(SupportSQLiteDatabase db) {
                 HeadDB_Impl.this.mDatabase = db;
                 db.execSQL("PRAGMA foreign_keys = ON");
                 HeadDB_Impl.this.internalInitInvalidationTracker(db);
@@ -42,14 +48,14 @@ public final class HeadDB_Impl extends HeadDB {
                     Iterator iterator = callbacks.iterator();
 
                     while (iterator.hasNext()) {
-                        ((RoomDatabase.Callback) iterator.next()).a(db);
+                        ((RoomDatabase.Callback) iterator.next()).onOpen(db);
                     }
                 }
 
             }
 
             @Override
-            public final void a(k6.b_2 db) {
+            public final void createAllTables(SupportSQLiteDatabase db) {
                 // serverId has a unique index but stays nullable. SQLite treats NULLs as distinct,
                 // so any number of unsynced heads can share a NULL serverId.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `head_character` (`rawImagePath` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverId` TEXT, `shareUrl` TEXT, `relation` TEXT, `gender` TEXT NOT NULL, `name` TEXT, `ageGroup` TEXT, `headSource` TEXT NOT NULL, `creationTimestamp` INTEGER NOT NULL, `syncStatus` TEXT NOT NULL, `hasServerHead` INTEGER NOT NULL)");
@@ -65,79 +71,79 @@ public final class HeadDB_Impl extends HeadDB {
             }
 
             @Override
-            public final void b(k6.b_2 db) {
+            public final void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `head_character`");
                 db.execSQL("DROP TABLE IF EXISTS `head_data`");
             }
 
             @Override
-            public final void c(k6.b_2 db) {
+            public final void onCreate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public final void f(k6.b_2 db) {
-                y8.a0_2.d(db);
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public final RoomOpenHelper.ValidationResult g(k6.b_2 db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // The first constructor argument is the column's position in the primary key, with
                 // 0 meaning not part of it. Here id is 1; in head_data, headCharacterId is 1 and
                 // bobbleType is 2, matching PRIMARY KEY(headCharacterId, bobbleType).
                 Map _columnsHeadCharacter = new HashMap(12);
-                _columnsHeadCharacter.put("rawImagePath", new h6.a_2.a_3(0, 1, "rawImagePath", "TEXT", null, false));
-                _columnsHeadCharacter.put("id", new h6.a_2.a_3(1, 1, "id", "INTEGER", null, true));
-                _columnsHeadCharacter.put("serverId", new h6.a_2.a_3(0, 1, "serverId", "TEXT", null, false));
-                _columnsHeadCharacter.put("shareUrl", new h6.a_2.a_3(0, 1, "shareUrl", "TEXT", null, false));
-                _columnsHeadCharacter.put("relation", new h6.a_2.a_3(0, 1, "relation", "TEXT", null, false));
-                _columnsHeadCharacter.put("gender", new h6.a_2.a_3(0, 1, "gender", "TEXT", null, true));
-                _columnsHeadCharacter.put("name", new h6.a_2.a_3(0, 1, "name", "TEXT", null, false));
-                _columnsHeadCharacter.put("ageGroup", new h6.a_2.a_3(0, 1, "ageGroup", "TEXT", null, false));
-                _columnsHeadCharacter.put("headSource", new h6.a_2.a_3(0, 1, "headSource", "TEXT", null, true));
-                _columnsHeadCharacter.put("creationTimestamp", new h6.a_2.a_3(0, 1, "creationTimestamp", "INTEGER", null, true));
-                _columnsHeadCharacter.put("syncStatus", new h6.a_2.a_3(0, 1, "syncStatus", "TEXT", null, true));
-                _columnsHeadCharacter.put("hasServerHead", new h6.a_2.a_3(0, 1, "hasServerHead", "INTEGER", null, true));
+                _columnsHeadCharacter.put("rawImagePath", new TableInfo.Column("rawImagePath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsHeadCharacter.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsHeadCharacter.put("serverId", new TableInfo.Column("serverId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsHeadCharacter.put("shareUrl", new TableInfo.Column("shareUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsHeadCharacter.put("relation", new TableInfo.Column("relation", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsHeadCharacter.put("gender", new TableInfo.Column("gender", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsHeadCharacter.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsHeadCharacter.put("ageGroup", new TableInfo.Column("ageGroup", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsHeadCharacter.put("headSource", new TableInfo.Column("headSource", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsHeadCharacter.put("creationTimestamp", new TableInfo.Column("creationTimestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsHeadCharacter.put("syncStatus", new TableInfo.Column("syncStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsHeadCharacter.put("hasServerHead", new TableInfo.Column("hasServerHead", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 Set _foreignKeysHeadCharacter = new HashSet(0);
                 Set _indicesHeadCharacter = new HashSet(1);
-                _indicesHeadCharacter.add(new h6.a_2.d_2("index_head_character_serverId", true, Arrays.asList("serverId"), Arrays.asList("ASC")));
-                h6.a_2 _infoHeadCharacter = new h6.a_2("head_character", _columnsHeadCharacter, _foreignKeysHeadCharacter, _indicesHeadCharacter);
-                h6.a_2 _existingHeadCharacter = h6.a_2.a(db, "head_character");
+                _indicesHeadCharacter.add(new TableInfo.Index("index_head_character_serverId", true, Arrays.asList("serverId"), Arrays.asList("ASC")));
+                TableInfo _infoHeadCharacter = new TableInfo("head_character", _columnsHeadCharacter, _foreignKeysHeadCharacter, _indicesHeadCharacter);
+                TableInfo _existingHeadCharacter = TableInfo.read(db, "head_character");
                 // head_data is checked only after head_character matches, so the result reports
                 // just the first mismatching table, with its expected and found schema.
                 if (!_infoHeadCharacter.equals(_existingHeadCharacter)) {
                     return new RoomOpenHelper.ValidationResult(false, "head_character(com.quadarix.bobblesdk.torvirel.model.db.HeadCharacter).\n Expected:\n" + _infoHeadCharacter + "\n Found:\n" + _existingHeadCharacter);
                 } else {
                     Map _columnsHeadData = new HashMap(9);
-                    _columnsHeadData.put("serverId", new h6.a_2.a_3(0, 1, "serverId", "TEXT", null, true));
-                    _columnsHeadData.put("facePointMap", new h6.a_2.a_3(0, 1, "facePointMap", "TEXT", null, true));
-                    _columnsHeadData.put("headPath", new h6.a_2.a_3(0, 1, "headPath", "TEXT", null, true));
-                    _columnsHeadData.put("height", new h6.a_2.a_3(0, 1, "height", "INTEGER", null, true));
-                    _columnsHeadData.put("width", new h6.a_2.a_3(0, 1, "width", "INTEGER", null, true));
-                    _columnsHeadData.put("bobbleType", new h6.a_2.a_3(2, 1, "bobbleType", "INTEGER", null, true));
-                    _columnsHeadData.put("headCharacterId", new h6.a_2.a_3(1, 1, "headCharacterId", "INTEGER", null, true));
-                    _columnsHeadData.put("faceTone", new h6.a_2.a_3(0, 1, "faceTone", "TEXT", null, false));
-                    _columnsHeadData.put("creationTimestamp", new h6.a_2.a_3(0, 1, "creationTimestamp", "INTEGER", null, true));
+                    _columnsHeadData.put("serverId", new TableInfo.Column("serverId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsHeadData.put("facePointMap", new TableInfo.Column("facePointMap", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsHeadData.put("headPath", new TableInfo.Column("headPath", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsHeadData.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsHeadData.put("width", new TableInfo.Column("width", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsHeadData.put("bobbleType", new TableInfo.Column("bobbleType", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsHeadData.put("headCharacterId", new TableInfo.Column("headCharacterId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsHeadData.put("faceTone", new TableInfo.Column("faceTone", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                    _columnsHeadData.put("creationTimestamp", new TableInfo.Column("creationTimestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                     Set _foreignKeysHeadData = new HashSet(1);
                     // Must mirror the FOREIGN KEY clause in a: on delete CASCADE, on update NO
                     // ACTION, headCharacterId to id.
-                    _foreignKeysHeadData.add(new h6.a_2.b_2("head_character", "CASCADE", "NO ACTION", Arrays.asList("headCharacterId"), Arrays.asList("id")));
+                    _foreignKeysHeadData.add(new TableInfo.ForeignKey("head_character", "CASCADE", "NO ACTION", Arrays.asList("headCharacterId"), Arrays.asList("id")));
                     Set _indicesHeadData = new HashSet(0);
-                    h6.a_2 _infoHeadData = new h6.a_2("head_data", _columnsHeadData, _foreignKeysHeadData, _indicesHeadData);
-                    h6.a_2 _existingHeadData = h6.a_2.a(db, "head_data");
+                    TableInfo _infoHeadData = new TableInfo("head_data", _columnsHeadData, _foreignKeysHeadData, _indicesHeadData);
+                    TableInfo _existingHeadData = TableInfo.read(db, "head_data");
                     if (!_infoHeadData.equals(_existingHeadData)) {
                         return new RoomOpenHelper.ValidationResult(false, "head_data(com.quadarix.bobblesdk.torvirel.model.db.HeadData).\n Expected:\n" + _infoHeadData + "\n Found:\n" + _existingHeadData);
                     } else return new RoomOpenHelper.ValidationResult(true, null);
                 }
             }
         }, "069f20755bd4d82f2d92cf97746a8b98", "2f10d600e1132324ebc2987fbdbfc8ee");
-        k6.c_2.b_2.a_2 builder = k6.c_2.b_2.a(config.a);
-        builder.b = config.b;
-        builder.c = openCallback;
-        return config.c.create(builder.a());
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        builder.name(config.name);
+        builder.callback(openCallback);
+        return config.sqliteOpenHelperFactory.create(builder.build());
     }
 
     @Override
@@ -151,7 +157,7 @@ public final class HeadDB_Impl extends HeadDB {
     public final void clearAllTables() {
         // Throws on the main thread; deleting and vacuuming can block.
         super.assertNotMainThread();
-        k6.b_2 _db = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
 
         try {
             super.beginTransaction();
@@ -176,15 +182,15 @@ public final class HeadDB_Impl extends HeadDB {
     }
 
     @Override
-    public final Set<Class<? extends fr.d_2>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         Set _autoMigrationSpecsSet = (Set)(new HashSet());
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final List<g6.a_2> getAutoMigrations(Map<Class<? extends fr.d_2>, fr.d_2> autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // Version 1 has no auto migrations, so this list is always empty.
-        return Arrays.asList(new g6.a_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override

@@ -6,18 +6,18 @@ import com.quadarix.bobblesdk.torvirel.model.db.HeadData;
  * Writes a HeadData row. Only the nine listed columns are set, so any other head_data column takes
  * its default.
  */
-public final class HeadDataInsertAdapter extends androidx.room.l_2 {
+public final class HeadDataInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public HeadDataInsertAdapter(HeadDB headDB) {
         super(headDB);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR ABORT INTO `head_data` (`serverId`,`facePointMap`,`headPath`,`height`,`width`,`bobbleType`,`headCharacterId`,`faceTone`,`creationTimestamp`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(k6.f_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         HeadData headData = (HeadData) entity;
         if (headData.getServerId() == null) {
             statement.bindNull(1);

@@ -5,19 +5,19 @@ import com.quadarix.bobblesdk.torvirel.model.db.HeadData;
 /**
  * Rewrites the head_data row found by headCharacterId and bobbleType.
  */
-public final class HeadDataUpdateAdapter extends androidx.room.k_2 {
+public final class HeadDataUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public HeadDataUpdateAdapter(HeadDB headDB) {
         super(headDB);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // With OR ABORT, a constraint conflict fails the update.
         return "UPDATE OR ABORT `head_data` SET `serverId` = ?,`facePointMap` = ?,`headPath` = ?,`height` = ?,`width` = ?,`bobbleType` = ?,`headCharacterId` = ?,`faceTone` = ?,`creationTimestamp` = ? WHERE `headCharacterId` = ? AND `bobbleType` = ?";
     }
 
     @Override
-    public final void d(k6.f_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         HeadData headData = (HeadData) entity;
         if (headData.getServerId() == null) {
             statement.bindNull(1);

@@ -16,11 +16,11 @@ public abstract class HeadRepository {
 
     public abstract long insertHeadCharacter(HeadCharacter headCharacter);
 
-    public abstract ft.a_2 queryCombinedHead(long id);
+    public abstract io.reactivex.Single queryCombinedHead(long id);
 
     public abstract ArrayList queryHeadsByGender(String gender);
 
-    public abstract et.f_2 queryHeadsByCategory(boolean self, boolean fnf, boolean mascot);
+    public abstract io.reactivex.Flowable queryHeadsByCategory(boolean self, boolean fnf, boolean mascot);
 
     /**
      * The character is inserted first because its generated id becomes headData's headCharacterId,
@@ -55,12 +55,12 @@ public abstract class HeadRepository {
         return id;
     }
 
-    public final et.h_2 observeHeadsByCategory(List<? extends HeadCategory> headCategories) {
+    public final io.reactivex.Flowable observeHeadsByCategory(List<? extends HeadCategory> headCategories) {
         // Each flag is true only if the list contains that category. An empty list passes all
         // three as false.
-        et.f_2 heads = queryHeadsByCategory(headCategories.contains(HeadCategory.SELF), headCategories.contains(HeadCategory.FNF), headCategories.contains(HeadCategory.MASCOT));
+        io.reactivex.Flowable heads = queryHeadsByCategory(headCategories.contains(HeadCategory.SELF), headCategories.contains(HeadCategory.FNF), headCategories.contains(HeadCategory.MASCOT));
         // Drops remote head data from every emitted list of heads
-        ws.e_2 mapper = emitted -> {
+        io.reactivex.functions.Function<Object, Object> mapper = emitted -> {
             // Models with no head data left are omitted, so the emitted list can be shorter than
             // the queried one.
             ArrayList arrayList = new ArrayList();
@@ -72,11 +72,11 @@ public abstract class HeadRepository {
             }
             return arrayList;
         };
-        return new et.h_2<>(heads, mapper);
+        return heads.map(mapper);
     }
 
-    public final ft.h_2 observeCombinedHead(long id) {
-        return new ft.h_2<>(queryCombinedHead(id), new CombinedHeadMapper(this));
+    public final io.reactivex.Single observeCombinedHead(long id) {
+        return queryCombinedHead(id).map(new CombinedHeadMapper(this));
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class HeadRepository {
         List<HeadData> headData = combinedHeadModel.getHeadData();
         ArrayList arrayList = new ArrayList();
         for (Object next : headData) {
-            if (!gx.o_2.s(((HeadData) next).getHeadPath(), "http", false)) {
+            if (!kotlin.text.StringsKt.startsWith(((HeadData) next).getHeadPath(), "http", false)) {
                 arrayList.add(next);
             }
         }

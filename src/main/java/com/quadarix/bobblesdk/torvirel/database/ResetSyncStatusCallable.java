@@ -15,7 +15,7 @@ public final class ResetSyncStatusCallable implements Callable {
      */
     @Override
     public final Object call() {
-        k6.f_2 acquire = this.dao.updateCharacterRelationStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.dao.deleteCharacterStatement.acquire();
         this.dao.database.beginTransaction();
         try {
             acquire.executeUpdateDelete();
@@ -24,7 +24,7 @@ public final class ResetSyncStatusCallable implements Callable {
         } finally {
             this.dao.database.endTransaction();
             // The statement is released in finally even if the update throws.
-            this.dao.updateCharacterRelationStatement.c(acquire);
+            this.dao.deleteCharacterStatement.release(acquire);
         }
     }
 }

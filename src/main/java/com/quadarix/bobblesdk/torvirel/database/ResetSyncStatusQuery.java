@@ -8,7 +8,7 @@ public final class ResetSyncStatusQuery extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // There is no WHERE clause, so every head_character row becomes NOT_SYNCED.
         return "UPDATE head_character SET syncStatus = 'NOT_SYNCED'";
     }

@@ -21,7 +21,7 @@ public final class UpdateRawImagePathCallable implements Callable {
      */
     @Override
     public final Object call() {
-        k6.f_2 acquire = this.dao.headDataDeleteAdapter.a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.dao.updateCharacterFieldStatement.acquire();
         if (this.rawImagePath == null) {
             acquire.bindNull(1);
         } else {
@@ -37,7 +37,7 @@ public final class UpdateRawImagePathCallable implements Callable {
             this.dao.database.endTransaction();
             // The statement is released in finally, so it returns to the shared pool even when the
             // update throws.
-            this.dao.headDataDeleteAdapter.c(acquire);
+            this.dao.updateCharacterFieldStatement.release(acquire);
         }
     }
 }

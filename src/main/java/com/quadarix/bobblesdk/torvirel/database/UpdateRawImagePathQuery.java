@@ -8,7 +8,7 @@ public final class UpdateRawImagePathQuery extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Parameter 1 is the new rawImagePath, which may be NULL; parameter 2 is the row id.
         return "UPDATE head_character SET rawImagePath = ? WHERE id = ?";
     }

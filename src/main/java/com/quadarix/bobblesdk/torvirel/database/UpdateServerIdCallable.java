@@ -21,7 +21,7 @@ public final class UpdateServerIdCallable implements Callable {
      */
     @Override
     public final Object call() {
-        k6.f_2 acquire = this.dao.characterDeleteAdapter.a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.dao.characterDeleteAdapter.acquire();
         if (this.serverId == null) {
             acquire.bindNull(1);
         } else {
@@ -37,7 +37,7 @@ public final class UpdateServerIdCallable implements Callable {
             this.dao.database.endTransaction();
             // The statement is released in finally, so it returns to the shared pool even when the
             // update throws.
-            this.dao.characterDeleteAdapter.c(acquire);
+            this.dao.characterDeleteAdapter.release(acquire);
         }
     }
 }

@@ -8,7 +8,7 @@ public final class UpdateSyncedHeadQuery extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Binds shareUrl, serverId, then id. serverId must stay unique across rows, or the update
         // fails.
         return "UPDATE head_character SET syncStatus = 'SYNCED', shareUrl=?, serverId=? WHERE id = ?";

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import s6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three image buttons under a ConstraintLayout root. All fields are final, so this binding always
  * refers to the views given to the constructor.
  */
-public final class TorviRelButtonsBinding implements a_2 {
+public final class TorviRelButtonsBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageButton buttonFirst;
     public final AppCompatImageButton buttonSecond;

@@ -2,12 +2,12 @@ package com.quadarix.bobblesdk.torvirel.databinding;
 
 import android.view.View;
 
-import s6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A binding with no child views; only the root is kept.
  */
-public final class TorviRelEmptyBinding implements a_2 {
+public final class TorviRelEmptyBinding implements ViewBinding {
     public final View root;
     public TorviRelEmptyBinding(View root) {
         this.root = root;

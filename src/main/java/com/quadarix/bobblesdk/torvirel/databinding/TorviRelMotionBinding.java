@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import s6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the motion screen. The root and contentLayout are separate MotionLayouts, and
  * getRoot returns the outer root, not contentLayout.
  */
-public final class TorviRelMotionBinding implements a_2 {
+public final class TorviRelMotionBinding implements ViewBinding {
     public final MotionLayout root;
     public final AppCompatImageView imageBack;
     public final AppCompatImageView imageCamera;

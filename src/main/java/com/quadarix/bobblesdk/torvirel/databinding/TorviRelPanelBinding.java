@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import s6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A title, a subtitle and four images under a plain View root. Fields are final and set only in
  * the constructor, so binding other views needs a new instance.
  */
-public final class TorviRelPanelBinding implements a_2 {
+public final class TorviRelPanelBinding implements ViewBinding {
     public final View root;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import s6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a plain View, so callers that need its layout type must cast it. getRoot returns it
  * unchanged.
  */
-public final class TorviRelTextBinding implements a_2 {
+public final class TorviRelTextBinding implements ViewBinding {
     public final View root;
     public final AppCompatImageView imageView;
     public final TextView textView;

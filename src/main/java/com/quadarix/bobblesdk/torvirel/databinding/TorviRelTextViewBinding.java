@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import s6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The text view is its own root, and getRoot returns that same view.
  */
-public final class TorviRelTextViewBinding implements a_2 {
+public final class TorviRelTextViewBinding implements ViewBinding {
     public final AppCompatTextView textView;
     public TorviRelTextViewBinding(AppCompatTextView textView) {
         this.textView = textView;

@@ -1,26 +1,19 @@
 package com.quadarix.bobblesdk.torvirel.events;
 
-import app.ui.support.y2_2;
-
-import c0.q0_2;
-
 import com.quadarix.bobblesdk.core.interfaces.logger.EventBuilder;
 import com.quadarix.bobblesdk.core.model.BobbleHead;
 import com.quadarix.bobblesdk.torvirel.exceptions.TorviRelException;
 import com.quadarix.bobblesdk.torvirel.model.db.HeadData;
 
-import cu.h_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import e9.a_2;
+import network.ApiError;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import app.layout.placement.n_2;
-
-import app.util3.m_2;
-import app.util3.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that build one analytics event per call and log it. The same instance is shared
@@ -111,7 +104,7 @@ public final class TorviRelEventLogger {
         if ((defaultsMask & 64) != 0) {
             sessionId = null;
         }
-        n_2 encoder = new n_2();
+        HeadIdFunction encoder = new HeadIdFunction();
         String headSource = null;
         // The head source stays null when no head is given; otherwise it is mascot or
         // user_created.
@@ -187,21 +180,19 @@ public final class TorviRelEventLogger {
         public long startTime;
 
         public ApiRequestTracker(String imageSource, int headType, Boolean sessionId, List<HeadData> headDataList, String torviRelUniqueIdentifier) {
-            o_2.f(imageSource, "imageSource");
+            Intrinsics.checkNotNullParameter(imageSource, "imageSource");
             this.imageSource = imageSource;
             this.headType = headType;
             this.sessionId = sessionId;
             this.headDataList = headDataList;
             this.torviRelUniqueIdentifier = torviRelUniqueIdentifier;
             String uuid = UUID.randomUUID().toString();
-            o_2.e(uuid, "randomUUID().toString()");
+            Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
             this.apiRequestId = uuid;
         }
 
         // step and state are 1-based ordinals
         public final void logStep(int step, int state, TorviRelException torviRelException) {
-            m_2.c(step, "step");
-            m_2.c(state, "state");
             Integer status = null;
             Long timeTaken = null;
             // State 1 records the start time, and every other state reports the time since then.
@@ -213,7 +204,7 @@ public final class TorviRelEventLogger {
             } else {
                 timeTaken = Long.valueOf(System.currentTimeMillis() - this.startTime);
             }
-            EventBuilder builder = new EventBuilder().withEventName(q0_2.c(state)).withEventAction("feature").withScreenName("app_head_creation_screen").withPackageName(this.sessionId).withSessionId(this.sessionId).addLabelParam("api_request_identifier", this.apiRequestId).addLabelParam("step", y2_2.a(step)).addLabelParam("head_type", Integer.valueOf(this.headType)).addLabelParam("time_taken", timeTaken).addLabelParam("head_creation_unique_identifier", this.torviRelUniqueIdentifier);
+            EventBuilder builder = new EventBuilder().withEventName(stepEventName(state)).withEventAction("feature").withScreenName("app_head_creation_screen").withPackageName(this.sessionId).withSessionId(this.sessionId).addLabelParam("api_request_identifier", this.apiRequestId).addLabelParam("step", stepName(step)).addLabelParam("head_type", Integer.valueOf(this.headType)).addLabelParam("time_taken", timeTaken).addLabelParam("head_creation_unique_identifier", this.torviRelUniqueIdentifier);
             // A state of 0 throws here, after the builder is made but before anything is logged.
             if (state == 0) {
                 throw null;
@@ -226,13 +217,13 @@ public final class TorviRelEventLogger {
                     builder = builder.addLabelParam("error_message", torviRelException != null ? torviRelException.getMessage() : null).addLabelParam("raw_error_message", torviRelException != null ? torviRelException.getRootCause() : null);
                     if (torviRelException != null) {
                         Throwable cause = torviRelException.getThrowable();
-                        a_2 apiError = cause instanceof a_2 ? (a_2) cause : null;
+                        ApiError apiError = cause instanceof ApiError ? (ApiError) cause : null;
                         // When the cause is an a_2, its field b supplies the status; otherwise the
                         // exception's errorCode is used.
                         if (apiError != null) {
-                            status = Integer.valueOf(apiError.b);
+                            status = Integer.valueOf(apiError.errorCode);
                         } else {
-                            status = Integer.valueOf(torviRelException.errorCode);
+                            status = Integer.valueOf(torviRelException.code);
                         }
                     }
                     // The status stays null when no exception is passed.
@@ -240,7 +231,7 @@ public final class TorviRelEventLogger {
                 } else if (stateIndex == 2) {
                     builder = builder.addLabelParam("head_id", this.headId);
                 } else {
-                    throw new h_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 HeadServerIdFunction headServerIdFunction = new HeadServerIdFunction();
@@ -257,8 +248,8 @@ public final class TorviRelEventLogger {
 
     public static void logProcessLanded(String screenName, String headId, String torviRelUniqueIdentifier, Long timeTaken, TorviRelException torviRelException, Boolean sessionId, String gender, String relation, String age, String imageSource) {
         Integer num;
-        o_2.f(screenName, "screenName");
-        o_2.f(torviRelUniqueIdentifier, "torviRelUniqueIdentifier");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(torviRelUniqueIdentifier, "torviRelUniqueIdentifier");
         // Exception details are null when torviRelException is null.
         EventBuilder builder = new EventBuilder().withEventName("head_creation_process_landed").withEventAction("feature").withScreenName(screenName).withSessionId(sessionId).addLabelParam("head_creation_unique_identifier", torviRelUniqueIdentifier).addLabelParam("head_creation_user_time_taken", timeTaken).addLabelParam("head_id", headId).addLabelParam("error_message", torviRelException != null ? torviRelException.getMessage() : null).addLabelParam("raw_error_message", torviRelException != null ? torviRelException.getRootCause() : null);
         Integer num2 = null;
@@ -268,11 +259,11 @@ public final class TorviRelEventLogger {
             // The status is chosen the same way as in logStep: b from an a_2 cause, else
             // errorCode.
             Throwable cause = torviRelException.getThrowable();
-            a_2 apiError = cause instanceof a_2 ? (a_2) cause : null;
+            ApiError apiError = cause instanceof ApiError ? (ApiError) cause : null;
             if (apiError != null) {
-                num = Integer.valueOf(apiError.b);
+                num = Integer.valueOf(apiError.errorCode);
             } else {
-                num = Integer.valueOf(torviRelException.errorCode);
+                num = Integer.valueOf(torviRelException.code);
             }
         }
         if (num != null) {
@@ -285,5 +276,54 @@ public final class TorviRelEventLogger {
         // The popup type is always "permission". grant may be null.
         EventBuilder builder = new EventBuilder().withEventName("popup_clicked").withScreenName(screenName).withEventAction("app_permission").withSessionId(sessionId).addLabelParam("popup_type", "permission").addLabelParam("popup_source", source);
         builder.addLabelParam("action", action).addLabelParam("grant", grant).addLabelParam("unique_permission_identifier", uniquePermissionIdentifier).addLabelParam("head_creation_unique_identifier", identifier).log();
+    }
+
+    public static final TorviRelEventLogger INSTANCE = instance;
+
+    public static void logEvent(TorviRelEventLogger logger, String torviRelUniqueIdentifier, String screenName, int action, boolean sessionId, String selectedGender, String selectedRelation, String selectedAgeGroup, String selectedCamera, int defaultsMask) {
+        logProcessAction(logger, torviRelUniqueIdentifier, screenName, action, sessionId, selectedGender, selectedRelation, selectedAgeGroup, selectedCamera, defaultsMask);
+    }
+
+    public static void logEvent$default(TorviRelEventLogger logger, String torviRelUniqueIdentifier, String screenName, int action, boolean sessionId, String selectedGender, String selectedRelation, String selectedAgeGroup, String selectedCamera, int defaultsMask) {
+        logProcessAction(logger, torviRelUniqueIdentifier, screenName, action, sessionId, selectedGender, selectedRelation, selectedAgeGroup, selectedCamera, defaultsMask);
+    }
+
+    /** logProcessAction under the name the head option screens call it (CameraClickListener, OptionSelectedHandler). */
+    public static void logHeadPanelAction(TorviRelEventLogger logger, String torviRelUniqueIdentifier, String screenName, int action, boolean sessionId, String selectedGender, String selectedRelation, String selectedAgeGroup, String selectedCamera, int defaultsMask) {
+        logProcessAction(logger, torviRelUniqueIdentifier, screenName, action, sessionId, selectedGender, selectedRelation, selectedAgeGroup, selectedCamera, defaultsMask);
+    }
+
+    public static void logAction$default(TorviRelEventLogger logger, String torviRelUniqueIdentifier, String screenName, int action, boolean sessionId, String selectedGender, String selectedRelation, String selectedAgeGroup, String selectedCamera, int defaultsMask) {
+        logProcessAction(logger, torviRelUniqueIdentifier, screenName, action, sessionId, selectedGender, selectedRelation, selectedAgeGroup, selectedCamera, defaultsMask);
+    }
+
+    // step: 1 resize, 2 face detection, 3 crop, 4 api call
+    static String stepName(int step) {
+        switch (step) {
+            case 1:
+                return "resize_image";
+            case 2:
+                return "detect_face";
+            case 3:
+                return "crop_face";
+            case 4:
+                return "api_call";
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    // state: 1 started, 2 failed, 3 completed
+    static String stepEventName(int state) {
+        switch (state) {
+            case 1:
+                return "head_creation_api_step_started";
+            case 2:
+                return "head_creation_api_step_failed";
+            case 3:
+                return "head_creation_api_step_completed";
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
     }
 }

@@ -19,6 +19,11 @@ public class TorviRelException extends Exception {
         return cause == null ? this : cause;
     }
 
+    /** The exception's cause (an ApiError when a head server request failed), or null. */
+    public final Throwable getThrowable() {
+        return super.getCause();
+    }
+
     public final String getErrorMessage() {
         String message;
         Throwable cause = getRootCause();

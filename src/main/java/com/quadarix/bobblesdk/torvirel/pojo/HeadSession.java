@@ -3,17 +3,14 @@ package com.quadarix.bobblesdk.torvirel.pojo;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import androidx.appcompat.widget.f1_2;
-
-import bt.b_2;
-import bt.f_2;
+import io.reactivex.Completable;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 import com.quadarix.bobblesdk.torvirel.exceptions.TorviRelException;
 import com.quadarix.bobblesdk.torvirel.model.api.HeadResponse;
 
 import java.util.UUID;
-
-import ss.a_2;
 
 /**
  * Mutable state of one head creation attempt, and current holds the active session.
@@ -33,24 +30,35 @@ public final class HeadSession {
     public HeadResponse headResponse;
     public boolean responseConsumed;
     public final String sessionId;
-    public long startTime;
+    public long createdAtMillis;
+    public String headId;
+    public Uri imageUri;
+    public String userId;
 
     public HeadSession() {
         sessionId = UUID.randomUUID().toString();
         // Elapsed realtime keeps session timing unaffected by wall-clock changes.
-        startTime = SystemClock.elapsedRealtime();
+        createdAtMillis = SystemClock.elapsedRealtime();
     }
 
     /**
      * Returns a completable that uploads this session, or an already completed one
      * when the required details are missing.
      */
-    public final a_2 createUploadCompletable() {
+    public final Completable createUploadCompletable() {
         // Upload is skipped without a contentId or name, or for "me" without a local photo path.
         if (!(("me".equals(name) && photoPath == null) || contentId == null || name == null)) {
-            return new f_2(new f1_2(this, 4));
+            return new CompletableFromAction(new SessionUploadAction(this));
         }
-        return b_2.a;
+        return CompletableEmpty.INSTANCE;
+    }
+
+    public boolean isUploaded() {
+        return uploaded;
+    }
+
+    public void setUploaded(boolean uploaded) {
+        this.uploaded = uploaded;
     }
 
     public static final class SessionFactory {

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 
 import com.pelbezo.R;
 
-import du.p_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * These are parallel arrays, so index i of ids, names and drawableIds describes one option.
@@ -22,12 +22,16 @@ public final class OptionTable {
     }
 
     public final String getNameForId(String id) {
-        int index = p_2.z(this.ids, id);
+        int index = ArraysKt.indexOf(this.ids, id);
         // An id missing from ids yields null rather than throwing.
         if (index == -1) {
             return null;
         }
         return this.names[index];
+    }
+
+    public final String resolve(String id) {
+        return getNameForId(id);
     }
 
     public static final class OptionTableLoader {

@@ -2,8 +2,6 @@ package com.quadarix.bobblesdk.torvirel.prefrences;
 
 import android.content.SharedPreferences;
 
-import at.e_2;
-
 import com.quadarix.bobblesdk.core.BobbleCoreSDK;
 import com.quadarix.bobblesdk.core.config.BobbleHeadConfig;
 import com.quadarix.bobblesdk.core.enums.Gender;
@@ -11,8 +9,6 @@ import com.quadarix.bobblesdk.core.executor.BobbleSchedulers;
 import com.quadarix.bobblesdk.torvirel.listenable.HeadChangeNotifier;
 import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK;
 import com.quadarix.bobblesdk.torvirel.utils.HeadModelLoadTask;
-
-import app.util3.m_2;
 
 public final class HeadPreferences {
 
@@ -56,7 +52,7 @@ public final class HeadPreferences {
         if (headId != defaultHeadId) {
             HeadChangeNotifier.notifyHeadChanged(gender, headId);
             // Loads the model for the new head on the io scheduler.
-            new ft.f_2<>(new HeadModelLoadTask(headId)).e(BobbleSchedulers.io()).a(new e_2<>(new m_2(), ys.a_2.e));
+            new io.reactivex.internal.operators.single.SingleFromCallable<>(new HeadModelLoadTask(headId)).subscribeOn(BobbleSchedulers.io()).subscribe(io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
         }
     }
 
@@ -75,5 +71,25 @@ public final class HeadPreferences {
 
     public static final long getLastSelectedHead() {
         return preferences.getLong("last_selected_head", -1);
+    }
+
+    public static SharedPreferences getPreferences() {
+        return preferences;
+    }
+
+    public static SharedPreferences.Editor getEditor() {
+        return editor;
+    }
+
+    public static long getDefaultUnisexHeadId() {
+        return getDefaultHeadId(Gender.UNISEX);
+    }
+
+    public static void setDefaultHeadId(Gender gender, long headId) {
+        saveDefaultHeadId(gender, headId);
+    }
+
+    public static void setDefaultUnisexHeadId(long headId) {
+        saveDefaultHeadId(Gender.UNISEX, headId);
     }
 }

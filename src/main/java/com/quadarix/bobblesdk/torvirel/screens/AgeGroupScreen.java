@@ -10,16 +10,15 @@ import com.quadarix.bobblesdk.torvirel.screens.view.HeadOptionsView;
 
 import java.util.WeakHashMap;
 
-import app.util3.Intrinsics;
-import t4.i1_2;
-import t4.x0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewCompat;
 
 /**
  * Age group picker. The options view is built on the first onShow and reused after that. Its data
  * reloads only when the gender changes.
  */
 public final class AgeGroupScreen extends HeadScreen {
-    public final j.g_2 context;
+    public final androidx.appcompat.app.AppCompatActivity context;
     public HeadOptionsView headOptionsView;
     public final TorviRelView torviRelView;
     public final boolean isDarkTheme;
@@ -29,7 +28,7 @@ public final class AgeGroupScreen extends HeadScreen {
      */
     public final ScreenListener listener;
 
-    public AgeGroupScreen(j.g_2 activity, TorviRelView torviRelView2, ScreenListener screenListener, boolean z) {
+    public AgeGroupScreen(androidx.appcompat.app.AppCompatActivity activity, TorviRelView torviRelView2, ScreenListener screenListener, boolean z) {
         super(activity, torviRelView2, screenListener, z);
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(torviRelView2, "torviRelView");
@@ -69,7 +68,7 @@ public final class AgeGroupScreen extends HeadScreen {
     public final void onShow() {
         HeadOptionsView headOptionsView2 = this.headOptionsView;
         TorviRelView torviRelView2 = this.torviRelView;
-        j.g_2 activity = this.context;
+        androidx.appcompat.app.AppCompatActivity activity = this.context;
         boolean z = this.isDarkTheme;
         // Builds and wires the view only once. Later calls go straight to the gender check.
         if (headOptionsView2 == null) {
@@ -80,9 +79,8 @@ public final class AgeGroupScreen extends HeadScreen {
                 Intrinsics.throwUninitializedPropertyAccessException("headOptionsView");
                 throw null;
             }
-            WeakHashMap<View, i1_2> animatorMap = x0_2.a;
             // Sizes the options right away when already laid out, otherwise after the next layout pass.
-            if (x0_2.g_2.c(headOptionsView3) && !headOptionsView3.isLayoutRequested()) {
+            if (ViewCompat.isLaidOut(headOptionsView3) && !headOptionsView3.isLayoutRequested()) {
                 HeadOptionsView headOptionsView5 = this.headOptionsView;
                 if (headOptionsView5 != null) {
                     headOptionsView5.resizeForWidth(torviRelView2.getScreenContainerHeight());
@@ -118,7 +116,7 @@ public final class AgeGroupScreen extends HeadScreen {
             }
         }
         // Any gender other than "male", null included, loads the non-male option set.
-        boolean areEqual = Intrinsics.areEqual(((TorviRelActivity) this.listener).getPendingHeadModel().gender, "male");
+        boolean areEqual = Intrinsics.areEqual(((TorviRelActivity) this.listener).getPendingHeadModel().photoPath, "male");
         // Comparing boxed Booleans treats a null lastMale as a change. For example, null then
         // false loads; false then false does not.
         if (!Intrinsics.areEqual(Boolean.valueOf(areEqual), this.lastMale)) {

@@ -2,11 +2,9 @@ package com.quadarix.bobblesdk.torvirel.screens;
 
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import at.ConsumerSingleObserver;
-
-import app.camera.CameraSelector;
+import androidx.camera.core.CameraSelector;
 
 import com.pelbezo.R;
 import com.quadarix.bobblesdk.torvirel.activity.TorviRelActivity;
@@ -14,13 +12,11 @@ import com.quadarix.bobblesdk.torvirel.events.TorviRelEventLogger;
 import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK;
 import com.quadarix.bobblesdk.torvirel.utils.DebouncedClickListener;
 
-import app.config.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import ft.SingleCreate;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util3.Intrinsics;
-
-import us.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Handles the capture, switch and gallery buttons of CameraScreen; debouncing comes from the base
@@ -43,7 +39,7 @@ public final class CameraClickListener extends DebouncedClickListener {
         String str = ((TorviRelActivity) cameraScreen.listener).getPendingHeadModel().sessionId;
         boolean areEqual = Intrinsics.areEqual(view, cameraScreen.getBinding().captureButton);
         TorviRelEventLogger torviRelEventLogger = TorviRelEventLogger.instance;
-        j.g_2 context = cameraScreen.context;
+        androidx.appcompat.app.AppCompatActivity context = cameraScreen.context;
         ScreenListener screenListener = cameraScreen.listener;
         if (areEqual) {
             String screenName = cameraScreen.getScreenName();
@@ -63,18 +59,18 @@ public final class CameraClickListener extends DebouncedClickListener {
             Integer integer = R.string.preview_loading;
             cameraScreen.torviRelView.showOverlay(true, integer);
             CompositeDisposable compositeDisposable = cameraScreen.disposables;
-            b0_2 captureSource = new b0_2(cameraScreen);
+            CaptureSource captureSource = new CaptureSource(cameraScreen);
             // The capture is subscribed on the SDK scheduler, and its result is delivered on
             // another scheduler before reaching the callbacks.
-            ft.j_2 subscribedOn = new SingleCreate<>(captureSource).e(BobbleHeadSDK.getScheduler());
-            ts.c_2 resultScheduler = ts.a_2.a();
-            ss.n_2 captureResult = new ft.i_2<>(subscribedOn, resultScheduler);
+            io.reactivex.Single subscribedOn = io.reactivex.Single.create(captureSource).subscribeOn(BobbleHeadSDK.getScheduler());
+            io.reactivex.Scheduler resultScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+            io.reactivex.Single captureResult = subscribedOn.observeOn(resultScheduler);
             CameraPhotoCallback photoCallback = new CameraPhotoCallback(cameraScreen);
             CameraErrorCallback errorCallback = new CameraErrorCallback(cameraScreen);
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(photoCallback, errorCallback);
-            captureResult.a(observer);
+            captureResult.subscribe(observer);
             // The observer is kept in the screen's current disposables, which onShow replaces.
-            compositeDisposable.b(observer);
+            compositeDisposable.add(observer);
         } else if (Intrinsics.areEqual(view, cameraScreen.getBinding().switchCamera)) {
             String screenName2 = cameraScreen.getScreenName();
             CameraSelector cameraSelector = cameraScreen.cameraSelector;

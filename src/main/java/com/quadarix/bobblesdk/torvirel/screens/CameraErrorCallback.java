@@ -4,8 +4,8 @@ import com.quadarix.bobblesdk.core.utils.BLog;
 import com.quadarix.bobblesdk.torvirel.activity.TorviRelActivity;
 import com.quadarix.bobblesdk.torvirel.exceptions.TorviRelException;
 
-import app.util3.Intrinsics;
-import ws.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Failure path of a capture. It logs the throwable and stores it on the pending model as a

@@ -3,13 +3,13 @@ package com.quadarix.bobblesdk.torvirel.screens;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import app.camera.CameraSelector;
+import androidx.camera.core.CameraSelector;
 
 import com.quadarix.bobblesdk.torvirel.activity.TorviRelActivity;
 import com.quadarix.bobblesdk.torvirel.pojo.HeadSession;
 
-import app.util3.Intrinsics;
-import ws.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success path of a capture. It records which camera was used, creates the head from the saved
@@ -41,7 +41,7 @@ public final class CameraPhotoCallback implements Consumer {
         // Resetting createdAtMillis here makes it reflect capture time rather than any earlier
         // selection.
         pendingHeadModel.createdAtMillis = SystemClock.elapsedRealtime();
-        pendingHeadModel.captureSource = str2;
+        pendingHeadModel.headId = str2;
         Intrinsics.checkNotNullExpressionValue(uri, "it");
         // Order matters: the head is created from the uri before routing, and loading is hidden
         // only after routing.

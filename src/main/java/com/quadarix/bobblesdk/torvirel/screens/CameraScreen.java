@@ -12,13 +12,9 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.camera.CameraSelector;
-import app.camera.ImageCapture;
-import app.camera.Preview;
-
-import bi.CameraBindRunnable;
-
-import c0.n0_2;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
 
 import com.pelbezo.R;
 import com.quadarix.bobblesdk.core.interfaces.head.BobbleHeadCreator;
@@ -26,13 +22,13 @@ import com.quadarix.bobblesdk.torvirel.activity.TorviRelActivity;
 import com.quadarix.bobblesdk.torvirel.custom.TorviRelView;
 import com.quadarix.bobblesdk.torvirel.databinding.ScreenCameraBinding;
 
-import app.config.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.entrymodule.wiring.ClickRouter;
 
-import us.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Camera capture screen. It binds only while cameraBound is false and the camera permission is
@@ -44,13 +40,13 @@ public final class CameraScreen extends HeadScreen {
     /**
      * Set in the first onShow; bindCamera needs it.
      */
-    public f0.b_2 cameraProviderFuture;
+    public com.google.common.util.concurrent.ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
     /**
      * Starts on the front camera. The switch button toggles between the default back and front
      * selectors.
      */
     public CameraSelector cameraSelector;
-    public final j.g_2 context;
+    public final androidx.appcompat.app.AppCompatActivity context;
     /**
      * Replaced with a new instance on every onShow.
      */
@@ -64,7 +60,7 @@ public final class CameraScreen extends HeadScreen {
     public PreviewView previewView;
     public ImageCapture imageCapture;
 
-    public CameraScreen(j.g_2 context2, TorviRelView torviRelView2, ScreenListener screenListener, boolean z) {
+    public CameraScreen(androidx.appcompat.app.AppCompatActivity context2, TorviRelView torviRelView2, ScreenListener screenListener, boolean z) {
         super(context2, torviRelView2, screenListener, z);
         Intrinsics.checkNotNullParameter(context2, "context");
         Intrinsics.checkNotNullParameter(torviRelView2, "torviRelView");
@@ -90,7 +86,7 @@ public final class CameraScreen extends HeadScreen {
     }
 
     @Override
-    public final String getName() {
+    public final String getScreenName() {
         return "head_creation_screen";
     }
 
@@ -134,15 +130,14 @@ public final class CameraScreen extends HeadScreen {
         try {
             ProcessCameraProvider processCameraProvider = this.cameraProvider;
             if (processCameraProvider != null) {
-                processCameraProvider.e();
+                processCameraProvider.unbindAll();
             }
         } catch (Throwable th) {
-            j7.a_2.c(th);
         }
         TorviRelView torviRelView2 = this.torviRelView;
         torviRelView2.hideLoading();
         torviRelView2.setCameraClickListener(null);
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     @Override
@@ -157,7 +152,7 @@ public final class CameraScreen extends HeadScreen {
         // Binds only when not already bound. Without the camera permission nothing happens here;
         // onShow is where the request is made.
         if (!this.cameraBound) {
-            j.g_2 context2 = this.context;
+            androidx.appcompat.app.AppCompatActivity context2 = this.context;
             // 0 is PackageManager.PERMISSION_GRANTED.
             if (ContextCompat.checkSelfPermission(context2, "android.permission.CAMERA") == 0) {
                 z = true;
@@ -186,10 +181,9 @@ public final class CameraScreen extends HeadScreen {
         try {
             ProcessCameraProvider processCameraProvider = this.cameraProvider;
             if (processCameraProvider != null) {
-                processCameraProvider.e();
+                processCameraProvider.unbindAll();
             }
         } catch (Throwable th) {
-            j7.a_2.c(th);
         }
     }
 
@@ -197,7 +191,7 @@ public final class CameraScreen extends HeadScreen {
     public final void onStart() {
         // Same as onResume, without the gallery check.
         if (!this.cameraBound) {
-            j.g_2 context2 = this.context;
+            androidx.appcompat.app.AppCompatActivity context2 = this.context;
             boolean z = true;
             if (ContextCompat.checkSelfPermission(context2, "android.permission.CAMERA") != 0) {
                 z = false;
@@ -222,7 +216,7 @@ public final class CameraScreen extends HeadScreen {
         // Read before the binding block because the preview use case needs it.
         this.previewView = torviRelView2.getCameraPreviewView();
         ScreenCameraBinding screenBinding = this.binding;
-        j.g_2 context2 = this.context;
+        androidx.appcompat.app.AppCompatActivity context2 = this.context;
         // Inflates the camera controls once and prepares the capture and preview use cases.
         inflate:
         {
@@ -232,13 +226,13 @@ public final class CameraScreen extends HeadScreen {
                 // missingId always holds the id being looked up, so the thrown message names the
                 // first view that is absent.
                 int missingId = R.id.captureButton;
-                AppCompatImageButton captureButton = (AppCompatImageButton) h2.o_2.m(R.id.captureButton, view);
+                AppCompatImageButton captureButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.captureButton);
                 if (captureButton != null) {
                     missingId = R.id.openGallery;
-                    AppCompatImageButton openGallery = (AppCompatImageButton) h2.o_2.m(R.id.openGallery, view);
+                    AppCompatImageButton openGallery = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.openGallery);
                     if (openGallery != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
-                        AppCompatImageButton switchCamera = (AppCompatImageButton) h2.o_2.m(R.id.switchCamera, view);
+                        AppCompatImageButton switchCamera = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.switchCamera);
                         if (switchCamera != null) {
                             this.binding = new ScreenCameraBinding(root, captureButton, openGallery, switchCamera);
                             if (this.isDarkTheme) {
@@ -258,11 +252,10 @@ public final class CameraScreen extends HeadScreen {
                             getBinding().openGallery.setOnClickListener(clickListener);
                             // The provider future is requested once here; bindCamera attaches to
                             // it later.
-                            this.cameraProviderFuture = ProcessCameraProvider.b(context2);
+                            this.cameraProviderFuture = ProcessCameraProvider.getInstance(context2);
                             ImageCapture.Builder captureBuilder = new ImageCapture.Builder();
-                            c0.b_2 captureOption = n0_2.s;
                             Integer optionValue = 1;
-                            captureBuilder.a.B(captureOption, optionValue);
+                            captureBuilder.setCaptureMode(optionValue);
                             this.imageCapture = captureBuilder.build();
                             Preview preview2 = new Preview.Builder().build();
                             PreviewView previewView2 = this.previewView;
@@ -283,7 +276,7 @@ public final class CameraScreen extends HeadScreen {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        this.disposables.d();
+        this.disposables.dispose();
         // Each show starts with a fresh disposables container, and capture observers are added to
         // it.
         this.disposables = new CompositeDisposable();
@@ -320,15 +313,15 @@ public final class CameraScreen extends HeadScreen {
      * not bind a second time.
      */
     public final void bindCamera() {
-        TorviRelView.showLoading(this.torviRelView);
+        this.torviRelView.showOverlay(true, null);
         try {
             this.cameraBound = true;
-            f0.d_2 listenableFuture = this.cameraProviderFuture;
+            com.google.common.util.concurrent.ListenableFuture<ProcessCameraProvider> listenableFuture = this.cameraProviderFuture;
             if (listenableFuture == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mCameraProviderFuture");
                 throw null;
             }
-            listenableFuture.a(new CameraBindRunnable(this, 3), ContextCompat.getMainExecutor(this.context));
+            listenableFuture.addListener(new CameraBindRunnable(this, 3), ContextCompat.getMainExecutor(this.context));
         } catch (Exception e) {
             // A failure here is only logged.
             Log.e("CameraScreen", " CameraX Binding Failed ", e);

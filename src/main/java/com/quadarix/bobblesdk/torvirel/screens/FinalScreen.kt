@@ -12,7 +12,7 @@ import com.quadarix.bobblesdk.torvirel.utils.FaceEditsDeleteTask
 import coroutines.BobbleScope
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
-import j.g_2
+import androidx.appcompat.app.AppCompatActivity as g_2
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,22 +63,22 @@ class FinalScreen(
             delay(2000)
             (listener as TorviRelActivity).routeToNextScreen()
         }
-        (listener).pendingHeadModel.createUploadCompletable()
-            .observeOn(BobbleHeadSDK.getScheduler())
+        (listener as TorviRelActivity).getPendingHeadModel().createUploadCompletable()
+            .observeOn(BobbleHeadSDK.scheduler)
             .subscribe()
     }
 
     override fun onStop() {
         BobbleScope.cancel(scope.coroutineContext)
         (listener as TorviRelActivity).resetPendingModel()
-        val rootDir = BobbleHeadSDK.getRootDir()
+        val rootDir = BobbleHeadSDK.rootDir
         val faceEditsDir = rootDir + File.separator + "face_edits"
         val faceCapturesDir = rootDir + File.separator + "face_captures"
         // Both directory deletions run on the io scheduler and onStop does not wait for them.
-        Completable.fromRunnable(FaceEditsDeleteTask(faceEditsDir))
+        Completable.fromCallable(FaceEditsDeleteTask(faceEditsDir))
             .subscribeOn(Schedulers.io())
             .subscribe()
-        Completable.fromRunnable(FaceEditsDeleteTask(faceCapturesDir))
+        Completable.fromCallable(FaceEditsDeleteTask(faceCapturesDir))
             .subscribeOn(Schedulers.io())
             .subscribe()
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GenderScreen extends HeadScreen {
     public GenderView genderView;
 
-    public GenderScreen(j.g_2 context, TorviRelView torviRelView, ScreenListener screenListener, boolean z) {
+    public GenderScreen(androidx.appcompat.app.AppCompatActivity context, TorviRelView torviRelView, ScreenListener screenListener, boolean z) {
         super(context, torviRelView, screenListener, z);
     }
 
@@ -81,7 +81,7 @@ public final class GenderScreen extends HeadScreen {
                     // choose relationship options. lastModifiedTime uses elapsedRealtime, which is
                     // monotonic, not wall-clock time.
                     String value = (male ? Gender.MALE : Gender.FEMALE).getValue();
-                    pendingHeadModel.lastModifiedTime = SystemClock.elapsedRealtime();
+                    pendingHeadModel.createdAtMillis = SystemClock.elapsedRealtime();
                     pendingHeadModel.photoPath = value;
                     ((TorviRelActivity) this.listener).moveToNextScreen();
                     return Unit.INSTANCE;

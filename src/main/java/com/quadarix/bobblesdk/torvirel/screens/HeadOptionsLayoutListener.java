@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quadarix.bobblesdk.torvirel.screens.view.HeadOptionsView;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes the age options view after its first layout when it was not laid out yet at onShow. Runs

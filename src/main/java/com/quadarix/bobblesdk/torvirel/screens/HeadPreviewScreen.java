@@ -16,18 +16,20 @@ import callbacks.ProcessingTimeoutCallback;
  * ProcessingTimeoutCallback.
  */
 public final class HeadPreviewScreen extends HeadScreen {
-    public final j.g_2 context;
+    public final androidx.appcompat.app.AppCompatActivity context;
     public final TorviRelView torviRelView;
     public final ScreenListener listener;
     public final boolean isDarkTheme;
     public ProcessingView processingView;
+    public final ScreenListener callback;
 
-    public HeadPreviewScreen(j.g_2 context, TorviRelView torviRelView, ScreenListener screenListener, boolean z) {
+    public HeadPreviewScreen(androidx.appcompat.app.AppCompatActivity context, TorviRelView torviRelView, ScreenListener screenListener, boolean z) {
         super(context, torviRelView, screenListener, z);
         this.context = context;
         this.torviRelView = torviRelView;
         this.listener = screenListener;
         this.isDarkTheme = z;
+        this.callback = screenListener;
     }
 
     @Override
@@ -51,7 +53,7 @@ public final class HeadPreviewScreen extends HeadScreen {
         // 8 is View.GONE. Dropping completionListener detaches the progress view from this screen
         // once it is stopped.
         torviRelView.binding.progressView.setVisibility(8);
-        torviRelView.binding.progressView.completionListener = null;
+        torviRelView.binding.progressView.listener = null;
     }
 
     @Override
@@ -60,7 +62,7 @@ public final class HeadPreviewScreen extends HeadScreen {
         torviRelView.binding.progressView.setVisibility(8);
         // Unlike onStop, hiding cancels the running progress instead of only detaching the
         // listener.
-        torviRelView.binding.progressView.cancel();
+        torviRelView.binding.progressView.cancelAnimation();
     }
 
     @Override
@@ -80,5 +82,13 @@ public final class HeadPreviewScreen extends HeadScreen {
     @Override
     public final String getScreenName() {
         return "head_creation_processing_screen";
+    }
+
+    /**
+     * The head answer arrived: the progress run ends at once, and its completion routes on.
+     */
+    @Override
+    public final void onTorviRelFinished() {
+        torviRelView.binding.progressView.cancelAnimation();
     }
 }

@@ -11,12 +11,12 @@ import com.quadarix.bobblesdk.torvirel.custom.TorviRelView;
  * overrides them.
  */
 public abstract class HeadScreen {
-    public final j.g_2 context;
+    public final androidx.appcompat.app.AppCompatActivity context;
     public final TorviRelView torviRelView;
     public final boolean isDarkTheme;
     public final ScreenListener listener;
 
-    public HeadScreen(j.g_2 context, TorviRelView torviRelView, ScreenListener screenListener, boolean z) {
+    public HeadScreen(androidx.appcompat.app.AppCompatActivity context, TorviRelView torviRelView, ScreenListener screenListener, boolean z) {
         this.context = context;
         this.torviRelView = torviRelView;
         this.listener = screenListener;
@@ -68,4 +68,27 @@ public abstract class HeadScreen {
     public abstract void onStart();
 
     public abstract void onStop();
+
+    public TorviRelActivity getActivity() {
+        return (TorviRelActivity) getListener();
+    }
+
+    public void onGalleryImagePicked(Uri uri) {
+        onImageSelected(uri);
+    }
+
+    public void onImageSelected(Uri uri) {
+    }
+
+    public void onPermissionRequired() {
+    }
+
+    public void onGalleryCancelled() {
+    }
+
+    public void onPermissionGranted() {
+    }
+
+    public void onTorviRelFinished() {
+    }
 }

@@ -2,12 +2,11 @@ package com.quadarix.bobblesdk.torvirel.screens;
 
 import android.net.Uri;
 
-import app.camera.ImageCapture;
-import app.camera.ImageCaptureException;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 
-import ft.SingleCreate;
-import kt.RxJavaPlugins;
-import ss.SingleEmitter;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.SingleEmitter;
 
 import java.io.File;
 
@@ -18,14 +17,20 @@ public final class ImageSaveCallback implements ImageCapture.OnImageSavedCallbac
     public final SingleEmitter<Uri> resultCallback;
     public final File outputFile;
 
-    public ImageSaveCallback(SingleCreate.Emitter<Uri> emitter, File file) {
+    public ImageSaveCallback(SingleEmitter<Uri> emitter, File file) {
         this.resultCallback = emitter;
         this.outputFile = file;
     }
 
+    @Override
+    public final void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
+        this.resultCallback.onSuccess(Uri.fromFile(this.outputFile));
+    }
+
+    @Override
     public final void onError(ImageCaptureException imageCaptureException) {
         // Falls back to the global handler when the emitter can no longer take the error.
-        if (!((SingleCreate.Emitter) this.resultCallback).tryOnError(imageCaptureException)) {
+        if (!this.resultCallback.tryOnError(imageCaptureException)) {
             // tryOnError returns false once the single has been disposed or has already finished.
             RxJavaPlugins.onError(imageCaptureException);
         }

@@ -27,19 +27,21 @@ import kotlin.jvm.internal.Intrinsics;
  * TorviRelActivity, because every use casts it.
  */
 public final class OfflineScreen extends HeadScreen {
-    public final j.g_2 context;
+    public final androidx.appcompat.app.AppCompatActivity context;
     public final TorviRelView torviRelView;
     public final ScreenListener listener;
     public final boolean isDarkTheme;
     public ErrorView screenErrorView;
     public Throwable error;
+    public final ScreenListener screenListener;
 
-    public OfflineScreen(j.g_2 context, TorviRelView torviRelView, ScreenListener screenListener, boolean z) {
+    public OfflineScreen(androidx.appcompat.app.AppCompatActivity context, TorviRelView torviRelView, ScreenListener screenListener, boolean z) {
         super(context, torviRelView, screenListener, z);
         this.context = context;
         this.torviRelView = torviRelView;
         this.listener = screenListener;
         this.isDarkTheme = z;
+        this.screenListener = screenListener;
     }
 
     @Override
@@ -75,7 +77,7 @@ public final class OfflineScreen extends HeadScreen {
             errorView.setTheme(this.isDarkTheme);
             ErrorView errorView2 = this.screenErrorView;
             if (errorView2 != null) {
-                errorView2.setErrorActionListener(new ErrorActionListener(this));
+                errorView2.setErrorActionListener(new HeadOptionsEventBridge(this));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("screenErrorView");
                 throw null;

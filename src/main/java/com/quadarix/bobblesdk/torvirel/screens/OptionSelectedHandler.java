@@ -6,10 +6,10 @@ import com.quadarix.bobblesdk.torvirel.activity.TorviRelActivity;
 import com.quadarix.bobblesdk.torvirel.events.TorviRelEventLogger;
 import com.quadarix.bobblesdk.torvirel.pojo.HeadSession;
 
-import cu.Unit;
-import pu.Function2;
-import app.util3.Intrinsics;
-import app.util3.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when an age option is picked. It receives the option id; the second argument is ignored.

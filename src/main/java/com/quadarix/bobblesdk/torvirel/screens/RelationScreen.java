@@ -16,14 +16,13 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import t4.i1_2;
-import t4.x0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Lets the user pick a relationship. The option list depends on the gender stored in photoPath.
  */
 public final class RelationScreen extends HeadScreen {
-    public final j.g_2 context;
+    public final androidx.appcompat.app.AppCompatActivity context;
     public final TorviRelView torviRelView;
     public final ScreenListener listener;
     public final boolean isDarkTheme;
@@ -33,7 +32,7 @@ public final class RelationScreen extends HeadScreen {
     public Boolean lastMale;
     public HeadOptionsView headOptionsView;
 
-    public RelationScreen(j.g_2 context, TorviRelView torviRelView, ScreenListener screenListener, boolean z) {
+    public RelationScreen(androidx.appcompat.app.AppCompatActivity context, TorviRelView torviRelView, ScreenListener screenListener, boolean z) {
         super(context, torviRelView, screenListener, z);
         this.context = context;
         this.torviRelView = torviRelView;
@@ -71,9 +70,8 @@ public final class RelationScreen extends HeadScreen {
                 Intrinsics.throwUninitializedPropertyAccessException("headOptionsView");
                 throw null;
             }
-            WeakHashMap<View, i1_2> weakHashMap = x0_2.a;
             // Resize right away if already laid out, otherwise after the next layout pass
-            if (!x0_2.g_2.c(headOptionsView2) || headOptionsView2.isLayoutRequested()) {
+            if (!ViewCompat.isLaidOut(headOptionsView2) || headOptionsView2.isLayoutRequested()) {
                 headOptionsView2.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
                         // The listener removes itself on the first layout change, so the resize
@@ -126,8 +124,8 @@ public final class RelationScreen extends HeadScreen {
                     Intrinsics.throwUninitializedPropertyAccessException("pendingHeadModel");
                     throw null;
                 }
-                pendingHeadModel.lastModifiedTime = SystemClock.elapsedRealtime();
-                pendingHeadModel.relation = id;
+                pendingHeadModel.createdAtMillis = SystemClock.elapsedRealtime();
+                pendingHeadModel.userId = id;
                 ((TorviRelActivity) this.listener).moveToNextScreen();
                 return Unit.INSTANCE;
             });

@@ -4,7 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
 import headmanager.HeadManagerSingleton
-import bt.e_2
+import io.reactivex.internal.operators.completable.CompletableFromCallable as e_2
+import com.quadarix.bobblesdk.torvirel.a
+import com.quadarix.bobblesdk.torvirel.d
 import com.quadarix.bobblesdk.core.config.BobbleCoreConfig
 import com.quadarix.bobblesdk.core.executor.BobbleSchedulers
 import com.quadarix.bobblesdk.core.interfaces.BobbleModule
@@ -21,15 +23,15 @@ import com.quadarix.bobblesdk.torvirel.prefrences.HeadPreferences
 import com.quadarix.bobblesdk.torvirel.singletons.BobbleHeadCompatibilityImpl
 import com.quadarix.bobblesdk.torvirel.singletons.BobbleHeadCreatorImpl
 import com.quadarix.bobblesdk.torvirel.singletons.FlowCollectHelper
+import com.quadarix.bobblesdk.torvirel.singletons.getInstance
 import com.quadarix.bobblesdk.torvirel.utils.SeedMascotHeadsTask
 import com.quadarix.bobblesdk.torvirel.worker.HeadVariantWorker
 import headsettings.CreateHeadSettingsParser
-import ht.c_2
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Executors
-import lt.a_2
 import okhttp3.OkHttpClient
 import org.json.JSONObject
-import ss.m_2
+import io.reactivex.Scheduler as m_2
 
 /**
  * Single module instance; each head service getter returns the shared singleton on every access,
@@ -89,7 +91,7 @@ object BobbleHeadSDK : BobbleModule(), HeadModule {
                             .putInt("default_head_type", defaultServerHeadType)
                         val defaultHead =
                             HeadDB.getInstance().headCharacterDao()
-                                .getHeadCharacterById(HeadPreferences.getLastSelectedHead())
+                                .getHeadById(HeadPreferences.getLastSelectedHead())
                         val combinedHeadModel = HeadRepository.dropRemoteHeadData(
                             defaultHead
                         )
@@ -152,10 +154,11 @@ object BobbleHeadSDK : BobbleModule(), HeadModule {
      */
     override fun initialise(applicationContext: Context, config: BobbleCoreConfig) {
         this.applicationContext = applicationContext
+        rootDir = applicationContext.filesDir.absolutePath
         baseUrl = config.getCrossAppInterface().baseUrl()
         bobblificationUrl = config.getCrossAppInterface().bobblificationUrl()
         // Background work gets a fixed pool of 8 threads.
-        scheduler = c_2(Executors.newFixedThreadPool(8))
+        scheduler = Schedulers.from(Executors.newFixedThreadPool(8))
         okHttpClient = config.getCrossAppInterface().okHttpClient
         registerPeriodicUpdater(
             MascotHeadUpdater.getInstance()
@@ -202,7 +205,7 @@ object BobbleHeadSDK : BobbleModule(), HeadModule {
 
     override fun seedDefaultValues() {
         e_2(SeedMascotHeadsTask()).d(
-            a_2.b
+            Schedulers.io()
         ).a()
     }
 
@@ -212,5 +215,9 @@ object BobbleHeadSDK : BobbleModule(), HeadModule {
     @JvmStatic
     lateinit var scheduler: m_2
     lateinit var okHttpClient: OkHttpClient
+
+    /** Folder of the head files (heads, heads_raw, face_edits, face_captures). */
+    @JvmStatic
+    lateinit var rootDir: String
 
 }

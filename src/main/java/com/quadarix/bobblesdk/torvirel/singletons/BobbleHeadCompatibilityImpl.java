@@ -83,4 +83,8 @@ public final class BobbleHeadCompatibilityImpl implements BobbleHeadCompatibilit
         String newPointsMapWithoutDimension = BobbleCoreSDK.INSTANCE.getGson().toJson(newMap);
         return newPointsMapWithoutDimension;
     }
+
+    public static BobbleHeadCompatibilityImpl getInstance() {
+        return instance;
+    }
 }

@@ -14,4 +14,8 @@ public final class BobbleHeadCreatorImpl extends BobbleHeadCreator {
     public final BobbleHeadCreator.Builder newBuilder(Context context) {
         return new HeadCreatorBuilder(context);
     }
+
+    public static BobbleHeadCreatorImpl getInstance() {
+        return instance;
+    }
 }

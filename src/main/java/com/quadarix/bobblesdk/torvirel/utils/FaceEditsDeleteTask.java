@@ -1,6 +1,6 @@
 package com.quadarix.bobblesdk.torvirel.utils;
 
-import cu.r_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -18,7 +18,7 @@ public final class FaceEditsDeleteTask implements Callable {
     @Override
     public final Object call() {
         String faceEdits = this.faceEdits;
-        n1.e_2.d(new File(faceEdits));
-        return r_2.a;
+        kotlin.io.FilesKt.deleteRecursively(new File(faceEdits));
+        return Unit.INSTANCE;
     }
 }

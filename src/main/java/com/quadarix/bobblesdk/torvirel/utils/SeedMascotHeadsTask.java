@@ -10,7 +10,7 @@ import com.quadarix.bobblesdk.torvirel.api.MascotHeadUpdater;
 import com.quadarix.bobblesdk.torvirel.model.api.MascotHeadApiResponse;
 import com.quadarix.bobblesdk.torvirel.prefrences.HeadPreferences;
 
-import cu.r_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -39,6 +39,6 @@ public final class SeedMascotHeadsTask implements Callable {
             // throws, the flag stays unset and the next run seeds again.
             HeadPreferences.editor.putBoolean("is_mascot_head_seeded", true).apply();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

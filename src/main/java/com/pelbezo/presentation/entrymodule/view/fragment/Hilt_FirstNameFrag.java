@@ -74,7 +74,7 @@ public abstract class Hilt_FirstNameFrag<binding extends ViewDataBinding, VM ext
     // Built at most once. The context captured here is kept for the fragment's whole life.
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextIsHilt =
           FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -120,7 +120,7 @@ public abstract class Hilt_FirstNameFrag<binding extends ViewDataBinding, VM ext
     // Cloning with a fresh wrapper lets views inflated for this fragment see it as well as the
     // host context.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
 }

@@ -24,7 +24,7 @@ var fromSearch = false
 
 private val profileVM by viewModels<ProfileVM>()
 override val viewModel: ProfileVM get() = profileVM
-private val appComponent get() = getAppComponent()
+@get:JvmName("appComponentPrefs") private val appComponent get() = getAppComponent()
 override fun hasLoadingState(): Boolean
     = false
 

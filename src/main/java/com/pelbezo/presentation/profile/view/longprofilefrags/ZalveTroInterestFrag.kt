@@ -118,7 +118,7 @@ class ZalveTroInterestFrag :
 
     override fun hasLoadingState(): Boolean = false
 
-    private val appComponent get() = getAppComponent()
+    @get:JvmName("appComponentPrefs") private val appComponent get() = getAppComponent()
 
 
     override fun onClick(v: View) {

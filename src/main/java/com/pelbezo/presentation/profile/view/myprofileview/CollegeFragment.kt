@@ -79,7 +79,7 @@ class CollegeFragment :
 
     override fun hasLoadingState() = false
 
-    private val appComponent get() = getAppComponent()
+    @get:JvmName("appComponentPrefs") private val appComponent get() = getAppComponent()
 
     override fun setupViews() {
         colorList = resources.getIntArray(R.array.chip)

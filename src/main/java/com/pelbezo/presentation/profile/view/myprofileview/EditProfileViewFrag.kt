@@ -140,6 +140,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
      * Lazy creation defers requireActivity until the picker is first used, after the fragment is
      * attached.
      */
+    @get:JvmName("mediaPickerLazy")
     private val mediaPicker by lazy {
         EasyImage.Builder(requireActivity()).apply {
             allowMultiple(false)

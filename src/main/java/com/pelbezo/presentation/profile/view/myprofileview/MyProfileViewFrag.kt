@@ -468,7 +468,7 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
         // No per-item binding is needed on this screen
     }
 
-    private val appComponent get() = getAppComponent()
+    @get:JvmName("appComponentPrefs") private val appComponent get() = getAppComponent()
 
     override fun hasLoadingState(): Boolean {
         return false

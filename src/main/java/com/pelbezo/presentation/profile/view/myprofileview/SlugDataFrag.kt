@@ -181,7 +181,7 @@ class SlugDataFrag : Hilt_SlugDataFrag<ProfileBinding6, ProfileVM>() {
         iconList.add(1, R.drawable.ic_divorced)
         iconList.add(2, R.drawable.ic_widow)
         binding.actionButtonBinding.apply {
-            btnProfileMain.visibility = View.VISIBLE
+            button.visibility = View.VISIBLE
         }
         slugAdapter = BindingListAdapter(
             layoutId = R.layout.raw_slug_data,

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelbezo.R;
 import com.pelbezo.presentation.base.BaseFrag;
 import com.pelbezo.presentation.base.BaseVM;
+import advancedsearch.AdvancedProfileSearchFragComponent;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

@@ -115,7 +115,7 @@ public final class HomeFeedCardListener implements CardStackListener {
         // The change notification is posted so it runs after the current card stack callback, not
         // during it.
         Runnable task = new NotifyItemChangedRunnable(fragment, position);
-        binding.cardStackView.post(task);
+        binding.cardStack.post(task);
         Log.d("HomeFeedFrag", "onCardAppeared:  " + position + " Alex----");
         // profileToken now follows the new top card, and is null when the stack is empty.
         ProfileModel.UserDataItem userDataItem = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);

@@ -20,7 +20,7 @@ public final class UserDataSubmitLambda extends Lambda implements Function0 {
         ProfileModel.UserDataItem item = this.holder.item;
         // With no item bound to the holder, nothing is reported and the listener is never called.
         if (item != null) {
-            this.adapter.listener.onUserDataSubmit(item);
+            this.adapter.cardListener.itemSelection(item);
         }
         return Unit.INSTANCE;
     }

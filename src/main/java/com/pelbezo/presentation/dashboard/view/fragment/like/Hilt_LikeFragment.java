@@ -75,7 +75,7 @@ public abstract class Hilt_LikeFragment<binding extends ViewDataBinding, VM exte
       componentContext =
           dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextIsHilt =
-          js.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+          dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -88,9 +88,10 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
      * subscription path, later subscription responses on that path never request them again.
      */
     private var shouldRefresh: Boolean = true
-    private var loadingDialog: ProgressDialogHelper? = null
+    @JvmField
+    var loadingDialog: ProgressDialogHelper? = null
     private var likesHelper: EndlessScrollController? = null
-    private lateinit var likesAdapter: BaseRvBindingAdapter<LikesModel.LikesDataItem>
+    lateinit var likesAdapter: BaseRvBindingAdapter<LikesModel.LikesDataItem>
     /**
      * This is passed to loadSuggestions as it stands and grows by 10 on each 200 likes response,
      * so requests go 10, 20, 30 and so on.
@@ -99,7 +100,7 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
     private val likesPageSize = 10
 
     // MARK: - Matches Tab State
-    private lateinit var matchesAdapter: BaseRvBindingAdapter<MatchDataItem>
+    lateinit var matchesAdapter: BaseRvBindingAdapter<MatchDataItem>
     private var matchesHelper: EndlessScrollController? = null
     private var pendingRefresh = false
 
@@ -586,7 +587,14 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
     }
 
     /** Opens the profile screen with a subscription request. */
-    private fun openSubscriptionScreen() {
+    /** Set when the user removes a match from the matches list. */
+    @JvmField
+    var isMatchRemoved = false
+
+    /** The listeners read the signed-in user's prefs through this. */
+    fun getSecurePrefs() = getAppComponent()
+
+    fun openSubscriptionScreen() {
         // Request code 8721 is matched in onActivityResult and leads to a subscription re-check
         // only when the profile screen reports user_subscribed.
         launchActivityForResult(UserProfileAct::class.java, 8721, bundleOf("subscription_request" to true))
@@ -710,8 +718,12 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
     }
 
     companion object {
+        /** The tab the listeners hand back when they leave the likes screen (Home). */
+        const val DEFAULT_INDEX = 0
+
 
         /** Shows a dialog to confirm a game challenge invitation. */
+        @JvmStatic
         fun showGameChallengeDialog(fragment: LikeFragment, userName: String, userId: String) {
             // These helpers are static and take the fragment explicitly, so the dialog callbacks
             // reach its members through that reference.
@@ -732,6 +744,7 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
         }
 
         /** Shows a sheet asking the user to subscribe in order to play games. */
+        @JvmStatic
         fun showSubscriptionSheet(fragment: LikeFragment) {
             val context = fragment.requireContext()
             val dialog = BottomSheetDialog(context)

@@ -75,7 +75,7 @@ public abstract class Hilt_AdvancedProfileInterestFrag<binding extends ViewDataB
       componentContext =
           dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextIsHilt =
-          js.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+          dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -76,7 +76,7 @@ public abstract class Hilt_SearchFragment<binding extends ViewDataBinding, VM ex
       componentContext =
           dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextIsHilt =
-          js.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+          dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -91,6 +91,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
         { requireActivity().defaultViewModelProviderFactory }
     )
     val showBottomNav: Boolean = true
+    @JvmField
     val selectedInterests = ArrayList<String>()
     val languages = ArrayList<LanguagesItem>()
     lateinit var googleMap: GoogleMap
@@ -107,13 +108,19 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
     lateinit var mapView: MapView
     lateinit var mainClickListener: InterestSelectListener
     lateinit var colorList: IntArray
+    @JvmField
     var minAge: String? = null
+    @JvmField
     var maxAge: String? = null
     @Inject
     lateinit var analytics: AnalyticsTracker
+    @JvmField
     var pendingSearch: Boolean = false
+    @JvmField
     var sortOrder: Int = 0
+    @JvmField
     var filterIndex = 0
+    @JvmField
     var filterValue: Int? = null
     var states: String = ""
     /**
@@ -121,6 +128,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
      */
     var currentLatLng: LatLng = LatLng(18.0, 72.80)
     val defaultZoom = 8f
+    @JvmField
     val educationCheckBoxes = HashSet<CheckBox>()
     /**
      * Registered as a field initializer because activity-result launchers must be registered
@@ -880,5 +888,20 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
             }
             else -> {}
         }
+    }
+
+    /** The listeners read the signed-in user's prefs through this. */
+    fun getPrefs() = getAppComponent()
+
+    /** The filter checkboxes' name for scheduleMapRefresh. */
+    fun refreshMapsIfApplies(isPremium: Boolean) = scheduleMapRefresh(isPremium)
+
+    companion object {
+        /** The first page of the filter lists. */
+        const val defaultPage = 0
+
+        /** The listeners reach the fragment's binding through this. */
+        @JvmStatic
+        fun bindingOf(fragment: SearchFragment) = fragment.binding
     }
 }

@@ -1,0 +1,48 @@
+// Staged by part calls: goes to src/test/kotlin/com/pelbezo/presentation/dashboard/view/fragment/chat/voicecall/
+// once VoiceCallAct (BaseAct, the DI graph, App) is in the build and the REST stand-in answers api/v1/twillio/*.
+package com.pelbezo.presentation.dashboard.view.fragment.chat.voicecall
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import androidx.test.core.app.ApplicationProvider
+import com.pelbezo.core.model.GetCallLogData
+import com.pelbezo.core.model.GetCallLogModel
+import com.pelbezo.core.model.VoiceCallModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import state.UiState
+import java.time.Duration
+
+/** An outgoing call from the chat's intent: it connects, and when the room's seconds run out the call ends and hands back remaining_sec 0. */
+@RunWith(RobolectricTestRunner::class)
+class VoiceCallActTest {
+    @Test
+    fun remainingSecondsLimitEndsTheCall() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), VoiceCallAct::class.java)
+            .putExtra("voice_call_to", "ann").putExtra("caller_display_name", "Bob")
+            .putExtra("rcv_identifier", "Ann").putExtra("receiver_caller_id", "2")
+        val act = Robolectric.buildActivity(VoiceCallAct::class.java, intent).setup().get()
+
+        // The room has 2 seconds left; the server hands out a token and the stand-in call connects.
+        act.onUiState(UiState.Success(GetCallLogModel(data = GetCallLogData(remainingTime = "2"))))
+        shadowOf(Looper.getMainLooper()).idle()
+        act.onUiState(UiState.Success(VoiceCallModel(VoiceCallModel.Data("token"))))
+        shadowOf(Looper.getMainLooper()).runOneTask()   // ringing
+        shadowOf(Looper.getMainLooper()).runOneTask()   // answered: the call timer starts
+        assertTrue(act.callConnected)
+
+        SystemClock.sleep(1)   // the timer's ticks come a little late, as on a device
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        assertTrue(act.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(act).resultCode)
+        assertEquals(0, shadowOf(act).resultIntent.getIntExtra("remaining_sec", -1))
+    }
+}
