@@ -1,0 +1,102 @@
+package app.sdk
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.quadarix.bobblesdk.bobble_transliteration.prefs.LanguagePrefs
+import com.quadarix.bobblesdk.bobble_transliteration.sdk.TransliterationSDK
+import com.quadarix.bobblesdk.core.BobbleCoreSDK
+import com.quadarix.bobblesdk.core.DependencyResolver
+import com.quadarix.bobblesdk.core.config.BobbleCoreConfig
+import com.quadarix.bobblesdk.core.interfaces.logger.EventBuilder
+import database.EventDatabase
+import datastore.DataStoreHolder
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import network.NetworkUtils
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The SDK started with the app's side of the contract, against a local stand-in of the SDK server. */
+// The SDK's DataStores are process singletons bound to the first test's app: the config test runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppInterfaceImplTest {
+    private val server = MockWebServer()
+    private val context get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun startSdk() {
+        server.start()
+        ApiServer.url = server.url("/").toString()
+        BobbleCoreSDK.initialise(context, BobbleCoreConfig(AppInterfaceImpl()))
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    @Test
+    fun initialiseStartsTheModulesAndTheUserConfigReachesThemAndTheAppsHandlers() = runBlocking {
+        // as App.onCreate registers its handlers
+        for (moduleName in SdkConfig.moduleClassNames) {
+            val handler = DependencyResolver.getObjectInstance<BaseConfigHandler>(moduleName) ?: continue
+            handler.init(context)
+            SdkConfig.initialisedModules.add(handler)
+        }
+        BobbleCoreSDK.registerConfigHandler(ConfigInitializer())
+        val module = BobbleCoreSDK.getModule(TransliterationSDK::class.java)
+        assertNotNull(module)
+        assertTrue(module!!.rootDir.endsWith("bobble-transliteration"))
+
+        server.enqueue(MockResponse().setBody(
+            """{"keyboardLanguageListApiRequestInterval": 3600, "creUiSettings": {"otfModeSettings": {}}}"""
+        ))
+        NetworkUtils.syncData(context, true)
+
+        val request = server.takeRequest()
+        assertEquals("/bobble/v1/users/config", request.path)
+        assertEquals(context.packageName, request.getHeader("packageName"))
+        assertEquals(3600L, LanguagePrefs.preferences.getLong("keyboardLanguageListApiRequestInterval", 0))
+        val panelSettings = DataStoreHolder.creUiSettings
+        val stored = withTimeout(5000) { panelSettings.dataStore.data.map { it[panelSettings.dataKey] }.first { it != null } }
+        assertEquals("""{"otfModeSettings":{}}""", stored)
+    }
+
+    @Test
+    fun loggedEventsAreKeptUntilTheLogServerTakesThem() {
+        val events = EventDatabase(context)
+        EventDatabase.instance = events
+        EventBuilder().withEventName("sticker_shared").withEventAction("feature").withScreenName("chat")
+            .addLabelParam("sticker_id", 7).log()
+
+        server.enqueue(MockResponse().setResponseCode(500))
+        events.flush()
+        server.enqueue(MockResponse())
+        events.flush()
+        events.flush()
+
+        // The failed upload keeps the event, the next one sends it, and nothing is sent twice.
+        assertEquals(2, server.requestCount)
+        server.takeRequest()
+        val sent = JSONObject(server.takeRequest().body.readUtf8()).getJSONArray("events")
+        assertEquals(1, sent.length())
+        assertEquals("sticker_shared", sent.getJSONObject(0).getString("event_name"))
+        assertEquals(7, JSONObject(sent.getJSONObject(0).getString("event_label")).getInt("sticker_id"))
+        EventDatabase.instance = null
+        events.close()
+    }
+}

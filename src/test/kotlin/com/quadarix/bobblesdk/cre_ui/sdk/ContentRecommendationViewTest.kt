@@ -1,0 +1,100 @@
+package com.quadarix.bobblesdk.cre_ui.sdk
+
+import android.app.Application
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.sdk.ApiServer
+import app.sdk.AppInterfaceImpl
+import com.google.android.material.tabs.TabLayout
+import com.pelbezo.R
+import com.quadarix.bobblesdk.content_core.interfaces.BobbleContent
+import com.quadarix.bobblesdk.core.BobbleCoreSDK
+import com.quadarix.bobblesdk.core.config.BobbleCoreConfig
+import com.quadarix.bobblesdk.cre_data_general.domain.helper.ContentUseCaseFactory
+import com.quadarix.bobblesdk.cre_ui.model.CategoryModeSettings
+import com.quadarix.bobblesdk.cre_ui.model.OtfModeSettings
+import com.quadarix.bobblesdk.cre_ui.model.PaginationDetails
+import com.quadarix.bobblesdk.cre_ui.model.UiSettings
+import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem
+import com.quadarix.bobblesdk.vertical_scrolling.sdk.BaseCategoryAdapter
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The chat's sticker panel: the categories of the content server become tabs (after Recent) and their stickers cells. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ContentRecommendationViewTest {
+    private val server = MockWebServer()
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    @Test
+    fun theCategoriesAndStickersOfTheServerAreShown() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path.orEmpty()
+                return when {
+                    path.startsWith("/bobble/v1/contentCategories?") -> MockResponse().setBody(
+                        """{"categories": [
+                            {"id": 11, "name": "Love", "paginationDetails": {"firstLoadLimit": 6, "limit": 12}},
+                            {"id": 12, "name": "Party", "paginationDetails": {"firstLoadLimit": 6, "limit": 12}}]}"""
+                    )
+                    path.startsWith("/bobble/v1/contentCategories/11/contents") -> MockResponse().setBody(
+                        """{"contents": [{"type": "sticker", "data": {"id": 301}}], "nextToken": null}"""
+                    )
+                    path.startsWith("/bobble/v1/contentCategories/") -> MockResponse().setBody("""{"contents": []}""")
+                    else -> MockResponse().setResponseCode(404)
+                }
+            }
+        }
+        server.start()
+        ApiServer.url = server.url("/").toString()
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>()
+        BobbleCoreSDK.initialise(app, BobbleCoreConfig(AppInterfaceImpl()))
+
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.CynoZoContentRecommendationView)
+        val activity = controller.setup().get()
+        val panel = ContentRecommendationView(activity)
+        activity.setContentView(panel)
+        val pagination = PaginationDetails(6, 12)
+        val types = setOf("sticker")
+        panel.load(
+            ContentRecommendationView.Config(
+                ContentUseCaseFactory(
+                    UiSettings(OtfModeSettings(types, pagination), CategoryModeSettings(types), searchPlacementLocation = "chat")
+                )
+            )
+        )
+
+        val tabs = panel.findViewById<TabLayout>(R.id.tab_layout)!!
+        val list = panel.findViewById<RecyclerView>(R.id.recycler_view)!!
+        val stickers = {
+            (list.adapter as? BaseCategoryAdapter<*>)?.let { a ->
+                (0 until a.itemCount).mapNotNull { ((a.getItem(it) as? ListItem.LoadedItem)?.data as? BobbleContent)?.id }
+            }.orEmpty()
+        }
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((tabs.tabCount < 3 || stickers().isEmpty()) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertEquals(3, tabs.tabCount)
+        val titles = (1..2).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.title)!!.text.toString() }
+        assertEquals(listOf("Love", "Party"), titles)
+        assertEquals(listOf(301), stickers())
+    }
+}
