@@ -204,6 +204,8 @@ def fixpoint(included, name, protect=()):
             raise SystemExit("errors outside src/main/java:\n" + "\n".join(f"{k}: {v[:3]}" for k, v in errors.items()))
         for f in bad:
             dropped[f] = errors[f]
+        if len(bad) <= 30:
+            print("    dropped:", " ".join(sorted(bad)), flush=True)
         print(f"  {len(included)} files: {len(bad)} with errors"
               + (f" ({len(bad & set(protect))} of them already in the build)" if protect else ""), flush=True)
         included -= bad

@@ -25,8 +25,8 @@ public final class IndexedClickListener implements View.OnClickListener {
             CameraPermissionDialog permissionDialog = (CameraPermissionDialog) owner;
             if (permissionDialog.launchParams != null) {
                 TorviRelActivity activity = permissionDialog.launchParams.activity;
-                TorviRelEventLogger.logPermissionPopupClicked("bobble", "cancel", activity.getInitialSource().name(),
-                        activity.getPendingHeadModel().headId, activity.getScreenName(), activity.isFromKeyboard(), Boolean.FALSE);
+                TorviRelEventLogger.logPermissionPopupClicked("bobble", "cancel", activity.initialSource.name(),
+                        activity.getPendingHeadModel().headId, activity.getScreenName(), activity.isFromKeyboard, Boolean.FALSE);
             }
             permissionDialog.dismiss();
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class BaseRvBindingAdapter<T>(
     private val layoutId: Int,
-    val items: ArrayList<T?>,
+    @JvmField val items: ArrayList<T?>,
     private val variableId: Int,
     private val viewHolder: (ViewDataBinding, Int) -> Unit,
     private val onItemClick: (T?, Int) -> Unit

@@ -1,135 +1,200 @@
-// Stand-in for Fast Android Networking (not served): ANRequest, a GET, POST or download request run
-// synchronously with OkHttp on the calling thread.
+// Stand-in for Fast Android Networking (com.amitshekhar.android:android-networking, not served):
+// ANRequest, a GET, POST, multipart or download request run synchronously with OkHttp on the
+// calling thread. Its builders keep what the request sends in the library's field names.
 package com.androidnetworking.common;
 
-import com.androidnetworking.error.ANError;
+import com.androidnetworking.internal.SynchronousCall;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.CacheControl;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 public final class ANRequest {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
+    public final String method;
+    public final String url;
+    public final HashMap<String, List<String>> mHeadersMap;
+    public final HashMap<String, List<String>> mQueryParameterMap;
+    public final HashMap<String, String> mPathParameterMap;
+    public final HashMap<String, String> mBodyParameterMap;
+    public final HashMap<String, String> mMultiPartParameterMap;
+    public final HashMap<String, List<File>> mMultiPartFileMap;
+    public final CacheControl mCacheControl;
+    public final OkHttpClient mOkHttpClient;
+    public final Priority mPriority;
+    /** Where a download is written (dirPath/fileName); null for other requests. */
+    public final File mDownloadFile;
+    private ResponseType mResponseType = ResponseType.STRING;
+    private Type mType;
 
-    private final String method;
-    private final String url;
-    private final Map<String, String> headers;
-    private final boolean networkOnly;
-    private final File downloadTo;
-
-    private ANRequest(String method, String url, Map<String, String> headers, boolean networkOnly, File downloadTo) {
+    private ANRequest(String method, Builder<?> builder, File downloadFile) {
         this.method = method;
-        this.url = url;
-        this.headers = headers;
-        this.networkOnly = networkOnly;
-        this.downloadTo = downloadTo;
+        this.url = builder.mUrl;
+        this.mHeadersMap = builder.mHeadersMap;
+        this.mQueryParameterMap = builder.mQueryParameterMap;
+        this.mPathParameterMap = builder.mPathParameterMap;
+        this.mBodyParameterMap = builder.mBodyParameterMap;
+        this.mMultiPartParameterMap = builder.mMultiPartParameterMap;
+        this.mMultiPartFileMap = builder.mMultiPartFileMap;
+        this.mCacheControl = builder.mCacheControl;
+        this.mOkHttpClient = builder.mOkHttpClient;
+        this.mPriority = builder.mPriority;
+        this.mDownloadFile = downloadFile;
     }
 
+    public ANRequest(GetRequestBuilder builder) {
+        this("GET", builder, null);
+    }
+
+    public ANRequest(PostRequestBuilder builder) {
+        this("POST", builder, null);
+    }
+
+    public ANRequest(MultiPartBuilder builder) {
+        this("MULTIPART", builder, null);
+    }
+
+    public ANRequest(DownloadBuilder builder) {
+        this("GET", builder, builder.target);
+    }
+
+    public ResponseType getResponseAs() {
+        return mResponseType;
+    }
+
+    public void setResponseAs(ResponseType responseType) {
+        mResponseType = responseType;
+    }
+
+    /** The class (or type) a PARSED response is read into with Gson. */
+    public Type getType() {
+        return mType;
+    }
+
+    public void setType(Type type) {
+        mType = type;
+    }
+
+    @SuppressWarnings("unchecked")
     public ANResponse<String> executeForString() {
-        try (Response response = call()) {
-            ResponseBody body = response.body();
-            String text = body == null ? "" : body.string();
-            if (!response.isSuccessful()) {
-                return ANResponse.failed(new ANError("HTTP " + response.code() + " for " + url));
-            }
-            return ANResponse.success(text);
-        } catch (IOException | IllegalArgumentException e) {
-            return ANResponse.failed(new ANError(e));
-        }
+        mResponseType = ResponseType.STRING;
+        return (ANResponse<String>) (ANResponse<?>) SynchronousCall.execute(this);
     }
 
+    @SuppressWarnings("unchecked")
     public ANResponse<JSONObject> executeForJSONObject() {
-        ANResponse<String> text = executeForString();
-        if (!text.isSuccess()) {
-            return ANResponse.failed(text.getError());
-        }
-        try {
-            return ANResponse.success(new JSONObject(text.getResult()));
-        } catch (JSONException e) {
-            return ANResponse.failed(new ANError(e));
-        }
+        mResponseType = ResponseType.JSON_OBJECT;
+        return (ANResponse<JSONObject>) (ANResponse<?>) SynchronousCall.execute(this);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> ANResponse<T> executeForObject(Class<T> objectClass) {
+        mType = objectClass;
+        mResponseType = ResponseType.PARSED;
+        return (ANResponse<T>) SynchronousCall.execute(this);
     }
 
     /** Writes the body to the builder's dirPath/fileName. */
+    @SuppressWarnings("unchecked")
     public ANResponse<String> executeForDownload() {
-        try (Response response = call()) {
-            ResponseBody body = response.body();
-            if (!response.isSuccessful() || body == null) {
-                return ANResponse.failed(new ANError("HTTP " + response.code() + " for " + url));
-            }
-            downloadTo.getParentFile().mkdirs();
-            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(downloadTo)) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, n);
-                }
-            }
-            return ANResponse.success("success");
-        } catch (IOException | IllegalArgumentException e) {
-            return ANResponse.failed(new ANError(e));
-        }
-    }
-
-    private Response call() throws IOException {
-        Request.Builder request = new Request.Builder().url(url);
-        for (Map.Entry<String, String> header : headers.entrySet()) {
-            request.addHeader(header.getKey(), header.getValue());
-        }
-        if ("POST".equals(method)) {
-            request.post(RequestBody.create(new byte[0], null));
-        }
-        if (networkOnly) {
-            request.cacheControl(CacheControl.FORCE_NETWORK);
-        }
-        return CLIENT.newCall(request.build()).execute();
+        return (ANResponse<String>) (ANResponse<?>) SynchronousCall.execute(this);
     }
 
     public abstract static class Builder<B extends Builder<B>> {
-        final String url;
-        final Map<String, String> headers = new LinkedHashMap<>();
-        boolean networkOnly;
+        final String mUrl;
+        public final HashMap<String, List<String>> mHeadersMap = new LinkedHashMap<>();
+        public final HashMap<String, List<String>> mQueryParameterMap = new LinkedHashMap<>();
+        public final HashMap<String, String> mPathParameterMap = new LinkedHashMap<>();
+        final HashMap<String, String> mBodyParameterMap = new LinkedHashMap<>();
+        final HashMap<String, String> mMultiPartParameterMap = new LinkedHashMap<>();
+        final HashMap<String, List<File>> mMultiPartFileMap = new LinkedHashMap<>();
+        public CacheControl mCacheControl;
+        public OkHttpClient mOkHttpClient;
+        public Priority mPriority = Priority.MEDIUM;
 
         Builder(String url) {
-            this.url = url;
+            this.mUrl = url;
         }
 
         @SuppressWarnings("unchecked")
-        public B addHeaders(String key, String value) {
-            headers.put(key, value);
+        B self() {
             return (B) this;
         }
 
-        @SuppressWarnings("unchecked")
+        public B addHeaders(String key, String value) {
+            List<String> values = mHeadersMap.get(key);
+            if (values == null) {
+                values = new ArrayList<>();
+                mHeadersMap.put(key, values);
+            }
+            if (!values.contains(value)) {
+                values.add(value);
+            }
+            return self();
+        }
+
         public B addHeaders(Map<String, String> values) {
             if (values != null) {
-                headers.putAll(values);
+                for (Map.Entry<String, String> entry : values.entrySet()) {
+                    addHeaders(entry.getKey(), entry.getValue());
+                }
             }
-            return (B) this;
+            return self();
         }
 
-        @SuppressWarnings("unchecked")
+        public B addQueryParameter(String key, String value) {
+            List<String> values = mQueryParameterMap.get(key);
+            if (values == null) {
+                values = new ArrayList<>();
+                mQueryParameterMap.put(key, values);
+            }
+            if (!values.contains(value)) {
+                values.add(value);
+            }
+            return self();
+        }
+
+        public B addQueryParameter(Map<String, String> values) {
+            if (values != null) {
+                for (Map.Entry<String, String> entry : values.entrySet()) {
+                    addQueryParameter(entry.getKey(), entry.getValue());
+                }
+            }
+            return self();
+        }
+
+        /** Fills the {key} placeholder of the url. */
+        public B addPathParameter(String key, String value) {
+            mPathParameterMap.put(key, value);
+            return self();
+        }
+
         public B setPriority(Priority priority) {
-            return (B) this;
+            mPriority = priority;
+            return self();
         }
 
-        @SuppressWarnings("unchecked")
+        public B setOkHttpClient(OkHttpClient okHttpClient) {
+            mOkHttpClient = okHttpClient;
+            return self();
+        }
+
         public B getResponseOnlyFromNetwork() {
-            networkOnly = true;
-            return (B) this;
+            mCacheControl = CacheControl.FORCE_NETWORK;
+            return self();
+        }
+
+        public B doNotCacheResponse() {
+            mCacheControl = new CacheControl.Builder().noStore().build();
+            return self();
         }
     }
 
@@ -139,7 +204,7 @@ public final class ANRequest {
         }
 
         public ANRequest build() {
-            return new ANRequest("GET", url, headers, networkOnly, null);
+            return new ANRequest(this);
         }
     }
 
@@ -148,8 +213,53 @@ public final class ANRequest {
             super(url);
         }
 
+        /** A form field of the url-encoded body. */
+        public PostRequestBuilder addBodyParameter(String key, String value) {
+            mBodyParameterMap.put(key, value);
+            return this;
+        }
+
+        public PostRequestBuilder addBodyParameter(Map<String, String> values) {
+            if (values != null) {
+                mBodyParameterMap.putAll(values);
+            }
+            return this;
+        }
+
         public ANRequest build() {
-            return new ANRequest("POST", url, headers, networkOnly, null);
+            return new ANRequest(this);
+        }
+    }
+
+    public static final class MultiPartBuilder extends Builder<MultiPartBuilder> {
+        public MultiPartBuilder(String url) {
+            super(url);
+        }
+
+        public MultiPartBuilder addMultipartParameter(String key, String value) {
+            mMultiPartParameterMap.put(key, value);
+            return this;
+        }
+
+        public MultiPartBuilder addMultipartParameter(Map<String, String> values) {
+            if (values != null) {
+                mMultiPartParameterMap.putAll(values);
+            }
+            return this;
+        }
+
+        public MultiPartBuilder addMultipartFile(String key, File file) {
+            List<File> files = mMultiPartFileMap.get(key);
+            if (files == null) {
+                files = new ArrayList<>();
+                mMultiPartFileMap.put(key, files);
+            }
+            files.add(file);
+            return this;
+        }
+
+        public ANRequest build() {
+            return new ANRequest(this);
         }
     }
 
@@ -162,7 +272,7 @@ public final class ANRequest {
         }
 
         public ANRequest build() {
-            return new ANRequest("GET", url, headers, networkOnly, target);
+            return new ANRequest(this);
         }
     }
 }

@@ -12,11 +12,11 @@ public final class ANResponse<T> {
         this.error = error;
     }
 
-    static <T> ANResponse<T> success(T result) {
+    public static <T> ANResponse<T> success(T result) {
         return new ANResponse<>(result, null);
     }
 
-    static <T> ANResponse<T> failed(ANError error) {
+    public static <T> ANResponse<T> failed(ANError error) {
         return new ANResponse<>(null, error);
     }
 

@@ -24,6 +24,16 @@ public abstract class CardImageBinding extends ViewDataBinding {
     public final AppCompatImageView actionIcon;
     public final ImageView overlay;
     public final AppCompatTextView label;
+    /**
+     * The dashboard walkthrough's names for the same views of dummy_spotlight: the liked and
+     * disliked cards it points at, the feed card it rotates, and the like and dislike (swipe)
+     * images it holds pressed.
+     */
+    public final CardView walkthroughAnchor;
+    public final CardView walkthroughScrollView;
+    public final CardView cardView;
+    public final ImageView like;
+    public final ImageView swipe;
 
     /**
      * Arguments bind by position and several share a type: three CardViews, two
@@ -43,5 +53,10 @@ public abstract class CardImageBinding extends ViewDataBinding {
         this.actionIcon = actionIcon;
         this.overlay = overlay;
         this.label = label;
+        this.walkthroughAnchor = container;
+        this.walkthroughScrollView = card;
+        this.cardView = photoCard;
+        this.like = overlay;
+        this.swipe = badge;
     }
 }

@@ -42,6 +42,13 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
     public final TextView titleText;
     public final AppCompatTextView subtitleText;
     public final TextView footerText;
+    /** The likes screen's names for the same views (LikeToggleListener reads these). */
+    public final RecyclerView rcvGameActivity;
+    public final RecyclerView rcvLikes;
+    public final RecyclerView rcvMatches;
+    public final ConstraintLayout clNoDataFound;
+    public final LinearLayout clNoGameChallengeFound;
+    public final MaterialButton btnGetLikeSubscription;
     public DashboardVM viewModel;
     public View.OnClickListener clickListener;
 
@@ -74,5 +81,11 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
+        this.rcvGameActivity = listView;
+        this.rcvLikes = secondListView;
+        this.rcvMatches = thirdListView;
+        this.clNoDataFound = bodyLayout;
+        this.clNoGameChallengeFound = footerLayout;
+        this.btnGetLikeSubscription = fourthToggleButton;
     }
 }

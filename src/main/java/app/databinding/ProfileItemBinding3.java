@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.interests.InterestsComposable;
+import app.profile.InterestsComposable;
 import app.ui3.ItemBinder;
 import text.StringConcat;
 import com.pelbezo.R;
@@ -313,7 +313,7 @@ public final class ProfileItemBinding3 extends ProfileBinding7 {
             this.distanceView.setVisibility(distanceVisibility);
             ComposeView view = this.composeView;
             InterestsComposable content = new InterestsComposable(interests);
-            view.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1936527681, true, content));
+            view.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1936527681, true, content));
             this.composeView.setVisibility(interestsVisibility);
             TextBindingAdapter.setText(this.nameText, city);
             TextBindingAdapter.setText(this.bioText, nameAndAge);

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.interests.InterestsComposable;
+import app.profile.InterestsComposable;
 import text.StringConcat;
 import app.ui3.ItemBinder;
 
@@ -210,7 +210,7 @@ public final class ProfileUserBinding extends UserProfileBinding2 {
             NullChecks.checkNotNull(list, "item");
             InterestsComposable interestsComposable = new InterestsComposable(list);
             // New Compose content is set each time the user data or a full refresh is bound.
-            composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1936527681, true, interestsComposable));
+            composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1936527681, true, interestsComposable));
             TextBindingAdapter.bindText(this.tvLocation, str4);
             TextBindingAdapter.bindText(this.tvName, str2);
         }

@@ -16,11 +16,16 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
     public final MaterialButton button;
     public final FrameLayout frame;
     public final ShapeableImageView image;
+    /** The same views under the names the crop result listener reads. */
+    public final FrameLayout cropContainer;
+    public final MaterialButton btnContinueSignUp;
 
     public ShapeImageBinding(Object bindingComponent, View view, MaterialButton button, FrameLayout frame, ShapeableImageView image) {
         super(0, view, bindingComponent);
         this.button = button;
         this.frame = frame;
         this.image = image;
+        this.cropContainer = frame;
+        this.btnContinueSignUp = button;
     }
 }

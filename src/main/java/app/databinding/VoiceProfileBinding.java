@@ -175,7 +175,7 @@ public final class VoiceProfileBinding extends ProfileBinding {
             // or field.
             if ((curDirtyFlags & 0xa1L) != 0L) {
                 if(profileViewModel != null) {
-                    observableField = profileViewModel.validEdit;
+                    observableField = profileViewModel.recordDone;
                 }
                 else {
                     observableField = null;

@@ -155,7 +155,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
      */
     @Override
     public final void handleNoInternet(NoInternetActivity noIntenetActivity) {
-        noIntenetActivity.setNetWorkUtil(singletonComponent.getStorageImpl());
+        noIntenetActivity.setNetworkUtil(singletonComponent.getStorageImpl());
     }
 
     /**
@@ -460,8 +460,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         singletonComponent.baseActivityDependency.get();
         activity.setNetworkUtil(singletonComponent.getStorageImpl());
         activity.setGameAnalytics(provideAnalyticsHelperE());
-        activity.setAnalytics(new DashboardAnalytics(singletonComponent.networkInterceptor.get()));
-        activity.setRemoteConfig(singletonComponent.analyticsLogger.get());
+        activity.setDashBoardAnalytics(new DashboardAnalytics(singletonComponent.networkInterceptor.get()));
+        activity.setRemoteConfigProvider(singletonComponent.analyticsLogger.get());
     }
     /**
      * Base wiring plus separate sign-up and login analytics and remote config; the sign-up helper
@@ -633,6 +633,19 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
      */
     public final MyProfileAnalytics provideAnalyticsHelperJ() {
         return new MyProfileAnalytics(singletonComponent.networkInterceptor.get());
+    }
+
+    /** The fragment injectors' names for the helpers above. */
+    public final MyProfileAnalytics provideMyProfileAnalytics() {
+        return provideAnalyticsHelperJ();
+    }
+
+    public final GameAnalytics provideGameAnalytics() {
+        return provideAnalyticsHelperE();
+    }
+
+    public final analytics.AnalyticsHelper provideAnalytics() {
+        return new analytics.AnalyticsHelper(singletonComponent.networkInterceptor.get());
     }
     /**
      * A new SubscriptionAnalytics per call; only UserProfileAct receives one here.

@@ -245,6 +245,8 @@ public final class AppComponent extends ServiceComponentBase {
     public Provider<DataStoreHolder> appConfig;
     /** Resolved by the activity injectors for the base activity; its value is not kept. */
     public Provider<DataStoreHolder> baseActivityDependency;
+    /** The same holder, under the name the fragment injectors read. */
+    public Provider<DataStoreHolder> dataStoreHolderProvider;
     public Provider<UserSession> sessionStore;
     public Provider<Set<EventSink>> eventSinks;
     public Provider<EventDispatcher> networkInterceptor;
@@ -359,6 +361,7 @@ public final class AppComponent extends ServiceComponentBase {
         analyticsLogger = ComponentProviders.create(this, 85);
         appConfig = ComponentProviders.create(this, 86);
         baseActivityDependency = appConfig;
+        dataStoreHolderProvider = appConfig;
         // Only sessionStore and eventDispatcher are wrapped with DoubleCheck.provider around a
         // SwitchingProvider; every other field goes through ComponentProviders.create. The user
         // and session trackers behind eventSinks (88) read sessionStore.

@@ -87,10 +87,10 @@ public final class FragmentComponentImpl extends ViewModelComponentBase {
     }
 
     @Override
-    public void inject(CouponFragment fragment) {
+    public void attachTo(CouponFragment fragment) {
         DataStoreHolder dataStoreHolder = this.applicationComponent.dataStoreHolderProvider.get();
 
-        fragment.analytics = activityComponent.provideMyProfileAnalytics();
+        fragment.myProfileAnalytics = activityComponent.provideMyProfileAnalytics();
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class FragmentComponentImpl extends ViewModelComponentBase {
 
         // The socket comes from the same application provider used by the match dialog and
         // ConversationViewModel.
-        fragment.socketConnection = applicationComponent.socketConnection.get();
+        fragment.socket = applicationComponent.socketConnection.get();
         fragment.analytics = new ChatAnalytics(applicationComponent.networkInterceptor.get());
     }
 

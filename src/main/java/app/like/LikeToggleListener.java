@@ -14,7 +14,7 @@ import com.pelbezo.presentation.dashboard.view.fragment.like.LikeFragment;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 
 import app.databinding.DashboardBinding2;
-import app.list.BindingListAdapter;
+import rv.BaseRvBindingAdapter;
 import app.storage.SecurePrefs;
 import app.util2.ScreenStateType;
 
@@ -60,7 +60,7 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
                 RecyclerView recyclerView3 = ((DashboardBinding2) likeFragment.getBinding()).rcvGameActivity;
                 Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rcvGameActivity");
                 recyclerView3.setVisibility(8);
-                BindingListAdapter bindingListAdapter = likeFragment.likesAdapter;
+                BaseRvBindingAdapter bindingListAdapter = likeFragment.likesAdapter;
                 if (bindingListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("likesAdapter");
                     throw null;
@@ -125,7 +125,7 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
                 RecyclerView recyclerView6 = ((DashboardBinding2) likeFragment.getBinding()).rcvGameActivity;
                 Intrinsics.checkNotNullExpressionValue(recyclerView6, "binding.rcvGameActivity");
                 recyclerView6.setVisibility(8);
-                BindingListAdapter bindingListAdapter2 = likeFragment.matchesAdapter;
+                BaseRvBindingAdapter bindingListAdapter2 = likeFragment.matchesAdapter;
                 if (bindingListAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
                     throw null;

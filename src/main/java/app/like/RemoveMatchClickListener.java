@@ -12,7 +12,7 @@ import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 import java.util.List;
 
 import app.dashboard.coroutines.UnmatchCoroutine;
-import app.list.BindingListAdapter;
+import rv.BaseRvBindingAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class RemoveMatchClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(pair, "$this_apply");
         // Tells the fragment that a match was removed by the user.
         likeFragment.isMatchRemoved = true;
-        BindingListAdapter bindingListAdapter = likeFragment.matchesAdapter;
+        BaseRvBindingAdapter bindingListAdapter = likeFragment.matchesAdapter;
         if (bindingListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
             throw null;

@@ -31,7 +31,7 @@ public final class UserProfilePageChangeCallback extends ViewPager2.OnPageChange
 
         // Positions other than the one derived from premiumButtons advance one page; that one
         // posts the other runnable.
-        final java.lang.Runnable task = position != kotlin.collections.CollectionsKt.getLastIndex(activity.getPremiumButtons())
+        final java.lang.Runnable task = position != kotlin.collections.CollectionsKt.getLastIndex(activity.premiumButtons)
             ? new UserProfileScrollRunnable(activity, position)
             : new app.pager.ScrollToStartRunnable(((app.databinding.ProfileScreenBinding2) activity.getBinding()).pager, 3);
 

@@ -1,11 +1,11 @@
 package app.state;
 
-import app.playback.PlaybackController;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Receives the playback controller itself, not a state value; the type parameter is not used by
  * this method.
  */
 public interface StateListener<StateT> {
-    void onStateChanged(PlaybackController playbackController);
+    void onStateChanged(Player playbackController);
 }

@@ -72,7 +72,7 @@ public final class ChatMessageRunnable implements Runnable {
                 }
                 Object queued = null;
                 // A message with the same id still in torviRelScope is deleted there, but only
-                // while an access token exists.
+                // while the current room id (prefs.deviceToken) is stored.
                 Iterator it2 = ((Iterable) chatActivity.getViewModel().getTorviRelScope().getValue()).iterator();
                 while (it2.hasNext()) {
                     Object next = it2.next();
@@ -83,9 +83,9 @@ public final class ChatMessageRunnable implements Runnable {
                     }
                 }
                 ChatMessageModel.MessageData queuedMessage = (ChatMessageModel.MessageData) queued;
-                if (queuedMessage != null && chatActivity.getPrefs().getAccessToken() != null) {
+                if (queuedMessage != null && chatActivity.getPrefs().getDeviceToken() != null) {
                     ChatRoomVm viewModel = chatActivity.getViewModel();
-                    String token = chatActivity.getPrefs().getAccessToken();
+                    String token = chatActivity.getPrefs().getDeviceToken();
                     // The token is read a second time, and this check repeats the null test above.
                     Intrinsics.checkNotNull(token);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeletePendingMessageJob(viewModel, queuedMessage, token).invoke(continuation));

@@ -45,7 +45,7 @@ import tracking.AnalyticsSdk
  * Registered with ProcessLifecycleOwner at the end of onCreate, so ON_START and ON_STOP fire once
  * per whole-app foreground and background, not per activity.
  */
-class App : ComponentApplication(), LifecycleObserver {
+open class App : ComponentApplication(), LifecycleObserver {
     @Inject
     lateinit var prefs: SecurePrefs
 

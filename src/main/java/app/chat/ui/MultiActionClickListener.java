@@ -54,21 +54,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         intent.setData(Uri.parse("package:" + activity.getPackageName()));
                         // The activity receives the return from settings under request code 4.
                         activity.startActivityForResult(intent, 4);
-                        String source = activity.getInitialSource().name();
-                        HeadSession pendingHeadModel = activity.getPendingHeadModel();
+                        String source = activity.initialSource.name();
+                        HeadSession pendingHeadModel = activity.pendingHeadModel;
                         // pendingHeadModel is read without a null check, so it must be set before
                         // this dialog is clicked.
                         String headId = pendingHeadModel.headId;
                         String screenName = activity.getScreenName();
-                        boolean isFromKeyboard = activity.isFromKeyboard();
+                        boolean isFromKeyboard = activity.isFromKeyboard;
                         TorviRelEventLogger.logPermissionPopupClicked("bobble", "open_settings", source, headId, screenName,
                                 isFromKeyboard, Boolean.TRUE);
                     } else {
-                        String source = activity.getInitialSource().name();
-                        HeadSession pendingHeadModel = activity.getPendingHeadModel();
+                        String source = activity.initialSource.name();
+                        HeadSession pendingHeadModel = activity.pendingHeadModel;
                         String headId = pendingHeadModel.headId;
                         String screenName = activity.getScreenName();
-                        boolean isFromKeyboard = activity.isFromKeyboard();
+                        boolean isFromKeyboard = activity.isFromKeyboard;
                         TorviRelEventLogger.logPermissionPopupClicked("bobble", "continue", source, headId, screenName,
                                 isFromKeyboard, Boolean.TRUE);
                         // The event is logged before the camera permission is requested under code

@@ -36,7 +36,7 @@ public final class CropResultListener implements FragmentResultListener {
         SelectPhotoFragment fragment = (SelectPhotoFragment) this.owner;
         SignUpVM viewModel = fragment.getViewModel();
         String string = fragment.getString(R.string.txt_photo);
-        viewModel.gender.set(string);
+        viewModel.getGender().set(string);
         // Compares the hash before equals, so both must match the crop request key.
         if (key.hashCode() == -2095224277 && key.equals("hi_hello_crop_request")) {
             String string2 = bundle.getString("hi_hello_crop_file_path");
@@ -59,12 +59,12 @@ public final class CropResultListener implements FragmentResultListener {
             View view = ((ShapeImageBinding) fragment.getBinding()).cropContainer;
             // 8 is View.GONE.
             view.setVisibility(8);
-            fragment.getViewModel().isPasswordVisible.set(Boolean.TRUE);
+            fragment.getViewModel().isPasswordVisible().set(Boolean.TRUE);
             View view2 = ((ShapeImageBinding) fragment.getBinding()).btnContinueSignUp;
             // 0 is View.VISIBLE.
             view2.setVisibility(0);
             // With no avatar file the button is shown but keeps its current enabled state.
-            if (fragment.getViewModel().avatarFile.getValue() != null) {
+            if (fragment.getViewModel().getAvatarFile().getValue() != null) {
                 ((ShapeImageBinding) fragment.getBinding()).btnContinueSignUp.setEnabled(true);
             }
         }

@@ -63,7 +63,7 @@ public final class AddVideoPlayerListener implements Player.Listener {
 
     }
 
-    @Override public void onSeekProcessed() {
+    public void onSeekProcessed() {
 
     }
 

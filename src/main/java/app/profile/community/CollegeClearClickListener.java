@@ -53,8 +53,8 @@ public final class CollegeClearClickListener implements
                 BindingListAdapter<College> adapter =
                     this.fragment.collegeAdapter;
                 if (adapter != null) {
-                    BindingListAdapter.submitItems$default(adapter,
-                        kotlin.collections.CollectionsKt.emptyList(), this.fragment.appendMode, 2);
+                    adapter.updateItems(-1,
+                        kotlin.collections.CollectionsKt.emptyList(), this.fragment.appendMode);
                 } else {
                     kotlin.jvm.internal.Intrinsics
                         .throwUninitializedPropertyAccessException("collegeAdapter");

@@ -74,7 +74,7 @@ public final class CollegeItemClickListener implements
                     progress.setVisibility(View.VISIBLE);
                     // The query is null, so the load goes by state alone, whatever text is in the
                     // search field.
-                    ProfileVM.loadColleges$default(this.fragment
+                    ProfileVM.loadColleges(this.fragment
                         .getViewModel(), null,
                         state, this.fragment
                             .pageOffset, this.fragment

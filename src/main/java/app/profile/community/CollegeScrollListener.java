@@ -26,7 +26,7 @@ public final class CollegeScrollListener extends RecyclerView.OnScrollListener {
             // rather than the field's current text.
             if (this.fragment.totalCount > this.fragment.pageOffset
                 && this.fragment.slugId != null) {
-                ProfileVM.loadColleges$default(this.fragment
+                ProfileVM.loadColleges(this.fragment
                     .getViewModel(), this.fragment.pendingQuery,
                     this.fragment.pendingTitle, this.fragment
                         .pageOffset, this.fragment.pageSize, 2);

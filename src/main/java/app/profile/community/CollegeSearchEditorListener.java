@@ -50,7 +50,7 @@ public final class CollegeSearchEditorListener implements
                 String searchText;
                 searchText = String.valueOf(((ProfileFormBinding2) this.fragment
                     .getBinding()).emailInput.getText());
-                ProfileVM.loadColleges$default(this.fragment
+                ProfileVM.loadColleges(this.fragment
                     .getViewModel(), searchText,
                     this.fragment.pendingTitle, this.fragment
                         .pageOffset, this.fragment

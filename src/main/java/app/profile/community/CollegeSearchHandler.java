@@ -28,7 +28,7 @@ public final class CollegeSearchHandler extends kotlin.jvm.internal.Lambda imple
         String query = searchText;
         if (searchText.length() > 1) {
             if (fragment.slugId != null) {
-                ProfileVM.loadColleges$default(fragment
+                ProfileVM.loadColleges(fragment
                     .getViewModel(), query,
                     fragment.pendingTitle, fragment
                         .pageOffset, fragment
@@ -37,7 +37,7 @@ public final class CollegeSearchHandler extends kotlin.jvm.internal.Lambda imple
         } else {
             fragment.pageOffset = 0;
             if (fragment.slugId != null) {
-                ProfileVM.loadColleges$default(fragment
+                ProfileVM.loadColleges(fragment
                     .getViewModel(), query,
                     fragment.pendingTitle, fragment
                         .pageOffset, fragment

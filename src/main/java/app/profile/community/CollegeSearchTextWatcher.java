@@ -38,7 +38,7 @@ public final class CollegeSearchTextWatcher implements
             fragment.pageOffset = 0;
             fragment.appendMode = true;
             LaunchOnceFunction debouncer =
-                fragment.debounceListener;
+                fragment.debouncer;
             if (debouncer != null) {
                 // searchActive is set right after the text is handed to the debouncer, not when
                 // any search completes.
@@ -51,7 +51,7 @@ public final class CollegeSearchTextWatcher implements
             }
         } else if (s.length() <= 1) {
             LaunchOnceFunction debouncer =
-                fragment.debounceListener;
+                fragment.debouncer;
             if (debouncer != null) {
                 debouncer.invoke("");
                 fragment.getViewModel()

@@ -61,7 +61,7 @@ public final class EditProfilePlayerListener implements Player.Listener {
 
     }
 
-    @Override public void onSeekProcessed() {
+    public void onSeekProcessed() {
 
     }
 
@@ -87,7 +87,7 @@ public final class EditProfilePlayerListener implements Player.Listener {
     @Override public void onPlayerError(PlaybackException error) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         android.util.Log.e("ExoPlayer ", error.getMessage());
-        EditProfileViewFrag.getBinding(fragment).closeIcon.setVisibility(View.VISIBLE);
+        EditProfileViewFrag.getBinding(fragment).backIcon.setVisibility(View.VISIBLE);
     }
 
     @Override public void onIsPlayingChanged(boolean playWhenReady) {

@@ -119,7 +119,6 @@ public final class PlayerEventLogger implements Player.Listener {
     public final void onMediaItemTransition(com.google.android.exoplayer2.MediaItem mediaItem, int repeatMode) {
     }
 
-    @Override
     public final void onSeekProcessed() {
     }
 

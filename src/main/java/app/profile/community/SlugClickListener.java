@@ -45,7 +45,7 @@ public final class SlugClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("slugAdapter");
                     throw null;
                 }
-                BindingListAdapter.setItems(bindingListAdapter, slugsCopy, communityFrag.append, 2);
+                bindingListAdapter.updateItems(-1, slugsCopy, communityFrag.append);
             }
             RecyclerView.Adapter adapter = communityFrag.slugAdapter;
             if (adapter == null) {

@@ -103,7 +103,6 @@ public final class ExoPlayerDebugListener implements Player.Listener {
     public final void onMediaItemTransition(MediaItem j1_2, int i) {
     }
 
-    @Override
     public final void onSeekProcessed() {
     }
 

@@ -18,7 +18,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         // Set explicitly because the last tick can still show a second or more remaining.
         ((ProfileBinding5) this.activity.getBinding()).hintText.setText("00:00");
-        this.activity.getViewModel().getCanResend().set(true);
+        this.activity.getViewModel().canResend.set(true);
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class PermissionRequestAction extends kotlin.jvm.internal.Lambda im
         PermissionDialogBuilder permissionDialogBuilder = (PermissionDialogBuilder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionDialogBuilder, "$this$freedom");
         // The builder gets a new array built from the given permissions, not the caller's array.
-        permissionDialogBuilder.setPermissions((String[]) ((Collection) java.util.Arrays.asList(this.permissions)).toArray(
+        permissionDialogBuilder.permissions = ((String[]) ((Collection) java.util.Arrays.asList(this.permissions)).toArray(
                 new String[0]));
-        permissionDialogBuilder.setRequesting(true);
-        permissionDialogBuilder.setOnResult(new PermissionResultCallback(permissionDialogBuilder,
+        permissionDialogBuilder.isRequesting = true;
+        permissionDialogBuilder.onResult = (new PermissionResultCallback(permissionDialogBuilder,
                 this.onResult));
 
         return kotlin.Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class PermissionResultCallback extends kotlin.jvm.internal.Lambda i
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Map) map, "permissionStatus");
         // When false, nothing happens: isRequesting stays true and onGranted is not called.
         if (booleanValue) {
-            this.request.setRequesting(false);
+            this.request.isRequesting = false;
             this.onGranted.invoke();
         }
         return kotlin.Unit.INSTANCE;

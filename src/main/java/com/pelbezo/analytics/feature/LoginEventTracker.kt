@@ -18,6 +18,9 @@ class LoginEventTracker(listener: EventListener?) {
 
     fun logTap(name: String) = tracker.track(AnalyticsEvent(name, null))
 
+    /** A tap or screen event under its own name, as the dialog listeners log it. */
+    fun logEvent(name: String) = logTap(name)
+
     fun logOtpVerified() = tracker.track(AnalyticsEvent("otp_verified", null))
 
     fun logOtpFailure(reason: String) = tracker.track(

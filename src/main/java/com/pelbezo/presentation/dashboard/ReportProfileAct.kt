@@ -25,7 +25,7 @@ import ui.ItemClickHandler
  * Screen for reporting a profile. The user either picks a preset reason from the list or gives a
  * free-text description plus an image.
  */
-class ReportProfileAct : BaseAct<DashboardDescriptionBinding, DashboardVM>(R.layout.activity_report_profile) {
+class ReportProfileAct : ep.ReportProfileActBase<DashboardDescriptionBinding, DashboardVM>(R.layout.activity_report_profile) {
 
     override val viewModel: DashboardVM
         get() = viewModelLazy.value

@@ -244,6 +244,7 @@ class FilterActivity : FilterBaseActivity<ChatActionsBinding, BaseVM>() {
          * Hands the working bitmap between this screen and EditImageAct. EditImageAct replaces it
          * with the edited result on confirm.
          */
+        @JvmField
         var sharedBitmap: Bitmap? = null
     }
 }

@@ -78,9 +78,13 @@ class SignUpVM(val interactor: Interactors) : BaseVM() {
     // The cards of activity_sing_up: the next card is enabled by isMale and shown while
     // isLocationEnabled holds (a picked photo hides it); the first card follows isNameValid
     // and isPhoneValid.
+    @get:JvmName("getIsFirstCardEnabled")
     val isFirstCardEnabled get() = isNameValid
+    @get:JvmName("getIsFirstCardVisible")
     val isFirstCardVisible get() = isPhoneValid
+    @get:JvmName("getIsSecondCardEnabled")
     val isSecondCardEnabled get() = isMale
+    @get:JvmName("getIsSecondCardVisible")
     val isSecondCardVisible get() = isLocationEnabled
 
     init {

@@ -22,6 +22,7 @@ import state.UiState
 class BlockedUserAct : BlockedUserActBase<RecyclerLayoutBinding, ProfileVM>() {
 
     var adapter: EndlessScrollController? = null
+    @JvmField
     var position: Int? = null
 
     override val viewModel by viewModels<ProfileVM>()

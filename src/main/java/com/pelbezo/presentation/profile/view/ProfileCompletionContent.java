@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.dashboard.interop.ProfileCompletionPercentageKt;
+import com.pelbezo.presentation.profile.view.ProfileCompletionPercentageKt;
 
 import androidx.compose.runtime.Composer;
 

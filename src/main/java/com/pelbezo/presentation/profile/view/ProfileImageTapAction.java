@@ -1,6 +1,6 @@
 package com.pelbezo.presentation.profile.view;
 
-import com.pelbezo.presentation.base.ActivityNavigator;
+import navigation.ActivityNavigator;
 import com.pelbezo.presentation.profile.view.myprofileview.MyProfileViewAct;
 
 import androidx.core.os.BundleKt;
@@ -28,7 +28,7 @@ public final class ProfileImageTapAction extends Lambda implements Function0 {
         // The tap is logged before navigating. MyProfileViewAct receives from_profile_photo=true
         // to mark this entry point.
         this.activity.getMyProfileAnalytics().logEvent("my_profile_image_tap");
-        ActivityNavigator.openActivity(this.activity, MyProfileViewAct.class, BundleKt.bundleOf(new Pair[]{new Pair("from_profile_photo", Boolean.TRUE)}), null, false, 12);
+        ActivityNavigator.openActivity(this.activity, MyProfileViewAct.class, BundleKt.bundleOf(new Pair[]{new Pair("from_profile_photo", Boolean.TRUE)}), null, false);
         return Unit.INSTANCE;
     }
 }

@@ -114,6 +114,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
 
     companion object {
         const val DEFAULT_CODE = 0
+        const val DEFAULT_FLAG = 0
     }
     private var basicInfoCount: String? = null
     private var interestCount: String? = null
@@ -156,7 +157,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
      * opens the plan dialog once plans load, unless a deep link is present.
      */
     private var fromSubscriptionRequest: Boolean = false
-    private var totalCount: Int? = null
+    @JvmField var totalCount: Int? = null
     private var lastTransactionNum: String? = null
     /**
      * Set from the "deep_link" extra. When present, the plans response is routed through
@@ -168,7 +169,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
     /**
      * Holds plans sorted by ascending amount. Entries with a null amount sort first.
      */
-    private val subscriptionItems: ArrayList<SubscriptionDataItem?> = ArrayList()
+    @JvmField val subscriptionItems: ArrayList<SubscriptionDataItem?> = ArrayList()
     private val premiumSliderItems: ArrayList<SubscriptionPlansModel?> = ArrayList()
     /**
      * Matches the UPI app's result in onActivityResult.
@@ -178,7 +179,8 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
      * Filled once in init from resources and trimmed in refreshPlanAdapters, so that buttons never
      * outnumber features.
      */
-    private val premiumFeatures: ArrayList<String> = ArrayList()
+    @JvmField val premiumFeatures: ArrayList<String> = ArrayList()
+    @JvmField
     val premiumButtons: ArrayList<String> = ArrayList()
 
     /**

@@ -120,6 +120,7 @@ class ProfileVM(
     val isEmailValid = ObservableField(false)
     val isContactNumberValid = ObservableField(false)
     val isOtpEntered = ObservableField(false)
+    @JvmField
     val canResend = ObservableField(false)
 
     // VerifactionAct: review and rejection state of each verification and the capture in progress
@@ -145,8 +146,11 @@ class ProfileVM(
     val paymentMethod = MutableLiveData<String?>()
     val profileData = MutableLiveData<LoginModel.LoginResModel?>()
     val bottomSheetShown = MutableLiveData(false)
+    @JvmField
     val likeCardVisible = ObservableField(false)
+    @JvmField
     val matchCardVisible = ObservableField(false)
+    @JvmField
     val chatCardVisible = ObservableField(false)
 
     // Own profile preview and editor (MyProfileViewFrag, EditProfileViewFrag)
@@ -161,6 +165,7 @@ class ProfileVM(
     val isAudioIdle = ObservableField(true)
     val isAudioStopped = ObservableField(true)
     val isAudioPlaying = ObservableField(false)
+    @JvmField
     val isVideoPaused = ObservableField(false)
     val isVideoError = ObservableField(false)
     val timerFinished = ObservableField(false)
@@ -175,7 +180,9 @@ class ProfileVM(
     var voiceQuestionKey: String? = null
     val recording = ObservableField(false)
     val playIdle = ObservableField(false)
+    @JvmField
     val recordDone = ObservableField(false)
+    @JvmField
     val isPreparing = ObservableField(false)
 
     // Attribute pickers (community, college, star sign, interests)
@@ -185,8 +192,30 @@ class ProfileVM(
     val favMovieEntered = ObservableField(false)
     val slugList = MutableLiveData<MutableList<Slug>>(ArrayList())
     val interests = MutableLiveData<MutableList<ProfileInterstesModel.DataItem>>(ArrayList())
+    @JvmField
     val topBarEnabled = ObservableField(true)
+    @JvmField
     val headerEnabled = ObservableField(true)
+
+    // The names the layouts' bindings read (Java fields) for the fields above
+    @JvmField val buttonEnabled: ObservableField<Boolean> = isContactNumberValid
+    @JvmField val isSubmitEnabled: ObservableField<Boolean> = isEmailValid
+    @JvmField val isAudioPaused: ObservableField<Boolean> = isAudioIdle
+    @JvmField val isVideoEmpty: ObservableField<Boolean> = isVideoError
+    @JvmField val isVideoHidden: ObservableField<Boolean> = isAddVideoMode
+    @JvmField val primaryActionText: ObservableField<String> = videoActionTitle
+    @JvmField val secondaryActionText: ObservableField<String> = secondaryButtonText
+    @JvmField val validEdit: ObservableField<Boolean> = favMovieEntered
+    @JvmField val showPlayIcon: ObservableField<Boolean> = playIdle
+    @JvmField val voiceActive: ObservableField<Boolean> = recording
+    @JvmField val isCompilationEnabled: ObservableField<Boolean> = hasSelection
+    @JvmField val visibleState: ObservableField<Boolean> = searchActive
+    @JvmField val searchState: ObservableField<Boolean> = searchActive
+    @JvmField val enabledState: ObservableField<Boolean> = saveEnabled
+    @JvmField val enabled: ObservableField<Boolean> = saveEnabled
+    @JvmField val loading: ObservableField<Boolean> = searchActive
+    @JvmField val audioPlaying: ObservableField<Boolean> = isAudioStopped
+    @JvmField val videoPlaying: ObservableField<Boolean> = isVideoPaused
 
     val alertMgs = MutableLiveData<String?>()
     val successMsg = MutableLiveData<String?>()
@@ -418,5 +447,23 @@ class ProfileVM(
     /** Confirms a Play purchase on the server, as DashboardVM.purchasePlan does. */
     fun verifySignature(planId: String, purchase: Purchase) {
         verifySignatureCoroutine(planId, purchase.purchaseToken, purchase.orderId.orEmpty(), "Google Play")
+    }
+
+    /** A page of slugs of the given type (CommunityFrag's refresh listener). */
+    fun loadItems(search: String?, searchBy: String?, page: Int?, size: Int?) = getSlugs(search, searchBy, page, size)
+
+    companion object {
+        /**
+         * The community list's search from the Java listeners: a missing page starts at 0, the
+         * page size is 15 (as slugData); the last argument is the callers' defaults mask.
+         */
+        @JvmStatic
+        fun searchCommunity(vm: ProfileVM, search: String?, page: Int?, mask: Int) =
+            vm.getSlugs(search, "community", page ?: 0, 15)
+
+        /** The college list of a state from the Java listeners (fetch); mask as above. */
+        @JvmStatic
+        fun loadColleges(vm: ProfileVM, search: String?, state: String?, offset: Int, limit: Int, mask: Int) =
+            vm.fetch(search, state, offset, limit)
     }
 }

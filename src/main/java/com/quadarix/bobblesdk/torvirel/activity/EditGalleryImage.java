@@ -168,7 +168,7 @@ public class EditGalleryImage extends LocaleActivity {
         Bitmap bitmap = this.cropImageView.getCroppedBitmap();
         // Order: delete face_edits, write the bitmap, map it to a Uri, store that Uri in
         // resultUri, then emit it.
-        String faceEditsDir = FileUtil.join(BobbleHeadSDK.getRootDir(), "face_edits");
+        String faceEditsDir = FileUtil.join(BobbleHeadSDK.INSTANCE.getRootDir(), "face_edits");
         FaceEditDeleter faceEditDeleter = new FaceEditDeleter(faceEditsDir);
         Single deleteSingle = Single.fromCallable(faceEditDeleter);
         BitmapWriter bitmapWriter = new BitmapWriter(bitmap);

@@ -46,13 +46,16 @@ class TorviRelActivity : LocaleActivity(), ScreenListener, TorviRelView.TorviRel
 
     var screenStartTime: Long = 0
     var launchingGallery: Boolean = true
+    @JvmField
     var initialSource: BobbleHeadCreator.InitialSource = BobbleHeadCreator.InitialSource.CAMERA
     var waitingForResult = false
+    @JvmField
     var isFromKeyboard: Boolean = false
     var isDarkTheme: Boolean = false
     var showRelationSelection: Boolean = true
     lateinit var torviRelView: TorviRelView
     lateinit var screenFactory: ScreenFactory
+    @JvmField
     var currentScreen: HeadScreen? = null
     internal lateinit var pendingHeadModel: HeadSession
     var permissionDialog: CameraPermissionDialog? = null

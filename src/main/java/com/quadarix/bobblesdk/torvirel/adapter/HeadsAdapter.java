@@ -52,7 +52,7 @@ public final class HeadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final Context context;
     public final CompositeDisposable callbackStore = new CompositeDisposable();
     public List<BobbleHead> heads;
-    public ChooseHeadView.ChooseHeadViewListener headListener;
+    public ChooseHeadView.ChooseHeadViewListener listener;
     public final HeadModelHolder nameResolver;
     public final ChooseHeadView.ThemeParams themeParams;
     /**

@@ -41,7 +41,7 @@ public final class HeadsLoadCallback implements ResultConsumer {
             }
         }
         headsAdapter.chooseHeadView.trackHeadSelection(list, arrayList);
-        ChooseHeadView.ChooseHeadViewListener chooseHeadViewListener = headsAdapter.headListener;
+        ChooseHeadView.ChooseHeadViewListener chooseHeadViewListener = headsAdapter.listener;
         // The chooser only closes when a listener is attached.
         if (chooseHeadViewListener != null) {
             chooseHeadViewListener.closeChooseHeadUi();

@@ -1,6 +1,9 @@
 package com.quadarix.bobblesdk.torvirel.api
 
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.common.ANResponse
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
+import com.quadarix.bobblesdk.core.utils.BLog
 import com.quadarix.bobblesdk.core.enums.Gender
 import com.quadarix.bobblesdk.core.interfaces.PeriodicUpdater
 import com.quadarix.bobblesdk.core.model.HeadSource
@@ -13,12 +16,16 @@ import com.quadarix.bobblesdk.torvirel.model.db.CombinedHeadModel
 import com.quadarix.bobblesdk.torvirel.model.db.HeadCharacter
 import com.quadarix.bobblesdk.torvirel.model.db.HeadData
 import com.quadarix.bobblesdk.torvirel.prefrences.HeadPreferences
+import com.quadarix.bobblesdk.torvirel.network.b
+import com.quadarix.bobblesdk.torvirel.network.c
 import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 object MascotHeadUpdater : PeriodicUpdater() {
 
-    override val id: String
-        get() = "mascot_head"
+    override fun getId(): String =
+        "mascot_head"
 
     override suspend fun getTimeIntervalInMillis(): Long {
         // Default interval is 86,400,000 ms, which is 24 hours.
@@ -38,7 +45,7 @@ object MascotHeadUpdater : PeriodicUpdater() {
     override suspend fun onUpdate() {
         val url = "${BobbleHeadSDK.baseUrl}/mascots"
 
-        val requestBuilder = c9.c_2.d_2(url)
+        val requestBuilder = ANRequest.GetRequestBuilder(url)
         requestBuilder.b("deviceType", "android")
         requestBuilder.c(
             BobbleCoreSDK.apiParamsBuilder
@@ -50,18 +57,22 @@ object MascotHeadUpdater : PeriodicUpdater() {
                 .withUtmCampaign()
                 .build()
         )
-        val request = c9.c_2(requestBuilder)
+        val request = ANRequest(requestBuilder)
 
-        ft.c_2(
-            ft.b_2(
-                ft.h_2(
-                    ft.h_2(ft.f_2(MascotHeadFetchCallable(request)), androidx.camera.view.d_2(2)),
-                    tg.k_2(2)
-                ),
-                tg.s_2()
-            ),
-            c0.i_2()
-        ).e(lt.a_2.b).c()
+        Single.fromCallable(MascotHeadFetchCallable(request))
+            .map { response ->
+                // An unsuccessful response throws its error.
+                val apiResponse = response as ANResponse<*>
+                if (!apiResponse.isSuccess) {
+                    BLog.printStackTrace(apiResponse.error)
+                    throw apiResponse.error
+                }
+                apiResponse.result as MascotHeadApiResponse
+            }
+            .map { saveMascotHeads(it) }
+            .doOnSuccess { registerSuccess() }
+            .doOnError { registerFailure() }
+            .subscribeOn(Schedulers.io()).subscribe()
     }
 
     /**
@@ -89,7 +100,7 @@ object MascotHeadUpdater : PeriodicUpdater() {
                 // The remote URL field is overwritten with the local path returned, and the model
                 // below reads that path as rawImagePath.
                 character.originalImageURL = ResourceDownloader.downloadResource(
-                    originalImageURL, mascotsRootDir, retainExtension = true
+                    originalImageURL, mascotsRootDir
                 )
                 // This returns from saveMascotHeads itself, not just this loop, so the database
                 // sync below is skipped.
@@ -98,7 +109,7 @@ object MascotHeadUpdater : PeriodicUpdater() {
                     val faceImageURL = headData.faceImageURL
                         ?: throw NullPointerException("faceImageURL cannot be null")
                     headData.faceImageURL = ResourceDownloader.downloadResource(
-                        faceImageURL, mascotHeadsRootDir, retainExtension = true
+                        faceImageURL, mascotHeadsRootDir
                     )
                 }
 

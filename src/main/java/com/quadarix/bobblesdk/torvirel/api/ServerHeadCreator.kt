@@ -10,6 +10,8 @@ import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
+import android.media.FaceDetector
+import com.androidnetworking.common.ANRequest
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.bitmap.Downsampler
@@ -29,16 +31,22 @@ import com.quadarix.bobblesdk.torvirel.model.api.TorviRelErrorResponse
 import com.quadarix.bobblesdk.torvirel.model.api.HeadResponse
 import com.quadarix.bobblesdk.torvirel.model.db.HeadData
 import com.quadarix.bobblesdk.torvirel.pojo.HeadSession
+import com.quadarix.bobblesdk.torvirel.b
+import com.quadarix.bobblesdk.torvirel.network.C
+import com.quadarix.bobblesdk.torvirel.network.a
+import com.quadarix.bobblesdk.torvirel.network.b
+import com.quadarix.bobblesdk.torvirel.network.c
+import com.quadarix.bobblesdk.torvirel.network.i
 import com.quadarix.bobblesdk.torvirel.prefrences.HeadPreferences
 import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK
 import com.quadarix.bobblesdk.torvirel.utils.PngSaveTask
 import com.quadarix.bobblesdk.torvirel.worker.HeadDebugUploadWorker
-import e9.a_2
-import ft.f_2
+import com.androidnetworking.error.ANError as a_2
+import io.reactivex.internal.operators.single.SingleFromCallable as f_2
 import org.json.JSONException
 import org.json.JSONObject
-import app.util3.l_2
-import ss.n_2
+import com.androidnetworking.internal.SynchronousCall as l_2
+import io.reactivex.Single as n_2
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Collections
@@ -63,8 +71,21 @@ object ServerHeadCreator {
         val uri = Uri.fromFile(file)
         // Defaults: no image source, no pending session, no existing heads, and the call counts as
         // user-triggered.
-        return createHead(uri, HeadPreferences.defaultHeadType,  "", null, false, null,true)
+        return createHead(uri, HeadPreferences.getDefaultHeadType(),  "", null, false, null,true)
     }
+
+    /**
+     * Creates a head for the head creation screen: [fromTorviRel] marks the call as the user's own.
+     */
+    fun createHead(
+        imageUri: Uri,
+        bobbleType: Int,
+        imageSource: String,
+        pendingHeadModel: HeadSession?,
+        isFromKeyboard: Boolean?,
+        fromTorviRel: Boolean
+    ): n_2<HeadResponse> =
+        createHead(imageUri, bobbleType, imageSource, pendingHeadModel, isFromKeyboard, null, fromTorviRel)
 
     /**
      * Creates a head from the given image via the server
@@ -122,7 +143,7 @@ object ServerHeadCreator {
                 // Step 2. Detect face position
                 tracker.logStep(2, 1, null)
                 val faces = try {
-                    (f_2(FaceDetectTask(2, headBitmap, false)).b())
+                    (f_2(FaceDetectTask(2, headBitmap, false)).b() as android.util.Pair<Array<FaceDetector.Face>, Float>)
                 } catch (e: TorviRelException) {
                     tracker.logStep(2, 2, e)
                     throw e
@@ -139,7 +160,7 @@ object ServerHeadCreator {
                 // Step 3. Crop face from input image
                 tracker.logStep(3, 1, null)
                 val rawImage = try {
-                    saveBitmapToFile(fv.d_2.a(headBitmap, faces.first))
+                    saveBitmapToFile(FaceCrop.cropFaceBitmap(headBitmap, faces.first))
                 } catch (e: TorviRelException) {
                     tracker.logStep(3, 2, e)
                     throw e
@@ -177,7 +198,7 @@ object ServerHeadCreator {
                     // Checked after the API call, so a session replaced while the request was in
                     // flight discards its result. The outer catch does not record
                     // TimerExpiredException as the session's error.
-                    if (pendingHeadModel != null && pendingHeadModel != HeadSession.currentSession) {
+                    if (pendingHeadModel != null && pendingHeadModel != HeadSession.current) {
                         // The pending session is no longer the current one, so the cropped image is dropped
                         if (rawImage.exists()) {
                             rawImage.delete()
@@ -196,9 +217,9 @@ object ServerHeadCreator {
                             // Falls back to 0 when the response has no head or no type.
                             tracker.headType = pendingHeadObservable.head?.type ?: 0
                             // Block until the upload completes
-                            val uploadObserver = at.d_2<Any>()
-                            headModel.createUploadCompletable().b(uploadObserver)
-                            uploadObserver.c()
+                            val uploadObserver = io.reactivex.internal.observers.BlockingMultiObserver<Any>()
+                            headModel.createUploadCompletable().subscribe(uploadObserver)
+                            uploadObserver.blockingGet()
                         }
                     }
                 } catch (e: TorviRelException) {
@@ -254,7 +275,7 @@ object ServerHeadCreator {
                                     TimeUnit.HOURS
                                 )
                                 .build()
-                        BobbleCoreSDK.workManager?.c(
+                        BobbleCoreSDK.workManager?.enqueue(
                             Collections.singletonList(
                                 request
                             )
@@ -263,7 +284,7 @@ object ServerHeadCreator {
 
                 }
                 // Non-null only if step 3 produced a cropped file before the failure.
-                rawImageFile?.let { c3.j_2.d(it) }
+                rawImageFile?.let { it.delete() }
                 if (e !is TimerExpiredException) {
                     pendingHeadModel?.error =
                         TorviRelException(2, null, e)
@@ -280,16 +301,16 @@ object ServerHeadCreator {
         file: File,
         headType: Int
     ): HeadResponse {
-        val requestBuilder = c9.c_2.e_2("${BobbleHeadSDK.bobblificationUrl}/head")
+        val requestBuilder = ANRequest.MultiPartBuilder("${BobbleHeadSDK.bobblificationUrl}/head")
         requestBuilder.a(file, "image")
         requestBuilder.c(BobbleCoreSDK.apiParamsBuilder.withDeviceId("instanceId").withClientId("appId").withVersion().build())
         requestBuilder.b("bobbleType", headType.toString())
         requestBuilder.a = 4
         requestBuilder.i = BobbleHeadSDK.okHttpClient
-        val requestSpec = c9.c_2(requestBuilder)
+        val requestSpec = ANRequest(requestBuilder)
         requestSpec.C = 2
 
-        val apiResponse = l_2.a(requestSpec)
+        val apiResponse = l_2.execute(requestSpec)
         if (!apiResponse.a()) {
             val apiError = apiResponse.b
 
@@ -297,7 +318,7 @@ object ServerHeadCreator {
 
             // Check for errorBody. This has details from the server.
             throw runCatching {
-                BobbleCoreSDK.gson.fromJson(
+                BobbleCoreSDK.getGson().fromJson(
                     apiError.a,
                     TorviRelErrorResponse::class.java
                 )
@@ -323,7 +344,7 @@ object ServerHeadCreator {
     private fun downSampleBitmap(inputUri: Uri?): Bitmap =
         Glide.with(BobbleHeadSDK.applicationContext).asBitmap()
             .load(inputUri)
-            .r(true)
+            .skipMemoryCache(true)
             .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
             .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
             .submit(MAX_SIZE, MAX_SIZE)
@@ -376,7 +397,7 @@ object ServerHeadCreator {
             "heads",
             headResponse.head!!.id!!,
             headBitmap
-        )).b()
+        )).b() as File
 
         // The cropped input is kept alongside the saved head.
         headResponse.localRawImagePath = rawImageFile
@@ -395,6 +416,6 @@ object ServerHeadCreator {
             "heads_raw",
             fileName,
             bitmap
-        )).b()
+        )).b() as File
     }
 }

@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ss.l_2;
+import io.reactivex.Observer;
 
 /**
  * Builds a new heads adapter for the choose-head panel each time results or an error arrive.
  */
-public final class ChooseHeadCallback implements l_2 {
+public final class ChooseHeadCallback implements Observer {
 
     public final ChooseHeadViewImpl viewImpl;
     public final Context context;
@@ -31,12 +31,12 @@ public final class ChooseHeadCallback implements l_2 {
     }
 
     @Override
-    public final void a(us.c_2 disposable) {
-        ChooseHeadViewImpl.getDisposables(this.viewImpl).b(disposable);
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+        ChooseHeadViewImpl.getDisposables(this.viewImpl).add(disposable);
     }
 
     @Override
-    public final void b() {
+    public final void onComplete() {
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ChooseHeadCallback implements l_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onNext(Object obj) {
         List list = (List) obj;
         // The panel-viewed event is logged only on the first successful delivery. Later deliveries
         // only rebuild the adapter.

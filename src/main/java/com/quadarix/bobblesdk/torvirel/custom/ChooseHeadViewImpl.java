@@ -27,13 +27,13 @@ import com.quadarix.bobblesdk.torvirel.adapter.HeadsLoadCallback;
 import com.quadarix.bobblesdk.torvirel.events.TorviRelEventLogger;
 import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK;
 
-import media.VerifyMediaContinuation;
+import com.quadarix.bobblesdk.torvirel.adapter.HeadListTask;
 
-import streamops.SubscribeOnStream;
+import io.reactivex.Observable;
 
-import resultops.CallableResult;
-import resultops.ObserveOnResult;
-import resultops.SubscribeOnResult;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,18 +42,14 @@ import app.dashboard.DismissClickListener;
 import app.like.ChooseHeadDismissListener;
 import app.like.DispatchClickListener;
 
-import disposables.DisposableGroup;
-import functions.Callbacks;
-import mainthread.MainSchedulers;
-import mainthread.MainThreadScheduler;
-import observers.ResultObserver;
-import observers.ValueObserver;
-import schedulers.BackgroundSchedulers;
-import subjects.ValueSubject;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
-import reactive.EventStream;
-import reactive.ResultSource;
-import reactive.TaskScheduler;
 
 /**
  * Head picker panel. Mode changes are pushed through modeSubject and applied in applyMode, which
@@ -72,7 +68,7 @@ public class ChooseHeadViewImpl extends ChooseHeadView {
      * setMode pushes every mode change here, and the observer added in initView applies it.
      * this.mode only changes through that path.
      */
-    public ValueSubject<Integer> modeSubject;
+    public BehaviorSubject<Integer> modeSubject;
     public TextView path;
 
     // 1 = choosing heads, 2 = editing, 3 = deleting
@@ -80,7 +76,7 @@ public class ChooseHeadViewImpl extends ChooseHeadView {
     public int eventType = 0;
     public Boolean eventFlag = null;
     public String screenName = "unknown";
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public ThemeParams themeParams = new ThemeParams();
 
     static {
@@ -90,7 +86,7 @@ public class ChooseHeadViewImpl extends ChooseHeadView {
     @Keep
     public ChooseHeadViewImpl(Context context, ThemeParams themeParams) {
         super(context);
-        this.modeSubject = new ValueSubject<>();
+        this.modeSubject = BehaviorSubject.create();
         this.themeParams = themeParams;
         initView(context);
     }
@@ -99,19 +95,20 @@ public class ChooseHeadViewImpl extends ChooseHeadView {
         impl.applyMode(mode);
     }
 
-    public static void handleCloseClick(ChooseHeadViewImpl impl, View view) {
+    public static void d(ChooseHeadViewImpl impl, View view) {
         impl.onCloseClick(view);
     }
 
-    public static void handleDoneClick(ChooseHeadViewImpl impl, View view) {
+    public static void e(ChooseHeadViewImpl impl, View view) {
         impl.onDoneClick(view);
     }
 
-    public static void handleCancelClick(ChooseHeadViewImpl impl, View view) {
+    public static void handleClick(ChooseHeadViewImpl impl, View view) {
         impl.onCancelClick(view);
     }
 
-    public static int getEventType(ChooseHeadViewImpl impl) {
+    /** The event type the host passed to updateEventParams (logged as the panel's pack). */
+    public static int getMode(ChooseHeadViewImpl impl) {
         return impl.eventType;
     }
 
@@ -119,11 +116,11 @@ public class ChooseHeadViewImpl extends ChooseHeadView {
         return impl.eventFlag;
     }
 
-    public static DisposableGroup getDisposables(ChooseHeadViewImpl impl) {
+    public static CompositeDisposable getDisposables(ChooseHeadViewImpl impl) {
         return impl.disposables;
     }
 
-    public static HeadsAdapter getHeadAdapter(ChooseHeadViewImpl impl) {
+    public static HeadsAdapter getAdapter(ChooseHeadViewImpl impl) {
         return impl.headAdapter;
     }
 
@@ -135,7 +132,7 @@ public class ChooseHeadViewImpl extends ChooseHeadView {
         return impl.listener;
     }
 
-    public static RecyclerView getHeadRecyclerView(ChooseHeadViewImpl impl) {
+    public static RecyclerView getRecyclerView(ChooseHeadViewImpl impl) {
         return impl.headRecyclerView;
     }
 
@@ -143,7 +140,7 @@ public class ChooseHeadViewImpl extends ChooseHeadView {
         return impl.screenName;
     }
 
-    public static void setHeadAdapter(ChooseHeadViewImpl impl, HeadsAdapter headsAdapter) {
+    public static void setAdapter(ChooseHeadViewImpl impl, HeadsAdapter headsAdapter) {
         impl.headAdapter = headsAdapter;
     }
 
@@ -166,7 +163,7 @@ public class ChooseHeadViewImpl extends ChooseHeadView {
         if (this.mode == 3) {
             HeadsAdapter headsAdapter = this.headAdapter;
             if (headsAdapter != null) {
-                headsAdapter.selectedItems.clear();
+                headsAdapter.selectedHeads.clear();
             }
         }
         this.mode = num.intValue();
@@ -179,15 +176,15 @@ public class ChooseHeadViewImpl extends ChooseHeadView {
     private void clearSelection(View view) {
         HeadsAdapter headsAdapter = this.headAdapter;
         if (headsAdapter != null) {
-            headsAdapter.selectedItems.clear();
+            headsAdapter.selectedHeads.clear();
             // Takes a new list from allHeads, so later edits to data leave allHeads unchanged.
-            headsAdapter.data = new ArrayList<>(headsAdapter.allHeads);
-            int pendingPosition = headsAdapter.pending;
+            headsAdapter.heads = new ArrayList<>(headsAdapter.allHeads);
+            int pendingPosition = headsAdapter.pendingPosition;
             // -1 means no pending row. The pending index is reset after notifying, so the old row
             // is redrawn once.
             if (pendingPosition != -1) {
                 headsAdapter.notifyItemChanged(pendingPosition);
-                headsAdapter.pending = -1;
+                headsAdapter.pendingPosition = -1;
             }
             if (headsAdapter.deleteMode) {
                 headsAdapter.deleteMode = false;
@@ -200,16 +197,16 @@ public class ChooseHeadViewImpl extends ChooseHeadView {
      * Loads SELF, FNF and MASCOT heads on the io scheduler and delivers them on the main thread,
      * where views and the adapter are touched.
      */
-    private EventStream<List<BobbleHead>> getHeadList() {
+    private Observable<List<BobbleHead>> getHeadList() {
         BobbleHeadManager.Config config = new BobbleHeadManager.Config()
                 .withHeadCategories(HeadCategory.SELF, HeadCategory.FNF, HeadCategory.MASCOT);
-        EventStream bobbleHeads = BobbleHeadSDK.INSTANCE.getHeadManager().getBobbleHeads(config);
-        TaskScheduler ioScheduler = BackgroundSchedulers.io;
+        Observable bobbleHeads = BobbleHeadSDK.INSTANCE.getHeadManager().getBobbleHeads(config);
+        Scheduler ioScheduler = Schedulers.io();
         // Fails here at build time instead of later, when the stream is subscribed.
         if (ioScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        return new SubscribeOnStream<>(bobbleHeads, ioScheduler).observeOn(MainSchedulers.mainThread());
+        return bobbleHeads.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -230,16 +227,16 @@ public class ChooseHeadViewImpl extends ChooseHeadView {
         // The TypedArray must not be read after recycle.
         obtainStyledAttributes.recycle();
         inflateLayout(context, (LayoutInflater) context.getSystemService("layout_inflater"));
-        this.modeSubject.push(1);
+        this.modeSubject.onNext(1);
         this.headRecyclerView.setOnClickListener(view -> clearSelection(view));
         this.bobble_leftIcon.setOnClickListener(new DismissClickListener(this, 1));
         this.path.setOnClickListener(new DispatchClickListener(this, 2));
-        getHeadList().subscribe(new HeadListObserver(this, context));
+        getHeadList().subscribe(new ChooseHeadCallback(this, context));
         this.closeImage.setOnClickListener(new ChooseHeadDismissListener(this, 1));
-        DisposableGroup disposableGroup = this.disposables;
-        EventStream modeStream = this.modeSubject;
+        CompositeDisposable disposableGroup = this.disposables;
+        Observable modeStream = this.modeSubject;
         // The observer is added to disposables so onDetachedFromWindow disposes it.
-        ValueObserver modeObserver = new ValueObserver<>(new com.google.firebase.sessions.a_2(this));
+        LambdaObserver<Integer> modeObserver = new LambdaObserver<>(mode -> onModeChanged(this, mode), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         modeStream.subscribe(modeObserver);
         disposableGroup.add(modeObserver);
     }
@@ -288,11 +285,11 @@ public class ChooseHeadViewImpl extends ChooseHeadView {
         if (headsAdapter != null) {
             // The adapter is reset and fully redrawn only when the selection, default heads or
             // delete mode differ from the defaults.
-            if (headsAdapter.selectedFemaleId != headsAdapter.defaultFemaleHeadId || headsAdapter.selectedMaleId != headsAdapter.defaultMaleHeadId || headsAdapter.selectedItems.size() > 0 || headsAdapter.deleteMode) {
+            if (headsAdapter.selectedFemaleId != headsAdapter.defaultFemaleId || headsAdapter.selectedMaleId != headsAdapter.defaultMaleId || headsAdapter.selectedHeads.size() > 0 || headsAdapter.deleteMode) {
                 headsAdapter.deleteMode = false;
-                headsAdapter.selectedFemaleId = headsAdapter.defaultFemaleHeadId;
-                headsAdapter.selectedMaleId = headsAdapter.defaultMaleHeadId;
-                headsAdapter.data = new ArrayList<>(headsAdapter.allHeads);
+                headsAdapter.selectedFemaleId = headsAdapter.defaultFemaleId;
+                headsAdapter.selectedMaleId = headsAdapter.defaultMaleId;
+                headsAdapter.heads = new ArrayList<>(headsAdapter.allHeads);
                 headsAdapter.notifyDataSetChanged();
             }
             // This is called directly, not through modeSubject, so this.mode is not changed here.
@@ -306,14 +303,14 @@ public class ChooseHeadViewImpl extends ChooseHeadView {
         HeadsAdapter headsAdapter = this.headAdapter;
         if (headsAdapter != null) {
             // Runs the adapter task in the background and hands its result back on the main thread
-            VerifyMediaContinuation task = new VerifyMediaContinuation(headsAdapter, 1);
-            SubscribeOnResult subscribed = new CallableResult<>(task).subscribeOn(BackgroundSchedulers.io);
-            MainThreadScheduler mainScheduler = MainSchedulers.mainThread();
-            ResultSource observed = new ObserveOnResult<>(subscribed, mainScheduler);
+            HeadListTask task = new HeadListTask(headsAdapter);
+            Single subscribed = Single.fromCallable(task).subscribeOn(Schedulers.io());
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+            Single observed = subscribed.observeOn(mainScheduler);
             HeadsLoadCallback consumer = new HeadsLoadCallback(headsAdapter);
             // Errors go to this handler, not to the consumer.
-            Callbacks.MissingErrorHandler onError = Callbacks.onErrorMissing;
-            ResultObserver resultObserver = new ResultObserver<>(consumer, onError);
+            Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+            ConsumerSingleObserver resultObserver = new ConsumerSingleObserver<>(consumer, onError);
             observed.subscribe(resultObserver);
             // Held in the adapter's callbackStore so onDetachedFromWindow disposes it.
             headsAdapter.callbackStore.add(resultObserver);
@@ -379,7 +376,7 @@ public class ChooseHeadViewImpl extends ChooseHeadView {
      * Goes through the subject so applyMode can compare against the previous mode.
      */
     public final void setMode(int newMode) {
-        this.modeSubject.push(newMode);
+        this.modeSubject.onNext(newMode);
     }
 
     public final void logHeadSelected(BobbleHead head) {
@@ -410,7 +407,7 @@ public class ChooseHeadViewImpl extends ChooseHeadView {
         try {
             HeadsAdapter headsAdapter = this.headAdapter;
             if (headsAdapter != null) {
-                DisposableGroup callbackStore = headsAdapter.callbackStore;
+                CompositeDisposable callbackStore = headsAdapter.callbackStore;
                 try {
                     callbackStore.clear();
                     callbackStore.dispose();
@@ -465,5 +462,20 @@ public class ChooseHeadViewImpl extends ChooseHeadView {
             selectedIds.add(((BobbleHead) head).getCharacterId());
         }
         TorviRelEventLogger.logHeadPanelAction(this.screenName, 3, 3, null, headIds, selectedIds, this.eventFlag, 8);
+    }
+
+    /** The "create new" tile was tapped (logged before the camera opens). */
+    public final void resetViews() {
+        logCreateHeadClicked();
+    }
+
+    /** Switches the panel to the given mode (1 choosing, 2 editing, 3 deleting). */
+    public final void setViewState(int newMode) {
+        setMode(newMode);
+    }
+
+    /** The delete icon of a head was tapped. */
+    public final void onHeadSelected(BobbleHead head) {
+        logHeadDeleteClicked(head);
     }
 }

@@ -48,6 +48,7 @@ class TorviRelView(context: Context, var darkTheme: Boolean, var fromKeyboard:Bo
 
     var listener : TorviRelListener? = null
 
+    @JvmField
     val binding : TorviRelBinding
 
     init {

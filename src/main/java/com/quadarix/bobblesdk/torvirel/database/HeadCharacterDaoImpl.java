@@ -968,6 +968,10 @@ public final class HeadCharacterDaoImpl extends HeadDaoImpl {
         return getCombinedHeadModelById(id);
     }
 
+    public CombinedHeadModel getHead(long id) {
+        return getCombinedHeadModelById(id);
+    }
+
     public CombinedHeadModel getCombinedHeadById(long id) {
         return getCombinedHeadModelById(id);
     }
@@ -993,6 +997,36 @@ public final class HeadCharacterDaoImpl extends HeadDaoImpl {
 
     public ArrayList<CombinedHeadModel> getHeadsBySource(HeadSource source) {
         return getCharactersBySource(source);
+    }
+
+    public long insertCombinedHeadModel(CombinedHeadModel combinedHeadModel) {
+        return saveCombinedHead(combinedHeadModel);
+    }
+
+    /** Deletes one head variant (headDataUpdateAdapter is the head_data delete adapter). */
+    public void deleteHeadData(HeadData headData) {
+        upsertHeadData(headData);
+    }
+
+    public long insertHeadModel(CombinedHeadModel combinedHeadModel) {
+        return saveCombinedHead(combinedHeadModel);
+    }
+
+    /**
+     * Marks the character synced with its server id and share link (updateCharacterField binds
+     * its third argument to shareUrl and its second to serverId).
+     */
+    public void updateUpstreamInfo(long id, String serverId, String shareUrl) {
+        updateCharacterField(id, serverId, shareUrl);
+    }
+
+    public void updateRawImagePath(long id, String rawImagePath) {
+        observeHeadsByCharacterId(id, rawImagePath).blockingAwait();
+    }
+
+    /** Rewrites one head variant (headDataUpsertAdapter is the head_data update adapter). */
+    public void updateHeadData(HeadData headData) {
+        saveHeadData(headData);
     }
 
     public long insertHead(CombinedHeadModel combinedHeadModel) {

@@ -116,4 +116,17 @@ public abstract class HeadRepository {
         }
         return combinedHeadModel;
     }
+
+    /** dropRemoteHeadData under the name HeadFloatingIconImpl calls. */
+    public static CombinedHeadModel toCombinedModel(CombinedHeadModel combinedHeadModel) {
+        return dropRemoteHeadData(combinedHeadModel);
+    }
+
+    /**
+     * The stored model as read, remote head data included (HeadVariantWorker syncs an http head
+     * of the wanted type instead of creating it again); null for a deleted character.
+     */
+    public static CombinedHeadModel toCombinedHeadModel(CombinedHeadModel combinedHeadModel) {
+        return combinedHeadModel;
+    }
 }

@@ -45,7 +45,7 @@ public final class AgeGroupScreen extends HeadScreen {
     }
 
     @Override
-    public final String getName() {
+    public final String getScreenName() {
         return "head_creation_agegroup_selection";
     }
 
@@ -62,6 +62,18 @@ public final class AgeGroupScreen extends HeadScreen {
 
     @Override
     public final void onPause() {
+    }
+
+    /**
+     * The activity starts a screen with onStart; here that is the show step below.
+     */
+    @Override
+    public final void onStart() {
+        onShow();
+    }
+
+    @Override
+    public final void onStop() {
     }
 
     @Override

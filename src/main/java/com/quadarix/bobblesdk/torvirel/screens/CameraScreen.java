@@ -189,6 +189,9 @@ public final class CameraScreen extends HeadScreen {
 
     @Override
     public final void onStart() {
+        // The activity starts a screen with onStart only, so the show step (inflation, header,
+        // gallery or permission) runs first.
+        onShow();
         // Same as onResume, without the gallery check.
         if (!this.cameraBound) {
             androidx.appcompat.app.AppCompatActivity context2 = this.context;

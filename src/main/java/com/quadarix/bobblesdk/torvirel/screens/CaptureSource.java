@@ -26,7 +26,7 @@ public final class CaptureSource implements SingleOnSubscribe<Uri> {
 
     @Override
     public void subscribe(SingleEmitter<Uri> emitter) {
-        File dir = new File(BobbleHeadSDK.getRootDir(), "face_captures");
+        File dir = new File(BobbleHeadSDK.INSTANCE.getRootDir(), "face_captures");
         dir.mkdirs();
         File file = new File(dir, UUID.randomUUID().toString() + ".jpg");
         ImageCapture.OutputFileOptions options = new ImageCapture.OutputFileOptions.Builder(file).build();

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when an age option is picked. It receives the option id; the second argument is ignored.
  */
-public final class OptionSelectedHandler extends Lambda implements Function2<String, String, Unit> {
+public final class OptionSelectedHandler extends Lambda<Unit> implements Function2<String, String, Unit> {
     public final AgeGroupScreen screen;
 
     public OptionSelectedHandler(AgeGroupScreen ageGroupScreen) {

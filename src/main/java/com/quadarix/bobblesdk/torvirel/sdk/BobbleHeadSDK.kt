@@ -154,7 +154,6 @@ object BobbleHeadSDK : BobbleModule(), HeadModule {
      */
     override fun initialise(applicationContext: Context, config: BobbleCoreConfig) {
         this.applicationContext = applicationContext
-        rootDir = applicationContext.filesDir.absolutePath
         baseUrl = config.getCrossAppInterface().baseUrl()
         bobblificationUrl = config.getCrossAppInterface().bobblificationUrl()
         // Background work gets a fixed pool of 8 threads.
@@ -215,9 +214,5 @@ object BobbleHeadSDK : BobbleModule(), HeadModule {
     @JvmStatic
     lateinit var scheduler: m_2
     lateinit var okHttpClient: OkHttpClient
-
-    /** Folder of the head files (heads, heads_raw, face_edits, face_captures). */
-    @JvmStatic
-    lateinit var rootDir: String
 
 }

@@ -10,16 +10,17 @@ import kotlin.jvm.functions.Function1;
 
 import listeners.Callbacks;
 
-import media.MediaInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
-import playback.PlaybackController;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 /**
  * As an Rx function it maps a List to its size. The constructor ignores its arguments.
  */
 public final class ListSizeFunction implements Function, Callbacks.ActionCallback {
     // The arguments are not used
-    public ListSizeFunction(PlaybackController.EventInfo eventInfo, MediaInfo mediaInfo) {
+    public ListSizeFunction(AnalyticsListener.EventTime eventInfo, MediaLoadData mediaInfo) {
     }
 
     /**
@@ -41,6 +42,6 @@ public final class ListSizeFunction implements Function, Callbacks.ActionCallbac
 
     @Override
     public void invoke(Object o) {
-        ((PlaybackController) o).dispatchEvent();
+        ((Player.Listener) o).onRenderedFirstFrame();
     }
 }

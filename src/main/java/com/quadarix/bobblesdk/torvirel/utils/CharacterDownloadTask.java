@@ -22,6 +22,6 @@ public final class CharacterDownloadTask implements Callable {
         String downloadSource = this.downloadSource;
         // Mask 12 sets bits 2 and 3, so the third and fourth parameters (passed as null) take
         // their defaults.
-        return HeadHelper.buildBobbleHead$default(HeadHelper.fetchConnectionCharacter$default(Long.valueOf(this.characterId), characterName, null, null, downloadSource, 12));
+        return HeadHelper.buildBobbleHead(HeadHelper.fetchConnectionCharacter(Long.valueOf(this.characterId), characterName, null, null, downloadSource));
     }
 }

@@ -5,9 +5,9 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.util.Log
-import api.ApiRequest
-import cache.RequestOptions
-import client.ApiClient
+import com.androidnetworking.common.ANRequest as ApiRequest
+import okhttp3.CacheControl as RequestOptions
+import com.androidnetworking.internal.SynchronousCall as ApiClient
 import com.google.android.gms.internal.measurement.zzng
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.utils.BitmapUtils
@@ -25,7 +25,15 @@ import factory.SetFactory
 import providers.DefaultsHolder
 import providers.ServiceFactory
 import providers.UpstreamUrlProvider
-import request.RequestSpec
+import com.androidnetworking.common.ANRequest as RequestSpec
+import com.quadarix.bobblesdk.torvirel.network.cacheOptions
+import com.quadarix.bobblesdk.torvirel.network.noStore
+import com.quadarix.bobblesdk.torvirel.network.field
+import com.quadarix.bobblesdk.torvirel.network.file
+import com.quadarix.bobblesdk.torvirel.network.headers
+import com.quadarix.bobblesdk.torvirel.network.params
+import com.quadarix.bobblesdk.torvirel.network.responseClass
+import com.quadarix.bobblesdk.torvirel.network.responseType
 import java.io.File
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -60,7 +68,7 @@ class CharacterSyncUtils : ServiceFactory, SetFactory {
             val credentials = BobbleCoreSDK.crossAppInterface.getLoginCredentials()
                 ?: throw Exception("No user credentials found")
 
-            val builder = ApiRequest.FormRequestBuilder(UpstreamUrlProvider.getUrl()).apply {
+            val builder = ApiRequest.MultiPartBuilder(UpstreamUrlProvider.getUrl()).apply {
 
                 // Adds the bearer token to the header map only once.
                 val authorization = "Bearer ${credentials.accessToken}"
@@ -153,12 +161,12 @@ class CharacterSyncUtils : ServiceFactory, SetFactory {
             val fileNameFromUrl = FileUtil.getFileNameFromUrl(url)
             val headDir = FileUtil.createDirAndGetPath(BobbleHeadSDK.rootDir, "heads")
 
-            val downloadRequest = RequestSpec.DownloadRequest<Any>(url, headDir, fileNameFromUrl)
+            val downloadRequest = RequestSpec.DownloadBuilder(url, headDir, fileNameFromUrl)
             // Downloaded heads are not stored in the response cache.
             val cacheOptions = RequestOptions.Builder()
             cacheOptions.noStore = true
             downloadRequest.cacheOptions = cacheOptions.build()
-            val result = ApiClient.execute(RequestSpec<Any>(downloadRequest))
+            val result = ApiClient.execute(RequestSpec(downloadRequest))
 
             if (result.isSuccess()) {
                 val file = FileUtil.join(headDir, fileNameFromUrl)
@@ -192,7 +200,7 @@ class CharacterSyncUtils : ServiceFactory, SetFactory {
             val credentials = BobbleCoreSDK.crossAppInterface.getLoginCredentials()
                 ?: throw Exception("No user credentials found")
 
-            val builder = ApiRequest.FormRequestBuilder(UpstreamUrlProvider.getUrl()).apply {
+            val builder = ApiRequest.MultiPartBuilder(UpstreamUrlProvider.getUrl()).apply {
                 // Adds the bearer token to the header map only once.
                 val authorization = "Bearer ${credentials.accessToken}"
                 val authorizationValues = headers.getOrPut("Authorization") { ArrayList() }

@@ -24,6 +24,6 @@ public final class ConnectionCharacterShareTask implements Callable {
         String downloadSource = this.downloadSource;
         // The last argument is a bit mask. 3 sets bits 0 and 1, so the first two parameters take
         // their defaults in place of the nulls passed.
-        return HeadHelper.buildBobbleHead$default(HeadHelper.fetchConnectionCharacter$default(null, null, shareKey, shareId, downloadSource, 3));
+        return HeadHelper.buildBobbleHead(HeadHelper.fetchConnectionCharacter(null, null, shareKey, shareId, downloadSource));
     }
 }

@@ -1,11 +1,17 @@
 package com.quadarix.bobblesdk.torvirel.utils
 
-import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.foundation.border
 import androidx.compose.ui.Modifier
-import api.ApiRequest
-import brushes.SolidColorBrush
-import cache.RequestOptions
-import client.ApiClient
+import com.androidnetworking.common.ANRequest as ApiRequest
+import androidx.compose.ui.unit.Dp
+import okhttp3.CacheControl as RequestOptions
+import com.androidnetworking.internal.SynchronousCall as ApiClient
+import com.quadarix.bobblesdk.torvirel.network.cacheOptions
+import com.quadarix.bobblesdk.torvirel.network.noStore
+import com.quadarix.bobblesdk.torvirel.network.params
+import com.quadarix.bobblesdk.torvirel.network.header
+import com.quadarix.bobblesdk.torvirel.network.responseClass
+import com.quadarix.bobblesdk.torvirel.network.responseType
 import com.google.android.gms.internal.measurement.zzow
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.model.BobbleHead
@@ -13,11 +19,11 @@ import com.quadarix.bobblesdk.torvirel.database.HeadDB
 import com.quadarix.bobblesdk.torvirel.model.api.sync.GetConnectionCharacterResponse
 import com.quadarix.bobblesdk.torvirel.model.db.CombinedHeadModel
 import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK
-import geometry.Size2
+import geometry.TrackEvent as Size2
 import providers.DefaultsHolder
 import providers.ServiceFactory
-import shapes.Shape
-import sizes.Sizes
+import androidx.compose.ui.graphics.Shape
+import com.quadarix.bobblesdk.torvirel.utils.PackedSize as Sizes
 
 class HeadHelper : ServiceFactory {
     override fun createService(): Any {
@@ -101,7 +107,7 @@ class HeadHelper : ServiceFactory {
         @JvmStatic
         fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier {
             val brush = SolidColorBrush(color)
-            return modifier.then(BorderModifierNodeElement(width, brush, shape))
+            return modifier.border(Dp(width), brush, shape)
         }
 
         // Shrinks a packed size by the given amount on both axes, never below zero.

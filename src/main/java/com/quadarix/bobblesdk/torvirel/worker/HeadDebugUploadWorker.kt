@@ -3,14 +3,18 @@ package com.quadarix.bobblesdk.torvirel.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import c9.c_2
+import com.androidnetworking.common.ANRequest as c_2
+import com.quadarix.bobblesdk.torvirel.network.a
+import com.quadarix.bobblesdk.torvirel.network.c
+import com.quadarix.bobblesdk.torvirel.network.i
+import com.quadarix.bobblesdk.torvirel.network.C
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.utils.FileUtil
 import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import app.util3.l_2
+import com.quadarix.bobblesdk.torvirel.worker.RequestCalls as l_2
 
 public class HeadDebugUploadWorker(
     appContext: Context,
@@ -29,8 +33,8 @@ public class HeadDebugUploadWorker(
             // Any exception while building or sending the request becomes null and is handled like
             // an unsuccessful response.
             val apiResponse = kotlin.runCatching {
-                val requestBuilder: c_2.e_2<*> =
-                    c_2.e_2(BobbleHeadSDK.bobblificationUrl + "/head/clientHeadDebugging")
+                val requestBuilder: c_2.MultiPartBuilder =
+                    c_2.MultiPartBuilder(BobbleHeadSDK.bobblificationUrl + "/head/clientHeadDebugging")
                 requestBuilder.a(
                     File(imagePath),
                     "inputImage",
@@ -43,7 +47,7 @@ public class HeadDebugUploadWorker(
                         .build(),
                 )
                 requestBuilder.i = BobbleHeadSDK.okHttpClient
-                val apiRequest: c_2<*> = c_2(requestBuilder)
+                val apiRequest: c_2 = c_2(requestBuilder)
                 apiRequest.C = 2
                 l_2.a(apiRequest)
             }.getOrNull()

@@ -12,7 +12,9 @@ import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK;
 
 import java.util.HashMap;
 
-import app.util3.l_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.ResponseType;
+import com.androidnetworking.internal.SynchronousCall;
 
 /**
  * Sends a head's metadata request built from the work input data. It succeeds only when
@@ -38,30 +40,30 @@ public class HeadMetaDataWorker extends Worker {
             BobbleHeadSDK bobbleHeadSDK = BobbleHeadSDK.INSTANCE;
             // The URL keeps a literal {headId} placeholder, which is keyed by the "headId" entry
             // added on the next line.
-            jr.a_2.b_2 formRequestBuilder = new jr.a_2.b_2(bobbleHeadSDK.getBobblificationUrl() + "/heads/{headId}/metadata");
-            formRequestBuilder.f.put("headId", getInputData().getString("headId"));
+            ANRequest.MultiPartBuilder formRequestBuilder = new ANRequest.MultiPartBuilder(bobbleHeadSDK.getBobblificationUrl() + "/heads/{headId}/metadata");
+            formRequestBuilder.addPathParameter("headId", getInputData().getString("headId"));
             // Optional fields are sent only when present. A null string or a headType of 0 is left
             // out of the request.
             if (headType != 0) {
-                formRequestBuilder.b("headType", String.valueOf(headType));
+                formRequestBuilder.addMultipartParameter("headType", String.valueOf(headType));
             }
             if (gender != null) {
-                formRequestBuilder.b("gender", gender);
+                formRequestBuilder.addMultipartParameter("gender", gender);
             }
             if (minAge != null) {
-                formRequestBuilder.b("minAge", minAge);
+                formRequestBuilder.addMultipartParameter("minAge", minAge);
             }
             if (maxAge != null) {
-                formRequestBuilder.b("maxAge", maxAge);
+                formRequestBuilder.addMultipartParameter("maxAge", maxAge);
             }
             if (relationship != null) {
-                formRequestBuilder.b("relationship", relationship);
+                formRequestBuilder.addMultipartParameter("relationship", relationship);
             }
             // The device id and client id go out under the names instanceId and appId.
-            formRequestBuilder.c(BobbleCoreSDK.getApiParamsBuilder().withDeviceId("instanceId").withClientId("appId").withVersion().build());
-            c9.c_2 request = new jr.a_2(formRequestBuilder);
-            request.C = 4;
-            return l_2.a(request).a() ? new ListenableWorker.Result.Success() : new ListenableWorker.Result.Failure();
+            formRequestBuilder.addMultipartParameter(BobbleCoreSDK.getApiParamsBuilder().withDeviceId("instanceId").withClientId("appId").withVersion().build());
+            ANRequest request = new ANRequest(formRequestBuilder);
+            request.setResponseAs(ResponseType.OK_HTTP_RESPONSE);
+            return SynchronousCall.execute(request).isSuccess() ? new ListenableWorker.Result.Success() : new ListenableWorker.Result.Failure();
         } catch (Exception unused) {
             return new ListenableWorker.Result.Failure();
         }

@@ -9,9 +9,14 @@ import com.quadarix.bobblesdk.torvirel.database.HeadDB
 import com.quadarix.bobblesdk.torvirel.model.api.sync.ApiSyncDownstreamResponse
 import com.quadarix.bobblesdk.torvirel.prefrences.HeadPreferences
 import com.quadarix.bobblesdk.torvirel.utils.HeadResourceHelper
-import jr.ApiRequest
-import nk.UpstreamUrlProvider
-import app.util3.l_2
+import com.androidnetworking.common.ANRequest as ApiRequest
+import com.quadarix.bobblesdk.torvirel.network.a
+import com.quadarix.bobblesdk.torvirel.network.b
+import com.quadarix.bobblesdk.torvirel.network.c
+import com.quadarix.bobblesdk.torvirel.network.A
+import com.quadarix.bobblesdk.torvirel.network.C
+import providers.UpstreamUrlProvider
+import com.quadarix.bobblesdk.torvirel.worker.RequestCalls as l_2
 
 public class HeadSyncDownstreamWorker(
     context: Context,
@@ -34,7 +39,7 @@ public class HeadSyncDownstreamWorker(
         // Request exceptions return retry from inside onFailure, so the getOrThrow below never
         // throws.
         val apiResponse = kotlin.runCatching {
-            val requestBuilder = ApiRequest.ApiRequestBuilder(UpstreamUrlProvider.getSyncUrl())
+            val requestBuilder = ApiRequest.GetRequestBuilder(UpstreamUrlProvider.getSyncUrl())
             requestBuilder.a(
                 "Authorization",
                 "Bearer ${loginCredentials.accessToken}",

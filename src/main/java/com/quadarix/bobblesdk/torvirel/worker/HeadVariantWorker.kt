@@ -10,7 +10,8 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.google.crypto.tink.shaded.protobuf.k1_2
+import com.quadarix.bobblesdk.torvirel.worker.ServerHeadResults as k1_2
+import com.quadarix.bobblesdk.torvirel.b
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.utils.BLog
 import com.quadarix.bobblesdk.torvirel.api.ServerHeadCreator

@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.google.crypto.tink.shaded.protobuf.saveServerHead
+import com.quadarix.bobblesdk.torvirel.worker.rt.saveServerHead
+import com.quadarix.bobblesdk.torvirel.worker.rt.createHead
+import com.quadarix.bobblesdk.torvirel.worker.rt.execute
 import com.quadarix.bobblesdk.core.enums.Gender
 import com.quadarix.bobblesdk.core.utils.BLog
 import com.quadarix.bobblesdk.torvirel.api.ServerHeadCreator

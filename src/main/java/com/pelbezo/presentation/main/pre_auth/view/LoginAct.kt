@@ -394,7 +394,7 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
         }
     }
 
-    private fun startGoogleSignIn() {
+    fun startGoogleSignIn() {
 
         binding.loadingBar.visibility = View.VISIBLE
         val signInIntent: Intent = googleSignInClient.getSignInIntent()

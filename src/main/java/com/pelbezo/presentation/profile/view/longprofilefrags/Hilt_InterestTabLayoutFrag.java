@@ -85,12 +85,12 @@ public abstract class Hilt_InterestTabLayoutFrag<binding extends ViewDataBinding
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater with a fragment-bound wrapper so injected views can reach this
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once with the wrapper. The flag later lets getContext answer without a host
             // context.
             this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -55,6 +55,9 @@ import voice.VoiceQuestionClickListener
  */
 @AndroidEntryPoint
 class MyVoiceFrag : Hilt_MyVoiceFrag<ProfileBinding, ProfileVM>() {
+    companion object {
+        const val REQUEST_CODE = 0
+    }
 
     var progressDialog: ProgressDialogHelper? = null
     private val logTag = "AudioRecordTest"

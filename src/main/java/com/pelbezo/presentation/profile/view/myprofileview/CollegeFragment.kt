@@ -48,6 +48,7 @@ class CollegeFragment :
     Hilt_CollegeFragment<ProfileFormBinding2, ProfileVM>() {
     companion object {
         const val ZERO = 0
+        const val REQUEST_CODE = 0
     }
 
     override val viewModel: ProfileVM by viewModels()
@@ -56,6 +57,7 @@ class CollegeFragment :
 
     private lateinit var colorList: IntArray
 
+    @JvmField
     var slugId: String? = null
     var slugValue: String? = null
     var slugName: String? = null
@@ -66,13 +68,21 @@ class CollegeFragment :
      * This is the number of items per request and also the step added to pageOffset after each
      * page.
      */
+    @JvmField
     val pageSize = 20
+    @JvmField
     var pageOffset = 0
+    @JvmField
     var totalCount = 0
+    @JvmField
     var pendingQuery: String? = null
+    @JvmField
     var appendMode = false
+    @JvmField
     var selectedCollegeId: String? = null
-    private lateinit var stateAdapter: ArrayAdapter<String>
+    lateinit var stateAdapter: ArrayAdapter<String>
+    /** The state picked in the state dropdown (app.profile.community listeners). */
+    @JvmField var pendingTitle: String? = null
     private val stateNames = mutableListOf<String>()
     private var bottomSheetHolder: Pair<Dialog, RequestDialogBinding>? = null
     private var isSaving = false
@@ -360,6 +370,7 @@ class CollegeFragment :
         bottomSheetHolder = null
     }
 
+    @JvmField
     var debouncer:LaunchOnceFunction? = null
     override fun onClick(view: View) {
         when (view) {

@@ -31,25 +31,34 @@ import app.databinding.tvNoDataFound
 import logging.log
 import pagination.EndlessScrollController
 import state.UiState
+import app.util2.LaunchOnceFunction
 
 /**
  * Community selection fragment
  */
 @AndroidEntryPoint(BaseFrag::class)
 class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding2, ProfileVM>() {
+    companion object {
+        /** The first page's offset. */
+        const val START_INDEX = 0
+    }
+
     private var slugValue: String? = null
     private var fromSearch = false
     private lateinit var colorList: IntArray
-    private var totalCount = 0
-    private var offset = 0
-    private val pageSize = 20
-    private var searchText = ""
-    private lateinit var slugAdapter: BindingListAdapter<Slug>
-    private var append = false
+    @JvmField var totalCount = 0
+    @JvmField var offset = 0
+    @JvmField val pageSize = 20
+    @JvmField var searchText = ""
+    lateinit var slugAdapter: BindingListAdapter<Slug>
+    @JvmField var append = false
 
-    private var selectedSlug: String? = null
+    @JvmField var selectedSlug: String? = null
 
     private var searchDebounce: Debouncer? = null
+
+    /** The text watcher's debounced search (app.profile.community.SearchTextWatcher). */
+    @JvmField var debounceListener: LaunchOnceFunction? = null
 
     override val viewModel: ProfileVM by viewModels()
     override fun hasLoadingState(): Boolean

@@ -153,6 +153,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
      * This handles the return from the settings screen. Permission is checked again before the
      * picker opens.
      */
+    @JvmField
     val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             if (PermissionUtils.hasStoragePermission(requireContext())) getMediaPicker().openGallery(this)

@@ -97,12 +97,12 @@ public abstract class Hilt_CommunityFrag<binding extends ViewDataBinding, VM ext
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater's context is a wrapper tied to this fragment, which views inflated
         // here receive.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

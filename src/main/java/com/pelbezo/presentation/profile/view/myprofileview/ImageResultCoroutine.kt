@@ -2,8 +2,9 @@ package com.pelbezo.presentation.profile.view.myprofileview
 
 import android.net.Uri
 import com.pelbezo.core.model.ImgHolder
-import common.compressImage
-import ix.g0_2
+import androidx.core.net.toFile
+import app.util2.compressFile as compressImage
+import kotlinx.coroutines.CoroutineScope as g0_2
 
 /**
  * Compresses the picked image, puts it into the image list and starts its upload.
@@ -11,22 +12,22 @@ import ix.g0_2
 class ImageResultCoroutine(private val uri: Uri, private val frag: EditProfileViewFrag) : suspend (g0_2) -> Unit {
 
     override suspend fun invoke(scope: g0_2) {
-        val file = m9.e_2.l(uri)
+        val file = uri.toFile()
         val compressed = compressImage(file, frag.requireContext())
 
         // An index inside the list replaces that slot's path; any other index appends a new
         // holder. With 2 images and index 2, a third is added.
-        if (frag.selectedImageIndex < frag.imgUrls.size) {
-            frag.imgUrls[frag.selectedImageIndex]?.imgPath = compressed.absolutePath
+        if (frag.selectedImageIndex < frag.imgHolders.size) {
+            frag.imgHolders[frag.selectedImageIndex]?.imgPath = compressed.absolutePath
         } else {
-            frag.imgUrls.add(ImgHolder(imgPath = compressed.absolutePath))
+            frag.imgHolders.add(ImgHolder(imgPath = compressed.absolutePath))
         }
-        frag.updateImageAdapter(showBottomSheet = false)
-        frag.imgAdapter.setImages(frag.imgUrls)
+        frag.updateImageAdapter(false)
+        frag.imgAdapter.updateItems(frag.imgHolders)
         // Only the first four positions are refreshed.
         frag.imgAdapter.notifyItemRangeChanged(0, 4)
 
-        frag.viewModel.imageFile.l(compressed)
-        frag.viewModel.uploadImage("jpg", "image/jpg", "user_images")
+        frag.viewModel.imageFile.value = compressed
+        frag.viewModel.generateMediaUrl("jpg", "image/jpg", "user_images")
     }
 }

@@ -41,6 +41,7 @@ import app.databinding.llImg
 class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
 
     private val profileViewModel by viewModels<ProfileVM>()
+    @JvmField
     var videoUrl: String? = null
     var imageUrl: String? = null
     var loadingDialog: ProgressDialogHelper? = null

@@ -4,8 +4,8 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-@iu.e_2(c = "com.quadarix.bobblesdk.cre_ui.presentation.view_model.ContentRecommendationViewModel", f = "ContentRecommendationViewModel.kt", l = {198, 204}, m = "loadCategories")
-public final class LoadCategoriesContinuation extends iu.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.quadarix.bobblesdk.cre_ui.presentation.view_model.ContentRecommendationViewModel", f = "ContentRecommendationViewModel.kt", l = {198, 204}, m = "loadCategories")
+public final class LoadCategoriesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContentRecommendationViewModel L$0;
     public List L$1;
     public Object result;
@@ -23,6 +23,6 @@ public final class LoadCategoriesContinuation extends iu.c_2 {
         this.result = obj;
         // Flags the continuation as resumed so loadCategories continues from the stored label
         this.label |= Integer.MIN_VALUE;
-        return ContentRecommendationViewModel.loadCategories(this.viewModel, this);
+        return this.viewModel.loadCategories(this);
     }
 }

@@ -3,7 +3,7 @@ package com.quadarix.bobblesdk.torvirel.sdk.adapters
 import android.content.Context
 import com.quadarix.bobblesdk.core.utils.ContextUtils
 import com.quadarix.bobblesdk.torvirel.adapter.RelationsAdapter
-import com.quadarix.bobblesdk.torvirel.pojo.OptionTable
+import com.quadarix.bobblesdk.torvirel.pojo.OptionTable.OptionTableLoader as OptionTable
 
 /**
  * Fills the relations list with either relationship or age options.
@@ -11,7 +11,6 @@ import com.quadarix.bobblesdk.torvirel.pojo.OptionTable
 class HeadOptionsAdapter : RelationsAdapter {
 
 
-        override var listener: Function2<String?, String?, Any?>? = null
 
     companion object {
         const val HEAD_OPTION_TYPE_RELATION = 0

@@ -288,6 +288,12 @@ class HeadFloatingIconImpl @JvmOverloads constructor(
         listener?.onOpenChooseHeadPanel()
     }
 
+    companion object {
+        /** The head icon's click, as Java listeners forward it. */
+        @JvmStatic
+        fun c(icon: HeadFloatingIconImpl, view: View) = icon.onHeadIconClicked(view)
+    }
+
     /**
      * Wraps a possibly missing head so it can be passed through the Rx chain.
      */

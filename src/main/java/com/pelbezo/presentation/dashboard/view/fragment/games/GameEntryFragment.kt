@@ -23,7 +23,6 @@ class GameEntryFragment : Hilt_GameEntryFragment<SingleButtonBinding, DashboardV
      * Set only by a button tap; it marks the next successful status update as the one that opens
      * the game.
      */
-    @JvmField
     var gameStatusUpdated = false
 
     private val exitLauncher =

@@ -48,7 +48,7 @@ class ChatActivityTest {
         FakeAndroidKeyStore.install()
         LocalServers.start()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        prefs = SecurePrefs(context)
+        prefs = ApplicationProvider.getApplicationContext<com.pelbezo.App>().prefs
         val retrofit = Retrofit.Builder().baseUrl(ApiServer.url).addConverterFactory(GsonConverterFactory.create(Gson()))
             .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs)).build()).build()
         val network = NetworkUtil(context)
@@ -100,7 +100,7 @@ class ChatActivityTest {
         activity.showBlockUserDialog()
         idle()
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        sheet.findViewById<android.view.View>(com.pelbezo.R.id.btn_block).performClick()
+        sheet.findViewById<android.view.View>(com.pelbezo.R.id.btn_block)!!.performClick()
         idle()
         assertEquals(true, activity.viewModel.isBlocked.get())
         assertEquals(0, runBlocking { dashboard.getUserList(0, 20).profileData?.count { it.id == bo } })

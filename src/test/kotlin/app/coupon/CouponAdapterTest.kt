@@ -1,6 +1,7 @@
 package app.coupon
 
 import android.app.Application
+import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import com.pelbezo.core.model.Coupon
@@ -23,7 +24,7 @@ class CouponAdapterTest {
     }
 
     private fun holder(): CouponAdapter.CouponViewHolder {
-        val parent = FrameLayout(ApplicationProvider.getApplicationContext())
+        val parent = FrameLayout(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), com.pelbezo.R.style.AppTheme))
         return adapter.onCreateViewHolder(parent, 0) as CouponAdapter.CouponViewHolder
     }
 

@@ -1,0 +1,8 @@
+package factory
+
+/**
+ * Makes a new, empty set.
+ */
+interface SetFactory {
+    fun createSet(): Any
+}
