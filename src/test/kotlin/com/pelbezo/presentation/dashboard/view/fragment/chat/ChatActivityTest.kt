@@ -1,12 +1,15 @@
 package com.pelbezo.presentation.dashboard.view.fragment.chat
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import app.entry.datasource.LoginDataSource
 import app.network.AuthInterceptor
 import app.sdk.ApiServer
-import app.storage.FakeAndroidKeyStore
 import app.storage.SecurePrefs
 import app.ui3.NetworkUtil
 import com.google.gson.Gson
@@ -26,6 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.LocalServers
@@ -34,7 +39,6 @@ import server.LocalServers
  * The View chat through the app itself (its App, DI and socket) against the stand-in servers:
  * a sent message is shown at the top of the list and reaches the room's history; Block sends
  * user/block-unblock for the other user.
- * STAGED: needs ChatActivity, App and app/di in the build.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
@@ -45,9 +49,11 @@ class ChatActivityTest {
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
-        LocalServers.start()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // What lifecycle-process's startup meta-data does on a device (Robolectric runs no providers):
+        // ProcessLifecycleOwner follows the activities, so App connects the socket when the chat starts.
+        ReflectionHelpers.callInstanceMethod<Unit>(AppInitializer.getInstance(context), "discoverAndInitialize",
+            ClassParameter.from(Bundle::class.java, bundleOf(ProcessLifecycleInitializer::class.java.name to "androidx.startup")))
         prefs = ApplicationProvider.getApplicationContext<com.pelbezo.App>().prefs
         val retrofit = Retrofit.Builder().baseUrl(ApiServer.url).addConverterFactory(GsonConverterFactory.create(Gson()))
             .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs)).build()).build()
