@@ -27,6 +27,9 @@ import okio.Buffer;
 public final class RestStandIn extends Dispatcher {
     private final ServerState state;
     private final Map<String, byte[]> media = new HashMap<>();
+    /** The head SDK's characters of each SDK user id, by character id. */
+    private final Map<String, Map<String, JsonObject>> characters = new HashMap<>();
+    private int nextCharacterId = 1;
     String baseUrl = "/";
 
     public RestStandIn(ServerState state) {
@@ -46,6 +49,11 @@ public final class RestStandIn extends Dispatcher {
                 return bytes == null ? error(404, "No such file") : new MockResponse().setBody(new Buffer().write(bytes));
             }
             Map<String, String> form = fields(request);
+            if (path.startsWith("bobble/")) {
+                synchronized (state) {
+                    return headSdk(path, form, request.getRequestUrl());
+                }
+            }
             String auth = request.getHeader("Authorization");
             synchronized (state) {
                 ServerState.Account me = state.byToken(auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null);
@@ -87,7 +95,10 @@ public final class RestStandIn extends Dispatcher {
             }
             case "api/v1/gupshup-otp-authenticate": {
                 JsonObject data = new JsonObject();
-                data.addProperty("custom_id", state.sendOtp(contact));
+                // LoginAct sends the number with its country code (91...), the resend and the login
+                // the number alone: the code is sent for the number the account goes by.
+                String number = contact != null && contact.length() > 10 ? contact.substring(contact.length() - 10) : contact;
+                data.addProperty("custom_id", state.sendOtp(number));
                 data.addProperty("contact_no", contact);
                 return ok(data, meta("OTP sent"));
             }
@@ -136,6 +147,7 @@ public final class RestStandIn extends Dispatcher {
         ServerState.Account other = userId == null ? null : state.accounts.get(userId);
         switch (path) {
             case "api/v1/user/get-list": {
+                if (!state.swipesLeft(me.id)) return error(403, "Swipe limit reached");
                 List<ServerState.Account> feed = state.feed(me);
                 JsonArray page = new JsonArray();
                 int offset = number(form, "offset", 0);
@@ -150,12 +162,14 @@ public final class RestStandIn extends Dispatcher {
             case "api/v1/user/add-like":
             case "api/v1/user/add-dislike": {
                 if (other == null || other == me) return error(404, "User not found");
+                if (!state.swipesLeft(me.id)) return error(403, "Swipe limit reached");
+                state.countSwipe(me.id);
                 boolean matched = false;
                 if (path.endsWith("add-like")) matched = state.like(me.id, other.id);
                 else state.dislike(me.id, other.id);
                 JsonObject data = new JsonObject();
                 data.addProperty("is_matched", matched);
-                data.addProperty("is_swipe_allow", true);
+                data.addProperty("is_swipe_allow", state.swipesLeft(me.id));
                 return ok(data, meta(matched ? "It's a match" : "Saved"));
             }
             case "api/v1/match/remove-match":
@@ -207,7 +221,49 @@ public final class RestStandIn extends Dispatcher {
             case "api/v1/user/my-profile": {
                 ServerState.Account account = state.accounts.get(form.getOrDefault("id", me.id));
                 if (account == null || account != me && state.separated(me.id, account.id)) return error(404, "User not found");
-                return ok(state.view(account, me), meta("Profile"));
+                JsonObject meta = meta("Profile");
+                String status = ServerState.text(account.profile, "status");
+                meta.addProperty("user_status", status == null ? "active" : status);
+                return ok(state.view(account, me), meta);
+            }
+            case "api/v1/user/common-age": {
+                // The birth dates of the youngest and the oldest user, the bounds of the age filters.
+                String youngest = null, oldest = null;
+                for (ServerState.Account account : state.accounts.values()) {
+                    String born = ServerState.text(account.profile, "birth_date");
+                    if (born == null) continue;
+                    if (youngest == null || born.compareTo(youngest) > 0) youngest = born;
+                    if (oldest == null || born.compareTo(oldest) < 0) oldest = born;
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("max_date", youngest);
+                data.addProperty("min_date", oldest);
+                return ok(data, meta("Common age"));
+            }
+            case "api/v1/verify/get-details": {
+                // Photo as moderation left it, the number verified by its sign-up OTP, the e-mail
+                // under review once its link is sent (pending before).
+                JsonObject photo = new JsonObject();
+                photo.addProperty("verifiedStatus", ServerState.text(ServerState.child(me.profile, "flags"), "verified_staus"));
+                JsonObject email = new JsonObject();
+                email.addProperty("verifiedStatus", me.profile.has("email") ? "under_review" : "pending");
+                JsonObject contact = new JsonObject();
+                contact.addProperty("verified_status", me.contact != null ? "verified" : "pending");
+                JsonObject flags = new JsonObject();
+                flags.add("photo", photo);
+                flags.add("email", email);
+                flags.add("contact_no", contact);
+                JsonObject data = new JsonObject();
+                data.add("flags", flags);
+                return ok(data, meta("Verification details"));
+            }
+            case "api/v1/verify/verify-email": {
+                String email = form.get("email");
+                for (ServerState.Account account : state.accounts.values()) {
+                    if (account != me && email.equalsIgnoreCase(ServerState.text(account.profile, "email"))) return error(404, "Email already exists");
+                }
+                me.profile.addProperty("email", email);
+                return ok(null, meta("Verification link sent"));
             }
             case "api/v1/user/set-full-profile":
                 state.update(me, form);
@@ -246,6 +302,7 @@ public final class RestStandIn extends Dispatcher {
                 for (int i = offset; i < Math.min(history.size(), offset + number(form, "limit", 12)); i++) page.add(history.get(i));
                 JsonObject meta = meta("Messages");
                 meta.addProperty("total", history.size());
+                meta.addProperty("vanish_mode", room.vanishMode);
                 return ok(page, meta);
             }
             case "api/v1/chat/clear-room":
@@ -274,6 +331,17 @@ public final class RestStandIn extends Dispatcher {
                 data.addProperty("id", room.id);
                 return ok(data, meta("Call log"));
             }
+            case "api/v1/user/add-device-token": {
+                String[][] names = {{"device", "device_name"}, {"token", "token"}, {"type", "type"},
+                        {"version", "os_version"}, {"os", "os_name"}, {"app_version", "app_version"}};
+                for (String[] name : names) me.device.addProperty(name[1], form.get(name[0]));
+                return ok(me.device.deepCopy(), meta("Device token saved"));
+            }
+            case "api/v1/user/get-device-token": {
+                ServerState.Account user = state.account(form.get("user_id"));
+                if (user == null) return error(404, "No such user");
+                return ok(user.device.deepCopy(), meta("Device token"));
+            }
             case "api/v1/twillio/create-access-token": {
                 JsonObject data = new JsonObject();
                 data.addProperty("token", "token-" + form.get("identity") + "-" + java.util.UUID.randomUUID());
@@ -285,6 +353,99 @@ public final class RestStandIn extends Dispatcher {
                 data.addProperty("url", baseUrl + key);
                 data.addProperty("filename", key);
                 return ok(data, meta("Upload URL"));
+            }
+            default:
+                return error(404, "Not served by the stand-in: " + path);
+        }
+    }
+
+    /**
+     * The head SDK's routes (below AppInterfaceImpl's bobble/ URLs; no app token): head creation
+     * and the sync of the user's characters, kept here by the SDK user's id (its userId field).
+     */
+    private MockResponse headSdk(String path, Map<String, String> form, okhttp3.HttpUrl url) {
+        switch (path) {
+            case "bobble/bobblification/head": {
+                // The head SDK's head creation (ServerHeadCreator): the uploaded face crop (a PNG, kept
+                // in media by fields()) becomes the head of the requested bobbleType, at its own size.
+                String image = form.get("image");
+                byte[] upload = image == null ? null : media.get(image.substring(baseUrl.length()));
+                if (upload == null || upload.length < 24 || upload[1] != 'P' || upload[2] != 'N' || upload[3] != 'G') {
+                    return error(422, "No PNG image uploaded");
+                }
+                JsonObject picture = new JsonObject();
+                picture.addProperty("data", java.util.Base64.getEncoder().encodeToString(upload));
+                picture.addProperty("width", java.nio.ByteBuffer.wrap(upload, 16, 4).getInt());
+                picture.addProperty("height", java.nio.ByteBuffer.wrap(upload, 20, 4).getInt());
+                JsonObject head = new JsonObject();
+                head.addProperty("id", java.util.UUID.randomUUID().toString());
+                head.addProperty("type", number(form, "bobbleType", 0));
+                head.add("image", picture);
+                JsonObject body = new JsonObject();
+                body.add("head", head);
+                return json(200, body);
+            }
+            case "bobble/v1/users/syncUserCharacter": {
+                // An upload (isDeleted false) adds the character or, with its id, replaces it; a
+                // deletion drops it. Uploaded images are kept in media and named by their URLs.
+                Map<String, JsonObject> mine = characters.computeIfAbsent(form.get("userId"), k -> new LinkedHashMap<>());
+                if ("true".equals(form.get("isDeleted"))) {
+                    return mine.remove(form.get("id")) == null ? error(404, "No such character") : json(200, new JsonObject());
+                }
+                JsonObject character = form.containsKey("id") && mine.containsKey(form.get("id")) ? mine.get(form.get("id"))
+                        : new JsonObject();
+                if (!character.has("id")) {
+                    character.addProperty("id", nextCharacterId++);
+                    character.addProperty("shareURL", baseUrl + "share/" + character.get("id").getAsString());
+                    character.add("faceVariants", new JsonArray());
+                }
+                for (String[] name : new String[][]{{"name", "name"}, {"gender", "gender"}, {"relationship", "relationship"},
+                        {"originalImage", "originalImageURL"}}) {
+                    if (form.containsKey(name[0])) character.addProperty(name[1], form.get(name[0]));
+                }
+                String type = form.get("faceVariants[0][type]");
+                if (type != null) {
+                    JsonObject variant = new JsonObject();
+                    variant.addProperty("type", Integer.parseInt(type));
+                    variant.addProperty("faceImageURL", form.get("faceImage_" + type));
+                    variant.addProperty("skinColor", form.get("faceVariants[0][skinColor]"));
+                    String points = form.get("faceVariants[0][faceFeaturePoints]");
+                    if (points != null && !points.isEmpty()) variant.add("faceFeaturePoints", com.google.gson.JsonParser.parseString(points));
+                    JsonArray variants = new JsonArray();
+                    for (JsonElement old : character.getAsJsonArray("faceVariants")) {
+                        if (old.getAsJsonObject().get("type").getAsInt() != Integer.parseInt(type)) variants.add(old);
+                    }
+                    variants.add(variant);
+                    character.add("faceVariants", variants);
+                }
+                mine.put(character.get("id").getAsString(), character);
+                JsonObject body = new JsonObject();
+                body.add("userCharacter", character);
+                return json(200, body);
+            }
+            case "bobble/v1/users/getUserCharacters": {
+                JsonArray list = new JsonArray();
+                for (JsonObject character : characters.getOrDefault(url.queryParameter("userId"), new LinkedHashMap<>()).values()) {
+                    list.add(character);
+                }
+                JsonObject body = new JsonObject();
+                body.add("userCharacters", list);
+                return json(200, body);
+            }
+            case "bobble/v1/users/config": {
+                // The SDK's user config (NetworkUtils.syncData): the sticker panel's settings, kept by
+                // ConfigInitializer; the panel lists stickers in its category and search modes.
+                JsonArray types = new JsonArray();
+                types.add("sticker");
+                JsonObject mode = new JsonObject();
+                mode.add("contentTypes", types);
+                JsonObject panel = new JsonObject();
+                panel.add("otfModeSettings", mode);
+                panel.add("searchModeSettings", mode);
+                panel.add("categoryModeSettings", mode);
+                JsonObject body = new JsonObject();
+                body.add("creUiSettings", panel);
+                return json(200, body);
             }
             default:
                 return error(404, "Not served by the stand-in: " + path);

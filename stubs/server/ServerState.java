@@ -32,6 +32,8 @@ public final class ServerState {
         Double latitude;
         Double longitude;
         final JsonObject profile = new JsonObject();
+        /** The push token and device details the user's app last registered. */
+        final JsonObject device = new JsonObject();
 
         Account(String id) {
             this.id = id;
@@ -63,6 +65,8 @@ public final class ServerState {
 
     /** Calling time a chat room starts with (the real allowance is the server's business; 10 minutes here). */
     static final int CALL_SECONDS = 600;
+    /** Swipes (likes and dislikes) a day for a user without a subscription; nobody has one here, as billing answers unpaid (the real allowance is the server's business; 10 here). */
+    static final int FREE_SWIPES = 10;
     private static final String[] MY_THINGS = {"relationship_status", "food_preference", "drinking", "smoking", "pet", "star_sign", "community", "i_am_here"};
     private static final String[] MY_BASICS = {"education", "university_college", "profession", "religion"};
 
@@ -76,6 +80,8 @@ public final class ServerState {
     private final Map<String, Set<String>> hidden = new HashMap<>();
     private final Map<String, Set<String>> blocked = new HashMap<>();
     private final Map<String, JsonObject> matches = new LinkedHashMap<>();
+    /** Swipes made, by user and day ("id|date"). */
+    private final Map<String, Integer> swipes = new HashMap<>();
     final Map<String, Room> rooms = new LinkedHashMap<>();
     final List<JsonObject> reports = new ArrayList<>();
     final Set<String> online = new LinkedHashSet<>();
@@ -170,6 +176,8 @@ public final class ServerState {
         flags.addProperty("profile_setuped", true);
         flags.addProperty("verified_staus", "pending");
         account.profile.add("flags", flags);
+        // The interests the user picked (none until set): the app's cards render the list as it comes.
+        account.profile.add("interests", new JsonArray());
         accounts.put(account.id, account);
         update(account, fields);
         return account;
@@ -344,6 +352,15 @@ public final class ServerState {
         return true;
     }
 
+    synchronized void countSwipe(String userId) {
+        swipes.merge(userId + "|" + LocalDate.now(), 1, Integer::sum);
+    }
+
+    /** Whether the user may still swipe today. */
+    synchronized boolean swipesLeft(String userId) {
+        return swipes.getOrDefault(userId + "|" + LocalDate.now(), 0) < FREE_SWIPES;
+    }
+
     synchronized void dislike(String userId, String otherId) {
         of(dislikes, userId).add(otherId);
     }
@@ -502,7 +519,8 @@ public final class ServerState {
         message.addProperty("room_id", room.id);
         message.addProperty("created_at", sent.has("time") ? text(sent, "time") : now());
         message.addProperty("updated_at", now());
-        message.add("deleted_at", null);
+        // The app reads an empty deleted_at as a live message (ChatActivity marks any other value deleted).
+        message.addProperty("deleted_at", "");
         message.addProperty("status", "sent");
         message.addProperty("is_vanished", room.vanishMode);
         JsonObject sender = new JsonObject();

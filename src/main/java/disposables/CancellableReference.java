@@ -1,13 +1,16 @@
 package disposables;
 
-import d2.u_2;
+import io.reactivex.functions.Cancellable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CancellableReference extends AtomicReference<ws.c_2> implements us.c_2 {
+public final class CancellableReference extends AtomicReference<Cancellable> implements Disposable {
 	private static final long serialVersionUID = 5718521705281392066L;
 
-	public CancellableReference(ox.a_2 resource) {
+	public CancellableReference(Cancellable resource) {
 		super(resource);
 	}
 
@@ -19,10 +22,15 @@ public final class CancellableReference extends AtomicReference<ws.c_2> implemen
 		// are reported, not rethrown.
 		if (get() == null || (obj = getAndSet(null)) == null) return;
 		try {
-			((ws.c_2) obj).cancel();
+			((Cancellable) obj).cancel();
 		} catch (Exception e) {
-			u_2.e(e);
-			kt.a_2.b(e);
+			Exceptions.throwIfFatal(e);
+			RxJavaPlugins.onError(e);
 		}
+	}
+
+	@Override
+	public final boolean isDisposed() {
+		return get() == null;
 	}
 }

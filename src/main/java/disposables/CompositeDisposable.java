@@ -1,21 +1,23 @@
 package disposables;
 
-import d2.u_2;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.exceptions.Exceptions;
 
-import ht.i_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-public final class CompositeDisposable implements us.c_2, DisposableContainer {
+public final class CompositeDisposable implements Disposable, DisposableContainer {
 	public LinkedList resources;
 	public volatile boolean disposed;
 
-	public final boolean delete(us.c_2 d2) {
+	public final boolean delete(Disposable d2) {
 		if (this.remove(d2)) {
-			((i_2)d2).dispose();
+			((Disposable)d2).dispose();
 			return true;
 		} else {
 			return false;
@@ -25,7 +27,7 @@ public final class CompositeDisposable implements us.c_2, DisposableContainer {
 	/**
 	 * Adding to a disposed container disposes the argument at once and returns false.
 	 */
-	public final boolean add(us.c_2 d2) {
+	public final boolean add(Disposable d2) {
 		// The unlocked volatile check skips the lock once disposed; it is repeated under the lock.
 		if (!this.disposed) {
 			synchronized(this) {
@@ -46,7 +48,7 @@ public final class CompositeDisposable implements us.c_2, DisposableContainer {
 		return false;
 	}
 
-	public final boolean remove(us.c_2 d2) {
+	public final boolean remove(Disposable d2) {
 		// Null is rejected even after disposal; a disposed container always returns false.
 		if (d2 == null) {
 			throw new NullPointerException("Disposable item is null");
@@ -88,12 +90,12 @@ public final class CompositeDisposable implements us.c_2, DisposableContainer {
 				List list = null;
 
 				while(iterator.hasNext()) {
-					us.c_2 d = (us.c_2)iterator.next();
+					Disposable d = (Disposable)iterator.next();
 
 					try {
 						d.dispose();
 					} catch (Throwable e) {
-						u_2.e(e);
+						Exceptions.throwIfFatal(e);
 						if (list == null) {
 							list = new ArrayList();
 						}
@@ -106,12 +108,17 @@ public final class CompositeDisposable implements us.c_2, DisposableContainer {
 				// exception.
 				if (list != null) {
 					if (((List)list).size() == 1) {
-						throw jt.c_2.a((Throwable)((List)list).get(0));
+						throw ExceptionHelper.wrapOrThrow((Throwable)((List)list).get(0));
 					}
 
-					throw new vs.a_2((List)list);
+					throw new CompositeException((List)list);
 				}
 			}
 		}
+	}
+
+	@Override
+	public final boolean isDisposed() {
+		return this.disposed;
 	}
 }

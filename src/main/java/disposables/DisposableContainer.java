@@ -1,13 +1,15 @@
 package disposables;
 
+import io.reactivex.disposables.Disposable;
+
 public interface DisposableContainer {
 
 	/**
 	 * In CompositeDisposable, delete removes and then disposes; remove only detaches.
 	 */
-	boolean delete(us.c_2 d);
+	boolean delete(Disposable d);
 
-	boolean add(us.c_2 d);
+	boolean add(Disposable d);
 
-	boolean remove(us.c_2 d);
+	boolean remove(Disposable d);
 }

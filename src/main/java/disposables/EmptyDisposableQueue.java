@@ -1,9 +1,11 @@
 package disposables;
 
+import io.reactivex.internal.fuseable.QueueDisposable;
+
 /**
  * Always empty: poll returns null and offer throws, so callers must never enqueue.
  */
-public enum EmptyDisposableQueue implements zs.a_2<Object> {
+public enum EmptyDisposableQueue implements QueueDisposable<Object> {
 	INSTANCE,
 	NEVER;
 
@@ -16,7 +18,7 @@ public enum EmptyDisposableQueue implements zs.a_2<Object> {
 	@Override
 	public void clear() {}
 	@Override
-	public int f() {
+	public int requestFusion(int mode) {
 		return 2;
 	}
 	@Override
@@ -26,5 +28,14 @@ public enum EmptyDisposableQueue implements zs.a_2<Object> {
 	@Override
 	public Object poll() throws Exception {
 		return null;
+	}
+	@Override
+	public boolean isDisposed() {
+		// NEVER stands for a resource that is never disposed.
+		return this == INSTANCE;
+	}
+	@Override
+	public boolean offer(Object v1, Object v2) {
+		throw new UnsupportedOperationException("Should not be called!");
 	}
 }

@@ -1,8 +1,10 @@
 package disposables;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ReferenceDisposable extends AtomicReference<us.c_2> implements us.c_2 {
+public final class ReferenceDisposable extends AtomicReference<Disposable> implements Disposable {
 
 	private static final long serialVersionUID = -754898800686245608L;
 
@@ -11,5 +13,10 @@ public final class ReferenceDisposable extends AtomicReference<us.c_2> implement
 		// Swaps in DISPOSED and disposes the held value once; values set later through
 		// DisposableHelper are disposed on arrival.
 		DisposableHelper.disposeCurrent(this);
+	}
+
+	@Override
+	public final boolean isDisposed() {
+		return DisposableHelper.isDisposed(get());
 	}
 }

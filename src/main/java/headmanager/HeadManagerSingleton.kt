@@ -1,6 +1,11 @@
 package headmanager
 
 import android.content.Context
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.workDataOf
+import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.enums.Gender
 import com.quadarix.bobblesdk.core.interfaces.head.BobbleHeadManager
 import com.quadarix.bobblesdk.core.model.BobbleHead
@@ -12,6 +17,7 @@ import com.quadarix.bobblesdk.torvirel.prefrences.HeadPreferences
 import com.quadarix.bobblesdk.torvirel.singletons.HeadsByGenderQuery
 import com.quadarix.bobblesdk.torvirel.singletons.RemoveCharacterPreference
 import com.quadarix.bobblesdk.torvirel.utils.HeadResourceHelper
+import com.quadarix.bobblesdk.torvirel.worker.HeadSyncDeleteWorker
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -62,6 +68,14 @@ object HeadManagerSingleton : BobbleHeadManager {
         val character = dao.getCharacterById(characterId) ?: return
         // characterUpdateAdapter is the head_character delete adapter (DELETE ... WHERE id = ?).
         dao.upsertCharacter(character)
+        // A head the server holds is deleted there too, once a network is there.
+        val serverId = character.serverId ?: return
+        BobbleCoreSDK.workManager?.enqueue(
+            OneTimeWorkRequestBuilder<HeadSyncDeleteWorker>()
+                .setInputData(workDataOf("server_sync_id" to serverId))
+                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .build()
+        )
     }
 
     override fun updateRelation(characterId: Long, relation: String) {

@@ -1,9 +1,9 @@
 package app.camera;
 
-import callbacks.FutureResolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CancellationTagResolver implements FutureResolver.ResolverFunction {
+public final class CancellationTagResolver implements CallbackToFutureAdapter.Resolver {
     public final AtomicReference resultRef;
     public final String tagPrefix;
 
@@ -13,7 +13,7 @@ public final class CancellationTagResolver implements FutureResolver.ResolverFun
     }
 
     @Override // callbacks.FutureResolver.ResolverFunction
-    public final Object resolve(FutureResolver.CompleterHandle completerHandle) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completerHandle) {
         // The completer is stored in resultRef so the caller can complete it after resolve()
         // returns; the tag ends in "-cancellation".
         this.resultRef.set(completerHandle);

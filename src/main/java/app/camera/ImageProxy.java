@@ -21,6 +21,9 @@ public interface ImageProxy extends AutoCloseable {
 
     int getWidth();
 
+    @Override
+    void close();
+
     public interface Plane {
     }
 }

@@ -4,12 +4,12 @@ package app.camera;
  * Per-image metadata, as returned by ImageProxy.getImageInfo.
  */
 public interface MessageAction {
-    cameraimpl.ConfigSnapshot getCaptureConfig();
+    androidx.camera.core.impl.TagBundle getCaptureConfig();
 
     int getRotationDegrees();
 
     long getTimestamp();
 
-    void addCallback(capture.CallbackBundle.Builder cameraCaptureCallback);
+    void addCallback(androidx.camera.core.impl.utils.ExifData.Builder cameraCaptureCallback);
 
 }

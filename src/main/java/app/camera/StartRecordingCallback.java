@@ -2,9 +2,9 @@ package app.camera;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.futures.FutureResolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-public final class StartRecordingCallback implements FutureResolver.ResolverFunction {
+public final class StartRecordingCallback implements CallbackToFutureAdapter.Resolver {
 
     public final AtomicReference resultReference;
 
@@ -20,7 +20,7 @@ public final class StartRecordingCallback implements FutureResolver.ResolverFunc
      * @return A string identifying this resolver for debugging purpose
      */
     @Override
-    public final Object onResult(FutureResolver.CompleterHandle completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Publishes the completer through the shared reference so its holder can complete the
         // future later; the returned string only labels this resolver.
         resultReference.set(completer);

@@ -1,9 +1,11 @@
 package app.camera;
 
+import androidx.camera.core.ImageCapture;
+
 public final class StaticInitTask implements Runnable {
     @Override
     public final void run() {
         // Reading DEFAULTS forces PhotoCapture's class initialization; the value itself is unused.
-        PhotoCapture.Defaults defaults = PhotoCapture.DEFAULTS;
+        ImageCapture.Defaults defaults = ImageCapture.DEFAULT_CONFIG;
     }
 }

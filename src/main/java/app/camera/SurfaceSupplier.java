@@ -1,11 +1,11 @@
 package app.camera;
 
-import cameraimpl.ImageReaderSource;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 public interface SurfaceSupplier {
 
     /**
      * Returns the image reader source that frames are taken from.
      */
-    ImageReaderSource getSurfaceProvider();
+    ImageReaderProxy getSurfaceProvider();
 }

@@ -1,9 +1,9 @@
 package app.camera;
 
-import callbacks.FutureResolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SurfaceTagResolver implements FutureResolver.ResolverFunction {
+public final class SurfaceTagResolver implements CallbackToFutureAdapter.Resolver {
     public final AtomicReference resultRef;
     public final String tagPrefix;
 
@@ -13,7 +13,7 @@ public final class SurfaceTagResolver implements FutureResolver.ResolverFunction
     }
 
     @Override // callbacks.FutureResolver.ResolverFunction
-    public final Object resolve(FutureResolver.CompleterHandle completerHandle) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completerHandle) {
         // The completer is stored in resultRef so the caller can complete it after resolve()
         // returns; the tag ends in "-Surface".
         this.resultRef.set(completerHandle);

@@ -46,7 +46,7 @@ public abstract class WrappedImage implements ImageProxy {
     }
 
     @Override
-    public synchronized FrameInfo getImageInfo() {
+    public synchronized MessageAction getImageInfo() {
         return delegate.getImageInfo();
     }
 

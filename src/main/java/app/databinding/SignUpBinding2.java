@@ -221,8 +221,8 @@ public final class SignUpBinding2 extends SignUpFormBinding {
         androidx.lifecycle.MutableLiveData<String> viewModelFirstName = null;
 
         if (viewModel != null) {
-          // read viewModel.firstName
-          viewModelFirstName = viewModel.getFirstName();
+          // read viewModel.email (the last name)
+          viewModelFirstName = viewModel.getEmail();
         }
         z(2, viewModelFirstName);
 
@@ -441,7 +441,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
       }
   };
   /**
-   * Pairs phoneInput with viewModel.firstName and uses the same null skips.
+   * Pairs phoneInput (the last name) with viewModel.email and uses the same null skips.
    */
   public final InverseBindingListener firstNameWatcher = new InverseBindingListener() {
       @Override
@@ -450,7 +450,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
         final SignUpVM vm = viewModel;
 
         if (vm != null) {
-            androidx.lifecycle.MutableLiveData<String> vmFirstName = vm.getFirstName();
+            androidx.lifecycle.MutableLiveData<String> vmFirstName = vm.getEmail();
             if (vmFirstName != null) {
                 vmFirstName.setValue(firstNameInput);
             }

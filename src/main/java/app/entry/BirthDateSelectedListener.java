@@ -38,7 +38,7 @@ public final class BirthDateSelectedListener implements MaterialPickerOnPositive
             String monthTxt = monthMillis != null ? DateUtils2.formatMillis(monthMillis, "MM") : null;
             Long yearMillis = fragment.datePicker != null ? fragment.datePicker.getSelection() : null;
             String yearTxt = yearMillis != null ? DateUtils2.formatMillis(yearMillis,
-                    Build.VERSION.SDK_INT <= 23 ? "yyyy" : "YYYY") : null;
+                    Build.VERSION.SDK_INT <= 23 ? "yyyy" : "yyyy") : null;
             // Stored as year-month-day, e.g. "1995-07-04". A null part appears as "null" inside
             // the string.
             fragment.getViewModel().getCountry().setValue(yearTxt + "-" + monthTxt + "-" + dayTxt);

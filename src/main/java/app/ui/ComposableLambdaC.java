@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.material.SnackbarHostKt;
+import androidx.compose.material.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -14,11 +18,11 @@ public final class ComposableLambdaC extends Lambda implements Function3 {
    /**
     * Renders the state through MessageHost unless the x() path is taken.
     */
-   public final void invoke(MessageHostState state, l1.j_2 composer, int changed) {
+   public final void invoke(SnackbarHostState state, Composer composer, int changed) {
       byte stateChanged;
       // If none of the state's bits are set, H(state) decides them: 4 when true, 2 when false.
       if ((changed & 14) == 0) {
-         if (composer.H(state)) {
+         if (composer.changed(state)) {
             stateChanged = 4;
          } else {
             stateChanged = 2;
@@ -29,17 +33,17 @@ public final class ComposableLambdaC extends Lambda implements Function3 {
 
       // Example: changed 18 gives 18 & 14 = 2, so H is skipped and 18 & 91 = 18 matches; changed 0
       // with H true becomes 4, which does not match, so it renders.
-      if ((changed & 91) == 18 && composer.t()) {
-         composer.x();
+      if ((changed & 91) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         MessageHost.render(state, null, null, composer, changed & 14, 6);
+         SnackbarHostKt.SnackbarHost(state, null, null, composer, changed & 14, 6);
       }
 
    }
 
    @Override
    public final Object invoke(Object state, Object composer, Object changed) {
-      this.invoke((MessageHostState)state, (l1.j_2)composer, ((Number)changed).intValue());
+      this.invoke((SnackbarHostState)state, (Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -14,16 +16,16 @@ public final class ComposableLambdaD extends Lambda implements Function2 {
    /**
     * x() is called only when changed & 11 is 2 and composer.t() holds; no other work is done.
     */
-   public final void invoke(l1.j_2 composer, int changed) {
-      if ((changed & 11) == 2 && composer.t()) {
-         composer.x();
+   public final void invoke(Composer composer, int changed) {
+      if ((changed & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       }
 
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      this.invoke((l1.j_2)composer, ((Number)changed).intValue());
+      this.invoke((Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -15,16 +17,16 @@ public final class ComposableLambdaE extends Lambda implements Function2 {
     * With changed & 11 equal to 2 and composer.t() true, x() is called; otherwise the body does
     * nothing.
     */
-   public final void invoke(l1.j_2 composer, int changed) {
-      if ((changed & 11) == 2 && composer.t()) {
-         composer.x();
+   public final void invoke(Composer composer, int changed) {
+      if ((changed & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       }
 
    }
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      this.invoke((l1.j_2)composer, ((Number)changed).intValue());
+      this.invoke((Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,10 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public final class ComposableSingletonsOverlay {
    /**
     * Built once at class load, wrapping the stateless OverlayLambda instance.
     */
-   public static final t1.a_2 lambda1 = new t1.a_2(996639038, OverlayLambda.INSTANCE, false);
+   public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(996639038, false, OverlayLambda.INSTANCE);
 }

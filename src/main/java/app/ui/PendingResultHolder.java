@@ -1,22 +1,28 @@
 package app.ui;
 
+import androidx.compose.foundation.MutatePriority;
+
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class PendingResultHolder {
    public final AtomicReference<PendingResult> pending;
-   public final rx.d_2 resultSignal;
+   public final Mutex resultSignal;
 
    public PendingResultHolder() {
       // Starts with no pending result; the atomic reference lets threads swap it without a lock.
       this.pending = new AtomicReference<>(null);
-      this.resultSignal = be.b_2.b();
+      this.resultSignal = MutexKt.Mutex(false);
    }
 
    public static final class PendingResult {
-      public final s0.y0_2 state;
-      public final ix.p1_2 continuation;
+      public final MutatePriority state;
+      public final Job continuation;
 
-      public PendingResult(s0.y0_2 state, ix.p1_2 continuation) {
+      public PendingResult(MutatePriority state, Job continuation) {
          this.state = state;
          this.continuation = continuation;
       }

@@ -1,5 +1,6 @@
 package app.util;
 
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GuardedStateUpdater {

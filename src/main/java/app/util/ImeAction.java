@@ -1,6 +1,6 @@
 package app.util;
 
-@ou.b_2
+@kotlin.jvm.JvmInline
 public final class ImeAction {
     public final int value;
 

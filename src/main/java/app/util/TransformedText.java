@@ -1,7 +1,8 @@
 package app.util;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.OffsetMapping;
 
 /**
  * Pairs the transformed text with its offset mapping. Both fields take part in equality and in the

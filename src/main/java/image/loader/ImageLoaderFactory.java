@@ -1,5 +1,7 @@
 package image.loader;
 
+import coil.ImageLoader;
+
 /**
  * Implemented by the Application to supply the loader that getImageLoader returns instead of the
  * default one.

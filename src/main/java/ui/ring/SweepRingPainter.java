@@ -38,9 +38,9 @@ public final class SweepRingPainter {
     }
 
     public final void applyBaseColor(int color) {
-        this.fillColor = i4.a_2.e(color, 68);
-        this.strokeColor = i4.a_2.e(color, 20);
-        this.tintColor = i4.a_2.e(color, 0);
+        this.fillColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 68);
+        this.strokeColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 20);
+        this.tintColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 0);
         this.fillPaint.setColor(this.fillColor);
     }
 }

@@ -26,4 +26,19 @@ class GaloisFieldTest {
         assertArrayEquals(intArrayOf(0), a.addOrSubtract(a).coefficients)
         assertArrayEquals(intArrayOf(3), GaloisPoly(field, intArrayOf(0, 0, 3)).coefficients)
     }
+
+    @Test
+    fun everyFieldsPrimitivePolynomialReachesEveryNonZeroElement() {
+        for (f in listOf(GaloisField.FIELD_4096, GaloisField.FIELD_1024, GaloisField.FIELD_64, GaloisField.FIELD_16,
+                GaloisField.FIELD_256_BASE0, GaloisField.FIELD_256_BASE1)) {
+            for (a in 1 until f.size) assertEquals("$f at $a", a, f.expTable[f.logTable[a]])
+        }
+    }
+
+    @Test
+    fun polynomialsPrintAsPowersOfAlpha() {
+        // 3 is a^25 under 0x11d; a coefficient of 1 is left out except on the constant term.
+        assertEquals("x^3 + ax^2 + a^25", GaloisPoly(field, intArrayOf(1, 2, 0, 3)).toString())
+        assertEquals("a^2x + 1", GaloisPoly(field, intArrayOf(4, 1)).toString())
+    }
 }

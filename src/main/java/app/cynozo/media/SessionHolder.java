@@ -23,7 +23,7 @@ public final class SessionHolder {
 
     static {
         // Below 31 one instance with a null sessionId is built here; otherwise only ZERO is read.
-        if (aj.b1_2.a < 31) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT < 31) {
             new SessionHolder();
         } else {
             int zero = SessionIdWrapper.ZERO;
@@ -35,7 +35,7 @@ public final class SessionHolder {
      */
     public SessionHolder() {
         this((SessionIdWrapper) null);
-        aj.a_2.f(aj.b1_2.a < 31);
+        com.google.android.exoplayer2.util.Assertions.checkState(com.google.android.exoplayer2.util.Util.SDK_INT < 31);
     }
 
     public SessionHolder(LogSessionId logSessionId) {

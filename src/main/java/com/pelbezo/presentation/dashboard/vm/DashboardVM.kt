@@ -128,16 +128,18 @@ class DashboardVM(
     val isAdvancedSearch: ObservableField<Boolean> = ObservableField(false)
     val distance: ObservableField<Int> = ObservableField()
     val isDataLoaded: ObservableField<Boolean> = ObservableField(false)
+    /** The home deck's loader, empty state and swipe limit, under the names its binding reads. */
     @JvmField
-    val isWrapperVisible: ObservableField<Boolean> = ObservableField(false)
+    val isWrapperVisible: ObservableField<Boolean> = showLoader
     @JvmField
-    val isContentVisible: ObservableField<Boolean> = ObservableField(false)
+    val isContentVisible: ObservableField<Boolean> = showEmptyState
     @JvmField
     val isFooterVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    /** The search tab's filters, shown once the saved discovery is loaded, and its distance slider. */
     @JvmField
-    val filtersEnabled: ObservableField<Boolean> = ObservableField(false)
+    val filtersEnabled: ObservableField<Boolean> = isDataLoaded
     @JvmField
-    val rankingMode: ObservableField<Boolean> = ObservableField(false)
+    val rankingMode: ObservableField<Int> = distance
     @JvmField
     val showAdvance: ObservableField<Boolean> = ObservableField(false)
     @JvmField
@@ -158,7 +160,7 @@ class DashboardVM(
     val swipeState: MutableLiveData<Boolean> = MutableLiveData(false)
     @JvmField
     val emptyState: MutableLiveData<Boolean> = MutableLiveData(false)
-    val showSwipeLimit: MutableLiveData<Boolean> = MutableLiveData(false)
+    val showSwipeLimit: MutableLiveData<Boolean> = isFooterVisible
     val refreshFeed: MutableLiveData<Boolean> = MutableLiveData(false)
     val refreshProfiles: MutableLiveData<Boolean> = MutableLiveData(false)
     val searchApplied: MutableLiveData<Boolean> = MutableLiveData(false)

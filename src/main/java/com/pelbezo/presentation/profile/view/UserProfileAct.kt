@@ -454,7 +454,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                                 binding.ivVerifyLogo.visibility = View.GONE
                             }
                             InterestsCache.interests = response.data?.interests
-                            binding.infoSix.text = response.data?.fullName
+                            binding.infoFive.text = response.data?.fullName
                             response.data?.let { data ->
                                 binding.labelView.text = getString(R.string.gender_and_years, data.gender, data.age)
                             }

@@ -61,7 +61,7 @@ object ContentResourceDownloader {
                 ResourceDownloader.downloadResourcesSuspend(
                   frontUrl,
                   accessoryAssetDirPath,
-                  0L,
+                  -1L,
                   false,
                   CACHE_KEY,
                   false
@@ -103,7 +103,7 @@ object ContentResourceDownloader {
       val rawResourcesDirPath = FileUtil.createDirAndGetPath(module.cacheDir, "resources", "raw")
       val pair = ResourceDownloader.downloadResourcesSuspend(
         content.getRawResourcesUrl()!!,
-        rawResourcesDirPath, 0L, false, cacheKey, forceCache
+        rawResourcesDirPath, -1L, false, cacheKey, forceCache
       )
       // A null path from the downloader means failure; the flag is passed through unchanged.
       Pair(pair.first ?: throw Exception("Failed to download raw resources zip for ${content.getRawResourcesUrl()}"), pair.second)
@@ -153,7 +153,7 @@ object ContentResourceDownloader {
               ResourceDownloader.downloadResourcesSuspend(
                 url,
                 wigDirectoryPath,
-                0L,
+                -1L,
                 false,
                 CACHE_KEY,
                 false

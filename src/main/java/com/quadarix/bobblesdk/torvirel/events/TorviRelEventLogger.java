@@ -297,7 +297,7 @@ public final class TorviRelEventLogger {
         logProcessAction(logger, torviRelUniqueIdentifier, screenName, action, sessionId, selectedGender, selectedRelation, selectedAgeGroup, selectedCamera, defaultsMask);
     }
 
-    // step: 1 resize, 2 face detection, 3 crop, 4 api call
+    // step: 1 resize, 2 face detection, 3 crop, 4 api call, 5 processing the response
     static String stepName(int step) {
         switch (step) {
             case 1:
@@ -308,6 +308,8 @@ public final class TorviRelEventLogger {
                 return "crop_face";
             case 4:
                 return "api_call";
+            case 5:
+                return "process_response";
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -46,8 +46,8 @@ public final class HeadSession {
      * when the required details are missing.
      */
     public final Completable createUploadCompletable() {
-        // Upload is skipped without a contentId or name, or for "me" without a local photo path.
-        if (!(("me".equals(name) && photoPath == null) || contentId == null || name == null)) {
+        // Skipped without a head response or a relation (userId), or for "me" without an age group (name).
+        if (!(("me".equals(userId) && name == null) || headResponse == null || userId == null)) {
             return new CompletableFromAction(new SessionUploadAction(this));
         }
         return CompletableEmpty.INSTANCE;

@@ -9,7 +9,6 @@ import com.quadarix.bobblesdk.torvirel.database.HeadDB
 import com.quadarix.bobblesdk.torvirel.utils.CharacterDownloadTask
 import com.quadarix.bobblesdk.torvirel.utils.ConnectionCharacterShareTask
 import com.quadarix.bobblesdk.torvirel.worker.HeadResourcesDownloadWorker
-import com.quadarix.bobblesdk.torvirel.worker.HeadSyncDeleteWorker
 import com.quadarix.bobblesdk.torvirel.worker.HeadSyncDownstreamWorker
 import com.quadarix.bobblesdk.torvirel.worker.HeadSyncUpstreamWorker
 import io.reactivex.Completable
@@ -19,8 +18,8 @@ import io.reactivex.disposables.Disposables
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The head SDK's sync with the head server: deletions, uploads and downloads run as one chain of
- * workers; sync() completes when the final resources download has run.
+ * The head SDK's sync with the head server: uploads and downloads run as one chain of workers;
+ * sync() completes when the final resources download has run.
  */
 object HeadSyncManager : BobbleHeadSyncManager {
 
@@ -28,12 +27,13 @@ object HeadSyncManager : BobbleHeadSyncManager {
 
     override fun sync(): Completable {
         val workManager = BobbleCoreSDK.workManager ?: return Completable.complete()
+        // Deletions are no link of this chain: HeadSyncDeleteWorker needs a deleted head's server id
+        // (HeadManagerSingleton.delete enqueues it), and without one it would fail the whole chain.
         workManager.beginUniqueWork(
             SYNC_WORK,
             ExistingWorkPolicy.KEEP,
-            OneTimeWorkRequest.from(HeadSyncDeleteWorker::class.java)
+            OneTimeWorkRequest.from(HeadSyncUpstreamWorker::class.java)
         )
-            .then(OneTimeWorkRequest.from(HeadSyncUpstreamWorker::class.java))
             .then(OneTimeWorkRequest.from(HeadSyncDownstreamWorker::class.java))
             // Tagged with the worker's class name, which WorkInfoObserver looks for.
             .then(OneTimeWorkRequest.from(HeadResourcesDownloadWorker::class.java))

@@ -28,6 +28,12 @@ internal class GeneralCategoryListUseCase(
     private suspend fun getRecentCategoryCount() =
         ContentCoreSDK.getBobbleContentAdapter().getRecentCount(contentTypes.toTypedArray()).coerceAtMost(36) //max value
 
+    companion object {
+        /** The recent count of useCase (getRecentCategoryCount), as LoadRecentCountContinuation resumes it. */
+        @JvmStatic
+        suspend fun loadRecentCount(useCase: GeneralCategoryListUseCase) = useCase.getRecentCategoryCount()
+    }
+
     override suspend fun getCategories(
         packageName: String?,
         otfCategoryName: String?,

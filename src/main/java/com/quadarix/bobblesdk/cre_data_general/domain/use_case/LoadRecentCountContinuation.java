@@ -1,13 +1,15 @@
 package com.quadarix.bobblesdk.cre_data_general.domain.use_case;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation for one loadRecentCount call; it keeps the suspended state and hands itself back to
  * that method on resumption.
  */
-@iu.e_2(c = "com.quadarix.bobblesdk.cre_data_general.domain.use_case.GeneralCategoryListUseCase", f = "GeneralCategoryListUseCase.kt", l = 72, m = "loadRecentCount")
-public final class LoadRecentCountContinuation extends iu.c_2 {
+@DebugMetadata(c = "com.quadarix.bobblesdk.cre_data_general.domain.use_case.GeneralCategoryListUseCase", f = "GeneralCategoryListUseCase.kt", l = 72, m = "loadRecentCount")
+public final class LoadRecentCountContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final GeneralCategoryListUseCase useCase;

@@ -247,6 +247,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
             it.permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
             it.onResult = { _, _ -> }
         }
+        viewModel.loadFilters()
         // Two cards are rendered at once, and only the last swipe can be rewound.
         cardStackLayoutManager.apply {
             settings.visibleCount = 2

@@ -1,0 +1,7 @@
+package re;
+
+/**
+ * The repository type that app.viewmodel.RepositoryViewModel holds.
+ */
+public interface DataRepository {
+}

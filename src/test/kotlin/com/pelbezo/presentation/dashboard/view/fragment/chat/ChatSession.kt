@@ -1,0 +1,121 @@
+package com.pelbezo.presentation.dashboard.view.fragment.chat
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.startup.AppInitializer
+import androidx.test.core.app.ApplicationProvider
+import app.entry.datasource.LoginDataSource
+import app.network.AuthInterceptor
+import app.sdk.ApiServer
+import app.ui3.NetworkUtil
+import com.google.gson.Gson
+import com.pelbezo.App
+import com.pelbezo.core.model.GetChatRoom
+import com.pelbezo.data.api.service.ChatService
+import com.pelbezo.data.api.service.DashboardService
+import com.pelbezo.data.api.service.EntryModuleService
+import dashboard.datasource.ChatDataSource
+import dashboard.datasource.DashboardDataSource
+import io.socket.client.IO
+import io.socket.client.Socket
+import java.time.Duration
+import java.util.concurrent.ArrayBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * What the chat tests share (not a test): two matched users Ana and Bo on the stand-in servers, Ana's
+ * login stored as the app stores it, the data sources to look at the server's side, and a socket
+ * for Bo as his phone would connect it.
+ */
+class ChatSession {
+    private val context = ApplicationProvider.getApplicationContext<App>()
+    val prefs = context.prefs
+    private val retrofit = Retrofit.Builder().baseUrl(ApiServer.url).addConverterFactory(GsonConverterFactory.create(Gson()))
+        .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs)).build()).build()
+    val entry = LoginDataSource(retrofit.create(EntryModuleService::class.java)).apply { networkUtil = NetworkUtil(context) }
+    val dashboard = DashboardDataSource(retrofit.create(DashboardService::class.java)).apply { networkUtil = NetworkUtil(context) }
+    val chat = ChatDataSource(retrofit.create(ChatService::class.java)).apply { networkUtil = NetworkUtil(context) }
+    val ana: String
+    val bo: String
+    val room: GetChatRoom.Data
+
+    init {
+        // What lifecycle-process's startup meta-data does on a device (Robolectric runs no providers):
+        // ProcessLifecycleOwner follows the activities, so App connects the socket when a screen starts.
+        ReflectionHelpers.callInstanceMethod<Unit>(AppInitializer.getInstance(context), "discoverAndInitialize",
+            ClassParameter.from(Bundle::class.java, bundleOf(ProcessLifecycleInitializer::class.java.name to "androidx.startup")))
+        ana = signUp("9000000201", "Ana")
+        bo = signUp("9000000202", "Bo")
+        runBlocking { dashboard.addNewLike(ana) }
+        signIn("9000000201")
+        runBlocking { dashboard.addNewLike(bo) }
+        room = runBlocking { chat.getChatRooms(0, 20, null).data?.single()!! }
+    }
+
+    private fun signUp(number: String, name: String): String = runBlocking {
+        prefs.setAuthToken(null)
+        val customId = entry.sendOTP(number).data?.customerID!!
+        entry.verifyOTP(customId, server.LocalServers.state().lastOtpSentTo(number))
+        val login = entry.registerUser(null, name, "Test", "+91", number, null, "2000-01-01", "female", null, "Pune",
+            null, null, "en", null, null, null, null, "normal", "0", "android", "1.0").loginData
+        prefs.setAuthToken(login.meta?.authToken)
+        prefs.setLoginResponse(login)
+        login.data?.id!!
+    }
+
+    /** Logs in as the app keeps a session (token and login response). */
+    fun signIn(number: String) {
+        prefs.setLanguage("en")
+        val login = runBlocking { entry.login(number, entry.genChecksum(number).data?.checksum!!).loginData }
+        prefs.setAuthToken(login.meta?.authToken)
+        prefs.setLoginResponse(login)
+    }
+
+    fun openChat(): ChatActivity {
+        val intent = Intent(context, ChatActivity::class.java).putExtra("1", room)
+        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    /** Runs the main looper for 2 s of its clock, letting the servers' threads answer in between. */
+    fun idle() = repeat(20) { step(true) }
+
+    /**
+     * Runs the main looper until [done] holds (at most 10 s), as the servers' threads answer; with
+     * [clock] false only what is due runs (the dashboard's timers stay put).
+     */
+    fun until(clock: Boolean = true, done: () -> Boolean) {
+        for (i in 0 until 200) {
+            step(clock)
+            if (runCatching(done).getOrDefault(false)) return
+        }
+    }
+
+    private fun step(clock: Boolean) {
+        if (clock) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) else shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+
+    /** Bo's phone: connected, on his channel and in the room (the server answers the join with Ana's status). */
+    fun boSocket(): Socket {
+        val socket = IO.socket(ApiServer.socketUrl, IO.Options().apply { forceNew = true; reconnection = false })
+        val joined = ArrayBlockingQueue<Any>(4)
+        socket.once("online-status") { args -> joined.add(args[0]) }
+        socket.connect()
+        socket.emit("join-global", JSONObject().put("user_id", bo))
+        socket.emit("join-room", JSONObject().put("room_id", room.id).put("user_id", bo))
+        joined.poll(10, TimeUnit.SECONDS)!!
+        return socket
+    }
+}

@@ -1,0 +1,53 @@
+package com.pelbezo.presentation.main.pre_auth.view
+
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import app.databinding.ButtonInputBinding
+import app.preauth.ProfileRequestCallback
+import com.pelbezo.App
+import com.pelbezo.AppStart
+import com.pelbezo.R
+import com.pelbezo.presentation.entrymodule.view.SignUpAct
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** LoginAct's Facebook sign-in once the SDK hands over a profile (id and name) without an e-mail address. */
+@RunWith(RobolectricTestRunner::class)
+class FacebookEmailPromptTest {
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    /** A Facebook profile without an e-mail asks for one: only a valid address starts the social sign-up. */
+    @Test
+    fun theFacebookEmailPromptTakesOnlyAValidAddress() {
+        app.prefs.setLanguage("en")
+        val login = AppStart.follow(AppStart.launcherIntent(), max = 2).last() as LoginAct
+        ProfileRequestCallback(login).onCompleted(JSONObject("""{"id":"f-7","name":"Asha Rao"}"""), null)
+        val dialog = ShadowDialog.getLatestDialog()
+        val sheet = DataBindingUtil.getBinding<ButtonInputBinding>(dialog.findViewById<View>(R.id.ed_email_layout)!!.parent as View)!!
+        for (wrong in listOf("", "asha", "asha@example", "asha@exam ple.com", "@example.com")) {
+            sheet.inputLayout.editText!!.setText(wrong)
+            sheet.actionButton.performClick()
+            assertEquals(wrong, login.getString(R.string.invalid_email), sheet.inputLayout.error?.toString())
+            assertTrue(dialog.isShowing)
+        }
+        sheet.inputLayout.editText!!.setText(" Asha.Rao+1@Example.co.in ")
+        sheet.actionButton.performClick()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+
+        assertFalse(dialog.isShowing)
+        assertEquals("facebook", app.prefs.loginType)
+        val signUp = shadowOf(app).nextStartedActivity
+        assertEquals(SignUpAct::class.java.name, signUp.component!!.className)
+        assertEquals("Asha.Rao+1@Example.co.in", signUp.getStringExtra("com.yudiz.email"))
+        assertEquals("f-7", signUp.getStringExtra("social_account_id"))
+    }
+}

@@ -1,0 +1,45 @@
+package com.pelbezo.presentation.profile.view
+
+import android.os.Looper
+import com.pelbezo.presentation.profile.view.myprofileview.MyProfileViewAct
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.LocalServers
+import server.setFlag
+
+/**
+ * The profile hub from the app's start: the dashboard's avatar opens it; it shows the user's
+ * profile from the server with the score, and "edit profile" hands the score and the counts on
+ * (the photo counts as one medium, each answered attribute as one basic detail).
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserProfileActTest {
+    @After
+    fun tearDown() = LocalServers.stop()
+
+    @Test
+    fun hubShowsTheServersProfileAndScore() {
+        val session = ProfileSession()
+        LocalServers.state().setFlag(session.userId, "profile_percentage", 60)
+        val hub = session.hub()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals("Asha Rao", hub.binding.infoFive.text.toString())
+        val age = java.time.Period.between(java.time.LocalDate.of(1998, 1, 1), java.time.LocalDate.now()).years
+        assertEquals("female, $age years", hub.binding.labelView.text.toString())
+        assertEquals("60% profile completed", hub.binding.tvProfileCompletedText())
+
+        hub.binding.detailView.performClick()
+        val extras = session.nextIntent(MyProfileViewAct::class.java).extras!!
+        assertEquals("60", extras.getString("latest_percentage"))
+        assertEquals("1", extras.getString("media_count"))
+        assertEquals("0", extras.getString("basic_info"))
+    }
+
+    private fun app.databinding.ProfileScreenBinding2.tvProfileCompletedText() = infoSix.text.toString()
+}
