@@ -113,6 +113,11 @@ public class AndroidBuild {
                 cmd.add(appIds.toString());
             }
         }
+        Path assets = appRes.resolveSibling("assets");   // src/main/assets, packed into the resource apk
+        if (Files.isDirectory(assets)) {
+            cmd.add("-A");
+            cmd.add(assets.toString());
+        }
         // aapt v1: with several -S the first one wins; libraries follow the app
         for (Path r : libRes) {
             cmd.add("-S");
@@ -159,7 +164,8 @@ public class AndroidBuild {
         Files.createDirectories(tc.getParent());
         Files.writeString(tc, "android_merged_manifest=" + Paths.get(a.get("manifest")).toAbsolutePath() + "\n"
                 + "android_resource_apk=" + apk.toAbsolutePath() + "\n"
-                + "android_custom_package=" + pkg + "\n");
+                + "android_custom_package=" + pkg + "\n"
+                + (Files.isDirectory(assets) ? "android_merged_assets=" + assets.toAbsolutePath() + "\n" : ""));
         System.out.printf("AndroidBuild: %d AARs unpacked (%d with res, %d R packages) in %d ms, aapt %d ms%n",
                 aarFiles.size(), libRes.size(), libPackages.size() + 1, t1 - t0, t2 - t1);
     }

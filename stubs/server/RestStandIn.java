@@ -29,6 +29,10 @@ public final class RestStandIn extends Dispatcher {
     private final Map<String, byte[]> media = new HashMap<>();
     /** The head SDK's characters of each SDK user id, by character id. */
     private final Map<String, Map<String, JsonObject>> characters = new HashMap<>();
+    /** The heads made by the head SDK's head creation, by head id. */
+    private final Map<String, JsonObject> heads = new HashMap<>();
+    /** The photos the head SDK sent for debugging (no face found on the device), as media URLs. */
+    private final List<String> debugImages = new java.util.ArrayList<>();
     private int nextCharacterId = 1;
     String baseUrl = "/";
 
@@ -51,7 +55,8 @@ public final class RestStandIn extends Dispatcher {
             Map<String, String> form = fields(request);
             if (path.startsWith("bobble/")) {
                 synchronized (state) {
-                    return headSdk(path, form, request.getRequestUrl());
+                    MockResponse sdk = sdkServer(path, request);
+                    return sdk != null ? sdk : headSdk(path, form, request.getRequestUrl());
                 }
             }
             String auth = request.getHeader("Authorization");
@@ -121,6 +126,24 @@ public final class RestStandIn extends Dispatcher {
                 ServerState.Account account = state.find("contact", contact);
                 return account == null ? error(403, "User not registered") : signedInAs(account, "Login successful");
             }
+            case "api/v1/otpless/login": {
+                // The number behind the WhatsApp id signs in, or goes on to sign-up when it has no account.
+                String mobile = state.whatsAppNumber(form.get("wa_id"));
+                if (mobile == null) return error(401, "Unknown WhatsApp id");
+                ServerState.Account account = state.find("contact", mobile.substring(Math.max(0, mobile.length() - 10)));
+                JsonObject meta = meta(account == null ? "User not registered" : "Login successful");
+                JsonObject otpLess = new JsonObject();
+                otpLess.addProperty("userMobile", mobile);
+                meta.add("otp_less_data", otpLess);
+                if (account == null) {
+                    JsonObject body = new JsonObject();
+                    body.add("meta", meta);
+                    return json(422, body);
+                }
+                meta.addProperty("auth_token", state.issueToken(account));
+                meta.addProperty("is_subscribed", false);
+                return ok(state.view(account, account), meta);
+            }
             case "api/v2/social/login": {
                 ServerState.Account account = form.containsKey("google_id") ? state.find("google_id", form.get("google_id"))
                         : state.find("facebook_id", form.get("facebook_id"));
@@ -149,6 +172,9 @@ public final class RestStandIn extends Dispatcher {
             case "api/v1/user/get-list": {
                 if (!state.swipesLeft(me.id)) return error(403, "Swipe limit reached");
                 List<ServerState.Account> feed = state.feed(me);
+                // The gender the saved Search-tab filters ask for ("Both" or none: everyone).
+                String wanted = ServerState.text(state.discoveries.getOrDefault(me.id, new JsonObject()), "interest");
+                if ("Male".equals(wanted) || "Female".equals(wanted)) feed.removeIf(a -> !wanted.equals(ServerState.text(a.profile, "gender")));
                 JsonArray page = new JsonArray();
                 int offset = number(form, "offset", 0);
                 for (int i = offset; i < Math.min(feed.size(), offset + number(form, "limit", 20)); i++) {
@@ -171,6 +197,111 @@ public final class RestStandIn extends Dispatcher {
                 data.addProperty("is_matched", matched);
                 data.addProperty("is_swipe_allow", state.swipesLeft(me.id));
                 return ok(data, meta(matched ? "It's a match" : "Saved"));
+            }
+            case "api/v1/user/profile-filters": {
+                // Advanced search: the feed's members whose profile has each attribute asked for.
+                List<ServerState.Account> found = state.feed(me);
+                String[][] filters = {{"relationship_status", "my_things", "relationship_status"}, {"star_sign", "my_things", "star_sign"},
+                        {"community", "my_things", "community"}, {"religion", "my_basics", "religion"}, {"college", "my_basics", "university_college"}};
+                for (String[] filter : filters) {
+                    String wanted = form.get(filter[0]);
+                    if (wanted == null || wanted.isEmpty()) continue;
+                    found.removeIf(a -> !wanted.equals(ServerState.text(ServerState.child(a.profile.deepCopy(), filter[1]).getAsJsonObject(filter[2]), "slug")));
+                }
+                JsonArray page = new JsonArray();
+                int offset = number(form, "offset", 0);
+                for (int i = offset; i < Math.min(found.size(), offset + number(form, "limit", 10)); i++) page.add(state.view(found.get(i), me));
+                JsonObject meta = meta("Profiles");
+                meta.addProperty("total", found.size());
+                meta.addProperty("is_swipe_allow", true);
+                return ok(page, meta);
+            }
+            case "api/v1/get/locations": {
+                // The cities the members live in, by name, filtered by the search text, a page at a time.
+                Map<String, JsonObject> cities = new java.util.TreeMap<>();
+                String search = form.get("search");
+                for (ServerState.Account account : state.accounts.values()) {
+                    JsonElement home = account.profile.get("location");
+                    String name = home != null && home.isJsonObject() ? ServerState.text(home.getAsJsonObject(), "name") : null;
+                    if (name == null || search != null && !name.toLowerCase().contains(search.toLowerCase())) continue;
+                    JsonObject city = home.getAsJsonObject().deepCopy();
+                    city.addProperty("is_active", "y");
+                    cities.put(name, city);
+                }
+                JsonArray page = new JsonArray();
+                List<JsonObject> all = new java.util.ArrayList<>(cities.values());
+                int offset = number(form, "offset", 0);
+                for (int i = offset; i < Math.min(all.size(), offset + number(form, "limit", 20)); i++) page.add(all.get(i));
+                JsonObject meta = meta("Locations");
+                meta.addProperty("total", all.size());
+                return ok(page, meta);
+            }
+            case "api/v1/discovery/set-detail": {
+                JsonObject discovery = new JsonObject();
+                JsonArray languages = new JsonArray();
+                for (Map.Entry<String, String> field : form.entrySet()) {
+                    if (field.getValue().isEmpty()) continue;   // an unset filter
+                    if (!field.getKey().startsWith("languages[")) {
+                        discovery.addProperty(field.getKey(), field.getValue());
+                        continue;
+                    }
+                    JsonObject language = new JsonObject();
+                    language.addProperty("lang_code", field.getValue());
+                    languages.add(language);
+                }
+                discovery.add("languages", languages);
+                state.discoveries.put(me.id, discovery);
+                return ok(null, meta("Discovery saved"));
+            }
+            case "api/v1/discovery/get-detail": {
+                // None saved yet answers 404: the Search tab then starts from its own defaults.
+                JsonObject saved = state.discoveries.get(me.id);
+                if (saved == null) return error(404, "No discovery settings");
+                JsonObject data = saved.deepCopy();
+                JsonObject location = new JsonObject();
+                location.addProperty("id", ServerState.text(saved, "location"));
+                for (ServerState.Account account : state.accounts.values()) {
+                    JsonElement home = account.profile.get("location");
+                    if (home != null && home.isJsonObject() && String.valueOf(ServerState.text(home.getAsJsonObject(), "id")).equals(ServerState.text(saved, "location"))) {
+                        location.add("name", home.getAsJsonObject().get("name"));
+                    }
+                }
+                data.add("location", location);
+                return ok(data, meta("Discovery settings"));
+            }
+            case "api/v1/game/add-challenge": {
+                if (other == null || other == me) return error(404, "User not found");
+                JsonObject challenge = new JsonObject();
+                challenge.addProperty("id", "challenge-" + (state.challenges.size() + 1));
+                challenge.addProperty("sender_id", me.id);
+                challenge.addProperty("receiver_id", other.id);
+                challenge.addProperty("challenges_date", ServerState.now());
+                challenge.addProperty("Status", "pending");
+                state.challenges.add(challenge);
+                JsonObject data = new JsonObject();
+                data.addProperty("message", "Challenge sent");
+                return ok(data, meta("Challenge sent"));
+            }
+            case "api/v1/game/get-challenges": {
+                // The challenges the user received, each with its sender's name, gender, age and photo.
+                JsonArray received = new JsonArray();
+                for (JsonObject challenge : state.challenges) {
+                    if (!me.id.equals(ServerState.text(challenge, "receiver_id"))) continue;
+                    JsonObject sender = state.view(state.accounts.get(ServerState.text(challenge, "sender_id")), me);
+                    JsonObject item = challenge.deepCopy();
+                    item.remove("receiver_id");
+                    for (String key : new String[]{"full_name", "gender", "age", "profile_photo"}) {
+                        if (sender.has(key)) item.add(key, sender.get(key));
+                    }
+                    received.add(item);
+                }
+                return ok(received, meta("Game challenges"));
+            }
+            case "api/v1/game/update-game-status": {
+                state.gameStatus.put(me.id, number(form, "status", 0));
+                JsonObject data = new JsonObject();
+                data.addProperty("message", "Game status updated");
+                return ok(data, meta("Game status updated"));
             }
             case "api/v1/match/remove-match":
                 return state.unmatch(me.id, userId) ? ok(null, meta("Unmatched")) : error(404, "No match");
@@ -257,6 +388,13 @@ public final class RestStandIn extends Dispatcher {
                 data.add("flags", flags);
                 return ok(data, meta("Verification details"));
             }
+            case "api/v1/verify/upload-detail":
+                // The selfie photo or video (kept as a file by fields()) goes to moderation: the
+                // photo status stays under review until moderation decides.
+                if (form.get("file") == null) return error(422, "No file");
+                ServerState.child(me.profile, "flags").addProperty("verified_staus", "under_review");
+                ServerState.child(me.profile, "flags").addProperty("verification_" + form.get("type"), form.get("file"));
+                return ok(null, meta("Sent for verification"));
             case "api/v1/verify/verify-email": {
                 String email = form.get("email");
                 for (ServerState.Account account : state.accounts.values()) {
@@ -277,6 +415,49 @@ public final class RestStandIn extends Dispatcher {
             case "api/v1/logout":
                 state.revokeToken(token);
                 return ok(null, meta("Logged out"));
+            case "api/v1/profile/get-details": {
+                int offset = Integer.parseInt(form.getOrDefault("offset", "0")), limit = Integer.parseInt(form.getOrDefault("limit", "20"));
+                int[] total = new int[1];
+                JsonArray page = new JsonArray();
+                for (JsonObject option : state.slugs(form.get("attribute"), form.get("search"), offset, limit, total)) page.add(option);
+                if (page.size() == 0) return error(404, "No data found");
+                JsonObject meta = meta("Details");
+                meta.addProperty("total", total[0]);
+                meta.addProperty("offset", offset);
+                meta.addProperty("limit", limit);
+                return ok(page, meta);
+            }
+            case "api/v1/get/interests": {
+                int offset = Integer.parseInt(form.getOrDefault("offset", "0")), limit = Integer.parseInt(form.getOrDefault("limit", "20"));
+                int[] total = new int[1];
+                JsonArray page = new JsonArray();
+                for (JsonObject interest : state.interests(form.get("parent_id"), form.get("search"), offset, limit, total)) page.add(interest);
+                if (page.size() == 0) return error(404, "No interests found");
+                JsonObject meta = meta("Interests");
+                meta.addProperty("total", total[0]);
+                return ok(page, meta);
+            }
+            case "api/v1/user/set-interest":
+                state.setInterests(me, form);
+                return ok(state.view(me, me), meta("Interests updated"));
+            case "api/v1/user/set-media":
+                state.setMedia(me, form, baseUrl);
+                return ok(state.view(me, me), meta("Media updated"));
+            case "api/v1/submit-user-query":
+                if (form.get("email") == null || form.get("description") == null) return error(422, "Missing fields");
+                state.addQuery(me.id, form);
+                return ok(null, meta("Query submitted"));
+            case "api/v1/get/faqs": {
+                int offset = Integer.parseInt(form.getOrDefault("offset", "0")), limit = Integer.parseInt(form.getOrDefault("limit", "10"));
+                int[] total = new int[1];
+                JsonArray page = new JsonArray();
+                for (JsonObject faq : state.faqs(offset, limit, total)) page.add(faq);
+                JsonObject meta = meta("FAQs");
+                meta.addProperty("total", total[0]);
+                meta.addProperty("offset", offset);
+                meta.addProperty("limit", limit);
+                return ok(page, meta);
+            }
             case "api/v1/chat/create-room": {
                 ServerState.Account participant = state.accounts.get(form.get("participant_id"));
                 if (participant == null || state.separated(me.id, participant.id)) return error(404, "User not found");
@@ -303,6 +484,7 @@ public final class RestStandIn extends Dispatcher {
                 JsonObject meta = meta("Messages");
                 meta.addProperty("total", history.size());
                 meta.addProperty("vanish_mode", room.vanishMode);
+                meta.addProperty("remaining_time", ServerState.text(room.callLog, "remaining_time"));
                 return ok(page, meta);
             }
             case "api/v1/chat/clear-room":
@@ -318,6 +500,20 @@ public final class RestStandIn extends Dispatcher {
                 data.addProperty("room_id", room.id);
                 data.addProperty("vanish_mode", room.vanishMode);
                 return ok(data, meta("Room updated"));
+            }
+            case "api/v1/twillio/receiver-detail": {
+                // What the chat's call button needs of the other user: gender, plan and Twilio names.
+                ServerState.Account user = state.account(form.get("user_id"));
+                if (user == null || state.separated(me.id, user.id)) return error(404, "User not found");
+                JsonObject subscription = state.subscription(user.id);
+                JsonObject data = new JsonObject();
+                data.addProperty("id", user.id);
+                data.addProperty("gender", ServerState.text(user.profile, "gender"));
+                data.addProperty("is_subscribed", subscription != null);
+                if (subscription != null) data.addProperty("subscription_end_date", subscription.get("end_date").getAsString());
+                data.addProperty("twilio_identifier", ServerState.text(user.profile, "twilio_identifier"));
+                data.addProperty("twilio_rcv_show_name", ServerState.text(user.profile, "full_name"));
+                return ok(data, meta("Receiver details"));
             }
             case "api/v1/twillio/get-call-log":
             case "api/v1/twillio/store-call-log": {
@@ -342,6 +538,50 @@ public final class RestStandIn extends Dispatcher {
                 if (user == null) return error(404, "No such user");
                 return ok(user.device.deepCopy(), meta("Device token"));
             }
+            case "api/v1/get/subscription-plans":
+                return ok(state.plans(), meta("Subscription plans"));
+            case "api/v1/user/subscriptions-details": {
+                // No plan answers 404: the Likes tab reads a non-200 as "not subscribed" (200 carries the plan's status).
+                JsonObject subscription = state.subscription(me.id);
+                if (subscription == null) return error(404, "No subscription");
+                return ok(subscription.deepCopy(), subscribed(me, "Subscription details"));
+            }
+            case "api/v1/coupons/validate": {
+                JsonObject coupon = state.redeemCoupon(me.id, form.get("coupon"));
+                return coupon == null ? error(422, "Invalid or used coupon code") : ok(coupon, subscribed(me, "Coupon applied"));
+            }
+            case "api/v1/payment/update-payment-status": {
+                // A Play purchase (ProfileVM.verifySignature): the purchase token comes as order_id and is
+                // checked with what the store reports as bought; nothing else is confirmed here.
+                boolean paid = "Google Play".equals(form.get("payment_type"))
+                        && state.confirmPlayPurchase(me.id, form.get("plan_id"), form.get("order_id"));
+                JsonObject data = new JsonObject();
+                data.addProperty("status", paid ? "active" : "failed");
+                return ok(data, subscribed(me, paid ? "Payment confirmed" : "Payment not confirmed"));
+            }
+            case "api/v1/payment/hdfc/init-transaction": {
+                JsonObject transaction = state.startUpiTransaction(me.id, form.get("plan_id"));
+                if (transaction == null) return error(404, "No such plan");
+                JsonObject plan = state.plan(form.get("plan_id"));
+                JsonObject data = new JsonObject();
+                data.addProperty("merchant_id", "HDFC0001");
+                data.addProperty("merchant_vpa", "pelbezo@hdfcbank");
+                data.addProperty("merchant_name", "Pelbezo");
+                data.addProperty("mc", 7273);
+                data.addProperty("transaction_id", transaction.get("transaction_id").getAsString());
+                data.addProperty("amount", plan.get("amount").getAsString() + ".00");
+                data.addProperty("cu", "INR");
+                data.addProperty("plan_name", plan.get("name").getAsString());
+                return ok(data, meta("Transaction started"));
+            }
+            case "api/v1/payment/hdfc/status-transaction": {
+                JsonObject transaction = state.upiTransaction(me.id, form.get("transaction_id"));
+                if (transaction == null) return error(404, "No such transaction");
+                JsonObject data = new JsonObject();
+                data.addProperty("status", transaction.get("status").getAsString());
+                data.addProperty("transaction_id", transaction.get("transaction_id").getAsString());
+                return ok(data, subscribed(me, "Transaction status"));
+            }
             case "api/v1/twillio/create-access-token": {
                 JsonObject data = new JsonObject();
                 data.addProperty("token", "token-" + form.get("identity") + "-" + java.util.UUID.randomUUID());
@@ -357,6 +597,26 @@ public final class RestStandIn extends Dispatcher {
             default:
                 return error(404, "Not served by the stand-in: " + path);
         }
+    }
+
+    /**
+     * The SDK server's registration (RegisterCallWorker: the device of its deviceId header gets its
+     * SDK user id, the country is its locale header's) and its log server (EventDatabase.flush);
+     * null for the other routes.
+     */
+    private MockResponse sdkServer(String path, RecordedRequest request) {
+        if (path.equals("bobble/v1/users/register") && "POST".equals(request.getMethod())) {
+            String locale = String.valueOf(request.getHeader("locale"));
+            JsonObject body = new JsonObject();
+            body.addProperty("userId", state.registerSdkUser(request.getHeader("deviceId")));
+            body.addProperty("ipAddressCountryCode", locale.substring(locale.indexOf('_') + 1));
+            return json(200, body);
+        }
+        if (path.equals("bobble/log/logs/events")) {
+            state.logSdkEvents(com.google.gson.JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject().getAsJsonArray("events"));
+            return json(200, new JsonObject());
+        }
+        return null;
     }
 
     /**
@@ -381,6 +641,7 @@ public final class RestStandIn extends Dispatcher {
                 head.addProperty("id", java.util.UUID.randomUUID().toString());
                 head.addProperty("type", number(form, "bobbleType", 0));
                 head.add("image", picture);
+                heads.put(head.get("id").getAsString(), head);
                 JsonObject body = new JsonObject();
                 body.add("head", head);
                 return json(200, body);
@@ -447,9 +708,34 @@ public final class RestStandIn extends Dispatcher {
                 body.add("creUiSettings", panel);
                 return json(200, body);
             }
+            case "bobble/bobblification/head/clientHeadDebugging": {
+                // HeadDebugUploadWorker: a photo in which the device found no face.
+                if (form.get("inputImage") == null) return error(422, "No image uploaded");
+                debugImages.add(form.get("inputImage"));
+                return json(200, new JsonObject());
+            }
             default:
+                if (path.startsWith("bobble/bobblification/heads/") && path.endsWith("/metadata")) {
+                    // HeadMetaDataWorker: the head type, gender, age range and relationship of a made head.
+                    JsonObject head = heads.get(path.substring("bobble/bobblification/heads/".length(), path.length() - "/metadata".length()));
+                    if (head == null) return error(404, "No such head");
+                    for (String name : new String[]{"headType", "gender", "minAge", "maxAge", "relationship"}) {
+                        if (form.containsKey(name)) head.addProperty(name, form.get(name));
+                    }
+                    return json(200, new JsonObject());
+                }
                 return error(404, "Not served by the stand-in: " + path);
         }
+    }
+
+    /** A meta with the user's subscription state (is_subscribed, is_feature_allow, subscription_end_date). */
+    private JsonObject subscribed(ServerState.Account me, String message) {
+        JsonObject subscription = state.subscription(me.id);
+        JsonObject meta = meta(message);
+        meta.addProperty("is_subscribed", subscription != null);
+        meta.addProperty("is_feature_allow", subscription != null);
+        if (subscription != null) meta.addProperty("subscription_end_date", subscription.get("end_date").getAsString());
+        return meta;
     }
 
     private MockResponse signedInAs(ServerState.Account account, String message) {

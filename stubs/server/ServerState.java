@@ -84,6 +84,12 @@ public final class ServerState {
     private final Map<String, Integer> swipes = new HashMap<>();
     final Map<String, Room> rooms = new LinkedHashMap<>();
     final List<JsonObject> reports = new ArrayList<>();
+    /** Each user's last game status (game/update-game-status: 0 when the game opens or closes). */
+    final Map<String, Integer> gameStatus = new HashMap<>();
+    /** Game challenges sent (game/add-challenge): id, sender_id, receiver_id, challenges_date, Status. */
+    final List<JsonObject> challenges = new ArrayList<>();
+    /** Each user's saved Search-tab filters (discovery/set-detail), as sent. */
+    final Map<String, JsonObject> discoveries = new HashMap<>();
     final Set<String> online = new LinkedHashSet<>();
     private final SecureRandom random = new SecureRandom();
     private int sequence;
@@ -98,6 +104,25 @@ public final class ServerState {
 
     private static Set<String> of(Map<String, Set<String>> relation, String userId) {
         return relation.computeIfAbsent(userId, key -> new LinkedHashSet<>());
+    }
+
+    // The sticker SDK's server: its users by device id, and the events its log server took
+
+    private final Map<String, String> sdkUsers = new HashMap<>();
+    private final List<JsonObject> sdkEvents = new ArrayList<>();
+
+    /** The SDK user id of the device, the same one each time it registers. */
+    public synchronized String registerSdkUser(String deviceId) {
+        return sdkUsers.computeIfAbsent(String.valueOf(deviceId), key -> nextId("sdk-"));
+    }
+
+    public synchronized void logSdkEvents(JsonArray events) {
+        for (JsonElement event : events) sdkEvents.add(event.getAsJsonObject());
+    }
+
+    /** The events the SDK's log server took, in order. */
+    public synchronized List<JsonObject> sdkEvents() {
+        return new ArrayList<>(sdkEvents);
     }
 
     // OTP and checksums
@@ -122,6 +147,21 @@ public final class ServerState {
         if (sent == null || !sent[1].equals(otp)) return null;
         otps.remove(customId);
         return issueChecksum(sent[0]);
+    }
+
+    // The WhatsApp sign-in service (OTPless) the login page hands over to: the ids it gave out, by number
+
+    private final Map<String, String> whatsAppIds = new HashMap<>();
+
+    /** The user confirms a number on WhatsApp: the service's id for it, which its link back to the app carries. */
+    public synchronized String signInOnWhatsApp(String mobile) {
+        String waId = UUID.randomUUID().toString();
+        whatsAppIds.put(waId, mobile);
+        return waId;
+    }
+
+    synchronized String whatsAppNumber(String waId) {
+        return waId == null ? null : whatsAppIds.get(waId);
     }
 
     public synchronized String issueChecksum(String contact) {
@@ -582,5 +622,301 @@ public final class ServerState {
     synchronized void clear(Room room, String userId, boolean forBoth) {
         room.clearedUpTo.put(userId, room.messages.size());
         if (forBoth) room.clearedUpTo.put(room.other(userId), room.messages.size());
+    }
+
+    // Interests: the catalogue users pick from (get/interests), each with its parent (null at the
+    // top), and each user's picks, kept in the profile's "interests" (set-interest).
+
+    private final Map<String, JsonObject> interests = new LinkedHashMap<>();
+
+    public synchronized void addInterest(String id, String title, String level, String parentId) {
+        JsonObject interest = new JsonObject();
+        interest.addProperty("id", id);
+        interest.addProperty("title", title);
+        interest.addProperty("level", level);
+        interest.addProperty("parent_id", parentId);
+        JsonObject parent = parentId == null ? null : interests.get(parentId);
+        interest.addProperty("master_parent_id", parent == null ? parentId : text(parent, "master_parent_id") == null ? parentId : text(parent, "master_parent_id"));
+        interests.put(id, interest);
+    }
+
+    /** One page of the children of parentId (the top level for an empty one) whose title holds the search, and how many match. */
+    synchronized List<JsonObject> interests(String parentId, String search, int offset, int limit, int[] total) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject interest : interests.values()) {
+            String parent = text(interest, "parent_id");
+            boolean under = parentId == null || parentId.isEmpty() ? parent == null : parentId.equals(parent);
+            if (under && (search == null || text(interest, "title").toLowerCase().contains(search.toLowerCase()))) {
+                JsonObject item = interest.deepCopy();
+                int children = 0;
+                for (JsonObject other : interests.values()) if (text(interest, "id").equals(text(other, "parent_id"))) children++;
+                item.addProperty("sub_interests_count", children);
+                found.add(item);
+            }
+        }
+        total[0] = found.size();
+        return new ArrayList<>(found.subList(Math.min(offset, found.size()), Math.min(offset + limit, found.size())));
+    }
+
+    /** Takes the removed interests off the user's picks, then adds the picked ones. */
+    synchronized void setInterests(Account account, Map<String, String> fields) {
+        JsonArray picks = account.profile.has("interests") ? account.profile.getAsJsonArray("interests") : new JsonArray();
+        account.profile.add("interests", picks);
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            if (!field.getKey().startsWith("remove_interests[")) continue;
+            for (int i = picks.size() - 1; i >= 0; i--) {
+                if (field.getValue().equals(text(picks.get(i).getAsJsonObject().getAsJsonObject("interest"), "id"))) picks.remove(i);
+            }
+        }
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            JsonObject interest = interests.get(field.getValue());
+            if (!field.getKey().startsWith("interests[") || interest == null) continue;
+            JsonObject pick = new JsonObject();
+            pick.addProperty("id", nextId("ui"));
+            pick.add("interest", interest.deepCopy());
+            picks.add(pick);
+        }
+    }
+
+    // Media: the photos, intro video and voice answer the user uploaded (set-media names the file
+    // generate-url gave; url is where the file is served).
+
+    synchronized void setMedia(Account account, Map<String, String> fields, String baseUrl) {
+        JsonObject media = child(account.profile, "media");
+        JsonArray images = media.has("profileImages") ? media.getAsJsonArray("profileImages") : new JsonArray();
+        JsonArray videos = media.has("profileVideos") ? media.getAsJsonArray("profileVideos") : new JsonArray();
+        media.add("profileImages", images);
+        media.add("profileVideos", videos);
+        if (fields.containsKey("image_sequence[0]")) {
+            // The photos in the order given (by url), any others after them.
+            JsonArray ordered = new JsonArray();
+            for (int i = 0; fields.containsKey("image_sequence[" + i + "]"); i++) {
+                for (JsonElement image : images) {
+                    if (fields.get("image_sequence[" + i + "]").equals(text(image.getAsJsonObject(), "url")) && !ordered.contains(image)) ordered.add(image);
+                }
+            }
+            for (JsonElement image : images) if (!ordered.contains(image)) ordered.add(image);
+            media.add("profileImages", ordered);
+        }
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            String value = field.getValue();
+            switch (field.getKey()) {
+                case "image_path":
+                    images.add(mediaItem(value, baseUrl));
+                    break;
+                case "video":
+                    // One intro video: a new one replaces the old.
+                    while (videos.size() > 0) videos.remove(0);
+                    videos.add(mediaItem(value, baseUrl));
+                    break;
+                case "remove_image":
+                case "remove_video":
+                    JsonArray list = field.getKey().equals("remove_image") ? images : videos;
+                    for (int i = list.size() - 1; i >= 0; i--) {
+                        if (value.equals(text(list.get(i).getAsJsonObject(), "id"))) list.remove(i);
+                    }
+                    break;
+                case "voice":
+                    child(media, "profileVoice").addProperty("voice", baseUrl + value);
+                    if (fields.containsKey("voice_answer")) child(media, "profileVoice").addProperty("voiceAnswer", fields.get("voice_answer"));
+                    break;
+                case "remove_voice":
+                    media.remove("profileVoice");
+                    break;
+            }
+        }
+    }
+
+    private JsonObject mediaItem(String fileName, String baseUrl) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", nextId("m"));
+        item.addProperty("url", baseUrl + fileName);
+        return item;
+    }
+
+    // Help: the questions users sent the support desk (submit-user-query), with the sender's id,
+    // and the questions and answers the admins wrote (get/faqs), in the order added.
+
+    private final List<JsonObject> queries = new ArrayList<>();
+
+    synchronized void addQuery(String userId, Map<String, String> fields) {
+        JsonObject query = new JsonObject();
+        query.addProperty("user", userId);
+        for (Map.Entry<String, String> field : fields.entrySet()) query.addProperty(field.getKey(), field.getValue());
+        queries.add(query);
+    }
+
+    synchronized List<JsonObject> queries() {
+        return new ArrayList<>(queries);
+    }
+
+    private final List<JsonObject> faqs = new ArrayList<>();
+
+    public synchronized void addFaq(String question, String answer) {
+        JsonObject faq = new JsonObject();
+        faq.addProperty("id", nextId("faq"));
+        faq.addProperty("question", question);
+        faq.addProperty("answer", answer);
+        faqs.add(faq);
+    }
+
+    /** One page of them, from offset, and how many there are in all. */
+    synchronized List<JsonObject> faqs(int offset, int limit, int[] total) {
+        total[0] = faqs.size();
+        return new ArrayList<>(faqs.subList(Math.min(offset, faqs.size()), Math.min(offset + limit, faqs.size())));
+    }
+
+    // Profile details: the options of each attribute (star_sign, religion, drinking ...) users pick from (profile/get-details).
+
+    private final List<JsonObject> slugs = new ArrayList<>();
+
+    public synchronized void addSlug(String attribute, String slug, String value) {
+        JsonObject option = new JsonObject();
+        option.addProperty("id", slugs.size() + 1);
+        option.addProperty("attribute", attribute);
+        option.addProperty("type", attribute);
+        option.addProperty("slug", slug);
+        option.addProperty("value", value);
+        slugs.add(option);
+    }
+
+    /** One page of the attribute's options whose value holds the search, and how many match in all. */
+    synchronized List<JsonObject> slugs(String attribute, String search, int offset, int limit, int[] total) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject option : slugs) {
+            if (option.get("attribute").getAsString().equals(attribute)
+                    && (search == null || option.get("value").getAsString().toLowerCase().contains(search.toLowerCase()))) found.add(option);
+        }
+        total[0] = found.size();
+        return new ArrayList<>(found.subList(Math.min(offset, found.size()), Math.min(offset + limit, found.size())));
+    }
+
+    // Payments. Nothing is paid unless the store's or the bank's side (a test's own call) says so.
+
+    /** The plans on sale, by id, in the plans list's field names. */
+    private final Map<String, JsonObject> plans = new LinkedHashMap<>();
+    /** Each user's subscription, in the subscription details' field names. */
+    private final Map<String, JsonObject> subscriptions = new HashMap<>();
+    /** The coupon codes the server knows (with the plan each grants) and the users who used each. */
+    private final Map<String, JsonObject> coupons = new HashMap<>();
+    private final Map<String, Set<String>> couponUsers = new HashMap<>();
+    /** Play purchase tokens the store reports as bought, with their product ids. */
+    private final Map<String, String> playPurchases = new HashMap<>();
+    /** UPI transactions by id: user, plan and status ("pending" until the bank reports them paid). */
+    private final Map<String, JsonObject> upiTransactions = new HashMap<>();
+
+    /** Puts a plan on sale and returns its id. */
+    public synchronized String addPlan(String name, String androidProduct, int amount, int months) {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("id", nextId("plan"));
+        plan.addProperty("name", name);
+        plan.addProperty("android_product", androidProduct);
+        plan.addProperty("amount", amount);
+        plan.addProperty("months", String.valueOf(months));
+        plan.addProperty("day", String.valueOf(months * 30));
+        plan.addProperty("description", months + " month");
+        plan.addProperty("is_popular", "0");
+        plan.addProperty("note", "");
+        plans.put(text(plan, "id"), plan);
+        return text(plan, "id");
+    }
+
+    /** Makes a coupon code known that grants the plan. */
+    public synchronized void addCoupon(String code, String planId, boolean reusable) {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("id", nextId("coupon"));
+        coupon.addProperty("coupon", code);
+        coupon.addProperty("title", code);
+        coupon.addProperty("description", plans.get(planId).get("name").getAsString() + " plan free");
+        coupon.addProperty("is_reusable", reusable ? "1" : "0");
+        coupon.addProperty("is_universal", "1");
+        coupon.addProperty("type", "plan");
+        coupon.addProperty("value", planId);
+        coupon.add("plan", plans.get(planId).deepCopy());
+        coupons.put(code, coupon);
+    }
+
+    /** What the Play store reports once a purchase is bought: the token stands for the product. */
+    public synchronized void storeReportsBought(String purchaseToken, String productId) {
+        playPurchases.put(purchaseToken, productId);
+    }
+
+    /** What the bank (HDFC) reports once the user pays a UPI transaction. */
+    public synchronized void bankReportsPaid(String transactionId) {
+        upiTransactions.get(transactionId).addProperty("status", "success");
+    }
+
+    synchronized JsonArray plans() {
+        JsonArray list = new JsonArray();
+        for (JsonObject plan : plans.values()) list.add(plan.deepCopy());
+        return list;
+    }
+
+    synchronized JsonObject plan(String planId) {
+        return plans.get(planId);
+    }
+
+    /** The user's subscription, or null. */
+    synchronized JsonObject subscription(String userId) {
+        return subscriptions.get(userId);
+    }
+
+    /** The coupon, now used by the user, when the code is known and still usable by them; else null. */
+    synchronized JsonObject redeemCoupon(String userId, String code) {
+        JsonObject coupon = code == null ? null : coupons.get(code);
+        if (coupon == null) return null;
+        Set<String> users = of(couponUsers, code);
+        if (users.contains(userId) || !users.isEmpty() && !"1".equals(text(coupon, "is_reusable"))) return null;
+        users.add(userId);
+        subscribe(userId, plans.get(text(coupon, "value"))).addProperty("coupon_used", true);
+        return coupon.deepCopy();
+    }
+
+    /** Subscribes the user to the plan when the store reports the token bought for that plan's product. */
+    synchronized boolean confirmPlayPurchase(String userId, String planId, String purchaseToken) {
+        JsonObject plan = planId == null ? null : plans.get(planId);
+        if (plan == null || purchaseToken == null || !text(plan, "android_product").equals(playPurchases.get(purchaseToken))) return false;
+        playPurchases.remove(purchaseToken);
+        subscribe(userId, plan);
+        return true;
+    }
+
+    /** Starts a UPI transaction of the plan for the user (init-transaction), or null for no such plan. */
+    synchronized JsonObject startUpiTransaction(String userId, String planId) {
+        JsonObject plan = planId == null ? null : plans.get(planId);
+        if (plan == null) return null;
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("transaction_id", nextId("HDFC"));
+        transaction.addProperty("user", userId);
+        transaction.addProperty("plan", planId);
+        transaction.addProperty("status", "pending");
+        upiTransactions.put(text(transaction, "transaction_id"), transaction);
+        return transaction;
+    }
+
+    /** The user's UPI transaction (status-transaction), subscribing them once the bank reports it paid; or null. */
+    synchronized JsonObject upiTransaction(String userId, String transactionId) {
+        JsonObject transaction = transactionId == null ? null : upiTransactions.get(transactionId);
+        if (transaction == null || !userId.equals(text(transaction, "user"))) return null;
+        if ("success".equals(text(transaction, "status")) && !transaction.has("subscribed")) {
+            subscribe(userId, plans.get(text(transaction, "plan")));
+            transaction.addProperty("subscribed", true);
+        }
+        return transaction;
+    }
+
+    private JsonObject subscribe(String userId, JsonObject plan) {
+        LocalDate start = LocalDate.now();
+        JsonObject subscription = new JsonObject();
+        subscription.addProperty("id", text(plan, "id"));
+        subscription.addProperty("name", text(plan, "name"));
+        subscription.addProperty("amount", plan.get("amount").getAsInt());
+        subscription.addProperty("months", text(plan, "months"));
+        subscription.addProperty("start_date", start.toString());
+        subscription.addProperty("end_date", start.plusMonths(Integer.parseInt(text(plan, "months"))).toString());
+        subscription.addProperty("status", "active");
+        subscription.addProperty("coupon_used", false);
+        subscriptions.put(userId, subscription);
+        return subscription;
     }
 }

@@ -107,7 +107,7 @@ class EndlessScrollController(
                 items,
                 resetSelection
             )
-        }
+        } else if (adapter is app.list.BindingListAdapter<*>) (adapter as app.list.BindingListAdapter<Any?>).updateItems(-1, items.orEmpty(), resetSelection)
         // Cleared so an empty reset list shows the placeholders again; visibility is updated
         // even when the adapter ignores the items.
         controller.showEmptyState = false

@@ -127,7 +127,7 @@ public final class SignUpBinding2 extends SignUpFormBinding {
       return true;
   }
   /**
-   * Sets bit 4 for slot 2 (viewModel.firstName) and is reached from case 2 of n().
+   * Sets bit 4 for slot 2 (viewModel.email, the last name) and is reached from case 2 of n().
    */
   public final boolean onLastNameChangedFlag(final int fieldId) {
       if (fieldId != 0) {

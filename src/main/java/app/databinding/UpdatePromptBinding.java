@@ -35,9 +35,9 @@ public final class UpdatePromptBinding extends ActionPairBinding {
     }
 
     private UpdatePromptBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are passed as 5, 4, 3, 2: no-thanks button, update-now button, description, title.
+        // Slots are passed as 5, 4, 2, 3: no-thanks button, update-now button, title, description.
         // Slot 1 (the rocket) is not passed on.
-        super(bindingComponent, root, (MaterialButton)bindings[5], (MaterialButton)bindings[4], (MaterialTextView)bindings[3], (MaterialTextView)bindings[2]);
+        super(bindingComponent, root, (MaterialButton)bindings[5], (MaterialButton)bindings[4], (MaterialTextView)bindings[2], (MaterialTextView)bindings[3]);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         root.setTag(com.pelbezo.R.id.dataBinding, this);
         this.invalidateAll();

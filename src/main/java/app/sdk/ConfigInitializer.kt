@@ -7,7 +7,8 @@ import org.json.JSONObject
 
 /**
  * The app's own part of the SDK user config: the sticker panel settings ("creUiSettings"), which
- * BobbleContentView reads when it loads.
+ * BobbleContentView reads when it loads; then the config handlers the app initialised
+ * (SdkConfig.initialisedModules) take their keys.
  */
 class ConfigInitializer : ConfigHandler {
     override suspend fun handleConfig(response: JSONObject) {
@@ -17,6 +18,9 @@ class ConfigInitializer : ConfigHandler {
             } catch (e: Exception) {
                 BLog.printStackTrace(e)
             }
+        }
+        for (handler in SdkConfig.initialisedModules) {
+            handler.handleConfig(response)
         }
     }
 }

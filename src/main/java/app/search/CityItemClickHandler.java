@@ -32,7 +32,7 @@ public final class CityItemClickHandler extends kotlin.jvm.internal.Lambda<Unit>
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterLocationDataItem, "item");
         SelectCityActivity selectCityActivity = this.activity;
         // The city id is saved in prefs as well as being returned in the result intent.
-        selectCityActivity.getPrefs().setAddress(filterLocationDataItem.getId());
+        selectCityActivity.getPrefs().setSelectedCityId(filterLocationDataItem.getId());
         selectCityActivity.selectedCityName = filterLocationDataItem.getName();
         BindingListAdapter cityNameAdapter = selectCityActivity.cityNameAdapter;
         if (cityNameAdapter == null) {

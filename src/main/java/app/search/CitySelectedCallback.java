@@ -41,8 +41,8 @@ public final class CitySelectedCallback extends Lambda<Unit> implements Function
         bindingOf.searchField.setText(string);
         SecurePrefs appComponent = searchFragment.getAppComponent();
         if (appComponent != null) {
-            // The stored address is cleared before the map refresh below.
-            appComponent.setAddress((String) null);
+            // The selected city is cleared before the map refresh below.
+            appComponent.setSelectedCityId((String) null);
         }
         searchFragment.scheduleMapRefresh(true);
         return Unit.INSTANCE;

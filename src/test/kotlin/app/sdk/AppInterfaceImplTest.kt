@@ -63,7 +63,8 @@ class AppInterfaceImplTest {
         assertTrue(module!!.rootDir.endsWith("bobble-transliteration"))
 
         server.enqueue(MockResponse().setBody(
-            """{"keyboardLanguageListApiRequestInterval": 3600, "creUiSettings": {"otfModeSettings": {}}}"""
+            """{"keyboardLanguageListApiRequestInterval": 3600, "creUiSettings": {"otfModeSettings": {}},
+                "stickerSettings": {"showHeadStickers": true}, "createHeadContentPackBannerSettings": "{\"position\": 2}"}"""
         ))
         NetworkUtils.syncData(context, true)
 
@@ -74,6 +75,9 @@ class AppInterfaceImplTest {
         val panelSettings = DataStoreHolder.creUiSettings
         val stored = withTimeout(5000) { panelSettings.dataStore.data.map { it[panelSettings.dataKey] }.first { it != null } }
         assertEquals("""{"otfModeSettings":{}}""", stored)
+        // the app's handler (CynoZoContentSdk) keeps its keys
+        assertEquals("""{"showHeadStickers":true}""", withTimeout(5000) { DataStoreHolder.stickerSettings.flow.first { it != null } })
+        assertEquals("""{"position": 2}""", DataStoreHolder.bannerSettings.getOnce())
     }
 
     @Test

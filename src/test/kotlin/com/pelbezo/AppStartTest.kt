@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class AppStartTest {
     private val prefs get() = ApplicationProvider.getApplicationContext<App>().prefs
 
-    /** The launcher and the class of the screen that it opens (the login screen needs the Facebook SDK's start, which only a device's merged manifest gives). */
+    /** The launcher and the class of the screen that it opens. */
     @Suppress("UNCHECKED_CAST")
     private fun screens(): List<Class<*>> {
         val launcher = AppStart.launcherIntent()

@@ -477,14 +477,14 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
 
                     findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.menu_likes
                     findViewById<ViewPager2>(R.id.view_pager)!!.apply {
-                        setCurrentItem(2)
+                        setCurrentItem(3)
                     }
                 }
                 "profile-match" -> {
 
                     findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.menu_chat
                     findViewById<ViewPager2>(R.id.view_pager)!!.apply {
-                        setCurrentItem(3)
+                        setCurrentItem(4)
                     }
                 }
             }

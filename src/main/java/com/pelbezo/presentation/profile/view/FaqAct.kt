@@ -34,7 +34,7 @@ class FaqAct : FaqActBase<ListBinding, ProfileVM>() {
         // The adapter starts empty, and rows are added only by submitItems when a FaqsModel
         // arrives.
         faqsAdapter = BindingListAdapter(
-            R.layout.row_faq, ArrayList<FaqsModel.FaqsDataItem>(),
+            R.layout.row_faq, ArrayList<FaqsModel.FaqsDataItem>(), variableId = 20,
             clickHandler = FaqItemClickHandler.INSTANCE as (View, FaqsModel.FaqsDataItem, Int) -> Unit
         )
 

@@ -43,7 +43,7 @@ class ProfileScoreFaqAct : ProfileScoreFaqActBase<ImageListBinding, ProfileVM>()
         faqs.add(FaqsModel.FaqsDataItem(getString(R.string.q2), getString(R.string.ans2)))
         faqs.add(FaqsModel.FaqsDataItem(getString(R.string.q3), getString(R.string.ans3)))
         faqsAdapter = BindingListAdapter(
-            R.layout.row_ps_faq, ArrayList<FaqsModel.FaqsDataItem>(),
+            R.layout.row_ps_faq, ArrayList<FaqsModel.FaqsDataItem>(), variableId = 20,
             clickHandler = ProfileScoreFaqToggleListener(this) as (View, FaqsModel.FaqsDataItem, Int) -> Unit
         )
 

@@ -43,6 +43,8 @@ class SupportActivity : BaseSupportAct<FilterFormBinding, ProfileVM>() {
     override fun needsLoadingState(): Boolean = true
 
     override fun init() {
+        // The form's binding wires no click to the send button.
+        binding.applyButton.setOnClickListener(this)
         binding.dropdownInput.setAdapter(
             ArrayAdapter(this, android.R.layout.simple_list_item_1, resources.getStringArray(R.array.help_options))
         )

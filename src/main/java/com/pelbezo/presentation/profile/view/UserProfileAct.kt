@@ -176,8 +176,8 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
      */
     val upiPaymentRequestCode = 1999
     /**
-     * Filled once in init from resources and trimmed in refreshPlanAdapters, so that buttons never
-     * outnumber features.
+     * Filled in init from resources, and again from them before each trim in refreshPlanAdapters,
+     * so that buttons never outnumber features.
      */
     @JvmField val premiumFeatures: ArrayList<String> = ArrayList()
     @JvmField
@@ -1162,6 +1162,7 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                 subscriptionPlansAdapter = BindingListAdapter(
                     layoutId = R.layout.row_subscritiopn_plans,
                     items = ArrayList(),
+                    variableId = 45,
                     clickHandler = SubscriptionSelectListener(actionButton, this@UserProfileAct) as (View, SubscriptionDataItem, Int) -> Unit,
                 )
                 recyclerView?.apply {
@@ -1254,6 +1255,10 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
     }
 
     private fun refreshPlanAdapters() {
+        // Each plans response trims the full lists again (a second trim of trimmed lists would
+        // remove pages that are no longer there).
+        premiumFeatures.apply { clear(); addAll(resources.getStringArray(R.array.premium_features)) }
+        premiumButtons.apply { clear(); addAll(resources.getStringArray(R.array.premium_buttons)) }
         if (!remoteConfigProvider.isVoiceChatEnabled()) {
             // Drops the voice chat feature page at index 2.
             premiumFeatures.removeAt(2)

@@ -12,10 +12,14 @@ import app.ui3.NetworkUtil
 import com.google.gson.Gson
 import com.pelbezo.App
 import com.pelbezo.AppStart
+import com.pelbezo.R
 import com.pelbezo.core.model.GetViewProfileModel
 import com.pelbezo.data.api.service.EntryModuleService
 import com.pelbezo.data.api.service.ProfileService
 import com.pelbezo.presentation.dashboard.view.DashboardAct
+import com.pelbezo.presentation.profile.view.myprofileview.EditProfileViewFrag
+import com.pelbezo.presentation.profile.view.myprofileview.MyProfileViewAct
+import com.pelbezo.presentation.profile.view.myprofileview.ProfileComplicationFrag
 import app.databinding.ivProfilePic
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -40,6 +44,8 @@ class ProfileSession {
     val userId: String
 
     init {
+        // A signed-up user's device has given the app its location (sign-up asks for it).
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         val entry = LoginDataSource(retrofit.create(EntryModuleService::class.java)).apply { networkUtil = NetworkUtil(app) }
         userId = runBlocking {
             val customId = entry.sendOTP("9000000201").data?.customerID!!
@@ -47,6 +53,7 @@ class ProfileSession {
             val login = entry.registerUser(null, "Asha", "Rao", "+91", "9000000201", null, "1998-01-01", "female", null, "Pune",
                 null, null, "en", null, null, null, null, "normal", "0", "android", "1.0").loginData
             prefs.setLanguage("en")
+            prefs.countryCode = "91"
             prefs.setAuthToken(login.meta?.authToken)
             prefs.setLoginResponse(login)
             login.data?.id!!
@@ -76,6 +83,22 @@ class ProfileSession {
         idle()
         dashboard.homeFeedFragment!!.binding.ivProfilePic.performClick()
         return next(UserProfileAct::class.java)
+    }
+
+    /** The settings, as the hub's gear icon opens them. */
+    fun settings(): SettingAct {
+        hub().binding.sheetView.iconEnd.performClick()
+        return next(SettingAct::class.java)
+    }
+
+    /** The profile editor, as the hub's "edit profile" and the checklist's basic-info entry open it. */
+    fun editor(): EditProfileViewFrag {
+        hub().binding.detailView.performClick()
+        val host = next(MyProfileViewAct::class.java)
+        (host.supportFragmentManager.findFragmentById(R.id.my_profile_view_container) as ProfileComplicationFrag)
+            .binding.tabOne.mcCompletionTabTopLayer.performClick()
+        idle()
+        return host.supportFragmentManager.findFragmentById(R.id.my_profile_view_container) as EditProfileViewFrag
     }
 
     fun serverProfile(): GetViewProfileModel = runBlocking { profile.getViewProfile(userId) }

@@ -103,6 +103,9 @@ class CreateHeadStickerTaskTest {
             .export(sticker, ContentMetadata(primaryHead = head, supportedMimeTypes = listOf("image/png"))).getOrThrow()
         assertEquals("image/png", shared.mimeType)
         assertEquals(Color.GREEN, BitmapFactory.decodeFile(shared.localPath).getPixel(50, 40))
+        // the app it is shared to reads it through the SDK's FileProvider
+        val received = context.contentResolver.openInputStream(shared.shareUri!!)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(Color.GREEN, received.getPixel(50, 40))
         val recent = adapter.getRecentContent(arrayOf("sticker")).single() as RecentSticker
         assertTrue(File(recent.localPath).exists())
         assertEquals(1, adapter.getRecentCount(arrayOf("sticker")))

@@ -47,7 +47,6 @@ class RtHeadToServerHeadWorkerTest {
 
     @Test
     fun anRtHeadBecomesAServerHeadOnce() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val id = dao.saveCombinedHead(CombinedHeadModel(HeadCharacter(png("raw.png").path).apply { gender = "male" },
             listOf(HeadData("rt1", "", png("rt.png").path, 224, 224, 1))))
         HeadPreferences.saveDefaultHeadId(Gender.MALE, id)

@@ -1091,8 +1091,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                 if (imageFiles.isNotEmpty()) {
                     binding.uploadProgress.visibility = View.VISIBLE
                     this@ChatActivity.lifecycleScope.launch {
-                        viewModel.pickedFile.value =
-                            compressFile(imageFiles.first().file, this@ChatActivity)
+                        MediaPickHandler(this@ChatActivity, imageFiles)(this)
                     }
                 }
             }

@@ -68,7 +68,7 @@ class ChatSession {
         prefs.setAuthToken(null)
         val customId = entry.sendOTP(number).data?.customerID!!
         entry.verifyOTP(customId, server.LocalServers.state().lastOtpSentTo(number))
-        val login = entry.registerUser(null, name, "Test", "+91", number, null, "2000-01-01", "female", null, "Pune",
+        val login = entry.registerUser(null, name, "Test", "+91", number, null, "2000-01-01", "Female", null, "Pune",
             null, null, "en", null, null, null, null, "normal", "0", "android", "1.0").loginData
         prefs.setAuthToken(login.meta?.authToken)
         prefs.setLoginResponse(login)

@@ -1,0 +1,33 @@
+package com.pelbezo.presentation.dashboard.view
+
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.pelbezo.R
+import com.pelbezo.presentation.dashboard.view.fragment.home.DashboardSession
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** A member's profile: Block, once confirmed, blocks the member on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileBlockTest {
+    private val session = DashboardSession()
+
+    @Test
+    fun blockFromTheMenuBlocksTheMember() {
+        session.signUp("9000000703", "Mia")
+        val bo = session.signUp("9000000704", "Bo")
+        session.login("9000000703")
+        val profile = session.openTopCard()
+
+        // The menu's Block item (the generated binding gives the menu button no click listener yet).
+        profile.showBlockConfirmation()
+        (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.btn_block)!!.performClick()
+        session.idle()
+        assertEquals(true, profile.viewModel.isBlock.get())
+        assertEquals(listOf(bo), runBlocking { session.profile.getBlockList(0, 10).data?.map { it.blockedTo?.id } })
+    }
+}

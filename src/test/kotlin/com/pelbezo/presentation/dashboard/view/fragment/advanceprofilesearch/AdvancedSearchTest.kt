@@ -1,0 +1,50 @@
+package com.pelbezo.presentation.dashboard.view.fragment.advanceprofilesearch
+
+import android.app.Activity
+import android.content.Intent
+import app.databinding.advancedSearch
+import com.pelbezo.AppStart
+import com.pelbezo.R
+import com.pelbezo.presentation.dashboard.view.fragment.home.DashboardSession
+import com.pelbezo.presentation.dashboard.view.fragment.search.SearchFragment
+import kotlinx.coroutines.runBlocking
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Advanced search from the Search tab: it opens the host with the filter form (its six attributes),
+ * and the filters the form hands back are searched on the stand-in server, whose matches the home
+ * deck then shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdvancedSearchTest {
+    private val session = DashboardSession()
+
+    @Test
+    fun theFormsFiltersBringTheirMatchesToTheDeck() {
+        session.signUp("9000001301", "Ana")
+        runBlocking { session.profile.profileService.setFullProfile(hashMapOf("religion" to "hindu".toRequestBody()), hashMapOf(), hashMapOf()) }
+        session.signUp("9000001302", "Bo")
+        session.signUp("9000001303", "Mia")
+        val dashboard = session.startApp()
+        dashboard.binding.bottomNav.selectedItemId = R.id.menu_search
+        session.idle()
+
+        (dashboard.fragments[1] as SearchFragment).binding.advancedSearch.performClick()
+        val opened = shadowOf(dashboard).nextStartedActivity
+        val host = AppStart.follow(opened, 1).single() as AdvancedProfileSeachAct
+        session.idle()
+        val form = host.supportFragmentManager.fragments.single() as AdvancedProfileSearchFrag
+        assertEquals(6, form.binding.items?.size)
+
+        shadowOf(dashboard).receiveResult(opened, Activity.RESULT_OK,
+            Intent().putExtra("religion", "hindu").putStringArrayListExtra("interests", arrayListOf()))
+        session.idle()
+        assertEquals(0, dashboard.binding.viewPager.currentItem)
+        assertEquals(listOf("Ana"), dashboard.homeFeedFragment!!.swipeAdapter.items.map { it?.firstName })
+    }
+}

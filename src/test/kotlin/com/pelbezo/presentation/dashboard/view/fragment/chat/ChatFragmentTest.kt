@@ -1,0 +1,53 @@
+package com.pelbezo.presentation.dashboard.view.fragment.chat
+
+import androidx.databinding.DataBindingUtil
+import app.databinding.RawChatsListBinding
+import app.databinding.rcvChats
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelbezo.AppStart
+import com.pelbezo.R
+import com.pelbezo.core.model.GetChatRoom
+import com.pelbezo.presentation.dashboard.view.DashboardAct
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import server.LocalServers
+
+/**
+ * The dashboard's chat tab as the app starts it: it lists the rooms the server returns, a message
+ * the other user sends moves its room up with the text and an unread count, and a tap opens the chat.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class ChatFragmentTest {
+    @After
+    fun tearDown() = LocalServers.stop()
+
+    @Test
+    fun theChatTabListsTheRoomsFollowsNewMessagesAndOpensTheChat() {
+        val session = ChatSession()
+        val dashboard = AppStart.follow(AppStart.launcherIntent(), max = 2).last() as DashboardAct
+        dashboard.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.menu_chat
+        val list = dashboard.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single().binding.rcvChats
+        session.until(clock = false) { list.adapter!!.itemCount == 1 }
+        fun row() = DataBindingUtil.getBinding<RawChatsListBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Bo Test", row().titleView.text.toString())
+
+        session.boSocket().emit("send-message", JSONObject().put("id", "m-1").put("room_id", session.room.id)
+            .put("sender_id", session.bo).put("message_type", "text").put("message_value", "Hi Ana"))
+        session.until(clock = false) { row().subtitleView.text.toString() == "Hi Ana" }
+        assertEquals("Hi Ana", row().subtitleView.text.toString())
+        assertEquals("1", row().badgeView.text.toString())
+
+        row().content.performClick()
+        val opened = shadowOf(dashboard).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, opened.component?.className)
+        assertEquals(session.room.id, (opened.getSerializableExtra("1") as GetChatRoom.Data).id)
+    }
+}

@@ -1,0 +1,38 @@
+package com.pelbezo.presentation.dashboard.view.fragment.search
+
+import com.pelbezo.R
+import com.pelbezo.presentation.dashboard.view.fragment.home.DashboardSession
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The Search tab from the app's start: with no saved filters it starts from its defaults, and
+ * "Apply" saves the picked gender on the stand-in server and brings back the home deck showing
+ * only the members the filters let through.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchFragmentTest {
+    private val session = DashboardSession()
+
+    @Test
+    fun applyingTheFiltersReloadsTheDeckWithThem() {
+        session.signUp("9000000901", "Mia")
+        session.signUp("9000000902", "Ana")
+        session.signUp("9000000903", "Bo", gender = "Male")
+        session.login("9000000901")
+        val dashboard = session.startApp()
+        val feed = dashboard.homeFeedFragment!!
+        assertEquals(listOf("Ana", "Bo"), feed.swipeAdapter.items.map { it?.firstName })
+
+        dashboard.binding.bottomNav.selectedItemId = R.id.menu_search
+        session.idle()
+        val search = dashboard.fragments[1] as SearchFragment
+        assertEquals("Male", search.getSelectedGender())
+        search.binding.applyButton.performClick()
+        session.idle()
+        assertEquals(0, dashboard.binding.viewPager.currentItem)
+        assertEquals(listOf("Bo"), feed.swipeAdapter.items.map { it?.firstName })
+    }
+}

@@ -1,0 +1,34 @@
+package com.pelbezo.presentation.entrymodule.view
+
+import android.text.Spanned
+import androidx.test.core.app.ApplicationProvider
+import app.preauth.TermsClickSpan
+import com.pelbezo.App
+import com.pelbezo.AppStart
+import com.pelbezo.R
+import com.pelbezo.presentation.main.pre_auth.view.LoginAct
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The terms link under the login form opens the terms of use page. */
+@RunWith(RobolectricTestRunner::class)
+class TermsOfUseActTest {
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    @Test
+    fun theTermsLinkOnLoginOpensTheTermsOfUse() {
+        app.prefs.setLanguage("en")
+        val login = AppStart.follow(AppStart.launcherIntent(), max = 2).last() as LoginAct
+        val text = login.binding.errorText.text as Spanned
+        text.getSpans(0, text.length, TermsClickSpan::class.java).single().onClick(login.binding.errorText)
+
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(TermsOfUseAct::class.java.name, intent.component!!.className)
+        val terms = Robolectric.buildActivity(TermsOfUseAct::class.java, intent).setup().get()
+        assertEquals(login.getString(R.string.txt_terms_of_use), terms.binding.title.text.toString())
+    }
+}

@@ -1,0 +1,36 @@
+package com.pelbezo.presentation.profile.view
+
+import android.view.View
+import com.pelbezo.R
+import com.pelbezo.presentation.main.pre_auth.view.LoginAct
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import server.LocalServers
+
+/** Settings from the hub: a confirmed logout ends the session on the server, clears the stored token and opens the login screen. */
+@RunWith(RobolectricTestRunner::class)
+class SettingActTest {
+    @After
+    fun tearDown() = LocalServers.stop()
+
+    @Test
+    fun logoutClearsTheStoredLoginAndReturnsToLogin() {
+        val session = ProfileSession()
+        val token = session.prefs.authToken
+        val settings = session.settings()
+
+        settings.binding.sixthCard.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_click_action)!!.performClick()
+        session.idle()
+
+        assertTrue(session.prefs.authToken.isNullOrEmpty())
+        assertEquals(LoginAct::class.java.name, org.robolectric.Shadows.shadowOf(session.app).nextStartedActivity.component?.className)
+        session.prefs.authToken = token
+        assertEquals(401, session.serverProfile().resCode)
+    }
+}

@@ -1,0 +1,60 @@
+package com.pelbezo.presentation.profile.view.longprofilefrags
+
+import android.content.Intent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.InterestsBinding
+import com.pelbezo.R
+import com.pelbezo.presentation.profile.view.ProfileSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.LocalServers
+import zalvetro.ZalveTroInterestClickHandler
+
+/** The long-profile editor with the user's profile, the first of the server's categories opened. */
+internal fun ProfileSession.openInterestCategory(): ZalveTroAct {
+    val intent = Intent(app, ZalveTroAct::class.java).putExtra("PROFILE_MODEL", serverProfile())
+    val host = Robolectric.buildActivity(ZalveTroAct::class.java, intent).setup().get().also { idle() }
+    val categories = host.shown() as SelectInterestFragment
+    assertEquals(1, categories.binding.list.adapter!!.itemCount)
+    DataBindingUtil.getBinding<InterestsBinding>(categories.binding.list.findViewHolderForAdapterPosition(0)!!.itemView)!!.cardView.performClick()
+    idle()
+    return host
+}
+
+internal fun ZalveTroAct.shown() = supportFragmentManager.findFragmentById(R.id.my_profile_view_container)
+
+/**
+ * The long-profile interests editor (no screen opens it yet, so it is started as the system
+ * would, with the user's profile): the server's categories are listed, a category opens its
+ * interests, and the ones picked are saved to the profile, which closes the editor.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ZalveTroActTest {
+    @After
+    fun tearDown() = LocalServers.stop()
+
+    @Test
+    fun interestsPickedInACategoryAreSaved() {
+        val session = ProfileSession()
+        with(LocalServers.state()) {
+            addInterest("sports", "Sports", "2", null)
+            for (id in listOf("yoga", "chess", "cricket")) addInterest(id, id.replaceFirstChar { it.uppercase() }, "3", "sports")
+        }
+        val host = session.openInterestCategory()
+        val list = host.shown() as ZalveTroInterestFrag
+        assertEquals(listOf("Yoga", "Chess", "Cricket"), list.interestListAdapter.items.map { it.title })
+        val pick = ZalveTroInterestClickHandler(list)
+        for (i in listOf(0, 1)) pick.invoke(View(host), list.interestListAdapter.items[i], i)
+        list.binding.toolbar.button.performClick()
+        session.idle()
+
+        assertEquals(listOf("yoga", "chess"), session.serverProfile().data?.interests?.map { it?.interest?.id })
+        assertTrue(host.isFinishing)
+    }
+}

@@ -1,0 +1,47 @@
+package com.pelbezo.presentation.profile.view.myprofileview
+
+import com.pelbezo.R
+import com.pelbezo.presentation.profile.view.ProfileSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.LocalServers
+import server.edit
+import server.setFlag
+
+/**
+ * Editing from the hub: the completion checklist shows the score and the counts the hub worked out
+ * from the server's profile (the photo counts as one medium, each answered "my things" attribute as
+ * one basic detail); its basic-info entry opens the editor, whose "about me" is saved to the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyProfileViewActTest {
+    @After
+    fun tearDown() = LocalServers.stop()
+
+    @Test
+    fun checklistCountsAndAboutMeIsSaved() {
+        val session = ProfileSession()
+        LocalServers.state().setFlag(session.userId, "profile_percentage", 45)
+        LocalServers.state().edit(session.userId, "star_sign_id" to "leo", "drinking" to "never", "religion" to "none")
+        session.hub().binding.detailView.performClick()
+        val editor = session.next(MyProfileViewAct::class.java)
+        val checklist = editor.supportFragmentManager.findFragmentById(R.id.my_profile_view_container) as ProfileComplicationFrag
+
+        assertEquals("45", checklist.binding.errorText.text.toString())
+        assertEquals(45, checklist.binding.progressIndicator.progress)
+        assertEquals("3 basic details added", checklist.binding.tabOne.tvSubtitle.text.toString())
+        assertEquals("1 photos and videos added", checklist.binding.tabThree.tvSubtitle.text.toString())
+        assertEquals("Not verified", checklist.binding.tabFour.tvSubtitle.text.toString())
+
+        checklist.binding.tabOne.mcCompletionTabTopLayer.performClick()
+        session.idle()
+        val edit = editor.supportFragmentManager.findFragmentById(R.id.my_profile_view_container) as EditProfileViewFrag
+        edit.binding.inputField.setText("Loves hiking")
+        edit.binding.titleText.performClick()
+        session.idle()
+        assertEquals("Loves hiking", session.serverProfile().data?.extra?.aboutMe)
+    }
+}

@@ -1,0 +1,38 @@
+package com.pelbezo.presentation.profile.view.myprofileview
+
+import com.pelbezo.R
+import com.pelbezo.presentation.profile.view.ProfileImageTapAction
+import com.pelbezo.presentation.profile.view.ProfileSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.LocalServers
+import server.edit
+import server.setMedia
+
+/**
+ * The preview of one's own profile, opened by a tap on the hub's avatar (the tap action the hub
+ * gives its Compose avatar): name and age from the server, and the profile photo first in the
+ * slider, before the gallery photos.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyProfileViewFragTest {
+    @After
+    fun tearDown() = LocalServers.stop()
+
+    @Test
+    fun avatarTapPreviewsTheProfileWithItsPhotos() {
+        val session = ProfileSession()
+        LocalServers.state().edit(session.userId, "profile_photo" to "https://media.example/me.jpg")
+        LocalServers.state().setMedia(session.userId, images = 2, videos = 0)
+        ProfileImageTapAction(session.hub()).invoke()
+        val preview = session.next(MyProfileViewAct::class.java).supportFragmentManager
+            .findFragmentById(R.id.my_profile_view_container) as MyProfileViewFrag
+
+        val age = java.time.Period.between(java.time.LocalDate.of(1998, 1, 1), java.time.LocalDate.now()).years
+        assertEquals("Asha Rao, $age", preview.binding.text4.text.toString())
+        assertEquals(3, preview.binding.pager.adapter!!.itemCount)
+    }
+}

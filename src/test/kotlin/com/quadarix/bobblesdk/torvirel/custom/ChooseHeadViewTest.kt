@@ -1,0 +1,78 @@
+package com.quadarix.bobblesdk.torvirel.custom
+
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
+import com.pelbezo.App
+import com.pelbezo.R
+import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatSession
+import com.quadarix.bobblesdk.core.interfaces.head.HeadFloatingIcon
+import com.quadarix.bobblesdk.core.views.OptionalDependencyWrapperView
+import com.quadarix.bobblesdk.torvirel.activity.TorviRelActivity
+import com.quadarix.bobblesdk.torvirel.database.HeadDB
+import com.quadarix.bobblesdk.torvirel.model.db.CombinedHeadModel
+import com.quadarix.bobblesdk.torvirel.model.db.HeadCharacter
+import com.quadarix.bobblesdk.torvirel.model.db.HeadData
+import com.quadarix.bobblesdk.torvirel.prefrences.HeadPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import panel.OPTION_STICKER
+import java.io.File
+
+/**
+ * The head button of the chat's sticker panel (HeadFloatingIcon): with heads made, it opens the head
+ * chooser (ChooseHeadView), where a picked head becomes the user's head on Done, and its "create new"
+ * cell starts head creation.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h2000dp")
+class ChooseHeadViewTest {
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    private fun storeHead(relation: String): Long {
+        val image = File(app.cacheDir, "$relation.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        return HeadDB.getInstance().getHeadCharacterDao().saveCombinedHead(CombinedHeadModel(
+            HeadCharacter(null).apply { gender = "male"; this.relation = relation },
+            listOf(HeadData("h-$relation", "", image.path, 50, 40, HeadPreferences.getDefaultHeadType()))))
+    }
+
+    @Test
+    fun theHeadButtonSwitchesTheHeadAndStartsHeadCreation() {
+        val mine = storeHead("me")
+        val friends = storeHead("friend")
+        HeadPreferences.saveLastSelectedHead(mine)
+        val session = ChatSession()
+        val chat = session.openChat()
+        chat.onPanelOptionSelected(OPTION_STICKER)
+        val panel = chat.binding.bobbleView
+        val frame = panel.findViewById<FrameLayout>(R.id.head_frame)!!
+        val icon = panel.findViewById<OptionalDependencyWrapperView>(R.id.head_fab)!!.getDependentView(HeadFloatingIcon::class.java) as View
+        // the icon takes clicks once it has looked up the user's head
+        val chooser = {
+            session.until { icon.performClick(); frame.childCount > 0 }
+            (frame.getChildAt(0) as ChooseHeadViewImpl).also { c -> session.until { c.headAdapter?.itemCount == 3 } }
+        }
+
+        var heads = chooser()
+        val row = heads.headAdapter.heads.indexOfFirst { it.characterId == friends } + 1
+        heads.headRecyclerView.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        heads.findViewById<View>(R.id.tv_done)!!.performClick()
+        session.until { frame.childCount == 0 }
+        assertEquals(friends, HeadPreferences.getLastSelectedHead())
+
+        heads = chooser()
+        heads.headRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(TorviRelActivity::class.java.name in started)
+    }
+}
