@@ -51,8 +51,8 @@ class EndlessScrollController(
 
     @Suppress("UNCHECKED_CAST")
     fun getItems(): MutableList<Any?>? {
-        // Null when the adapter is not a BaseRvBindingAdapter, which makes removeItem throw.
-        return (adapter as? BaseRvBindingAdapter<Any>)?.items
+        // Null when the adapter is neither binding adapter, which makes removeItem throw.
+        return (adapter as? BaseRvBindingAdapter<Any>)?.items ?: (adapter as? app.list.BindingListAdapter<Any?>)?.items
     }
 
     fun removeItem(index: Int) {

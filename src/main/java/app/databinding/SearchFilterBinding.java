@@ -246,7 +246,7 @@ public final class SearchFilterBinding extends SliderBinding {
         } else if (83 == i) {
             // Marks bit 0x8, which the 73 mask picks up to re-register showAdvance on the new view
             // model.
-            this.viewModel = (DashboardVM) value;
+            this.viewModel = value instanceof DashboardVM ? (DashboardVM) value : null; // DiscoveryAct binds its ProfileVM here
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
