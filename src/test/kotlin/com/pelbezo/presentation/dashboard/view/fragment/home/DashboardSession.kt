@@ -12,11 +12,13 @@ import app.ui3.NetworkUtil
 import com.google.gson.Gson
 import com.pelbezo.App
 import com.pelbezo.AppStart
+import com.pelbezo.data.api.service.ChatService
 import com.pelbezo.data.api.service.DashboardService
 import com.pelbezo.data.api.service.EntryModuleService
 import com.pelbezo.data.api.service.ProfileService
 import com.pelbezo.presentation.dashboard.view.DashboardAct
 import com.pelbezo.presentation.dashboard.view.ProfileActivity
+import dashboard.datasource.ChatDataSource
 import dashboard.datasource.DashboardDataSource
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -35,6 +37,7 @@ class DashboardSession {
     /** Requests as the user signed up or logged in last. */
     val dashboard = DashboardDataSource(retrofit.create(DashboardService::class.java)).apply { networkUtil = network }
     val profile = ProfileDataSource(retrofit.create(ProfileService::class.java)).apply { networkUtil = network }
+    val chat = ChatDataSource(retrofit.create(ChatService::class.java)).apply { networkUtil = network }
 
     fun signUp(number: String, name: String, gender: String = "Female", city: String = "Pune"): String = runBlocking {
         prefs.setAuthToken(null)
