@@ -1,12 +1,12 @@
 package app.camera;
 
-import threading.Dispatcher;
+import androidx.camera.core.impl.utils.ExifData;
 
-public abstract class AbstractValueDispatcher implements FrameInfo {
-    @Override // app.camera.FrameInfo
-    public final void addCallback(Dispatcher.Listener listener) {
+public abstract class AbstractValueDispatcher implements MessageAction {
+    @Override // app.camera.MessageAction
+    public final void addCallback(ExifData.Builder listener) {
         // Throws ClassCastException unless this is an ImageInfoImpl; the listener receives the
         // rotation synchronously.
-        listener.onValue(((ImageInfoImpl) this).rotationDegrees);
+        listener.setOrientationDegrees(((ImageInfoImpl) this).rotationDegrees);
     }
 }

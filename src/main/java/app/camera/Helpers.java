@@ -1,13 +1,12 @@
 package app.camera;
 
-import app.values.ValueKey;
 
 public final class Helpers {
 
     /**
      * Returns (hashCode + state) * length; e.g. hash 3, state 2, length 4 gives 20.
      */
-    public static int combineState(final ValueKey result, final int state, final int length) {
+    public static int combineState(final Object result, final int state, final int length) {
         return ((result.hashCode() + state) * length);
     }
 

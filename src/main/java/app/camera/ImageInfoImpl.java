@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.capture.TagBundle;
+import androidx.camera.core.impl.TagBundle;
 
 public final class ImageInfoImpl extends AbstractValueDispatcher {
 

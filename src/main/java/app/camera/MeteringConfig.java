@@ -1,16 +1,18 @@
 package app.camera;
 
+import androidx.camera.core.MeteringPoint;
+import androidx.core.util.Preconditions;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public final class MeteringConfig {
 
-    public final List<ClickAction> afRegions;
+    public final List<MeteringPoint> afRegions;
 
-    public final List<ClickAction> aeRegions;
+    public final List<MeteringPoint> aeRegions;
 
-    public final List<ClickAction> awbRegions;
+    public final List<MeteringPoint> awbRegions;
 
     public final long timeoutMs;
 
@@ -36,12 +38,12 @@ public final class MeteringConfig {
         public final long timeoutMs;
 
         /**
-         * Creates a {@link MeteringConfig.Builder} with a default {@link ClickAction}.
+         * Creates a {@link MeteringConfig.Builder} with a default {@link MeteringPoint}.
          *
          * @param defaultAction This region is added with metering mode 1, which puts it
          *                                         into {@link MeteringConfig#afRegions}.
          */
-        public Builder(final ClickAction defaultAction) {
+        public Builder(final MeteringPoint defaultAction) {
             // Every config built through this Builder gets a 5000 ms timeout; nothing here changes
             // it.
             this.timeoutMs = 5000L;
@@ -49,7 +51,7 @@ public final class MeteringConfig {
         }
 
         /**
-         * Adds a new {@link ClickAction} with the specific metering modes.
+         * Adds a new {@link MeteringPoint} with the specific metering modes.
          *
          * <p>Based on the given metering mode, it will be added to
          * {@link MeteringConfig#afRegions},
@@ -57,11 +59,11 @@ public final class MeteringConfig {
          * {@link MeteringConfig#awbRegions} of the
          * {@link MeteringConfig}.
          *
-         * @param action The {@link ClickAction} to be added to the {@link MeteringConfig}.
+         * @param action The {@link MeteringPoint} to be added to the {@link MeteringConfig}.
          * @param meteringModes bit field for specify which metering modes, from 1 to 7.
          */
-        public final void addMeteringMode(final ClickAction action, final int meteringModes) {
-            androidx.compose.ui.platform.v2_2.d(meteringModes >= 1 && meteringModes <= 7,
+        public final void addMeteringMode(final MeteringPoint action, final int meteringModes) {
+            Preconditions.checkArgument(meteringModes >= 1 && meteringModes <= 7,
                     "Invalid metering mode " + meteringModes);
 
             // meteringModes is a bit field: 1 adds to afRegions, 2 to aeRegions, 4 to awbRegions.

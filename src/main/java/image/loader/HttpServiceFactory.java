@@ -1,13 +1,14 @@
 package image.loader;
 
-import app.util3.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import tx.y_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Stateless supplier. Each invoke returns a new y_2.
  */
-public final class HttpServiceFactory extends q_2 implements pu.a_2 {
+public final class HttpServiceFactory extends Lambda implements Function0 {
     public static final HttpServiceFactory instance = new HttpServiceFactory();
 
     public HttpServiceFactory() {
@@ -16,6 +17,6 @@ public final class HttpServiceFactory extends q_2 implements pu.a_2 {
 
     @Override
     public final Object invoke() {
-        return new y_2();
+        return new OkHttpClient();
     }
 }

@@ -1,16 +1,16 @@
 package image.loader;
 
-import ix.d0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class LoaderExceptionHandler extends gu.a_2 implements d0_2{
-    public final RealImageLoader loader;
+public final class LoaderExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler{
+    public final coil.RealImageLoader loader;
 
-    public LoaderExceptionHandler(RealImageLoader realImageLoader) {
-        super(d0_2.a_2.a);
+    public LoaderExceptionHandler(coil.RealImageLoader realImageLoader) {
+        super(CoroutineExceptionHandler.Key);
         this.loader = realImageLoader;
     }
 
     @Override
-    public final void T(gu.e_2 context, Throwable th) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable th) {
     }
 }

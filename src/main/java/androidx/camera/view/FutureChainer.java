@@ -1,22 +1,22 @@
 package androidx.camera.view;
 
-import futures.AsyncFunction;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
 
-import listenable.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Ignores its input and chains to the next-frame future of the owner's current implementation.
  */
 public final class FutureChainer implements AsyncFunction {
-    public final PreviewViewOwner owner;
+    public final PreviewView owner;
 
-    public FutureChainer(PreviewViewOwner previewViewOwner) {
+    public FutureChainer(PreviewView previewViewOwner) {
         this.owner = previewViewOwner;
     }
 
     @Override
     public final ListenableFuture apply(Object obj) {
-        return this.owner.implementation.waitForNextFrame();
+        return this.owner.mImplementation.waitForNextFrame();
     }
 
 }

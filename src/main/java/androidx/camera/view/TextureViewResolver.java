@@ -1,22 +1,22 @@
 package androidx.camera.view;
 
-import concurrent.FutureResolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Stores the completer in nextFrameCompleter, replacing any earlier one. The returned string only
  * labels the future.
  */
-public final class TextureViewResolver implements FutureResolver.ResolverFunction {
-    public final TextureViewImpl textureViewImpl;
+public final class TextureViewResolver implements CallbackToFutureAdapter.Resolver {
+    public final TextureViewImplementation textureViewImpl;
 
-    public TextureViewResolver(TextureViewImpl textureViewImpl) {
+    public TextureViewResolver(TextureViewImplementation textureViewImpl) {
         this.textureViewImpl = textureViewImpl;
     }
 
     @Override
-    public final Object attachCompleter(FutureResolver.CompleterHandle completer) {
-        TextureViewImpl textureViewImpl = this.textureViewImpl;
-        textureViewImpl.nextFrameCompleter.set(completer);
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        TextureViewImplementation textureViewImpl = this.textureViewImpl;
+        textureViewImpl.mNextFrameCompleter.set(completer);
         return "textureViewImpl_waitForNextFrame";
     }
 }

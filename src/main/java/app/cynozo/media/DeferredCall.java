@@ -1,14 +1,17 @@
 package app.cynozo.media;
 
-public final class DeferredCall implements aj.v_2.a_2 {
-    public final yg.b_2.a_2 callback;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class DeferredCall implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime callback;
     public final int position;
     public final long time;
 
     /**
-     * extra is accepted but not stored; only callback, position and time reach o0.
+     * extra is accepted but not stored; only callback, position and time reach onDroppedVideoFrames.
      */
-    public DeferredCall(yg.b_2.a_2 controllerRef, int position, long time, long extra) {
+    public DeferredCall(AnalyticsListener.EventTime controllerRef, int position, long time, long extra) {
         this.callback = controllerRef;
         this.position = position;
         this.time = time;
@@ -17,6 +20,6 @@ public final class DeferredCall implements aj.v_2.a_2 {
     @Override
     public final void invoke(Object obj) {
         long time = this.time;
-        ((yg.b_2) obj).o0(this.callback, this.position, time);
+        ((AnalyticsListener) obj).onDroppedVideoFrames(this.callback, this.position, time);
     }
 }
