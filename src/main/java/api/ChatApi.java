@@ -10,7 +10,6 @@ import com.pelbezo.core.model.VanishModeModel;
 import com.pelbezo.core.model.VoiceCallModel;
 
 import java.io.File;
-import java.io.Serializable;
 
 import kotlin.coroutines.Continuation;
 
@@ -26,10 +25,10 @@ public interface ChatApi {
     );
 
     /**
-     * Declared Serializable with a raw continuation, so the result type is not fixed here and
-     * callers cast it themselves.
+     * Declared with a raw continuation, so the result type is not fixed here and callers cast it
+     * themselves.
      */
-    Serializable getChatRooms(
+    Object getChatRooms(
             int page,
             int limit,
             String search,
@@ -84,7 +83,7 @@ public interface ChatApi {
             Continuation<? super VanishModeModel> continuation
     );
 
-    Serializable createChatRoom(
+    Object createChatRoom(
             String userId,
             Continuation continuation
     );

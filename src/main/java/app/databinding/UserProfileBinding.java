@@ -489,7 +489,7 @@ public final class UserProfileBinding extends DashboardFragmentBinding2 {
         }
         long clickFlags = dirtyFlags & 0x2800L;
         UserProfileBinding.ClickDelegate clickDelegate;
-        // One ClickDelegate is reused, so swapping the handler redirects all ten views without
+        // One ClickDelegate is reused, so swapping the handler redirects all eleven views without
         // reattaching listeners.
         if (clickFlags != 0L && clickHandler != null) {
             clickDelegate = this.clickDelegate;
@@ -499,7 +499,7 @@ public final class UserProfileBinding extends DashboardFragmentBinding2 {
             }
             clickDelegate.delegate = clickHandler;
         } else {
-            // A null handler gives a null listener, which removes click handling from all ten
+            // A null handler gives a null listener, which removes click handling from all eleven
             // views.
             clickDelegate = null;
         }
@@ -516,6 +516,7 @@ public final class UserProfileBinding extends DashboardFragmentBinding2 {
             iconFourth.setOnClickListener(clickDelegate);
             iconSixth.setOnClickListener(clickDelegate);
             frameBottom.setOnClickListener(clickDelegate);
+            layoutStart.setOnClickListener(clickDelegate);
         }
         if ((dirtyFlags & 0x2082L) != 0L) {
             likeContainer.setVisibility(followVisibility);

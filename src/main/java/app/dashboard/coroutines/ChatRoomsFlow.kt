@@ -16,7 +16,7 @@ class ChatRoomsFlow(
         // and filter.
         viewModel.uiStates.emit(UiState.Loading)
         viewModel.apiCall {
-            val response = (viewModel.interactor.ChatInteractor.serviceFactory.api as dashboard.datasource.ChatDataSource).getChatRooms(
+            val response = (viewModel.interactor.ChatInteractor.serviceFactory.api as ChatApi).getChatRooms(
                 page, pageSize, filter
             )
             viewModel.uiStates.emit(UiState.Success(response))

@@ -634,7 +634,7 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                     popup.setOnMenuItemClickListener {
                         when (it?.itemId) {
                             R.id.unblock -> showHideSheet()
-                            R.id.report -> showReportSheet(null)
+                            R.id.report -> showReportSheet(loginResponse?.data?.id)
                         }
                         true
                     }
@@ -644,7 +644,7 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                         popup.setOnMenuItemClickListener {
                             when (it?.itemId) {
                                 R.id.unmatch -> showUnmatchSheet()
-                                R.id.report -> showReportSheet(null)
+                                R.id.report -> showReportSheet(matchesFromChatId)
                                 R.id.block -> showBlockConfirmation()
                             }
                             true
@@ -654,7 +654,7 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                         popup.setOnMenuItemClickListener {
                             when (it?.itemId) {
                                 R.id.unmatch -> showUnmatchSheet()
-                                R.id.report -> showReportSheet(null)
+                                R.id.report -> showReportSheet(chatProfileId)
                                 R.id.block -> showBlockConfirmation()
                             }
                             true
@@ -663,7 +663,7 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                         popup.menuInflater.inflate(R.menu.profile_home_menu, popup.menu)
                         popup.setOnMenuItemClickListener {
                             when (it?.itemId) {
-                                R.id.report -> showReportSheet(null)
+                                R.id.report -> showReportSheet(swipeProfileId)
                                 R.id.block -> showBlockConfirmation()
                             }
                             true
@@ -672,7 +672,7 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                         popup.menuInflater.inflate(R.menu.profile_home_menu, popup.menu)
                         popup.setOnMenuItemClickListener {
                             when (it?.itemId) {
-                                R.id.report -> showReportSheet(null)
+                                R.id.report -> showReportSheet(likeRemoveId)
                                 R.id.block -> showBlockConfirmation()
                             }
                             true
@@ -839,8 +839,7 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
         )
 
         submitButton.setOnClickListener {
-            // The reason is the selected row's text. namePass is passed through unchanged, and
-            // every caller in this class passes null.
+            // The reason is the selected row's text; namePass is the reported member's id.
             val reason = reportMenuItems.firstOrNull { it.isSelected }?.title
             viewModel.sendMessage(null, reason.orEmpty(), namePass)
             dialog.first.dismiss()

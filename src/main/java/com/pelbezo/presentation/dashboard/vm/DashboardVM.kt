@@ -231,7 +231,7 @@ class DashboardVM(
         launch {
             uiStates.emit(UiState.Loading)
             apiCall {
-                val response = (interactor.createChatRoomInteractor.repository.api as dashboard.datasource.ChatDataSource).createChatRoom(userId!!)
+                val response = (interactor.createChatRoomInteractor.repository.api as ChatApi).createChatRoom(userId!!)
                 uiStates.emit(UiState.Success(response))
             }
         }

@@ -9,7 +9,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** A member's profile: Block, once confirmed, blocks the member on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,8 +25,9 @@ class ProfileBlockTest {
         session.login("9000000703")
         val profile = session.openTopCard()
 
-        // The menu's Block item (the generated binding gives the menu button no click listener yet).
-        profile.showBlockConfirmation()
+        profile.binding.layoutStart.performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.block))
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.btn_block)!!.performClick()
         session.idle()
         assertEquals(true, profile.viewModel.isBlock.get())
