@@ -1,0 +1,85 @@
+package com.quadarix.bobblesdk.torvirel.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.pelbezo.App
+import com.pelbezo.R
+import com.quadarix.bobblesdk.core.BobbleCoreSDK
+import com.quadarix.bobblesdk.core.interfaces.head.HeadModule
+import com.quadarix.bobblesdk.torvirel.api.OneFaceDetector
+import com.quadarix.bobblesdk.torvirel.database.HeadDB
+import com.quadarix.bobblesdk.torvirel.prefrences.HeadPreferences
+import com.quadarix.bobblesdk.torvirel.screens.FinalScreen
+import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+/**
+ * Head creation as the chat's content panel opens it (BobbleContentView.createHead): a photo picked
+ * from the gallery and cropped goes to the stand-in head server, and the head it answers is stored
+ * as the user's head with the app's head settings (male, 35, no relation step).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [OneFaceDetector::class])
+class TorviRelActivityTest {
+
+    @Test
+    fun aPickedPhotoBecomesTheStoredHeadOfTheUser() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val photo = File(app.cacheDir, "me.png").apply {
+            val bitmap = Bitmap.createBitmap(224, 224, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(224, 172, 105)) }
+            outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        BobbleCoreSDK.getModule(HeadModule::class.java)!!.headCreator.newBuilder(app)
+            .withKeyboardView(true).withScreenName("chat_screen").startActivity()
+        val activity = Robolectric.buildActivity(TorviRelActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+        // what the activity started for a result (the camera permission request comes first)
+        val started = { test: (Intent) -> Boolean ->
+            generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { test(it.intent) }.intent
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the screen's buttons take no click in their first 500 ms
+        activity.findViewById<View>(R.id.openGallery)!!.performClick()
+        val picker = started { it.action == Intent.ACTION_CHOOSER }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = started { it.component?.className == EditGalleryImage::class.java.name }
+        // the head request runs on the SDK's scheduler and its answer comes back through the main
+        // looper; every frame Robolectric draws moves the clock on, so the processing screen's 10 s
+        // progress would run out if the main looper ran during the request: it waits for the worker
+        val worker = Executors.newSingleThreadExecutor()
+        BobbleHeadSDK.scheduler = Schedulers.from(worker)
+        // the crop screen answers 10 (cropped) with the image to use
+        shadowOf(activity).receiveResult(crop, 10, Intent().setData(Uri.fromFile(photo)))
+        worker.submit {}.get(30, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.currentScreen is FinalScreen)
+        val stored = HeadDB.getInstance().getHeadCharacterDao().getCombinedHeadById(HeadPreferences.getLastSelectedHead())!!
+        assertEquals(listOf("male", "35", "None"), stored.headCharacter.run { listOf(gender, ageGroup, relation) })
+        val head = stored.headData.single()
+        assertEquals(HeadPreferences.getDefaultHeadType(), head.bobbleType)
+        // the server's head is the uploaded face crop, saved on the device at the size the server gave
+        val saved = BitmapFactory.decodeFile(head.headPath)
+        assertEquals(listOf(head.width, head.height), listOf(saved.width, saved.height))
+        assertTrue(File(stored.headCharacter.rawImagePath!!).exists())
+    }
+}
