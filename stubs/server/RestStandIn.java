@@ -483,6 +483,7 @@ public final class RestStandIn extends Dispatcher {
                 for (int i = offset; i < Math.min(history.size(), offset + number(form, "limit", 12)); i++) page.add(history.get(i));
                 JsonObject meta = meta("Messages");
                 meta.addProperty("total", history.size());
+                meta.addProperty("offset", offset);
                 meta.addProperty("vanish_mode", room.vanishMode);
                 meta.addProperty("remaining_time", ServerState.text(room.callLog, "remaining_time"));
                 return ok(page, meta);

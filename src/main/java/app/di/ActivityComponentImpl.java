@@ -425,6 +425,15 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     }
 
     /**
+     * The Compose conversation screen: game analytics and remote config.
+     */
+    @Override
+    public final void onConversationReady(com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationActivity activity) {
+        activity.setGameAnalytics(provideAnalyticsHelperE());
+        activity.setRemoteConfigProvider(singletonComponent.analyticsLogger.get());
+    }
+
+    /**
      * Base wiring only.
      */
     @Override

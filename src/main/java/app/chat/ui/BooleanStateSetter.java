@@ -3,10 +3,10 @@ package app.chat.ui;
 /**
  * Writes the received boolean into the held state. A null input fails when it is unboxed.
  */
-public final class BooleanStateSetter extends qu.q_2 implements pu.l_2 {
-    public final l1.h1_2<Boolean> state;
+public final class BooleanStateSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.runtime.MutableState<Boolean> state;
 
-    public BooleanStateSetter(l1.h1_2<Boolean> state) {
+    public BooleanStateSetter(androidx.compose.runtime.MutableState<Boolean> state) {
         super(1);
         this.state = state;
     }
@@ -14,8 +14,7 @@ public final class BooleanStateSetter extends qu.q_2 implements pu.l_2 {
     @Override
     public final Object invoke(Object input) {
         boolean value = (Boolean) input;
-        a1.e_2 shape = ConversationScreenKt.shape;
         this.state.setValue((Boolean) value);
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.pelbezo.core.model.GetChatRoom;
 import com.pelbezo.presentation.base.BaseFrag;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
-import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;
+import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationActivity;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
@@ -45,7 +45,7 @@ public final class ChatRoomClickHandler extends Lambda implements Function3 {
       // A room without an id only shows an error and logs no event.
       if (roomId != null) {
          // The room goes in under key "1". The result returns with request code 1007.
-         chatFragment.launchActivityForResult(ChatActivity.class, 1007, BundleKt.bundleOf(new Pair<>("1", room)), true);
+         chatFragment.launchActivityForResult(ConversationActivity.class, 1007, BundleKt.bundleOf(new Pair<>("1", room)), true);
          ChatAnalytics analytics = chatFragment.getAnalytics();
          // The JSON round trip turns the room into a Map, so the event properties match its
          // serialized fields.

@@ -5,8 +5,8 @@ import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationViewMod
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-class ClearRoomAction(private val viewModel: ConversationViewModel, private val clearForEveryone: Boolean) {
-    suspend operator fun invoke() {
+class ClearRoomAction(private val viewModel: ConversationViewModel, private val clearForEveryone: Boolean) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
         viewModel.apply {
             // The progress dialog stays up through the clear call and is hidden inside the same
             // apiCall once the reload is launched.

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import android.content.DialogInterface;
 
-import app.util3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelbezo.presentation.base.BaseVM;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationActivity;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationViewModel;
@@ -22,13 +22,13 @@ public final class ConversationClearListener implements DialogInterface.OnClickL
         int i = ConversationActivity.DEFAULT_INDEX;
         ConversationActivity conversationActivity = this.activity;
         Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
-        String value = conversationActivity.getViewModel().chatState.getValue();
+        String value = conversationActivity.getViewModel().chatState.description.getValue();
         // A null chatState does nothing. Otherwise the event is tracked first, then
         // SendGameChallenge is launched through BaseVM.launch with that value.
         if (value != null) {
-            conversationActivity.getGameAnalytics().track();
+            conversationActivity.getGameAnalytics().logChallengeSent();
             ConversationViewModel cVM = conversationActivity.getViewModel();
-            BaseVM.launch(cVM, new SendGameChallenge(cVM, value, null));
+            BaseVM.launch(cVM, new SendGameChallenge(cVM, value));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationActivity;
 
-public final class ConversationContextListener implements g.b_2 {
+public final class ConversationContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltComponentActivity owner;
 
     public ConversationContextListener(HiltComponentActivity owner) {
@@ -12,13 +12,13 @@ public final class ConversationContextListener implements g.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltComponentActivity owner = this.owner;
         // The flag is set before the callback, so a second context event never runs it again.
         // owner must be a ConversationActivity, and c() must return a ConversationCallback.
         if (!owner.injected) {
             owner.injected = true;
-            ((ConversationCallback) owner.c()).onConversationReady((ConversationActivity) owner);
+            ((ConversationCallback) owner.generatedComponent()).onConversationReady((ConversationActivity) owner);
         }
     }
 }

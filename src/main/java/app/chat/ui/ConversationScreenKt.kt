@@ -1,3 +1,5 @@
+@file:JvmName("ConversationScreenKt")
+
 package app.chat.ui
 
 import android.text.format.DateUtils
@@ -95,7 +97,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import app.chat.ui.ConfirmDialogContent
+import app.chat.ui.components.ConfirmDialogContent
 import app.chat.ui.components.ImagePreviewDialog
 import app.chat.ui.components.JetchatAppBar
 import app.chat.ui.components.JumpToBottom
@@ -227,7 +229,7 @@ fun MessageBubble(
                         )
                     }
 
-                    if (message.message?.messageType == MessageData.MessageType.TEXT) {
+                    if (message.message?.getMessageType() == MessageData.MessageType.TEXT) {
                         message.message?.value?.let { it ->
                             MessageText(
                                 message = it,
@@ -238,7 +240,7 @@ fun MessageBubble(
                         }
                     }
 
-                    if (message.message?.messageType == MessageData.MessageType.IMAGE || message.message?.messageType == MessageData.MessageType.GIPHY) {
+                    if (message.message?.getMessageType() == MessageData.MessageType.IMAGE || message.message?.getMessageType() == MessageData.MessageType.GIPHY) {
                         var downloadUrl: String
                         var normalUrl: String
                         val fullPath = message.message?.other?.path
@@ -662,7 +664,8 @@ fun MessageList(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            messages.forEachIndexed { index, message ->
+            // Iterates a copy: the view model adds messages from its IO and socket threads meanwhile.
+            messages.toList().forEachIndexed { index, message ->
 
                 // Determine grouping for consecutive messages by the same sender
                 val previousSenderId = messages.getOrNull(index - 1)?.sender?.id
@@ -810,7 +813,7 @@ fun ReplyPreview(modifier: Modifier = Modifier, isOwn: Boolean, message: Message
             )
             // Image and GIF replies show a 64 dp thumbnail from the media host joined with the
             // stored path. Every other type shows one ellipsized line of text.
-            if (message.messageType != MessageData.MessageType.GIPHY && message.messageType != MessageData.MessageType.IMAGE) {
+            if (message.getMessageType() != MessageData.MessageType.GIPHY && message.getMessageType() != MessageData.MessageType.IMAGE) {
                 Text(
                     text = message.value ?: "",
                     modifier = modifier.padding(top = 1.dp, end = 4.dp),

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import androidx.lifecycle.repeatOnLifecycle
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationActivity
 
 /**
@@ -7,7 +8,7 @@ import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationActivit
  */
 internal suspend fun conversationStateCollector(activity: ConversationActivity) {
     // The activity is both the lifecycle owner and the observer's target.
-    androidx.lifecycle.l0_2.a(activity) {
+    activity.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) {
         conversationStateObserverJob(activity)
     }
 }

@@ -6,9 +6,9 @@ import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationActivit
  * Collects the view model's state flow and shows the game challenge result for each state.
  */
 internal suspend fun conversationStateObserverJob(activity: ConversationActivity) {
-    val stateFlow = activity.viewModel.stateFlow
+    val stateFlow = activity.viewModel.uiStates
     // Every emitted state is passed on; gameChallengeResultToast does the filtering.
-    com.quadarix.bobblesdk.torvirel.singletons.m_2.e(stateFlow) { state ->
+    stateFlow.collect { state ->
         gameChallengeResultToast(activity, state)
     }
 }

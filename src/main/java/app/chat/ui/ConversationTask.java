@@ -9,12 +9,12 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import analytics.AnalyticsEvent;
-import analytics.ConversationAnalytics;
+import analytics.GameAnalytics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.pelbezo.core.model.LoginModel;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationActivity;
-import com.pelbezo.presentation.profile.view.myprofileview.EditProfileViewFrag;
 import com.quadarix.bobblesdk.core.utils.GeneralUtils;
 
 import java.util.HashMap;
@@ -46,11 +46,11 @@ public final class ConversationTask implements Runnable {
                     BaseBundle bundle = (Bundle) first;
                     ConversationActivity activity = (ConversationActivity) second;
                     int initMarker = ConversationActivity.initMarker;
-                    qu.o_2.f(bundle, "$bundle");
-                    qu.o_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(bundle, "$bundle");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     String senderId = bundle.getString("sender_id");
                     String receiverId = bundle.getString("receiver_id");
-                    LoginModel.LoginResModel loginResponse = activity.getViewModel().getSession().loginResponse;
+                    LoginModel.LoginResModel loginResponse = activity.getViewModel().getPrefs().loginResponse;
                     LoginModel.Data data;
                     String myId;
                     if (loginResponse != null && (data = loginResponse.getData()) != null) {
@@ -60,9 +60,9 @@ public final class ConversationTask implements Runnable {
                     }
                     // The opponent is the side that is not the logged-in user. If the sender is
                     // me, it is the receiver; otherwise it is the sender.
-                    activity.opponentId = qu.o_2.a(senderId, myId) ? receiverId : senderId;
+                    activity.opponentId = Intrinsics.areEqual(senderId, myId) ? receiverId : senderId;
                     HashMap map = new HashMap<>();
-                    LoginModel.LoginResModel playerResponse = activity.getViewModel().getSession().loginResponse;
+                    LoginModel.LoginResModel playerResponse = activity.getViewModel().getPrefs().loginResponse;
                     LoginModel.Data playerData;
                     String playerId;
                     if (playerResponse != null && (playerData = playerResponse.getData()) != null) {
@@ -72,7 +72,7 @@ public final class ConversationTask implements Runnable {
                     }
                     // Without a login the player id is sent as "", never null.
                     map.put("playerId", playerId == null ? "" : playerId);
-                    LoginModel.LoginResModel senderResponse = activity.getViewModel().getSession().loginResponse;
+                    LoginModel.LoginResModel senderResponse = activity.getViewModel().getPrefs().loginResponse;
                     LoginModel.Data senderData;
                     String currentId;
                     if (senderResponse != null && (senderData = senderResponse.getData()) != null) {
@@ -82,7 +82,7 @@ public final class ConversationTask implements Runnable {
                     }
                     // opponentId is added only when the logged-in user is the sender. When
                     // receiving a challenge, the map holds just playerId and gametype.
-                    if (qu.o_2.a(senderId, currentId)) {
+                    if (Intrinsics.areEqual(senderId, currentId)) {
                         map.put("opponentId", receiverId == null ? "" : receiverId);
                     }
                     map.put("gametype", "gamechallenge");
@@ -90,17 +90,17 @@ public final class ConversationTask implements Runnable {
                     // {"gametype":"gamechallenge","playerId":"a","opponentId":"b"}, not in
                     // insertion order.
                     String json = new Gson().toJson(map);
-                    d1.u_2.e("Json Challenge : ", json);
+                    android.util.Log.e("Json Challenge : ", json);
                     try {
                         Intent intent = new Intent();
                         intent.setClassName(activity, "com.unity3d.player.UnityPlayerActivity");
                         intent.putExtra("user_id", json);
-                        activity.gameLauncher.b(intent);
+                        activity.getActivityResultLauncher().launch(intent);
                         // The start event is logged only if nothing before it threw
                         // ActivityNotFoundException.
-                        ConversationAnalytics analytics = activity.getGameAnalytics();
+                        GameAnalytics analytics = activity.getGameAnalytics();
                         AnalyticsEvent event = new AnalyticsEvent("game_challenge_start", null);
-                        analytics.tracker.logEvent(event);
+                        analytics.getTracker().logEvent(event);
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -110,18 +110,17 @@ public final class ConversationTask implements Runnable {
                 {
                     ScrollView scrollView = (ScrollView) first;
                     View target = (View) second;
-                    int initMarker = EditProfileViewFrag.initMarker;
-                    qu.o_2.f(scrollView, "$scrollViewParent");
-                    qu.o_2.f(target, "$view");
+                    Intrinsics.checkNotNullParameter(scrollView, "$scrollViewParent");
+                    Intrinsics.checkNotNullParameter(target, "$view");
                     // This scrolls to 100 px above the target's y position. For example, y 640
                     // gives 540.
-                    scrollView.smoothScrollTo(0, pa.g_2.c(target.getY()) - 100);
+                    scrollView.smoothScrollTo(0, kotlin.math.MathKt.roundToInt(target.getY()) - 100);
                     return;
                 }
             default:
                 // Any mode other than 0 or 1 ends here. Wrong argument types throw
                 // ClassCastException.
-                GeneralUtils.a((Context) first, (String) second);
+                GeneralUtils.showLongToast((Context) first, (String) second);
                 return;
         }
     }

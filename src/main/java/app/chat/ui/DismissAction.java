@@ -3,11 +3,11 @@ package app.chat.ui;
 /**
  * Clears the checkbox before calling onDismiss.
  */
-public final class DismissAction extends qu.q_2 implements pu.a_2 {
-    public final pu.a_2<cu.r_2> onDismiss;
-    public final l1.h1_2<Boolean> checkedState;
+public final class DismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
+    public final androidx.compose.runtime.MutableState<Boolean> checkedState;
 
-    public DismissAction(pu.a_2<cu.r_2> onDismiss, l1.h1_2<Boolean> checkedState) {
+    public DismissAction(kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss, androidx.compose.runtime.MutableState<Boolean> checkedState) {
         super(0);
         this.onDismiss = onDismiss;
         this.checkedState = checkedState;
@@ -15,11 +15,10 @@ public final class DismissAction extends qu.q_2 implements pu.a_2 {
 
     @Override
     public final Object invoke() {
-        a1.e_2 shape = ChatShapes.defaultShape;
         Boolean unchecked = Boolean.FALSE;
         // Resetting first means the state already reads false when onDismiss runs.
         checkedState.setValue(unchecked);
         onDismiss.invoke();
-        return cu.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

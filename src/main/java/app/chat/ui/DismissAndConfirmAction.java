@@ -7,18 +7,17 @@ import kotlin.jvm.internal.Lambda;
 // Resets the checked state to false, then runs the action.
 public final class DismissAndConfirmAction extends Lambda implements Function0 {
     public final Function0<Unit> action;
-    public final l1.h1_2<Boolean> checkedState;
+    public final androidx.compose.runtime.MutableState<Boolean> checkedState;
 
 
-    public DismissAndConfirmAction(final Function0<Unit> action, final l1.h1_2<Boolean> checkedState) {
+    public DismissAndConfirmAction(final Function0<Unit> action, final androidx.compose.runtime.MutableState<Boolean> checkedState) {
+        super(0);
         this.action = action;
         this.checkedState = checkedState;
-        super(0);
     }
 
     @Override
     public final Object invoke() {
-        a1.e_2 shape = ConversationScreenKt.roundedShape;
         Boolean value = Boolean.FALSE;
         // The state is cleared before action runs, so action observes false. If action throws, the
         // state still remains false.

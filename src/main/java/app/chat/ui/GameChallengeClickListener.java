@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import analytics.AnalyticsEvent;
-import analytics.ConversationAnalytics;
+import analytics.GameAnalytics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelbezo.presentation.base.BaseVM;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationActivity;
@@ -26,18 +27,18 @@ public final class GameChallengeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int initMarker = ConversationActivity.initMarker;
         ConversationActivity activity = this.activity;
-        qu.o_2.f(activity, "this$0");
-        j.a0_2 dialog = this.dialog;
-        qu.o_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        AlertDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The reject event is logged before the request is launched and before the dialog closes.
-        ConversationAnalytics analytics = activity.getGameAnalytics();
+        GameAnalytics analytics = activity.getGameAnalytics();
         AnalyticsEvent event = new AnalyticsEvent("game_play_reject", null);
-        analytics.tracker.logEvent(event);
+        analytics.getTracker().logEvent(event);
         ConversationViewModel model = activity.getViewModel();
         String opponentId = this.opponentId;
         // A null opponentId is sent as an empty string, so GameRequestBlock never receives null.
         String id = opponentId == null ? "" : opponentId;
-        BaseVM.launch(model, new GameRequestBlock(model, 2, id, null));
+        BaseVM.launch(model, new GameRequestBlock(model, 2, id));
         // Dismissing comes last, so the dialog stays open until the launch call returns.
         dialog.dismiss();
     }

@@ -3,12 +3,12 @@ package app.chat.ui
 import android.widget.Toast
 import com.pelbezo.core.model.AddGameChallengeModel
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationActivity
-import resource.Resource
+import state.UiState as Resource
 
 /**
  * Shows the server message of a successful (code 200) game challenge response as a toast.
  */
-internal suspend fun gameChallengeResultToast(activity: ConversationActivity, state: Resource<*>) {
+internal suspend fun gameChallengeResultToast(activity: ConversationActivity, state: Resource) {
     // Loading, error and other model types show nothing.
     if (state is Resource.Success) {
         val model = state.data

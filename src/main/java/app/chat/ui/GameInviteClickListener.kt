@@ -1,15 +1,15 @@
 package app.chat.ui
 
 import android.view.View
-import app.analytics.AnalyticsEvent
-import app.databinding.BsdCallSubscriptionBinding
+import analytics.AnalyticsEvent
+import app.databinding.ChatRoomDialogBinding as BsdCallSubscriptionBinding
 import app.util2.ImageLoaderUtils
 import com.pelbezo.R
 import com.pelbezo.presentation.base.launch
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ConversationActivity
 
 class GameInviteClickListener(
-    private val dialog: androidx.appcompat.app.b_2,
+    private val dialog: androidx.appcompat.app.AlertDialog,
     private val activity: ConversationActivity,
     private val gameId: String?
 ) : View.OnClickListener {
@@ -17,12 +17,12 @@ class GameInviteClickListener(
         if (gameId != null) {
             // Only an explicit true counts as subscribed, so a missing login response or meta
             // leads to the subscription sheet.
-            val isPremium = activity.viewModel.prefs.loginResponse?.meta?.is_subscribed() == true
+            val isPremium = activity.viewModel.prefs.loginResponse?.meta?.is_subscribed == true
             if (isPremium) {
                 activity.pendingPath = gameId
-                activity.analytics.tracker.track(AnalyticsEvent("game_play_accept", null))
-                activity.viewModel.launch(
-                    SendPlayGameRequest(
+                activity.gameAnalytics.tracker.track(AnalyticsEvent("game_play_accept", null))
+                activity.viewModel.launch(block =
+                    GameRequestBlock(
                         activity.viewModel,
                         1,
                         gameId
@@ -37,7 +37,7 @@ class GameInviteClickListener(
                 ImageLoaderUtils.loadImageWithDefaults(
                     sheetView.avatarImage,
                     activity.viewModel.prefs.loginResponse?.data?.profilePhoto,
-                    f4.a_2.getDrawable(activity, R.drawable.ic_placeholder),
+                    androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.ic_placeholder),
                     true,
                     false,
                     100
@@ -46,7 +46,7 @@ class GameInviteClickListener(
                     nameText.text =
                         activity.getString(R.string.subscribe_to_hi_hello_to_play_the_game)
                     val text = activity.getString(R.string.tv_go_premium)
-                    actionButton.text = text
+                    actionButton.setText(text)
                     // The click listener receives the sheet dialog and its binding together as a
                     // pair.
                     actionButton.setOnClickListener(

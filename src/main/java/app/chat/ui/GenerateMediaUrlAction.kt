@@ -13,8 +13,8 @@ class GenerateMediaUrlAction(
     private val fileName: String,
     private val file: File,
     private val payload: JSONObject
-) {
-    suspend operator fun invoke() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
         viewModel.apiCall {
             val response = viewModel.interactor.generateMediaUrlInteractor.invoke(
                 fileName,

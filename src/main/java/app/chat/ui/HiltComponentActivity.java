@@ -3,13 +3,12 @@ package app.chat.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import components.ComponentOwner;
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that exposes a Hilt component, created lazily on first request.
  */
-public abstract class HiltComponentActivity extends ComponentActivity implements ComponentOwner {
+public abstract class HiltComponentActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -1,10 +1,10 @@
 package app.chat.ui;
 
-import cu.Unit;
-import l1.MutableState;
-import pu.Function0;
-import pu.Function1;
-import app.util3.Lambda;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the current value to the callback without changing it. The constructor takes the state
@@ -22,7 +22,6 @@ public final class InvokeBooleanStateAction extends Lambda implements Function0 
 
    @Override
    public Object invoke() {
-      a1.e_2 cachedValue = ConversationScreenKt.cachedValue;
       // A null stored value throws when unboxed.
       Boolean value = this.state.getValue().booleanValue();
       this.callback.invoke(value);

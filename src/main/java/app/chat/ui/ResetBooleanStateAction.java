@@ -1,9 +1,9 @@
 package app.chat.ui;
 
-import cu.Unit;
-import l1.MutableState;
-import pu.Function0;
-import app.util3.Lambda;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always sets the state to false, whatever it held before.
@@ -18,7 +18,6 @@ public final class ResetBooleanStateAction extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      a1.e_2 cachedValue = ConversationScreenKt.cachedValue;
       this.state.setValue(Boolean.FALSE);
       return Unit.INSTANCE;
    }

@@ -6,17 +6,16 @@ import kotlin.jvm.internal.Lambda;
 
 // Resets the checked state to false
 public final class ResetSelectionAction extends Lambda implements Function0 {
-    public final l1.h1_2<Boolean> checkedState;
+    public final androidx.compose.runtime.MutableState<Boolean> checkedState;
 
 
-    public ResetSelectionAction(final l1.h1_2<Boolean> checkedState) {
-        this.checkedState = checkedState;
+    public ResetSelectionAction(final androidx.compose.runtime.MutableState<Boolean> checkedState) {
         super(0);
+        this.checkedState = checkedState;
     }
 
     @Override
     public final Object invoke() {
-        a1.e_2 shape = ConversationScreenKt.roundedShape;
         Boolean value = Boolean.FALSE;
         // Writes false unconditionally, so repeated calls leave the same state and touch no other
         // field.

@@ -1,9 +1,9 @@
 package app.chat.ui;
 
-import cu.Unit;
-import l1.MutableState;
-import pu.Function0;
-import app.util3.Lambda;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the flag before running the callback, so the callback sees false. If the callback throws,
@@ -21,7 +21,6 @@ public final class ResetStateAndInvokeAction2 extends Lambda implements Function
 
    @Override
    public Object invoke() {
-      a1.e_2 cachedValue = ConversationScreenKt.cachedValue;
       this.state.setValue(Boolean.FALSE);
       this.callback.invoke();
       return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package app.chat.ui;
 
-import cu.Unit;
-import l1.MutableState;
-import pu.Function1;
-import app.util3.Lambda;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the given boolean into the state. The Object overload unboxes, so a null argument throws
@@ -24,7 +24,6 @@ public final class SetBooleanStateAction extends Lambda implements Function1 {
    }
 
    public final void invoke(boolean value) {
-      a1.e_2 cachedValue = ConversationScreenKt.cachedValue;
       this.state.setValue(value);
    }
 }

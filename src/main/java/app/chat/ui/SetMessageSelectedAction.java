@@ -2,11 +2,11 @@ package app.chat.ui;
 
 import com.pelbezo.core.model.ChatMessageModel;
 
-import cu.Unit;
-import l1.MutableState;
-import pu.Function1;
-import app.util3.Intrinsics;
-import app.util3.Lambda;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Records that a message is selected, and which one. Selecting another message replaces the stored
@@ -30,7 +30,6 @@ public final class SetMessageSelectedAction extends Lambda implements Function1 
 
    public final void invoke(ChatMessageModel.MessageData message) {
       Intrinsics.checkNotNullParameter(message, "it");
-      a1.e_2 cachedValue = ConversationScreenKt.cachedValue;
       this.selectedState.setValue(Boolean.TRUE);
       this.messageState.setValue(message);
    }

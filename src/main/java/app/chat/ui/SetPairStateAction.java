@@ -1,11 +1,11 @@
 package app.chat.ui;
 
-import cu.Pair;
-import cu.Unit;
-import l1.MutableState;
-import pu.Function1;
-import app.util3.Intrinsics;
-import app.util3.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the text paired with TRUE. Each call replaces the whole pair; this action never sets
@@ -28,7 +28,6 @@ public final class SetPairStateAction extends Lambda implements Function1 {
    public final void invoke(String text) {
       Intrinsics.checkNotNullParameter(text, "it");
       Pair<Boolean, String> pair = new Pair<>(Boolean.TRUE, text);
-      a1.e_2 cachedValue = ConversationScreenKt.cachedValue;
       this.state.setValue(pair);
    }
 }

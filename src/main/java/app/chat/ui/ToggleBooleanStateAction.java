@@ -1,9 +1,9 @@
 package app.chat.ui;
 
-import cu.Unit;
-import l1.MutableState;
-import pu.Function0;
-import app.util3.Lambda;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Flips the boolean in place. A null stored value throws when unboxed.
@@ -18,7 +18,6 @@ public final class ToggleBooleanStateAction extends Lambda implements Function0 
 
    @Override
    public Object invoke() {
-      a1.e_2 cachedValue = ConversationScreenKt.cachedValue;
       this.state.setValue(!this.state.getValue().booleanValue());
       return Unit.INSTANCE;
    }

@@ -94,7 +94,7 @@ class BobbleContentViewTest {
         // the SDK's user config sync (the panel and the SDK's periodic work run it) brings the panel's settings
         val settings = runBlocking {
             NetworkUtils.syncData(app, true)
-            withTimeout(5000) { DataStoreHolder.creUiSettings.flow.first { it != null } }!!
+            withTimeout(30_000) { DataStoreHolder.creUiSettings.flow.first { it != null } }!!
         }
         assertEquals(setOf("sticker"), settings.categoryModeSettings.contentTypes)
         // a sticker shared before

@@ -4,12 +4,12 @@ import app.chat.ui.BlockUnblockUserJob;
 
 import com.pelbezo.presentation.base.BaseVM;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util3.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Toggles the block state of the chat partner. It sends "unblock" when the UI state says blocked
@@ -22,17 +22,17 @@ public final class BlockToggleLambda extends Lambda implements Function0 {
     public final Object invoke() {
         int defaultIndex = ConversationActivity.DEFAULT_INDEX;
         // The action comes from the state at the moment of the call, not from any pending job.
-        if (this.activity.getViewModel().uiState.isBlocked()) {
+        if (this.activity.getViewModel().chatState.getEnabled()) {
             ConversationViewModel viewModel = this.activity.getViewModel();
-            String userId = this.activity.getViewModel().uiState.getUserId();
+            String userId = this.activity.getViewModel().chatState.description.getValue();
             // userId must be non-null; the check runs before any job is created.
             Intrinsics.checkNotNullParameter(userId, "userId");
-            BaseVM.launch(viewModel, new BlockUnblockUserJob(viewModel, userId, "unblock", null));
+            BaseVM.launch(viewModel, new BlockUnblockUserJob(viewModel, userId, "unblock"));
         } else {
             ConversationViewModel viewModel2 = this.activity.getViewModel();
-            String userId2 = this.activity.getViewModel().uiState.getUserId();
+            String userId2 = this.activity.getViewModel().chatState.description.getValue();
             Intrinsics.checkNotNullParameter(userId2, "userId");
-            BaseVM.launch(viewModel2, new BlockUnblockUserJob(viewModel2, userId2, "block", null));
+            BaseVM.launch(viewModel2, new BlockUnblockUserJob(viewModel2, userId2, "block"));
         }
         return Unit.INSTANCE;
     }

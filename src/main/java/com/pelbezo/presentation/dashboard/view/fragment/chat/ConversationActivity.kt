@@ -18,6 +18,8 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.core.content.ContextCompat
 import androidx.core.os.ConfigurationCompat
 import androidx.core.view.ViewCompat
@@ -29,29 +31,38 @@ import com.bumptech.glide.Glide
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pelbezo.R
 import com.pelbezo.core.model.GetChatRoom
-import com.pelbezo.databinding.ChallengeReceivedDialogLayoutBinding
+import app.databinding.ActionCardBinding as ChallengeReceivedDialogLayoutBinding
 
 import analytics.GameAnalytics
-import config.RemoteConfigProvider
-import app.chat.ui.ConversationStateCollector
+import config.RemoteConfigProvider2 as RemoteConfigProvider
+import app.chat.ui.conversationStateCollector
 import app.chat.ui.ConversationTask
 import app.chat.ui.GameChallengeClickListener
 import app.chat.ui.GameInviteClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import theme.ThemeContent
+import app.theme.AppTheme.ThemeContent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import java.util.Locale
 
 @AndroidEntryPoint
-class ConversationActivity : ComponentActivity() {
+class ConversationActivity : app.chat.ui.HiltComponentActivity() {
 
-    private val viewModel by viewModels<ConversationViewModel>()
-    private var pendingPath: String? = null
+    val viewModel by viewModels<ConversationViewModel>()
+    var pendingPath: String? = null
 
     @Inject
     lateinit var gameAnalytics: GameAnalytics
+
+    /** The opponent of the last game started from a notification (set by ConversationTask). */
+    @JvmField var opponentId: String? = null
+
+    companion object {
+        // Static fields the compiled callbacks read (R8 left the reads in place).
+        @JvmField val DEFAULT_INDEX = 0
+        @JvmField val initMarker = 0
+    }
 
     @Inject
     lateinit var remoteConfigProvider: RemoteConfigProvider
@@ -75,7 +86,7 @@ class ConversationActivity : ComponentActivity() {
 
                     // The opponent is whichever of sender and receiver is not the logged-in user,
                     // so the same dialog works whichever side sent the challenge.
-                    val userId = viewModel.prefs.loginRes?.data?.id
+                    val userId = viewModel.prefs.loginResponse?.data?.id
                     val opponentId = if (sender_id == userId) reciver_id else sender_id
 
                     // A failure to play the sound is caught so the challenge dialog is still
@@ -103,7 +114,7 @@ class ConversationActivity : ComponentActivity() {
                     val dialog = dialogBuilder.create()
 
                     /////// log analytics
-                    gameAnalytics.gameChallengeReceived()
+                    gameAnalytics.tracker.track(analytics.AnalyticsEvent("game_challenge_received", null))
 
                     val inflater = LayoutInflater.from(this@ConversationActivity)
                     val dialogBinding: ChallengeReceivedDialogLayoutBinding =
@@ -118,7 +129,7 @@ class ConversationActivity : ComponentActivity() {
                             .into(avatar)
                         titleText.text = title
                         subtitleText.text = message
-                        descriptionText.text = "$full_name - $gender"
+                        extraText.text = "$full_name - $gender"
                         positiveButton.setOnClickListener(
                             GameInviteClickListener(
                                 dialog,
@@ -141,7 +152,7 @@ class ConversationActivity : ComponentActivity() {
                     // the broadcast.
                     val thread = Thread(
                         ConversationTask(
-                            notificationBundle, this@ConversationActivity
+                            0, notificationBundle, this@ConversationActivity
                         )
                     )
                     thread.start()
@@ -186,7 +197,7 @@ class ConversationActivity : ComponentActivity() {
 
 
     // On a successful result, reports the pending path to the view model and clears it
-    private val activityResultLauncher = registerForActivityResult(
+    val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -243,9 +254,9 @@ class ConversationActivity : ComponentActivity() {
                     chatRoom.creator?.id
                 }.orEmpty()
             viewModel.chatState.subtitle.value =
-                ConversationViewModel.roomTitle(chatRoom, userId).orEmpty()
+                ConversationViewModel.getOtherUserName(chatRoom, userId).orEmpty()
             viewModel.chatState.hint.value =
-                viewModel.prefs.loginRes?.data?.profilePhoto.orEmpty()
+                viewModel.prefs.loginResponse?.data?.profilePhoto.orEmpty()
             // Joins the storage link and the other party's profile with "/", choosing the
             // participator or creator in the same way.
             viewModel.chatState.title.value =
@@ -264,13 +275,13 @@ class ConversationActivity : ComponentActivity() {
             consumeWindowInsets = false
             setContent {
                 ThemeContent {
-                    ConversationContent(isAdsEnabled, chatRoom)
+                    ConversationContentLambda(this@ConversationActivity, isAdsEnabled, chatRoom)(currentComposer, 0)
                 }
             }
         })
         lifecycleScope.launch {
             launch {
-                ConversationStateCollector(viewModel)
+                conversationStateCollector(this@ConversationActivity)
             }
         }
     }

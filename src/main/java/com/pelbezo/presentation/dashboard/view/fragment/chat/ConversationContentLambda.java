@@ -4,13 +4,13 @@ import app.chat.ui.ConversationScreenKt;
 
 import com.pelbezo.core.model.GetChatRoom;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Compose content for the conversation screen. It binds every ChatScreen action to a callback on
@@ -37,7 +37,7 @@ public final class ConversationContentLambda extends Lambda implements Function2
             ConversationActivity activity = this.activity;
             // New callback objects are built on every recomposition. isTtlUpgraded and chatRoom
             // stay as captured at construction.
-            ConversationScreenKt.ChatScreen(activity.getViewModel().uiState, new OpenProfileAction(activity), null, this.isTtlUpgraded, new SendChatMessage(activity), new LoadMoreMessagesAction(activity), new DisappearingToggleAction(activity, this.chatRoom), new ChallengeDialogAction(activity), new ToggleBooleanAction(activity), new DeleteMessageLambda(activity), new ConversationRefreshLambda(activity), new BlockToggleLambda(activity), new BackPressAction(activity), composer, 8, 0, 4);
+            ConversationScreenKt.ConversationContent(activity.getViewModel().chatState, new OpenProfileAction(activity), null, this.isTtlUpgraded, new SendChatMessage(activity), new LoadMoreMessagesAction(activity), new DisappearingToggleAction(activity, this.chatRoom), new ChallengeDialogAction(activity), new ToggleBooleanAction(activity), new DeleteMessageLambda(activity), new ConversationRefreshLambda(activity), new BlockToggleLambda(activity), new BackPressAction(activity), composer, 8, 0, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -4,11 +4,11 @@ import chatui.LoadInitialDataJob;
 
 import com.pelbezo.presentation.base.BaseVM;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Reloads the conversation by launching a fresh initial-data job through BaseVM.launch. Each call
@@ -21,8 +21,8 @@ public final class ConversationRefreshLambda extends Lambda implements Function0
     public final Object invoke() {
         int defaultIndex = ConversationActivity.DEFAULT_INDEX;
         ConversationViewModel viewModel = this.activity.getViewModel();
-        this.activity.getViewModel().uiState.getUserId();
-        BaseVM.launch(viewModel, new LoadInitialDataJob(viewModel, null));
+        this.activity.getViewModel().chatState.description.getValue();
+        BaseVM.launch(viewModel, new LoadInitialDataJob(viewModel));
         return Unit.INSTANCE;
     }
 

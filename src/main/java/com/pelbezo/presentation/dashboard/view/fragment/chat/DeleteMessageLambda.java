@@ -2,19 +2,18 @@ package com.pelbezo.presentation.dashboard.view.fragment.chat;
 
 import app.util2.DateUtils2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.util3.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Calendar;
 import java.util.Date;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import logger.Logger2;
+import logging.Logger2;
 
-import logging.Log;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,7 +38,7 @@ public final class DeleteMessageLambda extends Lambda implements Function2 {
             addMessageData.put("id", messageId);
             addMessageData.put("room_id", viewModel.roomId);
             addMessageData.put("delete_for_both", forBoth);
-            addMessageData.put("receiver_id", viewModel.uiState.getUserId());
+            addMessageData.put("receiver_id", viewModel.chatState.description.getValue());
             Date time = Calendar.getInstance().getTime();
             Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
             // Uses the device's local time on a 24-hour clock, so 9:05:07 pm is sent as "21:05:07"
@@ -55,7 +54,7 @@ public final class DeleteMessageLambda extends Lambda implements Function2 {
                 Logger2.log("SocketConnection: Delete Json " + addMessageData);
                 viewModel.getSocket().emit("message-delete", addMessageData);
             } catch (JSONException e) {
-                Log.error("SocketConnection: error send message ", e.getMessage());
+                Logger2.error("SocketConnection: error send message ", e.getMessage());
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

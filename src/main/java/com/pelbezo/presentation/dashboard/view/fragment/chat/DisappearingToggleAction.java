@@ -36,7 +36,7 @@ public final class DisappearingToggleAction extends Lambda implements Function1 
       Intrinsics.checkNotNull(roomId);
       // ON maps to true; every other state maps to false.
       boolean enabled = it == ToggleState.ON;
-      BaseVM.launch(model, new SetVanishMode(model, roomId, enabled, null));
+      BaseVM.launch(model, new SetVanishMode(model, roomId, enabled));
       return Unit.INSTANCE;
    }
 }

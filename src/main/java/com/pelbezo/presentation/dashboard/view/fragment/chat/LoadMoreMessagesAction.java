@@ -28,7 +28,7 @@ public final class LoadMoreMessagesAction extends Lambda implements Function0 {
       if (activity.getViewModel().listPosition > activity.getViewModel().pendingCount) {
          ConversationViewModel model = activity.getViewModel();
          int nextCount = activity.getViewModel().pendingCount + 12;
-         BaseVM.launch(model, new FetchUserMessagesAction(model, nextCount, null));
+         BaseVM.launch(model, new FetchUserMessagesAction(model, nextCount));
       }
       return Unit.INSTANCE;
    }

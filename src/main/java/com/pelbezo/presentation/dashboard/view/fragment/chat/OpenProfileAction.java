@@ -29,7 +29,7 @@ public final class OpenProfileAction extends Lambda implements Function1 {
          activity.startActivity(new Intent(activity, UserProfileAct.class));
       } else {
          int defaultIndex = ConversationActivity.DEFAULT_INDEX;
-         String currentName = activity.getViewModel().chatState.getTitle();
+         String currentName = activity.getViewModel().chatState.description.getValue();
          Intent intent = new Intent(activity, ProfileActivity.class);
          intent.putExtra("com.yudiz.profile_from_chat", currentName);
          activity.startActivityForResult(intent, 1002);

@@ -10,7 +10,6 @@ import com.pelbezo.core.model.LoginModel;
 import com.pelbezo.core.model.SendMediaModel;
 import com.pelbezo.presentation.base.BaseVM;
 
-import diagnostics.ErrorLog;
 
 import java.io.File;
 import java.util.Calendar;
@@ -76,7 +75,7 @@ public final class SendChatMessage extends Lambda implements Function3 {
             senderLangCode = null;
          }
          musicJSON.put("sender_lang_code", senderLangCode);
-         musicJSON.put("receiver_id", chatState.getTitle());
+         musicJSON.put("receiver_id", chatState.description.getValue());
 
          LoginModel.LoginResModel login = model.getPrefs().loginResponse;
          // true only when the logged-in user's id equals the room creator's id. The receiver
@@ -242,10 +241,10 @@ public final class SendChatMessage extends Lambda implements Function3 {
                File file = new File(musicJSON.getString("message_file_path"));
                String path = file.getPath();
                String extension = ImageLoaderUtils.getFileExtension(path != null ? path : fallbackPath);
-               BaseVM.launch(model, new GenerateMediaUrlAction(model, extension, file, musicJSON, null));
+               BaseVM.launch(model, new GenerateMediaUrlAction(model, extension, file, musicJSON));
             }
          } catch (JSONException jsonException) {
-            ErrorLog.error("SocketConnection: error send message ", jsonException.getMessage());
+            Logger2.error("SocketConnection: error send message ", jsonException.getMessage());
          }
          return Unit.INSTANCE;
       } catch (Throwable thrown) {

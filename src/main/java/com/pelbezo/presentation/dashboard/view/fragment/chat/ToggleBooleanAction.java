@@ -25,7 +25,7 @@ public final class ToggleBooleanAction extends Lambda implements Function1 {
       boolean it = (Boolean) value;
       int defaultIndex = ConversationActivity.DEFAULT_INDEX;
       ConversationViewModel model = this.activity.getViewModel();
-      BaseVM.launch(model, new ClearRoomAction(model, it, null));
+      BaseVM.launch(model, new ClearRoomAction(model, it));
       return Unit.INSTANCE;
    }
 }

@@ -47,7 +47,7 @@ class ChatFragmentTest {
 
         row().content.performClick()
         val opened = shadowOf(dashboard).nextStartedActivity
-        assertEquals(ChatActivity::class.java.name, opened.component?.className)
+        assertEquals(ConversationActivity::class.java.name, opened.component?.className)
         assertEquals(session.room.id, (opened.getSerializableExtra("1") as GetChatRoom.Data).id)
     }
 }
