@@ -83,7 +83,7 @@ public final class ServerState {
     /** Swipes made, by user and day ("id|date"). */
     private final Map<String, Integer> swipes = new HashMap<>();
     final Map<String, Room> rooms = new LinkedHashMap<>();
-    final List<JsonObject> reports = new ArrayList<>();
+    public final List<JsonObject> reports = new ArrayList<>();
     /** Each user's last game status (game/update-game-status: 0 when the game opens or closes). */
     final Map<String, Integer> gameStatus = new HashMap<>();
     /** Game challenges sent (game/add-challenge): id, sender_id, receiver_id, challenges_date, Status. */

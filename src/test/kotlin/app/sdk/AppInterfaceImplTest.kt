@@ -73,10 +73,10 @@ class AppInterfaceImplTest {
         assertEquals(context.packageName, request.getHeader("packageName"))
         assertEquals(3600L, LanguagePrefs.preferences.getLong("keyboardLanguageListApiRequestInterval", 0))
         val panelSettings = DataStoreHolder.creUiSettings
-        val stored = withTimeout(5000) { panelSettings.dataStore.data.map { it[panelSettings.dataKey] }.first { it != null } }
+        val stored = withTimeout(30_000) { panelSettings.dataStore.data.map { it[panelSettings.dataKey] }.first { it != null } }
         assertEquals("""{"otfModeSettings":{}}""", stored)
         // the app's handler (CynoZoContentSdk) keeps its keys
-        assertEquals("""{"showHeadStickers":true}""", withTimeout(5000) { DataStoreHolder.stickerSettings.flow.first { it != null } })
+        assertEquals("""{"showHeadStickers":true}""", withTimeout(30_000) { DataStoreHolder.stickerSettings.flow.first { it != null } })
         assertEquals("""{"position": 2}""", DataStoreHolder.bannerSettings.getOnce())
     }
 

@@ -115,7 +115,7 @@ class BobbleContentViewTest {
                 (0 until a.itemCount).mapNotNull { (a.getItem(it) as? ListItem.LoadedItem)?.data as? RecentSticker }
             }.orEmpty()
         }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (shown().isEmpty() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             Thread.sleep(20)

@@ -663,8 +663,8 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                         popup.menuInflater.inflate(R.menu.profile_home_menu, popup.menu)
                         popup.setOnMenuItemClickListener {
                             when (it?.itemId) {
-                                R.id.report -> showReportSheet(swipeProfileId)
-                                R.id.block -> showBlockConfirmation()
+                                R.id.menu_reportProfile -> showReportSheet(swipeProfileId)
+                                R.id.menu_block -> showBlockConfirmation()
                             }
                             true
                         }
@@ -672,8 +672,8 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                         popup.menuInflater.inflate(R.menu.profile_home_menu, popup.menu)
                         popup.setOnMenuItemClickListener {
                             when (it?.itemId) {
-                                R.id.report -> showReportSheet(likeRemoveId)
-                                R.id.block -> showBlockConfirmation()
+                                R.id.menu_reportProfile -> showReportSheet(likeRemoveId)
+                                R.id.menu_block -> showBlockConfirmation()
                             }
                             true
                         }

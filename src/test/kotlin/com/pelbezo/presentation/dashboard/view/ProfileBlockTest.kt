@@ -27,7 +27,7 @@ class ProfileBlockTest {
 
         profile.binding.layoutStart.performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.block))
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.menu_block))
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.btn_block)!!.performClick()
         session.idle()
         assertEquals(true, profile.viewModel.isBlock.get())

@@ -31,7 +31,7 @@ class ProfileReportTest {
 
         profile.binding.layoutStart.performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.report))
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.menu_reportProfile))
         tapRow(R.id.rcv_report_profile_menu, 0)
         ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.btn_report_profile_submit)!!.performClick()
         session.idle()

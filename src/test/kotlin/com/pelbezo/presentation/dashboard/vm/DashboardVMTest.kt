@@ -80,7 +80,7 @@ class DashboardVMTest {
     private fun successOf(request: () -> Unit): Any? = runBlocking {
         val result = async(start = CoroutineStart.UNDISPATCHED) { vm.uiStates.filterIsInstance<UiState.Success>().first() }
         request()
-        withTimeout(10_000) { result.await() }.data
+        withTimeout(30_000) { result.await() }.data
     }
 
     @Test

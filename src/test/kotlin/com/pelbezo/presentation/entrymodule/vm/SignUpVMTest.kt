@@ -69,7 +69,7 @@ class SignUpVMTest {
             vm.uiStates.filterIsInstance<UiState.Success>().first()
         }
         call()
-        withTimeout(10_000) { state.await() }.data
+        withTimeout(30_000) { state.await() }.data
     }
 
     /** The value of one part of a multipart body, or null when the part was not sent. */

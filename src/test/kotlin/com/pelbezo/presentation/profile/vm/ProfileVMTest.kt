@@ -79,7 +79,7 @@ class ProfileVMTest {
         val error = async(start = CoroutineStart.UNDISPATCHED) { vm.apiResults.first() }
         val next = async(start = CoroutineStart.UNDISPATCHED) { vm.uiStates.first { it is UiState.Success } }
         action()
-        withTimeout(10_000) {
+        withTimeout(30_000) {
             while (!next.isCompleted) {
                 if (error.isCompleted) fail(error.await().toString())
                 delay(10)

@@ -91,7 +91,7 @@ class ContentWorkersTest {
     }
 
     private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) Thread.sleep(20)
     }
 

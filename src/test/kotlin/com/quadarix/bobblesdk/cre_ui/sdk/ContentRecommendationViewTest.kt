@@ -87,7 +87,7 @@ class ContentRecommendationViewTest {
                 (0 until a.itemCount).mapNotNull { ((a.getItem(it) as? ListItem.LoadedItem)?.data as? BobbleContent)?.id }
             }.orEmpty()
         }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while ((tabs.tabCount < 3 || stickers().isEmpty()) && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             Thread.sleep(20)

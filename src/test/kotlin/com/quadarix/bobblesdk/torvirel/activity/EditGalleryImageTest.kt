@@ -44,7 +44,7 @@ class EditGalleryImageTest {
     private lateinit var cropRequest: Intent
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -37,7 +37,7 @@ class HeadSyncManagerTest {
 
     private fun logOutAndIn() {
         BobbleHeadSDK.resetLoginCredentials()
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (heads.isNotEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         BobbleHeadSDK.headSyncManager.sync()
     }

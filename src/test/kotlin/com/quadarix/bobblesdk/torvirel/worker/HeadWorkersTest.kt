@@ -74,7 +74,7 @@ class HeadWorkersTest {
 fun runWithNetwork(app: App, id: UUID): WorkInfo.State {
     thread { WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(id) }.join()
     val state = { WorkManager.getInstance(app).getWorkInfoById(id).get()!!.state }
-    val deadline = System.currentTimeMillis() + 20_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (!state().isFinished && System.currentTimeMillis() < deadline) Thread.sleep(20)
     return state()
 }

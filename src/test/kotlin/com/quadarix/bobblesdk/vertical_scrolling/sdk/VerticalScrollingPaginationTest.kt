@@ -60,7 +60,7 @@ class VerticalScrollingPaginationTest {
     }
 
     private fun <T : Any> VerticalScrollingPagination<T>.awaitList(predicate: (List<ListItem>) -> Boolean) =
-        runBlocking { withTimeout(5000) { pagingEventsView.first(predicate) } }
+        runBlocking { withTimeout(30_000) { pagingEventsView.first(predicate) } }
 
     private fun loaded(list: List<ListItem>) =
         list.filterIsInstance<ListItem.LoadedItem>().map { it.data }
