@@ -664,8 +664,10 @@ fun MessageList(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // Iterates a copy: the view model adds messages from its IO and socket threads meanwhile.
-            messages.toList().forEachIndexed { index, message ->
+            // One copy for the loop and its neighbour reads: the view model adds messages from its IO
+            // and socket threads meanwhile.
+            val messages = messages.toList()
+            messages.forEachIndexed { index, message ->
 
                 // Determine grouping for consecutive messages by the same sender
                 val previousSenderId = messages.getOrNull(index - 1)?.sender?.id
