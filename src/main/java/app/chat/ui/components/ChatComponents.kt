@@ -17,29 +17,15 @@ import app.attach.PopUpImageDialog
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material.icons.filled.Send
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.unit.dp
 import com.pelbezo.core.model.ChatMessageModel.MessageData
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.material.icons.filled.Image
 import androidx.compose.ui.platform.LocalContext
-import app.attach.AttachmentType
 import app.chat.ui.MediaPickLambda
+import app.attach.*
 
 /*
  * The conversation screen's components under the names the screen calls them by. Their bodies are
@@ -66,7 +52,7 @@ fun JetchatAppBar(
  * fails Kotlin's arity check although the lambda implements Function3.
  */
 @Suppress("UNCHECKED_CAST")
-private fun <T> composableAs(lambda: Any): T = lambda as T
+internal fun <T> composableAs(lambda: Any): T = lambda as T
 
 /** The "jump to bottom" button, shown while [enabled]. */
 @Composable
@@ -92,10 +78,12 @@ fun ConfirmDialogContent(onDismiss: () -> Unit, onConfirm: () -> Unit, title: St
     ConfirmDialogKt.showConfirmDialog(onDismiss, onConfirm, title, description, icon, currentComposer, 0, 0)
 
 /**
- * The message input: the quoted message while [isReplying] (its close button calls [onCancelReply]),
- * the game-challenge button when [showGameChallenge], the gallery, a text field and Send. Send passes
- * the typed text to [onMessageSent], clears the field and scrolls the list to the newest message; a
- * picked image goes to [onImageSelected] as the app's media model (MediaPickLambda copies it to the cache).
+ * The message input: the quoted message while [isReplying] (its close icon calls [onCancelReply]),
+ * the game-challenge button when [showGameChallenge], the text field (or the voice-recording bar),
+ * the picker's mode tabs with Send, and the panel of the open mode. Send passes the typed text to
+ * [onMessageSent], clears the field and scrolls the list to the newest message; emoji and chat lines
+ * go into the text; a sticker of the panel, a photo taken or picked goes to [onImageSelected] as the
+ * app's media model (MediaPickLambda copies it to the cache) and closes the panel.
  */
 @Composable
 fun UserInput(
@@ -110,45 +98,22 @@ fun UserInput(
     onCancelReply: () -> Unit,
     resetScroll: () -> Unit
 ) {
-    val text = remember { mutableStateOf("") }
+    val mode = remember { PickerModeState() }
+    val text = remember { TextFieldValueState() }
+    val focused = remember { mutableStateOf(false) }
     val context = LocalContext.current
-    val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) {
-            val ready = { media: Any, _: MessageData.MessageType, _: MessageData? -> onImageSelected(media) }
-            MediaPickLambda(context, ready, mutableStateOf(null), mutableStateOf(false)).invoke(AttachmentType.GALLERY, uri)
-            resetScroll()
-        }
-    }
+    val ready = { media: Any, _: MessageData.MessageType, _: MessageData? -> onImageSelected(media); resetScroll() }
+    val picked = TypeSelectAction(mode, MediaPickLambda(context, ready, mutableStateOf(null), mutableStateOf(false)))
+    val close = { mode.value = PickerMode.NONE }
     Column(modifier.fillMaxWidth()) {
-        if (isReplying && replyMessage != null) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                val sender = if (replyMessage.sender?.id == authorMe) "You" else replyMessage.sender?.name.orEmpty()
-                Text("$sender: ${replyMessage.message?.value.orEmpty()}", Modifier.weight(1f).padding(8.dp), maxLines = 1)
-                IconButton(onClick = onCancelReply) { Icon(Icons.Default.Close, contentDescription = null) }
-            }
-        }
+        val sender = if (replyMessage?.sender?.id == authorMe) "You" else replyMessage?.sender?.name.orEmpty()
+        replyPreview(Modifier, isReplying && replyMessage != null, sender, replyMessage, onCancelReply)
         Row(verticalAlignment = Alignment.CenterVertically) {
-            if (showGameChallenge) {
-                IconButton(onClick = onGameChallengeClicked) { Icon(Icons.Default.PlayArrow, contentDescription = null) }
-            }
-            IconButton(onClick = { gallery.launch("image/*") }, modifier = Modifier.semantics { contentDescription = "gallery" }) {
-                Icon(Icons.Default.Image, contentDescription = null)
-            }
-            TextField(
-                value = text.value,
-                onValueChange = { text.value = it },
-                modifier = Modifier.weight(1f).semantics { contentDescription = "message input" }
-            )
-            IconButton(
-                onClick = {
-                    if (text.value.isNotBlank()) {
-                        onMessageSent(text.value)
-                        text.value = ""
-                        resetScroll()
-                    }
-                },
-                modifier = Modifier.semantics { contentDescription = "send" }
-            ) { Icon(Icons.Default.Send, contentDescription = null) }
+            if (showGameChallenge) IconButton(onGameChallengeClicked, content = composableAs(PickerComposables2.gameChallengeIcon))
+            chatTextField(onValueChange = composableAs(TextFieldStateUpdater(text)), value = text.value, keyboardShown = mode.value == PickerMode.NONE && focused.value,
+                onFocusChanged = composableAs(ToggleCallback(resetScroll, mode, focused)), focusState = focused.value)
         }
+        mediaTypeTabs(composableAs(ModeStateUpdater(mode)), text.value.text.isNotBlank(), composableAs(ClearTextAction(onMessageSent, close, resetScroll, text)), mode.value)
+        pickerSheet(mode.value != PickerMode.NONE, mode.value, close, composableAs(TextEditAction(text)), close, composableAs(picked))
     }
 }

@@ -40,7 +40,7 @@ import server.LocalServers
 /**
  * The Compose conversation screen as the app reaches it: a tap on a room of the chat list opens
  * ConversationActivity, which shows the room's messages from the server and sends what is typed and
- * an image picked from the gallery (uploaded, then sent with its stored path).
+ * an image picked from the gallery of the picker's media tab (uploaded, then sent with its stored path).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -76,6 +76,8 @@ class ConversationActivityTest {
 
         val photo = File(chat.cacheDir, "photo.jpg")
         photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        node(chat, "media").config[SemanticsActions.OnClick].action!!()
+        session.until { nodes(chat).any { "gallery" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
         node(chat, "gallery").config[SemanticsActions.OnClick].action!!()
         val pick = shadowOf(chat).nextStartedActivityForResult
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
