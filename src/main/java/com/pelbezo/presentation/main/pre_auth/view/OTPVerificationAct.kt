@@ -21,6 +21,7 @@ import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthProvider
 import com.pelbezo.R
 import com.pelbezo.core.model.LoginModel
+import com.pelbezo.core.model.OTPModel
 import com.pelbezo.core.model.VerifyOTPModel
 import com.pelbezo.presentation.dashboard.view.DashboardAct
 import com.pelbezo.presentation.entrymodule.view.SignUpAct
@@ -188,6 +189,9 @@ class OTPVerificationAct : OtpBaseAct<OtpBase, SignUpVM>() {
                             }
                         }
                     }
+
+                    // A resend answers with a new custom_id: the code it sent is checked against that.
+                    is OTPModel -> customId = data.data?.customerID
                 }
 
                 // Runs for every success payload, including model types not matched above.

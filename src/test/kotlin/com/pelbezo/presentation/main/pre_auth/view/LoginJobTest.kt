@@ -7,12 +7,15 @@ import com.pelbezo.App
 import com.pelbezo.AppStart
 import com.pelbezo.presentation.entrymodule.view.SignUpAct
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServers
+import java.time.Duration
 
 /**
  * The phone sign-in from the app's start (language already chosen): LoginAct asks the stand-in
@@ -36,7 +39,7 @@ class LoginJobTest {
         return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
     }
 
-    /** The number asks for an OTP, OTPVerificationAct checks the SMS code; a number without an account goes on to sign-up. */
+    /** The number asks for an OTP, a resend replaces it, OTPVerificationAct checks the SMS code; a number without an account goes on to sign-up. */
     @Test
     fun aNewNumberGetsItsOtpVerifiedAndGoesOnToSignUp() {
         val login = startLogin()
@@ -45,6 +48,16 @@ class LoginJobTest {
         idle()
 
         val otp = next(OTPVerificationAct::class.java)
+        // After the minute's countdown the user asks for a new code: only the code of that SMS counts.
+        val first = LocalServers.state().lastOtpSentTo("9876543210")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(otp.binding.thirdText.isEnabled)
+        otp.binding.thirdText.performClick()
+        idle()
+        otp.binding.pinView.setText(first)
+        otp.binding.signUpButton.performClick()
+        idle()
+        assertNull(shadowOf(app).nextStartedActivity)
         otp.binding.pinView.setText(LocalServers.state().lastOtpSentTo("9876543210"))
         otp.binding.signUpButton.performClick()
         idle()
