@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.ButtonInputBinding
 import app.preauth.ProfileRequestCallback
+import com.facebook.FacebookActivity
 import com.pelbezo.App
 import com.pelbezo.AppStart
 import com.pelbezo.R
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** LoginAct's Facebook sign-in once the SDK hands over a profile (id and name) without an e-mail address. */
+/** LoginAct's Facebook sign-in: its button opens Facebook's login screen; then the SDK hands over a profile (id and name) without an e-mail address. */
 @RunWith(RobolectricTestRunner::class)
 class FacebookEmailPromptTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -30,6 +31,8 @@ class FacebookEmailPromptTest {
     fun theFacebookEmailPromptTakesOnlyAValidAddress() {
         app.prefs.setLanguage("en")
         val login = AppStart.follow(AppStart.launcherIntent(), max = 2).last() as LoginAct
+        login.binding.backImage.performClick()
+        assertEquals(FacebookActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         ProfileRequestCallback(login).onCompleted(JSONObject("""{"id":"f-7","name":"Asha Rao"}"""), null)
         val dialog = ShadowDialog.getLatestDialog()
         val sheet = DataBindingUtil.getBinding<ButtonInputBinding>(dialog.findViewById<View>(R.id.ed_email_layout)!!.parent as View)!!
