@@ -84,6 +84,14 @@ public final class RestStandIn extends Dispatcher {
                 phoneAuth.add("android", android);
                 JsonObject data = new JsonObject();
                 data.add("phone_auth_type", phoneAuth);
+                // The site's pages that the app links to, on this server.
+                JsonObject links = new JsonObject();
+                for (String page : new String[]{"terms", "about", "privacy", "community_safety", "safety_tips"}) {
+                    JsonObject en = new JsonObject();
+                    en.addProperty("en", baseUrl + "pages/" + page);
+                    links.add(page, en);
+                }
+                data.add("links", links);
                 return ok(data, meta("App status"));
             }
             case "api/v1/get/countries": {

@@ -42,9 +42,20 @@ class AppStart {
                 val type = Class.forName(intent.component!!.className) as Class<Activity>
                 screens += Robolectric.buildActivity(type, intent).setup().get()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+                // The launcher asks the server for the app status, then opens the next screen and closes.
+                if (type.name == launcherIntent().component!!.className) waitUntil { screens.last().isFinishing }
                 intent = shadowOf(app).nextStartedActivity
             }
             return screens
+        }
+
+        /** Runs the main looper while the stand-in servers answer, until [done] (at most 30 s). */
+        fun waitUntil(done: () -> Boolean) {
+            val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+            while (!done() && System.nanoTime() < end) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
         }
 
         fun describe(activity: Activity): String {

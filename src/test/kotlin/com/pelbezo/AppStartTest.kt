@@ -28,8 +28,9 @@ class AppStartTest {
     @Suppress("UNCHECKED_CAST")
     private fun screens(): List<Class<*>> {
         val launcher = AppStart.launcherIntent()
-        Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup()
+        val splash = Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        AppStart.waitUntil { splash.isFinishing }
         val next = shadowOf(ApplicationProvider.getApplicationContext<App>()).nextStartedActivity
         return listOf(Class.forName(launcher.component!!.className), Class.forName(next.component!!.className))
     }

@@ -3,6 +3,7 @@ package com.pelbezo.presentation.entrymodule.view
 import android.text.Spanned
 import androidx.test.core.app.ApplicationProvider
 import app.preauth.TermsClickSpan
+import app.sdk.ApiServer
 import com.pelbezo.App
 import com.pelbezo.AppStart
 import com.pelbezo.R
@@ -14,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The terms link under the login form opens the terms of use page. */
+/** The terms link under the login form opens the terms of use page at the address the server's app status gives. */
 @RunWith(RobolectricTestRunner::class)
 class TermsOfUseActTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -30,5 +31,7 @@ class TermsOfUseActTest {
         assertEquals(TermsOfUseAct::class.java.name, intent.component!!.className)
         val terms = Robolectric.buildActivity(TermsOfUseAct::class.java, intent).setup().get()
         assertEquals(login.getString(R.string.txt_terms_of_use), terms.binding.title.text.toString())
+        // The link comes from the app status that the launcher fetched from the server.
+        assertEquals(ApiServer.url + "pages/terms", shadowOf(terms.binding.webView).lastLoadedUrl)
     }
 }

@@ -2,6 +2,7 @@ package com.pelbezo.presentation.main.pre_auth.view
 
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import api.AppStatusApi
 import app.databinding.SimpleBinding
 import app.preauth.FcmTokenListener
 import app.preauth.SplashBaseAct
@@ -16,8 +17,8 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 
 /**
- * The launcher: registers the FCM token for incoming calls, then opens the next screen and
- * closes itself.
+ * The launcher: registers the FCM token for incoming calls, fetches the app status, then opens the
+ * next screen and closes itself.
  */
 class SplashAct : SplashBaseAct<SimpleBinding, SplashVm>() {
 
@@ -44,7 +45,19 @@ class SplashAct : SplashBaseAct<SimpleBinding, SplashVm>() {
             }
         }
         FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener(this))
-        startTimer()
+        lifecycleScope.launch {
+            fetchAppStatus()
+            startTimer()
+        }
+    }
+
+    /**
+     * The app status (the pages' links, the sign-in switches) is asked for on every start and stored
+     * where the screens read it (prefs.appData); without an answer the stored one stays.
+     */
+    private suspend fun fetchAppStatus() {
+        val api = viewModel.interactor.appStatusInteractor.repository.tag as AppStatusApi
+        runCatching { api.getAppStatus() }.getOrNull()?.data?.let { prefs.setAppData(it) }
     }
 
     @Suppress("UNCHECKED_CAST")
