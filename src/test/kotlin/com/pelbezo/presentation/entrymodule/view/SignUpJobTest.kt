@@ -79,9 +79,15 @@ class SignUpJobTest {
         name.datePicker = MaterialDatePicker.Builder.datePicker().setSelection(birth).build()
         BirthDateSelectedListener(name).onPositiveButtonClick(birth)
         name.binding.submitButton.performClick()
+        // "Cancel" stays on the page, "Confirm" goes on.
+        DataBindingUtil.findBinding<ButtonPairBinding>(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel)!!)!!
+            .primaryButton.performClick()
+        idle()
+        assertEquals(1, act.binding.pager.currentItem)
+        name.binding.submitButton.performClick()
         val sheet = ShadowDialog.getLatestDialog()
         DataBindingUtil.findBinding<ButtonPairBinding>(sheet.findViewById(R.id.btn_confirm)!!)!!
-            .primaryButton.performClick()
+            .secondaryButton.performClick()
         idle()
         assertEquals(2, act.binding.pager.currentItem)
 

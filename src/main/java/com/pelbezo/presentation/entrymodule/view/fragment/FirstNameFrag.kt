@@ -84,11 +84,11 @@ class FirstNameFrag : Hilt_FirstNameFrag<SignUpFormBinding, SignUpVM>() {
         dialog.setContentView(sheet.root)
         sheet.titleText.text = fullName
         sheet.subtitleText.text = viewModel.country.value
-        sheet.primaryButton.setOnClickListener {
+        sheet.secondaryButton.setOnClickListener {
             dialog.dismiss()
             (requireActivity() as SignUpAct).moveToNextPage()
         }
-        sheet.secondaryButton.setOnClickListener { dialog.dismiss() }
+        sheet.primaryButton.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
 
