@@ -51,6 +51,7 @@ class ActPhotoGuide : BasePhotoGuideActivity<ImageListBinding, SignUpVM>() {
             binding.gallery, BindingListAdapter(
                 R.layout.row_photo_guide,
                 doItems,
+                variableId = 33,
                 clickHandler = GenderSelectHandler.INSTANCE as (View, GenderSelection, Int) -> Unit
             )
         )
@@ -103,6 +104,7 @@ class ActPhotoGuide : BasePhotoGuideActivity<ImageListBinding, SignUpVM>() {
             binding.reactions, BindingListAdapter(
                 R.layout.row_photo_guide,
                 dontItems,
+                variableId = 33,
                 clickHandler = GenderTapHandler.INSTANCE as (View, GenderSelection, Int) -> Unit
             )
         )

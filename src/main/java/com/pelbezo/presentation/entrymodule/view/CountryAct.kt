@@ -74,6 +74,7 @@ class CountryAct : BaseCountryActivity<SignUpFormBinding2, SignUpVM>() {
         countriesAdapter = BindingListAdapter(
             R.layout.raw_country,
             ArrayList(),
+            variableId = 33,
             clickHandler = CountryItemClickHandler(this) as (View, CountriesModel.DataItem, Int) -> Unit
         )
         binding.recyclerView.setAdapter(countriesAdapter)
