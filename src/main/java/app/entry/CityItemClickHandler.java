@@ -2,7 +2,7 @@ package app.entry;
 
 import android.content.Intent;
 
-import com.pelbezo.core.model.LocationModel;
+import com.pelbezo.core.model.FilterLocationDataItem;
 import com.pelbezo.presentation.entrymodule.view.fragment.CityAct;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class CityItemClickHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object v, Object item, Object index) {
-        LocationModel.LocationDataItem cityItem = (LocationModel.LocationDataItem) item;
+        FilterLocationDataItem cityItem = (FilterLocationDataItem) item;
         cityItem.setFlag(!cityItem.getFlag());
         Intent resultIntent = new Intent();
         resultIntent.putExtra("com.yudiz.city_name", cityItem.getName());

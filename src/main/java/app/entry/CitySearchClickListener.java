@@ -6,7 +6,7 @@ import android.view.View;
 import app.databinding.SignUpBinding7;
 import app.list.BindingListAdapter;
 
-import com.pelbezo.core.model.LocationModel;
+import com.pelbezo.core.model.FilterLocationDataItem;
 import com.pelbezo.presentation.entrymodule.view.fragment.CityAct;
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
 
@@ -29,7 +29,7 @@ public final class CitySearchClickListener implements View.OnClickListener {
             // The field text is passed to the view model, then the adapter is refreshed with the
             // view model's locations.
             act.getViewModel().requestOtp(String.valueOf(((SignUpBinding7) act.getBinding()).inputField.getText()), 0, 15, "", null, null);
-            BindingListAdapter<LocationModel.LocationDataItem> cityNameAdapter = act.cityNameAdapter;
+            BindingListAdapter<FilterLocationDataItem> cityNameAdapter = act.cityNameAdapter;
             if (cityNameAdapter != null) {
                 cityNameAdapter.updateItems(-1, act.getViewModel().getLocations(), true);
             } else {

@@ -3,6 +3,7 @@ package com.pelbezo.presentation.entrymodule.vm
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.pelbezo.core.model.CountriesModel
+import com.pelbezo.core.model.FilterLocationDataItem
 import com.pelbezo.core.model.LocationModel
 import com.pelbezo.presentation.base.BaseVM
 import app.di.Interactors
@@ -58,7 +59,7 @@ class SignUpVM(val interactor: Interactors) : BaseVM() {
 
     val isSubmitEnabled = ObservableField(false)
 
-    val locations = ArrayList<LocationModel.LocationDataItem>()
+    val locations = ArrayList<FilterLocationDataItem>()
     val isLocationEnabled = ObservableField(true)
     private val _locations = MutableLiveData<MutableList<LocationModel.LocationDataItem>>()
     val latitude = MutableLiveData("")

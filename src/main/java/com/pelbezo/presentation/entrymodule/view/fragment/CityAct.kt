@@ -3,8 +3,8 @@ package com.pelbezo.presentation.entrymodule.view.fragment
 import android.view.View
 import androidx.activity.viewModels
 import com.pelbezo.R
-import com.pelbezo.core.model.LocationModel
-import com.pelbezo.core.model.LocationModel.LocationDataItem
+import com.pelbezo.core.model.FilterLocationDataItem
+import com.pelbezo.core.model.FilteredLocationModel
 import com.pelbezo.presentation.entrymodule.vm.SignUpVM
 import app.databinding.SignUpBinding7
 import app.entry.CityItemClickHandler
@@ -17,22 +17,22 @@ import state.UiState
 
 class CityAct : SurfaceReleaseCallback<SignUpBinding7, SignUpVM>() {
 
-    lateinit var cityNameAdapter: BindingListAdapter<LocationDataItem>
+    lateinit var cityNameAdapter: BindingListAdapter<FilterLocationDataItem>
 
     override fun needsLoadingState(): Boolean = true
     override val viewModel: SignUpVM by viewModels()
     val searchText: String = ""
     var selectedCityId: String = ""
-    var selectedCityIds: MutableList<LocationDataItem> = arrayListOf()
+    var selectedCityIds: MutableList<FilterLocationDataItem> = arrayListOf()
     override fun onUiState(uiState: UiState) {
         when (uiState) {
             is UiState.Success -> {
-                val locationResponse = uiState.data as? LocationModel
+                val locationResponse = uiState.data as? FilteredLocationModel
                 if (locationResponse != null) {
                     // Cleared before refilling so a repeated Success state replaces the list
                     // instead of appending duplicates.
                     viewModel.locations.clear()
-                    locationResponse.xLanguage.data?.forEach {
+                    locationResponse.data?.filterNotNull()?.forEach {
                         viewModel.locations.add(it)
                     }
                     // Flag the item that matches the selected city
@@ -64,8 +64,8 @@ class CityAct : SurfaceReleaseCallback<SignUpBinding7, SignUpVM>() {
 
     override fun init() {
 
-        val cityIdArray: MutableList<LocationDataItem>? =
-            intent.getSerializableExtra("com.yudiz.city_id") as? MutableList<LocationDataItem>
+        val cityIdArray: MutableList<FilterLocationDataItem>? =
+            intent.getSerializableExtra("com.yudiz.city_id") as? MutableList<FilterLocationDataItem>
 
         // toMutableList makes a separate copy; a missing or mismatched extra gives an empty list.
         selectedCityIds = cityIdArray.orEmpty().toMutableList()
@@ -80,7 +80,8 @@ class CityAct : SurfaceReleaseCallback<SignUpBinding7, SignUpVM>() {
 
         // Must be assigned before any state update or refresh, since the lateinit adapter is read
         // there.
-        cityNameAdapter = BindingListAdapter(R.layout.raw_location, arrayListOf(), clickHandler = CityItemClickHandler(this) as (View, LocationDataItem, Int) -> Unit)
+        // 12 is raw_location's filterLocation variable.
+        cityNameAdapter = BindingListAdapter(R.layout.raw_location, arrayListOf(), variableId = 12, clickHandler = CityItemClickHandler(this) as (View, FilterLocationDataItem, Int) -> Unit)
         binding.list.adapter = cityNameAdapter
 
 
