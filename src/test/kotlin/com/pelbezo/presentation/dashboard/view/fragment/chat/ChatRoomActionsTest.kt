@@ -24,7 +24,8 @@ import server.LocalServers
 
 /**
  * The chat screen's room actions reach the server: vanish mode (and a message sent in it vanishes),
- * clear history from the options menu, and unmatch, which closes the chat. (Block: ChatActivityTest.)
+ * clear history from the options menu (its items and the dialog's buttons read as plain words), and
+ * unmatch, which closes the chat. (Block: ChatActivityTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomActionsTest {
@@ -56,8 +57,14 @@ class ChatRoomActionsTest {
         assertEquals(true, activity.viewModel.pendingMessages[0]?.isVanished)
         assertEquals(true, history().messageData?.single()?.isVanished)
 
+        activity.binding.ivChatOption.performClick()
+        val options = ShadowPopupMenu.getLatestPopupMenu().menu
+        assertEquals(listOf("Unmatch", "Clear chat history", "Block"), (0 until options.size()).map { options.getItem(it).title.toString() })
         menu(R.id.menu_clear_chat)
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).apply {
+            assertEquals("Cancel", getActionButton(WhichButton.NEGATIVE).text.toString())
+            getActionButton(WhichButton.POSITIVE).performClick()
+        }
         session.until { history().messageData?.isEmpty() == true && activity.viewModel.pendingMessages.isEmpty() }
         assertEquals(0, history().messageData?.size)
         assertTrue(activity.viewModel.pendingMessages.isEmpty())
