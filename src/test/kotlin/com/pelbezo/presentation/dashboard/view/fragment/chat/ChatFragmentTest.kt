@@ -2,12 +2,15 @@ package com.pelbezo.presentation.dashboard.view.fragment.chat
 
 import androidx.databinding.DataBindingUtil
 import app.databinding.RawChatsListBinding
+import app.databinding.MatchItemBinding
 import app.databinding.rcvChats
+import app.databinding.rcvNewMatches
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelbezo.AppStart
 import com.pelbezo.R
 import com.pelbezo.core.model.GetChatRoom
 import com.pelbezo.presentation.dashboard.view.DashboardAct
+import com.pelbezo.presentation.dashboard.view.ProfileActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +23,8 @@ import server.LocalServers
 
 /**
  * The dashboard's chat tab as the app starts it: it lists the rooms the server returns, a message
- * the other user sends moves its room up with the text and an unread count, and a tap opens the chat.
+ * the other user sends moves its room up with the text and an unread count, and a tap opens the chat;
+ * a tap on a new match in the strip above opens that member's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -29,7 +33,7 @@ class ChatFragmentTest {
     fun tearDown() = LocalServers.stop()
 
     @Test
-    fun theChatTabListsTheRoomsFollowsNewMessagesAndOpensTheChat() {
+    fun theChatTabListsTheRoomsFollowsNewMessagesAndOpensTheChatAndTheNewMatch() {
         val session = ChatSession()
         val dashboard = AppStart.follow(AppStart.launcherIntent(), max = 2).last() as DashboardAct
         dashboard.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.menu_chat
@@ -49,5 +53,12 @@ class ChatFragmentTest {
         val opened = shadowOf(dashboard).nextStartedActivity
         assertEquals(ConversationActivity::class.java.name, opened.component?.className)
         assertEquals(session.room.id, (opened.getSerializableExtra("1") as GetChatRoom.Data).id)
+
+        val strip = dashboard.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single().binding.rcvNewMatches
+        session.until(clock = false) { strip.adapter!!.itemCount == 1 }
+        DataBindingUtil.getBinding<MatchItemBinding>(strip.findViewHolderForAdapterPosition(0)!!.itemView)!!.imageView.performClick()
+        val profile = shadowOf(dashboard).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, profile.component?.className)
+        assertEquals(session.bo, profile.getStringExtra("com.yudiz.matches_from_chat"))
     }
 }
