@@ -7,6 +7,7 @@ import android.os.Bundle
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import com.pelbezo.presentation.main.pre_auth.view.OTPVerificationAct
 import com.pelbezo.presentation.profile.view.verify.VerifyOtpAct
 
 class OtpSmsReceiver(private val activity: VerifyOtpAct): BroadcastReceiver() {
@@ -22,10 +23,11 @@ class OtpSmsReceiver(private val activity: VerifyOtpAct): BroadcastReceiver() {
                 CommonStatusCodes.SUCCESS -> {
                     // Get SMS message contents
                     val message =
-                        extras.get(SmsRetriever.EXTRA_SMS_MESSAGE) as String
-                    // The whole message goes into otpText, then its first six characters fill
+                        OTPVerificationAct.extractOtp(extras.get(SmsRetriever.EXTRA_SMS_MESSAGE) as String) ?: return
+                    // The code is taken out of the SMS as on the login OTP screen, and a message
+                    // without one leaves the fields untouched. The code goes into otpText, then its six digits fill
                     // digit1 to digit6, one each. For example, "123456" puts "1" in digit1 and "6"
-                    // in digit6. A message shorter than six characters makes get throw.
+                    // in digit6.
                     activity.binding.bioEdit.setText(message)
                     activity.binding.nameText.setText(message.toCharArray().get(0).toString())
                     activity.binding.emailText.setText(message.toCharArray().get(1).toString())

@@ -1,7 +1,11 @@
 package com.pelbezo.presentation.profile.view.verify
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
 import com.pelbezo.R
 import com.pelbezo.presentation.profile.view.ProfileSession
@@ -21,7 +25,7 @@ import server.profileOf
  * The verification steps: the centre shows each status the server reports (the number is
  * verified by the sign-up OTP); the e-mail step takes only a well-formed address, sends it and,
  * back in the centre, the e-mail is under review; the number step takes ten digits, and the OTP
- * screen saves the number once the SMS code checks out.
+ * screen takes the code out of the retrieved SMS and saves the number once it checks out.
  */
 @RunWith(RobolectricTestRunner::class)
 class VerifactionActTest {
@@ -64,7 +68,11 @@ class VerifactionActTest {
         FirebaseAuth.getInstance().firebaseAuthSettings.setAutoRetrievedSmsCodeForPhoneNumber("+919876543210", "123456")
         number.binding.button.performClick()
         val otp = session.next(VerifyOtpAct::class.java)
-        otp.binding.bioEdit.setText("123456")
+        // The SMS Retriever hands the whole SMS over; the screen fills its boxes with the code in it.
+        otp.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your Pelbezo code is 123456. Do not share it. FA+9qCX9VSu"))
+        session.idle()
+        assertEquals("123456", otp.binding.bioEdit.text.toString())
         otp.binding.primaryButton.performClick()
         session.idle()
         assertEquals("9876543210", LocalServers.state().profileOf(session.userId).getAsJsonObject("contact").get("number").asString)
