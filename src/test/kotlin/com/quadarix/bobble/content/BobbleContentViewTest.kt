@@ -1,57 +1,51 @@
 package com.quadarix.bobble.content
 
-import android.content.Intent
+import android.graphics.Bitmap
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.entry.datasource.LoginDataSource
-import app.network.AuthInterceptor
 import app.sdk.ApiServer
 import app.sdk.SdkConfig
-import app.ui3.NetworkUtil
-import com.google.gson.Gson
 import com.pelbezo.App
 import com.pelbezo.R
-import com.pelbezo.data.api.service.DashboardService
-import com.pelbezo.data.api.service.EntryModuleService
-import com.pelbezo.data.api.service.ChatService
-import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity
+import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatSession
 import com.quadarix.bobblesdk.content.model.db.ContentEventParams
 import com.quadarix.bobblesdk.content.model.db.RecentStickersModel
 import com.quadarix.bobblesdk.content.model.pojo.RecentSticker
 import com.quadarix.bobblesdk.content.room.ContentRoomDB
 import com.quadarix.bobblesdk.content.sdk.BobbleStaticContentSDK
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
+import com.quadarix.bobblesdk.cre_ui.presentation.ui.viewholder.ContentViewHolder
 import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem
 import com.quadarix.bobblesdk.vertical_scrolling.sdk.BaseCategoryAdapter
-import dashboard.datasource.ChatDataSource
-import dashboard.datasource.DashboardDataSource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import datastore.DataStoreHolder
 import network.NetworkUtils
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import panel.OPTION_STICKER
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import server.LocalServers
 import java.io.File
+import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * The chat's sticker panel from the app's start: App starts the SDK with its handlers, and the
- * panel that the chat's sticker option opens lists the stickers shared before (Recent).
+ * The chat's sticker panel from the app's start: App starts the SDK with its handlers, the panel
+ * that the chat's sticker option opens lists the stickers shared before (Recent), and a sticker
+ * tapped there reaches the other member's chat.
  */
 // A screen tall enough for the chat's plain layout, which stacks every view of the screen's binding.
 @RunWith(RobolectricTestRunner::class)
@@ -61,36 +55,15 @@ class BobbleContentViewTest {
     fun tearDown() = LocalServers.stop()
 
     @Test
-    fun theStickerOptionOfTheChatOpensThePanelWithTheRecentStickers() {
+    fun theStickerOptionOfTheChatOpensThePanelWithTheRecentStickersAndATapSendsOne() {
         val app = ApplicationProvider.getApplicationContext<App>()
         assertNotNull(BobbleCoreSDK.getModule(BobbleStaticContentSDK::class.java))
         assertTrue(SdkConfig.initialisedModules.isNotEmpty())
-        val prefs = app.prefs
-        val retrofit = Retrofit.Builder().baseUrl(ApiServer.url).addConverterFactory(GsonConverterFactory.create(Gson()))
-            .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs)).build()).build()
-        val network = NetworkUtil(app)
-        val entry = LoginDataSource(retrofit.create(EntryModuleService::class.java)).apply { networkUtil = network }
-        val dashboard = DashboardDataSource(retrofit.create(DashboardService::class.java)).apply { networkUtil = network }
-        val chat = ChatDataSource(retrofit.create(ChatService::class.java)).apply { networkUtil = network }
-        fun signUp(number: String, name: String) = runBlocking {
-            prefs.setAuthToken(null)
-            val customId = entry.sendOTP(number).data?.customerID!!
-            entry.verifyOTP(customId, LocalServers.state().lastOtpSentTo(number))
-            val login = entry.registerUser(null, name, "Test", "+91", number, null, "2000-01-01", "female", null, "Pune",
-                null, null, "en", null, null, null, null, "normal", "0", "android", "1.0").loginData
-            prefs.setAuthToken(login.meta?.authToken)
-            prefs.setLoginResponse(login)
-            login.data?.id!!
-        }
-        // two users who like each other get a chat room
-        val ana = signUp("9000000201", "Ana")
-        val bo = signUp("9000000202", "Bo")
-        runBlocking { dashboard.addNewLike(ana) }
-        val login = runBlocking { entry.login("9000000201", entry.genChecksum("9000000201").data?.checksum!!).loginData }
-        prefs.setAuthToken(login.meta?.authToken)
-        prefs.setLoginResponse(login)
-        runBlocking { dashboard.addNewLike(bo) }
-        val room = runBlocking { chat.getChatRooms(0, 20, null).data?.single()!! }
+        // two users who like each other get a chat room; Bo's phone is in it
+        val session = ChatSession()
+        val bo = session.boSocket()
+        val received = ArrayBlockingQueue<JSONObject>(4)
+        bo.on("receive-message") { args -> received.add(args[0] as JSONObject) }
         // the SDK's user config sync (the panel and the SDK's periodic work run it) brings the panel's settings
         val settings = runBlocking {
             NetworkUtils.syncData(app, true)
@@ -98,13 +71,14 @@ class BobbleContentViewTest {
         }
         assertEquals(setOf("sticker"), settings.categoryModeSettings.contentTypes)
         // a sticker shared before
-        val shared = File(app.filesDir, "shared-41.png").apply { writeBytes(ByteArray(8)) }
+        val shared = File(app.filesDir, "shared-41.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
         runBlocking {
             ContentRoomDB.InstanceProvider.getInstance().getContentDao().insert(RecentStickersModel(41, shared.path, ContentEventParams()))
         }
 
-        val activity = Robolectric.buildActivity(ChatActivity::class.java, Intent(app, ChatActivity::class.java).putExtra("1", room))
-            .setup().get()
+        val activity = session.openChat()
         activity.onPanelOptionSelected(OPTION_STICKER)
 
         val panel = activity.binding.bobbleView
@@ -121,5 +95,17 @@ class BobbleContentViewTest {
             Thread.sleep(20)
         }
         assertEquals(listOf(shared.path), shown().map { it.localPath })
+
+        // a tap on it sends it to Bo as an image message, uploaded to the URL the server handed out
+        val adapter = list.adapter as BaseCategoryAdapter<*>
+        val position = (0 until adapter.itemCount).first { (adapter.getItem(it) as? ListItem.LoadedItem)?.data is RecentSticker }
+        val sticker = (list.findViewHolderForAdapterPosition(position) as ContentViewHolder).binding.contentView
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) sticker.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        session.until { received.isNotEmpty() }
+        val message = received.poll(10, TimeUnit.SECONDS)!!.getJSONObject("message")
+        assertEquals("file", message.getString("type"))
+        assertEquals("bobble", message.getJSONObject("other").getString("type"))
+        val upload = OkHttpClient().newCall(Request.Builder().url(ApiServer.url + message.getJSONObject("other").getString("path")).build()).execute()
+        assertEquals(shared.readBytes().toList(), upload.use { it.body!!.bytes().toList() })
     }
 }

@@ -698,6 +698,16 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
         viewModel.isBlocked.set(viewModel.chatRoomData?.isBlocked)
         binding.bobbleView.visibility = View.GONE
         binding.bobbleStickerClose.visibility = View.GONE
+        // A sticker picked in the panel takes a picked image's way (a media URL, the upload, then
+        // sendMessage as IMAGE): its copy is the captured file that the media-url answer uploads.
+        binding.bobbleView.setShareListener { uri ->
+            val sticker = File(cacheDir, uri.lastPathSegment.orEmpty())
+            contentResolver.openInputStream(uri)?.use { input -> sticker.outputStream().use { input.copyTo(it) } }
+            viewModel.capturedFile.value = sticker
+            mediaUrl = ImageLoaderUtils.getFileExtension(sticker.path)
+            val vm = viewModel
+            vm.launchRequest { GenerateMediaUrl(vm, fileName = mediaUrl, mimeType = contentResolver.getType(uri).orEmpty(), fileSize = "chat")() }
+        }
 
         val b = intent.getBundleExtra("notification_intent")
         val imageModerationBundle = intent.getBundleExtra("image-moderation-chat")
