@@ -1,5 +1,6 @@
-// Stand-in for com.twilio:voice-android (not served): Voice. No Twilio service is reachable, so
-// registration fails; connect() hands back a Call that rings and is answered at once, with no
+// Stand-in for com.twilio:voice-android (not served): Voice. No Twilio service is reachable:
+// register() accepts a non-empty access token with a non-empty FCM token and refuses either empty,
+// as the service would; connect() hands back a Call that rings and is answered at once, with no
 // audio behind it (see Call); a test drives an incoming call by handing handleMessage
 // (through the app's FirebaseMessagingService) a data message of this stand-in's own form:
 // twi_message_type = twilio.voice.call or twilio.voice.cancel, twi_call_sid, and twi_params
@@ -20,8 +21,14 @@ public final class Voice {
 
     public static void register(String accessToken, RegistrationChannel channel, String fcmToken,
             RegistrationListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onError(
-                new RegistrationException(20101, "Twilio Voice is not reachable here"), accessToken, fcmToken));
+        Handler main = new Handler(Looper.getMainLooper());
+        if (accessToken == null || accessToken.isEmpty()) {
+            main.post(() -> listener.onError(new RegistrationException(20101, "Invalid Access Token"), accessToken, fcmToken));
+        } else if (fcmToken == null || fcmToken.isEmpty()) {
+            main.post(() -> listener.onError(new RegistrationException(31301, "Registration failed: no FCM token"), accessToken, fcmToken));
+        } else {
+            main.post(() -> listener.onRegistered(accessToken, fcmToken));
+        }
     }
 
     public static Call connect(Context context, ConnectOptions options, Call.Listener listener) {

@@ -324,6 +324,21 @@ class DashboardVM(
            launch(block = UserListFlow(this, limit, page))
         }
 
+        private val voiceCalls = voiceCallInteractor
+
+        /**
+         * The signed-in member's call access token, from the route the call screen uses: the home
+         * feed stores it (pref "8") and registers this device for incoming calls with it.
+         */
+        fun getCallAccessToken(userId: String) {
+            launch {
+                apiCall {
+                    val api = voiceCalls.repository.api as ChatApi
+                    uiStates.emit(UiState.Success(api.generateCallAccessToken("", "", "", userId, 0, userId)))
+                }
+            }
+        }
+
         fun loadBanners(page: Int? = 10, limit: Int = 0) {
             launch(block = BannersFlow(this, page, limit, null))
         }

@@ -1,7 +1,12 @@
 package com.pelbezo.presentation.dashboard.view
 
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.pelbezo.App
 import com.pelbezo.R
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment
+import com.pelbezo.presentation.dashboard.view.fragment.chat.voicecall.FCMService
+import com.pelbezo.presentation.dashboard.view.fragment.chat.voicecall.IncomingCallNotificationService
 import com.pelbezo.presentation.dashboard.view.fragment.games.GameEntryFragment
 import com.pelbezo.presentation.dashboard.view.fragment.home.DashboardSession
 import com.pelbezo.presentation.dashboard.view.fragment.home.HomeFeedFrag
@@ -10,15 +15,22 @@ import com.pelbezo.presentation.dashboard.view.fragment.search.SearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
-/** The home shell from the app's start: its five pages, each bottom-navigation tab showing its own. */
+/**
+ * The home shell from the app's start: its five pages, each bottom-navigation tab showing its own;
+ * with only the login stored, the launcher's call registration is refused (no call access token yet),
+ * the dashboard fetches the token and registers, and a call push then rings.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DashboardActTest {
     private val session = DashboardSession()
 
     @Test
-    fun eachTabShowsItsPage() {
+    fun eachTabShowsItsPageAndACallPushRings() {
         session.signUp("9000000501", "Mia")
         val dashboard = session.startApp()
         assertEquals(listOf(HomeFeedFrag::class, SearchFragment::class, GameEntryFragment::class, LikeFragment::class, ChatFragment::class),
@@ -29,5 +41,16 @@ class DashboardActTest {
             session.idle()
             tab to dashboard.binding.viewPager.currentItem
         })
+
+        fun registrations() = ShadowLog.getLogsForTag("Pelbezo").map { it.msg }.filter { it.startsWith("Voice: ") }
+        for (i in 0 until 20) if (registrations().size < 2) session.idle()
+        assertEquals(listOf("Voice: registration failed Invalid Access Token", "Voice: registered"), registrations())
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val push = RemoteMessage.Builder("twilio").addData("twi_message_type", "twilio.voice.call")
+            .addData("twi_call_sid", "CA1").addData("twi_params", "display_name=Bo").build()
+        Robolectric.buildService(FCMService::class.java).create().get().onMessageReceived(push)
+        val ringing = generateSequence { shadowOf(app).nextStartedService }.last()
+        assertEquals(IncomingCallNotificationService::class.java.name, ringing.component?.className)
+        assertEquals("ACTION_INCOMING_CALL", ringing.action)
     }
 }

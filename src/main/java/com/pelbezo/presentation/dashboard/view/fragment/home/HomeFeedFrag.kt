@@ -220,6 +220,8 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
         // The reply arrives as GetViewProfileModel, which refreshes the photo and the account
         // status.
         getAppComponent()?.loginResponse?.data?.id?.let { viewModel.getViewProfile(it) }
+        // The call access token comes back as VoiceCallModel, which stores it and registers for calls.
+        getAppComponent()?.loginResponse?.data?.id?.let { viewModel.getCallAccessToken(it) }
         getAppComponent()?.securePrefs?.getBoolean("11", false)
         storedToken = getAppComponent()?.securePrefs?.getString("3", "")
 
