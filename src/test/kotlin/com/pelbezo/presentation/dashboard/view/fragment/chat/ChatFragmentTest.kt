@@ -57,8 +57,8 @@ class ChatFragmentTest {
         val strip = dashboard.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single().binding.rcvNewMatches
         session.until(clock = false) { strip.adapter!!.itemCount == 1 }
         DataBindingUtil.getBinding<MatchItemBinding>(strip.findViewHolderForAdapterPosition(0)!!.itemView)!!.imageView.performClick()
-        val profile = shadowOf(dashboard).nextStartedActivity
-        assertEquals(ProfileActivity::class.java.name, profile.component?.className)
+        // The screens the dashboard started (its location check's too), until the profile.
+        val profile = generateSequence { shadowOf(dashboard).nextStartedActivity }.first { it.component?.className == ProfileActivity::class.java.name }
         assertEquals(session.bo, profile.getStringExtra("com.yudiz.matches_from_chat"))
     }
 }
