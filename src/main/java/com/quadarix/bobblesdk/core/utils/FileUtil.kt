@@ -82,15 +82,15 @@ object FileUtil {
     }
 
     /**
-     * Creates the directory with its parents. With clean set, whatever stands at the path is
-     * deleted first, so the directory starts empty.
+     * Creates the directory with its parents. With overwrite set, a file standing at the path is
+     * deleted first; a directory there is kept with what it holds.
      */
     @JvmStatic
     @JvmOverloads
-    fun mkdirs(path: String?, clean: Boolean = false): Boolean {
+    fun mkdirs(path: String?, overwrite: Boolean = false): Boolean {
         if (path == null) return false
         val dir = File(path)
-        if (clean && dir.exists()) delete(dir)
+        if (overwrite && dir.isFile) delete(dir)
         return dir.isDirectory || dir.mkdirs()
     }
 

@@ -85,12 +85,15 @@ class EditGalleryImageTest {
         screen = cropScreen()
         screen.findViewById<View>(R.id.rotateImageView)!!.performClick()
         waitFor { screen.bitmap.width == 200 }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // a frame lays the turned photo out
         assertEquals(300, screen.bitmap.height)
         screen.findViewById<View>(R.id.nextIconView)!!.performClick()
         waitFor { screen.isFinishing }
         assertEquals(10, shadowOf(screen).resultCode)
         val crop = BitmapFactory.decodeFile(shadowOf(screen).resultIntent.data!!.path)
-        val side = 2 * app.resources.getDimension(R.dimen.cut_off_radius).toInt()
+        // the circle's radius is its cap, 35% of the screen's width, and the photo fills it
+        val side = 2 * (app.resources.displayMetrics.widthPixels * 0.35f).toInt()
         assertEquals(listOf(side, side), listOf(crop.width, crop.height))
+        assertEquals(Color.rgb(224, 172, 105), crop.getPixel(side / 2, side / 2))
     }
 }

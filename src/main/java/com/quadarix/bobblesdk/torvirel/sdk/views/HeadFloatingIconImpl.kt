@@ -28,6 +28,7 @@ import com.quadarix.bobblesdk.torvirel.database.HeadDB
 import com.quadarix.bobblesdk.torvirel.database.HeadRepository
 import com.quadarix.bobblesdk.torvirel.databinding.TorviRelTextBinding
 import com.quadarix.bobblesdk.torvirel.model.db.CombinedHeadModel
+import com.quadarix.bobblesdk.torvirel.prefrences.HeadPreferences
 import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK
 import com.quadarix.bobblesdk.torvirel.utils.HeadResourceHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -65,6 +66,7 @@ class HeadFloatingIconImpl @JvmOverloads constructor(
             this.layoutTransition = LayoutTransition()
             val headManager = BobbleHeadSDK.getHeadManager()
             val disposable = headManager.getCurrentHeadChangeListener(Gender.UNISEX.value)
+                .startWith(HeadPreferences.getLastSelectedHead())
                 .observeOn(Schedulers.io())
                 .map { headId ->
                     // Only look up the current head once the user owns at least one head
