@@ -10,8 +10,8 @@ import com.quadarix.bobblesdk.core.config.BobbleCoreConfig
 import com.quadarix.bobblesdk.core.interfaces.logger.EventBuilder
 import database.EventDatabase
 import datastore.DataStoreHolder
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import network.NetworkUtils
@@ -72,11 +72,14 @@ class AppInterfaceImplTest {
         assertEquals("/bobble/v1/users/config", request.path)
         assertEquals(context.packageName, request.getHeader("packageName"))
         assertEquals(3600L, LanguagePrefs.preferences.getLong("keyboardLanguageListApiRequestInterval", 0))
+        // the handlers store on the SDK's scope; each look reads the store afresh (a flow over it ends on the read
+        // error that DataStore gives when its file is first written during the read)
         val panelSettings = DataStoreHolder.creUiSettings
-        val stored = withTimeout(30_000) { panelSettings.dataStore.data.map { it[panelSettings.dataKey] }.first { it != null } }
-        assertEquals("""{"otfModeSettings":{}}""", stored)
+        withTimeout(30_000) { while (panelSettings.getOnce() == null) delay(20) }
+        assertEquals("""{"otfModeSettings":{}}""", panelSettings.dataStore.data.first()[panelSettings.dataKey])
         // the app's handler (CynoZoContentSdk) keeps its keys
-        assertEquals("""{"showHeadStickers":true}""", withTimeout(30_000) { DataStoreHolder.stickerSettings.flow.first { it != null } })
+        withTimeout(30_000) { while (DataStoreHolder.stickerSettings.getOnce() == null) delay(20) }
+        assertEquals("""{"showHeadStickers":true}""", DataStoreHolder.stickerSettings.getOnce())
         assertEquals("""{"position": 2}""", DataStoreHolder.bannerSettings.getOnce())
     }
 

@@ -19,7 +19,7 @@ import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.cre_ui.presentation.ui.viewholder.ContentViewHolder
 import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem
 import com.quadarix.bobblesdk.vertical_scrolling.sdk.BaseCategoryAdapter
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import datastore.DataStoreHolder
@@ -64,10 +64,14 @@ class BobbleContentViewTest {
         val bo = session.boSocket()
         val received = ArrayBlockingQueue<JSONObject>(4)
         bo.on("receive-message") { args -> received.add(args[0] as JSONObject) }
-        // the SDK's user config sync (the panel and the SDK's periodic work run it) brings the panel's settings
+        // the SDK's user config sync (the panel and the SDK's periodic work run it) brings the panel's settings:
+        // the stand-in answers before syncData returns, and ConfigInitializer stores them on the SDK's scope. Each look
+        // reads the store afresh, as the panel does: a flow over it ends on the read error that DataStore gives
+        // when its file is first written during the read.
         val settings = runBlocking {
             NetworkUtils.syncData(app, true)
-            withTimeout(30_000) { DataStoreHolder.creUiSettings.flow.first { it != null } }!!
+            withTimeout(30_000) { while (DataStoreHolder.creUiSettings.getOnce() == null) delay(20) }
+            DataStoreHolder.creUiSettings.getOnce()!!
         }
         assertEquals(setOf("sticker"), settings.categoryModeSettings.contentTypes)
         // a sticker shared before
