@@ -712,8 +712,9 @@ public final class ServerState {
                 case "remove_image":
                 case "remove_video":
                     JsonArray list = field.getKey().equals("remove_image") ? images : videos;
+                    // A photo is named by its url (the editor sends the one it shows), a video by its id.
                     for (int i = list.size() - 1; i >= 0; i--) {
-                        if (value.equals(text(list.get(i).getAsJsonObject(), "id"))) list.remove(i);
+                        if (value.equals(text(list.get(i).getAsJsonObject(), "id")) || value.equals(text(list.get(i).getAsJsonObject(), "url"))) list.remove(i);
                     }
                     break;
                 case "voice":

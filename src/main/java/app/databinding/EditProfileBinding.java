@@ -88,7 +88,7 @@ public final class EditProfileBinding extends ProfileDetailsBinding {
 
     private EditProfileBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (MaterialTextView) bindings[8], (MaterialTextView) bindings[13], (MaterialCardView) bindings[5], (MaterialCardView) bindings[14], (MaterialCardView) bindings[41], (MaterialCardView) bindings[44], (ScrollView) bindings[21], (AppCompatEditText) bindings[33], (MaterialCardView) bindings[29], (PlayerView) bindings[9], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (ShapeableImageView) bindings[11], (ShapeableImageView) bindings[12], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[30], (ProgressBar) bindings[7], (RecyclerView) bindings[23], (RecyclerView) bindings[4], (RecyclerView) bindings[16], (RecyclerView) bindings[17], (AppCompatTextView) bindings[20], (MaterialTextView) bindings[37], (MaterialTextView) bindings[35], (LinearLayout) bindings[39]);
-        this.actionText = titleText;
+        this.actionText = bioText;
         this.playerView = videoPlayer;
         this.addVideoImage = thumbnail;
         this.moreIcon = shareIcon;

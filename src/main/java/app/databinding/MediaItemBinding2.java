@@ -79,6 +79,9 @@ public final class MediaItemBinding2 extends MediaItemBinding {
             requestRebind();
         } else if (13 == variableId) {
             setClickListener((View.OnClickListener) variable);
+        } else if (42 == variableId) {
+            // The list's long-click handler goes to the image as it is.
+            this.imageView.setOnLongClickListener((View.OnLongClickListener) variable);
         } else {
             variableSet = false;
         }

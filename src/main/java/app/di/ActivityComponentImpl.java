@@ -302,6 +302,18 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     }
 
     /**
+     * Base wiring only, as for the filter screen.
+     */
+    @Override
+    public final void attach(com.pelbezo.presentation.filter.EditImageAct editImageAct) {
+        AppComponent singletonComponent = this.singletonComponent;
+        editImageAct.setPrefs(singletonComponent.prefUtil.get());
+        singletonComponent.baseActivityDependency.get();
+        editImageAct.setNetworkUtil(singletonComponent.getStorageImpl());
+        editImageAct.setGameAnalytics(provideAnalyticsHelperE());
+    }
+
+    /**
      * The view model names are plain strings, so renaming or moving one of these classes is not
      * caught at compile time. A new ViewModelComponentBuilder is made on each call from this
      * component's singleton and retained components.

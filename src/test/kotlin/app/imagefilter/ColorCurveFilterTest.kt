@@ -13,6 +13,7 @@ import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.InputStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,9 +72,13 @@ class ColorCurveFilterTest {
     }
 
     @Test
-    fun theShippedCurvesLoad() {
-        val filter = ColorCurveFilter(ApplicationProvider.getApplicationContext<Context>(), R.raw.alice)
-        assertTrue(filter.curves.size >= 4)
+    fun theShippedCurvesLoadAndChangeAPhoto() {
+        val grey = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).apply { setPixel(0, 0, Color.rgb(100, 100, 100)) }
+        for (curves in listOf(R.raw.alice, R.raw.natural)) {
+            val filter = ColorCurveFilter(ApplicationProvider.getApplicationContext<Context>(), curves)
+            assertTrue(filter.curves.size >= 4)
+            assertNotEquals(grey.getPixel(0, 0), filter.applyColorCurves(grey).getPixel(0, 0))
+        }
     }
 
     @Test

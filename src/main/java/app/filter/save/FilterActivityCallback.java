@@ -8,4 +8,6 @@ import com.pelbezo.presentation.filter.FilterActivity;
  */
 public interface FilterActivityCallback {
 	void attach(FilterActivity context);
+
+	void attach(com.pelbezo.presentation.filter.EditImageAct context);
 }

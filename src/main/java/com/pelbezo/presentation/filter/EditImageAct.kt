@@ -6,7 +6,7 @@ import android.widget.SeekBar
 import androidx.databinding.ObservableInt
 import app.databinding.ImageEditorBinding
 import com.pelbezo.R
-import com.pelbezo.presentation.base.BaseAct
+import app.filter.save.EditImageActBase
 import com.pelbezo.presentation.base.BaseVM
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
@@ -19,9 +19,7 @@ import app.filter.save.EditImageItem
 import pagination.DecorationFactory
 import pagination.addEndlessScrollController
 
-class EditImageAct : BaseAct<ImageEditorBinding, BaseVM>(
-    R.layout.activity_edit_image
-) {
+class EditImageAct : EditImageActBase<ImageEditorBinding, BaseVM>() {
 
     /**
      * Fixed slots: 0 brightness, 1 contrast, 2 saturation, 3 exposure. applyAdjustments reads them

@@ -4,6 +4,12 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.dashboard.coroutines.SetDiscovery
+import com.pelbezo.core.model.CommonModel
+import com.pelbezo.presentation.dashboard.vm.DashboardVM
+import java.text.DecimalFormat
+import kotlinx.coroutines.launch
 import com.pelbezo.R
 import com.pelbezo.core.model.CommonAgeModel
 import com.pelbezo.core.model.InterestsModel
@@ -35,6 +41,10 @@ class DiscoveryAct : DiscoveryActBase<SliderBinding, ProfileVM>() {
     }
 
     override val viewModel by viewModels<ProfileVM>()
+
+    /** Saves the settings as the Search tab does (SetDiscovery), with the city picked here. */
+    private val discoveryVM by viewModels<DashboardVM>()
+    private var cityId: String? = null
 
     override fun init() {
         // Must load before the items are built, because each item takes a colour from this array.
@@ -80,24 +90,27 @@ class DiscoveryAct : DiscoveryActBase<SliderBinding, ProfileVM>() {
         val vm = viewModel
         // The result comes back as a CommonAgeModel in onUiState.
         vm.launch { CommonAgeLoader(vm).load() }
+        lifecycleScope.launch { discoveryVM.uiStates.collect { onUiState(it) } }
     }
 
     @SuppressLint("SetTextI18n")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 102) data?.getStringExtra("com.yudiz.city_id")?.let { cityId = it }
     }
 
     override fun onClick(v: View) {
         super.onClick(v)
         if (v == binding.sliderContainer) {
-            startActivityOfTxt(SelectCityActivity::class.java)
+            startActivityForResultOfTxt(SelectCityActivity::class.java, 102)
         } else if (v == binding.maxText) {
-            // NEW_TASK with CLEAR_TOP removes any activities above an existing DashboardAct
-            // instead of stacking a new one.
-            startActivityOfTxt(
-                DashboardAct::class.java,
-                flags = listOf(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            )
+            // The ages as the range label shows them; the languages picked and the suggested
+            // interests picked go together. Once saved, the dashboard opens (onUiState).
+            val ages = binding.rangeSlider.values.map { DecimalFormat("##").format(it) }
+            val picked = (binding.items as? List<*>).orEmpty().filterIsInstance<ProfileInterstesModel.DataItem>().filter { it.isSelect }.mapNotNull { it.title }
+            discoveryVM.launch(block = SetDiscovery(discoveryVM, binding.slider.value.toInt().toString(), ages[0], ages[1],
+                prefs.loginResponse?.data?.interest.orEmpty(), cityId ?: prefs.loginResponse?.data?.location?.id.orEmpty(),
+                ArrayList(picked + viewModel.selectedInterests), 0, 0, 0, 0, null, null, null, null, 0))
         } else if (v == binding.closeIcon) {
             hideKeyboardAndFinish()
         }
@@ -114,6 +127,12 @@ class DiscoveryAct : DiscoveryActBase<SliderBinding, ProfileVM>() {
             is UiState.Success -> {
 
                 when (val payload = uiState.data) {
+                    // NEW_TASK with CLEAR_TOP removes any activities above an existing DashboardAct
+                    // instead of stacking a new one.
+                    is CommonModel -> if (payload.isSetDiscovery) startActivityOfTxt(
+                        DashboardAct::class.java,
+                        flags = listOf(Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    )
                     is InterestsModel -> {
                         // With null data the current suggestions stay as they are.
                         payload.interests.data?.let {

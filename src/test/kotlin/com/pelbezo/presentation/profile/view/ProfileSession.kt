@@ -14,7 +14,9 @@ import com.pelbezo.App
 import com.pelbezo.AppStart
 import com.pelbezo.R
 import com.pelbezo.core.model.GetViewProfileModel
+import com.pelbezo.data.api.service.DashboardService
 import com.pelbezo.data.api.service.EntryModuleService
+import dashboard.datasource.DashboardDataSource
 import com.pelbezo.data.api.service.ProfileService
 import com.pelbezo.presentation.dashboard.view.DashboardAct
 import com.pelbezo.presentation.profile.view.myprofileview.EditProfileViewFrag
@@ -102,4 +104,7 @@ class ProfileSession {
     }
 
     fun serverProfile(): GetViewProfileModel = runBlocking { profile.getViewProfile(userId) }
+
+    /** The discovery settings as the Search tab reads them back. */
+    fun serverDiscovery() = runBlocking { DashboardDataSource(retrofit.create(DashboardService::class.java)).apply { networkUtil = NetworkUtil(app) }.getDiscovery() }
 }

@@ -77,6 +77,7 @@ class InterestTabChildFrag : Hilt_InterestTabChildFrag<RefreshListBinding, Profi
         adapter = BindingListAdapter(
             layoutId = R.layout.raw_long_profile_interest,
             items = arrayListOf(),
+            variableId = 27,
             clickHandler = InterestItemClickHandler(this) as (View, DataItem, Int) -> Unit,
         )
         binding.apply {

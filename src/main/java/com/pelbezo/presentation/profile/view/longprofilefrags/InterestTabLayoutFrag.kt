@@ -12,6 +12,8 @@ import app.util2.JobLauncherFactory
 import app.util2.LaunchOnceFunction
 import com.pelbezo.core.model.ProfileInterstesModel
 import com.pelbezo.core.model.ProfileInterstesModel.DataItem
+import com.pelbezo.core.model.SetInterestModel
+import app.profile.coroutines.setInterest
 import com.pelbezo.presentation.profile.vm.ProfileVM
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
@@ -21,8 +23,9 @@ import zalvetro.InterestTabSelectedListener
 
 /**
  * Tabbed chooser of a third-level interest: one tab (an InterestTabChildFrag) per category of the
- * interest, a search box that filters the open tab, and a save button that hands the chosen items
- * back to the interest picker.
+ * interest, a search box that filters the open tab, and a save button that saves the chosen items
+ * to the profile (as ZalveTroInterestFrag does; from search, nothing is saved) and hands them back
+ * to the interest picker.
  */
 @AndroidEntryPoint
 class InterestTabLayoutFrag : Hilt_InterestTabLayoutFrag<ProfileTabsBinding, ProfileVM>() {
@@ -33,6 +36,7 @@ class InterestTabLayoutFrag : Hilt_InterestTabLayoutFrag<ProfileTabsBinding, Pro
     lateinit var debounceListener: LaunchOnceFunction
 
     private val categories = ArrayList<DataItem>()
+    private var chosen = emptyList<DataItem>()
 
     override fun hasLoadingState() = false
 
@@ -72,6 +76,7 @@ class InterestTabLayoutFrag : Hilt_InterestTabLayoutFrag<ProfileTabsBinding, Pro
 
     override fun handleState(uiState: UiState) {
         if (uiState is UiState.Success) {
+            if (uiState.data is SetInterestModel) return done()
             val model = uiState.data as? ProfileInterstesModel ?: return
             if (model.data?.resCode == 200) {
                 categories.clear()
@@ -87,12 +92,18 @@ class InterestTabLayoutFrag : Hilt_InterestTabLayoutFrag<ProfileTabsBinding, Pro
         when (v) {
             binding.formHeader.icon -> activity?.onBackPressed()
             binding.headerInclude.button -> {
-                val chosen = childFragmentManager.fragments.filterIsInstance<InterestTabChildFrag>()
+                chosen = childFragmentManager.fragments.filterIsInstance<InterestTabChildFrag>()
                     .flatMap { tab -> tab.adapter?.items.orEmpty().filter { it.isSelect } }
                     .distinctBy { it.id }
-                EventBus.getDefault().post(InterestListHolder(chosen))
-                activity?.onBackPressed()
+                if (arguments?.getBoolean("FROM_SEARCH") == true) return done()
+                val previous = (arguments?.getSerializable("LIST_DATA") as? List<*>).orEmpty().filterIsInstance<DataItem>()
+                viewModel.launch(block = { viewModel.setInterest(chosen.mapNotNull { it.id }, previous.mapNotNull { it.id }) })
             }
         }
+    }
+
+    private fun done() {
+        EventBus.getDefault().post(InterestListHolder(chosen))
+        activity?.onBackPressed()
     }
 }

@@ -75,6 +75,7 @@ class ZalveTroInterestFrag :
         binding.incTopAppBar.tvTitle.text = this.interestItemName
         interestListAdapter = BindingListAdapter(
             layoutId = R.layout.raw_long_profile_interest,
+            variableId = 27,
             clickHandler = ZalveTroInterestClickHandler(this@ZalveTroInterestFrag) as (View, DataItem, Int) -> Unit
         )
         pagingHelper = EndlessScrollController(

@@ -86,6 +86,7 @@ class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding2, ProfileVM>() {
         slugAdapter = BindingListAdapter(
             layoutId = R.layout.row_community,
             items = arrayListOf(),
+            variableId = 68,
             clickHandler = { _, item, _ ->
                 item?.let { slug ->
                     slug.isSelected = !slug.isSelected

@@ -1059,7 +1059,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                         // and imgHolders both start with it.
                         imgUrls.add(0, data.data?.profilePhoto?.let { "https://media.example/$it" })
 
-                        data.data?.media?.profileImages?.forEach { imgUrls.add(it?.url?.let { url -> "https://media.example/$url" }) }
+                        data.data?.media?.profileImages?.forEach { imgUrls.add(it?.url?.let { url -> if (url.startsWith("http")) url else "https://media.example/$url" }) }
 
                         Logger2.debug("image: mediaRes - $imgUrls")
                         Logger2.debug("image: size - ${imgUrls.size}")

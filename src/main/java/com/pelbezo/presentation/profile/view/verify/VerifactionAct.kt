@@ -425,6 +425,7 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
 
             binding.ivBack -> hideKeyboardAndFinish()
             binding.clPhoto.card -> {
+                viewModel.isVideoVerification = false
                 // Under review takes precedence over rejected. Only when neither flag is set does
                 // the photo prompt with the gender-based sample open.
                 if (viewModel.isPhotoUnderReview) {
@@ -490,6 +491,11 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                 }
             }
             binding.clMobile.card -> goTo(VerifyContactNoAct::class.java)
+            binding.clVideo.card -> {
+                // The recorded clip comes back to onActivityResult's video branch.
+                viewModel.isVideoVerification = true
+                startCapture(false)
+            }
         }
     }
 }

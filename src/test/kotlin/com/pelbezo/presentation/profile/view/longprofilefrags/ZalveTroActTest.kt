@@ -4,6 +4,9 @@ import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.InterestsBinding
+import app.databinding.ItemLocationBinding
+import app.databinding.rvInterestList
+import androidx.recyclerview.widget.RecyclerView
 import com.pelbezo.R
 import com.pelbezo.presentation.profile.view.ProfileSession
 import org.junit.After
@@ -29,10 +32,14 @@ internal fun ProfileSession.openInterestCategory(): ZalveTroAct {
 
 internal fun ZalveTroAct.shown() = supportFragmentManager.findFragmentById(R.id.my_profile_view_container)
 
+/** The name a row of an interest list shows. */
+internal fun RecyclerView.rowTitle(position: Int) =
+    DataBindingUtil.getBinding<ItemLocationBinding>(findViewHolderForAdapterPosition(position)!!.itemView)!!.titleView.text.toString()
+
 /**
  * The long-profile interests editor (no screen opens it yet, so it is started as the system
  * would, with the user's profile): the server's categories are listed, a category opens its
- * interests, and the ones picked are saved to the profile, which closes the editor.
+ * interests (each row named), and the ones picked are saved to the profile, which closes the editor.
  */
 @RunWith(RobolectricTestRunner::class)
 class ZalveTroActTest {
@@ -49,6 +56,7 @@ class ZalveTroActTest {
         val host = session.openInterestCategory()
         val list = host.shown() as ZalveTroInterestFrag
         assertEquals(listOf("Yoga", "Chess", "Cricket"), list.interestListAdapter.items.map { it.title })
+        assertEquals("Yoga", list.binding.rvInterestList.rowTitle(0))
         val pick = ZalveTroInterestClickHandler(list)
         for (i in listOf(0, 1)) pick.invoke(View(host), list.interestListAdapter.items[i], i)
         list.binding.toolbar.button.performClick()

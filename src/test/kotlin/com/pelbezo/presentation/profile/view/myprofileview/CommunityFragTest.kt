@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import server.LocalServers
 import server.profileOf
 
-/** The editor's community row opens a searchable list of the server's communities; the one picked is saved to the profile. */
+/** The editor's community row opens a searchable list of the server's communities, each row named; the one picked is saved to the profile. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityFragTest {
     @After
@@ -42,7 +42,9 @@ class CommunityFragTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         session.idle()
         assertEquals(1, community.binding.recyclerView.adapter!!.itemCount)
-        DataBindingUtil.getBinding<SlugItemBinding4>(community.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!.titleText.performClick()
+        val row = DataBindingUtil.getBinding<SlugItemBinding4>(community.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals("Marwari", row.titleText.text.toString())
+        row.titleText.performClick()
         community.binding.compilationButton.button.performClick()
         session.idle()
         assertEquals("marwari", LocalServers.state().profileOf(session.userId).getAsJsonObject("my_things").getAsJsonObject("community").get("slug").asString)

@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemSelectableBinding
 import app.databinding.LocationItemBinding
+import app.databinding.edtMyBio
 import com.pelbezo.R
 import com.pelbezo.presentation.profile.view.ProfileSession
 import org.junit.After
@@ -17,8 +18,8 @@ import server.profileOf
 
 /**
  * The editor's "more about me" rows open their pickers: the star sign row the star-sign list,
- * the drinking row the generic attribute list; each lists the server's options and saves the one
- * picked to the profile, then returns to the editor.
+ * the pets row the generic attribute list; each lists the server's options and saves the one
+ * picked to the profile, then returns to the editor. The bio card's save button saves the bio.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditorPickersTest {
@@ -36,12 +37,12 @@ class EditorPickersTest {
         LocalServers.state().profileOf(userId).getAsJsonObject("my_things").getAsJsonObject(name).get("slug").asString
 
     @Test
-    fun starSignAndDrinkingArePickedFromTheServersOptions() {
+    fun starSignAndPetsArePickedFromTheServersOptionsAndTheBioSaved() {
         val session = ProfileSession()
         LocalServers.state().addSlug("star_sign", "aries", "Aries")
         LocalServers.state().addSlug("star_sign", "taurus", "Taurus")
-        LocalServers.state().addSlug("drinking", "never", "Never")
-        LocalServers.state().addSlug("drinking", "socially", "Socially")
+        LocalServers.state().addSlug("pet", "cat", "Cat")
+        LocalServers.state().addSlug("pet", "dog", "Dog")
         val editor = session.editor()
         val host = editor.requireActivity()
         fun shown() = host.supportFragmentManager.findFragmentById(R.id.my_profile_view_container)
@@ -56,13 +57,19 @@ class EditorPickersTest {
         assertEquals("taurus", session.savedThing("star_sign"))
         assertEquals(true, shown() is EditProfileViewFrag)
 
-        (shown() as EditProfileViewFrag).binding.promptList.row(2).performClick()
+        (shown() as EditProfileViewFrag).binding.promptList.row(4).performClick()
         session.idle()
-        val drinking = shown() as SlugDataFrag
-        DataBindingUtil.getBinding<LocationItemBinding>(drinking.binding.recyclerView.row(1))!!.rootLayout.performClick()
-        drinking.binding.actionButtonBinding.button.performClick()
+        val pets = shown() as SlugDataFrag
+        DataBindingUtil.getBinding<LocationItemBinding>(pets.binding.recyclerView.row(1))!!.rootLayout.performClick()
+        pets.binding.actionButtonBinding.button.performClick()
         session.idle()
-        assertEquals("socially", session.savedThing("drinking"))
-        assertEquals(true, shown() is EditProfileViewFrag)
+        assertEquals("dog", session.savedThing("pet"))
+
+        val back = shown() as EditProfileViewFrag
+        back.binding.edtMyBio.setText("Loves hill treks")
+        assertEquals(View.VISIBLE, back.binding.tvAddMomentTxt.visibility)
+        back.binding.tvAddMomentTxt.performClick()
+        session.idle()
+        assertEquals("Loves hill treks", LocalServers.state().profileOf(session.userId).getAsJsonObject("extra").get("aboutMe").asString)
     }
 }

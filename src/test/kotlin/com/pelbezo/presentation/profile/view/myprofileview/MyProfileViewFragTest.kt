@@ -1,6 +1,11 @@
 package com.pelbezo.presentation.profile.view.myprofileview
 
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MediaItemBinding2
 import com.pelbezo.R
+import com.pelbezo.presentation.profile.view.ZoomImageAct
 import com.pelbezo.presentation.profile.view.ProfileImageTapAction
 import com.pelbezo.presentation.profile.view.ProfileSession
 import org.junit.After
@@ -15,7 +20,7 @@ import server.setMedia
 /**
  * The preview of one's own profile, opened by a tap on the hub's avatar (the tap action the hub
  * gives its Compose avatar): name and age from the server, and the profile photo first in the
- * slider, before the gallery photos.
+ * slider, before the gallery photos; a long press on a photo opens it zoomed.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileViewFragTest {
@@ -34,5 +39,14 @@ class MyProfileViewFragTest {
         val age = java.time.Period.between(java.time.LocalDate.of(1998, 1, 1), java.time.LocalDate.now()).years
         assertEquals("Asha Rao, $age", preview.binding.text4.text.toString())
         assertEquals(3, preview.binding.pager.adapter!!.itemCount)
+
+        val pager = preview.binding.pager.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val slide = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        DataBindingUtil.getBinding<MediaItemBinding2>(slide)!!.thumbnail.performLongClick()
+        val zoom = session.next(ZoomImageAct::class.java)
+        assertEquals("https://media.example/me.jpg", zoom.intent.getStringExtra("IMAGE"))
     }
 }

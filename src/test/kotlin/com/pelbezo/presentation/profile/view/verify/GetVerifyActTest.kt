@@ -25,6 +25,7 @@ import java.io.File
 /**
  * The selfie step: the centre's photo card opens the pose sheet, the camera's photo opens the
  * review screen, and submitting it sends the selfie to the server, which puts the photo under review.
+ * The video card records a clip the same way, and its review screen sends the clip.
  * Native graphics: the review screen shows the compressed photo, so the camera's file must be a real JPEG.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +35,7 @@ class GetVerifyActTest {
     fun tearDown() = LocalServers.stop()
 
     @Test
-    fun selfieReachesTheServer() {
+    fun selfieAndVideoReachTheServer() {
         val session = ProfileSession()
         shadowOf(session.app).grantPermissions(Manifest.permission.CAMERA)
         val centre = Robolectric.buildActivity(VerifactionAct::class.java).setup().get().also { session.idle() }
@@ -54,5 +55,14 @@ class GetVerifyActTest {
         val flags = LocalServers.state().profileOf(session.userId).getAsJsonObject("flags")
         assertEquals("under_review", flags.get("verified_staus").asString)
         assertEquals(true, flags.has("verification_image"))
+
+        centre.binding.fifthCard.fullFillUpRootCard.performClick()
+        val recorder = shadowOf(session.app).nextStartedActivity
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, recorder.action)
+        File(File(session.app.cacheDir, "EasyImage"), recorder.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!).writeBytes(ByteArray(64))
+        shadowOf(centre).receiveResult(recorder, Activity.RESULT_OK, null)
+        session.next(GetVerifyAct::class.java).binding.secondaryButton.performClick()
+        session.idle()
+        assertEquals(true, LocalServers.state().profileOf(session.userId).getAsJsonObject("flags").has("verification_video"))
     }
 }
