@@ -60,7 +60,7 @@ import app.databinding.DialogButtonsBinding2
 import app.databinding.DialogButtonsBinding3
 
 import app.interests.GenericListAdapter
-import app.interests.ImageListAdapter
+import app.dashboard.ProfileImageClickHandler
 import app.ui3.AutoScrollKt
 import android.os.Handler
 import android.os.Looper
@@ -987,9 +987,13 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
 
     private val autoScrollHandler = Handler(Looper.getMainLooper())
 
-    /** Shows the profile photos (main photo first) in the pager with its dots, paging every 2.5 s. */
+    /**
+     * Shows the profile photos (main photo first) in the pager with its dots, paging every 2.5 s;
+     * a tap opens the photo zoomed.
+     */
     private fun setupAutoScroll(mediaList: List<MediaItem?>) {
-        binding.viewPager.adapter = ImageListAdapter(ArrayList(mediaList.map { it?.url }))
+        binding.viewPager.adapter = BindingListAdapter(R.layout.row_slider, mediaList.toMutableList(), variableId = 45,
+            clickHandler = ProfileImageClickHandler(this) as (View, MediaItem?, Int) -> Unit)
         binding.dotsIndicator.attachTo(binding.viewPager)
         AutoScrollKt.startAutoScroll(binding.viewPager, autoScrollHandler, 2500L) { }
     }

@@ -1,6 +1,13 @@
 package com.pelbezo.presentation.dashboard.view
 
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MediaItemBinding2
 import com.pelbezo.presentation.dashboard.view.fragment.home.DashboardSession
+import com.pelbezo.presentation.profile.view.ZoomImageAct
+import server.LocalServers
+import server.edit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,8 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Another member's profile, opened from the top card of the home deck: its like reaches the stand-in
- * server and hands the liked card back to the deck (result for request 1009).
+ * Another member's profile, opened from the top card of the home deck: a tap on the photo opens it
+ * zoomed; the like reaches the stand-in server and hands the liked card back to the deck (result
+ * for request 1009).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityTest {
@@ -20,8 +28,16 @@ class ProfileActivityTest {
     fun theLikeOnAProfileReachesTheServerAndTheDeck() {
         session.signUp("9000000701", "Mia")
         val bo = session.signUp("9000000702", "Bo")
+        LocalServers.state().edit(bo, "profile_photo" to "https://media.example/bo.jpg")
         session.login("9000000701")
         val profile = session.openTopCard()
+        val pager = profile.binding.viewPager.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val photo = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        DataBindingUtil.getBinding<MediaItemBinding2>(photo)!!.thumbnail.performClick()
+        assertEquals("https://media.example/bo.jpg", session.started(profile, ZoomImageAct::class.java).getStringExtra("IMAGE"))
 
         profile.binding.imageSecond.performClick()
         session.idle()

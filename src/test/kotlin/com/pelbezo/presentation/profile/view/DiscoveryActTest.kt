@@ -15,7 +15,7 @@ import server.LocalServers
 import server.addUser
 
 /**
- * Discovery from the settings: the age range comes from the server's youngest and oldest users
+ * Discovery from the settings (the card so labelled): the age range comes from the server's youngest and oldest users
  * (as ages today), the range label follows the thumbs (rounded) and the distance label the
  * slider (cut to whole km). "Done" saves them with the city picked, which the Search tab reads back.
  */
@@ -28,7 +28,8 @@ class DiscoveryActTest {
     fun ageRangeDistanceAndCityAreSaved() {
         val session = ProfileSession()
         LocalServers.state().addUser("first_name" to "Old", "birth_date" to LocalDate.now().minusYears(40).minusDays(1).toString(), "location" to "Mumbai")
-        session.settings().binding.secondCard.performClick()
+        val settings = session.settings()
+        ArrayList<android.view.View>().also { settings.window.decorView.findViewsWithText(it, "Discovery settings", android.view.View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
         val discovery = session.next(DiscoveryAct::class.java)
 
         val own = java.time.Period.between(LocalDate.of(1998, 1, 1), LocalDate.now()).years.toFloat()

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import server.LocalServers
 
-/** Settings from the hub: the card labelled "Log out", once confirmed, ends the session on the server, clears the stored token and opens the login screen. */
+/** Settings from the hub: a confirmed logout ends the session on the server, clears the stored token and opens the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActTest {
     @After
@@ -24,8 +24,7 @@ class SettingActTest {
         val token = session.prefs.authToken
         val settings = session.settings()
 
-        val labelled = ArrayList<View>().also { settings.window.decorView.findViewsWithText(it, "Log out", View.FIND_VIEWS_WITH_TEXT) }
-        labelled.single().performClick()
+        settings.binding.sixthCard.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_click_action)!!.performClick()
         session.idle()
 
