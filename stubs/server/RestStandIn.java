@@ -56,6 +56,7 @@ public final class RestStandIn extends Dispatcher {
             if (path.startsWith("bobble/")) {
                 synchronized (state) {
                     MockResponse sdk = sdkServer(path, request);
+                    if (sdk == null) sdk = contentServer(path.substring(path.indexOf('/', "bobble/".length()) + 1), request.getRequestUrl());
                     return sdk != null ? sdk : headSdk(path, form, request.getRequestUrl());
                 }
             }
@@ -94,18 +95,8 @@ public final class RestStandIn extends Dispatcher {
                 data.add("links", links);
                 return ok(data, meta("App status"));
             }
-            case "api/v1/get/countries": {
-                JsonArray countries = new JsonArray();
-                JsonObject code = new JsonObject();
-                code.addProperty("iso", "IN");
-                code.addProperty("phonecode", 91);
-                JsonObject india = new JsonObject();
-                india.addProperty("id", "in");
-                india.addProperty("name", "India");
-                india.add("code", code);
-                countries.add(india);
-                return ok(countries, meta("Countries"));
-            }
+            case "api/v1/get/countries":
+                return ok(state.countries(), meta("Countries"));
             case "api/v1/gupshup-otp-authenticate": {
                 JsonObject data = new JsonObject();
                 // LoginAct sends the number with its country code (91...), the resend and the login
@@ -168,6 +159,19 @@ public final class RestStandIn extends Dispatcher {
                 if (contact != null && state.find("contact", contact) != null) return error(403, "Number already registered");
                 return signedInAs(state.register(form), "Registered");
             }
+            case "api/v1/profile/get-details": {
+                // Sign-up asks for the star signs before it has a token: the options need none.
+                int offset = Integer.parseInt(form.getOrDefault("offset", "0")), limit = Integer.parseInt(form.getOrDefault("limit", "20"));
+                int[] total = new int[1];
+                JsonArray page = new JsonArray();
+                for (JsonObject option : state.slugs(form.get("attribute"), form.get("search"), offset, limit, total)) page.add(option);
+                if (page.size() == 0) return error(404, "No data found");
+                JsonObject meta = meta("Details");
+                meta.addProperty("total", total[0]);
+                meta.addProperty("offset", offset);
+                meta.addProperty("limit", limit);
+                return ok(page, meta);
+            }
             default:
                 return null;
         }
@@ -183,6 +187,7 @@ public final class RestStandIn extends Dispatcher {
                 // The gender the saved Search-tab filters ask for ("Both" or none: everyone).
                 String wanted = ServerState.text(state.discoveries.getOrDefault(me.id, new JsonObject()), "interest");
                 if ("Male".equals(wanted) || "Female".equals(wanted)) feed.removeIf(a -> !wanted.equals(ServerState.text(a.profile, "gender")));
+                feed.removeIf(a -> !state.discoverable(me, a));
                 JsonArray page = new JsonArray();
                 int offset = number(form, "offset", 0);
                 for (int i = offset; i < Math.min(feed.size(), offset + number(form, "limit", 20)); i++) {
@@ -311,6 +316,60 @@ public final class RestStandIn extends Dispatcher {
                 data.addProperty("message", "Game status updated");
                 return ok(data, meta("Game status updated"));
             }
+            case "api/v1/game/play-game": {
+                // The answer to the opponent's challenge to play (status: the mode picked).
+                if (other == null || other == me) return error(404, "User not found");
+                JsonObject challenge = null;
+                for (JsonObject each : state.challenges) {
+                    if (me.id.equals(ServerState.text(each, "receiver_id")) && other.id.equals(ServerState.text(each, "sender_id"))) challenge = each;
+                }
+                if (challenge == null) return error(404, "No challenge from the user");
+                challenge.addProperty("Status", form.get("status"));
+                JsonObject data = new JsonObject();
+                data.addProperty("message", "Game request sent");
+                return ok(data, meta("Game request sent"));
+            }
+            case "api/v1/user/change-user-status": {
+                String status = form.get("status");
+                if (!"active".equals(status) && !"inactive".equals(status)) return error(422, "Unknown status");
+                me.profile.addProperty("status", status);
+                JsonObject meta = meta("Account " + status);
+                meta.addProperty("user_status", status);
+                return ok(null, meta);
+            }
+            case "api/v1/colleges/get-states":
+            case "api/v1/colleges/get-cities": {
+                JsonArray places = new JsonArray();
+                for (String place : state.collegePlaces(path.endsWith("get-states") ? "state" : "district", form.get("search"))) places.add(place);
+                if (places.size() == 0) return error(404, "No data found");
+                return ok(places, meta(path.endsWith("get-states") ? "States" : "Cities"));
+            }
+            case "api/v1/colleges/get-list": {
+                List<JsonObject> found = state.colleges(form.get("search"), form.get("city"), form.get("state"));
+                if (found.isEmpty()) return error(404, "No data found");
+                JsonArray page = new JsonArray();
+                int offset = number(form, "offset", 0), limit = number(form, "limit", 20);
+                for (int i = offset; i < Math.min(found.size(), offset + limit); i++) page.add(found.get(i));
+                JsonObject meta = meta("Colleges");
+                meta.addProperty("total", found.size());
+                meta.addProperty("offset", offset);
+                meta.addProperty("limit", limit);
+                return ok(page, meta);
+            }
+            case "api/v1/colleges/add-new":
+                if (form.get("name") == null || form.get("name").isEmpty()) return error(422, "Name required");
+                return json(201, okBody(state.requestCollege(me.id, form), meta("College requested")));
+            case "api/v1/user/set-college": {
+                JsonObject college = state.college(form.get("college_id"));
+                if (college == null) return error(404, "No such college");
+                JsonObject slug = new JsonObject();
+                slug.addProperty("attribute", "university_college");
+                slug.addProperty("type", "university_college");
+                slug.addProperty("slug", ServerState.text(college, "id"));
+                slug.addProperty("value", ServerState.text(college, "name"));
+                ServerState.child(me.profile, "my_basics").add("university_college", slug);
+                return ok(college.deepCopy(), meta("College saved"));
+            }
             case "api/v1/match/remove-match":
                 return state.unmatch(me.id, userId) ? ok(null, meta("Unmatched")) : error(404, "No match");
             case "api/v1/user/get-likes": {
@@ -324,13 +383,20 @@ public final class RestStandIn extends Dispatcher {
                 return ok(likes, meta("Likes"));
             }
             case "api/v1/match/new-matches": {
+                // The matches whose member's name holds the search, a page at a time, and how many in all.
+                List<JsonObject> found = state.matchesOf(me.id);
+                String search = form.get("search");
+                if (search != null) found.removeIf(m -> !String.valueOf(ServerState.text(state.accounts.get(ServerState.text(m, "other")).profile, "full_name")).toLowerCase().contains(search.toLowerCase()));
                 JsonArray matches = new JsonArray();
-                for (JsonObject match : state.matchesOf(me.id)) {
+                int offset = number(form, "offset", 0);
+                for (JsonObject match : found.subList(Math.min(offset, found.size()), Math.min(found.size(), offset + number(form, "limit", 10)))) {
                     match.add("user", state.view(state.accounts.get(ServerState.text(match, "other")), me));
                     match.remove("other");
                     matches.add(match);
                 }
-                return ok(matches, meta("Matches"));
+                JsonObject meta = meta("Matches");
+                meta.addProperty("total", found.size());
+                return ok(matches, meta);
             }
             case "api/v1/user/block-unblock":
                 if (other == null) return error(404, "User not found");
@@ -423,18 +489,6 @@ public final class RestStandIn extends Dispatcher {
             case "api/v1/logout":
                 state.revokeToken(token);
                 return ok(null, meta("Logged out"));
-            case "api/v1/profile/get-details": {
-                int offset = Integer.parseInt(form.getOrDefault("offset", "0")), limit = Integer.parseInt(form.getOrDefault("limit", "20"));
-                int[] total = new int[1];
-                JsonArray page = new JsonArray();
-                for (JsonObject option : state.slugs(form.get("attribute"), form.get("search"), offset, limit, total)) page.add(option);
-                if (page.size() == 0) return error(404, "No data found");
-                JsonObject meta = meta("Details");
-                meta.addProperty("total", total[0]);
-                meta.addProperty("offset", offset);
-                meta.addProperty("limit", limit);
-                return ok(page, meta);
-            }
             case "api/v1/get/interests": {
                 int offset = Integer.parseInt(form.getOrDefault("offset", "0")), limit = Integer.parseInt(form.getOrDefault("limit", "20"));
                 int[] total = new int[1];
@@ -621,9 +675,87 @@ public final class RestStandIn extends Dispatcher {
             body.addProperty("ipAddressCountryCode", locale.substring(locale.indexOf('_') + 1));
             return json(200, body);
         }
+        if (path.equals("bobble/log/logs/contentActivity")) {
+            state.contentActivityLogs.add(request.getBody().readUtf8());
+            return new MockResponse().setHeader("Content-Type", "application/json").setBody("\"ok\"");
+        }
         if (path.equals("bobble/log/logs/events")) {
             state.logSdkEvents(com.google.gson.JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject().getAsJsonArray("events"));
             return json(200, new JsonObject());
+        }
+        return null;
+    }
+
+    /**
+     * The SDK's content server below bobble/v1 (the sticker panel's categories, contents and search;
+     * sticker and GIF packs; pop-text styles), from ServerState, paged by the request's own
+     * nextToken (an offset) or offset, and limit; null for the other routes.
+     */
+    private MockResponse contentServer(String path, okhttp3.HttpUrl url) {
+        String types = url.queryParameter("contentTypes");
+        java.util.Set<String> wanted = new java.util.HashSet<>();
+        if (types != null && !types.isEmpty()) wanted.addAll(java.util.Arrays.asList(types.split(",")));
+        String[] parts = path.split("/");
+        JsonObject body = new JsonObject();
+        if (path.equals("contentCategories")) {
+            JsonArray categories = new JsonArray();
+            for (JsonObject category : state.contentCategories(wanted)) categories.add(category);
+            body.add("categories", categories);
+            return json(200, body);
+        }
+        if (path.equals("contents") || parts.length == 3 && parts[0].equals("contentCategories") && parts[2].equals("contents")) {
+            List<JsonObject> found = path.equals("contents") ? state.contents(null, url.queryParameter("searchString"), wanted)
+                    : state.contents(Integer.valueOf(parts[1]), null, wanted);
+            int offset = url.queryParameter("nextToken") == null ? 0 : Integer.parseInt(url.queryParameter("nextToken"));
+            int end = Math.min(found.size(), offset + Integer.parseInt(String.valueOf(url.queryParameter("limit")).replace("null", "12")));
+            JsonArray page = new JsonArray();
+            for (int i = Math.min(offset, end); i < end; i++) page.add(found.get(i));
+            body.add("contents", page);
+            if (end < found.size()) body.addProperty("nextToken", String.valueOf(end));
+            return json(200, body);
+        }
+        if (path.equals("mascots") || path.equals("bobbleKeyboardLanguages")) {
+            body.add(path.equals("mascots") ? "mascots" : "keyboardLanguages", (path.equals("mascots") ? state.mascots : state.keyboardLanguages).deepCopy());
+            return json(200, body);
+        }
+        if (path.equals("keyboardPopTextStyles")) {
+            body.add("keyboardPopTextStyles", state.popTextStyles.deepCopy());
+            return json(200, body);
+        }
+        String kind = parts[0].startsWith("sticker") ? "sticker" : parts[0].startsWith("gif") ? "gif" : null;
+        if (kind == null) return null;
+        String packs = kind + "Packs";
+        String items = kind.equals("sticker") ? "stickers" : "gifs";
+        if (path.equals(packs + "/autoDownload") || path.equals(kind + "PackStore")) {
+            List<JsonObject> found = state.packs(kind, path.endsWith("autoDownload"), url.queryParameter("searchString"));
+            int limit = url.queryParameter("limit") == null ? found.size() : Integer.parseInt(url.queryParameter("limit"));
+            int page = url.queryParameter("page") == null ? 0 : Math.max(0, Integer.parseInt(url.queryParameter("page")) - 1);
+            JsonArray list = new JsonArray();
+            for (int i = page * limit; i < Math.min(found.size(), page * limit + limit); i++) list.add(found.get(i));
+            body.add(packs, list);
+            return json(200, body);
+        }
+        if (parts.length == 2 && parts[0].equals(packs)) {
+            JsonObject pack = state.pack(kind, parts[1]);
+            if (pack == null) return error(404, "No such pack");
+            body.add(kind + "Pack", pack);
+            return json(200, body);
+        }
+        if (parts.length == 3 && parts[0].equals(packs) && parts[2].equals(items)) {
+            if (state.pack(kind, parts[1]) == null) return error(404, "No such pack");
+            List<JsonObject> found = state.packItems(kind, parts[1]);
+            int offset = url.queryParameter("offset") == null ? 0 : Integer.parseInt(url.queryParameter("offset"));
+            int limit = url.queryParameter("limit") == null ? found.size() : Integer.parseInt(url.queryParameter("limit"));
+            JsonArray list = new JsonArray();
+            for (int i = offset; i < Math.min(found.size(), offset + limit); i++) list.add(found.get(i));
+            body.add(items, list);
+            return json(200, body);
+        }
+        if (parts.length == 2 && parts[0].equals(items)) {
+            JsonObject content = state.content(kind, parts[1]);
+            if (content == null) return error(404, "No such " + kind);
+            body.add(kind.equals("sticker") ? "sticker" : "gif", content);
+            return json(200, body);
         }
         return null;
     }
@@ -702,21 +834,10 @@ public final class RestStandIn extends Dispatcher {
                 body.add("userCharacters", list);
                 return json(200, body);
             }
-            case "bobble/v1/users/config": {
-                // The SDK's user config (NetworkUtils.syncData): the sticker panel's settings, kept by
-                // ConfigInitializer; the panel lists stickers in its category and search modes.
-                JsonArray types = new JsonArray();
-                types.add("sticker");
-                JsonObject mode = new JsonObject();
-                mode.add("contentTypes", types);
-                JsonObject panel = new JsonObject();
-                panel.add("otfModeSettings", mode);
-                panel.add("searchModeSettings", mode);
-                panel.add("categoryModeSettings", mode);
-                JsonObject body = new JsonObject();
-                body.add("creUiSettings", panel);
-                return json(200, body);
-            }
+            case "bobble/v1/users/config":
+                // The SDK's user config (NetworkUtils.syncData), as ServerState holds it: the sticker
+                // panel's settings (creUiSettings), kept by ConfigInitializer.
+                return json(200, state.sdkConfig.deepCopy());
             case "bobble/bobblification/head/clientHeadDebugging": {
                 // HeadDebugUploadWorker: a photo in which the device found no face.
                 if (form.get("inputImage") == null) return error(422, "No image uploaded");
@@ -813,10 +934,14 @@ public final class RestStandIn extends Dispatcher {
     }
 
     private static MockResponse ok(JsonElement data, JsonObject meta) {
+        return json(200, okBody(data, meta));
+    }
+
+    private static JsonObject okBody(JsonElement data, JsonObject meta) {
         JsonObject body = new JsonObject();
         body.add("data", data);
         body.add("meta", meta);
-        return json(200, body);
+        return body;
     }
 
     private static MockResponse error(int code, String message) {

@@ -367,6 +367,7 @@ public final class ServerState {
         flags.addProperty("likes", likersOf(account.id).size());
         flags.addProperty("matches", matchesOf(account.id).size());
         flags.addProperty("chats", roomsOf(account.id).size());
+        flags.addProperty("profile_percentage", completion(account.profile));
         view.addProperty("onlineStatus", online.contains(account.id) ? "online" : "offline");
         return view;
     }
@@ -919,5 +920,264 @@ public final class ServerState {
         subscription.addProperty("coupon_used", false);
         subscriptions.put(userId, subscription);
         return subscription;
+    }
+
+    // The sticker SDK's content server: content categories and the contents in each (a type such as
+    // "sticker" and its data in the SDK's field names, e.g. id, fixedWidthSmall, rawResourcesURL),
+    // with the keywords a search finds them by; sticker and GIF packs with their contents; the
+    // pop-text styles; the SDK's user config; the content-activity logs the SDK uploaded.
+
+    private final Map<Integer, JsonObject> contentCategories = new LinkedHashMap<>();
+    private final List<JsonObject> contents = new ArrayList<>();
+    /** Packs by kind ("sticker", "gif") and id; each holds its contents under "items". */
+    private final Map<String, JsonObject> packs = new LinkedHashMap<>();
+    final JsonArray popTextStyles = new JsonArray();
+    final List<String> contentActivityLogs = new ArrayList<>();
+    /** The SDK's user config (users/config): the sticker panel lists stickers until a test or run changes it. */
+    public final JsonObject sdkConfig = com.google.gson.JsonParser.parseString("{\"creUiSettings\": {\"otfModeSettings\": {\"contentTypes\": [\"sticker\"]},"
+            + " \"searchModeSettings\": {\"contentTypes\": [\"sticker\"]}, \"categoryModeSettings\": {\"contentTypes\": [\"sticker\"]}}}").getAsJsonObject();
+
+    /** A content category of the panel; returns its id. */
+    public synchronized int addContentCategory(String name, String iconUrl) {
+        JsonObject category = new JsonObject();
+        category.addProperty("id", contentCategories.size() + 1);
+        category.addProperty("name", name);
+        category.addProperty("iconImageURL", iconUrl);
+        category.add("paginationDetails", new JsonObject());
+        contentCategories.put(contentCategories.size() + 1, category);
+        return contentCategories.size();
+    }
+
+    /** A content (its data must hold an id) in the category (0 for none), found by search under the keywords. */
+    public synchronized void addContent(int categoryId, String type, JsonObject data, String... keywords) {
+        JsonObject content = new JsonObject();
+        content.addProperty("category", categoryId);
+        content.addProperty("type", type);
+        content.add("data", data);
+        content.addProperty("keywords", String.join(" ", keywords).toLowerCase());
+        contents.add(content);
+    }
+
+    /** A sticker or GIF pack ("sticker" or "gif"; the pack's fields hold its id), with its contents' data. */
+    public synchronized void addPack(String kind, JsonObject pack, boolean autoDownload, JsonObject... items) {
+        JsonObject kept = pack.deepCopy();
+        kept.addProperty("autoDownload", autoDownload);
+        JsonArray list = new JsonArray();
+        for (JsonObject item : items) list.add(item);
+        kept.add("items", list);
+        packs.put(kind + "|" + text(pack, "id"), kept);
+    }
+
+    /** The categories holding contents of the types (none given: of any type). */
+    synchronized List<JsonObject> contentCategories(Set<String> types) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject category : contentCategories.values()) {
+            for (JsonObject content : contents) {
+                if (category.get("id").getAsInt() == content.get("category").getAsInt() && (types.isEmpty() || types.contains(text(content, "type")))) {
+                    list.add(category.deepCopy());
+                    break;
+                }
+            }
+        }
+        return list;
+    }
+
+    /** Contents of the types in the category (null: any), or whose keywords or category name hold the search (null: any). */
+    synchronized List<JsonObject> contents(Integer categoryId, String search, Set<String> types) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject content : contents) {
+            JsonObject category = contentCategories.get(content.get("category").getAsInt());
+            String words = text(content, "keywords") + " " + (category == null ? "" : String.valueOf(text(category, "name")).toLowerCase());
+            if ((types.isEmpty() || types.contains(text(content, "type"))) && (categoryId == null || categoryId == content.get("category").getAsInt())
+                    && (search == null || words.contains(search.toLowerCase()))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("type", text(content, "type"));
+                item.add("data", content.get("data").deepCopy());
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /** The content of the kind ("sticker", "gif") with the id, from the contents or the packs; or null. */
+    synchronized JsonObject content(String kind, String id) {
+        for (JsonObject content : contents) {
+            if (kind.equals(text(content, "type")) && id.equals(text(content.getAsJsonObject("data"), "id"))) return content.getAsJsonObject("data").deepCopy();
+        }
+        for (Map.Entry<String, JsonObject> pack : packs.entrySet()) {
+            if (!pack.getKey().startsWith(kind + "|")) continue;
+            for (JsonElement item : pack.getValue().getAsJsonArray("items")) {
+                if (id.equals(text(item.getAsJsonObject(), "id"))) return item.getAsJsonObject().deepCopy();
+            }
+        }
+        return null;
+    }
+
+    /** The packs of the kind: the auto-download ones, or those whose name holds the search (null: all). */
+    synchronized List<JsonObject> packs(String kind, boolean autoDownloadOnly, String search) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, JsonObject> entry : packs.entrySet()) {
+            JsonObject pack = entry.getValue();
+            if (!entry.getKey().startsWith(kind + "|") || autoDownloadOnly && !pack.get("autoDownload").getAsBoolean()
+                    || search != null && !String.valueOf(text(pack, "name")).toLowerCase().contains(search.toLowerCase())) continue;
+            list.add(pack(kind, text(pack, "id")));
+        }
+        return list;
+    }
+
+    /** The pack without its contents, or null. */
+    synchronized JsonObject pack(String kind, String id) {
+        JsonObject pack = packs.get(kind + "|" + id);
+        if (pack == null) return null;
+        JsonObject copy = pack.deepCopy();
+        copy.remove("items");
+        copy.remove("autoDownload");
+        return copy;
+    }
+
+    synchronized List<JsonObject> packItems(String kind, String id) {
+        List<JsonObject> list = new ArrayList<>();
+        JsonObject pack = packs.get(kind + "|" + id);
+        if (pack != null) for (JsonElement item : pack.getAsJsonArray("items")) list.add(item.getAsJsonObject().deepCopy());
+        return list;
+    }
+
+    /** The head SDK's mascot heads (mascots) and the keyboard languages (bobbleKeyboardLanguages), in the SDK's field names. */
+    final JsonArray mascots = new JsonArray();
+    final JsonArray keyboardLanguages = new JsonArray();
+
+    public synchronized void addMascot(JsonObject mascot) {
+        mascots.add(mascot);
+    }
+
+    public synchronized void addKeyboardLanguage(JsonObject language) {
+        keyboardLanguages.add(language);
+    }
+
+    /** A pop-text style (keyboardPopTextStyles), in the SDK's field names. */
+    public synchronized void addPopTextStyle(JsonObject style) {
+        popTextStyles.add(style);
+    }
+
+    /** The content-activity logs the SDK uploaded (logs/contentActivity), as sent. */
+    public synchronized List<String> contentActivityLogs() {
+        return new ArrayList<>(contentActivityLogs);
+    }
+
+    // Colleges users pick from (colleges/get-list), by id, and the ones users asked to add (add-new),
+    // which wait for review.
+
+    private final Map<String, JsonObject> colleges = new LinkedHashMap<>();
+    final List<JsonObject> collegeRequests = new ArrayList<>();
+
+    public synchronized String addCollege(String name, String university, String district, String state) {
+        JsonObject college = new JsonObject();
+        college.addProperty("id", nextId("college"));
+        college.addProperty("name", name);
+        college.addProperty("university", university);
+        college.addProperty("district", district);
+        college.addProperty("state", state);
+        colleges.put(text(college, "id"), college);
+        return text(college, "id");
+    }
+
+    synchronized JsonObject college(String id) {
+        return id == null ? null : colleges.get(id);
+    }
+
+    /** The colleges whose name holds the search, in the city and state when given (empty: any). */
+    synchronized List<JsonObject> colleges(String search, String city, String state) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject college : colleges.values()) {
+            if ((search == null || search.isEmpty() || text(college, "name").toLowerCase().contains(search.toLowerCase()))
+                    && (city == null || city.isEmpty() || city.equalsIgnoreCase(text(college, "district")))
+                    && (state == null || state.isEmpty() || state.equalsIgnoreCase(text(college, "state")))) found.add(college.deepCopy());
+        }
+        return found;
+    }
+
+    /** The states (or, for "district", the cities) the colleges are in, in order, holding the search. */
+    synchronized List<String> collegePlaces(String field, String search) {
+        Set<String> places = new java.util.TreeSet<>();
+        for (JsonObject college : colleges.values()) {
+            String place = text(college, field);
+            if (place != null && (search == null || place.toLowerCase().contains(search.toLowerCase()))) places.add(place);
+        }
+        return new ArrayList<>(places);
+    }
+
+    synchronized JsonObject requestCollege(String userId, Map<String, String> fields) {
+        JsonObject college = new JsonObject();
+        college.addProperty("id", nextId("request"));
+        for (String key : new String[]{"name", "university", "district", "state"}) college.addProperty(key, fields.get(key));
+        college.addProperty("user", userId);
+        collegeRequests.add(college);
+        JsonObject answer = college.deepCopy();
+        answer.remove("user");
+        return answer;
+    }
+
+    // Countries the app's number field offers (get/countries): by ISO code, with the phone code.
+
+    private final Map<String, JsonObject> countries = new java.util.TreeMap<>();
+
+    public ServerState() {
+        addCountry("IN", "India", 91);
+    }
+
+    public synchronized void addCountry(String iso, String name, int phoneCode) {
+        JsonObject code = new JsonObject();
+        code.addProperty("iso", iso);
+        code.addProperty("phonecode", phoneCode);
+        JsonObject country = new JsonObject();
+        country.addProperty("id", iso.toLowerCase());
+        country.addProperty("name", name);
+        country.add("code", code);
+        countries.put(name, country);
+    }
+
+    synchronized JsonArray countries() {
+        JsonArray list = new JsonArray();
+        for (JsonObject country : countries.values()) list.add(country.deepCopy());
+        return list;
+    }
+
+    /** Whether the member fits the user's saved discovery settings: age range, city (or distance near the user), languages. */
+    synchronized boolean discoverable(Account me, Account other) {
+        JsonObject saved = discoveries.get(me.id);
+        if (saved == null) return true;
+        JsonElement age = other.profile.get("age");
+        try {
+            if (age != null && saved.has("start_age") && age.getAsInt() < Integer.parseInt(text(saved, "start_age"))) return false;
+            if (age != null && saved.has("end_age") && age.getAsInt() > Integer.parseInt(text(saved, "end_age"))) return false;
+            if ("1".equals(text(saved, "search_near_me")) && saved.has("distance")
+                    && view(other, me).getAsJsonObject("flags").get("distance").getAsDouble() > Double.parseDouble(text(saved, "distance"))) return false;
+        } catch (NumberFormatException notANumber) {
+            // a filter sent as text the server can't read is left out
+        }
+        if (!"1".equals(text(saved, "search_near_me")) && saved.has("location")
+                && !text(saved, "location").equalsIgnoreCase(text(child(other.profile.deepCopy(), "location"), "id"))) return false;
+        JsonArray languages = saved.has("languages") ? saved.getAsJsonArray("languages") : new JsonArray();
+        if (languages.size() == 0) return true;
+        for (JsonElement language : languages) {
+            if (text(language.getAsJsonObject(), "lang_code").equals(text(child(other.profile.deepCopy(), "language"), "lang_code"))) return true;
+        }
+        return false;
+    }
+
+    /** The profile's completion: the share of these filled in, in percent. */
+    private static final String[] COMPLETION = {"full_name", "birth_date", "gender", "profile_photo", "location", "extra.aboutMe",
+            "my_things.relationship_status", "my_things.star_sign", "my_things.drinking", "my_things.smoking", "my_basics.education",
+            "my_basics.profession", "my_basics.religion", "my_basics.personalities", "interests", "media.profileImages", "media.profileVideos", "media.profileVoice"};
+
+    static int completion(JsonObject profile) {
+        int filled = 0;
+        for (String path : COMPLETION) {
+            JsonElement value = profile;
+            for (String name : path.split("\\.")) value = value != null && value.isJsonObject() ? value.getAsJsonObject().get(name) : null;
+            if (value != null && !value.isJsonNull() && !(value.isJsonArray() && value.getAsJsonArray().size() == 0)
+                    && !(value.isJsonPrimitive() && value.getAsString().isEmpty())) filled++;
+        }
+        return Math.round(filled * 100f / COMPLETION.length);
     }
 }

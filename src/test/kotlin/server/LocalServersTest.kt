@@ -23,6 +23,9 @@ import com.pelbezo.data.api.service.EntryModuleService
 import com.pelbezo.data.api.service.ProfileService
 import dashboard.datasource.ChatDataSource
 import dashboard.datasource.DashboardDataSource
+import dashboard.datasource.GameDataSourceImpl
+import app.entry.datasource.CountriesDataSource
+import com.pelbezo.data.api.service.GameService
 import io.socket.client.IO
 import io.socket.client.Socket
 import java.util.concurrent.ArrayBlockingQueue
@@ -52,6 +55,8 @@ class LocalServersTest {
     private lateinit var dashboard: DashboardDataSource
     private lateinit var chat: ChatDataSource
     private lateinit var profile: ProfileDataSource
+    private lateinit var game: GameDataSourceImpl
+    private lateinit var countries: CountriesDataSource
     private val sockets = ArrayList<Socket>()
 
     @Before
@@ -69,6 +74,8 @@ class LocalServersTest {
         dashboard = DashboardDataSource(dashboardService).apply { networkUtil = network }
         chat = ChatDataSource(retrofit.create(ChatService::class.java)).apply { networkUtil = network }
         profile = ProfileDataSource(retrofit.create(ProfileService::class.java)).apply { networkUtil = network }
+        game = GameDataSourceImpl(retrofit.create(GameService::class.java)).apply { networkUtil = network }
+        countries = CountriesDataSource(retrofit.create(EntryModuleService::class.java), prefs).apply { networkUtil = network }
     }
 
     @After
@@ -191,5 +198,40 @@ class LocalServersTest {
         assertNotNull(LocalServers.state().reports.single())
         signIn("9000000009")
         assertEquals(listOf(bo), dashboard.getUserList(0, 20).profileData?.map { it.id })
+    }
+
+    /** CountryAct's list: the countries the server knows, with their phone codes. */
+    @Test
+    fun theCountriesAreTheServersList() = runBlocking {
+        LocalServers.state().addCountry("NP", "Nepal", 977)
+        assertEquals(listOf("India" to "91", "Nepal" to "977"), countries.getCountries().xLanguage?.map { it.name to it.phonecode })
+    }
+
+    /** CollegeFragment's calls: the colleges whose name holds the typed text, a page at a time; the states; a request for a new one. */
+    @Test
+    fun collegesAreSearchedAndPagedAndNewOnesRequested() = runBlocking {
+        signUp("9000000012", "Ana")
+        LocalServers.state().addCollege("IIT Bombay", "IIT", "Mumbai", "Maharashtra")
+        LocalServers.state().addCollege("IIT Delhi", "IIT", "Delhi", "Delhi")
+        LocalServers.state().addCollege("Fergusson College", "SPPU", "Pune", "Maharashtra")
+        // as CollegeFragment's search hands the text on (ProfileVM.fetch, ProfileDataSource), second page of one
+        val page = profile.getCollegeData("iit", "", "", 1, 1)
+        assertEquals(listOf("IIT Delhi"), page.data?.map { it?.name })
+        assertEquals(2, page.meta?.total)
+        assertEquals(404, profile.getCollegeData("xyz", "", "", 0, 20).resCode)
+        assertEquals(listOf("Delhi", "Maharashtra"), profile.getCollegeStatesData("").data)
+        assertEquals(201, profile.requestCollege("MIT Pune", "SPPU", "Pune", "Maharashtra")?.resCode)
+    }
+
+    /** The chat's answer to a game challenge (GameRequestBlock: play-game with the mode and the challenger). */
+    @Test
+    fun aChallengeIsAnsweredWithTheModePicked() = runBlocking {
+        val ana = signUp("9000000013", "Ana")
+        val bo = signUp("9000000014", "Bo")
+        game.addGameChallenge(ana)
+        signIn("9000000013")
+        assertEquals(404, game.sendPlayGameRequest(2, ana).resCode)
+        assertEquals(200, game.sendPlayGameRequest(2, bo).resCode)
+        assertEquals("2", LocalServers.state().challenges.single().get("Status").asString)
     }
 }

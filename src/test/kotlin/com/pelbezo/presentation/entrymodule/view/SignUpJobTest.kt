@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.LocalServers
+import server.profileOf
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
@@ -35,7 +36,8 @@ import java.util.TimeZone
 
 /**
  * The sign-up of a new phone user after the OTP step: gender, name and birth date, photo, then the
- * registration (api/v1/user/set-profile) on the stand-in server and the dashboard with the login stored.
+ * registration (api/v1/user/set-profile, with the birth date's star sign from the server's options) on the
+ * stand-in server and the dashboard with the login stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpJobTest {
@@ -55,6 +57,8 @@ class SignUpJobTest {
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         // What the OTP step leaves: the number verified on the server and stored with its login type.
         LocalServers.state().issueChecksum("9876543210")
+        LocalServers.state().addSlug("star_sign", "leo", "Leo")
+        LocalServers.state().addSlug("star_sign", "cancer", "Cancer")
         app.prefs.setLanguage("en")
         app.prefs.phoneNumber = "9876543210"
         app.prefs.countryCode = "91"
@@ -103,5 +107,7 @@ class SignUpJobTest {
         assertFalse(app.prefs.authToken.isNullOrEmpty())
         val user = app.prefs.loginResponse!!.data!!
         assertEquals(listOf("Asha Rao", "Female", "1995-07-04"), listOf(user.fullName, user.gender, user.birthDate))
+        // the star sign of the birth date, looked up (with no token yet) among the server's options
+        assertEquals("2", LocalServers.state().profileOf(user.id!!).getAsJsonObject("my_things").getAsJsonObject("star_sign").get("value").asString)
     }
 }

@@ -16,8 +16,8 @@ import server.setMedia
 /**
  * The completion rules the hub works out from the server's profile and the checklist shows: the
  * profile photo counts as one medium besides each gallery photo and video; only answered details
- * (with a slug) count, not the personality; a verified photo shows on both; with no score from the
- * server the checklist keeps the one stored at login.
+ * (with a slug) count, not the personality; a verified photo shows on both; the score is the one the
+ * server works out from the filled fields (8 of its 18 here).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScoreRulesTest {
@@ -25,14 +25,11 @@ class ProfileScoreRulesTest {
     fun tearDown() = LocalServers.stop()
 
     @Test
-    fun countsVerificationAndStoredScore() {
+    fun countsVerificationAndTheServersScore() {
         val session = ProfileSession()
         LocalServers.state().setMedia(session.userId, images = 2, videos = 1)
         LocalServers.state().edit(session.userId, "personalities[0]" to "calm", "religion" to "none")
         LocalServers.state().setFlag(session.userId, "verified_staus", "verified")
-        val login = session.prefs.loginResponse!!
-        login.data!!.flags!!.profilePercentage = 30
-        session.prefs.setLoginResponse(login)
 
         val hub = session.hub()
         assertEquals(hub.getString(R.string.tv_photo_verified), hub.binding.titleView.text.toString())
@@ -42,7 +39,7 @@ class ProfileScoreRulesTest {
         assertEquals("4 photos and videos added", checklist.binding.tabThree.tvSubtitle.text.toString())
         assertEquals("1 basic details added", checklist.binding.tabOne.tvSubtitle.text.toString())
         assertEquals(hub.getString(R.string.txt_verified), checklist.binding.tabFour.tvSubtitle.text.toString())
-        assertEquals("30", checklist.binding.errorText.text.toString())
-        assertEquals(30, checklist.binding.progressIndicator.progress)
+        assertEquals("44", checklist.binding.errorText.text.toString())
+        assertEquals(44, checklist.binding.progressIndicator.progress)
     }
 }

@@ -12,7 +12,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import server.LocalServers
 
-/** Settings from the hub: a confirmed logout ends the session on the server, clears the stored token and opens the login screen. */
+/**
+ * Settings from the hub: a confirmed deactivation flips the account's status on the server and the
+ * card's label; a confirmed logout ends the session on the server, clears the stored token and opens the login screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingActTest {
     @After
@@ -23,6 +26,12 @@ class SettingActTest {
         val session = ProfileSession()
         val token = session.prefs.authToken
         val settings = session.settings()
+        settings.binding.thirdCard.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_click_action)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_action)!!.performClick()
+        session.idle()
+        assertEquals(settings.getString(R.string.activate_account), settings.binding.titleText.text.toString())
+        assertEquals("inactive", session.serverProfile().meta?.accountStatus)
 
         settings.binding.sixthCard.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_click_action)!!.performClick()

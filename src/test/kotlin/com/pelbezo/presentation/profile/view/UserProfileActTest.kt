@@ -10,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServers
-import server.setFlag
 
 /**
  * The profile hub from the app's start: the dashboard's avatar opens it; it shows the user's
@@ -25,18 +24,17 @@ class UserProfileActTest {
     @Test
     fun hubShowsTheServersProfileAndScore() {
         val session = ProfileSession()
-        LocalServers.state().setFlag(session.userId, "profile_percentage", 60)
         val hub = session.hub()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         assertEquals("Asha Rao", hub.binding.infoFive.text.toString())
         val age = java.time.Period.between(java.time.LocalDate.of(1998, 1, 1), java.time.LocalDate.now()).years
         assertEquals("female, $age years", hub.binding.labelView.text.toString())
-        assertEquals("60% profile completed", hub.binding.tvProfileCompletedText())
+        assertEquals("22% profile completed", hub.binding.tvProfileCompletedText())
 
         hub.binding.detailView.performClick()
         val extras = session.nextIntent(MyProfileViewAct::class.java).extras!!
-        assertEquals("60", extras.getString("latest_percentage"))
+        assertEquals("22", extras.getString("latest_percentage"))
         assertEquals("1", extras.getString("media_count"))
         assertEquals("0", extras.getString("basic_info"))
     }

@@ -4,15 +4,14 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
-import app.sdk.ApiServer
 import app.sdk.AppInterfaceImpl
 import com.quadarix.bobblesdk.content.room.ContentRoomDB
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.config.BobbleCoreConfig
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import com.google.gson.JsonObject
+import server.LocalServers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,19 +24,16 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AutoDownloadContentUpdaterTest {
-    private val server = MockWebServer()
-
     @After
     fun stopServer() {
-        server.shutdown()
+        LocalServers.stop()
         ContentRoomDB.instance?.close()
         ContentRoomDB.instance = null
     }
 
     @Test
     fun packsOfTheServerAreStoredAndPacksItDropsAreDeleted() = runBlocking {
-        server.start()
-        ApiServer.url = server.url("/").toString()
+        LocalServers.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
         BobbleCoreSDK.initialise(app, BobbleCoreConfig(AppInterfaceImpl()))
         // online: offline requests are answered from the HTTP cache only
@@ -45,16 +41,17 @@ class AutoDownloadContentUpdaterTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        server.enqueue(MockResponse().setBody(
-            """{"stickerPacks": [{"id": 5, "name": "Love"}, {"id": 6, "name": "Party"}]}"""
-        ))
-        server.enqueue(MockResponse().setBody("""{"stickerPacks": [{"id": 6, "name": "Party"}]}"""))
+        val love = JsonObject().apply { addProperty("id", 5); addProperty("name", "Love") }
+        LocalServers.state().addPack("sticker", love, true)
+        LocalServers.state().addPack("sticker", JsonObject().apply { addProperty("id", 6); addProperty("name", "Party") }, true)
+        LocalServers.state().addPack("sticker", JsonObject().apply { addProperty("id", 7); addProperty("name", "Store only") }, false)
         val dao = ContentRoomDB.InstanceProvider.getInstance().getCacheDao()
 
         AutoDownloadContentUpdater.onUpdate()
         assertEquals(setOf(5, 6), dao.getAllStickerPacks().map { it.getId() }.toSet())
-        assertEquals("/bobble/v1/stickerPacks/autoDownload", server.takeRequest().requestUrl!!.encodedPath)
 
+        // the server takes Love off its auto-download list
+        LocalServers.state().addPack("sticker", love, false)
         AutoDownloadContentUpdater.onUpdate()
         assertEquals(listOf(6), dao.getAllStickerPacks().map { it.getId() })
     }

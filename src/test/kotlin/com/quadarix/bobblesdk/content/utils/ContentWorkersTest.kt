@@ -31,6 +31,9 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import com.google.gson.JsonObject
+import server.RestStandIn
+import server.ServerState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,20 +61,19 @@ class ContentWorkersTest {
     private val context get() = ApplicationProvider.getApplicationContext<Application>()
     private val workManager get() = WorkManager.getInstance(context)
 
+    private val state = ServerState()
+
     @Before
     fun setUp() {
-        // packs 5 (stickers) and 9 (GIFs) are served; 6 and 8 fail
+        // the stand-in content server holds packs 5 (stickers) and 9 (GIFs), not 6 and 8; config files come from their own host
+        state.addPack("sticker", JsonObject().apply { addProperty("id", 5); addProperty("name", "Love") }, false)
+        state.addPack("gif", JsonObject().apply { addProperty("id", 9); addProperty("name", "Dance") }, false)
+        val standIn = RestStandIn(state)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestUrl!!.encodedPath
                 paths += path
-                return when (path) {
-                    "/bobble/v1/stickerPacks/5" -> MockResponse().setBody("""{"stickerPack": {"id": 5, "name": "Love"}}""")
-                    "/bobble/v1/gifPacks/9" -> MockResponse().setBody("""{"gifPack": {"id": 9, "name": "Dance"}}""")
-                    "/bobble/log/logs/contentActivity" -> MockResponse().setBody("\"ok\"")
-                    "/configs/a.json", "/configs/b.png" -> MockResponse().setBody(path.substringAfterLast('/'))
-                    else -> MockResponse().setResponseCode(500)
-                }
+                return if (path.startsWith("/configs/")) MockResponse().setBody(path.substringAfterLast('/')) else standIn.dispatch(request)
             }
         }
         server.start()
@@ -144,7 +146,7 @@ class ContentWorkersTest {
 
         goOnline()
         assertEquals(WorkInfo.State.SUCCEEDED, run(sync.id))
-        assertEquals(1, paths.count { it == "/bobble/log/logs/contentActivity" })
+        assertEquals(1, state.contentActivityLogs().size)
         assertEquals(0, dao.countByType(FetchMode.BATCH, 5))
     }
 

@@ -4,7 +4,6 @@ import android.app.Application
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.sdk.ApiServer
 import app.sdk.AppInterfaceImpl
 import com.google.android.material.tabs.TabLayout
 import com.pelbezo.R
@@ -18,11 +17,9 @@ import com.quadarix.bobblesdk.cre_ui.model.PaginationDetails
 import com.quadarix.bobblesdk.cre_ui.model.UiSettings
 import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem
 import com.quadarix.bobblesdk.vertical_scrolling.sdk.BaseCategoryAdapter
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import com.google.gson.JsonObject
+import server.LocalServers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,36 +29,22 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The chat's sticker panel: the categories of the content server become tabs (after Recent) and their stickers cells. */
+/** The chat's sticker panel: the categories of the content server become tabs (after Recent) and their stickers cells, one category after the other. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContentRecommendationViewTest {
-    private val server = MockWebServer()
-
     @After
-    fun stopServer() = server.shutdown()
+    fun stopServer() = LocalServers.stop()
 
     @Test
     fun theCategoriesAndStickersOfTheServerAreShown() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.path.orEmpty()
-                return when {
-                    path.startsWith("/bobble/v1/contentCategories?") -> MockResponse().setBody(
-                        """{"categories": [
-                            {"id": 11, "name": "Love", "paginationDetails": {"firstLoadLimit": 6, "limit": 12}},
-                            {"id": 12, "name": "Party", "paginationDetails": {"firstLoadLimit": 6, "limit": 12}}]}"""
-                    )
-                    path.startsWith("/bobble/v1/contentCategories/11/contents") -> MockResponse().setBody(
-                        """{"contents": [{"type": "sticker", "data": {"id": 301}}], "nextToken": null}"""
-                    )
-                    path.startsWith("/bobble/v1/contentCategories/") -> MockResponse().setBody("""{"contents": []}""")
-                    else -> MockResponse().setResponseCode(404)
-                }
-            }
-        }
-        server.start()
-        ApiServer.url = server.url("/").toString()
+        LocalServers.start()
+        val state = LocalServers.state()
+        val love = state.addContentCategory("Love", null)
+        val party = state.addContentCategory("Party", null)
+        state.addContent(love, "sticker", JsonObject().apply { addProperty("id", 301) }, "heart")
+        state.addContent(party, "sticker", JsonObject().apply { addProperty("id", 302) }, "dance")
+        state.addContent(love, "gif", JsonObject().apply { addProperty("id", 303) }, "heart")
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>()
         BobbleCoreSDK.initialise(app, BobbleCoreConfig(AppInterfaceImpl()))
 
@@ -95,6 +78,6 @@ class ContentRecommendationViewTest {
         assertEquals(3, tabs.tabCount)
         val titles = (1..2).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.title)!!.text.toString() }
         assertEquals(listOf("Love", "Party"), titles)
-        assertEquals(listOf(301), stickers())
+        assertEquals(listOf(301, 302), stickers())
     }
 }

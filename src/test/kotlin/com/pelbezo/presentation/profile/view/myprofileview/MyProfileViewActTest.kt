@@ -9,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.LocalServers
 import server.edit
-import server.setFlag
 
 /**
  * Editing from the hub: the completion checklist shows the score and the counts the hub worked out
@@ -24,14 +23,13 @@ class MyProfileViewActTest {
     @Test
     fun checklistCountsAndAboutMeIsSaved() {
         val session = ProfileSession()
-        LocalServers.state().setFlag(session.userId, "profile_percentage", 45)
         LocalServers.state().edit(session.userId, "star_sign_id" to "leo", "drinking" to "never", "religion" to "none")
         session.hub().binding.detailView.performClick()
         val editor = session.next(MyProfileViewAct::class.java)
         val checklist = editor.supportFragmentManager.findFragmentById(R.id.my_profile_view_container) as ProfileComplicationFrag
 
-        assertEquals("45", checklist.binding.errorText.text.toString())
-        assertEquals(45, checklist.binding.progressIndicator.progress)
+        assertEquals("39", checklist.binding.errorText.text.toString())
+        assertEquals(39, checklist.binding.progressIndicator.progress)
         assertEquals("3 basic details added", checklist.binding.tabOne.tvSubtitle.text.toString())
         assertEquals("1 photos and videos added", checklist.binding.tabThree.tvSubtitle.text.toString())
         assertEquals("Not verified", checklist.binding.tabFour.tvSubtitle.text.toString())

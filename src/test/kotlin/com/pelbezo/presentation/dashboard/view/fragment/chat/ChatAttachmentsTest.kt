@@ -6,6 +6,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.pelbezo.R
+import com.quadarix.bobblesdk.content.model.pojo.BobbleSticker
+import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem
+import com.quadarix.bobblesdk.vertical_scrolling.sdk.BaseCategoryAdapter
 import app.sdk.ApiServer
 import com.pelbezo.core.model.ChatMessageModel
 import java.io.File
@@ -19,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import panel.OPTION_GALLERY
@@ -27,9 +34,11 @@ import server.LocalServers
 
 /**
  * The chat's attachments: an image picked from the gallery is uploaded to the URL the server hands out
- * and sent as a file message; the sticker panel opens, and the first back press only closes it.
+ * and sent as a file message; the sticker panel opens with the stickers the server holds, and the first back press only closes it.
  */
+// A screen tall enough for the chat's plain layout, which stacks every view of the screen's binding (the panel's list too).
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class ChatAttachmentsTest {
     @After
     fun tearDown() = LocalServers.stop()
@@ -37,6 +46,9 @@ class ChatAttachmentsTest {
     @Test
     fun aPickedImageIsUploadedAndSentAndBackClosesTheStickerPanelFirst() {
         val session = ChatSession()
+        val hello = LocalServers.state().addContentCategory("Hello", null)
+        LocalServers.state().addContent(hello, "sticker", JsonObject().apply { addProperty("id", 7) }, "hi")
+        LocalServers.state().addContent(hello, "sticker", JsonObject().apply { addProperty("id", 8) }, "wave")
         val activity = session.openChat()
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val photo = File(activity.cacheDir, "photo.jpg")
@@ -58,6 +70,13 @@ class ChatAttachmentsTest {
 
         activity.onPanelOptionSelected(OPTION_STICKER)
         assertEquals(View.VISIBLE, activity.binding.bobbleView.visibility)
+        val panel = activity.binding.bobbleView.findViewById<RecyclerView>(R.id.recycler_view)!!
+        fun stickers() = (panel.adapter as? BaseCategoryAdapter<*>)?.let { a ->
+            (0 until a.itemCount).mapNotNull { ((a.getItem(it) as? ListItem.LoadedItem)?.data as? BobbleSticker)?.id }
+        }.orEmpty()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (stickers().isEmpty() && System.currentTimeMillis() < deadline) session.until { true }
+        assertEquals(listOf(7, 8), stickers())
         activity.onBackPressed()
         assertEquals(View.GONE, activity.binding.bobbleView.visibility)
         assertFalse(activity.isFinishing)

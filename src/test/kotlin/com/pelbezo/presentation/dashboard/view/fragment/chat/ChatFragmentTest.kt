@@ -24,6 +24,7 @@ import server.LocalServers
 /**
  * The dashboard's chat tab as the app starts it: it lists the rooms the server returns, a message
  * the other user sends moves its room up with the text and an unread count, and a tap opens the chat;
+ * the new-matches card counts the matches the server holds, and
  * a tap on a new match in the strip above opens that member's profile.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +38,10 @@ class ChatFragmentTest {
         val session = ChatSession()
         val dashboard = AppStart.follow(AppStart.launcherIntent(), max = 2).last() as DashboardAct
         dashboard.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.menu_chat
-        val list = dashboard.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single().binding.rcvChats
-        session.until(clock = false) { list.adapter!!.itemCount == 1 }
+        val chats = dashboard.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single()
+        val list = chats.binding.rcvChats
+        session.until(clock = false) { list.adapter!!.itemCount == 1 && chats.binding.newMatchCount.text.toString() != "New matches" }
+        assertEquals("1", chats.binding.newMatchCount.text.toString())
         fun row() = DataBindingUtil.getBinding<RawChatsListBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Bo Test", row().titleView.text.toString())

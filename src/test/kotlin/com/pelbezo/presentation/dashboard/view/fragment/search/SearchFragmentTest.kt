@@ -4,13 +4,15 @@ import com.pelbezo.R
 import com.pelbezo.presentation.dashboard.view.fragment.home.DashboardSession
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import server.LocalServers
+import server.edit
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
  * The Search tab from the app's start: with no saved filters it starts from its defaults, and
  * "Apply" saves the picked gender on the stand-in server and brings back the home deck showing
- * only the members the filters let through.
+ * only the members the filters let through (gender and age range).
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
@@ -21,10 +23,11 @@ class SearchFragmentTest {
         session.signUp("9000000901", "Mia")
         session.signUp("9000000902", "Ana")
         session.signUp("9000000903", "Bo", gender = "Male")
+        LocalServers.state().edit(session.signUp("9000000904", "Cy", gender = "Male"), "birth_date" to "1950-01-01")
         session.login("9000000901")
         val dashboard = session.startApp()
         val feed = dashboard.homeFeedFragment!!
-        assertEquals(listOf("Ana", "Bo"), feed.swipeAdapter.items.map { it?.firstName })
+        assertEquals(listOf("Ana", "Bo", "Cy"), feed.swipeAdapter.items.map { it?.firstName })
 
         dashboard.binding.bottomNav.selectedItemId = R.id.menu_search
         session.idle()
