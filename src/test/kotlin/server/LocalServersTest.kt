@@ -24,7 +24,6 @@ import com.pelbezo.data.api.service.ProfileService
 import dashboard.datasource.ChatDataSource
 import dashboard.datasource.DashboardDataSource
 import dashboard.datasource.GameDataSourceImpl
-import app.entry.datasource.CountriesDataSource
 import com.pelbezo.data.api.service.GameService
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -56,7 +55,6 @@ class LocalServersTest {
     private lateinit var chat: ChatDataSource
     private lateinit var profile: ProfileDataSource
     private lateinit var game: GameDataSourceImpl
-    private lateinit var countries: CountriesDataSource
     private val sockets = ArrayList<Socket>()
 
     @Before
@@ -75,7 +73,6 @@ class LocalServersTest {
         chat = ChatDataSource(retrofit.create(ChatService::class.java)).apply { networkUtil = network }
         profile = ProfileDataSource(retrofit.create(ProfileService::class.java)).apply { networkUtil = network }
         game = GameDataSourceImpl(retrofit.create(GameService::class.java)).apply { networkUtil = network }
-        countries = CountriesDataSource(retrofit.create(EntryModuleService::class.java), prefs).apply { networkUtil = network }
     }
 
     @After
@@ -198,13 +195,6 @@ class LocalServersTest {
         assertNotNull(LocalServers.state().reports.single())
         signIn("9000000009")
         assertEquals(listOf(bo), dashboard.getUserList(0, 20).profileData?.map { it.id })
-    }
-
-    /** CountryAct's list: the countries the server knows, with their phone codes. */
-    @Test
-    fun theCountriesAreTheServersList() = runBlocking {
-        LocalServers.state().addCountry("NP", "Nepal", 977)
-        assertEquals(listOf("India" to "91", "Nepal" to "977"), countries.getCountries().xLanguage?.map { it.name to it.phonecode })
     }
 
     /** CollegeFragment's calls: the colleges whose name holds the typed text, a page at a time; the states; a request for a new one. */

@@ -9,6 +9,7 @@ import com.pelbezo.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import server.LocalServers
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -20,9 +21,11 @@ class CountryActTest {
     fun eachCountryRowShowsItsPhoneCode() {
         val app = ApplicationProvider.getApplicationContext<App>()
         app.prefs.setLanguage("en")
+        LocalServers.state().addCountry("NP", "Nepal", 977)
         val act = Robolectric.buildActivity(CountryAct::class.java, Intent(app, CountryAct::class.java)).setup().get()
         AppStart.waitUntil { act.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
 
+        assertEquals(listOf("India", "Nepal"), act.countriesAdapter.items.map { it.name })
         val country = act.countriesAdapter.items[0]
         assertNotNull(country.phonecode)
         val row = (act.binding.recyclerView.findViewHolderForAdapterPosition(0) as BindingListAdapter<*>.BindingViewHolder).binding as CountryItemBinding
