@@ -28,8 +28,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.google.gson.JsonParser
+import com.quadarix.bobblesdk.poptext.data.PopTextStyleDownloader
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.LocalServers
 
-/** Pop text: choosing a style for the typed text, the keyboard preview and the shareable sticker. */
+/** Pop text: the styles the server holds, choosing a style for the typed text, the keyboard preview and the shareable sticker. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,6 +93,20 @@ class PopTextSdkTest {
         // without the keyword the random style of the session comes back
         preview("hello again") as Optional.Value
         assertEquals(1, PopTextSdk.getCurrentSelectedPopTextId())
+    }
+
+    @Test
+    fun theStylesTheServerHoldsBecomeTheCloudStyles() = runBlocking {
+        LocalServers.start()
+        LocalServers.state().addPopTextStyle(JsonParser.parseString(style(4, "#123456")).asJsonObject)
+        // online: offline, the SDK answers from its HTTP cache only
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        PopTextStyleDownloader.onUpdate()
+        LocalServers.stop()
+        assertEquals(listOf(4), PopTextData.getPopTextStyle("en")!!.map { it.styleId })
     }
 
     @Test

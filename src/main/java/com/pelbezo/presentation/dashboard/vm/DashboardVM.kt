@@ -339,8 +339,8 @@ class DashboardVM(
             }
         }
 
-        fun loadBanners(page: Int? = 10, limit: Int = 0) {
-            launch(block = BannersFlow(this, page, limit, null))
+        fun loadBanners(limit: Int? = 10, offset: Int = 0) {
+            launch(block = BannersFlow(this, limit, offset, null))
         }
 
         fun searchProfiles(

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The chat's sticker panel: the categories of the content server become tabs (after Recent) and their stickers cells, one category after the other. */
+/** The chat's sticker panel: the categories of the content server become tabs (after Recent) and their stickers cells, one category after the other; a search's stickers come first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContentRecommendationViewTest {
@@ -79,5 +79,14 @@ class ContentRecommendationViewTest {
         val titles = (1..2).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.title)!!.text.toString() }
         assertEquals(listOf("Love", "Party"), titles)
         assertEquals(listOf(301, 302), stickers())
+
+        // a search puts the stickers it finds (by keyword, not the GIF) after Recent, before the categories
+        panel.performSearch("Heart")
+        val searched = System.currentTimeMillis() + 30_000
+        while (stickers().size < 3 && System.currentTimeMillis() < searched) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertEquals(listOf(301, 301, 302), stickers())
     }
 }
