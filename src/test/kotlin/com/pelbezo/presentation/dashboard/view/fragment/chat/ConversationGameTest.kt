@@ -44,8 +44,9 @@ class ConversationGameTest {
         fun started() = ShadowLog.getLogs().any { "game_challenge_start" in it.msg }
         session.until { started() }
         assertTrue(started())
-        val game = shadowOf(chat).nextStartedActivityForResult.intent
-        assertEquals("com.unity3d.player.UnityPlayerActivity", game.component?.className)
+        // The screens the chat started (its location check's too), until the game.
+        val game = generateSequence { shadowOf(chat).nextStartedActivityForResult }.map { it.intent }
+            .first { it.component?.className == "com.unity3d.player.UnityPlayerActivity" }
         val challenge = JSONObject(game.getStringExtra("user_id")!!)
         assertEquals(session.ana, challenge.getString("playerId"))
         assertEquals("gamechallenge", challenge.getString("gametype"))
