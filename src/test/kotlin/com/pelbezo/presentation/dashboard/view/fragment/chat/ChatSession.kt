@@ -1,6 +1,20 @@
 package com.pelbezo.presentation.dashboard.view.fragment.chat
 
+import android.app.Activity
 import android.content.Intent
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.databinding.DataBindingUtil
+import app.databinding.RawChatsListBinding
+import app.databinding.rcvChats
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelbezo.AppStart
+import com.pelbezo.R
+import com.pelbezo.presentation.dashboard.view.DashboardAct
 import android.os.Bundle
 import android.os.Looper
 import androidx.core.os.bundleOf
@@ -86,6 +100,36 @@ class ChatSession {
     fun openChat(): ChatActivity {
         val intent = Intent(context, ChatActivity::class.java).putExtra("1", room)
         return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    /** From the app's start with the stored login: the chat tab, a tap on the room, and the ConversationActivity it opens. */
+    fun openConversation(): ConversationActivity {
+        val dashboard = AppStart.follow(AppStart.launcherIntent(), max = 2).last() as DashboardAct
+        dashboard.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.menu_chat
+        val list = dashboard.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single().binding.rcvChats
+        until(clock = false) { list.adapter!!.itemCount == 1 }
+        DataBindingUtil.getBinding<RawChatsListBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.content.performClick()
+        return Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get().also { idle() }
+    }
+
+    /**
+     * The Compose screen's semantics nodes (unmerged). Each call asks for a layout pass for the next
+     * looper step: a device lays out what grew inside the screen as it draws, which Robolectric does not.
+     */
+    fun nodes(activity: Activity): List<SemanticsNode> {
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val compose = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        return (compose.getChildAt(0).also { it.requestLayout() } as RootForTest).semanticsOwner.unmergedRootSemanticsNode.all()
+    }
+
+    /** Taps what shows [label] (its text or description, or a child's text), once it is on screen. */
+    fun tap(activity: Activity, label: String) {
+        fun SemanticsNode.shows() = label in config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||
+            config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+        var target: SemanticsNode? = null
+        until { target = nodes(activity).firstOrNull { SemanticsActions.OnClick in it.config && (it.shows() || it.children.any { c -> c.shows() }) }; target != null }
+        target!!.config[SemanticsActions.OnClick].action!!()
+        step(true)
     }
 
     /** Runs the main looper for 2 s of its clock, letting the servers' threads answer in between. */
