@@ -31,14 +31,16 @@ class BaseRvBindingAdapter<T>(
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {
         val item = items[position]
         holder.binding.setVariable(variableId, item)
+        viewHolder(holder.binding, position)
+        holder.binding.executePendingBindings()
+        // Set after the bindings run: a row layout that binds a click listener to its root
+        // (row_match_item's card) clears the root's listener when it first binds.
         holder.binding.root.setOnClickListener {
             val current = holder.bindingAdapterPosition
             if (current != RecyclerView.NO_POSITION) {
                 onItemClick(items[current], current)
             }
         }
-        viewHolder(holder.binding, position)
-        holder.binding.executePendingBindings()
     }
 
     override fun getItemCount(): Int = items.size

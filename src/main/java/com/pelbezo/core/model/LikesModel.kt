@@ -19,7 +19,7 @@ data class LikesModel(
         val user: LikesUser? = LikesUser(),
         var staticImg: Int = 0,
         var isSubscribe: Boolean? = false,
-    )
+    ) : java.io.Serializable
 
     data class LikesUser(
         val id: String? = null,
@@ -33,11 +33,11 @@ data class LikesModel(
         val age: Int? = null,
         var isBlur: Boolean = false,
         val onlineStatus: String? = null,
-    )
+    ) : java.io.Serializable
 
     data class LikesLocation(
         val locationName: String? = null
-    )
+    ) : java.io.Serializable
 
     data class LikesMeta(
         val total: Int? = null,

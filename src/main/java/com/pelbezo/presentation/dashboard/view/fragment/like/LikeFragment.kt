@@ -259,7 +259,7 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
             variableId = 43,
             viewHolder = { _, _ -> },
             onItemClick = { item, _ ->
-                viewModel.createChatRoom(item?.id)
+                viewModel.createChatRoom(item?.matchedUser?.id)
             }
         )
         matchesHelper = EndlessScrollController(binding.rcvMatches, matchesAdapter, true, null)
