@@ -50,6 +50,7 @@ import analytics.AnalyticsEvent
 import analytics.AnalyticsTracker
 
 import app.dashboard.ProfileBaseActivity
+import app.dashboard.coroutines.UnmatchCoroutine
 import app.dashboard.ProfilePlayerListener
 
 import app.list.BindingListAdapter
@@ -913,7 +914,7 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
             // The unmatch target is the matches id when present, otherwise the chat id. The menus
             // that offer this sheet are only on those two routes.
             val profileId = if (matchesFromChatId != "null") matchesFromChatId else chatProfileId
-            viewModel.addDislike(profileId)
+            viewModel.launch(block = UnmatchCoroutine(viewModel, profileId.toString(), null))
             dialog.first.dismiss()
         }
         binding.cancelButton.setOnClickListener {
