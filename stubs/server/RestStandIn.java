@@ -872,6 +872,8 @@ public final class RestStandIn extends Dispatcher {
         JsonObject meta = meta(message);
         meta.addProperty("auth_token", state.issueToken(account));
         meta.addProperty("is_subscribed", false);
+        // No image moderation here: a member's photo passes as safe.
+        if (account.profile.has("profile_photo")) meta.addProperty("safe_image", true);
         return ok(state.view(account, account), meta);
     }
 

@@ -491,6 +491,7 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
         }
 
 
+        viewModel.showWalkthrough.value = prefs.isGridSpotlightPending
         viewModel.showWalkthrough.observe(this) {
             if (it) {
 
