@@ -113,7 +113,7 @@ class InterestChipBinding private constructor(
             }
 
             13 -> {
-                value as View.OnClickListener?
+                card.setOnClickListener(value as View.OnClickListener?)
             }
 
             else -> return false

@@ -1,7 +1,9 @@
 package com.pelbezo.presentation.dashboard.view.fragment.search
 
+import android.view.View
 import com.pelbezo.R
 import com.pelbezo.presentation.dashboard.view.fragment.home.DashboardSession
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import server.LocalServers
@@ -12,7 +14,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The Search tab from the app's start: with no saved filters it starts from its defaults, and
  * "Apply" saves the picked gender on the stand-in server and brings back the home deck showing
- * only the members the filters let through (gender and age range).
+ * only the members the filters let through (gender and age range). The language chips picked
+ * (English, Hindi tapped twice, so off again) are saved with the filters.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
@@ -33,9 +36,16 @@ class SearchFragmentTest {
         session.idle()
         val search = dashboard.fragments[1] as SearchFragment
         assertEquals("Male", search.getSelectedGender())
+        val chips = search.binding.recyclerView
+        for (chip in listOf(0, 1, 1)) {
+            chips.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            chips.layout(0, 0, 1080, chips.measuredHeight)
+            chips.findViewHolderForAdapterPosition(chip)!!.itemView.performClick()
+        }
         search.binding.applyButton.performClick()
         session.idle()
         assertEquals(0, dashboard.binding.viewPager.currentItem)
         assertEquals(listOf("Bo"), feed.swipeAdapter.items.map { it?.firstName })
+        assertEquals(listOf("en"), runBlocking { session.dashboard.getDiscovery().data?.languages?.map { it?.langCode } })
     }
 }
