@@ -2,7 +2,10 @@ package com.pelbezo.presentation.dashboard.view.fragment.advanceprofilesearch
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import app.databinding.advancedSearch
+import com.pelbezo.core.model.ProfileInterstesModel
+import com.pelbezo.presentation.profile.view.myprofileview.SlugDataFrag
 import com.pelbezo.AppStart
 import com.pelbezo.R
 import com.pelbezo.presentation.dashboard.view.fragment.home.DashboardSession
@@ -16,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Advanced search from the Search tab: it opens the host with the filter form (its six attributes),
+ * Advanced search from the Search tab: it opens the host with the filter form (its six attributes,
+ * each row opening its picker),
  * and the filters the form hands back are searched on the stand-in server, whose matches the home
  * deck then shows.
  */
@@ -39,7 +43,14 @@ class AdvancedSearchTest {
         val host = AppStart.follow(opened, 1).single() as AdvancedProfileSeachAct
         session.idle()
         val form = host.supportFragmentManager.fragments.single() as AdvancedProfileSearchFrag
-        assertEquals(6, form.binding.items?.size)
+        assertEquals(listOf("Relationship status", "Star sign", "Interests", "College", "Religion", "Community"),
+            form.binding.items?.map { (it as ProfileInterstesModel.DataItem).title })
+        val rows = form.binding.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        rows.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        session.idle()
+        assertEquals("religion", (host.supportFragmentManager.fragments.last() as SlugDataFrag).requireArguments().getString("SLUG_ID"))
 
         shadowOf(dashboard).receiveResult(opened, Activity.RESULT_OK,
             Intent().putExtra("religion", "hindu").putStringArrayListExtra("interests", arrayListOf()))
