@@ -63,11 +63,10 @@ fun playReportsBought(hub: UserProfileAct, token: String) = hub.billingHelper.on
 )
 
 /**
- * Picks the first plan on the plans sheet and pays it by UPI with the one UPI app installed, chosen
- * in the app's own chooser; returns the intent the UPI app was started with. The app has no button
- * that starts the HDFC order (nothing calls ProfileVM.initiateUPIOrder), so this calls it.
+ * With UPI payments on, buys the first plan on the plans sheet and pays it by UPI with the one UPI
+ * app installed, chosen in the app's own chooser; returns the intent the UPI app was started with.
  */
-fun payWithUpiApp(session: ProfileSession, hub: UserProfileAct, planId: String): Intent {
+fun payWithUpiApp(session: ProfileSession, hub: UserProfileAct): Intent {
     val packages = shadowOf(session.app.packageManager)
     val upiApp = ComponentName("in.bank.upi", "in.bank.upi.PayActivity")
     packages.installPackage(PackageInfo().apply {
@@ -78,9 +77,9 @@ fun payWithUpiApp(session: ProfileSession, hub: UserProfileAct, planId: String):
     packages.addActivityIfNotPresent(upiApp)
     packages.addIntentFilterForActivity(upiApp, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("upi") })
 
+    serveRemoteConfig("pay_via_upi_enabled" to true)
     hub.openPlans()
-    tapRow(R.id.rv_price, 0)
-    hub.viewModel.initiateUPIOrder(planId)
+    buyPlan(0)
     session.idle()
     tapRow(R.id.apps_recyclerview, 0)
     val sent = shadowOf(hub).nextStartedActivityForResult

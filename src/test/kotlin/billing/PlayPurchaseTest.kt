@@ -11,11 +11,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import server.LocalServers
 
 /**
  * A Play subscription bought from the profile hub's plans sheet. Play has no store here, so the
- * flow starts and nothing is bought; once Play reports the purchase (the test's own call) and the
+ * flow starts and nothing is bought; once Play reports the purchase (the test's own call) of the
+ * plan the flow was started for, even with another plan picked since, and the
  * server confirms it with the store (update-payment-status), the hub shows the success screen and
  * the plan, and the success screen's close button takes the screen away.
  */
@@ -29,11 +31,17 @@ class PlayPurchaseTest {
         val session = ProfileSession()
         val state = LocalServers.state()
         state.addPlan("Premium", "premium", 499, 1)
+        state.addPlan("Gold", "gold", 999, 1)
         val hub = session.hub()
         hub.openPlans()
         buyPlan(0)
         session.idle()
         assertEquals("You didn't choose any plan", hub.binding.infoFour.text.toString())
+        // While Play is still buying, the plans are opened again and another one picked, but not bought.
+        hub.openPlans()
+        tapRow(R.id.rv_price, 1)
+        ShadowDialog.getLatestDialog()!!.dismiss()
+        session.idle()
 
         state.storeReportsBought("token-1", "premium")
         playReportsBought(hub, "token-1")

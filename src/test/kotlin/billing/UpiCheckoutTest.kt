@@ -32,9 +32,9 @@ class UpiCheckoutTest {
     @Test
     fun aTransactionTheBankHasNotSeenPaidFailsWithItsNumberAndRetryOffersThePlansAgain() {
         val session = ProfileSession()
-        val planId = LocalServers.state().addPlan("Premium", "premium", 499, 1)
+        LocalServers.state().addPlan("Premium", "premium", 499, 1)
         val hub = session.hub()
-        val sent = payWithUpiApp(session, hub, planId)
+        val sent = payWithUpiApp(session, hub)
         val upi = sent.data!!
         assertEquals("pelbezo@hdfcbank", upi.getQueryParameter("pa"))
         assertEquals("499.00", upi.getQueryParameter("am"))

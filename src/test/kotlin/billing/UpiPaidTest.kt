@@ -22,9 +22,9 @@ class UpiPaidTest {
     fun aTransactionTheBankReportsPaidSubscribes() {
         val session = ProfileSession()
         val state = LocalServers.state()
-        val planId = state.addPlan("Premium", "premium", 499, 1)
+        state.addPlan("Premium", "premium", 499, 1)
         val hub = session.hub()
-        val sent = payWithUpiApp(session, hub, planId)
+        val sent = payWithUpiApp(session, hub)
         state.bankReportsPaid(sent.data!!.getQueryParameter("tr"))
 
         shadowOf(hub).receiveResult(sent, Activity.RESULT_CANCELED, null)

@@ -57,6 +57,7 @@ import com.pelbezo.presentation.profile.view.verify.VerifactionAct
 import com.pelbezo.presentation.profile.vm.ProfileVM
 import com.pelbezo.util.SpeedyLinearLayoutManager
 
+import app.dashboard.PurchaseClickListener
 import app.profile.BannerPageChangeListener
 import app.profile.BaseUserProfileAct as BaseVMActivity
 import app.profile.CouponResultListener
@@ -1192,10 +1193,11 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                 // With no plan selected, the dialog closes and nothing else happens.
                 actionButton.setOnClickListener {
                     bottomSheetDialog.dismiss()
-                    val userId = prefs.loginResponse?.data?.id
-                    viewModel.selectedPlan.value?.androidProduct?.let {
-                        logBeginCheckout(it, "Gplay")
-                        billingHelper.reCreateClient(it, userId)
+                    // With UPI on, the plan is paid through a UPI order; otherwise Play sells it.
+                    if (remoteConfigProvider.isUpiEnabled()) {
+                        viewModel.selectedPlan.value?.id?.let { viewModel.initiateUPIOrder(it) }
+                    } else {
+                        PurchaseClickListener(this@UserProfileAct, bottomSheetDialog to sheetBinding, 1).onClick(it)
                     }
                 }
             }
