@@ -1,10 +1,10 @@
 package app.di;
 
+/**
+ * AppComponent's name for {@link ProviderFactory#createProvider}.
+ */
 public final class ComponentProviders {
-    /**
-     * Each call builds a new switching provider for the given id and wraps it.
-     */
     public static javax.inject.Provider create(AppComponent applicationComponent, int id) {
-        return dagger.internal.DoubleCheck.provider(new AppComponent.SwitchingProvider<>(applicationComponent, id));
+        return ProviderFactory.createProvider(applicationComponent, id);
     }
 }
