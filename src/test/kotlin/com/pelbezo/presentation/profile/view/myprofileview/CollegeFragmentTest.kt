@@ -1,0 +1,59 @@
+package com.pelbezo.presentation.profile.view.myprofileview
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.LoginFormBinding
+import app.databinding.RowCollageBinding
+import com.pelbezo.R
+import com.pelbezo.presentation.profile.view.ProfileSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import server.LocalServers
+import server.profileOf
+
+/**
+ * The editor's college row lists the server's colleges: a college not listed is asked for through
+ * the request sheet, and the one picked is saved to the profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CollegeFragmentTest {
+    @After
+    fun tearDown() = LocalServers.stop()
+
+    @Test
+    fun aMissingCollegeIsRequestedAndAListedOneSaved() {
+        val session = ProfileSession()
+        LocalServers.state().addCollege("COEP", "SPPU", "Pune", "Maharashtra")
+        val fergusson = LocalServers.state().addCollege("Fergusson College", "SPPU", "Pune", "Maharashtra")
+        val editor = session.editor()
+        val basics = editor.binding.tagList.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            layout(0, 0, 1080, measuredHeight)
+        }
+        basics.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_my_basic_text)!!.performClick()
+        session.idle()
+        val college = editor.requireActivity().supportFragmentManager.findFragmentById(R.id.my_profile_view_container) as CollegeFragment
+
+        college.binding.submitButton.performClick()
+        val sheet = DataBindingUtil.findBinding<LoginFormBinding>(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_add_college)!!)!!
+        sheet.nameLayout.editText!!.setText("MIT WPU")
+        sheet.codeLayout.editText!!.setText("MIT WPU")
+        sheet.emailLayout.editText!!.setText("Pune")
+        sheet.secondaryButton.performClick()
+        session.idle()
+        assertEquals(View.VISIBLE, sheet.bottomContainer.visibility)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        val rows = college.binding.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        DataBindingUtil.getBinding<RowCollageBinding>(rows.findViewHolderForAdapterPosition(1)!!.itemView)!!.container.performClick()
+        college.binding.toolbarInclude.button.performClick()
+        session.idle()
+        assertEquals(fergusson, LocalServers.state().profileOf(session.userId).getAsJsonObject("my_basics").getAsJsonObject("university_college").get("slug").asString)
+    }
+}
