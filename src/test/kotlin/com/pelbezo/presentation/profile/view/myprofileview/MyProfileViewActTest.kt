@@ -38,7 +38,7 @@ class MyProfileViewActTest {
         session.idle()
         val edit = editor.supportFragmentManager.findFragmentById(R.id.my_profile_view_container) as EditProfileViewFrag
         edit.binding.inputField.setText("Loves hiking")
-        edit.binding.titleText.performClick()
+        edit.binding.tvAddMomentTxt.performClick()
         session.idle()
         assertEquals("Loves hiking", session.serverProfile().data?.extra?.aboutMe)
     }
