@@ -59,8 +59,6 @@ class FilterActivity : FilterBaseActivity<ChatActionsBinding, BaseVM>() {
             )
             sharedBitmap = currentBitmap
             binding.iconFour.setImageBitmap(currentBitmap)
-            // The tone-curve presets of res/raw, each previewed on the picked photo.
-            listOf(R.raw.alice, R.raw.natural).mapTo(filterItems) { ImageFilter().apply { filter = it } }
             buildFilterList()
         }
 

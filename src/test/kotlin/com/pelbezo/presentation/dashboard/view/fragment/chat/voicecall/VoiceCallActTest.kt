@@ -34,8 +34,9 @@ class VoiceCallActTest {
         act.onUiState(UiState.Success(GetCallLogModel(data = GetCallLogData(remainingTime = "2"))))
         shadowOf(Looper.getMainLooper()).idle()
         act.onUiState(UiState.Success(VoiceCallModel(VoiceCallModel.Data("token"))))
-        shadowOf(Looper.getMainLooper()).runOneTask()   // ringing
-        shadowOf(Looper.getMainLooper()).runOneTask()   // answered: the call timer starts
+        // ringing, then answered: the call timer starts (task by task until then: the screen's own requests
+        // may answer on the main looper in between)
+        while (!act.callConnected) shadowOf(Looper.getMainLooper()).runOneTask()
         assertTrue(act.callConnected)
 
         SystemClock.sleep(1)   // the timer's ticks come a little late, as on a device
