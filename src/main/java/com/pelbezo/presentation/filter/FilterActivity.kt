@@ -59,6 +59,8 @@ class FilterActivity : FilterBaseActivity<ChatActionsBinding, BaseVM>() {
             )
             sharedBitmap = currentBitmap
             binding.iconFour.setImageBitmap(currentBitmap)
+            // The tone-curve presets of res/raw (MainActivity's), each previewed on the picked photo.
+            listOf(R.raw.alice, R.raw.natural).mapTo(filterItems) { ImageFilter().apply { filter = it } }
             buildFilterList()
         }
 

@@ -1,50 +1,86 @@
 package com.pelbezo.presentation.filter
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.content.Intent
+import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.pelbezo.presentation.profile.view.ProfileSession
 import java.io.File
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.LocalServers
 
 /**
- * The photo screen the hub opens with a picked photo (the "imageUrl" it passes): the photo is
- * shown, the adjust button opens the adjustments, and saving hands back a new file holding it.
+ * The hub's photo: tapping it opens the gallery (the first pick is cancelled, which opens nothing);
+ * the picked photo opens the filter screen, which shows it with a preview for each tone-curve preset
+ * and whose adjust button opens the adjustments; the second preset is chosen, Send hands the saved
+ * photo back and the hub uploads it as a photo of the profile.
+ * GPUImage asks the device for OpenGL ES 2.0 (set below on each screen's ActivityManager) and renders
+ * into an EGL surface ([DeviceEglSurface]) through GLES, whose calls do nothing here as there is no GPU;
+ * its package is instrumented, so its native read-back of the frame (libyuv-decoder) does nothing either.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"], shadows = [DeviceEglSurface::class])
 class FilterActivityTest {
     @After
     fun tearDown() = LocalServers.stop()
 
     @Test
-    fun thePickedPhotoIsShownAndSavedToANewFile() {
+    fun aPhotoPickedOnTheHubIsFilteredAndUploaded() {
         val session = ProfileSession()
-        val picked = File(session.app.cacheDir, "picked.png")
-        picked.outputStream().use {
+        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback { screen, stage ->
+            if (stage == Stage.PRE_ON_CREATE) shadowOf(screen.getSystemService(ActivityManager::class.java))
+                .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        }
+        val photo = File(session.app.filesDir, "holiday.png")
+        photo.outputStream().use {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
         }
-        val intent = Intent(session.app, FilterActivity::class.java).putExtra("imageUrl", picked.absolutePath)
-        val screen = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
+        val hub = session.hub()
 
+        hub.binding.composeView.performClick()
+        val gallery = shadowOf(session.app).nextStartedActivity
+        assertEquals(Intent.ACTION_PICK, gallery.action)
+        shadowOf(hub).receiveResult(gallery, Activity.RESULT_CANCELED, null)
+        assertNull(shadowOf(session.app).peekNextStartedActivity())
+        hub.binding.composeView.performClick()
+        shadowOf(hub).receiveResult(shadowOf(session.app).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+
+        val opened = session.nextIntent(FilterActivity::class.java)
+        val screen = session.next(FilterActivity::class.java, opened)
         assertEquals(40, (screen.binding.iconFour.drawable as BitmapDrawable).bitmap.width)
+        assertEquals(2, screen.binding.listView.adapter!!.itemCount)
         screen.binding.iconThree.performClick()
         session.nextIntent(EditImageAct::class.java)
+        screen.binding.listView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertSame(screen.filterItems[1]!!.bitmap, FilterActivity.sharedBitmap)
         screen.binding.titleText.performClick()
         session.idle()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        val saved = BitmapFactory.decodeFile(shadowOf(screen).resultIntent.getStringExtra("imageUrl"))
-        assertEquals(listOf(40, 30, Color.RED), listOf(saved.width, saved.height, saved.getPixel(5, 5)))
+        val sent = File(shadowOf(screen).resultIntent.getStringExtra("imageUrl")!!)
+
+        shadowOf(hub).receiveResult(opened, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        session.idle()
+        val uploaded = session.serverProfile().data?.media?.profileImages!!.single().url!!
+        val stored = OkHttpClient().newCall(Request.Builder().url(uploaded).build()).execute().use { it.body!!.bytes() }
+        assertArrayEquals(sent.readBytes(), stored)
     }
 }

@@ -37,6 +37,7 @@ import com.afollestad.materialdialogs.customview.getCustomView
 import com.google.gson.Gson
 import com.pelbezo.R
 import com.pelbezo.core.model.CreateOrderModel
+import com.pelbezo.core.model.GenerateMediaURLModel
 import com.pelbezo.core.model.GetViewProfileModel
 import com.pelbezo.core.model.SubscriptionDataItem
 import com.pelbezo.core.model.SubscriptionDetailModel
@@ -208,6 +209,11 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                 t.printStackTrace()
             }
         })
+        // FilterActivity hands back the filtered photo; it is uploaded as the editor uploads its photos.
+        if (requestCode == 121 && resultCode == RESULT_OK) {
+            viewModel.imageFile.value = File(data?.getStringExtra("imageUrl").orEmpty())
+            viewModel.generateMediaUrl("jpg", "image/jpg", "user_images")
+        }
         // The order status is requested whatever resultCode the UPI app returns. Only the
         // analytics event depends on RESULT_OK, so the server's status decides success or failure.
         if (requestCode == upiPaymentRequestCode) {
@@ -531,6 +537,8 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                         binding.footerText.text = doubleScore.toString()
                     }
 
+                    is GenerateMediaURLModel -> viewModel.imageFile.value?.let { viewModel.url = response.data?.filename; viewModel.uploadMedia(it, response.data?.url) }
+                    is ProfileVM.AwsImage -> if (response.isUploaded) viewModel.setMedia(imageUrl = viewModel.url)
                     is UPITransactionModel -> {
                         progressDialog?.hide()
                         if (response.resCode != 200) {
@@ -1064,6 +1072,8 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                 showCouponFragment()
             } else if (v == ivVerified) {
                 navigate(ProfileScoreFaqAct::class.java)
+            } else if (v == composeView) {
+                imagePicker.openGallery(this@UserProfileAct)
             }
         }
     }
