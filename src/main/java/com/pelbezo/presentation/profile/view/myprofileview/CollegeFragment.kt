@@ -38,6 +38,7 @@ import app.profile.community.CollegeSelectHandler
 import pagination.DecorationFactory
 import pagination.EndlessScrollController
 import state.UiState
+import app.profile.community.CollegeItemClickListener
 import app.util2.InterestListWrapper
 import app.util2.JobLauncherFactory
 import app.util2.LaunchOnceFunction
@@ -120,6 +121,7 @@ class CollegeFragment :
         binding.dropdownField.setAdapter(stateAdapter)
         binding.dropdownField.setOnItemClickListener { parent, _, position, _ ->
             val selected = parent.getItemAtPosition(position) as String
+            CollegeItemClickListener(this).onItemClick(parent, null, position, 0)
         }
 
         binding.emailEdit.setOnEditorActionListener { _, actionId, _ ->
@@ -131,7 +133,7 @@ class CollegeFragment :
                     pendingQuery = query
                     pageOffset = 0
                     appendMode = false
-                    viewModel.fetch(pendingQuery, slugValue, pageOffset, pageSize)
+                    viewModel.fetch(pendingQuery, pendingTitle, pageOffset, pageSize)
                 }
                 true
             } else false
@@ -142,7 +144,7 @@ class CollegeFragment :
             pendingQuery = null
             // Clearing the text reloads the unfiltered list from the first page.
             pageOffset = 0
-            viewModel.fetch(pendingQuery, slugValue, pageOffset, pageSize)
+            viewModel.fetch(pendingQuery, pendingTitle, pageOffset, pageSize)
         }
         binding.emailEdit.addTextChangedListener(
             onTextChanged = { s, _, _, _ ->
@@ -154,7 +156,7 @@ class CollegeFragment :
         // After 500 ms this reruns the current pendingQuery from the first page.
         debouncer = JobLauncherFactory.create(500L, lifecycleScope) {
             pageOffset = 0
-            viewModel.fetch(pendingQuery, slugValue, pageOffset, pageSize)
+            viewModel.fetch(pendingQuery, pendingTitle, pageOffset, pageSize)
         }
 
         // The first load runs only when a slug was passed, with no query or preset value.
@@ -212,7 +214,7 @@ class CollegeFragment :
                                 appendMode = true
                                 lifecycleScope.launch {
                                     viewModel.fetch(
-                                        pendingQuery, slugValue, pageOffset, pageSize
+                                        pendingQuery, pendingTitle, pageOffset, pageSize
                                     )
                                 }
                             }

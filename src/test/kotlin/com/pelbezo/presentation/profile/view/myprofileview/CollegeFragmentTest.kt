@@ -1,13 +1,18 @@
 package com.pelbezo.presentation.profile.view.myprofileview
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.AutoCompleteTextView
+import android.widget.ListPopupWindow
 import androidx.databinding.DataBindingUtil
 import app.databinding.LoginFormBinding
 import app.databinding.RowCollageBinding
 import com.pelbezo.R
+import com.pelbezo.core.model.College
 import com.pelbezo.presentation.profile.view.ProfileSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +34,7 @@ class CollegeFragmentTest {
         val session = ProfileSession()
         LocalServers.state().addCollege("COEP", "SPPU", "Pune", "Maharashtra")
         val fergusson = LocalServers.state().addCollege("Fergusson College", "SPPU", "Pune", "Maharashtra")
+        LocalServers.state().addCollege("IIT Delhi", "IIT", "Delhi", "Delhi")
         val editor = session.editor()
         val basics = editor.binding.tagList.apply {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
@@ -55,5 +61,22 @@ class CollegeFragmentTest {
         college.binding.toolbarInclude.button.performClick()
         session.idle()
         assertEquals(fergusson, LocalServers.state().profileOf(session.userId).getAsJsonObject("my_basics").getAsJsonObject("university_college").get("slug").asString)
+
+        // Reopened, the search lists what it matches, and a state picked lists that state's colleges.
+        basics.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_my_basic_text)!!.performClick()
+        session.idle()
+        val again = editor.requireActivity().supportFragmentManager.findFragmentById(R.id.my_profile_view_container) as CollegeFragment
+        fun names() = again.collegeAdapter.items.map { (it as College).name }
+        again.binding.emailEdit.setText("coep")
+        again.binding.emailEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        session.idle()
+        assertEquals(listOf("COEP"), names())
+        again.binding.inputLayout.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
+        again.binding.dropdownField.showDropDown()
+        session.idle()
+        val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(again.binding.dropdownField) as ListPopupWindow
+        assertTrue(popup.performItemClick((0 until again.stateAdapter.count).first { again.stateAdapter.getItem(it) == "Delhi" }))
+        session.idle()
+        assertEquals(listOf("IIT Delhi"), names())
     }
 }
