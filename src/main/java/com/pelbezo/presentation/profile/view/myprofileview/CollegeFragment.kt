@@ -119,10 +119,7 @@ class CollegeFragment :
         )
         // Attach adapter to dropdown field
         binding.dropdownField.setAdapter(stateAdapter)
-        binding.dropdownField.setOnItemClickListener { parent, _, position, _ ->
-            val selected = parent.getItemAtPosition(position) as String
-            CollegeItemClickListener(this).onItemClick(parent, null, position, 0)
-        }
+        binding.dropdownField.onItemClickListener = CollegeItemClickListener(this)
 
         binding.emailEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
