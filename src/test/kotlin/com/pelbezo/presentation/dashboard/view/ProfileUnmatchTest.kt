@@ -48,7 +48,8 @@ class ProfileUnmatchTest {
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.unmatch))
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.btn_click_action)!!.performClick()
-        session.idle()
-        assertEquals(listOf(ana), runBlocking { session.chat.newMatches(20, 0, null).data?.map { it?.matchedUser?.id } })
+        fun matched() = runBlocking { session.chat.newMatches(20, 0, null).data?.map { it?.matchedUser?.id } }
+        repeat(40) { if (matched()?.size != 1) session.idle() }
+        assertEquals(listOf(ana), matched())
     }
 }

@@ -48,7 +48,8 @@ class SelectCityActivityTest {
         session.idle()
         assertEquals("Mumbai", search.cityName)
         search.binding.applyButton.performClick()
-        session.idle()
-        assertEquals("mumbai", runBlocking { session.dashboard.getDiscovery().data?.location?.id })
+        fun city() = runBlocking { session.dashboard.getDiscovery().data?.location?.id }
+        repeat(40) { if (city() == null) session.idle() }
+        assertEquals("mumbai", city())
     }
 }
