@@ -100,14 +100,15 @@ class ChatActivityTest {
 
         assertEquals("Hi Bo", activity.viewModel.pendingMessages[0]?.message?.value)
         assertEquals("", activity.binding.edText.text.toString())
-        val history = runBlocking { chat.getChatRoomMessages(0, room.id!!) as ChatMessageModel }
-        assertEquals("Hi Bo", history.messageData?.single()?.message?.value)
+        fun history() = runBlocking { chat.getChatRoomMessages(0, room.id!!) as ChatMessageModel }
+        repeat(40) { if (history().messageData.isNullOrEmpty()) idle() }
+        assertEquals("Hi Bo", history().messageData?.single()?.message?.value)
 
         activity.showBlockUserDialog()
         idle()
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         sheet.findViewById<android.view.View>(com.pelbezo.R.id.btn_block)!!.performClick()
-        idle()
+        repeat(40) { if (activity.viewModel.isBlocked.get() != true) idle() }
         assertEquals(true, activity.viewModel.isBlocked.get())
         assertEquals(0, runBlocking { dashboard.getUserList(0, 20).profileData?.count { it.id == bo } })
     }
