@@ -29,7 +29,7 @@ class ProfileBlockTest {
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.menu_block))
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.btn_block)!!.performClick()
-        repeat(40) { if (profile.viewModel.isBlock.get() != true) session.idle() }
+        session.until { profile.viewModel.isBlock.get() == true }
         assertEquals(true, profile.viewModel.isBlock.get())
         assertEquals(listOf(bo), runBlocking { session.profile.getBlockList(0, 10).data?.map { it.blockedTo?.id } })
     }

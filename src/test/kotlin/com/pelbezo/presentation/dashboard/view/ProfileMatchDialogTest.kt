@@ -41,7 +41,7 @@ class ProfileMatchDialogTest {
         match.binding.editText.setText(" Hi Bo  ")
         match.binding.imageView.performClick()
         session.idle()
-        repeat(40) { if (!match.messageSentFromMatch) session.idle() }
+        session.until { match.messageSentFromMatch }
         val room = runBlocking { session.chat.getChatRooms(0, 20, null).data?.single()!! }
         assertEquals("Hi Bo", runBlocking { (session.chat.getChatRoomMessages(0, room.id!!) as ChatMessageModel).messageData?.single()?.message?.value })
     }

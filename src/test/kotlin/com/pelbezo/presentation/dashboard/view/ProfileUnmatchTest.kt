@@ -49,7 +49,7 @@ class ProfileUnmatchTest {
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.unmatch))
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.btn_click_action)!!.performClick()
         fun matched() = runBlocking { session.chat.newMatches(20, 0, null).data?.map { it?.matchedUser?.id } }
-        repeat(40) { if (matched()?.size != 1) session.idle() }
+        session.until { matched()?.size == 1 }
         assertEquals(listOf(ana), matched())
     }
 }

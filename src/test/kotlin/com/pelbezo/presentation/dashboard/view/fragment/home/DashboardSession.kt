@@ -58,6 +58,11 @@ class DashboardSession {
 
     fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
 
+    /** Idles until [done] holds (at most 40 rounds), as the stand-in servers answer. */
+    fun until(done: () -> Boolean) {
+        repeat(40) { if (done()) return; idle() }
+    }
+
     /** Who liked the member with this number and is still unanswered (their Likes list), as that member. */
     fun likersOf(number: String): List<String?> {
         login(number)

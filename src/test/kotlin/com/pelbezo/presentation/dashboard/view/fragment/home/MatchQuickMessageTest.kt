@@ -44,7 +44,7 @@ class MatchQuickMessageTest {
         match.binding.editText.setText("  Hi Ana ")
         match.binding.imageView.performClick()
         session.idle()
-        repeat(40) { if (!match.messageSentFromMatch) session.idle() }
+        session.until { match.messageSentFromMatch }
         val room = runBlocking { session.chat.getChatRooms(0, 20, null).data?.single()!! }
         fun history() = runBlocking { session.chat.getChatRoomMessages(0, room.id!!) as ChatMessageModel }
         assertEquals("Hi Ana", history().messageData?.single()?.message?.value)

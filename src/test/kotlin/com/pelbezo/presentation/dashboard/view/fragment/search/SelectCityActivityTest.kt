@@ -49,7 +49,7 @@ class SelectCityActivityTest {
         assertEquals("Mumbai", search.cityName)
         search.binding.applyButton.performClick()
         fun city() = runBlocking { session.dashboard.getDiscovery().data?.location?.id }
-        repeat(40) { if (city() == null) session.idle() }
+        session.until { city() != null }
         assertEquals("mumbai", city())
     }
 }
