@@ -88,14 +88,14 @@ class ProfileSession {
     }
 
     /** The settings, as the hub's gear icon opens them. */
-    fun settings(): SettingAct {
-        hub().binding.sheetView.iconEnd.performClick()
+    fun settings(hub: UserProfileAct = hub()): SettingAct {
+        hub.binding.sheetView.iconEnd.performClick()
         return next(SettingAct::class.java)
     }
 
     /** The profile editor, as the hub's "edit profile" and the checklist's basic-info entry open it. */
-    fun editor(): EditProfileViewFrag {
-        hub().binding.detailView.performClick()
+    fun editor(hub: UserProfileAct = hub()): EditProfileViewFrag {
+        hub.binding.detailView.performClick()
         val host = next(MyProfileViewAct::class.java)
         (host.supportFragmentManager.findFragmentById(R.id.my_profile_view_container) as ProfileComplicationFrag)
             .binding.tabOne.mcCompletionTabTopLayer.performClick()

@@ -3,10 +3,12 @@ package com.pelbezo.presentation.profile.view.myprofileview
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BasicsBinding
 import app.databinding.ItemSelectableBinding
 import app.databinding.LocationItemBinding
 import app.databinding.edtMyBio
 import com.pelbezo.R
+import com.pelbezo.presentation.profile.view.ProfileImageTapAction
 import com.pelbezo.presentation.profile.view.ProfileSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +22,8 @@ import server.profileOf
  * The editor's "more about me" rows open their pickers: the star sign row the star-sign list,
  * the pets row the generic attribute list; each lists the server's options and saves the one
  * picked to the profile, then returns to the editor. The bio card's save button saves the bio.
+ * The basics rows other than the college (CollegeFragmentTest) save the option picked, a second pick
+ * replaces it, and the preview that the hub's avatar opens shows the last ones.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditorPickersTest {
@@ -37,13 +41,16 @@ class EditorPickersTest {
         LocalServers.state().profileOf(userId).getAsJsonObject("my_things").getAsJsonObject(name).get("slug").asString
 
     @Test
-    fun starSignAndPetsArePickedFromTheServersOptionsAndTheBioSaved() {
+    fun starSignPetsAndBasicsArePickedFromTheServersOptionsAndTheBioSaved() {
         val session = ProfileSession()
+        val basics = mapOf("education" to listOf("bachelors", "masters"), "profession" to listOf("nurse", "architect"), "religion" to listOf("hindu", "none"))
+        basics.forEach { (name, slugs) -> slugs.forEach { LocalServers.state().addSlug(name, it, it) } }
         LocalServers.state().addSlug("star_sign", "aries", "Aries")
         LocalServers.state().addSlug("star_sign", "taurus", "Taurus")
         LocalServers.state().addSlug("pet", "cat", "Cat")
         LocalServers.state().addSlug("pet", "dog", "Dog")
-        val editor = session.editor()
+        val hub = session.hub()
+        val editor = session.editor(hub)
         val host = editor.requireActivity()
         fun shown() = host.supportFragmentManager.findFragmentById(R.id.my_profile_view_container)
 
@@ -71,5 +78,21 @@ class EditorPickersTest {
         back.binding.tvAddMomentTxt.performClick()
         session.idle()
         assertEquals("Loves hill treks", LocalServers.state().profileOf(session.userId).getAsJsonObject("extra").get("aboutMe").asString)
+
+        listOf(0, 2, 3).zip(basics.entries).forEach { (position, basic) ->
+            basic.value.forEachIndexed { option, slug ->
+                (shown() as EditProfileViewFrag).binding.tagList.row(position).findViewById<View>(R.id.tv_my_basic_text)!!.performClick()
+                session.idle()
+                val picker = shown() as SlugDataFrag
+                DataBindingUtil.getBinding<LocationItemBinding>(picker.binding.recyclerView.row(option))!!.rootLayout.performClick()
+                picker.binding.actionButtonBinding.button.performClick()
+                session.idle()
+                assertEquals(slug, LocalServers.state().profileOf(session.userId).getAsJsonObject("my_basics").getAsJsonObject(basic.key).get("slug").asString)
+            }
+        }
+        ProfileImageTapAction(hub).invoke()
+        val preview = (session.next(MyProfileViewAct::class.java).supportFragmentManager.findFragmentById(R.id.my_profile_view_container) as MyProfileViewFrag).binding.listTwo
+        assertEquals(listOf("Education masters", "Profession architect", "Religion none"), (0 until preview.adapter!!.itemCount)
+            .map { DataBindingUtil.getBinding<BasicsBinding>(preview.row(it))!!.run { "${titleText.text} ${valueText.text}" } })
     }
 }
