@@ -49,6 +49,7 @@ class SettingAct : SettingActBase<CardGridBinding, ProfileVM>() {
 
     override fun init() {
         biometricManager = BiometricManager.from(this)
+        isAccountActive = prefs.accountActive
         showAccountStatus()
         binding.headerText.text = packageManager.getPackageInfo(packageName, 0).versionName
     }
@@ -107,6 +108,7 @@ class SettingAct : SettingActBase<CardGridBinding, ProfileVM>() {
             when (val data = uiState.data) {
                 is AccountStatusModel -> if (data.resCode == 200) {
                     isAccountActive = !isAccountActive
+                    prefs.setAccountActive(isAccountActive)
                     showAccountStatus()
                 }
                 is LogoutModel -> logoutAndNavigateLogin()

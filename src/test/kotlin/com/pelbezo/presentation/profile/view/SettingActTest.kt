@@ -14,7 +14,7 @@ import server.LocalServers
 
 /**
  * Settings from the hub: a confirmed deactivation flips the account's status on the server and the
- * card's label; a confirmed logout ends the session on the server, clears the stored token and opens the login screen.
+ * card's label; Settings opened again offer to activate the account, which turns it back on; a confirmed logout ends the session on the server, clears the stored token and opens the login screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingActTest {
@@ -22,16 +22,27 @@ class SettingActTest {
     fun tearDown() = LocalServers.stop()
 
     @Test
-    fun logoutClearsTheStoredLoginAndReturnsToLogin() {
+    fun theAccountIsDeactivatedAndActivatedAgainThenLogoutReturnsToLogin() {
         val session = ProfileSession()
         val token = session.prefs.authToken
-        val settings = session.settings()
-        settings.binding.thirdCard.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_click_action)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_action)!!.performClick()
-        session.idle()
-        assertEquals(settings.getString(R.string.activate_account), settings.binding.titleText.text.toString())
+        val hub = session.hub()
+        val first = session.settings(hub)
+        fun SettingAct.toggleAccount() {
+            binding.thirdCard.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_click_action)!!.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_action)!!.performClick()
+            session.idle()
+        }
+        first.toggleAccount()
+        assertEquals(first.getString(R.string.activate_account), first.binding.titleText.text.toString())
         assertEquals("inactive", session.serverProfile().meta?.accountStatus)
+        first.binding.iconImage.performClick()
+
+        val settings = session.settings(hub)
+        assertEquals(settings.getString(R.string.activate_account), settings.binding.titleText.text.toString())
+        settings.toggleAccount()
+        assertEquals(settings.getString(R.string.deactivate_account), settings.binding.titleText.text.toString())
+        assertEquals("active", session.serverProfile().meta?.accountStatus)
 
         settings.binding.sixthCard.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_click_action)!!.performClick()
