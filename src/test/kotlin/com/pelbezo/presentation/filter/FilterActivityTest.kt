@@ -28,8 +28,9 @@ import org.robolectric.annotation.GraphicsMode
 import server.LocalServers
 
 /**
- * The hub's photo: tapping it opens the gallery (the first pick is cancelled, which opens nothing);
- * the picked photo opens the filter screen, which shows it with a preview for each tone-curve preset
+ * The hub's gallery picker, which nothing in the app opens (the hub's photo view is display-only),
+ * hands the hub its results as the gallery would: a cancelled pick opens nothing;
+ * a picked photo opens the filter screen, which shows it with a preview for each tone-curve preset
  * and whose adjust button opens the adjustments; the second preset is chosen, Send hands the saved
  * photo back and the hub uploads it as a photo of the profile.
  * GPUImage asks the device for OpenGL ES 2.0 (set below on each screen's ActivityManager) and renders
@@ -56,13 +57,10 @@ class FilterActivityTest {
         }
         val hub = session.hub()
 
-        hub.binding.composeView.performClick()
-        val gallery = shadowOf(session.app).nextStartedActivity
-        assertEquals(Intent.ACTION_PICK, gallery.action)
-        shadowOf(hub).receiveResult(gallery, Activity.RESULT_CANCELED, null)
+        val gallery = 0x3411 // EasyImage's gallery request
+        shadowOf(hub).callOnActivityResult(gallery, Activity.RESULT_CANCELED, null)
         assertNull(shadowOf(session.app).peekNextStartedActivity())
-        hub.binding.composeView.performClick()
-        shadowOf(hub).receiveResult(shadowOf(session.app).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(hub).callOnActivityResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 
         val opened = session.nextIntent(FilterActivity::class.java)
         val screen = session.next(FilterActivity::class.java, opened)

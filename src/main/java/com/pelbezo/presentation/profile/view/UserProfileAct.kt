@@ -1072,8 +1072,6 @@ class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), Billi
                 showCouponFragment()
             } else if (v == ivVerified) {
                 navigate(ProfileScoreFaqAct::class.java)
-            } else if (v == composeView) {
-                imagePicker.openGallery(this@UserProfileAct)
             }
         }
     }
