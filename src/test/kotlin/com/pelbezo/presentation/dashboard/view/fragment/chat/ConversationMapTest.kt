@@ -23,10 +23,10 @@ class ConversationMapTest {
         val chat = session.openConversation()
         fun texts() = session.nodes(chat).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         session.tap(chat, "map")
-        session.until { "Trans currently not available" in texts() }
-        assertTrue("Trans currently not available" in texts())
+        session.until { "Not available yet" in texts() }
+        assertTrue("Not available yet" in texts())
         session.tap(chat, "map")
-        session.until { "Trans currently not available" !in texts() }
-        assertTrue("Trans currently not available" !in texts())
+        session.until { "Not available yet" !in texts() }
+        assertTrue("Not available yet" !in texts())
     }
 }

@@ -24,9 +24,9 @@ class ConversationPhrasesTest {
         session.boSocket().on("receive-message") { args -> received.add(args[0] as JSONObject) }
         val chat = session.openConversation()
         session.tap(chat, "phrases")
-        session.tap(chat, "Line 2")
-        session.tap(chat, "Line 1")
+        session.tap(chat, "Hey there!")
+        session.tap(chat, "Hi! How are you?")
         session.tap(chat, "send")
-        assertEquals("Line 2Line 1", received.also { session.until { it.isNotEmpty() } }.poll()!!.getJSONObject("message").getString("value"))
+        assertEquals("Hey there!Hi! How are you?", received.also { session.until { it.isNotEmpty() } }.poll()!!.getJSONObject("message").getString("value"))
     }
 }

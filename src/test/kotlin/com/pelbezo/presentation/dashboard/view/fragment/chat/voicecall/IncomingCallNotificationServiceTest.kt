@@ -44,7 +44,7 @@ class IncomingCallNotificationServiceTest {
         assertEquals(7, service.lastForegroundNotificationId)
         assertEquals("CA1", notification.extras.getString("CALL_SID"))
         assertNotNull(notification.fullScreenIntent)
-        assertEquals(listOf("Voice call reject", "Voice call answer"), notification.actions.map { it.title.toString() })
+        assertEquals(listOf("Decline", "Answer"), notification.actions.map { it.title.toString() })
 
         val reject = shadowOf(notification.actions[0].actionIntent).savedIntent
         controller.withIntent(reject).startCommand(0, 2)
