@@ -76,11 +76,15 @@ public final class RestStandIn extends Dispatcher {
     /** Endpoints that need no token; null for the others. */
     private MockResponse open(String path, Map<String, String> form, ServerState.Account me) {
         String contact = form.get("contact_no");
+        if (path.startsWith("pages/")) {
+            String page = state.page(path.substring("pages/".length()));
+            return page == null ? error(404, "No such page") : new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(page);
+        }
         switch (path) {
             case "api/v1/app-status": {
                 JsonObject android = new JsonObject();
-                android.addProperty("firebase_sms_enabled", false);
-                android.addProperty("whatsapp_login_enabled", false);
+                android.addProperty("firebase_sms_enabled", state.firebaseSmsEnabled);
+                android.addProperty("whatsapp_login_enabled", state.whatsAppLoginEnabled);
                 JsonObject phoneAuth = new JsonObject();
                 phoneAuth.add("android", android);
                 JsonObject data = new JsonObject();

@@ -1117,6 +1117,26 @@ public final class ServerState {
         return answer;
     }
 
+    // The app status (app-status): the sign-in switches of the Android app, and the site's pages that
+    // its links name (pages/<name>: terms, about, privacy, community_safety, safety_tips), as HTML.
+
+    boolean firebaseSmsEnabled;
+    boolean whatsAppLoginEnabled;
+    private final Map<String, String> pages = new HashMap<>();
+
+    public synchronized void setPhoneAuth(boolean firebaseSms, boolean whatsAppLogin) {
+        firebaseSmsEnabled = firebaseSms;
+        whatsAppLoginEnabled = whatsAppLogin;
+    }
+
+    public synchronized void setPage(String name, String html) {
+        pages.put(name, html);
+    }
+
+    synchronized String page(String name) {
+        return pages.get(name);
+    }
+
     // Countries the app's number field offers (get/countries): by ISO code, with the phone code.
 
     private final Map<String, JsonObject> countries = new java.util.TreeMap<>();

@@ -3,8 +3,10 @@ package com.pelbezo.presentation.main.pre_auth.view
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.pelbezo.App
+import com.pelbezo.AppStart
 import com.pelbezo.presentation.entrymodule.view.SignUpAct
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,8 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import server.LocalServers
 
 /**
- * The WhatsApp sign-in: the WhatsApp service (OTPless, on the stand-in server) links back to the
- * login screen with its id for the number; a number without an account goes on to sign-up with it.
+ * The WhatsApp sign-in: the login screen shows its button when the server's app status switches it
+ * on; the WhatsApp service (OTPless, on the stand-in server) links back to the login screen with its
+ * id for the number; a number without an account goes on to sign-up with it.
  */
 @RunWith(RobolectricTestRunner::class)
 class WhatsAppLoginTest {
@@ -25,6 +28,9 @@ class WhatsAppLoginTest {
     @Test
     fun aNewWhatsAppNumberComesBackToLoginAndGoesOnToSignUp() {
         app.prefs.setLanguage("en")
+        LocalServers.state().setPhoneAuth(false, true)
+        val login = AppStart.follow(AppStart.launcherIntent(), max = 2).last() as LoginAct
+        assertEquals(View.VISIBLE, login.binding.groupContainer.visibility)
         val waId = LocalServers.state().signInOnWhatsApp("919812345678")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("pelbezo://otpless?waId=$waId"))
         assertEquals(LoginAct::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
