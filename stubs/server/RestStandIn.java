@@ -225,6 +225,10 @@ public final class RestStandIn extends Dispatcher {
                     if (wanted == null || wanted.isEmpty()) continue;
                     found.removeIf(a -> !wanted.equals(ServerState.text(ServerState.child(a.profile.deepCopy(), filter[1]).getAsJsonObject(filter[2]), "slug")));
                 }
+                // and each interest asked for (interests[]: the interests' ids) among the member's picks
+                for (Map.Entry<String, String> field : form.entrySet()) {
+                    if (field.getKey().startsWith("interests[")) found.removeIf(a -> !state.picked(a, field.getValue()));
+                }
                 JsonArray page = new JsonArray();
                 int offset = number(form, "offset", 0);
                 for (int i = offset; i < Math.min(found.size(), offset + number(form, "limit", 10)); i++) page.add(state.view(found.get(i), me));
@@ -890,7 +894,14 @@ public final class RestStandIn extends Dispatcher {
             for (String pair : request.getBody().readUtf8().split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
-                    fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                    String name = URLDecoder.decode(pair.substring(0, eq), "UTF-8");
+                    // A list's fields (name[]) are kept as name[0], name[1] ..., as a multipart list's are sent.
+                    if (name.endsWith("[]")) {
+                        int i = 0;
+                        while (fields.containsKey(name.replace("[]", "[" + i + "]"))) i++;
+                        name = name.replace("[]", "[" + i + "]");
+                    }
+                    fields.put(name, URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
                 }
             }
         } else if (type.startsWith("multipart/")) {

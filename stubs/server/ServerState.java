@@ -679,6 +679,14 @@ public final class ServerState {
         }
     }
 
+    /** Whether the interest is among the user's picks. */
+    synchronized boolean picked(Account account, String interestId) {
+        for (JsonElement pick : account.profile.getAsJsonArray("interests")) {
+            if (interestId.equals(text(pick.getAsJsonObject().getAsJsonObject("interest"), "id"))) return true;
+        }
+        return false;
+    }
+
     // Media: the photos, intro video and voice answer the user uploaded (set-media names the file
     // generate-url gave; url is where the file is served).
 

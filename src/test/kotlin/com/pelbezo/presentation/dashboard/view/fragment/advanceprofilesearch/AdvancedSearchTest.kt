@@ -17,12 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.LocalServers
 
 /**
  * Advanced search from the Search tab: it opens the host with the filter form (its six attributes,
  * each row opening its picker),
- * and the filters the form hands back are searched on the stand-in server, whose matches the home
- * deck then shows.
+ * and the filters the form hands back (a religion and two interests) are searched on the stand-in
+ * server, whose matches (the members with that religion and both interests) the home deck then shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdvancedSearchTest {
@@ -30,9 +31,17 @@ class AdvancedSearchTest {
 
     @Test
     fun theFormsFiltersBringTheirMatchesToTheDeck() {
-        session.signUp("9000001301", "Ana")
-        runBlocking { session.profile.profileService.setFullProfile(hashMapOf("religion" to "hindu".toRequestBody()), hashMapOf(), hashMapOf()) }
-        session.signUp("9000001302", "Bo")
+        LocalServers.state().addInterest("yoga", "Yoga", "3", null)
+        LocalServers.state().addInterest("chess", "Chess", "3", null)
+        // Each member's religion and picked interests, as the profile editor sets them.
+        fun member(number: String, name: String, religion: String?, vararg interests: String) = runBlocking {
+            session.signUp(number, name)
+            religion?.let { session.profile.profileService.setFullProfile(hashMapOf("religion" to it.toRequestBody()), hashMapOf(), hashMapOf()) }
+            session.profile.profileService.setInterest(HashMap(interests.withIndex().associate { (i, id) -> "interests[$i]" to id.toRequestBody() }), hashMapOf())
+        }
+        member("9000001301", "Ana", "hindu", "yoga", "chess")
+        member("9000001302", "Bo", null, "yoga", "chess")
+        member("9000001304", "Cy", "hindu", "yoga")
         session.signUp("9000001303", "Mia")
         val dashboard = session.startApp()
         dashboard.binding.bottomNav.selectedItemId = R.id.menu_search
@@ -53,7 +62,7 @@ class AdvancedSearchTest {
         assertEquals("religion", (host.supportFragmentManager.fragments.last() as SlugDataFrag).requireArguments().getString("SLUG_ID"))
 
         shadowOf(dashboard).receiveResult(opened, Activity.RESULT_OK,
-            Intent().putExtra("religion", "hindu").putStringArrayListExtra("interests", arrayListOf()))
+            Intent().putExtra("religion", "hindu").putStringArrayListExtra("interests", arrayListOf("yoga", "chess")))
         session.idle()
         assertEquals(0, dashboard.binding.viewPager.currentItem)
         assertEquals(listOf("Ana"), dashboard.homeFeedFragment!!.swipeAdapter.items.map { it?.firstName })
