@@ -284,10 +284,13 @@ public final class ServerState {
                     account.facebookId = value;
                     break;
                 case "isSocialUser":
-                    child(profile, "flags").addProperty("social_user", value.equals("1") || value.equals("true"));
+                    child(profile, "flags").addProperty("social_user", value.equals("y"));
                     break;
                 case "star_sign_id":
-                    child(profile, "my_things").add("star_sign", attribute("star_sign", value));
+                    // the star sign of get-details that the id names
+                    for (JsonObject option : slugs) {
+                        if (text(option, "attribute").equals("star_sign") && text(option, "id").equals(value)) child(profile, "my_things").add("star_sign", option.deepCopy());
+                    }
                     break;
                 case "about_me":
                     child(profile, "extra").addProperty("aboutMe", value);

@@ -1,6 +1,7 @@
 package com.pelbezo.presentation.entrymodule.view
 
 import android.Manifest
+import android.content.Intent
 import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
@@ -14,6 +15,7 @@ import app.entry.BirthDateSelectedListener
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.pelbezo.App
 import com.pelbezo.R
+import com.pelbezo.core.model.LoginModel
 import com.pelbezo.presentation.dashboard.view.DashboardAct
 import com.pelbezo.presentation.entrymodule.view.fragment.FirstNameFrag
 import com.pelbezo.presentation.entrymodule.view.fragment.GenderConfirmationFragment
@@ -50,20 +52,28 @@ class SignUpJobTest {
 
     @Test
     fun aNewPhoneUserSignsUpAndReachesTheDashboard() {
+        // What the OTP step leaves: the number verified on the server and stored with its login type.
+        LocalServers.state().issueChecksum("9876543210")
+        app.prefs.setLanguage("en")
+        app.prefs.phoneNumber = "9876543210"
+        app.prefs.countryCode = "91"
+        app.prefs.setLoginType("phone")
+        val user = signUp(Intent(app, SignUpAct::class.java))
+        assertEquals(listOf("Asha Rao", "Female", "1995-07-04", false), listOf(user.fullName, user.gender, user.birthDate, user.flags?.socialUser))
+        // the star sign of the birth date, looked up (with no token yet) among the server's options, by its name
+        assertEquals("Cancer", LocalServers.state().profileOf(user.id!!).getAsJsonObject("my_things").getAsJsonObject("star_sign").get("value").asString)
+    }
+
+    /** Fills in the sign-up that the intent opens, on a located device (a woman, Asha Rao, born 4 July 1995, with a photo): the dashboard opens; the login the app stored comes back. */
+    fun signUp(intent: Intent): LoginModel.Data {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
         locations.setLocationEnabled(true)
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        // What the OTP step leaves: the number verified on the server and stored with its login type.
-        LocalServers.state().issueChecksum("9876543210")
         LocalServers.state().addSlug("star_sign", "leo", "Leo")
         LocalServers.state().addSlug("star_sign", "cancer", "Cancer")
-        app.prefs.setLanguage("en")
-        app.prefs.phoneNumber = "9876543210"
-        app.prefs.countryCode = "91"
-        app.prefs.setLoginType("phone")
-        val act = Robolectric.buildActivity(SignUpAct::class.java).setup().get()
+        val act = Robolectric.buildActivity(SignUpAct::class.java, intent).setup().get()
         idle()
         // The fix goes to the screen's own LocationManager (one per context, as on a device).
         shadowOf(act.getSystemService(LocationManager::class.java)).simulateLocation(
@@ -105,9 +115,6 @@ class SignUpJobTest {
 
         assertEquals(DashboardAct::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertFalse(app.prefs.authToken.isNullOrEmpty())
-        val user = app.prefs.loginResponse!!.data!!
-        assertEquals(listOf("Asha Rao", "Female", "1995-07-04"), listOf(user.fullName, user.gender, user.birthDate))
-        // the star sign of the birth date, looked up (with no token yet) among the server's options
-        assertEquals("2", LocalServers.state().profileOf(user.id!!).getAsJsonObject("my_things").getAsJsonObject("star_sign").get("value").asString)
+        return app.prefs.loginResponse!!.data!!
     }
 }

@@ -11,6 +11,7 @@ import com.pelbezo.App
 import com.pelbezo.AppStart
 import com.pelbezo.R
 import com.pelbezo.presentation.entrymodule.view.SignUpAct
+import com.pelbezo.presentation.entrymodule.view.SignUpJobTest
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,13 +21,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import server.LocalServers
+import server.profileOf
 
-/** LoginAct's Facebook sign-in: its button opens Facebook's login screen; then the SDK hands over a profile (id and name) without an e-mail address. */
+/** LoginAct's Facebook sign-in: its button opens Facebook's login screen; then the SDK hands over a profile (id and name) without an e-mail address, and the sign-up follows. */
 @RunWith(RobolectricTestRunner::class)
 class FacebookEmailPromptTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
-    /** A Facebook profile without an e-mail asks for one: only a valid address starts the social sign-up. */
+    /** A Facebook profile without an e-mail asks for one: only a valid address starts the social sign-up, which makes a social user. */
     @Test
     fun theFacebookEmailPromptTakesOnlyAValidAddress() {
         app.prefs.setLanguage("en")
@@ -52,5 +55,9 @@ class FacebookEmailPromptTest {
         assertEquals(SignUpAct::class.java.name, signUp.component!!.className)
         assertEquals("Asha.Rao+1@Example.co.in", signUp.getStringExtra("com.yudiz.email"))
         assertEquals("f-7", signUp.getStringExtra("social_account_id"))
+        // The sign-up goes on as a new phone user's does: the account is a social one, with the birth date's star sign.
+        val user = SignUpJobTest().signUp(signUp)
+        assertEquals(true, user.flags?.socialUser)
+        assertEquals("Cancer", LocalServers.state().profileOf(user.id!!).getAsJsonObject("my_things").getAsJsonObject("star_sign").get("value").asString)
     }
 }
