@@ -23,7 +23,7 @@ class MyProfileViewActTest {
     @Test
     fun checklistCountsAndAboutMeIsSaved() {
         val session = ProfileSession()
-        LocalServers.state().edit(session.userId, "star_sign_id" to "leo", "drinking" to "never", "religion" to "none")
+        LocalServers.state().edit(session.userId, "star_sign" to "leo", "drinking" to "never", "religion" to "none")
         session.hub().binding.detailView.performClick()
         val editor = session.next(MyProfileViewAct::class.java)
         val checklist = editor.supportFragmentManager.findFragmentById(R.id.my_profile_view_container) as ProfileComplicationFrag
