@@ -32,7 +32,7 @@ class CouponFragmentTest {
         state.addCoupon("WELCOME", state.addPlan("Premium", "premium", 499, 1), false)
         val hub = session.applyCoupon("WELCOME")
 
-        assertEquals("Coupon success: Premium plan free", hub.couponStatus())
+        assertEquals("Coupon applied: Premium plan free", hub.couponStatus())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         session.idle()
         assertEquals(View.GONE, hub.binding.paymentStatusContainer.visibility)

@@ -25,7 +25,7 @@ class CouponRejectedTest {
         state.addCoupon("WELCOME", state.addPlan("Premium", "premium", 499, 1), false)
         val hub = session.applyCoupon("WELCOME1")
 
-        assertEquals("Coupon error: Invalid or used coupon code", hub.couponStatus())
+        assertEquals("This coupon couldn't be applied: Invalid or used coupon code", hub.couponStatus())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         session.idle()
         assertNotEquals("Active", hub.binding.subtitleView.text.toString())
