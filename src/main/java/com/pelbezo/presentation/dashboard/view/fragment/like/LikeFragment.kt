@@ -63,6 +63,7 @@ import state.UiState
 import app.util2.IntBoolPair
 import app.util2.ScreenStateType as LikeState
 import app.util2.loadImageWithDefaults
+import app.like.ProfileClickHandler
 
 /**
  * Fragment to display user's likes, matches and game challenges
@@ -149,11 +150,16 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
         viewModel.isLoading.set(true)
 
         // Setup Likes Adapter
+        // The row binding hands its click listener (13) to the liker's photo and message icon,
+        // which ProfileClickHandler tells apart by id.
+        val profileClickHandler = ProfileClickHandler(this) as (View, LikesModel.LikesDataItem?, Int) -> Unit
         likesAdapter = BaseRvBindingAdapter(
             R.layout.raw_like_profiles,
             ArrayList(),
             variableId = 37,
-            viewHolder = { _, _ -> },
+            viewHolder = { row, position ->
+                row.setVariable(13, View.OnClickListener { profileClickHandler(it, likesAdapter.items[position], position) })
+            },
             onItemClick = { item, _ ->
                 if (item?.user?.isBlur == true) {
                     // Blurred entries are hidden behind the subscription flow instead of opening
