@@ -198,9 +198,8 @@ class ChatDataSource(val chatService: ChatService) :
 
     /**
      * Data is null when there is no body. Each item is mapped null-safely, and a Location is
-     * always built even when the user has no location. The name is the last space-separated word
-     * of fullName: "Ana Maria Lopez" gives "Lopez", "Ana" gives "Ana", and a trailing space gives
-     * "".
+     * always built even when the user has no location. The first name is the first space-separated
+     * word of fullName: "Ana Maria Lopez" gives "Ana", and a leading space gives "".
      */
     override suspend fun newMatches(
         limit: Int?,
@@ -226,7 +225,7 @@ class ChatDataSource(val chatService: ChatService) :
                         profilePhoto = dataItem?.user?.profilePhoto,
                         id = dataItem?.user?.id,
                         fullName = dataItem?.user?.fullName,
-                        firstName = dataItem?.user?.fullName?.split(" ")?.toMutableList()?.last(),
+                        firstName = dataItem?.user?.fullName?.split(" ")?.toMutableList()?.first(),
                         isSystemGenerated = dataItem?.user?.isSystemGeneratedMatch,
                         systemMatchUserKey = dataItem?.user?.systemMatchUserKey,
                         age = dataItem?.user?.age,
