@@ -388,7 +388,7 @@ public final class RestStandIn extends Dispatcher {
                     item.add("user", state.view(liker, me));
                     likes.add(item);
                 }
-                return ok(likes, meta("Likes"));
+                return ok(likes, subscribed(me, "Likes"));
             }
             case "api/v1/match/new-matches": {
                 // The matches whose member's name holds the search, a page at a time, and how many in all.
