@@ -330,14 +330,14 @@ class BobbleContentView(context: Context, attrs: AttributeSet?) :
                 height = FrameLayout.LayoutParams.WRAP_CONTENT
             }
 
-            // Tapping the full-size frame outside the search view dismisses it. Commit and back
-            // also remove the frame.
+            // Tapping the full-size frame outside the search view dismisses it. Back also removes
+            // the frame; commit removes it and searches the panel for the committed text.
             temp.setOnClickListener {
                 (temp.parent as? ViewGroup)?.removeView(temp)
             }
             searchView.setOnItemCommitListener {
                 hideKeyboard()
-                (temp.parent as? ViewGroup)?.removeView(temp)
+                SearchHandler(temp, this)(it.orEmpty())
             }
             searchView.setOnBackClickListener {
                 (temp.parent as? ViewGroup)?.removeView(temp)

@@ -16,6 +16,7 @@ import com.quadarix.bobblesdk.content.model.pojo.RecentSticker
 import com.quadarix.bobblesdk.content.room.ContentRoomDB
 import com.quadarix.bobblesdk.content.sdk.BobbleStaticContentSDK
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
+import com.quadarix.bobblesdk.cre_ui.presentation.ui.adapter.SearchTrendAdapter
 import com.quadarix.bobblesdk.cre_ui.presentation.ui.viewholder.ContentViewHolder
 import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem
 import com.quadarix.bobblesdk.vertical_scrolling.sdk.BaseCategoryAdapter
@@ -44,8 +45,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The chat's sticker panel from the app's start: App starts the SDK with its handlers, the panel
- * that the chat's sticker option opens lists the stickers shared before (Recent), and a sticker
- * tapped there reaches the other member's chat.
+ * that the chat's sticker option opens lists the stickers shared before (Recent), a sticker
+ * tapped there reaches the other member's chat, and its search bar searches the server.
  */
 // A screen tall enough for the chat's plain layout, which stacks every view of the screen's binding.
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +65,7 @@ class BobbleContentViewTest {
         val bo = session.boSocket()
         val received = ArrayBlockingQueue<JSONObject>(4)
         bo.on("receive-message") { args -> received.add(args[0] as JSONObject) }
-        // the SDK's user config sync (the panel and the SDK's periodic work run it) brings the panel's settings:
+        // the SDK's user config sync (each panel runs it when built, after it has read the stored settings) brings the panel's settings:
         // the stand-in answers before syncData returns, and ConfigInitializer stores them on the SDK's scope. Each look
         // reads the store afresh, as the panel does: a flow over it ends on the read error that DataStore gives
         // when its file is first written during the read.
@@ -81,6 +82,12 @@ class BobbleContentViewTest {
         runBlocking {
             ContentRoomDB.InstanceProvider.getInstance().getContentDao().insert(RecentStickersModel(41, shared.path, ContentEventParams()))
         }
+
+        // stickers the server finds by their keywords
+        val hello = LocalServers.state().addContentCategory("Hello", null)
+        session.addSticker(hello, 7, "hi")
+        session.addSticker(hello, 8, "wave")
+        session.addSticker(hello, 9, "wave", "bye")
 
         val activity = session.openChat()
         activity.onPanelOptionSelected(OPTION_STICKER)
@@ -111,5 +118,16 @@ class BobbleContentViewTest {
         assertEquals("bobble", message.getJSONObject("other").getString("type"))
         val upload = OkHttpClient().newCall(Request.Builder().url(ApiServer.url + message.getJSONObject("other").getString("path")).build()).execute()
         assertEquals(shared.readBytes().toList(), upload.use { it.body!!.bytes().toList() })
+
+        // the search box opens the search bar over the chat, with the seeded trends (the stand-in serves none);
+        // a search typed there lists the stickers the server finds for it
+        val bar = session.searchStickers(activity, panel, "wave")
+        val trends = (bar.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as SearchTrendAdapter).trends.map { it.keyword }
+        assertEquals(listOf("hi", "good morning", "love", "thank you", "miss you", "good night"), trends)
+        session.until { session.foundStickers(activity, panel) == listOf(8, 9) }
+        assertEquals(listOf(8, 9), session.foundStickers(activity, panel))
+        session.searchStickers(activity, panel, "hi")
+        session.until { session.foundStickers(activity, panel) == listOf(7) }
+        assertEquals(listOf(7), session.foundStickers(activity, panel))
     }
 }

@@ -8,6 +8,7 @@ import com.quadarix.bobblesdk.cre_data_general.domain.model.remote.ApiTrend
 import com.quadarix.bobblesdk.cre_data_general.domain.source.GeneralContentApi
 import com.quadarix.bobblesdk.cre_ui.interfaces.use_case.GetTrendingSearchUseCase
 import com.quadarix.bobblesdk.cre_ui.model.SearchTrend
+import com.squareup.moshi.Types
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,8 +37,8 @@ internal class GeneralTrendingSearchUseCase(
                     FileUtilKotlin.loadJson("seeded_search_trends.json", BobbleCoreSDK.applicationContext)
                 }
                 jsonString?.let {
-                    BobbleCoreSDK.moshi.adapter(List::class.java).fromJson(jsonString)?.let { list ->
-                        trends = list as List<SearchTrend>
+                    BobbleCoreSDK.moshi.adapter<List<SearchTrend>>(Types.newParameterizedType(List::class.java, SearchTrend::class.java)).fromJson(jsonString)?.let { list ->
+                        trends = list
                     }
                 }
             }

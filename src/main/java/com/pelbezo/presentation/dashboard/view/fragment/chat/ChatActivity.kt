@@ -708,6 +708,8 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
             val vm = viewModel
             vm.launchRequest { GenerateMediaUrl(vm, fileName = mediaUrl, mimeType = contentResolver.getType(uri).orEmpty(), fileSize = "chat")() }
         }
+        // The panel's search bar opens over the whole screen, as BobbleContentFactory adds it for the Compose chat.
+        binding.bobbleView.setSearchListener { binding.rootLayout.addView(it) }
 
         val b = intent.getBundleExtra("notification_intent")
         val imageModerationBundle = intent.getBundleExtra("image-moderation-chat")

@@ -7,7 +7,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
+import java.util.concurrent.ArrayBlockingQueue
+import org.json.JSONObject
 import com.pelbezo.R
 import com.quadarix.bobblesdk.content.model.pojo.BobbleSticker
 import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem
@@ -34,7 +35,8 @@ import server.LocalServers
 
 /**
  * The chat's attachments: an image picked from the gallery is uploaded to the URL the server hands out
- * and sent as a file message; the sticker panel opens with the stickers the server holds, and the first back press only closes it.
+ * and sent as a file message; the sticker panel opens with the stickers the server holds, a tap on one sends it, and the first back
+ * press only closes the panel.
  */
 // A screen tall enough for the chat's plain layout, which stacks every view of the screen's binding (the panel's list too).
 @RunWith(RobolectricTestRunner::class)
@@ -46,9 +48,12 @@ class ChatAttachmentsTest {
     @Test
     fun aPickedImageIsUploadedAndSentAndBackClosesTheStickerPanelFirst() {
         val session = ChatSession()
+        session.online()
+        val received = ArrayBlockingQueue<JSONObject>(4)
+        session.boSocket().on("receive-message") { args -> received.add(args[0] as JSONObject) }
         val hello = LocalServers.state().addContentCategory("Hello", null)
-        LocalServers.state().addContent(hello, "sticker", JsonObject().apply { addProperty("id", 7) }, "hi")
-        LocalServers.state().addContent(hello, "sticker", JsonObject().apply { addProperty("id", 8) }, "wave")
+        session.addSticker(hello, 7, "hi")
+        session.addSticker(hello, 8, "wave")
         val activity = session.openChat()
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val photo = File(activity.cacheDir, "photo.jpg")
@@ -77,6 +82,12 @@ class ChatAttachmentsTest {
         val deadline = System.currentTimeMillis() + 30_000
         while (stickers().isEmpty() && System.currentTimeMillis() < deadline) session.until { true }
         assertEquals(listOf(7, 8), stickers())
+        // a sticker tapped there goes to Bo as the photo went, drawn from the layers the server gives
+        session.tapSticker(activity, activity.binding.bobbleView, 7)
+        session.until { received.size == 2 }
+        session.tapSticker(activity, activity.binding.bobbleView, 8)
+        session.until { received.size == 3 }
+        assertEquals(listOf("bobble", "bobble"), received.drop(1).map { it.getJSONObject("message").getJSONObject("other").getString("type") })
         activity.onBackPressed()
         assertEquals(View.GONE, activity.binding.bobbleView.visibility)
         assertFalse(activity.isFinishing)

@@ -2,7 +2,14 @@ package com.pelbezo.presentation.dashboard.view.fragment.chat
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -26,6 +33,8 @@ import app.network.AuthInterceptor
 import app.sdk.ApiServer
 import app.ui3.NetworkUtil
 import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.pelbezo.App
 import com.pelbezo.core.model.GetChatRoom
 import com.pelbezo.data.api.service.ChatService
@@ -33,6 +42,12 @@ import com.pelbezo.data.api.service.DashboardService
 import com.pelbezo.data.api.service.EntryModuleService
 import dashboard.datasource.ChatDataSource
 import dashboard.datasource.DashboardDataSource
+import com.quadarix.bobblesdk.content.model.pojo.BobbleSticker
+import com.quadarix.bobblesdk.cre_ui.model.category.QueryCategory
+import com.quadarix.bobblesdk.cre_ui.presentation.ui.viewholder.ContentViewHolder
+import com.quadarix.bobblesdk.cre_ui.presentation.views.ContentSearchBarView
+import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem
+import com.quadarix.bobblesdk.vertical_scrolling.sdk.BaseCategoryAdapter
 import io.socket.client.IO
 import io.socket.client.Socket
 import java.time.Duration
@@ -40,6 +55,12 @@ import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -112,6 +133,9 @@ class ChatSession {
         return Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get().also { idle() }
     }
 
+    /** Asks for a layout pass of [screen]'s content for the next looper step (see [nodes]). */
+    private fun layOut(screen: Activity) = (screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0).requestLayout()
+
     /**
      * The Compose screen's semantics nodes (unmerged). Each call asks for a layout pass for the next
      * looper step: a device lays out what grew inside the screen as it draws, which Robolectric does not.
@@ -161,5 +185,67 @@ class ChatSession {
         socket.emit("join-room", JSONObject().put("room_id", room.id).put("user_id", bo))
         joined.poll(10, TimeUnit.SECONDS)!!
         return socket
+    }
+
+    /**
+     * The phone online, as the sticker SDK checks before it downloads (Robolectric's network has no
+     * Internet capability): the panel draws and shares a served sticker from its downloaded layers.
+     */
+    fun online() {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /**
+     * A sticker on the content server in the category, found by the keywords, as the SDK's server serves one:
+     * its layer's image in a zip (rawResourcesURL, here on the stand-in's media route).
+     */
+    fun addSticker(category: Int, id: Int, vararg keywords: String) {
+        val layer = ByteArrayOutputStream().also { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF00AA00.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val zip = ByteArrayOutputStream().also { out -> ZipOutputStream(out).use { it.putNextEntry(ZipEntry("character.png")); it.write(layer.toByteArray()); it.closeEntry() } }
+        val url = ApiServer.url.trimEnd('/') + "/media/stickers/$id.zip"
+        OkHttpClient().newCall(Request.Builder().url(url).put(zip.toByteArray().toRequestBody()).build()).execute().close()
+        val data = JsonObject().apply { addProperty("id", id); addProperty("rawResourcesURL", url); add("layers", JsonArray().apply { add("character") }) }
+        server.LocalServers.state().addContent(category, "sticker", data, *keywords)
+    }
+
+    /**
+     * The ids of the stickers that the sticker [panel] on [screen] lists under its search (what a typed search found).
+     * Each call asks for a layout pass, as [nodes] does: the panel's list loads a page when it shows its placeholders.
+     */
+    fun foundStickers(screen: Activity, panel: View): List<Int> {
+        layOut(screen)
+        val adapter = panel.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as? BaseCategoryAdapter<*> ?: return emptyList()
+        val rows = (0 until adapter.itemCount).map { adapter.getItem(it) }
+        val start = rows.indexOfFirst { (it as? ListItem.HeaderItem<*>)?.category?.category is QueryCategory }
+        if (start < 0) return emptyList()
+        return rows.drop(start + 1).takeWhile { it !is ListItem.HeaderItem<*> }.mapNotNull { ((it as? ListItem.LoadedItem)?.data as? BobbleSticker)?.id }
+    }
+
+    /** The sticker [panel]'s search box opens its search bar on [screen]; [text] typed there goes with the keyboard's search key. */
+    fun searchStickers(screen: Activity, panel: View, text: String): ContentSearchBarView {
+        panel.findViewById<View>(R.id.search_box)!!.performClick()
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        var bar: ContentSearchBarView? = null
+        until { bar = views(screen.window.decorView).filterIsInstance<ContentSearchBarView>().firstOrNull(); bar?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter != null }
+        bar!!.editText.setText(text)
+        bar!!.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        return bar!!
+    }
+
+    /** Taps the sticker [id] (its first place in the list) of the sticker [panel] on [screen], once the panel shows it. */
+    fun tapSticker(screen: Activity, panel: View, id: Int) {
+        val list = panel.findViewById<RecyclerView>(R.id.recycler_view)!!
+        fun position() = layOut(screen).let { (list.adapter as? BaseCategoryAdapter<*>) }?.let { a ->
+            (0 until a.itemCount).firstOrNull { ((a.getItem(it) as? ListItem.LoadedItem)?.data as? BobbleSticker)?.id == id }
+        } ?: -1
+        until { position() >= 0 }
+        val position = position()
+        list.scrollToPosition(position)
+        until { layOut(screen); list.findViewHolderForAdapterPosition(position) != null }
+        val sticker = (list.findViewHolderForAdapterPosition(position) as ContentViewHolder).binding.contentView
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) sticker.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
     }
 }

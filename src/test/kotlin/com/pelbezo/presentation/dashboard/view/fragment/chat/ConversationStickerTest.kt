@@ -1,11 +1,11 @@
 package com.pelbezo.presentation.dashboard.view.fragment.chat
 
-import android.graphics.Bitmap
-import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.pelbezo.R
+import com.quadarix.bobblesdk.cre_ui.presentation.ui.adapter.SearchTrendAdapter
 import com.quadarix.bobblesdk.cre_ui.sdk.ContentRecommendationView
 import android.view.View
 import android.view.ViewGroup
-import java.io.File
 import java.util.concurrent.ArrayBlockingQueue
 import org.json.JSONObject
 import org.junit.After
@@ -17,7 +17,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.LocalServers
 
-/** The picker's sticker panel: a sticker it shares is uploaded and sent to the other member as a file message, and the panel closes. */
+/**
+ * The picker's sticker panel: its search box shows the seeded trends and a typed search lists the stickers the
+ * server finds; a sticker tapped there (found, or listed in its category) is sent to the other member as a file
+ * message, and the panel closes.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ConversationStickerTest {
@@ -25,22 +29,40 @@ class ConversationStickerTest {
     fun tearDown() = LocalServers.stop()
 
     @Test
-    fun aSharedStickerIsSentAsAFileMessage() {
+    fun aStickerFoundOrListedInThePanelIsSentAsAFileMessage() {
         val session = ChatSession()
+        session.online()
+        val hello = LocalServers.state().addContentCategory("Hello", null)
+        session.addSticker(hello, 7, "hi")
+        session.addSticker(hello, 8, "wave")
+        session.addSticker(hello, 9, "wave", "bye")
         val received = ArrayBlockingQueue<JSONObject>(4)
         session.boSocket().on("receive-message") { args -> received.add(args[0] as JSONObject) }
         val chat = session.openConversation()
-        session.tap(chat, "giphy")
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        var panel: ContentRecommendationView? = null
-        session.until { panel = views(chat.window.decorView).filterIsInstance<ContentRecommendationView>().firstOrNull(); panel?.contentShareListener != null }
-        val sticker = File(chat.filesDir, "sticker-7.png")
-        sticker.outputStream().use { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        panel!!.contentShareListener!!.onStickerShare(FileProvider.getUriForFile(chat, "com.pelbezo.bobble.content.fileprovider", sticker), "image/png")
-        val message = received.also { session.until { it.isNotEmpty() } }.poll()!!.getJSONObject("message")
-        assertEquals("file", message.getString("type"))
-        assertTrue(message.getJSONObject("other").getString("path").endsWith(".png"))
-        session.idle()
-        assertEquals(null, views(chat.window.decorView).filterIsInstance<ContentRecommendationView>().firstOrNull())
+        fun panel() = views(chat.window.decorView).filterIsInstance<ContentRecommendationView>().firstOrNull()
+        session.tap(chat, "giphy")
+        session.until { panel()?.contentShareListener != null }
+
+        // the stand-in serves no trending searches, so the bar shows the seeded ones
+        val bar = session.searchStickers(chat, panel()!!, "wave")
+        val trends = (bar.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as SearchTrendAdapter).trends.map { it.keyword }
+        assertEquals(listOf("hi", "good morning", "love", "thank you", "miss you", "good night"), trends)
+        session.until { session.foundStickers(chat, panel()!!) == listOf(8, 9) }
+        assertEquals(listOf(8, 9), session.foundStickers(chat, panel()!!))
+        session.searchStickers(chat, panel()!!, "hi")
+        session.until { session.foundStickers(chat, panel()!!) == listOf(7) }
+        assertEquals(listOf(7), session.foundStickers(chat, panel()!!))
+
+        session.tapSticker(chat, panel()!!, 7)
+        session.until { received.isNotEmpty() && panel() == null }
+        assertEquals(null, panel())
+        session.tap(chat, "giphy")
+        session.until { panel() != null }
+        session.tapSticker(chat, panel()!!, 8)
+        session.until { received.size == 2 }
+        val messages = received.map { it.getJSONObject("message") }
+        assertEquals(listOf("file", "file"), messages.map { it.getString("type") })
+        assertTrue(messages.all { it.getJSONObject("other").getString("path").endsWith(".png") })
     }
 }
