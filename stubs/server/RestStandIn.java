@@ -144,7 +144,7 @@ public final class RestStandIn extends Dispatcher {
                     return json(422, body);
                 }
                 meta.addProperty("auth_token", state.issueToken(account));
-                meta.addProperty("is_subscribed", false);
+                meta.addProperty("is_subscribed", state.subscription(account.id) != null);
                 return ok(state.view(account, account), meta);
             }
             case "api/v2/social/login": {
@@ -877,9 +877,8 @@ public final class RestStandIn extends Dispatcher {
     }
 
     private MockResponse signedInAs(ServerState.Account account, String message) {
-        JsonObject meta = meta(message);
+        JsonObject meta = subscribed(account, message);
         meta.addProperty("auth_token", state.issueToken(account));
-        meta.addProperty("is_subscribed", false);
         // No image moderation here: a member's photo passes as safe.
         if (account.profile.has("profile_photo")) meta.addProperty("safe_image", true);
         return ok(state.view(account, account), meta);

@@ -131,7 +131,7 @@ class SelectPhotoFragment :
                             showLocationError()
                         } else {
                             viewModel.updateLocation(
-                                longitude = socialAccountId, address = locale
+                                longitude = email, address = locale
                             )
                             // Logging event
                             signUpAnalytics.eventLogger.logEvent(AnalyticsEvent("signup_social", buildAnalyticsParams()))

@@ -29,7 +29,7 @@ import server.profileOf
 class FacebookEmailPromptTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
-    /** A Facebook profile without an e-mail asks for one: only a valid address starts the social sign-up, which makes a social user. */
+    /** A Facebook profile without an e-mail asks for one: only a valid address starts the social sign-up, which makes a social user with that address. */
     @Test
     fun theFacebookEmailPromptTakesOnlyAValidAddress() {
         app.prefs.setLanguage("en")
@@ -58,6 +58,7 @@ class FacebookEmailPromptTest {
         // The sign-up goes on as a new phone user's does: the account is a social one, with the birth date's star sign.
         val user = SignUpJobTest().signUp(signUp)
         assertEquals(true, user.flags?.socialUser)
+        assertEquals("Asha.Rao+1@Example.co.in", LocalServers.state().profileOf(user.id!!).get("email").asString)
         assertEquals("Cancer", LocalServers.state().profileOf(user.id!!).getAsJsonObject("my_things").getAsJsonObject("star_sign").get("value").asString)
     }
 }
