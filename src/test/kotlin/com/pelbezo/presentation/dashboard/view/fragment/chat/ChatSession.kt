@@ -133,8 +133,11 @@ class ChatSession {
         return Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get().also { idle() }
     }
 
-    /** Asks for a layout pass of [screen]'s content for the next looper step (see [nodes]). */
-    private fun layOut(screen: Activity) = (screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0).requestLayout()
+    /** Asks for a layout pass of [screen]'s content for the next looper step (see [nodes]); gives the view laid out. */
+    private fun layOut(screen: Activity): View = (screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0).also { it.requestLayout() }
+
+    /** [v] and every view under it. */
+    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /**
      * The Compose screen's semantics nodes (unmerged). Each call asks for a layout pass for the next
@@ -142,8 +145,7 @@ class ChatSession {
      */
     fun nodes(activity: Activity): List<SemanticsNode> {
         fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-        val compose = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        return (compose.getChildAt(0).also { it.requestLayout() } as RootForTest).semanticsOwner.unmergedRootSemanticsNode.all()
+        return (layOut(activity) as RootForTest).semanticsOwner.unmergedRootSemanticsNode.all()
     }
 
     /** Taps what shows [label] (its text or description, or a child's text), once it is on screen. */
@@ -227,7 +229,6 @@ class ChatSession {
     /** The sticker [panel]'s search box opens its search bar on [screen]; [text] typed there goes with the keyboard's search key. */
     fun searchStickers(screen: Activity, panel: View, text: String): ContentSearchBarView {
         panel.findViewById<View>(R.id.search_box)!!.performClick()
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         var bar: ContentSearchBarView? = null
         until { bar = views(screen.window.decorView).filterIsInstance<ContentSearchBarView>().firstOrNull(); bar?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter != null }
         bar!!.editText.setText(text)

@@ -1,7 +1,6 @@
 package com.pelbezo.presentation.dashboard.view.fragment.chat
 
 import android.view.View
-import android.view.ViewGroup
 import java.util.concurrent.ArrayBlockingQueue
 import org.json.JSONObject
 import org.junit.After
@@ -29,9 +28,8 @@ class ConversationEmojiTest {
         session.boSocket().on("receive-message") { args -> received.add(args[0] as JSONObject) }
         val chat = session.openConversation()
         session.tap(chat, "emoji")
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         var emoji = listOf<View>()
-        session.until { session.nodes(chat); emoji = views(chat.window.decorView).filter { it.javaClass.simpleName == "EmojiView" }; emoji.size > 3 }
+        session.until { session.nodes(chat); emoji = session.views(chat.window.decorView).filter { it.javaClass.simpleName == "EmojiView" }; emoji.size > 3 }
         val picked = listOf(emoji[3], emoji[1]).map { it.performClick(); it.javaClass.getMethod("getEmoji").invoke(it).toString() }
         session.tap(chat, "send")
         assertEquals(picked.joinToString(""), received.also { session.until { it.isNotEmpty() } }.poll()!!.getJSONObject("message").getString("value"))

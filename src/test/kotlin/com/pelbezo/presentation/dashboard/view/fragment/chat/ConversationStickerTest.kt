@@ -5,7 +5,6 @@ import com.pelbezo.R
 import com.quadarix.bobblesdk.cre_ui.presentation.ui.adapter.SearchTrendAdapter
 import com.quadarix.bobblesdk.cre_ui.sdk.ContentRecommendationView
 import android.view.View
-import android.view.ViewGroup
 import java.util.concurrent.ArrayBlockingQueue
 import org.json.JSONObject
 import org.junit.After
@@ -39,8 +38,7 @@ class ConversationStickerTest {
         val received = ArrayBlockingQueue<JSONObject>(4)
         session.boSocket().on("receive-message") { args -> received.add(args[0] as JSONObject) }
         val chat = session.openConversation()
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        fun panel() = views(chat.window.decorView).filterIsInstance<ContentRecommendationView>().firstOrNull()
+        fun panel() = session.views(chat.window.decorView).filterIsInstance<ContentRecommendationView>().firstOrNull()
         session.tap(chat, "giphy")
         session.until { panel()?.contentShareListener != null }
 
