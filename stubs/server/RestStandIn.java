@@ -556,6 +556,9 @@ public final class RestStandIn extends Dispatcher {
                 meta.addProperty("offset", offset);
                 meta.addProperty("vanish_mode", room.vanishMode);
                 meta.addProperty("remaining_time", ServerState.text(room.callLog, "remaining_time"));
+                // When the other member was last online (epoch ms): now while their socket is connected, else when it dropped.
+                String member = room.other(me.id);
+                meta.addProperty("last_online", state.online.contains(member) ? Long.valueOf(java.time.Instant.now().toEpochMilli()) : state.offlineSince.get(member));
                 return ok(page, meta);
             }
             case "api/v1/chat/clear-room":

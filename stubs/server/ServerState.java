@@ -91,6 +91,8 @@ public final class ServerState {
     /** Each user's saved Search-tab filters (discovery/set-detail), as sent. */
     final Map<String, JsonObject> discoveries = new HashMap<>();
     final Set<String> online = new LinkedHashSet<>();
+    /** When each user's socket last dropped (epoch ms). */
+    final Map<String, Long> offlineSince = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int sequence;
 
@@ -329,7 +331,11 @@ public final class ServerState {
         }
     }
 
-    private static JsonObject attribute(String name, String value) {
+    /** The option of get-details that the slug names (as star_sign_id takes it), or the slug alone when none does. */
+    private JsonObject attribute(String name, String value) {
+        for (JsonObject option : slugs) {
+            if (text(option, "attribute").equals(name) && text(option, "slug").equals(value)) return option.deepCopy();
+        }
         JsonObject attribute = new JsonObject();
         attribute.addProperty("attribute", name);
         attribute.addProperty("type", name);
@@ -381,19 +387,20 @@ public final class ServerState {
         return a.compareTo(b) < 0 ? a + "|" + b : b + "|" + a;
     }
 
-    /** Records the like; true when the other user already liked back, which makes a match and its chat room. */
+    /** Records the like; true when it makes a match (the other user already liked back, and they were not matched yet), with its chat room. */
     synchronized boolean like(String userId, String otherId) {
         of(likes, userId).add(otherId);
         of(dislikes, userId).remove(otherId);
         if (!of(likes, otherId).contains(userId)) return false;
-        if (!matches.containsKey(pair(userId, otherId))) {
+        boolean made = !matches.containsKey(pair(userId, otherId));
+        if (made) {
             JsonObject match = new JsonObject();
             match.addProperty("id", nextId("m"));
             match.addProperty("created_at", now());
             matches.put(pair(userId, otherId), match);
             room(otherId, userId, true);
         }
-        return true;
+        return made;
     }
 
     synchronized void countSwipe(String userId) {

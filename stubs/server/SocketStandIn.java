@@ -8,8 +8,9 @@
 //                                 -> stored; "receive-message" to the room, "new-message" (the room)
 //                                    to the receiver's channel; "went-wrong" to a non-member
 //   message-read {id, room_id}    -> stored as read; "updated-message" to the room
-//   message-delete {id, room_id, ...} -> stored as deleted; relayed to the others in the room
-//   disconnect-room {room_id}     -> leaves the room; a dropped connection sends "offline" [id].
+//   message-delete {id, room_id, ...} -> stored as deleted; relayed to the room (the sender's own echo too)
+//   disconnect-room {room_id}     -> leaves the room; a dropped connection sends "offline" [id] (and
+//                                    is kept as when that user was last online).
 package server;
 
 import com.corundumstudio.socketio.Configuration;
@@ -86,7 +87,7 @@ public final class SocketStandIn {
             JsonObject deleted = json(data);
             String roomId = ServerState.text(deleted, "room_id");
             if (state.deleteMessage(roomId, client.get("user_id"), ServerState.text(deleted, "id"))) {
-                server.getRoomOperations("room:" + roomId).sendEvent("message-delete", client, map(deleted));
+                server.getRoomOperations("room:" + roomId).sendEvent("message-delete", map(deleted));
             } else {
                 wrong(client, "Message not deleted");
             }
@@ -98,6 +99,7 @@ public final class SocketStandIn {
             if (userId == null) return;
             synchronized (state) {
                 state.online.remove(userId);
+                state.offlineSince.put(userId, java.time.Instant.now().toEpochMilli());
             }
             server.getBroadcastOperations().sendEvent("offline", Collections.singletonList(userId));
         });

@@ -23,7 +23,7 @@ import server.profileOf
  * the pets row the generic attribute list; each lists the server's options and saves the one
  * picked to the profile, then returns to the editor. The bio card's save button saves the bio.
  * The basics rows other than the college (CollegeFragmentTest) save the option picked, a second pick
- * replaces it, and the preview that the hub's avatar opens shows the last ones.
+ * replaces it, and the preview that the hub's avatar opens shows the last ones by their names.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditorPickersTest {
@@ -44,7 +44,7 @@ class EditorPickersTest {
     fun starSignPetsAndBasicsArePickedFromTheServersOptionsAndTheBioSaved() {
         val session = ProfileSession()
         val basics = mapOf("education" to listOf("bachelors", "masters"), "profession" to listOf("nurse", "architect"), "religion" to listOf("hindu", "none"))
-        basics.forEach { (name, slugs) -> slugs.forEach { LocalServers.state().addSlug(name, it, it) } }
+        basics.forEach { (name, slugs) -> slugs.forEach { LocalServers.state().addSlug(name, it, it.replaceFirstChar(Char::uppercaseChar)) } }
         LocalServers.state().addSlug("star_sign", "aries", "Aries")
         LocalServers.state().addSlug("star_sign", "taurus", "Taurus")
         LocalServers.state().addSlug("pet", "cat", "Cat")
@@ -92,7 +92,7 @@ class EditorPickersTest {
         }
         ProfileImageTapAction(hub).invoke()
         val preview = (session.next(MyProfileViewAct::class.java).supportFragmentManager.findFragmentById(R.id.my_profile_view_container) as MyProfileViewFrag).binding.listTwo
-        assertEquals(listOf("Education masters", "Profession architect", "Religion none"), (0 until preview.adapter!!.itemCount)
+        assertEquals(listOf("Education Masters", "Profession Architect", "Religion None"), (0 until preview.adapter!!.itemCount)
             .map { DataBindingUtil.getBinding<BasicsBinding>(preview.row(it))!!.run { "${titleText.text} ${valueText.text}" } })
     }
 }

@@ -25,7 +25,8 @@ import server.LocalServers
  * The dashboard's chat tab as the app starts it: it lists the rooms the server returns, a message
  * the other user sends moves its room up with the text and an unread count, and a tap opens the chat;
  * the new-matches card counts the matches the server holds, and
- * a tap on a new match in the strip above opens that member's profile.
+ * a tap on a new match in the strip above opens that member's profile, whose chat action (a like of
+ * a member already matched, which makes no new match) returns to the chat list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -63,5 +64,11 @@ class ChatFragmentTest {
         // The screens the dashboard started (its location check's too), until the profile.
         val profile = generateSequence { shadowOf(dashboard).nextStartedActivity }.first { it.component?.className == ProfileActivity::class.java.name }
         assertEquals(session.bo, profile.getStringExtra("com.yudiz.matches_from_chat"))
+        val screen = AppStart.follow(profile, 1).single() as ProfileActivity
+        session.until(clock = false) { screen.loginResponse != null }
+        screen.binding.cardSecond.performClick()
+        session.until(clock = false) { screen.isFinishing }
+        assertEquals(null, screen.supportFragmentManager.findFragmentByTag("MatchDialog"))
+        assertEquals(session.bo, shadowOf(screen).resultIntent.getStringExtra("com.yudiz.matches_from_chat"))
     }
 }

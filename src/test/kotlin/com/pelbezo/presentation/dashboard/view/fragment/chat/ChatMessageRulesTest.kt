@@ -1,5 +1,11 @@
 package com.pelbezo.presentation.dashboard.view.fragment.chat
 
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.ChatMessageBinding
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.pelbezo.R
 import com.pelbezo.core.model.ChatMessageModel
 import kotlinx.coroutines.runBlocking
@@ -9,12 +15,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import server.LocalServers
 
 /**
  * The View chat's send and receive rules: blank input sends nothing; the server's echo replaces the
- * local copy of a sent message; only the newest sent message shows its status; a message the other user
- * deletes turns into the placeholder, live and when the history is loaded again.
+ * local copy of a sent message; only the newest sent message shows its status; a message one deletes
+ * from its long-press menu, or the other user deletes, turns into its placeholder, live and when the
+ * history is loaded again; the status line under the name reads Online while the other user is connected.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatMessageRulesTest {
@@ -37,6 +47,16 @@ class ChatMessageRulesTest {
         session.until { activity.viewModel.pendingMessages.all { it?.status == "sent" } }
         assertEquals(listOf("two", "one"), values(activity))
         assertEquals(2, runBlocking { session.chat.getChatRoomMessages(0, session.room.id!!) as ChatMessageModel }.messageData?.size)
+        val list = activity.binding.rcvChats
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        DataBindingUtil.getBinding<ChatMessageBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.timestamp.performLongClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.delete_message))
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        session.until { activity.viewModel.pendingMessages[0]?.isMsgDeleted == true }
+        val mine = activity.getString(R.string.txt_sender_delete_msg)
+        assertEquals(listOf(mine, "one"), values(activity))
 
         val bo = session.boSocket()
         bo.emit("send-message", JSONObject().put("id", "m-3").put("room_id", session.room.id)
@@ -45,9 +65,10 @@ class ChatMessageRulesTest {
         bo.emit("message-delete", JSONObject().put("id", "m-3").put("room_id", session.room.id).put("receiver_id", session.ana))
         session.until { activity.viewModel.pendingMessages[0]?.isMsgDeleted == true }
         val placeholder = activity.getString(R.string.txt_receiver_delete_msg)
-        assertEquals(listOf(placeholder, "two", "one"), values(activity))
+        assertEquals(listOf(placeholder, mine, "one"), values(activity))
         val reopened = session.openChat()
         session.until { values(reopened).size == 3 }
-        assertEquals(listOf(placeholder, "two", "one"), values(reopened))
+        assertEquals(listOf(placeholder, mine, "one"), values(reopened))
+        assertEquals(activity.getString(R.string.tv_user_status), reopened.binding.tvUserChatStatus.text.toString())
     }
 }
