@@ -38,6 +38,8 @@ public final class StyleableIds {
 
     public static final int[] attrsStartingWith2130969806 = {2130969806};
 
+    public static final int[] customMaterialButtonAttrs = {android.R.attr.text};
+
     public static final int[] attrsStartingWith2130969071 = {2130969071, 2130969073, 2130970149, 2130970150, 2130970152, 2130970153, 2130970154, 2130970165, 2130970166};
 
     public static final int[] attrsStartingWith2130970323 = {2130970323, 2130970324, 2130970325, 2130970326, 2130970327, 2130970328, 2130970329, 2130970330, 2130970331, 2130970332};

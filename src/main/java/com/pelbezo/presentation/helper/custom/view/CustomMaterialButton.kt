@@ -48,7 +48,7 @@ class CustomMaterialButton @JvmOverloads constructor(
         // Styled attributes are resolved only when XML attrs exist; otherwise typedArray stays
         // null and the text read below yields null.
         if (attrs != null) this.typedArray =
-            context.theme?.obtainStyledAttributes(attrs, StyleableIds.attrsStartingWith2130969806, defStyleAttr, 0)
+            context.theme?.obtainStyledAttributes(attrs, StyleableIds.customMaterialButtonAttrs, defStyleAttr, 0)
         txt = view.findViewById<TextView>(R.id.tv_btn_text)!!
         progress = view.findViewById<ProgressBar>(R.id.progress_bar)!!
         btnFl = view.findViewById<FrameLayout>(R.id.btn_fl)!!

@@ -2,9 +2,11 @@ package com.pelbezo.presentation.main.pre_auth.view
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.pelbezo.App
 import com.pelbezo.AppStart
+import com.pelbezo.R
 import com.pelbezo.presentation.entrymodule.view.SignUpAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,7 +41,7 @@ class LoginJobTest {
         return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
     }
 
-    /** The number asks for an OTP, a resend replaces it, OTPVerificationAct checks the SMS code; a number without an account goes on to sign-up. */
+    /** The number asks for an OTP (the code screen's buttons show their words), a resend replaces it, OTPVerificationAct checks the SMS code; a number without an account goes on to sign-up. */
     @Test
     fun aNewNumberGetsItsOtpVerifiedAndGoesOnToSignUp() {
         val login = startLogin()
@@ -48,6 +50,8 @@ class LoginJobTest {
         idle()
 
         val otp = next(OTPVerificationAct::class.java)
+        assertEquals(listOf("Change number", "Continue"),
+            listOf(otp.binding.verifyButton, otp.binding.signUpButton).map { it.findViewById<TextView>(R.id.tv_btn_text)!!.text.toString() })
         // After the minute's countdown the user asks for a new code: only the code of that SMS counts.
         val first = LocalServers.state().lastOtpSentTo("9876543210")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
