@@ -1,5 +1,7 @@
 package com.pelbezo.presentation.dashboard.view
 
+import android.Manifest
+import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.pelbezo.App
@@ -7,6 +9,7 @@ import com.pelbezo.R
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment
 import com.pelbezo.presentation.dashboard.view.fragment.chat.voicecall.FCMService
 import com.pelbezo.presentation.dashboard.view.fragment.chat.voicecall.IncomingCallNotificationService
+import com.pelbezo.presentation.dashboard.view.fragment.chat.voicecall.VoiceCallAct
 import com.pelbezo.presentation.dashboard.view.fragment.games.GameEntryFragment
 import com.pelbezo.presentation.dashboard.view.fragment.home.DashboardSession
 import com.pelbezo.presentation.dashboard.view.fragment.home.HomeFeedFrag
@@ -23,7 +26,8 @@ import org.robolectric.shadows.ShadowLog
 /**
  * The home shell from the app's start: its five pages, each bottom-navigation tab showing its own;
  * with only the login stored, the launcher's call registration is refused (no call access token yet),
- * the dashboard fetches the token and registers, and a call push then rings.
+ * the dashboard fetches the token and registers, and a call push then rings; the notification's Answer opens
+ * the call screen with the caller's name.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardActTest {
@@ -52,5 +56,11 @@ class DashboardActTest {
         val ringing = generateSequence { shadowOf(app).nextStartedService }.last()
         assertEquals(IncomingCallNotificationService::class.java.name, ringing.component?.className)
         assertEquals("ACTION_INCOMING_CALL", ringing.action)
+
+        val call = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single { it.extras.getString("CALL_SID") == "CA1" }
+        assertEquals("Answer", call.actions[1].title.toString())
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.RECORD_AUDIO)
+        val answered = Robolectric.buildActivity(VoiceCallAct::class.java, shadowOf(call.actions[1].actionIntent).savedIntent).setup().get()
+        assertEquals("Bo", answered.binding.titleText.text.toString())
     }
 }

@@ -135,9 +135,9 @@ class VoiceCallAct : VoiceCallActivityBase<ChatCallBinding, ChatRoomVm>() {
     fun handleIncomingCallIntent(intent: Intent) {
         callInvite = intent.getParcelableExtra("INCOMING_CALL_INVITE")
         notificationId = intent.getIntExtra("INCOMING_CALL_NOTIFICATION_ID", 0)
+        binding.titleText.text = callInvite?.customParameters?.get("display_name")
         when (intent.action) {
             "ACTION_INCOMING_CALL", "ACTION_INCOMING_CALL_NOTIFICATION" -> {
-                binding.titleText.text = callInvite?.customParameters?.get("display_name")
                 binding.contentLayout.visibility = View.VISIBLE
                 ringtonePlayer().startRinging()
             }
