@@ -107,7 +107,10 @@ class DiscoveryAct : DiscoveryActBase<SliderBinding, ProfileVM>() {
             // The ages as the range label shows them; the languages picked and the suggested
             // interests picked go together. Once saved, the dashboard opens (onUiState).
             val ages = binding.rangeSlider.values.map { DecimalFormat("##").format(it) }
-            val picked = (binding.items as? List<*>).orEmpty().filterIsInstance<ProfileInterstesModel.DataItem>().filter { it.isSelect }.mapNotNull { it.title }
+            // Each language goes by its code ("hi"), as the Search tab saves it and the deck's filter matches it.
+            val codes = resources.getStringArray(R.array.languages_code)
+            val names = resources.getStringArray(R.array.languages)
+            val picked = (binding.items as? List<*>).orEmpty().filterIsInstance<ProfileInterstesModel.DataItem>().filter { it.isSelect }.mapNotNull { codes.getOrNull(names.indexOf(it.title)) }
             discoveryVM.launch(block = SetDiscovery(discoveryVM, binding.slider.value.toInt().toString(), ages[0], ages[1],
                 prefs.loginResponse?.data?.interest.orEmpty(), cityId ?: prefs.loginResponse?.data?.location?.id.orEmpty(),
                 ArrayList(picked + viewModel.selectedInterests), 0, 0, 0, 0, null, null, null, null, 0))

@@ -1,5 +1,6 @@
 package com.pelbezo.presentation.profile.view
 
+import android.view.View
 import app.databinding.FilterLocationItemBinding
 import app.list.BindingListAdapter
 import com.pelbezo.presentation.dashboard.view.DashboardAct
@@ -17,7 +18,8 @@ import server.addUser
 /**
  * Discovery from the settings (the card so labelled): the age range comes from the server's youngest and oldest users
  * (as ages today), the range label follows the thumbs (rounded) and the distance label the
- * slider (cut to whole km). "Done" saves them with the city picked, which the Search tab reads back.
+ * slider (cut to whole km). "Done" saves them with the city picked and the language chip picked, which the Search tab
+ * reads back, and the deck it opens shows only the members they let through.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryActTest {
@@ -25,9 +27,10 @@ class DiscoveryActTest {
     fun tearDown() = LocalServers.stop()
 
     @Test
-    fun ageRangeDistanceAndCityAreSaved() {
+    fun ageRangeDistanceCityAndLanguageAreSaved() {
         val session = ProfileSession()
-        LocalServers.state().addUser("first_name" to "Old", "birth_date" to LocalDate.now().minusYears(40).minusDays(1).toString(), "location" to "Mumbai")
+        LocalServers.state().addUser("first_name" to "Old", "birth_date" to LocalDate.now().minusYears(40).minusDays(1).toString(), "location" to "Mumbai", "language" to "hi")
+        LocalServers.state().addUser("first_name" to "Raj", "birth_date" to "1996-05-01", "location" to "Mumbai", "language" to "en")
         val settings = session.settings()
         ArrayList<android.view.View>().also { settings.window.decorView.findViewsWithText(it, "Discovery settings", android.view.View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
         val discovery = session.next(DiscoveryAct::class.java)
@@ -46,10 +49,16 @@ class DiscoveryActTest {
         val row = picker.binding.resultsList.findViewHolderForAdapterPosition(0) as BindingListAdapter<*>.BindingViewHolder
         (row.binding as FilterLocationItemBinding).label.performClick()
         shadowOf(discovery).receiveResult(opened, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        // Hindi among the language chips
+        val chips = discovery.binding.chipList
+        chips.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        chips.layout(0, 0, 1080, chips.measuredHeight)
+        chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         discovery.binding.maxText.performClick()
         session.idle()
-        session.nextIntent(DashboardAct::class.java)
+        val deck = session.next(DashboardAct::class.java)
+        assertEquals(listOf("Old"), deck.homeFeedFragment!!.swipeAdapter.items.map { it?.firstName })
         val saved = session.serverDiscovery().data!!
-        assertEquals(listOf(18, 40, 12, "mumbai"), listOf(saved.startAge, saved.endAge, saved.distance, saved.location?.id))
+        assertEquals(listOf(18, 40, 12, "mumbai", listOf("hi")), listOf(saved.startAge, saved.endAge, saved.distance, saved.location?.id, saved.languages?.map { it?.langCode }))
     }
 }
