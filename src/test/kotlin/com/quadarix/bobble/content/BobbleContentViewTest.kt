@@ -46,7 +46,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The chat's sticker panel from the app's start: App starts the SDK with its handlers, the panel
  * that the chat's sticker option opens lists the stickers shared before (Recent), a sticker
- * tapped there reaches the other member's chat, and its search bar searches the server.
+ * tapped there reaches the other member's chat, one shared from its category joins Recent, and its search bar searches
+ * the server.
  */
 // A screen tall enough for the chat's plain layout, which stacks every view of the screen's binding.
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +63,7 @@ class BobbleContentViewTest {
         assertTrue(SdkConfig.initialisedModules.isNotEmpty())
         // two users who like each other get a chat room; Bo's phone is in it
         val session = ChatSession()
+        session.online()
         val bo = session.boSocket()
         val received = ArrayBlockingQueue<JSONObject>(4)
         bo.on("receive-message") { args -> received.add(args[0] as JSONObject) }
@@ -118,6 +120,15 @@ class BobbleContentViewTest {
         assertEquals("bobble", message.getJSONObject("other").getString("type"))
         val upload = OkHttpClient().newCall(Request.Builder().url(ApiServer.url + message.getJSONObject("other").getString("path")).build()).execute()
         assertEquals(shared.readBytes().toList(), upload.use { it.body!!.bytes().toList() })
+
+        // a sticker shared from its category joins Recent, newest first, as the panel shows it closed and opened again
+        session.tapSticker(activity, panel, 7)
+        session.until { received.isNotEmpty() }
+        activity.onBackPressed()
+        activity.onPanelOptionSelected(OPTION_STICKER)
+        session.until { shown().size == 2 }
+        assertEquals(2, shown().size)
+        assertEquals(shared.path, shown().last().localPath)
 
         // the search box opens the search bar over the chat, with the seeded trends (the stand-in serves none);
         // a search typed there lists the stickers the server finds for it

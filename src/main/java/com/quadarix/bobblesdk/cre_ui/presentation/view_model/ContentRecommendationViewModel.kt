@@ -21,6 +21,7 @@ import com.quadarix.bobblesdk.cre_ui.data.ItemInjectorAdapter2
 import com.quadarix.bobblesdk.cre_ui.interfaces.CreContentShareListener
 import com.quadarix.bobblesdk.cre_ui.interfaces.UseCaseFactory
 import com.quadarix.bobblesdk.cre_ui.model.category.CreCategory
+import com.quadarix.bobblesdk.cre_ui.model.category.RecentCategory
 import com.quadarix.bobblesdk.cre_ui.presentation.model.UiState
 import com.quadarix.bobblesdk.cre_ui.sdk.ContentRecommendationView
 import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem
@@ -208,6 +209,10 @@ class ContentRecommendationViewModel : ViewModel() {
             // Reset before the result is emitted, so a collector that starts a new share sees
             // isSharing already false.
             disableSharing()
+            // The export has stored a shared sticker among the recents by now: the Recent row is fetched again to list it.
+            if (checkSharable.isSuccess) scrollManager.scope.launch {
+                scrollManager.cache.categories.firstOrNull { it.category is RecentCategory }?.let { scrollManager.fetchCategoryPage(0, it, false, false) }
+            }
             val position = scrollManager.getItemPosition(recentPojo.content)
             // Every completed share reports false here, whether it succeeded, failed or was saved
             // to gallery.
