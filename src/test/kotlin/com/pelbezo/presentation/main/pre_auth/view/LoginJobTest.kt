@@ -9,6 +9,7 @@ import com.pelbezo.AppStart
 import com.pelbezo.R
 import com.pelbezo.presentation.entrymodule.view.SignUpAct
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +46,8 @@ class LoginJobTest {
     @Test
     fun aNewNumberGetsItsOtpVerifiedAndGoesOnToSignUp() {
         val login = startLogin()
+        // The server's WhatsApp switch is off: its row ("or", the WhatsApp button) is hidden.
+        assertFalse(AppStart.describe(login).contains("Whatsapp"))
         login.binding.inputField.setText("9876543210")
         login.binding.searchImage.performClick()
         idle()

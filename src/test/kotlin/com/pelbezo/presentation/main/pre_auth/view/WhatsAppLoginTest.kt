@@ -9,6 +9,7 @@ import com.pelbezo.App
 import com.pelbezo.AppStart
 import com.pelbezo.presentation.entrymodule.view.SignUpAct
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +32,7 @@ class WhatsAppLoginTest {
         LocalServers.state().setPhoneAuth(false, true)
         val login = AppStart.follow(AppStart.launcherIntent(), max = 2).last() as LoginAct
         assertEquals(View.VISIBLE, login.binding.groupContainer.visibility)
+        assertTrue(AppStart.describe(login).contains("Whatsapp"))
         val waId = LocalServers.state().signInOnWhatsApp("919812345678")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("pelbezo://otpless?waId=$waId"))
         assertEquals(LoginAct::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
