@@ -14,6 +14,8 @@ import com.pelbezo.presentation.dashboard.view.ProfileActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,6 +66,13 @@ class ChatFragmentTest {
         // The screens the dashboard started (its location check's too), until the profile.
         val profile = generateSequence { shadowOf(dashboard).nextStartedActivity }.first { it.component?.className == ProfileActivity::class.java.name }
         assertEquals(session.bo, profile.getStringExtra("com.yudiz.matches_from_chat"))
+
+        // The new-matches card's tap collapses the strip and a second tap expands it again.
+        chats.binding.newMatchView.performClick()
+        assertFalse(strip.isShown)
+        chats.binding.newMatchView.performClick()
+        assertTrue(strip.isShown)
+
         val screen = AppStart.follow(profile, 1).single() as ProfileActivity
         session.until(clock = false) { screen.loginResponse != null }
         screen.binding.cardSecond.performClick()
