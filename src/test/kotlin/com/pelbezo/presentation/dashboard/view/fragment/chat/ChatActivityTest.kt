@@ -13,6 +13,7 @@ import app.sdk.ApiServer
 import app.storage.SecurePrefs
 import app.ui3.NetworkUtil
 import com.google.gson.Gson
+import com.pelbezo.AppStart
 import com.pelbezo.core.model.ChatMessageModel
 import com.pelbezo.data.api.service.ChatService
 import com.pelbezo.data.api.service.DashboardService
@@ -23,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,6 +96,9 @@ class ChatActivityTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ChatActivity::class.java).putExtra("1", room)
         val activity = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
         idle()
+        // Vanish mode is off and the translation panel closed: neither shows.
+        val shown = AppStart.describe(activity)
+        assertFalse(shown, listOf("Vanish mode is on", "Type in one language").any { it in shown })
         activity.binding.edText.setText("  Hi Bo ")
         activity.binding.ivSend.performClick()
         idle()
