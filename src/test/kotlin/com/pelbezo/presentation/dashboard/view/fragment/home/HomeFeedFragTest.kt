@@ -2,8 +2,10 @@ package com.pelbezo.presentation.dashboard.view.fragment.home
 
 import android.view.animation.LinearInterpolator
 import cardstack.SwipeAnimation
+import com.pelbezo.AppStart
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +35,9 @@ class HomeFeedFragTest {
 
         val feed = session.startApp().homeFeedFragment!!
         assertEquals(listOf("Ana", "Bo"), feed.swipeAdapter.items.map { it?.firstName })
+        // A full deck: no empty-state or out-of-likes text, and the cards claim no verification.
+        val shown = AppStart.describe(feed.requireActivity())
+        assertFalse(shown, listOf("No more profiles", "used up today", "verified").any { it in shown })
 
         feed.swipe(SwipeDirection.Right)
         val match = feed.childFragmentManager.findFragmentByTag("MatchDialog") as MatchDialogFragment

@@ -2,6 +2,7 @@ package com.pelbezo.presentation.dashboard.view.fragment.home
 
 import android.view.View
 import app.databinding.DashboardFragmentBinding
+import com.pelbezo.AppStart
 import com.pelbezo.presentation.profile.view.UserProfileAct
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,6 +30,8 @@ class SwipeLimitTest {
         val feed = dashboard.homeFeedFragment!!
         assertEquals(0, feed.swipeAdapter.items.size)
         assertEquals(View.VISIBLE, (feed.binding as DashboardFragmentBinding).footerLayout.visibility)
+        val shown = AppStart.describe(dashboard)
+        assertTrue(shown, "You have used up today's likes" in shown && "No more profiles" !in shown)
 
         feed.binding.likeButton.performClick()
         val next = shadowOf(dashboard).nextStartedActivity
