@@ -7,6 +7,7 @@ import app.databinding.ItemBlockedUserBinding
 import com.pelbezo.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +32,7 @@ class BlockedUserActTest {
 
         val list = blocked.binding.recyclerView
         assertEquals(1, list.adapter!!.itemCount)
+        assertFalse(blocked.findViewById<View>(R.id.tv_no_block_user)!!.isShown)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         list.layout(0, 0, 1080, list.measuredHeight)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView

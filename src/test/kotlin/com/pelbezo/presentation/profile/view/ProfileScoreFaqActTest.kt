@@ -6,6 +6,8 @@ import app.databinding.FaqItemBinding2
 import com.pelbezo.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,9 +29,12 @@ class ProfileScoreFaqActTest {
         fun row() = DataBindingUtil.getBinding<FaqItemBinding2>(faq.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)!!
         assertEquals(faq.getString(R.string.q2), row().questionView.text.toString())
         assertEquals(View.GONE, row().answerContainer.visibility)
+        // The answer (the binding's questionText) shows only while its row is open.
+        assertFalse(row().questionText.isShown)
         row().questionView.performClick()
         session.idle()
         assertEquals(View.VISIBLE, row().answerContainer.visibility)
+        assertTrue(row().questionText.isShown)
         row().questionView.performClick()
         session.idle()
         assertEquals(View.GONE, row().answerContainer.visibility)

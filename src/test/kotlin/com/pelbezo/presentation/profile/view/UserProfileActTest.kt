@@ -1,10 +1,12 @@
 package com.pelbezo.presentation.profile.view
 
 import android.os.Looper
+import com.pelbezo.AppStart
 import com.pelbezo.presentation.profile.view.myprofileview.MyProfileViewAct
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +33,9 @@ class UserProfileActTest {
         val age = java.time.Period.between(java.time.LocalDate.of(1998, 1, 1), java.time.LocalDate.now()).years
         assertEquals("female, $age years", hub.binding.labelView.text.toString())
         assertEquals("22% profile completed", hub.binding.tvProfileCompletedText())
+        // No plan ever and no update offered: neither the plan-ended nor the update card shows.
+        val shown = AppStart.describe(hub)
+        assertFalse(shown, listOf("Your plan has ended", "Renew your plan", "A new version").any { it in shown })
 
         hub.binding.detailView.performClick()
         val extras = session.nextIntent(MyProfileViewAct::class.java).extras!!
