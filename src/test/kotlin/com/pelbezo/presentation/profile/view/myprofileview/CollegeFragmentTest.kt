@@ -7,11 +7,13 @@ import android.widget.ListPopupWindow
 import androidx.databinding.DataBindingUtil
 import app.databinding.LoginFormBinding
 import app.databinding.RowCollageBinding
+import com.pelbezo.AppStart
 import com.pelbezo.R
 import com.pelbezo.core.model.College
 import com.pelbezo.presentation.profile.view.ProfileSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +45,9 @@ class CollegeFragmentTest {
         basics.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_my_basic_text)!!.performClick()
         session.idle()
         val college = editor.requireActivity().supportFragmentManager.findFragmentById(R.id.my_profile_view_container) as CollegeFragment
+        // The colleges came back: "No data found" (kept for an empty answer) is not shown.
+        val listed = AppStart.describe(college.requireActivity())
+        assertFalse(listed, "No data found" in listed)
 
         college.binding.submitButton.performClick()
         val sheet = DataBindingUtil.findBinding<LoginFormBinding>(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_add_college)!!)!!
@@ -52,6 +57,7 @@ class CollegeFragmentTest {
         sheet.secondaryButton.performClick()
         session.idle()
         assertEquals(View.VISIBLE, sheet.bottomContainer.visibility)
+        assertFalse(sheet.secondaryButton.isShown)
         ShadowDialog.getLatestDialog().dismiss()
 
         val rows = college.binding.recyclerView
