@@ -1,6 +1,7 @@
 package com.quadarix.bobblesdk.cre_ui.sdk
 
 import android.app.Application
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -76,6 +77,7 @@ class ContentRecommendationViewTest {
             Thread.sleep(20)
         }
         assertEquals(3, tabs.tabCount)
+        assertEquals("Search stickers", panel.findViewById<EditText>(R.id.search_box)!!.hint.toString())
         val titles = (1..2).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.title)!!.text.toString() }
         assertEquals(listOf("Love", "Party"), titles)
         assertEquals(listOf(301, 302), stickers())

@@ -44,6 +44,7 @@ class ConversationStickerTest {
 
         // the stand-in serves no trending searches, so the bar shows the seeded ones
         val bar = session.searchStickers(chat, panel()!!, "wave")
+        assertEquals("Search stickers", bar.editText.hint.toString())
         val trends = (bar.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as SearchTrendAdapter).trends.map { it.keyword }
         assertEquals(listOf("hi", "good morning", "love", "thank you", "miss you", "good night"), trends)
         session.until { session.foundStickers(chat, panel()!!) == listOf(8, 9) }
