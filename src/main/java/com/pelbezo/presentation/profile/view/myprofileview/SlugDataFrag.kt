@@ -225,6 +225,7 @@ class SlugDataFrag : Hilt_SlugDataFrag<ProfileBinding6, ProfileVM>() {
                             binding.tvNoDataFound.visibility = View.VISIBLE
                         }
                         HttpURLConnection.HTTP_OK -> {
+                            binding.tvNoDataFound.visibility = View.GONE
                             this.totalCount = model.meta?.total ?: 0
                             // Each successful page moves the offset one page ahead: 0, then 20,
                             // then 40.

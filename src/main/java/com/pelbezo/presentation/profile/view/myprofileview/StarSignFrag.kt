@@ -107,6 +107,7 @@ class StarSignFrag : Hilt_StarSignFrag<ProfileFragmentBinding, ProfileVM>() {
             if (payload is GetSlugsModel) {
                 val resCode = payload.resCode
                 if (resCode == 200) {
+                    binding.tvNoDataFound.visibility = View.GONE
                     val data = payload.data
                     val meta = payload.meta
                     totalCount = meta?.total ?: 0

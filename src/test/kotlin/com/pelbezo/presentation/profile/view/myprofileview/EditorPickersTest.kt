@@ -7,6 +7,7 @@ import app.databinding.BasicsBinding
 import app.databinding.ItemSelectableBinding
 import app.databinding.LocationItemBinding
 import app.databinding.edtMyBio
+import app.databinding.tvNoDataFound
 import com.pelbezo.R
 import com.pelbezo.presentation.profile.view.ProfileImageTapAction
 import com.pelbezo.presentation.profile.view.ProfileSession
@@ -21,7 +22,7 @@ import server.profileOf
 /**
  * The editor's "more about me" rows open their pickers: the star sign row the star-sign list,
  * the pets row the generic attribute list; each lists the server's options and saves the one
- * picked to the profile, then returns to the editor. The bio card's save button saves the bio.
+ * picked to the profile, then returns to the editor; neither says "No data found" over its options. The bio card's save button saves the bio.
  * The basics rows other than the college (CollegeFragmentTest) save the option picked, a second pick
  * replaces it, and the preview that the hub's avatar opens shows the last ones by their names.
  */
@@ -58,6 +59,8 @@ class EditorPickersTest {
         session.idle()
         val starSign = shown() as StarSignFrag
         assertEquals(2, starSign.binding.recyclerView.adapter!!.itemCount)
+        // "No data found" only on an empty answer.
+        assertEquals(View.GONE, starSign.binding.tvNoDataFound.visibility)
         DataBindingUtil.getBinding<ItemSelectableBinding>(starSign.binding.recyclerView.row(1))!!.rootLayout.performClick()
         starSign.binding.headerBinding.button.performClick()
         session.idle()
@@ -67,6 +70,7 @@ class EditorPickersTest {
         (shown() as EditProfileViewFrag).binding.promptList.row(4).performClick()
         session.idle()
         val pets = shown() as SlugDataFrag
+        assertEquals(View.GONE, pets.binding.tvNoDataFound.visibility)
         DataBindingUtil.getBinding<LocationItemBinding>(pets.binding.recyclerView.row(1))!!.rootLayout.performClick()
         pets.binding.actionButtonBinding.button.performClick()
         session.idle()
