@@ -29,5 +29,5 @@ val DashboardBinding.emptyChatsView get() = this.searchLayout
 /** The search field (edt_text). */
 val DashboardBinding.searchInput get() = this.searchEdit
 
-/** The new-matches total (tv_new_matches). */
-val DashboardBinding.newMatchCount: TextView get() = this.root.findViewById<TextView>(R.id.tv_new_matches)!!
+/** The new-matches total (tv_new_match_count), beside the strip's title. */
+val DashboardBinding.newMatchCount: TextView get() = this.root.findViewById<TextView>(R.id.tv_new_match_count)!!

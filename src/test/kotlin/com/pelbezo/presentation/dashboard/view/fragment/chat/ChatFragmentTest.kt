@@ -1,5 +1,6 @@
 package com.pelbezo.presentation.dashboard.view.fragment.chat
 
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.RawChatsListBinding
 import app.databinding.MatchItemBinding
@@ -26,7 +27,7 @@ import server.LocalServers
 /**
  * The dashboard's chat tab as the app starts it: it lists the rooms the server returns, a message
  * the other user sends moves its room up with the text and an unread count, and a tap opens the chat;
- * the new-matches card counts the matches the server holds, and
+ * the new-matches strip's title reads "New matches" with the server's total beside it, and
  * a tap on a new match in the strip above opens that member's profile, whose chat action (a like of
  * a member already matched, which makes no new match) returns to the chat list.
  */
@@ -43,8 +44,9 @@ class ChatFragmentTest {
         dashboard.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.menu_chat
         val chats = dashboard.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single()
         val list = chats.binding.rcvChats
-        session.until(clock = false) { list.adapter!!.itemCount == 1 && chats.binding.newMatchCount.text.toString() != "New matches" }
+        session.until(clock = false) { list.adapter!!.itemCount == 1 && chats.binding.newMatchCount.text.isNotEmpty() }
         assertEquals("1", chats.binding.newMatchCount.text.toString())
+        assertEquals("New matches", dashboard.findViewById<TextView>(R.id.tv_new_matches)!!.text.toString())
         fun row() = DataBindingUtil.getBinding<RawChatsListBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Bo Test", row().titleView.text.toString())
@@ -67,9 +69,9 @@ class ChatFragmentTest {
         val profile = generateSequence { shadowOf(dashboard).nextStartedActivity }.first { it.component?.className == ProfileActivity::class.java.name }
         assertEquals(session.bo, profile.getStringExtra("com.yudiz.matches_from_chat"))
 
-        // The new-matches card's tap collapses the strip and a second tap expands it again.
+        // The new-matches card's tap collapses the strip (its total too) and a second tap expands it again.
         chats.binding.newMatchView.performClick()
-        assertFalse(strip.isShown)
+        assertFalse(strip.isShown || chats.binding.newMatchCount.isShown)
         chats.binding.newMatchView.performClick()
         assertTrue(strip.isShown)
 
