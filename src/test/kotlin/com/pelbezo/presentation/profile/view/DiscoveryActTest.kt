@@ -9,6 +9,7 @@ import java.time.LocalDate
 import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,6 +55,7 @@ class DiscoveryActTest {
         chips.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         chips.layout(0, 0, 1080, chips.measuredHeight)
         chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(ArrayList<View>().also { discovery.window.decorView.findViewsWithText(it, "Any language", View.FIND_VIEWS_WITH_TEXT) }.isEmpty())
         discovery.binding.maxText.performClick()
         session.idle()
         val deck = session.next(DashboardAct::class.java)

@@ -5,6 +5,8 @@ import com.pelbezo.R
 import com.pelbezo.presentation.dashboard.view.fragment.home.DashboardSession
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import server.LocalServers
 import server.edit
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
  * "Apply" saves the picked gender on the stand-in server and brings back the home deck showing
  * only the members the filters let through (gender, age range and languages). Every language chip
  * the tab offers is picked (Hindi tapped off and on again on the way) and each is saved with the
- * filters.
+ * filters. With no state chosen no state is sent, and the language row claims no "Any language".
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
@@ -39,6 +41,7 @@ class SearchFragmentTest {
         session.idle()
         val search = dashboard.fragments[1] as SearchFragment
         assertEquals("Male", search.getSelectedGender())
+        assertEquals(View.GONE, search.binding.tvStateNames.visibility)
         val chips = search.binding.recyclerView
         val offered = chips.adapter!!.itemCount
         for (chip in (0 until offered) + listOf(1, 1)) {
@@ -46,6 +49,7 @@ class SearchFragmentTest {
             chips.layout(0, 0, 1080, chips.measuredHeight)
             chips.findViewHolderForAdapterPosition(chip)!!.itemView.performClick()
         }
+        assertTrue(ArrayList<View>().also { search.requireView().findViewsWithText(it, "Any language", View.FIND_VIEWS_WITH_TEXT) }.isEmpty())
         search.binding.applyButton.performClick()
         session.idle()
         assertEquals(0, dashboard.binding.viewPager.currentItem)
@@ -53,5 +57,6 @@ class SearchFragmentTest {
         val saved = runBlocking { session.dashboard.getDiscovery().data?.languages?.mapNotNull { it?.langCode } }?.sorted()
         assertEquals(listOf("en", "hi"), saved)
         assertEquals(offered, saved?.size)
+        assertNull(runBlocking { session.dashboard.getDiscovery().data?.searchByStateName })
     }
 }
