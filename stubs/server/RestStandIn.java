@@ -197,6 +197,7 @@ public final class RestStandIn extends Dispatcher {
                 for (int i = offset; i < Math.min(feed.size(), offset + number(form, "limit", 20)); i++) {
                     page.add(state.view(feed.get(i), me));
                 }
+                if (page.size() == 0) return error(404, "No data found");
                 JsonObject meta = meta("User list");
                 meta.addProperty("total", feed.size());
                 meta.addProperty("is_swipe_allow", true);

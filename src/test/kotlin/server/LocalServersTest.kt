@@ -133,7 +133,8 @@ class LocalServersTest {
         assertEquals(id, login.data?.id)
         assertEquals("Ana Test", login.data?.fullName)
         prefs.setAuthToken(login.meta?.authToken)
-        assertEquals(200, dashboard.getUserList(0, 20).meta?.responseCode)
+        // The token is taken: Ana's feed is empty (404), not refused (401).
+        assertEquals(404, dashboard.getUserList(0, 20).meta?.responseCode)
         prefs.setAuthToken("forged")
         assertEquals(401, dashboard.getUserList(0, 20).meta?.responseCode)
     }
@@ -191,7 +192,7 @@ class LocalServersTest {
         assertEquals(setOf(ana, bo), dashboard.getUserList(0, 20).profileData?.map { it.id }?.toSet())
         dashboard.blockUnblockUser(ana, "block")
         dashboard.reportProfile(bo, "spam", null)
-        assertEquals(0, dashboard.getUserList(0, 20).profileData?.size)
+        assertEquals(0, dashboard.getUserList(0, 20).profileData.orEmpty().size)
         assertNotNull(LocalServers.state().reports.single())
         signIn("9000000009")
         assertEquals(listOf(bo), dashboard.getUserList(0, 20).profileData?.map { it.id })

@@ -115,6 +115,6 @@ class ChatActivityTest {
         sheet.findViewById<android.view.View>(com.pelbezo.R.id.btn_block)!!.performClick()
         repeat(40) { if (activity.viewModel.isBlocked.get() != true) idle() }
         assertEquals(true, activity.viewModel.isBlocked.get())
-        assertEquals(0, runBlocking { dashboard.getUserList(0, 20).profileData?.count { it.id == bo } })
+        assertEquals(0, runBlocking { dashboard.getUserList(0, 20).profileData.orEmpty().count { it.id == bo } })
     }
 }

@@ -6,14 +6,16 @@ import com.pelbezo.AppStart
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import swipeevents.SwipeDirection
 
 /**
- * The home deck from the app's start with a stored login, against the stand-in server: it shows the
- * feed, a right swipe likes, a left swipe dislikes, and a like of someone who liked back shows the match.
+ * The home deck from the app's start with a stored login, against the stand-in server: a new member
+ * with nobody to see reads its empty-state text; then it shows the feed, a right swipe likes, a left
+ * swipe dislikes, and a like of someone who liked back shows the match.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedFragTest {
@@ -28,6 +30,9 @@ class HomeFeedFragTest {
     @Test
     fun theDeckShowsTheFeedAndSwipesLikeDislikeAndMatch() {
         val me = session.signUp("9000000201", "Mia")
+        // A new member with nobody to see yet reads the empty deck's text.
+        val empty = AppStart.describe(session.startApp())
+        assertTrue(empty, "No more profiles nearby right now. Check back later or change your filters." in empty)
         session.signUp("9000000202", "Ana")
         runBlocking { session.dashboard.addNewLike(me) }
         session.signUp("9000000203", "Bo")
@@ -46,7 +51,7 @@ class HomeFeedFragTest {
         feed.swipe(SwipeDirection.Left)
         assertEquals(0, feed.swipeAdapter.items.size)
         // Both are answered, so the server's feed is empty, and Bo got no like.
-        assertEquals(0, runBlocking { session.dashboard.getUserList(0, 20).profileData?.size })
+        assertEquals(0, runBlocking { session.dashboard.getUserList(0, 20).profileData.orEmpty().size })
         assertEquals(emptyList<String>(), session.likersOf("9000000203"))
     }
 }
