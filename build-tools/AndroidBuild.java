@@ -147,7 +147,7 @@ public class AndroidBuild {
             if (!extra.isBlank() && !extra.equals(pkg)) writeR(gen, extra.trim(), table.keySet(), table);
         }
         for (Map.Entry<String, List<Path>> e : libSymbols.entrySet()) {
-            if (e.getKey().equals(pkg) || a.getOrDefault("extra-r", "").contains(e.getKey())) continue;
+            if (e.getKey().equals(pkg) || Arrays.stream(a.getOrDefault("extra-r", "").split(",")).map(String::trim).anyMatch(e.getKey()::equals)) continue;
             Set<String> keys = new LinkedHashSet<>();
             for (Path rtxt : e.getValue()) {
                 if (rtxt == null) { keys.addAll(table.keySet()); continue; }   // res but no R.txt: give it everything
