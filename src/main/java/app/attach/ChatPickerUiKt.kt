@@ -97,14 +97,14 @@ fun pickerSheet(expanded: Boolean, inputMode: PickerMode, onClose: () -> Unit, o
     if (inputMode == PickerMode.NONE) return
     val focusRequester = remember { FocusRequester() }
     val keyboard = LocalSoftwareKeyboardController.current
-    LaunchedEffect(inputMode, block = composableAs(SelectorExpandedEffect(expanded, keyboard, focusRequester, null)))
+    LaunchedEffect(inputMode, expanded, block = composableAs(SelectorExpandedEffect(expanded, keyboard, focusRequester, null)))
     Surface(Modifier.focusRequester(focusRequester).focusTarget(), tonalElevation = 8.dp) {
         when (inputMode) {
             PickerMode.MAP, PickerMode.PHONE, PickerMode.PICTURE -> animatedEmptyPanel()
             PickerMode.DM -> placeholder(onClose)
             PickerMode.EMOJI -> emojiTextField(onTextChange, focusRequester)
             PickerMode.GIPHY -> stickerPicker(composableAs(remember(onStickerPicked) { StickerUriForwarder(onStickerPicked) }))
-            PickerMode.MEDIA -> mediaPickerMenu(expanded, onStickerPicked, onSend)
+            PickerMode.MEDIA -> mediaPickerMenu(expanded, onStickerPicked, onClose)
             PickerMode.PHRASES -> chatTextInput(onTextChange)
             else -> {}
         }
