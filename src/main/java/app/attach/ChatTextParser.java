@@ -85,8 +85,8 @@ public final class ChatTextParser {
 				// name without it: "@ann" gives "ann".
 				String substring = match.getValue().substring(1);
 				Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-				int start = match.getRange().getFirst();
-				int end = match.getRange().getLast();
+				int start = builder.getLength();
+				int end = start + value.length();
 				androidx.compose.ui.text.AnnotatedString.Range annotation = new androidx.compose.ui.text.AnnotatedString.Range<>(substring, start, end, "PERSON");
 				pair = new kotlin.Pair<>(styledText, annotation);
 			} else if (firstChar == '*') {
@@ -121,8 +121,8 @@ public final class ChatTextParser {
 				androidx.compose.ui.text.AnnotatedString styledText = androidx.compose.ui.text.AnnotatedStringKt.AnnotatedString(value,
 						app.chat.ui.JavaCompose.spanStyle(accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534), null);
 				String link = match.getValue();
-				int start = match.getRange().getFirst();
-				int end = match.getRange().getLast();
+				int start = builder.getLength();
+				int end = start + value.length();
 				androidx.compose.ui.text.AnnotatedString.Range annotation = new androidx.compose.ui.text.AnnotatedString.Range<>(link, start, end, "LINK");
 				pair = new kotlin.Pair<>(styledText, annotation);
 			} else {
@@ -136,7 +136,7 @@ public final class ChatTextParser {
 
 			builder.append(annotatedString);
 			if (linkAnnotation != null) {
-				// The annotation offsets are the match positions in the source text.
+				// The annotation offsets are the span positions in the built text.
 				String item = (String) linkAnnotation.getItem();
 				int start = linkAnnotation.getStart();
 				int end = linkAnnotation.getEnd();
