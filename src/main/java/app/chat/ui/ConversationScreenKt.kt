@@ -404,11 +404,12 @@ fun ConversationContent(
                 onImageClicked = { imagePreview.value = Pair(true, it) },
                 onLongPress = { messageOptions.value = Pair(true, it) },
                 onReplyClick = { messageKey ->
-                    val index = uiState.messages.indexOfFirst { it.toString() == messageKey }
+                    val messages = uiState.messages.toList()
+                    val index = messages.indexOfFirst { it.toString() == messageKey }
                     if (index >= 0) {
                         // Keys are each message's toString(). indexOfFirst returns -1 when nothing
                         // matches, and then no scroll is started.
-                        scope.launch { scrollState.animateScrollToItem(index) }
+                        scope.launch { scrollState.animateScrollToItem(lazyItemIndex(messages, index)) }
                     }
                 }
             )
@@ -813,8 +814,8 @@ fun ReplyPreview(modifier: Modifier = Modifier, isOwn: Boolean, message: Message
                 maxLines = 1,
                 style = MaterialTheme.typography.bodyMedium
             )
-            // Image and GIF replies show a 64 dp thumbnail from the media host joined with the
-            // stored path. Every other type shows one ellipsized line of text.
+            // Image and GIF replies show a 64 dp thumbnail from the stored path, with the media
+            // host prepended to storage keys. Every other type shows one ellipsized line of text.
             if (message.getMessageType() != MessageData.MessageType.GIPHY && message.getMessageType() != MessageData.MessageType.IMAGE) {
                 Text(
                     text = message.value ?: "",
@@ -824,7 +825,7 @@ fun ReplyPreview(modifier: Modifier = Modifier, isOwn: Boolean, message: Message
                 )
             } else {
                 SubcomposeAsyncImage(
-                    model = "https://media.example/" + message.other?.path,
+                    model = message.other?.path.let { if (it?.startsWith("message-media") == true) "https://media.example/$it" else it ?: "" },
                     contentDescription = null,
                     modifier = Modifier
                         .padding(4.dp)
@@ -932,6 +933,12 @@ fun ChatLoadingIndicator(modifier: Modifier = Modifier) {
         )
     }
 }
+
+// Position of a message in the LazyColumn, counting the date headers emitted after earlier messages.
+private fun lazyItemIndex(messages: List<MessageData>, index: Int): Int =
+    index + (0 until index).count {
+        formatRelativeTime(messages[it].createdAt) != formatRelativeTime(messages.getOrNull(it + 1)?.createdAt)
+    }
 
 fun formatRelativeTime(updatedTime: String?): String? {
     if (updatedTime.isNullOrEmpty()) {
