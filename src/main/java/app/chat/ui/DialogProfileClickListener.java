@@ -27,6 +27,7 @@ public final class DialogProfileClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, UserProfileAct.class);
         Pair[] extras = new Pair[1];
         extras[0] = new Pair<>("subscription_request", Boolean.TRUE);
-        activity.startActivityForResult(intent, 8721, BundleKt.bundleOf(extras));
+        intent.putExtras(BundleKt.bundleOf(extras));
+        activity.startActivityForResult(intent, 8721);
     }
 }
