@@ -63,8 +63,8 @@ public final class MediaPickLambda extends Lambda implements Function2 {
                     File cacheDir = context.getCacheDir();
                     File file = new File(cacheDir, fileName);
                     file.createNewFile();
-                    // If openInputStream returns null, the file stays empty. A failed copy is only
-                    // printed, and the model is still built from the file path.
+                    // If openInputStream returns null, the file stays empty. A failed copy is
+                    // printed, the file is removed, and nothing is sent.
                     try (OutputStream output = new FileOutputStream(file);
                             InputStream input = context.getContentResolver().openInputStream(uri)) {
                         if (input != null) {
@@ -80,6 +80,8 @@ public final class MediaPickLambda extends Lambda implements Function2 {
                         output.flush();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        file.delete();
+                        return Unit.INSTANCE;
                     }
                     SendMediaModel.Other other = new SendMediaModel.Other(file.getPath(), "bobble", file.getPath());
                     model = new SendMediaModel("file", "Image", other);
