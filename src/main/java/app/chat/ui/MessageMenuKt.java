@@ -125,9 +125,9 @@ public final class MessageMenuKt {
             }
             composerImpl.T(false);
             pu.a_2 onReplyClick = (pu.a_2) replyClick;
-            // The caller's modifier is applied both to the column and inside every label's
-            // padding, so anything passed in shows up in both places.
-            androidx.compose.ui.e_2 labelModifier = currentModifier;
+            // The caller's modifier is applied only to the column. Each label's padding starts
+            // from the empty modifier.
+            androidx.compose.ui.e_2 labelModifier = androidx.compose.ui.e_2.a_2.b;
             final class ReplyLabel extends qu.q_2 implements pu.q_2 {
                 public ReplyLabel() {
                     super(3);
