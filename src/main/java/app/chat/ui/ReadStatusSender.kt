@@ -34,7 +34,7 @@ class ReadStatusSender(
                     )
                 }
                 // send only if current sender is not the loggedIn User
-                if (message.sender?.id != chatActivity.prefs.loginResponse?.data?.id) {
+                if (!message.id.isNullOrEmpty() && message.sender?.id != chatActivity.prefs.loginResponse?.data?.id) {
                     // The existing comment covers the sender check; the payload is the one built
                     // above.
                     chatActivity.socket.emit("message-read", jsonObject)
