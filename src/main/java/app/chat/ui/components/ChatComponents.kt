@@ -103,7 +103,7 @@ fun UserInput(
     val focused = remember { mutableStateOf(false) }
     val context = LocalContext.current
     val ready = { media: Any, _: MessageData.MessageType, _: MessageData? -> onImageSelected(media); resetScroll() }
-    val picked = TypeSelectAction(mode, MediaPickLambda(context, ready, mutableStateOf(null), mutableStateOf(false)))
+    val picked = TypeSelectAction(mode, MediaPickLambda(context, ready, remember { mutableStateOf(null) }, remember { mutableStateOf(false) }))
     val close = { mode.value = PickerMode.NONE }
     Column(modifier.fillMaxWidth()) {
         val sender = if (replyMessage?.sender?.id == authorMe) "You" else replyMessage?.sender?.name.orEmpty()
