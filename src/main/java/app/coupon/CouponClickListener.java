@@ -63,7 +63,10 @@ public final class CouponClickListener implements View.OnClickListener {
         // Changes the shared list item in place, then rebinds the row so it shows the new state.
         coupon.setActive(false);
         // This may be NO_POSITION (-1) if the row is being removed.
-        adapter.notifyItemChanged(rowHolder.getBindingAdapterPosition());
+        int position = rowHolder.getBindingAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            adapter.notifyItemChanged(position);
+        }
     }
 
 }
