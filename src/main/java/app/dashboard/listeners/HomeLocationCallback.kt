@@ -34,7 +34,7 @@ class HomeLocationCallback(
             val placemark: Address? = withContext(Dispatchers.IO) {
                 AddressLookupCoroutine(context, latLng, null).invokeSuspend(Unit) as Address?
             }
-            viewModel.localityDisplay.value = placemark?.locality.toString()
+            viewModel.localityDisplay.value = placemark?.locality ?: ""
             launchWork(viewModel) {
                 viewModel.setLatLongCoroutine(location.latitude.toString(), location.longitude.toString())
             }
