@@ -530,11 +530,11 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             dateVisibility = 0;
             imageFrameVisibility = 0;
         }
-        if ((dirtyFlags & 0x28L) != 0L) {
+        if ((dirtyFlags & 0x28L) != 0L && messageData != null) {
             this.container.setVisibility(selectedVisibility);
             View bubbleView = this.bubble;
-            // This block needs a non-null message. Unlike the null-tolerant extraction above,
-            // messageData is dereferenced directly here, even on the initial full rebind.
+            // This block needs a non-null message. With no message, the views are left as they
+            // are.
             NullChecks.checkParameter(bubbleView, "v");
             NullChecks.checkParameter(messageData, "msg");
             ChatMessageModel.MessageData.Message currentMessage = messageData.getMessage();
