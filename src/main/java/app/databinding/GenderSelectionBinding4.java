@@ -117,7 +117,7 @@ public final class GenderSelectionBinding4 extends GenderSelectionBinding3 {
                 // selected ? @color/colorPrimary : @color/outer_border
                 strokeColor = ((selectionIsSelected) ? (ViewDataBinding.g(com.pelbezo.R.color.colorPrimary, mboundView0)) : (ViewDataBinding.g(com.pelbezo.R.color.outer_border, mboundView0)));
 
-                iconDrawable = e.getContext().getDrawable(selectionIcon);
+                iconDrawable = (selectionIcon != 0) ? e.getContext().getDrawable(selectionIcon) : null;
         } else {
             // These defaults are never applied: the setters below run only under the same 0x5
             // test.
