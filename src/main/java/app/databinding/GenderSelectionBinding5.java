@@ -154,8 +154,8 @@ public final class GenderSelectionBinding5 extends GenderSelectionItemBinding {
           : ViewDataBinding.g(com.pelbezo.R.color.gender_icon_color, this.genderText);
         // read selection.selected ? colorPrimary : outer_border
       cardStrokeColor = ViewDataBinding.g((selectionSelected) ? com.pelbezo.R.color.colorPrimary : com.pelbezo.R.color.outer_border, this.card);
-      // The icon must be a drawable resource id; a null selection passes the default 0 here.
-      iconDrawable = e.getContext().getDrawable(selectionIcon);
+      // The icon must be a drawable resource id; a null selection or a zero id leaves no drawable.
+      iconDrawable = (selectionIcon != 0) ? e.getContext().getDrawable(selectionIcon) : null;
     }
 
     // One handler is created once and reused, so a rebind only swaps its target listener.
