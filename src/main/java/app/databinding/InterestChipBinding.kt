@@ -1,5 +1,6 @@
 package app.databinding
 
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.util.SparseIntArray
@@ -33,6 +34,8 @@ class InterestChipBinding private constructor(
 
     @JvmField
     var dirtyFlags: Long = -1L
+
+    private val defaultBackground: Drawable? = interestText.background
 
     companion object {
         @JvmField
@@ -76,11 +79,13 @@ class InterestChipBinding private constructor(
             if (select) {
                 val drawable = ContextCompat.getDrawable(
                     interestText.context, R.drawable.border_chip_layout
-                ) as LayerDrawable
+                )!!.mutate() as LayerDrawable
                 val shapeDrawable = drawable.findDrawableByLayerId(R.id.shape) as GradientDrawable
                 // The stroke is 2 px in the item's color, applied to the shape layer.
                 shapeDrawable.setStroke(2, text)
                 interestText.background = drawable
+            } else {
+                interestText.background = defaultBackground
             }
         }
     }
