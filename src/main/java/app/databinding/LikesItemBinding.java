@@ -178,9 +178,9 @@ public final class LikesItemBinding extends LikeItemBinding  {
             this.iconOne.setVisibility(iconOneVisibility);
             // profile photo when present, otherwise the user's static image
             AppCompatImageView profileImageView = this.profileImage;
-            if (user.getProfilePhoto() != null) {
+            if (user != null && user.getProfilePhoto() != null) {
                 ImageLoaderUtils.loadUrlImage(profileImageView, user.getProfilePhoto(), user.isBlur(), false, 8);
-            } else {
+            } else if (user != null) {
                 int staticImg = user.getStaticImg();
                 boolean blur = user.isBlur();
                 ImageLoaderUtils.loadImageWithDefaults(profileImageView, staticImg, null, false, blur, 84);
