@@ -214,7 +214,6 @@ public final class LikesMatchesBinding extends DashboardBinding2 {
         if ((dirtyFlags & 22L) != 0L) {
             AppCompatTextView textView = subtitleText;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(likeStateValue, "state");
             // Any value other than LIKE_STATE, including null, shows the no-matches text.
             if (likeStateValue == ScreenStateType.LIKE_STATE) {
                 textView.setText(textView.getContext().getText(com.pelbezo.R.string.txt_no_likes_found));
