@@ -205,8 +205,11 @@ public final class ProfileUserBinding extends UserProfileBinding2 {
             TextBindingAdapter.bindText(this.tvDistance, str3);
             ComposeView composeView = this.composeView;
             NullChecks.checkNotNull(composeView, "v");
-            // The interests list goes through a not-null check, so the bound user data must carry
-            // an interests list.
+            // The interests list goes through a not-null check, so missing user data or a missing
+            // interests list is bound as an empty list.
+            if (list == null) {
+                list = new ArrayList<>();
+            }
             NullChecks.checkNotNull(list, "item");
             InterestsComposable interestsComposable = new InterestsComposable(list);
             // New Compose content is set each time the user data or a full refresh is bound.
