@@ -277,6 +277,9 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
 
             TextView priceView = this.txtPrice;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(priceView, "view");
+            if (item == null) {
+                priceView.setText(null);
+            } else {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
             // per-month price rounded to one decimal; 0 when it cannot be computed
             int monthCount = 0;
@@ -334,6 +337,7 @@ public final class SubscriptionItemBinding extends SubscriptionBinding {
                 String monthSingle = priceView.getContext().getString(com.pelbezo.R.string.tv_month_single);
                 // This line also ends in a newline, so both branches produce two lines.
                 priceView.setText("\u20b9" + amount + "/" + monthSingle + "\n");
+            }
             }
 
             this.txtPrice.setTextColor(priceColor);
