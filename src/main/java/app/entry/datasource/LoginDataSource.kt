@@ -239,7 +239,11 @@ class LoginDataSource constructor(
         if (responseData?.errorBody() != null) {
             // string() consumes the error body. For an empty body Gson returns null, so every meta
             // field below becomes null.
-            val model  = Gson().fromJson(responseData.errorBody()?.string(), LoginResModel::class.java)
+            val model  = try {
+                Gson().fromJson(responseData.errorBody()?.string(), LoginResModel::class.java)
+            } catch (e: Exception) {
+                null
+            }
             return LoginModel(
                 loginData = LoginModel.LoginResModel(
                     meta = LoginModel.Meta(
