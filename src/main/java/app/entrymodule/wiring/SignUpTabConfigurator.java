@@ -16,6 +16,7 @@ public final class SignUpTabConfigurator implements TabLayoutMediator.TabConfigu
 
     public final SignUpAct activity;
     public final TabLayout tabLayout;
+    private boolean selectionColoursHooked;
 
     public SignUpTabConfigurator(SignUpAct activity, TabLayout tabLayout) {
         this.activity = activity;
@@ -28,10 +29,30 @@ public final class SignUpTabConfigurator implements TabLayoutMediator.TabConfigu
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(tab, "tab");
         TabLayout tabLayout = this.tabLayout;
+        if (!selectionColoursHooked) {
+            selectionColoursHooked = true;
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                @Override
+                public void onTabSelected(TabLayout.Tab selectedTab) {
+                    tabLayout.setTabTextColors(
+                            ContextCompat.getColor(activity, R.color.text_color_grey),
+                            ContextCompat.getColor(activity, selectedTab.getPosition() == 0
+                                    ? R.color.red_400 : R.color.colorPrimary));
+                }
+
+                @Override
+                public void onTabUnselected(TabLayout.Tab unselectedTab) {
+                }
+
+                @Override
+                public void onTabReselected(TabLayout.Tab reselectedTab) {
+                }
+            });
+        }
         if (position == 0) {
             tab.setText(activity.getResources().getString(R.string.tv_do_s));
             // setTabTextColors applies to the whole TabLayout, not just this tab, so the selected
-            // colour left in place is the one from whichever tab was configured last.
+            // colour is applied again by the selection listener whenever a tab becomes selected.
             tabLayout.setTabTextColors(
                     ContextCompat.getColor(activity, R.color.text_color_grey),
                     ContextCompat.getColor(activity, R.color.red_400));
