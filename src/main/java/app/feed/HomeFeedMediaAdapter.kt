@@ -123,12 +123,12 @@ class HomeFeedMediaAdapter(
                 // Audio starts playing as soon as it is bound
                 binding.imageView.setImageResource(R.drawable.ic_audio_pause)
                 val player = MediaPlayer()
-                // Only IOException is caught here; other exceptions from setDataSource, prepare or
-                // start propagate.
+                // Only IOException is caught here; other exceptions from setDataSource or
+                // prepareAsync propagate. Playback starts once preparation completes.
                 try {
                     player.setDataSource(audioUrl)
-                    player.prepare()
-                    player.start()
+                    player.setOnPreparedListener { it.start() }
+                    player.prepareAsync()
                 } catch (e: IOException) {
                     // Playback failures are ignored
                 }
