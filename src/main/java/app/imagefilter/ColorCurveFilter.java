@@ -26,6 +26,7 @@ public final class ColorCurveFilter {
      */
     public ColorCurveFilter(Context context, Integer num) throws IOException {
         InputStream openRawResource = context.getResources().openRawResource(num.intValue());
+        try {
         ByteArrayBuilder byteArrayBuilder = new ByteArrayBuilder();
         byte[] bArr = new byte[4096];
         while (true) {
@@ -218,6 +219,9 @@ public final class ColorCurveFilter {
             }
             byteArrayBuilder.write(bArr, 0, read);
         }
+        } finally {
+            openRawResource.close();
+        }
     }
 
     /**
@@ -253,7 +257,7 @@ public final class ColorCurveFilter {
                 iArr[i][i2] = bitmap.getPixel(i2, i);
             }
         }
-        Bitmap copy = Bitmap.createBitmap(bitmap);
+        Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         for (int i3 = 0; i3 < height; i3++) {
             for (int i4 = 0; i4 < width; i4++) {
                 int i5 = iArr[i3][i4];
