@@ -9,6 +9,7 @@ import com.quadarix.bobblesdk.cre_ui.presentation.ui.viewholder.ViewMoreViewHold
 import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem;
 
 import androidx.core.os.BundleKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +47,11 @@ public final class DelegatingClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(v, "v");
                     // Position is read at click time, not bind time, so items that moved after
                     // binding still resolve to the current entry.
-                    itemBinder.bind(v, adapter.items.get(holder.getAbsoluteAdapterPosition()), holder.getAbsoluteAdapterPosition(), adapter);
+                    int position = holder.getBindingAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        break;
+                    }
+                    itemBinder.bind(v, adapter.items.get(position), position, adapter);
                 }
                 break;
             }
