@@ -62,15 +62,14 @@ public final class GenericListAdapter<T> extends RecyclerView.Adapter {
 
         viewDataBinding.setVariable(this.itemVariableId, item);
 
-        // Extra bindings go to the `binding` field, the layout inflated last, and not to this
-        // holder's binding. Reaching here before any view holder is created throws.
+        // Extra bindings go to this holder's binding.
         if (extraBindings != null) {
             for (Map.Entry<Integer, Object> entry : extraBindings.entrySet()) {
-                if (binding == null) {
+                if (viewDataBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.setVariable(entry.getKey(), entry.getValue());
+                viewDataBinding.setVariable(entry.getKey(), entry.getValue());
             }
 
         }
