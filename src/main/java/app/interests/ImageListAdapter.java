@@ -44,7 +44,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
 
         if (this.urls != null) {
             String url = this.urls.get(i);
-            // A null URL starts no load and leaves the recycled holder's views as they were.
+            // A null URL starts no load and clears any image the recycled holder was showing.
             if (url != null) {
 
                 AvatarProgressBinding binding = holder.binding;
@@ -55,6 +55,8 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
                 // The listener hides this holder's progress bar whether the load succeeds or
                 // fails.
                 request.listener(new GlideLoadListener(holder)).into(binding.imageView);
+            } else {
+                Glide.with(holder.binding.getRoot().getContext()).clear(holder.binding.imageView);
             }
         }
     }
