@@ -36,11 +36,10 @@ fun InterestsComposable(interests: List<ProfileModel.InterestsItem>) {
                 it.interest?.isSelected == true
             }
         // Selected interests are moved to the front before the first five are shown
-        (interests as MutableList<ProfileModel.InterestsItem>).removeAll(selected)
-        interests.addAll(0, selected)
+        val ordered = selected + (interests - selected)
         // With three selected out of ten, the row shows those three, then the first two unselected
         // ones.
-        interests.take(5).forEach { interest ->
+        ordered.take(5).forEach { interest ->
             val modifier = if (interest.interest?.isSelected == true) {
                 Modifier
                     .background(colorResource(R.color.colorPrimary), RoundedCornerShape(padding.dp))
