@@ -17,11 +17,11 @@ public final class CenterRectPlacer implements RectPlacer{
     // Create a new rect and change it based on the parameters
     Rect newRect = new Rect(rect);
     // Example: minTop 0, maxTop 100, height 30 gives space 35, top 35, bottom 65. The bottom is
-    // taken from maxTop, not from top plus height.
+    // taken from top plus height, so the height is kept.
     int verticalSpace = (maxTop - minTop - (newRect.bottom - newRect.top))/2;
     int currTop = minTop + verticalSpace;
     newRect.top = currTop;
-    newRect.bottom = maxTop - verticalSpace;
+    newRect.bottom = currTop + (rect.bottom - rect.top);
     return newRect;
   }
 }
