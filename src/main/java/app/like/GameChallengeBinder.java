@@ -63,6 +63,8 @@ public final class GameChallengeBinder extends Lambda implements Function3 {
             Locale locale = Locale.ROOT;
             lowerCase = lowerCase.toLowerCase(locale);
         }
+        button.setVisibility(8);
+        button2.setVisibility(8);
         if (Intrinsics.areEqual(lowerCase, "pending")) {
             String senderId = gameChallengeItem != null ? gameChallengeItem.getSenderId() : null;
             SecurePrefs securePrefs = likeFragment.getSecurePrefs();
@@ -78,7 +80,7 @@ public final class GameChallengeBinder extends Lambda implements Function3 {
             }
         }
         // This is checked after the pending rule, so ready-to-play wins and shows play instead of
-        // accept. When neither rule applies, button visibility stays as it already was.
+        // accept. When neither rule applies, both buttons stay hidden.
         if (gameChallengeItem != null ? Intrinsics.areEqual(gameChallengeItem.isReadToPlay(), Boolean.TRUE) : false) {
             button.setVisibility(8);
             button2.setVisibility(0);
