@@ -26,14 +26,16 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         String str = "";
         // 0 is InstallReferrerResponse.OK. Any other code sends an empty referrer to the callback.
         if (i == 0) {
+            boolean delivered = false;
             try {
                 ReferrerDetails installReferrer = this.activity.getReferrerClient().getInstallReferrer();
                 Intrinsics.checkNotNullExpressionValue(installReferrer, "referrerClient.installReferrer");
                 String referrer = installReferrer.getInstallReferrer();
                 Intrinsics.checkNotNullExpressionValue(referrer, "response.installReferrer");
-                // If reading fails before this call, the exception is only printed and the
-                // callback is never invoked.
+                // If reading fails before this call, the exception is printed and the
+                // callback receives an empty referrer.
                 this.onReferrerResult.invoke(referrer);
+                delivered = true;
                 String string = installReferrer.getInstallReferrer();
                 Intrinsics.checkNotNullExpressionValue(string, "response.installReferrer");
                 // Both timestamps are in seconds. getLong gives 0 for a missing key.
@@ -42,6 +44,9 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 this.activity.getLoginAnalytics().trackInstallReferrer(string, j, j2);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (!delivered) {
+                    this.onReferrerResult.invoke(str);
+                }
             }
         } else if (i != 1) {
             if (i == 2) {
