@@ -39,10 +39,10 @@ suspend fun imageUriToFile(activity: SupportActivity, imageUri: Uri) {
         val byteArrayOutputStream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
         val bitmapData = byteArrayOutputStream.toByteArray()
-        val fileOutputStream = FileOutputStream(file)
-        fileOutputStream.write(bitmapData)
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        FileOutputStream(file).use { fileOutputStream ->
+            fileOutputStream.write(bitmapData)
+            fileOutputStream.flush()
+        }
     }
     val finalFile: File = compressFile(file, activity)
     // The limit is 1,048,576 bytes after compression. A larger file leaves selectedFile unchanged.
