@@ -119,7 +119,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                         BobbleHead head = adapter.heads.get(index);
                         adapter.chooseHeadView.onHeadSelected(head);
                     }
-                    if (holder.getAdapterPosition() >= 0 && adapter.heads.size() > holder.getAdapterPosition() - 1) {
+                    if (holder.getAdapterPosition() - 1 >= 0 && adapter.heads.size() > holder.getAdapterPosition() - 1) {
                         BobbleHead head = adapter.heads.get(holder.getAdapterPosition() - 1);
                         holder.getAdapterPosition();
                         // The delete task's result is delivered to a HeadsObserver bound to the
