@@ -667,8 +667,8 @@ class ProfileDataSource(val profileService: ProfileService) : NetworkGuard(), Mi
                         id = it?.id,
                         title = it?.title,
                         subInterestsCount = it?.subInterestsCount,
-                        // the profile's own interests that carry this item's id
-                        subList =   profile?.data?.interests?.filter {  fil ->  fil?.id == it?.id  }?.map {  skills ->  ProfileInterstesModel.DataItem(
+                        // the profile's own interests whose top-level parent is this item
+                        subList =   profile?.data?.interests?.filter {  fil ->  fil?.interest?.masterParentId == it?.id  }?.map {  skills ->  ProfileInterstesModel.DataItem(
                            title = skills?.interest?.title
                         ) },
                         flags = Flags(profilePercentage = it?.flags?.profilePercentage),
