@@ -25,7 +25,7 @@ public final class EmailTextWatcher implements TextWatcher {
 
         ProfileVM profileVM = verifyEmailAct.getViewModel();
         String input = String.valueOf(editable);
-        Boolean matches = Pattern.compile("^[\\w.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE).matcher(input).matches();
+        Boolean matches = Pattern.compile("^[\\w.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$", Pattern.CASE_INSENSITIVE).matcher(input).matches();
         profileVM.isEmailValid().set(matches);
 
     }
