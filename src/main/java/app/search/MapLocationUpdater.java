@@ -50,8 +50,9 @@ public final class MapLocationUpdater implements Runnable {
         circleSpec.strokeWidth(1.5f);
         circleSpec.fillColor(ContextCompat.getColor(searchFragment.requireContext(), R.color.purple_bg));
         GoogleMap mapController = this.$map;
-        // Each fix adds a new circle and a new marker. The fragment's locationMarker refers only
-        // to the latest circle.
+        // Each fix replaces the previous circle and marker, the only things drawn on this map.
+        // The fragment's locationMarker refers to the current circle.
+        mapController.clear();
         Circle circle = mapController.addCircle(circleSpec);
         searchFragment.setLocationMarker(circle);
         MarkerOptions markerSpec = new MarkerOptions();
