@@ -23,9 +23,14 @@ public final class RankingToggleListener implements MaterialButtonToggleGroup.On
         boolean z2;
         SearchFragment searchFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-        // Only a newly checked button other than all members gets past this test. Reselecting all
-        // members neither changes sortOrder nor refreshes here.
-        if (z && i != R.id.btn_ranking_all_members) {
+        // Selecting all members resets sortOrder and refreshes if another order was in effect.
+        // Any other newly checked button goes through the subscription test below.
+        if (z && i == R.id.btn_ranking_all_members) {
+            if (searchFragment.sortOrder != 0) {
+                searchFragment.sortOrder = 0;
+                searchFragment.refreshMapsIfApplies(true);
+            }
+        } else if (z) {
             SecurePrefs prfs = searchFragment.getPrefs();
             LoginModel.LoginResModel loginResponse;
             LoginModel.Meta meta;
@@ -47,8 +52,8 @@ public final class RankingToggleListener implements MaterialButtonToggleGroup.On
                 searchFragment.refreshMapsIfApplies(true);
             } else {
                 searchFragment.showPremiumDialog();
-                // This check calls the listener again with the all-members id, which stops at the
-                // first test.
+                // This check calls the listener again with the all-members id, which only refreshes
+                // if another order was in effect.
                 materialButtonToggleGroup.check(R.id.btn_ranking_all_members);
             }
         }
