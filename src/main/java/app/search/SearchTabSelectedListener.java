@@ -46,12 +46,14 @@ public final class SearchTabSelectedListener implements TabLayout.OnTabSelectedL
                 // Once this flag is set, later non-subscriber selections get no prompt, no
                 // redirect and no refresh.
                 searchFragment.pendingSearch = true;
-                // Selecting tab 0 re-enters onTabSelected, which ignores position 0.
+                // Selecting tab 0 re-enters onTabSelected, which only refreshes for position 0.
                 TabLayout.Tab tabAt = SearchFragment.bindingOf(searchFragment).sortTabs.getTabAt(0);
                 if (tabAt != null) {
                     tabAt.select();
                 }
             }
+        } else if (tab != null && tab.getPosition() == 0) {
+            this.fragment.scheduleMapRefresh(true);
         }
     }
 

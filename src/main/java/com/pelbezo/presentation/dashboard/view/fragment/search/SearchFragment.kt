@@ -540,6 +540,8 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
             viewModel.maxAge.set(65)
             viewModel.isAdvancedSearch.set(false)
             viewModel.refreshFeed.postValue(true)
+            // Selected before the refresh is switched off, as the first tab switches it on.
+            binding.sortTabs.getTabAt(0)?.select()
             scheduleMapRefresh(false)
             // Used only when the profile has no interest: the opposite of the user's gender, and
             // "Male" for any gender other than "Male".
@@ -563,7 +565,6 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
             }
             binding.firstButton.isChecked = true
             binding.secondCheckBox.isChecked = false
-            binding.sortTabs.getTabAt(0)?.select()
             binding.thirdCheckBox.isChecked = false
             binding.firstCheckBox.isChecked = false
             binding.fourthCheckBox.isChecked = false
