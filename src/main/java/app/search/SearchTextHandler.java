@@ -21,9 +21,10 @@ public final class SearchTextHandler extends kotlin.jvm.internal.Lambda implemen
         String str = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "searchText");
         SelectCityActivity selectCityActivity = this.activity;
-        // Non-empty text keeps the current offset and passes the text along.
+        // Non-empty text starts paging from offset zero and passes the text along.
         if (str.length() > 0) {
-            selectCityActivity.fetchCities(selectCityActivity.currentOffset, 20, str);
+            selectCityActivity.currentOffset = 0;
+            selectCityActivity.fetchCities(0, 20, str);
         } else {
             selectCityActivity.currentOffset = 0;
             selectCityActivity.fetchCities(0, 20, null);
