@@ -103,7 +103,7 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
             RenditionType.fixedHeightDownsampled -> media.images.fixedHeightDownsampled
             RenditionType.fixedHeightSmall -> media.images.fixedHeightSmall
             RenditionType.fixedHeightSmallStill -> media.images.fixedHeightSmallStill
-            RenditionType.fixedWidthSmallStill -> media.images.fixedWidthSmall
+            RenditionType.fixedWidthSmallStill -> media.images.fixedWidthSmallStill
             RenditionType.downsizedSmall -> media.images.downsizedSmall
             RenditionType.downsizedStill -> media.images.downsizedStill
         }

@@ -50,6 +50,10 @@ public class Images {
         return renditions.get(RenditionType.fixedWidthSmall);
     }
 
+    public Image getFixedWidthSmallStill() {
+        return renditions.get(RenditionType.fixedWidthSmallStill);
+    }
+
     public Image getFixedWidthDownsampled() {
         return renditions.get(RenditionType.fixedWidthDownsampled);
     }
