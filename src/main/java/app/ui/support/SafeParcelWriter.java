@@ -480,7 +480,7 @@ public final class SafeParcelWriter implements nf.a_2 {
         if (itemList == null) {
             itemList = du.p_2.L(new String[0]);
         }
-        if (!(selection >= -1 || selection < itemList.size())) {
+        if (!(selection >= -1 && selection < itemList.size())) {
             String message = androidx.appcompat.widget.p0_2.b("Initial selection ", selection,
                     " must be between -1 and the size of your items array ").append(itemList.size()).toString();
             throw new IllegalArgumentException(message.toString());
