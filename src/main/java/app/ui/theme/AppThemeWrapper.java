@@ -80,7 +80,7 @@ public final class AppThemeWrapper {
             // Content's bits 4-6 shift left by six into bits 10-12 (mask 7168), which is its slot
             // as the fourth argument.
             h2_2.a(
-                    useDarkTheme ? lightColors : darkColors,
+                    useDarkTheme ? darkColors : lightColors,
                     AppTypography.typography,
                     AppPadding.defaultPadding,
                     content,
