@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Message
+import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -40,11 +41,21 @@ class PopupWebChromeClient(val context: Context) : WebChromeClient() {
                         Toast.LENGTH_SHORT
                     ).show()
                 }
+                newWebView.post { closePopup(newWebView) }
                 return true
             }
         }
         // Windows opened from the popup are handled the same way.
         newWebView.webChromeClient = PopupWebChromeClient(this.context)
         return true
+    }
+
+    override fun onCloseWindow(window: WebView?) {
+        window?.let { closePopup(it) }
+    }
+
+    private fun closePopup(popup: WebView) {
+        (popup.parent as? ViewGroup)?.removeView(popup)
+        popup.destroy()
     }
 }
