@@ -29,7 +29,7 @@ object AppUtil {
             try {
                 act.startActivity(
                     Intent(
-                        Intent.ACTION_VIEW, Uri.parse(storeUrl)
+                        Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName")
                     )
                 )
             } catch (e1: Exception) {
