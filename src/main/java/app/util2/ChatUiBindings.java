@@ -102,9 +102,9 @@ public final class ChatUiBindings {
     public static final void setFormattedTime(MaterialTextView materialTextView, String str) {
         Intrinsics.checkNotNullParameter(materialTextView, "v");
         Intrinsics.checkNotNullParameter(str, "time");
-        // The input uses 12-hour hh, and the output is 24-hour HH. Element 1 after splitting on
+        // The input uses 24-hour HH, and the output is 24-hour HH. Element 1 after splitting on
         // the space is the HH:mm time.
-        DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         DateFormat simpleDateFormat2 = new SimpleDateFormat("MM-dd-yyyy HH:mm");
         try {
             materialTextView.setText((CharSequence) CollectionsKt.toMutableList((Collection) StringsKt.split(simpleDateFormat2.format(simpleDateFormat.parse(str)), new String[]{" "}, false, 0)).get(1));
@@ -179,7 +179,7 @@ public final class ChatUiBindings {
         Intrinsics.checkNotNullExpressionValue(context, "v.context");
         EntryPointAccessors.fromApplication(context, ResponseHolder.ResultSource.class).getPayload();
 
-        DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         DateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
         try {
             // Element 1 of the split is the HH:mm time of day.
