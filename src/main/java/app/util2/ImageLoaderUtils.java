@@ -73,11 +73,15 @@ public final class ImageLoaderUtils {
                 return 0L;
             }
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(context, Uri.parse(file.getAbsolutePath()));
-            // 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, given as milliseconds in a
-            // decimal string.
-            String extractMetadata = retriever.extractMetadata(9);
-            retriever.release();
+            String extractMetadata;
+            try {
+                retriever.setDataSource(context, Uri.parse(file.getAbsolutePath()));
+                // 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, given as milliseconds in a
+                // decimal string.
+                extractMetadata = retriever.extractMetadata(9);
+            } finally {
+                retriever.release();
+            }
             long duration = 0L;
             if (extractMetadata != null) {
                 Long parsed = StringsKt.toLongOrNull(extractMetadata);
