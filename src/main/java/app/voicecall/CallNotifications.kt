@@ -54,7 +54,7 @@ object CallNotifications {
         extras.putString("CALL_SID", callInvite?.callSid)
         // Spaces in the caller name become underscores. For example, "Ann Lee" becomes "Ann_Lee "
         // followed by the txt_is_calling string.
-        val userName = callerName?.replace(" ","_") + " "+ service.getString(R.string.txt_is_calling)
+        val userName = (callerName?.replace(" ","_") ?: "") + " "+ service.getString(R.string.txt_is_calling)
 
         // Low importance calls get their own channel, all others use the high importance one
         var channel = NotificationChannel(
@@ -87,7 +87,7 @@ object CallNotifications {
         // device. Only a new channel ID picks it up.
         channel.setSound(
             uri,
-            AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION)
+            AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
                 .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build()
         )
         (service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
