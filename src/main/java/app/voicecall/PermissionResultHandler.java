@@ -23,9 +23,11 @@ public final class PermissionResultHandler extends kotlin.jvm.internal.Lambda im
       // Nothing happens if any permission is denied. The status map is not consulted.
       if (allGranted) {
          BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-         BluetoothAudioListener listener = new BluetoothAudioListener(adapter);
-         // Profile 2 is BluetoothProfile.A2DP. The listener receives the proxy asynchronously.
-         adapter.getProfileProxy(AppHolder.getContext(), listener, 2);
+         if (adapter != null) {
+            BluetoothAudioListener listener = new BluetoothAudioListener(adapter);
+            // Profile 2 is BluetoothProfile.A2DP. The listener receives the proxy asynchronously.
+            adapter.getProfileProxy(AppHolder.getContext(), listener, 2);
+         }
          VoiceCallAct activity = this.activity;
          // Only an intent that carries an action is treated as an incoming call.
          if (activity.getIntent() != null && activity.getIntent().getAction() != null) {
