@@ -92,7 +92,8 @@ class RingtonePlayer(context: Context) {
     }
 
     fun stopRinging() {
-        // Does nothing when no ring is playing.
+        // Cancels any deferred ring, and stops the ring when one is playing.
+        deferredRing = false
         if (playing) {
             soundPool!!.stop(streamId)
             playing = false
