@@ -40,7 +40,7 @@ public final class VoiceCallListener implements Call.Listener {
       }
 
       // Splits the warnings into newly raised ones and cleared ones.
-      if (previousWarnings.size() > 1) {
+      if (previousWarnings.size() > 0) {
          // Copied before current is trimmed. For example, current {A,B} and previous {B,C} give
          // raised {A}, persisting {B} and cleared {C}. Both listener sets are changed in place.
          Set persistingWarnings = (Set)(new HashSet((Collection)currentWarnings));
