@@ -98,7 +98,7 @@ public final class ChatMessageRunnable implements Runnable {
                 }
                 // With at least one item, jump to the newest at position 0 and hide the
                 // scroll-to-bottom button.
-                if (!((Collection) chatActivity.getChatAdapter().getItems()).isEmpty()) {
+                if (adapter != null && !((Collection) chatActivity.getChatAdapter().getItems()).isEmpty()) {
                     ((ActivityChatBinding) chatActivity.getBinding()).rcvChats.scrollToPosition(0);
                     View ivScrollToBottom = ((ActivityChatBinding) chatActivity.getBinding()).ivScrollToBottom;
                     ivScrollToBottom.setVisibility(8);
