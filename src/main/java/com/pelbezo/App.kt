@@ -55,6 +55,9 @@ open class App : ComponentApplication(), LifecycleObserver {
     @Inject
     lateinit var remoteConfigProviderInterface: RemoteConfigProvider
 
+    private val socketConnectedListener by lazy { SocketConnectedListener(this) }
+    private val socketErrorListener by lazy { SocketErrorListener() }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onAppForegrounded() {
         // Socket setup happens only when firstKey is non-empty; the logged user id can still be
@@ -66,8 +69,10 @@ open class App : ComponentApplication(), LifecycleObserver {
             NetworkUtil(this)
             SocketTaskExecutor.execute(SocketConnectTask(socket))
 
-            socket.on("connect", SocketConnectedListener(this))
-            socket.on("connect_error", SocketErrorListener())
+            socket.off("connect", socketConnectedListener)
+            socket.off("connect_error", socketErrorListener)
+            socket.on("connect", socketConnectedListener)
+            socket.on("connect_error", socketErrorListener)
             if(!prefs.authToken.isNullOrEmpty()){
                 socket.emit("join-global", JSONObject().apply {
                     // A null id removes the key in JSONObject.put, so the join-global payload is
