@@ -22,5 +22,5 @@ data class CreateChatResModel(
         var message: String? = null,
         @field:AlternateName("url")
         var url: String? = null
-    )
+    ) : Serializable
 }
