@@ -69,7 +69,7 @@ data class LoginModel(
         val profileVideos: List<MediaItem>? = null,
         val profileImages: List<MediaItem>? = null,
         val profileVoice: ProfileVoice? =ProfileVoice(),
-    )
+    ) :Serializable
 
     /**
      * isSelect and color are non-null, unlike the other models' fields, and default to false and
@@ -99,7 +99,7 @@ data class LoginModel(
     data class Contact(
         val code: String? = null,
         val number: String? = null,
-    )
+    ) :Serializable
 
     data class Country(
         val code: Code?=null,
