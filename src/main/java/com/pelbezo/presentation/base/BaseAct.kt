@@ -253,7 +253,7 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
      * resource is read.
      */
     final override fun attachBaseContext(newBase: Context?) {
-        var base: Context? = null
+        var base: Context? = newBase
         newBase?.let {
             val language = EntryPointAccessors.fromApplication(
                 it,
@@ -301,10 +301,10 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
             WindowManager.LayoutParams.FLAG_SECURE
         )
 
-        findViewById<View>(R.id.iv_back)?.setOnClickListener { onBackPressed() }
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, layoutId)
+        findViewById<View>(R.id.iv_back)?.setOnClickListener { onBackPressed() }
         binding.lifecycleOwner = this
         viewModel?.let {
             // binding variable id of the view model
