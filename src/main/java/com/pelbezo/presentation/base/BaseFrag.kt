@@ -20,6 +20,7 @@ import com.pelbezo.R
 import app.factory.ResponseHolder
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.permission.PermissionDialogBuilder
 import state.UiState
@@ -39,6 +40,7 @@ abstract class BaseFrag<B : ViewDataBinding, VM : BaseVM>(@LayoutRes val layoutI
     var resultDispatcher: LocationProvider? = null
     var requestHandler: PermissionDialogBuilder? = null
     var loading: ObservableField<Boolean>? = null
+    private var apiResultsJob: Job? = null
 
     abstract fun setupViews()
     abstract fun hasLoadingState(): Boolean
@@ -76,12 +78,14 @@ abstract class BaseFrag<B : ViewDataBinding, VM : BaseVM>(@LayoutRes val layoutI
                 }
             }
             // This uses the fragment lifecycle, so 401 handling continues while the view is gone,
-            // until the fragment is destroyed.
-            lifecycleScope.launch {
-                viewModel.apiResults.collect { errorEvent ->
-                    // 401: the session is no longer valid, so the hosting activity logs out
-                    if (errorEvent.resCode == 401) {
-                        (requireActivity() as BaseAct<ViewDataBinding, BaseVM>).logoutAndNavigateLogin()
+            // until the fragment is destroyed. It is started once per fragment, not per view.
+            if (apiResultsJob?.isActive != true) {
+                apiResultsJob = lifecycleScope.launch {
+                    viewModel.apiResults.collect { errorEvent ->
+                        // 401: the session is no longer valid, so the hosting activity logs out
+                        if (errorEvent.resCode == 401) {
+                            (requireActivity() as BaseAct<ViewDataBinding, BaseVM>).logoutAndNavigateLogin()
+                        }
                     }
                 }
             }
