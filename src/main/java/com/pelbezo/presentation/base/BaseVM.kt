@@ -31,7 +31,7 @@ abstract class BaseVM : ViewModel() {
             block.invoke()
         } catch (e: NoInternetException) {
             // kept so the call can be retried once the connection is back
-            pendingCalls.add(block)
+            synchronized(pendingCalls) { pendingCalls.add(block) }
             apiResults.emit(
                 NetworkGuard.ApiResult(
                     2,
@@ -61,6 +61,7 @@ abstract class BaseVM : ViewModel() {
                     ""
                 )
             )
+            throw e
         } catch (e: Exception) {
             apiResults.emit(
                 NetworkGuard.ApiResult(
