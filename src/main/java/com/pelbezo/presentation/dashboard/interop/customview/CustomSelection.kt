@@ -30,12 +30,9 @@ class CustomSelection @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        // Keyed to nothing, so it keeps the state object held at first composition. A later
-        // setTextValue with a new object is not picked up here, but writes to the captured
-        // object's value are.
-        val compositeValue = remember {
-            mutableStateOf(textValue)
-        }
+        // Reads the current state object through a Compose state, so a later setTextValue with
+        // a new object recomposes, and writes to that object's value are picked up too.
+        val compositeValue = textState
         // Reads isItemSelected, a Compose state, so setSelect triggers recomposition. The plain
         // isSelect field is not read here.
         if (isSelect())
@@ -105,9 +102,11 @@ class CustomSelection @JvmOverloads constructor(
 
     fun setTextValue(textValue: MutableState<String>) {
         this.textValue = textValue
+        textState.value = textValue
     }
 
     private var textValue = mutableStateOf("")
+    private val textState = mutableStateOf(textValue)
     private val isItemSelected = mutableStateOf(false)
 
     private var isSelect: Boolean = false
