@@ -383,11 +383,11 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
             // Once a photo exists or the user is logged out, both references are cleared so that
             // the next call builds fresh dialogs.
             if (invalidImageDialog != null) {
-                invalidImageDialog?.hide()
+                invalidImageDialog?.dismiss()
                 invalidImageDialog = null
             }
             if (noProfilePhotoDialog != null) {
-                noProfilePhotoDialog?.hide()
+                noProfilePhotoDialog?.dismiss()
                 noProfilePhotoDialog = null
             }
         }
@@ -628,8 +628,8 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
         } else {
             when (binding.viewPager.currentItem) {
                 1 -> dashBoardAnalytics.log("search_screen_back")
-                2 -> dashBoardAnalytics.log("like_screen_back")
-                3 -> dashBoardAnalytics.log("chat_list_back")
+                3 -> dashBoardAnalytics.log("like_screen_back")
+                4 -> dashBoardAnalytics.log("chat_list_back")
             }
             // The first menu item and page HOME_TAB_INDEX are both set, so the bar and the pager
             // stay in step.
