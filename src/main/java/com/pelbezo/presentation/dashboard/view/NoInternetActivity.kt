@@ -47,6 +47,10 @@ class NoInternetActivity : NoInternetBaseActivity() {
                 finishAffinity()
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
         // The same observer instance is removed in onStop, which is why it is kept in a field.
         networkUtil.observeForever(observer)
     }
