@@ -314,7 +314,7 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                             // unmatchFromChat is true only after the unmatch sheet was confirmed.
                             returnIntent.putExtra("unmatch_from_chat", unmatchFromChat)
                             setResult(Activity.RESULT_OK, returnIntent)
-                            onBackPressed()
+                            hideKeyboardAndFinish()
                         } else {
                             val returnIntent = Intent()
                             returnIntent.putExtra("like_remove", likeRemoveId)
@@ -725,6 +725,7 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
                             }
                         } catch (e: IOException) {
                             Logger2.debug("$tag, prepare() failed - $e")
+                            release()
                             releaseMediaPlayer()
                         }
                     }
@@ -1075,7 +1076,7 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
     override fun onPause() {
         super.onPause()
         viewModel.audioPlaying.set(true)
-        mediaPlayer?.stop()
+        releaseMediaPlayer()
         player?.release()
         player = null
     }
@@ -1098,7 +1099,7 @@ class ProfileActivity : ProfileBaseActivity<DashboardFragmentBinding2, Dashboard
         super.onDestroy()
         // Stops the photo pager's auto-scroll so its runnable does not outlive the screen.
         autoScrollHandler.removeCallbacksAndMessages(null)
-        mediaPlayer?.stop()
+        releaseMediaPlayer()
         player?.release()
     }
 
