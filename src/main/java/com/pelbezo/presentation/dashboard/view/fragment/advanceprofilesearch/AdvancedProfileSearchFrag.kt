@@ -330,7 +330,8 @@ class AdvancedProfileSearchFrag : Hilt_AdvancedProfileSearchFrag<RecyclerBinding
                     item?.subList?.forEach { item1 ->
                         when {
                             // The first matching substring wins. Any id that matches none of
-                            // these, including a null id, is stored as collegeValue.
+                            // these, including a null id, is stored as collegeValue when the
+                            // college row (index 3) was opened.
                             item1?.id?.contains("relationship") == true -> {
                                 relationshipValue = item1.id
                             }
@@ -349,7 +350,9 @@ class AdvancedProfileSearchFrag : Hilt_AdvancedProfileSearchFrag<RecyclerBinding
 
 
                             else -> {
-                                collegeValue = item1?.id
+                                if (selectedPosition == 3) {
+                                    collegeValue = item1?.id
+                                }
                             }
 
                         }
