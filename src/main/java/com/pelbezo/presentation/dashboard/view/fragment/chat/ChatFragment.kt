@@ -96,6 +96,8 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
     @JvmField var chatUserId: String? = null
 
     private var chatId: String? = null
+    private var newMessageListener: NewMessageListener? = null
+    private var socketConnectedListener: SocketConnectedListener? = null
     @JvmField var globalSearch: String = ""
     private var dataFetch = true
 
@@ -188,6 +190,10 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        newMessageListener?.let { socket.off("new-message", it) }
+        socketConnectedListener?.let { socket.off("connect", it) }
+        newMessageListener = null
+        socketConnectedListener = null
         dataFetch = false
     }
 
@@ -239,7 +245,7 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
         binding.searchInputLayout.setEndIconOnClickListener(ChatActionClickListener3(this, 0))
         binding.searchInput.addTextChangedListener(ChatTextWatcher(this))
 
-        socket.on("new-message", NewMessageListener(this))
+        newMessageListener = NewMessageListener(this).also { socket.on("new-message", it) }
 
         // Search input is debounced: ChatSearchHandler runs at most once per 500 ms window.
         val inputThrottleTime: Long = 500L
@@ -260,7 +266,8 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
         if (!socketExistingConnection || !isSocketConnected) {
             SocketTaskExecutor.execute(SocketConnectTask(socket))
 
-            socket.on("connect", SocketConnectedListener(this))
+            socketConnectedListener?.let { socket.off("connect", it) }
+            socketConnectedListener = SocketConnectedListener(this).also { socket.on("connect", it) }
 
             val deviceToken = getAppComponent()?.authToken
             if (deviceToken.isNullOrEmpty().not()) {
