@@ -61,7 +61,7 @@ class VoiceCallAct : VoiceCallActivityBase<ChatCallBinding, ChatRoomVm>() {
     @JvmField var callAccepted = false
     @JvmField var disconnectPending = false
 
-    /** The outgoing call until it connects (then it is [activeCall] too). */
+    /** The placed or accepted call until it connects (then it is [activeCall] too). */
     private var outgoingCall: Call? = null
     private var callInvite: CallInvite? = null
     private var notificationId = 0
@@ -157,7 +157,7 @@ class VoiceCallAct : VoiceCallActivityBase<ChatCallBinding, ChatRoomVm>() {
         tellService("ACTION_ACCEPT")
         callAccepted = true
         binding.contentLayout.visibility = View.GONE
-        callInvite?.accept(this, VoiceCallListener(this))
+        outgoingCall = callInvite?.accept(this, VoiceCallListener(this))
     }
 
     fun declineCall() {
