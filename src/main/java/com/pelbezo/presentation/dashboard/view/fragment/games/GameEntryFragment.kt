@@ -55,7 +55,7 @@ class GameEntryFragment : Hilt_GameEntryFragment<SingleButtonBinding, DashboardV
                 // update from an exit-triggered one.
                 if (code != null && code == 200 && gameStatusUpdated) {
                     // Opens the game once the status update has gone through
-                    Thread { exitLauncher.launch(Intent(requireContext(), GameActivity::class.java)) }.start()
+                    exitLauncher.launch(Intent(requireContext(), GameActivity::class.java))
                 }
             }
         }
