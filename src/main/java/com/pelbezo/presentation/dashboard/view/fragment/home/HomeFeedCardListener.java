@@ -92,11 +92,12 @@ public final class HomeFeedCardListener implements CardStackListener {
         ((MutableLiveData) fragment.getViewModel().userData).setValue(CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0));
 
         // Remove swiped card and update the stack
-        if (!fragment.getSwipeAdapter().items.isEmpty()) fragment.getSwipeAdapter().items.remove(0);
+        final boolean removed = !fragment.getSwipeAdapter().items.isEmpty();
+        if (removed) fragment.getSwipeAdapter().items.remove(0);
         // The empty-stack handler runs right after the last card is removed and before the adapter
         // is notified.
         if (fragment.getSwipeAdapter().items.size() == 0) fragment.updateEmptyState();
-        fragment.getSwipeAdapter().notifyItemRemoved(0);
+        if (removed) fragment.getSwipeAdapter().notifyItemRemoved(0);
     }
 
     @Override
@@ -154,7 +155,6 @@ public final class HomeFeedCardListener implements CardStackListener {
             }
         }
         Logger2.log("Swipe: onCardDraging - " + CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0));
-        fragment.getSwipeAdapter().notifyItemRemoved(0);
     }
 
     @Override
