@@ -399,6 +399,7 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
                         // The card stack is rebuilt from each response. The grid is cleared only
                         // on a swipe limit or a refresh, so otherwise it keeps appending pages.
                         swipeAdapter.items.clear()
+                        swipeAdapter.notifyDataSetChanged()
                         isLoadingMore = false
                         binding.loadMoreProgressbar.isVisible = false
                         val isSwipeAllowFromMeta: Boolean =
@@ -548,8 +549,10 @@ class HomeFeedFrag : Hilt_HomeFeedFrag<CardStackBinding, DashboardVM>(), ItemBin
 
                     is BlockUnblockModel -> {
                         val items = swipeAdapter.items
-                        if (items.isNotEmpty()) items.removeAt(0)
-                        swipeAdapter.notifyItemRemoved(0)
+                        if (items.isNotEmpty()) {
+                            items.removeAt(0)
+                            swipeAdapter.notifyItemRemoved(0)
+                        }
                     }
 
                     is ReportProfileModel -> {
