@@ -66,6 +66,9 @@ class MatchDialogFragment : Hilt_MatchDialogFragment() {
 	@Inject
 	lateinit var socket: Socket
 
+	private var receiveMessageListener: MatchSocketListener? = null
+	private var updatedMessageListener: SilentSocketListener? = null
+
 	/**
 	 * The socket echoed the message sent from this dialog: it counts as sent, and the dialog
 	 * closes on the main thread (MatchSocketListener).
@@ -107,6 +110,10 @@ class MatchDialogFragment : Hilt_MatchDialogFragment() {
 		json.put("room_id", viewModel.currentChatRoomData?.id)
 		json.put("user_id", prefs.loginResponse?.data?.id)
 		socket.emit("disconnect-room", json)
+		receiveMessageListener?.let { socket.off("receive-message", it) }
+		updatedMessageListener?.let { socket.off("updated-message", it) }
+		receiveMessageListener = null
+		updatedMessageListener = null
 		Logger2.log("SocketConnection: Disconnect room $json")
 	}
 
@@ -186,9 +193,11 @@ class MatchDialogFragment : Hilt_MatchDialogFragment() {
 								roomJson.put("user_id", prefs.loginResponse?.data?.id)
 								// Listeners are registered before join-room is emitted, so
 								// messages that arrive right after joining are handled.
-								socket.on("receive-message", MatchSocketListener(this@MatchDialogFragment))
+								receiveMessageListener?.let { socket.off("receive-message", it) }
+								updatedMessageListener?.let { socket.off("updated-message", it) }
+								receiveMessageListener = MatchSocketListener(this@MatchDialogFragment).also { socket.on("receive-message", it) }
 
-								socket.on("updated-message", SilentSocketListener())
+								updatedMessageListener = SilentSocketListener().also { socket.on("updated-message", it) }
 								// join-room is emitted before send-message in the same block, so
 								// the room is joined before the first message goes out.
 								socket.emit("join-room", roomJson)
