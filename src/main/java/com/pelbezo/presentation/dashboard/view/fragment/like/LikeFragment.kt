@@ -537,6 +537,7 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
                 }
                 binding.refreshLayout.isRefreshing = false
             } else if (data is AddGameChallengeModel) {
+                loadingDialog?.hideLoader()
                 if (data.resCode == 200) {
                     context?.let {
                         Toast.makeText(it, data.data?.message ?: "", Toast.LENGTH_SHORT).show()
@@ -567,6 +568,7 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
             }
         } else if (uiState is UiState.Error) {
             hideLoading()
+            loadingDialog?.hideLoader()
         }
     }
 
@@ -653,11 +655,11 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
             // Any exception during the scan is logged, and the items not yet visited stay as they
             // are.
             try {
-                likesAdapter.items.forEachIndexed { index, item ->
+                likesAdapter.items.toList().forEach { item ->
                     Logger2.log("Data: list - ${item?.user?.fullName}")
                     Logger2.log("Data: if - ${removedUserId == item?.user?.id}")
                     if (removedUserId == item?.user?.id) {
-                        likesAdapter.items.removeAt(index)
+                        likesAdapter.items.remove(item)
                         likesAdapter.notifyDataSetChanged()
                         // Once the last liker is removed after a message was sent, the empty view
                         // is shown and the bottom navigation is told, through EventBus, to move to
@@ -739,8 +741,8 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
                 .setIcon(R.drawable.baseline_play_game_filled_24)
                 .setPositiveButton(fragment.getString(R.string.txt_yes)) { _, _ ->
                     fragment.loadingDialog?.showLoader()
-                    // The loader shown here stays up after an AddGameChallengeModel response,
-                    // because hideLoading is the only thing called once handleState finishes.
+                    // The loader shown here is hidden when the AddGameChallengeModel response
+                    // reaches handleState.
                     fragment.viewModel.addGameChallenge(userId)
                 }
                 .setNegativeButton(fragment.getString(R.string.txt_no)) { dialog, _ ->
