@@ -337,6 +337,8 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
 
     @SuppressLint("RestrictedApi", "StringFormatInvalid")
     fun setupAgeSlider() {
+        binding.priceSlider.clearOnSliderTouchListeners()
+        binding.priceSlider.clearOnChangeListeners()
         binding.priceSlider.addOnSliderTouchListener(object : RangeSlider.OnSliderTouchListener {
             override fun onStartTrackingTouch(slider: RangeSlider) {
                 scheduleMapRefresh(true)
@@ -355,6 +357,8 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
 
     @SuppressLint("RestrictedApi")
     fun setupDistanceSlider() {
+        binding.ratingSlider.clearOnSliderTouchListeners()
+        binding.ratingSlider.clearOnChangeListeners()
         binding.ratingSlider.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
             override fun onStartTrackingTouch(slider: Slider) {
                 scheduleMapRefresh(true)
@@ -368,6 +372,18 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
         binding.ratingSlider.addOnChangeListener(DistanceSliderListener(this))
     }
 
+    private val genderTabListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            scheduleMapRefresh(true)
+        }
+
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
+        }
+
+        override fun onTabReselected(tab: TabLayout.Tab?) {
+        }
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     fun selectGenderTab(genderValue: String) {
         when (genderValue) {
@@ -375,17 +391,8 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
             "Female", getString(R.string.validate_female) -> binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1))
             "Both" -> binding.tabLayout.selectTab(binding.tabLayout.getTabAt(2))
         }
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab?) {
-                scheduleMapRefresh(true)
-            }
-
-            override fun onTabUnselected(tab: TabLayout.Tab?) {
-            }
-
-            override fun onTabReselected(tab: TabLayout.Tab?) {
-            }
-        })
+        binding.tabLayout.removeOnTabSelectedListener(genderTabListener)
+        binding.tabLayout.addOnTabSelectedListener(genderTabListener)
 
     }
 
@@ -752,7 +759,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
                                     if (discovery.distance!! > 150) {
                                         viewModel.distance.set(15)
                                         binding.emptyText.text =
-                                            getString(R.string.tv_32km, 1)
+                                            getString(R.string.tv_32km, 15)
                                     } else {
                                         if (discovery.distance != 0) {
                                             viewModel.distance.set(discovery.distance)
@@ -788,6 +795,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
                                     discovery.location?.id
                                     readLocationId()
                                     discovery.languages?.let {
+                                        languages.clear()
                                         languages.addAll(it.toMutableList())
                                     }
                                     binding.resetButton.setEnabled(true)
