@@ -79,7 +79,10 @@ class SelectCityActivity : SelectCityBaseActivity<SearchListBinding, DashboardVM
                 hideLoading()
             }
             is UiState.Loading -> showLoading()
-            is UiState.Error -> hideLoading()
+            is UiState.Error -> {
+                hideLoading()
+                binding.refreshLayout.isRefreshing = false
+            }
             else -> {}
         }
     }
@@ -109,7 +112,7 @@ class SelectCityActivity : SelectCityBaseActivity<SearchListBinding, DashboardVM
             currentOffset = INITIAL_PAGE
             cityNameAdapter.items.clear()
             cityNameAdapter.notifyDataSetChanged()
-            fetchCities(offset = currentOffset, limit = pageSize)
+            fetchCities(offset = currentOffset, limit = pageSize, query = searchText.ifEmpty { null })
         }
         fetchCities(offset = currentOffset, limit = pageSize)
         // lifecycleScope ties search launches to this activity's lifecycle.
