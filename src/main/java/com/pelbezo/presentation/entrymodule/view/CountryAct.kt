@@ -57,7 +57,10 @@ class CountryAct : BaseCountryActivity<SignUpFormBinding2, SignUpVM>() {
                 hideLoading()
             }
 
-            is UiState.Error -> hideLoading()
+            is UiState.Error -> {
+                binding.refreshLayout.isRefreshing = false
+                hideLoading()
+            }
 
             else -> {}
         }
@@ -68,6 +71,8 @@ class CountryAct : BaseCountryActivity<SignUpFormBinding2, SignUpVM>() {
      * such a result arrives. The fetch is started first, ahead of that assignment.
      */
     override fun init() {
+        // A failed request is reported on apiResults, not as UiState.Error, so it is routed there.
+        lifecycleScope.launch { viewModel.apiResults.collect { onUiState(UiState.Error) } }
         loadCountries()
         binding.refreshLayout.setOnRefreshListener { loadCountries() }
         // Starts empty and is filled only by a successful countries response.
