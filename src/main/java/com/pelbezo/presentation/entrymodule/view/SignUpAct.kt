@@ -150,13 +150,13 @@ class SignUpAct : BaseSignUpActivity<SignUpBinding, SignUpVM>() {
                                 "age_group_gender" to uiState.data.loginData.data?.gender
                             )
                             signUpAnalytics.eventLogger.log(AnalyticsEvent("age_group", ageGroupParams))
-                            // NEW_TASK together with CLEAR_TOP starts the dashboard on top of a
+                            // NEW_TASK together with CLEAR_TASK starts the dashboard on top of a
                             // cleared stack.
                             startActivity(
                                 cls = DashboardAct::class.java,
                                 flags = listOf(
                                     Intent.FLAG_ACTIVITY_NEW_TASK,
-                                    Intent.FLAG_ACTIVITY_CLEAR_TOP
+                                    Intent.FLAG_ACTIVITY_CLEAR_TASK
                                 )
                             )
                         } else {
@@ -372,10 +372,10 @@ class SignUpAct : BaseSignUpActivity<SignUpBinding, SignUpVM>() {
         // Index 2 is the last page this advances to; at 2 or above, nothing moves and nothing is
         // tracked.
         if (binding.pager.currentItem < 2) {
-            binding.pager.setCurrentItem(binding.pager.currentItem + 1, true)
-            // currentItem is read after setCurrentItem, so the new index is reported: moving 0→1
-            // tracks "name_next" and 1→2 tracks "photo_next".
+            // currentItem is read before setCurrentItem, so the page being left is reported:
+            // moving 0→1 tracks "gender_next" and 1→2 tracks "name_next".
             trackPageNext(binding.pager.currentItem)
+            binding.pager.setCurrentItem(binding.pager.currentItem + 1, true)
         }
     }
 
