@@ -2,6 +2,8 @@ package com.pelbezo.presentation.entrymodule.view.fragment
 
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.pelbezo.R
 import com.pelbezo.core.model.FilterLocationDataItem
 import com.pelbezo.core.model.FilteredLocationModel
@@ -52,7 +54,10 @@ class CityAct : SurfaceReleaseCallback<SignUpBinding7, SignUpVM>() {
             }
 
             is UiState.Loading -> showLoading()
-            is UiState.Error -> hideLoading()
+            is UiState.Error -> {
+                hideLoading()
+                binding.refreshLayout.isRefreshing = false
+            }
             else -> Unit
         }
     }
@@ -64,6 +69,8 @@ class CityAct : SurfaceReleaseCallback<SignUpBinding7, SignUpVM>() {
 
     override fun init() {
 
+        // A failed request is reported on apiResults, not as UiState.Error, so it is routed there.
+        lifecycleScope.launch { viewModel.apiResults.collect { onUiState(UiState.Error) } }
         val cityIdArray: MutableList<FilterLocationDataItem>? =
             intent.getSerializableExtra("com.yudiz.city_id") as? MutableList<FilterLocationDataItem>
 
