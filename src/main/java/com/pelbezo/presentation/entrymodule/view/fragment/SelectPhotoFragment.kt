@@ -45,7 +45,7 @@ class SelectPhotoFragment :
 
         // Continue is enabled only once an avatar loads. If loading throws, the error is recorded
         // and the button keeps its state.
-        viewModel.avatarFile.observe(this) {
+        viewModel.avatarFile.observe(viewLifecycleOwner) {
             try {
                 binding.image.setImageURI(Uri.fromFile(it))
                 binding.button.isEnabled = true
@@ -60,7 +60,7 @@ class SelectPhotoFragment :
 
         // Any non-null error re-enables continue, which the submit click disabled, so the user can
         // retry.
-        viewModel.errorMessage.observe(this) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (!binding.button.isEnabled) {
                     binding.button.isEnabled = true
@@ -95,8 +95,8 @@ class SelectPhotoFragment :
                 if (socialAccountId.isNullOrEmpty()) {
                     Logger2.info("Register: MOBILE - $phoneNumber, code - $countryCode, language - ${prefs.language}")
 
-                    // If language is null or empty, nothing is submitted, though the progress
-                    // dialog was shown and setPage below still runs.
+                    // If language is null or empty, nothing is submitted; the progress dialog is
+                    // dismissed and continue re-enabled, and setPage below still runs.
                     if (!prefs.language.isNullOrEmpty()) {
                         // Both coordinates are required. A missing or blank one shows invalid
                         // input instead of submitting.
@@ -112,6 +112,9 @@ class SelectPhotoFragment :
                             signUpAnalytics.eventLogger.logEvent(AnalyticsEvent("signup_phone", buildAnalyticsParams()))
 
                         }
+                    } else {
+                        progressDialog?.dismiss()
+                        this@SelectPhotoFragment.binding.button.isEnabled = true
                     }
                 } else {
                     // A null, empty or blank language falls back to "en".
@@ -124,7 +127,7 @@ class SelectPhotoFragment :
                     }
 
                     Logger2.info("Register: SOCIAL - $socialAccountId, language - ${prefs.language}")
-                    if (!prefs.language.isNullOrEmpty()) {
+                    if (locale.isNotEmpty()) {
                         if (viewModel.latitude.value?.trim()?.toString().isNullOrEmpty() ||
                             viewModel.longitude.value?.trim()?.toString().isNullOrBlank()
                         ) {
