@@ -45,6 +45,11 @@ class ZoomImageView @JvmOverloads constructor(
                 lastX = event.x
                 lastY = event.y
             }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val keep = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(keep)
+                lastY = event.getY(keep)
+            }
             MotionEvent.ACTION_MOVE -> if (scale > 1f && !scaleDetector.isInProgress) {
                 zoom.postTranslate(event.x - lastX, event.y - lastY)
                 imageMatrix = zoom
