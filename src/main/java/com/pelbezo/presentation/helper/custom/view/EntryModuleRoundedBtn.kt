@@ -1,6 +1,7 @@
 package com.pelbezo.presentation.helper.custom.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.widget.LinearLayout
@@ -28,9 +29,9 @@ class EntryModuleRoundedBtn @JvmOverloads constructor(
      */
     fun setEnable(enable: Boolean = true) {
         if (enable)
-            fabBtn.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
+            fabBtn.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary))
         else
-            fabBtn.setBackgroundColor(ContextCompat.getColor(context, R.color.custom_btn_bg))
+            fabBtn.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.custom_btn_bg))
 
     }
 
