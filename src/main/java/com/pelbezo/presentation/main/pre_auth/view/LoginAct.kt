@@ -58,6 +58,8 @@ import app.preauth.PrivacyClickSpan
 import app.preauth.TermsClickSpan
 import com.pelbezo.remoteconfig.RemoteConfigProvider
 import state.UiState
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import util.hideKeyboard
 
 @AndroidEntryPoint
@@ -216,6 +218,10 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
             }
 
             is UiState.Error -> {
+                binding.searchImage.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.GONE
+                binding.inputField.isEnabled = true
+                binding.loadingBar.visibility = View.GONE
                 hideLoading()
             }
 
@@ -233,6 +239,8 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
 
 
     override fun init() {
+        // A failed request is reported on apiResults, not as UiState.Error, so it is routed there.
+        lifecycleScope.launch { viewModel.apiResults.collect { onUiState(UiState.Error) } }
         val finalText = SpannableStringBuilder()
         finalText.append("${getString(R.string.term_condition_msg)} ")
 
@@ -357,7 +365,7 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
         if (packageManager.hasSystemFeature(FEATURE_TELEPHONY)) {
             val tm = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
             val countryCode = tm.networkCountryIso
-            if (countryCode != "in") {
+            if (countryCode.isNotEmpty() && countryCode != "in") {
                 startActivity(Intent(this, AppNotAvailableAct::class.java))
                 finish()
             }
