@@ -43,6 +43,8 @@ import analytics.AnalyticsEvent
 import com.pelbezo.analytics.feature.LoginEventTracker
 import app.ui3.playShakeAnimation
 import state.UiState
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import util.hideKeyboard
 import app.util2.AppUtil
 
@@ -144,6 +146,7 @@ class OTPVerificationAct : OtpBaseAct<OtpBase, SignUpVM>() {
                                 val errorMessage =
                                     loginResponse.meta?.message.orEmpty()
                                 showErrorSnackbar(errorMessage)
+                                binding.signUpButton.isEnabled = binding.pinView.text?.length == 6
                             }
                         }
                     }
@@ -203,6 +206,7 @@ class OTPVerificationAct : OtpBaseAct<OtpBase, SignUpVM>() {
 
             is UiState.Error -> {
                 hideLoading()
+                binding.signUpButton.isEnabled = binding.pinView.text?.length == 6
             }
 
             else -> {}
@@ -226,6 +230,8 @@ class OTPVerificationAct : OtpBaseAct<OtpBase, SignUpVM>() {
 
             AppUtil.vibrate(this)
         }
+
+        binding.signUpButton.isEnabled = binding.pinView.text?.length == 6
     }
 
     fun fillOtp(otp: String) {
@@ -269,13 +275,15 @@ class OTPVerificationAct : OtpBaseAct<OtpBase, SignUpVM>() {
 
     override fun init() {
 
+        // A failed request is reported on apiResults, not as UiState.Error, so it is routed there.
+        lifecycleScope.launch { viewModel.apiResults.collect { onUiState(UiState.Error) } }
         val bundle = intent.extras
         checksum = bundle?.getString("com.yudiz.checksum").toString()
         contactNo = bundle?.getString("com.yudiz.login").toString()
-        sendOtp = bundle?.getString("otp_data").toString()
+        sendOtp = bundle?.getString("otp_data")
         countryCode = bundle?.getString("country_code_data").toString()
 
-        customId = bundle?.getString("custom_id").toString()
+        customId = bundle?.getString("custom_id")
 
         val clickableSpan = OtpClickableSpan()
         val sb = SpannableStringBuilder()
@@ -371,6 +379,7 @@ class OTPVerificationAct : OtpBaseAct<OtpBase, SignUpVM>() {
         if (enabled) {
             // Disabled while a request is in flight so a second tap cannot submit again.
             binding.signUpButton.setEnable(false)
+            binding.signUpButton.isEnabled = false
             Logger2.debug("OTP: length - ${enteredOtp?.length}")
             val otp = enteredOtp
             if (otp != null && otp.length == 6) {
