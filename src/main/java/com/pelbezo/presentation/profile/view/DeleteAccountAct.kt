@@ -78,6 +78,10 @@ class DeleteAccountAct : DeleteAccountActBase<InputDialogBinding, ProfileVM>() {
 
                     is CommonModel -> {
                         progressDialog?.hide()
+                        if ((uiState.data as CommonModel).resCode != 200) {
+                            hideLoading()
+                            return
+                        }
 
                         // Provider sign-out must come before getPrefs().clear(), because the login
                         // type is read from prefs.
@@ -95,8 +99,8 @@ class DeleteAccountAct : DeleteAccountActBase<InputDialogBinding, ProfileVM>() {
                         // After this the login type and login model can no longer be read.
                         prefs.clear()
                         startActivityOfTxt(LoginAct::class.java)
-                        // Only the analytics call depends on 200. Any CommonModel success still
-                        // logs out and clears prefs.
+                        // Reached only when the response code is 200; a CommonModel with any
+                        // other code keeps prefs and the screen open.
                         if ((uiState.data as CommonModel).resCode == 200) {
                             analytics.onAccountDeleted()
 
