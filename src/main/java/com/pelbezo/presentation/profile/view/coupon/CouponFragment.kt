@@ -94,8 +94,8 @@ class CouponFragment:Hilt_CouponFragment<ResultsListBinding,ProfileVM>() {
       // A blank or whitespace-only code never reaches the validation call.
       if (input.isNotEmpty()){
 
-          // Disabled until handleUiState receives a ValidateCouponModel, so repeated taps cannot
-          // start a second validation meanwhile.
+          // Disabled until handleUiState receives a ValidateCouponModel or a non-success state, so
+          // repeated taps cannot start a second validation meanwhile.
           binding.searchButton.isEnabled = false
           binding.etCouponCode.hideKeyboard()
           loadingDialog?.show();
@@ -161,6 +161,10 @@ class CouponFragment:Hilt_CouponFragment<ResultsListBinding,ProfileVM>() {
            }
 
            }
+       } else if (!binding.searchButton.isEnabled) {
+           binding.searchButton.isEnabled = true
+           loadingDialog?.dismiss();
+           showErrorSnackbar(this, "Could not validate coupon, please try again")
        }
 
     }
