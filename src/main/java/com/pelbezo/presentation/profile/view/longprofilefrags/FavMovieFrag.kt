@@ -77,7 +77,7 @@ override fun hasLoadingState(): Boolean
 
                 }else{
                     //CALL VIEW MODEL TO UPDATE PROFILE VALUE
-                    profileVM.updateProfile(favMovie = binding.emailInput.text.toString())
+                    profileVM.updateProfile(favMovie = binding.edtFavMovieDesc.text.toString())
                 }
 
             }
