@@ -65,7 +65,7 @@ class InterestTabChildFrag : Hilt_InterestTabChildFrag<RefreshListBinding, Profi
         val data = viewModel.viewProfileModel.data
 
         // Proceed if the interest ID is found
-        data?.interests?.first { it?.interest?.id == interestItemId }
+        data?.interests?.firstOrNull { it?.interest?.id == interestItemId }
 
 
         // The first page is requested with offset 0. Later pages advance by pageSize.
