@@ -185,13 +185,18 @@ class MyVoiceFrag : Hilt_MyVoiceFrag<ProfileBinding, ProfileVM>() {
             setOutputFile(recordedFilePath)
             setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
 
-            // If prepare() or start() throws, the exception is dropped. The flags set above and
-            // the running countdown stay as they are.
+            // If prepare() or start() throws, the recorder is released, and the recording flags
+            // and the countdown are reset.
             try {
                 prepare()
                 start()
             } catch (e: Exception) {
-                e.toString()
+                Logger2.debug("$logTag, prepare() failed - $e")
+                release()
+                recordCountdownTimer?.cancel()
+                isRecording = false
+                viewModel.recording.set(false)
+                binding.tvTabToRecord.text = getString(R.string.tv_tab_to_record)
             }
         }
     }
@@ -340,7 +345,10 @@ class MyVoiceFrag : Hilt_MyVoiceFrag<ProfileBinding, ProfileVM>() {
                             // This second player only reads the clip length, which drives the same
                             // countdown label used while recording.
                             val mp = MediaPlayer.create(it, Uri.parse(recordedFilePath))
-                            startCountdown(mp.duration.toLong())
+                            mp?.let { lengthPlayer ->
+                                startCountdown(lengthPlayer.duration.toLong())
+                                lengthPlayer.release()
+                            }
                         }
                     }
                     myProfileAnalytics.logEvent("play_voice_record")
@@ -369,6 +377,7 @@ class MyVoiceFrag : Hilt_MyVoiceFrag<ProfileBinding, ProfileVM>() {
 
                         //reset voice
                         isResetAfterSave = true
+                        isRecording = false
                         with(viewModel) {
                             recording.set(false)
                             playIdle.set(false)
@@ -423,7 +432,8 @@ class MyVoiceFrag : Hilt_MyVoiceFrag<ProfileBinding, ProfileVM>() {
                         viewModel.generateMediaUrl("m4a", "audio/acc", "user_voice")
                     }
                 } else {
-                    toggleExpandingPortion()
+                    if (binding.llExpandingPortion.visibility != View.VISIBLE)
+                        toggleExpandingPortion()
 
                     showErrorSnackbar(this, getString(R.string.txt_select_que))
                 }
@@ -505,11 +515,19 @@ class MyVoiceFrag : Hilt_MyVoiceFrag<ProfileBinding, ProfileVM>() {
     }
 
     /**
-     * Recorder and player are released without stop(), which frees their native resources when the
-     * screen is no longer visible.
+     * A recording in progress is stopped so its file is complete. Recorder and player are then
+     * released, which frees their native resources when the screen is no longer visible.
      */
     override fun onStop() {
         super.onStop()
+        if (isRecording) {
+            try {
+                recorder?.stop()
+            } catch (stopException: RuntimeException) {
+                Logger2.debug("$logTag, stop() failed - $stopException")
+            }
+            isRecording = false
+        }
         recorder?.release()
         recorder = null
 
