@@ -29,6 +29,8 @@ class RecordCountdownTimer(millisInFuture: Long, val fragment: MyVoiceFrag) : Co
                     release()
                 } catch (stopException: RuntimeException) {
                     //handle cleanup here
+                    reset()
+                    release()
                     recorder = null
                 }
                 recorder = null
