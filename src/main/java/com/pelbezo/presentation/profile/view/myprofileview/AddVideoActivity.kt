@@ -56,8 +56,7 @@ import com.google.android.exoplayer2.ExoPlayer
 class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>(), VideoEditorFragment.Listener {
 
     /**
-     * Holds the existing remote URL from the intent, then the local edited path while uploading,
-     * then the URL returned by setMedia.
+     * Holds the existing remote URL from the intent, then the URL returned by setMedia.
      */
     var videoUrl: String? = null
     var videoRemoveId: String? = null
@@ -100,7 +99,7 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
                         // Media URL responses are ignored unless a save was started from
                         // firstButton.
                         if (uploading) {
-                            videoUrl?.let { File(it) }
+                            selectedVideoUrl?.let { File(it) }
                                 ?.let { viewModel.uploadMedia(it, response.data?.url ?: "") }
                             // The server filename is kept so setMedia can reference it once the
                             // upload reports success.
@@ -200,10 +199,7 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
             return
         }
 
-        this.player?.apply {
-            val playerListener = AddVideoPlayerListener(this@AddVideoActivity)
-            addListener(playerListener)
-        }
+        this.player?.release()
 
         val trackSelector = DefaultTrackSelector(this)
         val params = trackSelector.buildUponParameters().apply {
@@ -213,6 +209,10 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
         this.player = ExoPlayer.Builder(binding.root.context)
             .setTrackSelector(trackSelector)
             .build()
+        this.player?.apply {
+            val playerListener = AddVideoPlayerListener(this@AddVideoActivity)
+            addListener(playerListener)
+        }
 
 
         binding.playerView.setPlayer(player)
@@ -240,6 +240,7 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
 
             override fun onImagePickerError(e: Throwable, source: MediaSource) {
                 e.printStackTrace()
+                showErrorSnackbar(this@AddVideoActivity, getString(R.string.video_error))
             }
         })
 
@@ -320,9 +321,8 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
                 ) {
                     showLoading()
                     progressDialog?.show()
-                    // Pointing videoUrl at the local edited file makes the GenerateMediaURLModel
-                    // branch upload this file to the returned URL.
-                    videoUrl = selectedVideoUrl
+                    // The GenerateMediaURLModel branch uploads the local edited file to the
+                    // returned URL.
                     getViewModel().generateMediaUrl("mp4", "video/mp4", "user_videos")
                     uploading = true
                     return
