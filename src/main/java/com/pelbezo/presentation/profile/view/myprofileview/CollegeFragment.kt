@@ -79,6 +79,7 @@ class CollegeFragment :
     var pendingQuery: String? = null
     @JvmField
     var appendMode = false
+    private var isPageLoading = false
     @JvmField
     var selectedCollegeId: String? = null
     lateinit var stateAdapter: ArrayAdapter<String>
@@ -141,6 +142,7 @@ class CollegeFragment :
             pendingQuery = null
             // Clearing the text reloads the unfiltered list from the first page.
             pageOffset = 0
+            appendMode = false
             viewModel.fetch(pendingQuery, pendingTitle, pageOffset, pageSize)
         }
         binding.emailEdit.addTextChangedListener(
@@ -205,10 +207,11 @@ class CollegeFragment :
                         // 25 - 5, so the next page is requested.
                         if ((firstVisibleItem + visibleItemCount) >= (totalItemCount - threshold)) {
                             // Check if we haven't loaded all items yet
-                            if (pageOffset < totalCount) {
+                            if (pageOffset < totalCount && !isPageLoading) {
                                 // With appendMode set, the next OK response is added to the list.
                                 // A fresh search clears it so results replace the list.
                                 appendMode = true
+                                isPageLoading = true
                                 lifecycleScope.launch {
                                     viewModel.fetch(
                                         pendingQuery, pendingTitle, pageOffset, pageSize
@@ -230,6 +233,7 @@ class CollegeFragment :
                 when (val model = uiState.data) {
                     is CollegeModel -> {
                         binding.loadingProgress.visibility = View.GONE
+                        isPageLoading = false
 
                         when (model.resCode) {
                             HttpURLConnection.HTTP_OK -> {
@@ -350,6 +354,16 @@ class CollegeFragment :
 
             is UiState.Error -> {
                 hideLoading()
+                isPageLoading = false
+                if (isSaving) {
+                    bottomSheetHolder?.second?.secondaryButton?.isEnabled = true
+                    bottomSheetHolder?.second?.topContainer?.visibility = View.GONE
+                    bottomSheetHolder?.second?.progressBar?.visibility = View.GONE
+                    bottomSheetHolder?.second?.flagImage?.setImageResource(R.drawable.baseline_error_outline_24)
+                    bottomSheetHolder?.second?.titleText?.text = getString(R.string.oops_something_went_wrong)
+                    bottomSheetHolder?.second?.bottomContainer?.visibility = View.VISIBLE
+                    isSaving = false
+                }
             }
             else -> {}
         }
@@ -366,6 +380,7 @@ class CollegeFragment :
         super.onDestroyView()
         // The sheet's dialog and binding are tied to this view. Once dropped, the sheet updates in
         // render do nothing.
+        bottomSheetHolder?.first?.dismiss()
         bottomSheetHolder = null
     }
 
