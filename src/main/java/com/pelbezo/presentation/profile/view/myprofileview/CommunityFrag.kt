@@ -52,6 +52,7 @@ class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding2, ProfileVM>() {
     @JvmField var searchText = ""
     lateinit var slugAdapter: BindingListAdapter<Slug>
     @JvmField var append = false
+    private var pageLoading = false
 
     @JvmField var selectedSlug: String? = null
 
@@ -122,7 +123,8 @@ class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding2, ProfileVM>() {
                             append = false
                         }
                     }
-                    if (append) {
+                    if (append && !pageLoading) {
+                        pageLoading = true
                         viewModel.getSlugs(searchText, "community", offset, pageSize)
                     }
                 }
@@ -207,6 +209,7 @@ class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding2, ProfileVM>() {
                         when (model.resCode) {
                             200 -> {
                                 binding.tvNoDataFound.visibility = View.GONE
+                                pageLoading = false
                                 // Update pagination data
                                 totalCount = model.meta?.total ?: 0
                                 // Offset moves forward one page per successful response, so the
@@ -217,6 +220,7 @@ class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding2, ProfileVM>() {
                                 // Rows matching the preset slug are marked selected and all others
                                 // cleared, so the preset survives reloads and Save works without a
                                 // tap.
+                                if (!append) selectedSlug = null
                                 model.data?.forEachIndexed { _, item ->
                                     if (item?.slug == slugValue) {
                                         selectedSlug = slugValue
@@ -234,8 +238,10 @@ class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding2, ProfileVM>() {
                             }
                             404 -> {
                                 // A 404 is treated as no results and shows the empty-state text.
-                                slugAdapter.updateItems(list = emptyList(), replace = false)
+                                slugAdapter.updateItems(list = emptyList(), replace = !append)
                                 binding.tvNoDataFound.isVisible = true
+                                binding.swipeRefresh.isRefreshing = false
+                                pageLoading = false
                             }
                         }
                     }
@@ -259,6 +265,7 @@ class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding2, ProfileVM>() {
             is UiState.Error -> {
                 // Errors stop the pull-to-refresh spinner so it does not spin forever.
                 binding.swipeRefresh.isRefreshing = false
+                pageLoading = false
                 hideLoading()
             }
             else -> {}
@@ -272,11 +279,11 @@ class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding2, ProfileVM>() {
 
                     // Opened from search: hand the chosen interest back instead of saving it
                     if (fromSearch) {
-                        // The chip uses the first selected row and a random color from
+                        // The chip uses the tracked selected row and a random color from
                         // R.array.chip; the `!!` throws if that array is empty.
                         val chip = ProfileInterstesModel.DataItem(
-                            id = slugAdapter.items.filter { it?.isSelected == true }.getOrNull(0)?.slug,
-                            title = slugAdapter.items.filter { it?.isSelected == true }.getOrNull(0)?.value,
+                            id = slugAdapter.items.firstOrNull { it?.slug == selectedSlug }?.slug,
+                            title = slugAdapter.items.firstOrNull { it?.slug == selectedSlug }?.value,
                             color = colorList.asSequence().shuffled().firstOrNull()!!
                         )
 
