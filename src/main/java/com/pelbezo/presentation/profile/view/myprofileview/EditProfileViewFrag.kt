@@ -259,7 +259,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
         if (!url.isNullOrEmpty()) {
             // The player is rebuilt on each call, and onResume calls this again whenever hasVideo
             // is true.
-            exoPlayer?.addListener(EditProfilePlayerListener(this))
+            exoPlayer?.release()
 
             // track selector is set up so that all video tracks are not greater than 480p
             val trackSelector = DefaultTrackSelector(requireContext()).apply {
@@ -271,6 +271,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
             exoPlayer = ExoPlayer.Builder(binding.root.context)
                 .setTrackSelector(trackSelector)
                 .build()
+            exoPlayer?.addListener(EditProfilePlayerListener(this))
 
             binding.playerView.player = exoPlayer
 
@@ -375,10 +376,10 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // This stays true until one of the picker callbacks clears it. While it is true,
-        // setupViews skips the profile refetch, so the picked media is not replaced by server
-        // data.
-        isHandlingResult = true
+        // For picker results this stays true until one of the picker callbacks clears it. While
+        // it is true, setupViews skips the profile refetch, so the picked media is not replaced
+        // by server data.
+        isHandlingResult = requestCode !in listOf(122, 124, 203, 1256)
         activity?.let { hostActivity ->
             getMediaPicker().handleActivityResult(requestCode, resultCode, data, hostActivity, object : DefaultCallback() {
                 override fun onCanceled(source: MediaSource) {
@@ -564,12 +565,15 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                                 setDataSource(voiceUrl)
 
                                 // prepare() is synchronous and blocks until the source is ready.
-                                // An IOException is only logged, and the player still stays
-                                // assigned.
+                                // An IOException releases the player and returns audio to idle.
                                 prepare()
                                 start()
                             } catch (e: IOException) {
                                 Logger2.debug("$TAG, prepare() failed - $e")
+                                release()
+                                timer?.cancel()
+                                getViewModel().isAudioIdle.set(true)
+                                return
                             }
                         }
                     }
@@ -1024,11 +1028,18 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
 
                     is ProfileVM.AwsImage -> {
                         // Only a successful video upload with a known file name sets the video.
-                        // Every other upload result sets the image using profilePhotoName.
+                        // A failed video upload shows an error. Every image upload result sets
+                        // the image using profilePhotoName.
                         if (data.isUploaded && isUploadingVideo) {
                             if (!videoFileName.isNullOrEmpty()) {
                                 getViewModel().setMedia(videoUrl = videoFileName)
                             }
+                        } else if (isUploadingVideo) {
+                            isUploadingVideo = false
+                            loadingDialog?.stopProgress()
+                            loadingDialog?.hide()
+                            hideLoading()
+                            showErrorSnackbar(this@EditProfileViewFrag, getString(R.string.something_went_wrong_please_try_again))
                         } else {
                             getViewModel().setMedia(imageUrl = profilePhotoName)
                         }
@@ -1052,6 +1063,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                                 binding.fmDelete.visibility = View.GONE
                             }
                         }
+                        isUploadingVideo = false
 
                         // images
                         imgUrls.clear()
