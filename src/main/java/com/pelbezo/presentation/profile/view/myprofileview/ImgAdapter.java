@@ -49,9 +49,11 @@ public final class ImgAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImgViewHolder vh = (ImgViewHolder) holder;
         ImgHolder item = items.get(position);
-        // A null entry is left unbound, so a recycled holder keeps whatever it last showed.
+        // A null entry is bound as an empty slot, so a recycled holder shows the placeholder.
         if (item!=null) {
             vh.bind(vh.getAbsoluteAdapterPosition(), item, listener);
+        } else {
+            vh.bind(vh.getAbsoluteAdapterPosition(), com.pelbezo.core.model.Dummy.INSTANCE.getDummyImage(), listener);
         }
     }
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -89,10 +91,12 @@ public final class ImgAdapter extends RecyclerView.Adapter {
                         .into(imageView);
             }
 
-            // Only position 0 shows cardView. Nothing here sets it back to VISIBLE, so positions
-            // other than 0 stay hidden once bound.
+            // Only position 0 shows cardView. Position 0 sets it back to VISIBLE, so a recycled
+            // holder shows it again there.
             if(position!=0){
                 binidng.cardView.setVisibility(View.GONE);
+            } else {
+                binidng.cardView.setVisibility(View.VISIBLE);
             }
         }
 
