@@ -89,6 +89,7 @@ class StarSignFrag : Hilt_StarSignFrag<ProfileFragmentBinding, ProfileVM>() {
                 slugItems.forEachIndexed { i, slug ->
                     slug?.isSelected = i == it
                 }
+                viewModel.saveEnabled.set(selectedValue.orEmpty().isNotEmpty())
             }
         )
         val payload = starSignAdapter
@@ -147,9 +148,9 @@ class StarSignFrag : Hilt_StarSignFrag<ProfileFragmentBinding, ProfileVM>() {
 
                     }
 
-                    // Enabled only when a slug came in through the arguments. A tap in the list
-                    // does not change this flag here.
-                    viewModel.saveEnabled.set(slugValue.orEmpty().isNotEmpty())
+                    // Enabled only when an entry is selected. A tap in the list sets this flag in
+                    // the click handler.
+                    viewModel.saveEnabled.set(selectedValue.orEmpty().isNotEmpty())
                     starSignAdapter.updateItems(list = slugItems, replace = true)
                 } else if (resCode == 404) {
                     // A 404 only shows the empty-state text and leaves the current items as they
@@ -189,7 +190,8 @@ class StarSignFrag : Hilt_StarSignFrag<ProfileFragmentBinding, ProfileVM>() {
             binding.headerBinding.button -> {
                 // From search, the chosen sign goes back as an interest and nothing is saved to
                 // the profile. Otherwise setFullProfile runs, and its SetFullProfileModel response
-                // pops this screen in modifyUI.
+                // pops this screen in modifyUI. From search with no sign selected, nothing is posted.
+                if (fromSearch && selectedValue.isNullOrEmpty()) return
                 if (fromSearch) EventBus.getDefault().post(
                     InterestListWrapper(
                         listOf(
