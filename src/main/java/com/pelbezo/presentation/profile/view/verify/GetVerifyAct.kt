@@ -72,8 +72,6 @@ class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
             binding.titleText.text = getString(R.string.txt_this_photo_used_for_verifaction)
         } else if (intent != null && !intent.getBooleanExtra("from_photo", false)) {
             getViewModel().fromPhoto = false
-            staticPlayer?.addListener(ExoPlayerLoggingListener())
-            videoPlayer?.addListener(ExoPlayerDebugListener())
 
             binding.endLayout.visibility = View.VISIBLE
             binding.staticEcoPlayer.verifyVideoPlayer.visibility = View.VISIBLE
@@ -100,6 +98,8 @@ class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
             videoPlayer = SimpleExoPlayer.Builder(this)
                 .setTrackSelector(endTrackSelector)
                 .build()
+            staticPlayer?.addListener(ExoPlayerLoggingListener())
+            videoPlayer?.addListener(ExoPlayerDebugListener())
 
             startPlayerView.player = staticPlayer
             endPlayerView.player = videoPlayer
@@ -156,6 +156,7 @@ class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
         when (uiState) {
             is UiState.Success -> {
                 hideLoading()
+                loadingDialog?.hide()
                 val payload = uiState.data
                 if (payload is VerifyMediaModel) {
                     Logger2.log("Response: resCode - ${payload.resCode}")
@@ -207,6 +208,7 @@ class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
             }
             is UiState.Error -> {
                 hideLoading()
+                loadingDialog?.hide()
             }
             else -> {}
         }
@@ -218,12 +220,13 @@ class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
             binding.secondaryButton -> {
                 if (getViewModel().fromPhoto) {
                     getViewModel().verifyMedia("image", File(imageUrl.toString()))
+                    loadingDialog?.show()
                 } else if (TimeUnit.MILLISECONDS.toSeconds(ImageLoaderUtils.getVideoDurationMs(this, File(videoUrl.toString()))) > 15L) {
                     showErrorSnackbar(getString(R.string.video_error))
                 } else {
                     getViewModel().verifyMedia("video", File(videoUrl.toString()))
+                    loadingDialog?.show()
                 }
-                loadingDialog?.show()
             }
             binding.primaryButton -> {
                 // The result asks the caller to reopen the photo retake dialog by setting both
@@ -236,6 +239,14 @@ class GetVerifyAct : GetVerifyActBase<PriceCardBinding, ProfileVM>() {
             }
             binding.endSlot.startIcon -> hideKeyboardAndFinish()
         }
+    }
+
+    override fun onDestroy() {
+        staticPlayer?.release()
+        videoPlayer?.release()
+        staticPlayer = null
+        videoPlayer = null
+        super.onDestroy()
     }
 
     companion object {
