@@ -200,7 +200,6 @@ class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
                             visibility = VISIBLE
                             text = getString(R.string.txt_under_review)
                         }
-                        viewModel.isPhotoUnderReview = true
                     }
 
                     "photo" -> {
