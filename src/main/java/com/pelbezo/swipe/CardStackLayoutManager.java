@@ -162,10 +162,10 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager implement
             detachAndScrapAttachedViews(recycler);
 
             // Child bounds in layout order: left is paddingLeft, top is paddingTop, right is width
-            // minus paddingLeft, and bottom is height minus paddingBottom.
+            // minus paddingRight, and bottom is height minus paddingBottom.
             int leftOverlayMargin = getPaddingTop();
             int bottomOverlayMargin = getPaddingLeft();
-            int rightOverlayMargin = getWidth() - getPaddingLeft();
+            int rightOverlayMargin = getWidth() - getPaddingRight();
             int topOverlayMargin = getHeight() - getPaddingBottom();
 
             int firstIndex = state.topPosition;
