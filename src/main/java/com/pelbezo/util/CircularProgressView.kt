@@ -86,7 +86,7 @@ class CircularProgressView @JvmOverloads constructor(
         ) {
             totalItems = this.getInteger(6, totalItems)
             progressColor = this.getInteger(4, Color.RED)
-            initialColor = this.getInteger(1, Color.RED)
+            initialColor = this.getInteger(1, initialColor)
             customStrokeWidth = this.getDimensionPixelSize(0, customStrokeWidth.toInt()).toFloat()
             gapPercent = this.getFloat(2, gapPercent)
             reDrawInterval = this.getInteger(5, reDrawInterval)
