@@ -41,6 +41,7 @@ class CustomBadgeImage @JvmOverloads constructor(
         // Index 0 is the drawable and index 1 the text within StyleableIds.attrsStartingWith2130968676.
         iv.setImageDrawable(typedArray?.getDrawable(0))
         tv.text = typedArray?.getString(1)
+        typedArray?.recycle()
     }
 
 }
