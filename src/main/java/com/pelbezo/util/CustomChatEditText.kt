@@ -37,10 +37,10 @@ class CustomChatEditText : LinearLayout {
         filterIv.setImageDrawable(typedArray?.getDrawable(0))
 
         edt.hint = typedArray?.getString(3)
-        // The field stays enabled unless the attribute says false; the !! requires attrs to have
-        // been given.
-        edt.setEnabled(typedArray?.getBoolean(1, true)!!)
+        // The field stays enabled unless the attribute says false.
+        edt.setEnabled(typedArray?.getBoolean(1, true) ?: true)
         if (!edt.isEnabled) edt.isEnabled = false
+        typedArray?.recycle()
 
     }
 
