@@ -31,8 +31,8 @@ class CustomDescriptionEditText : LinearLayout {
         edt = view.findViewById<EditText>(R.id.edt_report_profile_desc)!!
 
         edt.hint = typedArray?.getString(2)
-        // imeOptions defaults to 0 when unset; the !! requires attrs.
-        edt.setImeOptions(typedArray?.getInt(0, 0)!!)
+        // imeOptions defaults to 0 when unset or when there are no attrs.
+        edt.setImeOptions(typedArray?.getInt(0, 0) ?: 0)
 
         edt.addTextChangedListener( object:TextWatcher {
             override fun afterTextChanged(s: Editable?) {
