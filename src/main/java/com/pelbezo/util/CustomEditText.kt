@@ -35,14 +35,14 @@ class CustomEditText : LinearLayout {
         edt = view.findViewById<EditText>(R.id.ed_edit_text)!!
 
         edt.hint = typedArray?.getString(7)
-        // Indexes are positions in StyleableIds.attrsStartingWith16843296; inputType and imeOptions default to 0,
-        // the flags to false, and every !! requires attrs.
-        edt.inputType = typedArray?.getInteger(0, 0)!!
-        edt.imeOptions = typedArray?.getInteger(1, 0)!!
-        isCentered = typedArray?.getBoolean(2, false)!!
-        isStartPadding = typedArray?.getBoolean(5, false)!!
-        maxTextLength = typedArray?.getInteger(4, 0)!!
-        isOnlyAllowAlphabets = typedArray?.getBoolean(3,false)!!
+        // Indexes are positions in StyleableIds.attrsStartingWith16843296; inputType defaults to the layout's,
+        // imeOptions to 0, the flags to false; without attrs the layout's inputType and imeOptions are kept.
+        edt.inputType = typedArray?.getInteger(0, edt.inputType) ?: edt.inputType
+        edt.imeOptions = typedArray?.getInteger(1, 0) ?: edt.imeOptions
+        isCentered = typedArray?.getBoolean(2, false) ?: false
+        isStartPadding = typedArray?.getBoolean(5, false) ?: false
+        maxTextLength = typedArray?.getInteger(4, 0) ?: 0
+        isOnlyAllowAlphabets = typedArray?.getBoolean(3,false) ?: false
 
         if(isCentered)
             edt.gravity = Gravity.CENTER
