@@ -33,8 +33,10 @@ class CustomMenuItems : LinearLayout {
 
         tv.setText(typedArray?.getString(0))
         // The divider shows by default; only a false attribute hides it, as GONE so it takes no
-        // space. The !! requires attrs.
-        isDividerVisible = typedArray?.getBoolean(1,true)!!
+        // space. Without attrs it stays visible.
+        isDividerVisible = typedArray?.getBoolean(1,true) ?: true
+        typedArray?.recycle()
+        typedArray = null
         if (!isDividerVisible) iv.visibility = View.GONE
     }
 
