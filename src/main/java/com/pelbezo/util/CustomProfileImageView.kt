@@ -39,6 +39,7 @@ class CustomProfileImageView @JvmOverloads constructor(
         // Requires attrs: without them typedArray stays null and this throws. A missing attribute
         // reads as false.
         ringColor = typedArray?.getBoolean(2, false)!!
+        typedArray?.recycle()
         if (ringColor) {
             frameLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
         } else {
