@@ -76,6 +76,7 @@ class CustomSubscriptionCard @JvmOverloads constructor(
         // before this line. Throws when attrs is null.
         isColorSet = typedArray?.getBoolean(1, false)!!
         isPopularFlag = typedArray?.getBoolean(2, false)!!
+        typedArray?.recycle()
 
         if (isColorSet) {
             titleText.applyColorSetStyle(context)
