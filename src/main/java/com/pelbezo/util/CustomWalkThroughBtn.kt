@@ -29,6 +29,7 @@ class CustomWalkThroughBtn @JvmOverloads constructor(
         tv = view.findViewById<TextView>(R.id.tv_wk_btn)!!
         // Index 0 is required: a missing attribute, or no attrs at all, makes this throw.
         val text = typedArray?.getString(0)!!
+        typedArray?.recycle()
         tv.text = text
     }
 
