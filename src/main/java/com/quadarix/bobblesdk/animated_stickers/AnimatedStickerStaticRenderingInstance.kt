@@ -54,6 +54,8 @@ class AnimatedStickerStaticRenderingInstance : ContentRenderingContext() {
 
     override var isKeyboardView: Boolean = false
         set(value) {
+            // The logger's sessionId field holds the keyboard-view flag; withSessionId turns it
+            // into the session id when the batch is logged.
             eventLogger.sessionId = value
             field = value
         }
@@ -220,6 +222,7 @@ class AnimatedStickerStaticRenderingInstance : ContentRenderingContext() {
                 // coroutineScope waits for its children, so export does not return until this
                 // recents insert has finished.
                 launch {
+                    try {
                     when (content) {
                         is AnimatedStickerContent -> {
                             val gifUrl = content.getPreviewUrl()
@@ -246,6 +249,9 @@ class AnimatedStickerStaticRenderingInstance : ContentRenderingContext() {
 
                         else -> {
                         }
+                    }
+                    } catch (e: Exception) {
+                        // A failed recents insert does not affect the exported file.
                     }
                 }
                 Result.success(
