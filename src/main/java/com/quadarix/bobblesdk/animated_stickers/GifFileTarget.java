@@ -26,6 +26,11 @@ public final class GifFileTarget extends CustomTarget<File> {
     }
 
     @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        this.$continuation.cancel(new Exception("Failed to load GIF"));
+    }
+
+    @Override
     public void onLoadCleared(Drawable placeholder) {
         // Any clear, including one from GifCacheClearAction, reports a failure through the
         // continuation.
