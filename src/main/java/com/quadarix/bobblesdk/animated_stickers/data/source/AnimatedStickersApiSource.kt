@@ -100,8 +100,20 @@ internal object AnimatedStickersApiSource {
         return runCatching {
             // Any language containing "en" is sent as "en", e.g. "en_IN" becomes "en".
             val language = if (language.contains("en")) "en" else language
-            val response =
-                apiService.getPackGifs(
+            var response =
+                runCatching {
+                    apiService.getPackGifs(
+                        packId,
+                        language,
+                        if (isOnlyProfilePhoto) 1 else 0,
+                        if (isOnlyStickerBackground) 1 else 0,
+                        limit = paginationParams?.limit,
+                        offset = paginationParams?.offset,
+                    ).toResult()
+                }.getOrElse { Result.failure(it) }
+            if (response.isFailure) {
+                // Repeat the request through the caching client
+                response = cachingApiService.getPackGifs(
                     packId,
                     language,
                     if (isOnlyProfilePhoto) 1 else 0,
@@ -109,16 +121,6 @@ internal object AnimatedStickersApiSource {
                     limit = paginationParams?.limit,
                     offset = paginationParams?.offset,
                 ).toResult()
-            if (response.isFailure) {
-                // Repeat the request through the caching client
-                cachingApiService.getPackGifs(
-                    packId,
-                    language,
-                    if (isOnlyProfilePhoto) 1 else 0,
-                    if (isOnlyStickerBackground) 1 else 0,
-                    limit = paginationParams?.limit,
-                    offset = paginationParams?.offset,
-                )
             }
             response.map {
                 // A successful response with no gifs is treated as a failure.
