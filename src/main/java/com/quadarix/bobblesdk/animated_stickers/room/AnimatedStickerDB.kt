@@ -18,6 +18,7 @@ abstract class AnimatedStickerDB : RoomDatabase() {
          * Builds one database lazily on the first call. AnimatedStickersSDK.initialise must
          * already have set applicationContext, or the lateinit read throws.
          */
+        @Synchronized
         fun getInstance(): AnimatedStickerDB {
             if (instance == null) {
                 instance = Room.databaseBuilder(
