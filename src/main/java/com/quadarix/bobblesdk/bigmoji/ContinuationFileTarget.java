@@ -26,6 +26,13 @@ public final class ContinuationFileTarget extends CustomTarget<File> {
     }
 
     @Override
+    public final void onLoadFailed(Drawable errorDrawable) {
+        // A failed load reaches the continuation as an exception, never as a File.
+        Exception e = new Exception("Failed to load");
+        this.continuation.cancel(e);
+    }
+
+    @Override
     public final void onResourceReady(File obj, Transition<? super File> transition) {
         // Any resource that is not a File throws ClassCastException here.
         File resource = (File) obj;
