@@ -5,6 +5,7 @@ import com.quadarix.bobblesdk.bobble_transliteration.data.TransliterationReposit
 import com.quadarix.bobblesdk.bobble_transliteration.domain.TransliterationMappings
 import com.quadarix.bobblesdk.bobble_transliteration.domain.TransliterationProcessor
 import com.quadarix.bobblesdk.bobble_transliteration.sdk.TransliterationSDK
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -23,7 +24,7 @@ internal class BobbleTransliterator(val locale: String) {
     /**
      * Loading starts as soon as the object is built. Cancelling this job stops it.
      */
-    val job = CoroutineScope(Dispatchers.IO).launch {
+    val job = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).launch {
         val repo = TransliterationRepository()
         val language = repo.database.languageDao().getLanguageByLocale(locale)
         val regexMapping = language?.transliterationRegexMappingUri
