@@ -112,7 +112,7 @@ class BobbleTransliteratorView(context: Context, attrs: AttributeSet?) :
                         suggestionStripAdapter.updateSuggestions("", suggestions)
                         return
                     }
-                    val finalText = query.replace(replacedWord, replacement)
+                    val finalText = query.replaceRange(idx + 1, cursor - 1, replacement)
                     val oldLength = editText?.length() ?: 0
                     editText?.setText(finalText)
                     // Example: a 7-character word replaced by a 4-character one gives delta 3, so
@@ -172,7 +172,8 @@ class BobbleTransliteratorView(context: Context, attrs: AttributeSet?) :
             val origIndex = selectionStart
             val oldLength = length()
             // A space is appended after the chosen replacement.
-            val finalText = query.replace(word, "$replacement ")
+            val start = query.lastIndexOf(word, origIndex - word.length)
+            val finalText = if (start >= 0) query.replaceRange(start, start + word.length, "$replacement ") else query
             setText(finalText)
             val delta = oldLength - length()
             setSelection(origIndex - delta)
