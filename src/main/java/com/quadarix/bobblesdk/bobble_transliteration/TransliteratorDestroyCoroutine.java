@@ -50,7 +50,7 @@ public final class TransliteratorDestroyCoroutine extends SuspendLambda implemen
             TransliterationEvents.transCount = 0;
             TransliterationEvents.algoCount.clear();
             TransliterationEvents.algoUndoCount.clear();
-            TransliterationEvents.algoUndoCount.clear();
+            TransliterationEvents.algoGenerated.clear();
             TransliterationProcessor transliterationProcessor = this.transliterator.processor;
             BobbleFSTTransliterator bobbleFSTTransliterator = transliterationProcessor.fstTransliterator;
             // The FST transliterator may never have been created, so it is released only if
