@@ -13,7 +13,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 
 internal suspend fun downloadTransliterationAssets(repository: TransliterationRepository, language: Language) {
     val modelURL = language.transliterationModelURL
@@ -56,7 +56,7 @@ internal suspend fun downloadTransliterationAssets(repository: TransliterationRe
     val urlFileName = modelURL?.substringAfterLast('/')?: ""
     val fileNameRegexFileName = fileNameRegex?.substringAfterLast('/')?: ""
 
-    coroutineScope {
+    supervisorScope {
         val modelDownloadJob = async { modelDownloadJob(modelURL,slugDestinationPath,language,repository) }
         val languageRegexJob = async { regexDownloadJob(fileNameRegex,slugDestinationPath,language,repository) }
         try {
@@ -134,8 +134,10 @@ private fun unzip(path: String, unzipFolderPath: String): Boolean {
         return false
     }
 
+    var openedZip: ZipInputStream? = null
     try {
         val zipInput = ZipInputStream(FileInputStream(path))
+        openedZip = zipInput
         var entry = zipInput.nextEntry
         while (entry != null) {
             val fileName = entry.name
@@ -154,13 +156,13 @@ private fun unzip(path: String, unzipFolderPath: String): Boolean {
             } else {
                 // create file and copy data
                 if (FileUtil.create(filePath, true)) {
-                    val fileOutput = FileOutputStream(filePath)
-                    var count: Int
-                    val buffer = ByteArray(8192)
-                    while (zipInput.read(buffer).also { count = it } != -1) {
-                        fileOutput.write(buffer, 0, count)
+                    FileOutputStream(filePath).use { fileOutput ->
+                        var count: Int
+                        val buffer = ByteArray(8192)
+                        while (zipInput.read(buffer).also { count = it } != -1) {
+                            fileOutput.write(buffer, 0, count)
+                        }
                     }
-                    fileOutput.close()
                     zipInput.closeEntry()
                 }
             }
@@ -168,6 +170,7 @@ private fun unzip(path: String, unzipFolderPath: String): Boolean {
         }
         zipInput.close()
     } catch (ex: Exception) {
+        openedZip?.close()
         return false
     }
     Log.d("d", "unzip done!")
