@@ -4,16 +4,19 @@ import com.quadarix.bobblesdk.bobble_transliteration.data.TransliterationReposit
 import com.quadarix.bobblesdk.bobble_transliteration.prefs.LanguagePrefs
 import com.quadarix.bobblesdk.bobble_transliteration.worker.LanguageDownloadWorker
 import com.quadarix.bobblesdk.core.interfaces.PeriodicUpdater
+import java.util.concurrent.TimeUnit
 
 class TransliterationPeriodicUpdater : PeriodicUpdater() {
     override fun getId(): String = "bobbleTransliteration"
 
     override suspend fun getTimeIntervalInMillis(): Long {
-        // Falls back to 21600 until handleUserConfig stores a server value, which is kept
-        // unchanged.
-        return LanguagePrefs.preferences.getLong(
-            "keyboardLanguageListApiRequestInterval",
-            21600L
+        // Falls back to 21600 seconds until handleUserConfig stores a server value; either is
+        // converted from seconds to milliseconds.
+        return TimeUnit.SECONDS.toMillis(
+            LanguagePrefs.preferences.getLong(
+                "keyboardLanguageListApiRequestInterval",
+                21600L
+            )
         )
     }
 
