@@ -41,6 +41,7 @@ internal class BobbleStickerRenderingContext : ContentRenderingContext() {
     override var poolSize: Int?
         get() = super.poolSize
         set(value) {
+            super.poolSize = value
             // A null size leaves the pool unchanged.
             value?.also { viewPool.poolSize = it }
         }
