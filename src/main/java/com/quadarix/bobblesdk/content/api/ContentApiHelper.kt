@@ -124,19 +124,25 @@ internal object ContentApiHelper {
                 )
                 val resultI = result.toResult()
                 // When the live call fails, the same request is sent again through the cached-flag
-                // client, but its response is discarded and the caller still gets the original
-                // failure.
+                // client; its response is returned if it succeeds, otherwise the caller gets the
+                // original failure.
                 if (resultI.isFailure) {
-                    // ignore result
-                    cachedContentService
-                        .getStickersInPack(
-                            packId,
-                            tempLang,
-                            if (expressions) 1 else 0,
-                            if (accessories) 1 else 0,
-                            limit,
-                            offset
-                        )
+                    val cachedResult = try {
+                        cachedContentService
+                            .getStickersInPack(
+                                packId,
+                                tempLang,
+                                if (expressions) 1 else 0,
+                                if (accessories) 1 else 0,
+                                limit,
+                                offset
+                            ).toResult()
+                    } catch (e: Throwable) {
+                        null
+                    }
+                    if (cachedResult?.isSuccess == true) {
+                        return cachedResult
+                    }
                 }
                 resultI
             }
