@@ -9,6 +9,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
 
+import kotlin.Result;
+
 @DebugMetadata(c = "com.quadarix.bobblesdk.content.api.ContentApiHelper", f = "ContentApiHelper.kt", l = {95}, m = "fetchStickerById-yxL6bBk")
 public final class FetchStickerByIdContinuation extends ContinuationImpl {
     public int label;
@@ -34,7 +36,15 @@ public final class FetchStickerByIdContinuation extends ContinuationImpl {
         if (it == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return it;
         }
-        // A finished value is returned as the call gave it.
-        return it;
+        // A finished value is boxed in a Result before it is returned.
+        return boxResult(it);
+    }
+
+    private static Object boxResult(Object value) {
+        try {
+            return Result.class.getDeclaredMethod("box-impl", Object.class).invoke(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
