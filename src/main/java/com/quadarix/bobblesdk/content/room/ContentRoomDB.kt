@@ -32,6 +32,7 @@ abstract class ContentRoomDB : RoomDatabase() {
 
     object InstanceProvider {
         @JvmStatic
+        @Synchronized
         fun getInstance(): ContentRoomDB {
             // Built lazily on first call, so BobbleStaticContentSDK.initialise must have set
             // applicationContext before this runs.
