@@ -41,7 +41,13 @@ object BobbleContentCompatibilityManagerImpl : BobbleContentCompatibilityManager
         )
         // The database row is added only after the copy reports success; on failure nothing is
         // stored.
-        if (FileUtil.copy(requireNotNull(inputStream), FileOutputStream(imagePath))) {
+        val outputStream = try {
+            FileOutputStream(imagePath)
+        } catch (e: Exception) {
+            inputStream?.close()
+            throw e
+        }
+        if (FileUtil.copy(requireNotNull(inputStream), outputStream)) {
             // Blocks the calling thread until the insert finishes, which is why
             // InterruptedException is declared.
             runBlocking {
