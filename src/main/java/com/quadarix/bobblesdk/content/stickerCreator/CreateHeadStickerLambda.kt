@@ -156,12 +156,12 @@ internal suspend fun CreateHeadStickerTask.createSticker(
                         scaledHeight.toInt(),
                         false
                     )
-                    // The watermark is drawn at y only when y exceeds the watermark's scaled
-                    // height. Otherwise it is pinned to the top edge.
-                    if (topLeftY - scaledHeight > 0) {
+                    // The watermark is drawn at y when it fits within the sticker height.
+                    // Otherwise it is moved up so its bottom meets the bottom edge.
+                    if (topLeftY + scaledHeight <= watermarkedImagePath.height) {
                         canvas.drawBitmap(scaledWatermark, topLeftX, topLeftY, null)
                     } else {
-                        canvas.drawBitmap(scaledWatermark, topLeftX, 0f, null)
+                        canvas.drawBitmap(scaledWatermark, topLeftX, (watermarkedImagePath.height - scaledHeight).coerceAtLeast(0f), null)
                     }
                 }
                 watermarkedImagePath = outputWatermarkedBitmap
