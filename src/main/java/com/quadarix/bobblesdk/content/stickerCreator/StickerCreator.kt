@@ -52,9 +52,9 @@ class StickerCreator(private val sticker: BobbleSticker) {
             var borderReduce = 0
             var shadowWidth = 0
             try {
-                // Takes the first non-null of the stroke3 and stroke2 widths. That value is
+                // Takes the first non-null of the stroke3, stroke2 and stroke1 widths. That value is
                 // reserved on both box dimensions, alongside the shadow radius.
-                borderReduce = customTextDetails.customTextDetails?.stroke3?.width ?: customTextDetails.customTextDetails?.stroke2?.width ?: customTextDetails.customTextDetails?.stroke1?.width?.let { customTextDetails.customTextDetails?.stroke3?.width } ?: 0
+                borderReduce = customTextDetails.customTextDetails?.stroke3?.width ?: customTextDetails.customTextDetails?.stroke2?.width ?: customTextDetails.customTextDetails?.stroke1?.width ?: 0
                 shadowWidth = customTextDetails.customTextDetails?.shadow?.radius ?: 0
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -140,7 +140,7 @@ class StickerCreator(private val sticker: BobbleSticker) {
             // Centres the block vertically in the box. For example, a box height of 200 and a text
             // height of 120 add 40 to the top offset.
             val y = (topLeftTextY * width + (maxTextHeight - textHeight) / 2).toFloat()
-            canvas.translate((topLeftTextX * height).toFloat(), y)
+            canvas.translate((topLeftTextX * width).toFloat(), y)
             stroke.typeface = typeFace
             stroke.strokeJoin = Paint.Join.ROUND
             stroke.style = Paint.Style.STROKE
