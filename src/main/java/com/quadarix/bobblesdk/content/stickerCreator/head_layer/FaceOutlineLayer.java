@@ -48,13 +48,13 @@ public final class FaceOutlineLayer extends HeadLayer
                 else {
 
                     Path path = new Path();
-                    // Path starts at point 0, which is not in the list. Point 0 and every listed
+                    // Path starts at the first outline point. Every listed
                     // key must be present or drawing fails.
-                    Object startPoint = featureFacePointMap.get(0L);
+                    Object startPoint = featureFacePointMap.get(FACE_OUTLINE_INDICES[0]);
                     Intrinsics.checkNotNull(startPoint);
                     int i = 0;
                     float startX = ((Point) startPoint).x;
-                    Object startPointForY = featureFacePointMap.get(0L);
+                    Object startPointForY = featureFacePointMap.get(FACE_OUTLINE_INDICES[0]);
                     Intrinsics.checkNotNull(startPointForY);
                     path.moveTo(startX, ((Point) startPointForY).y);
                     // Curves through consecutive outline points until the last pair is reached
