@@ -15,7 +15,7 @@ abstract class ContentActivityDB : RoomDatabase() {
     object DatabaseHolder {
         // Builds the database on first access and reuses it afterwards
         val instance: ContentActivityDB
-            get() {
+            get() = synchronized(this) {
                 if (ContentActivityDB.instance == null) {
                     // The file name is "content-activity"; changing it opens a different, empty
                     // database file.
@@ -25,7 +25,7 @@ abstract class ContentActivityDB : RoomDatabase() {
                         "content-activity"
                     ).build()
                 }
-                return ContentActivityDB.instance as ContentActivityDB
+                ContentActivityDB.instance as ContentActivityDB
             }
     }
 
