@@ -83,6 +83,7 @@ abstract class EventLogger(
 
                 if (events.isEmpty()) {
                     result(true)
+                    return true
                 }
 
                 val apiUploadBody = ApiUploadBody(
@@ -119,16 +120,15 @@ abstract class EventLogger(
         val dbEntries = dataStore.getIdsByType(config)
         val unsentEvents = dbEntries.map { it.events } + pendingLiveEvents
 
-        // On success the database rows are deleted; on failure everything is handed back to
-        // sendEvents uncompressed.
+        // On success the database rows are deleted; on failure the database rows are handed back to
+        // sendEvents uncompressed and the live events compressed.
         val result: suspend (Boolean) -> Unit = {
             if (it) {
                 dataStore.deleteDumpEntries(dbEntries)
                 updateEventCount()
             } else {
-                sendEvents(
-                    unsentEvents.map { DumpEntry(config, null, it) } + dbEntries, false
-                )
+                sendEvents(dbEntries, false)
+                sendEvents(pendingLiveEvents.map { DumpEntry(config, null, it) }, true)
             }
         }
 
