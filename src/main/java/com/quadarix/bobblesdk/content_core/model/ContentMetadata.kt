@@ -53,8 +53,8 @@ class ContentMetadata(
         if (secondaryHead?.headId != other.secondaryHead?.headId) return false
         if (otf != other.otf) return false
         if (locale != other.locale) return false
-        // Passes when this list holds every entry of the other; order and duplicates don't matter.
-        if (!supportedMimeTypes.containsAll(other.supportedMimeTypes)) return false
+        // Passes when both lists hold the same entries; order and duplicates don't matter.
+        if (supportedMimeTypes.toSet() != other.supportedMimeTypes.toSet()) return false
         if (includeWatermark != other.includeWatermark) return false
         if (addToRecent != other.addToRecent) return false
         if (shareAs != other.shareAs) return false
@@ -68,7 +68,7 @@ class ContentMetadata(
         result = 31 * result + (secondaryHead?.hashCode() ?: 0)
         result = 31 * result + (otf?.hashCode() ?: 0)
         result = 31 * result + (locale?.hashCode() ?: 0)
-        result = 31 * result + supportedMimeTypes.hashCode()
+        result = 31 * result + supportedMimeTypes.toSet().hashCode()
         // 1231 and 1237 are the values Java's Boolean.hashCode gives for true and false.
         result = 31 * result + (if (includeWatermark) 1231 else 1237)
         result = 31 * result + (if (addToRecent) 1231 else 1237)
