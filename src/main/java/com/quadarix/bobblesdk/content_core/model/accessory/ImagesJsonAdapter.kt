@@ -10,7 +10,7 @@ public class ImagesJsonAdapter(moshi: Moshi) : JsonAdapter<Images>() {
      * selectName indexes into this list, so the order must match the when branches; these strings
      * are the JSON keys read and written.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("front", "frontSource")
+    private val options: JsonReader.Options = JsonReader.Options.of("front", "front_source")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
             moshi.adapter(String::class.java, emptySet(), "front")
@@ -53,7 +53,7 @@ public class ImagesJsonAdapter(moshi: Moshi) : JsonAdapter<Images>() {
         writer.beginObject()
         writer.name("front")
         nullableStringAdapter.toJson(writer, value_.front)
-        writer.name("frontSource")
+        writer.name("front_source")
         nullableStringAdapter.toJson(writer, value_.frontSource)
         writer.endObject()
     }
