@@ -8,6 +8,7 @@ import com.quadarix.bobblesdk.core.utils.BLog
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
@@ -39,11 +40,10 @@ internal class GraphicsHandlerExecutor(
      * Shared-context blocks run on this one dedicated thread, so sharedContext is only used from
      * there.
      */
-    private val customScope = CoroutineScope(
-        Executors.newSingleThreadExecutor {
-            Thread(it, "$name-init")
-        }.asCoroutineDispatcher()
-    )
+    private val dispatcher = Executors.newSingleThreadExecutor {
+        Thread(it, "$name-init")
+    }.asCoroutineDispatcher()
+    private val customScope = CoroutineScope(SupervisorJob() + dispatcher)
     private val jobMap = Collections.synchronizedMap(LinkedHashMap<Any, MutableList<Job>>())
 
     private var lastAllocatedThreadIndex = 0
@@ -90,7 +90,7 @@ internal class GraphicsHandlerExecutor(
         val job = customScope.launch {
             block.invoke(this, sharedContext)
         }
-        jobMap[token]?.let { it.add(job) } ?: run { jobMap[token] = mutableListOf(job) }
+        synchronized(jobMap) { jobMap.getOrPut(token) { mutableListOf() }.add(job) }
         return job
     }
 
@@ -101,13 +101,14 @@ internal class GraphicsHandlerExecutor(
         val job = customScope.async {
             block.invoke(this, sharedContext)
         }
-        jobMap[token]?.let { it.add(job) } ?: run { jobMap[token] = mutableListOf<Job>(job) }
+        synchronized(jobMap) { jobMap.getOrPut(token) { mutableListOf() }.add(job) }
         return job.await()
     }
 
     fun quitSafelyAndWait() {
         threads.forEach { it.quitSafely() }
         customScope.cancel()
+        dispatcher.close()
         closeCountDownLatch.await()
     }
 
