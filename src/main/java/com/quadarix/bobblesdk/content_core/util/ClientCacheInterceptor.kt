@@ -42,7 +42,7 @@ internal class ClientCacheInterceptor(
                 cacheResponse(cacheKey, response)
                 response
             } else if (response.code / 100 == 5) {
-                getCachedResponse(cacheKey, requestWithNoCache) ?: response
+                getCachedResponse(cacheKey, requestWithNoCache)?.also { response.close() } ?: response
             } else {
                 response
             }
