@@ -55,7 +55,7 @@ private suspend fun convertGifToWebP(source: String, outputPath: String) {
 }
 
 suspend fun convertImageToWebP(source: String, outputPath: String) = withContext(Dispatchers.IO) {
-    val bitmap = BitmapFactory.decodeFile(source)
+    val bitmap = BitmapFactory.decodeFile(source) ?: throw Exception("Failed to decode")
     FileOutputStream(File(outputPath)).use {
         // WEBP_LOSSLESS exists only from API 30; older releases fall back to WEBP at quality 100.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
