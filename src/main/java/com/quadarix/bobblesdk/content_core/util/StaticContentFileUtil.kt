@@ -44,9 +44,9 @@ object StaticContentFileUtil {
                 "$sharableFilePath$extensionWithDot"
             } else {
                 when (compressFormat) {
-                    Bitmap.CompressFormat.WEBP -> sharableFilePath.replaceAfterLast(extension, "webp")
-                    Bitmap.CompressFormat.JPEG -> sharableFilePath.replaceAfterLast(extension, "jpeg")
-                    else -> sharableFilePath.replaceAfterLast(extension, "png")
+                    Bitmap.CompressFormat.WEBP -> sharableFilePath.replaceAfterLast('.', "webp")
+                    Bitmap.CompressFormat.JPEG -> sharableFilePath.replaceAfterLast('.', "jpeg")
+                    else -> sharableFilePath.replaceAfterLast('.', "png")
                 }
             }
 
@@ -75,7 +75,7 @@ object StaticContentFileUtil {
             val sharableFilePath = FileUtil.join(destPath, file.name)
             val extension = File(sharableFilePath).extension
             val rightFilePath = if (extension.isNotBlank()) {
-                sharableFilePath.replaceAfterLast(extension, "webp")
+                sharableFilePath.replaceAfterLast('.', "webp")
             } else {
                 "$sharableFilePath.webp"
             }
