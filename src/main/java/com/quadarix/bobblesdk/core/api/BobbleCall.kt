@@ -31,7 +31,7 @@ class BobbleCall<T>(private val delegate: Call<T>) : Call<Result<T>> {
     }
 
     override fun clone(): Call<Result<T>> {
-        return BobbleCall(delegate)
+        return BobbleCall(delegate.clone())
     }
 
     override fun isCanceled(): Boolean {
