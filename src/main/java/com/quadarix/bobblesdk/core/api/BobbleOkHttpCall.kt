@@ -40,7 +40,7 @@ class BobbleOkHttpCall<T>(private val delegate: Call<T>) : Call<OkHttpResponse<T
     }
 
     override fun clone(): Call<OkHttpResponse<T>> {
-        return BobbleOkHttpCall(delegate)
+        return BobbleOkHttpCall(delegate.clone())
     }
 
     override fun isCanceled(): Boolean {
