@@ -34,7 +34,7 @@ class BobbleResultCall<T>(private val delegate: Call<T>) : Call<BobbleResult<T>>
     }
 
     override fun clone(): Call<BobbleResult<T>> {
-        return BobbleResultCall(delegate)
+        return BobbleResultCall(delegate.clone())
     }
 
     override fun isCanceled(): Boolean {
