@@ -88,15 +88,17 @@ class CacheGenerator {
   }
 
   /**
-   * Keys and values are joined without separators in iteration order, so {"ab" to "c"} and {"a" to
-   * "bc"} both give "abc".
+   * Keys and values are joined in iteration order, each prefixed with its length and ':', so
+   * {"ab" to "c"} and {"a" to "bc"} give different text.
    */
   fun process(hashMap: Map<*, *>?): CacheGenerator {
     hashMap?.let {
       val result = StringBuilder()
       it.forEach {(key, value) ->
-        result.append(key)
-        result.append(value)
+        val keyText = key.toString()
+        val valueText = value.toString()
+        result.append(keyText.length).append(':').append(keyText)
+        result.append(valueText.length).append(':').append(valueText)
       }
       messageDigest.update(result.toString().toByteArray(Charsets.UTF_8))
     }
