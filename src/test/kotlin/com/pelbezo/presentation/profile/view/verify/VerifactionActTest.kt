@@ -45,6 +45,8 @@ class VerifactionActTest {
         val valid = email.viewModel.isEmailValid
         email.binding.editText.setText("asha@mail")
         assertEquals(false, valid.get())
+        email.binding.editText.setText("asha.rao@mail.online")
+        assertEquals(true, valid.get())
         email.binding.editText.setText("asha.rao@mail.com")
         assertEquals(true, valid.get())
         email.binding.button.performClick()
