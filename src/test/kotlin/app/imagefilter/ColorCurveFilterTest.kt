@@ -69,6 +69,9 @@ class ColorCurveFilterTest {
         val source = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         source.setPixel(0, 0, Color.argb(0xFF, 128, 128, 128))
         assertEquals(Color.argb(0xFF, 64, 128, 128), filter.applyColorCurves(source).getPixel(0, 0))
+        // A decoded photo is immutable; the filter still gives its own filtered copy.
+        val decoded = source.copy(Bitmap.Config.ARGB_8888, false)
+        assertEquals(Color.argb(0xFF, 64, 128, 128), filter.applyColorCurves(decoded).getPixel(0, 0))
     }
 
     @Test
