@@ -38,6 +38,9 @@ class AppNotAvailableActTest {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
         assertFalse(loginIn("in").isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
+        // No SIM or no network: the country is unknown, so the login stays open.
+        assertFalse(loginIn("").isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
 
         val login = loginIn("us")
         assertTrue(login.isFinishing)
