@@ -27,5 +27,12 @@ class RingtonePlayerTest {
         player.stopRinging()
         player.startRinging()
         assertEquals(2, pool.getResourcePlaybacks(R.raw.incoming).size)
+
+        // A ring stopped before the sound loads (the call was answered or ended) does not start on load.
+        val stopped = RingtonePlayer(ApplicationProvider.getApplicationContext())
+        stopped.startRinging()
+        stopped.stopRinging()
+        shadowOf(stopped.soundPool).notifyResourceLoaded(R.raw.incoming, true)
+        assertEquals(0, shadowOf(stopped.soundPool).getResourcePlaybacks(R.raw.incoming).size)
     }
 }
