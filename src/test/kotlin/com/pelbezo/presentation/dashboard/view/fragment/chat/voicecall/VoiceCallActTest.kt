@@ -10,7 +10,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.pelbezo.core.model.GetCallLogData
 import com.pelbezo.core.model.GetCallLogModel
 import com.pelbezo.core.model.VoiceCallModel
+import com.twilio.voice.CallException
+import com.twilio.voice.CallInvite
+import com.twilio.voice.CancelledCallInvite
+import com.twilio.voice.MessageListener
+import com.twilio.voice.Voice
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +51,21 @@ class VoiceCallActTest {
         assertTrue(act.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(act).resultCode)
         assertEquals(0, shadowOf(act).resultIntent.getIntExtra("remaining_sec", -1))
+
+        // An incoming call hung up (back) after accepting, before it connects, ends and never connects.
+        var invite: CallInvite? = null
+        Voice.handleMessage(act, mapOf("twi_message_type" to "twilio.voice.call", "twi_call_sid" to "CA1", "twi_params" to "display_name=Ann"),
+            object : MessageListener {
+                override fun onCallInvite(callInvite: CallInvite) { invite = callInvite }
+                override fun onCancelledCallInvite(cancelledCallInvite: CancelledCallInvite, callException: CallException?) {}
+            })
+        val incomingIntent = Intent(ApplicationProvider.getApplicationContext(), VoiceCallAct::class.java)
+            .setAction("ACTION_INCOMING_CALL").putExtra("INCOMING_CALL_INVITE", invite)
+        val incoming = Robolectric.buildActivity(VoiceCallAct::class.java, incomingIntent).setup().get()
+        incoming.handleIncomingCallIntent(Intent(incomingIntent).setAction("ACTION_ACCEPT"))
+        incoming.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(incoming.isFinishing)
+        assertFalse(incoming.callConnected)
     }
 }
