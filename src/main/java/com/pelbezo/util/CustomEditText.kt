@@ -43,6 +43,7 @@ class CustomEditText : LinearLayout {
         isStartPadding = typedArray?.getBoolean(5, false) ?: false
         maxTextLength = typedArray?.getInteger(4, 0) ?: 0
         isOnlyAllowAlphabets = typedArray?.getBoolean(3,false) ?: false
+        typedArray?.recycle()
 
         if(isCentered)
             edt.gravity = Gravity.CENTER
