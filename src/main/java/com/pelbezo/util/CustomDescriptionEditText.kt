@@ -33,6 +33,7 @@ class CustomDescriptionEditText : LinearLayout {
         edt.hint = typedArray?.getString(2)
         // imeOptions defaults to 0 when unset or when there are no attrs.
         edt.setImeOptions(typedArray?.getInt(0, 0) ?: 0)
+        typedArray?.recycle()
 
         edt.addTextChangedListener( object:TextWatcher {
             override fun afterTextChanged(s: Editable?) {
