@@ -41,6 +41,7 @@ class CustomBorderedTextField : LinearLayout {
         // The hint colour falls back to grey3 when the attribute is unset.
         val color = typedArray?.getColor(1, ContextCompat.getColor(context, R.color.grey3))
         edt.setHintTextColor(color!!)
+        typedArray?.recycle()
 
         if (edt.isEnabled) edt.isEnabled = true
         // onClick is read once, here in the constructor; assigning it later does not attach a
