@@ -1,9 +1,12 @@
 package com.pelbezo.presentation.profile.view
 
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.FaqItemBinding3
 import org.junit.After
+import com.pelbezo.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,5 +28,8 @@ class FaqActTest {
         val row = DataBindingUtil.getBinding<FaqItemBinding3>(faq.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertEquals("How do matches work?", row.questionText.text.toString())
         assertEquals("You both like each other.", row.answerText.text.toString())
+        // The back arrow closes the screen.
+        faq.findViewById<View>(R.id.iv_back)!!.performClick()
+        assertTrue(faq.isFinishing)
     }
 }
