@@ -1,5 +1,7 @@
 package com.pelbezo.presentation.dashboard.view.fragment.chat
 
+import app.util2.ChatUiBindings
+import com.google.android.material.textview.MaterialTextView
 import com.pelbezo.R
 import org.json.JSONObject
 import org.junit.After
@@ -38,5 +40,9 @@ class ChatReceiveTest {
         val headers = app.chat.ui.ChatDateSeparatorAdapter(messages, activity)
         assertEquals(listOf(false, true), listOf(headers.isDateBoundary(0), headers.isDateBoundary(1)))
         assertEquals(activity.getString(R.string.tv_chat_today), headers.getDateLabel(1))
+        // A message sent at half past noon shows 12:30 in its row, not 00:30.
+        val time = MaterialTextView(activity)
+        ChatUiBindings.setFormattedTime(time, "2024-05-01 12:30:00")
+        assertEquals("12:30", time.text.toString())
     }
 }
