@@ -14,6 +14,7 @@ import com.pelbezo.R
 import com.pelbezo.presentation.entrymodule.view.fragment.FirstNameFrag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +47,8 @@ class SignUpNameRulesTest {
         val page = act.supportFragmentManager.fragments.filterIsInstance<FirstNameFrag>().single()
         val first = page.binding.emailInput.edt
         val last = page.binding.phoneInput.edt
+        // The names are typed on the soft keyboard.
+        assertTrue(first.onCheckIsTextEditor() && last.onCheckIsTextEditor())
 
         assertEquals(act.getString(R.string.msg_enter_first_name), first.next(" As "))
         assertEquals(act.getString(R.string.txt_first_name_max_length_error), first.next("A".repeat(36)))
