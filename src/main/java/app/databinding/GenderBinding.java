@@ -101,7 +101,7 @@ public final class GenderBinding extends GenderSelectionBinding {
             } else {
                 genderSelectionGetIcon = 0;
             }
-            genderSelectionGetContextGetDrawableGenderSelectionGetIcon = e.getContext().getDrawable(genderSelectionGetIcon);
+            genderSelectionGetContextGetDrawableGenderSelectionGetIcon = (genderSelectionGetIcon != 0) ? e.getContext().getDrawable(genderSelectionGetIcon) : null;
         }
         // The compute and apply masks are the same, so a null drawable or text is applied only
         // after this block ran.
