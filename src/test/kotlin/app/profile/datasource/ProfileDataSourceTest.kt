@@ -3,10 +3,15 @@ package app.profile.datasource
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.config.PermissionUtils
+import app.factory.RequestFactory
 import app.factory.SetMediaInteractorFactory
 import app.factory.ValidateCouponInteractorFactory
 import app.ui3.NetworkUtil
 import com.google.gson.Gson
+import com.pelbezo.core.model.GetViewProfileData
+import com.pelbezo.core.model.GetViewProfileModel
+import com.pelbezo.core.model.Interest
+import com.pelbezo.core.model.InterestsItem
 import com.pelbezo.data.api.service.ProfileService
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -25,7 +30,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Coupon and media calls of ProfileService through ProfileDataSource and the profile interactors. */
+/** Coupon, media and interest calls of ProfileService through ProfileDataSource and the profile interactors. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileDataSourceTest {
@@ -76,5 +81,17 @@ class ProfileDataSourceTest {
         assertFalse(body.contains("voice_answer"))
         assertEquals(80, result.data?.flags?.profilePercentage)
         assertEquals("p.jpg", result.data?.profilePhoto)
+    }
+
+    @Test
+    fun categoriesListTheProfilesPicksUnderThem() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"data":[{"id":"music","title":"Music","level":"3"},{"id":"sports","title":"Sports","level":"2"}]}"""))
+        // Picks as the profile maps them: the user's row id, then the interest with its parent and top-level parent.
+        val profile = GetViewProfileModel(GetViewProfileData(interests = listOf(
+            InterestsItem(id = "ui1", interest = Interest(id = "jazz", title = "Jazz", parentId = "genres", masterParentId = "music")),
+            InterestsItem(id = "ui2", interest = Interest(id = "yoga", title = "Yoga", parentId = "sports", masterParentId = "sports")))))
+        val result = RequestFactory.create(PermissionUtils.INSTANCE, dataSource).repository.api
+            .getProfileInterests("", "", null, null, 0, 15, profile)
+        assertEquals(listOf(listOf("Jazz"), listOf("Yoga")), result.data?.profileInterest?.map { c -> c?.subList?.map { it?.title } })
     }
 }
