@@ -533,7 +533,7 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
 
         // Every message-dependent view is set in this block. A view left out here keeps the state
         // from the last message shown in this recycled row.
-        if ((dirtyFlags & 0x24L) != 0L) {
+        if ((dirtyFlags & 0x24L) != 0L && messageData != null) {
             this.frameContainer.setVisibility(selectedVisibility);
 
             View bubble = this.bubble;
