@@ -173,12 +173,12 @@ public final class GenerateBigmojiCoroutine extends SuspendLambda implements Fun
                         // out at least 1, or createScaledBitmap throws.
                         Object scaledWatermark = Bitmap.createScaledBitmap(watermarkBitmap, (int) scaledWidth, (int) scaledHeight, false);
 
-                        // top is the watermark's top edge; with y 0.05 on 512, top 25.6 is under
-                        // height 51, so it draws at 0 instead; y 0.9 gives 460.8 and draws there.
-                        if ((top - scaledHeight) > 0.0F) {
+                        // top is the watermark's top edge; with y 0.05 on 512 it draws at 25.6; when
+                        // the watermark would pass the bottom edge it is moved up to end there.
+                        if ((top + scaledHeight) <= (float) bitmap.getHeight()) {
                             canvas.drawBitmap((Bitmap) scaledWatermark, left, top, (Paint) null);
                         } else {
-                            canvas.drawBitmap((Bitmap) scaledWatermark, left, 0.0F, (Paint) null);
+                            canvas.drawBitmap((Bitmap) scaledWatermark, left, Math.max(0.0F, (float) bitmap.getHeight() - scaledHeight), (Paint) null);
                         }
                     }
 
