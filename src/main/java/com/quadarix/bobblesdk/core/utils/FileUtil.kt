@@ -121,7 +121,7 @@ object FileUtil {
         if (srcPath == null || destPath == null || !exists(srcPath)) return false
         return try {
             File(destPath).parentFile?.mkdirs()
-            copy(FileInputStream(srcPath), FileOutputStream(destPath))
+            FileInputStream(srcPath).use { copy(it, FileOutputStream(destPath)) }
         } catch (e: Exception) {
             BLog.printStackTrace(e)
             false
