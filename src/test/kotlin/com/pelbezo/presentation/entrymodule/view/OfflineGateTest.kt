@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 
-/** The offline gate: a screen that loses the connection gives way to NoInternetActivity, which restarts the app once it is back. */
+/** The offline gate: a screen that loses the connection gives way to NoInternetActivity, which restarts the app once it is back, also after being sent to the background and back. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineGateTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
@@ -37,12 +37,26 @@ class OfflineGateTest {
 
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(NoInternetActivity::class.java.name, intent.component!!.className)
-        val offline = Robolectric.buildActivity(NoInternetActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(NoInternetActivity::class.java, intent).setup()
+        val offline = screen.get()
         connectivity.setActiveNetworkInfo(online)
         connectivity.networkCallbacks.forEach { it.onAvailable(network) }
         idle()
 
         assertEquals(SplashAct::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(offline.isFinishing)
+
+        // Sent to the background and back while offline, the screen still restarts the app.
+        screen.pause().stop().destroy()
+        connectivity.setActiveNetworkInfo(null)
+        connectivity.networkCallbacks.forEach { it.onLost(network) }
+        idle()
+        shadowOf(app).clearNextStartedActivities()
+        val again = Robolectric.buildActivity(NoInternetActivity::class.java, intent).setup().pause().stop().restart().start().resume().get()
+        connectivity.setActiveNetworkInfo(online)
+        connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+        idle()
+        assertEquals(SplashAct::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        assertTrue(again.isFinishing)
     }
 }
