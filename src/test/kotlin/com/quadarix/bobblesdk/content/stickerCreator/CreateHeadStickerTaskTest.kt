@@ -109,5 +109,11 @@ class CreateHeadStickerTaskTest {
         val recent = adapter.getRecentContent(arrayOf("sticker")).single() as RecentSticker
         assertTrue(File(recent.localPath).exists())
         assertEquals(1, adapter.getRecentCount(arrayOf("sticker")))
+
+        // shared again from Recent to an app that takes webp: a .webp file
+        val webp = BobbleStaticContentSDK.newContentRenderingInstance()
+            .export(recent, ContentMetadata(primaryHead = head, supportedMimeTypes = listOf("image/webp"))).getOrThrow()
+        assertEquals("image/webp", webp.mimeType)
+        assertTrue(webp.localPath, webp.localPath!!.endsWith(".webp"))
     }
 }
