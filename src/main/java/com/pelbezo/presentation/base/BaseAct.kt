@@ -329,6 +329,7 @@ abstract class BaseAct<B : ViewDataBinding, VM : BaseVM>(
             }
             lifecycleScope.launch {
                 it.apiResults.collect {
+                    onApiError(it.resultType, it.error)
                     // A 401 ends the session: prefs are wiped and the user goes to login. The
                     // return skips only this result; collection continues.
                     if (it.resCode == 401) {

@@ -66,13 +66,14 @@ class CountryAct : BaseCountryActivity<SignUpFormBinding2, SignUpVM>() {
         }
     }
 
+    // A failed request is reported on apiResults, not as UiState.Error, so it is routed there.
+    override fun onApiError(code: Int, message: String?) = onUiState(UiState.Error)
+
     /**
      * Every Success that reaches onUiState reads countriesAdapter, so it must be assigned before
      * such a result arrives. The fetch is started first, ahead of that assignment.
      */
     override fun init() {
-        // A failed request is reported on apiResults, not as UiState.Error, so it is routed there.
-        lifecycleScope.launch { viewModel.apiResults.collect { onUiState(UiState.Error) } }
         loadCountries()
         binding.refreshLayout.setOnRefreshListener { loadCountries() }
         // Starts empty and is filled only by a successful countries response.

@@ -2,8 +2,6 @@ package com.pelbezo.presentation.entrymodule.view.fragment
 
 import android.view.View
 import androidx.activity.viewModels
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 import com.pelbezo.R
 import com.pelbezo.core.model.FilterLocationDataItem
 import com.pelbezo.core.model.FilteredLocationModel
@@ -67,10 +65,11 @@ class CityAct : SurfaceReleaseCallback<SignUpBinding7, SignUpVM>() {
 
 
 
+    // A failed request is reported on apiResults, not as UiState.Error, so it is routed there.
+    override fun onApiError(code: Int, message: String?) = onUiState(UiState.Error)
+
     override fun init() {
 
-        // A failed request is reported on apiResults, not as UiState.Error, so it is routed there.
-        lifecycleScope.launch { viewModel.apiResults.collect { onUiState(UiState.Error) } }
         val cityIdArray: MutableList<FilterLocationDataItem>? =
             intent.getSerializableExtra("com.yudiz.city_id") as? MutableList<FilterLocationDataItem>
 

@@ -58,8 +58,6 @@ import app.preauth.PrivacyClickSpan
 import app.preauth.TermsClickSpan
 import com.pelbezo.remoteconfig.RemoteConfigProvider
 import state.UiState
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 import util.hideKeyboard
 
 @AndroidEntryPoint
@@ -238,9 +236,10 @@ class LoginAct : LoginBaseAct<ProgressInputBinding, SignUpVM>() {
     override fun isLocationRequired() = false
 
 
+    // A failed request is reported on apiResults, not as UiState.Error, so it is routed there.
+    override fun onApiError(code: Int, message: String?) = onUiState(UiState.Error)
+
     override fun init() {
-        // A failed request is reported on apiResults, not as UiState.Error, so it is routed there.
-        lifecycleScope.launch { viewModel.apiResults.collect { onUiState(UiState.Error) } }
         val finalText = SpannableStringBuilder()
         finalText.append("${getString(R.string.term_condition_msg)} ")
 

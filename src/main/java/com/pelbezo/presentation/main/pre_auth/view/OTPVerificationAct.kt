@@ -43,8 +43,6 @@ import analytics.AnalyticsEvent
 import com.pelbezo.analytics.feature.LoginEventTracker
 import app.ui3.playShakeAnimation
 import state.UiState
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 import util.hideKeyboard
 import app.util2.AppUtil
 
@@ -273,10 +271,11 @@ class OTPVerificationAct : OtpBaseAct<OtpBase, SignUpVM>() {
         FirebaseAuth.getInstance().addAuthStateListener(PhoneOtpAuthListener(this, mobileNumber))
     }
 
+    // A failed request is reported on apiResults, not as UiState.Error, so it is routed there.
+    override fun onApiError(code: Int, message: String?) = onUiState(UiState.Error)
+
     override fun init() {
 
-        // A failed request is reported on apiResults, not as UiState.Error, so it is routed there.
-        lifecycleScope.launch { viewModel.apiResults.collect { onUiState(UiState.Error) } }
         val bundle = intent.extras
         checksum = bundle?.getString("com.yudiz.checksum").toString()
         contactNo = bundle?.getString("com.yudiz.login").toString()
