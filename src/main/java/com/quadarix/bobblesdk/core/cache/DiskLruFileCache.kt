@@ -101,7 +101,7 @@ class DiskLruFileCache(private val path: String, private val maxSize: Long) {
     val files = File(path).listFiles() ?: return
     files.forEach {
       val name = it.name
-      if (!entryMapQueue.contains(name)) {
+      if (!entryMapQueue.contains(name) && name != File(journalFile).name) {
         FileUtil.delete(it)
       }
     }
@@ -177,7 +177,9 @@ class DiskLruFileCache(private val path: String, private val maxSize: Long) {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
       }
       // The size counted against maxSize is the file length on disk.
-      addOrUpdateEntry(cacheKey, File(filePath).length())
+      synchronized(entryMapQueue) {
+        addOrUpdateEntry(cacheKey, File(filePath).length())
+      }
       FileUtil.join(this@DiskLruFileCache.path, cacheKey)
     }
   }
@@ -189,7 +191,10 @@ class DiskLruFileCache(private val path: String, private val maxSize: Long) {
       // An entry whose file is gone is dropped, so the next call returns false without touching
       // disk.
       if (!exists) {
-        entryMapQueue.remove(cacheKey)
+        synchronized(entryMapQueue) {
+          entryMapQueue.get(cacheKey)?.let { cacheSize -= it.size }
+          entryMapQueue.remove(cacheKey)
+        }
       }
       exists
     } else false
@@ -216,7 +221,9 @@ class DiskLruFileCache(private val path: String, private val maxSize: Long) {
         // Unknown keys throw, so check exists first.
         throw Exception("Cache key doesn't exists: $cacheKey")
       } else {
-        updateLastUsed(entry)
+        synchronized(entryMapQueue) {
+          updateLastUsed(entry)
+        }
       }
       FileUtil.join(this@DiskLruFileCache.path, cacheKey)
     }
