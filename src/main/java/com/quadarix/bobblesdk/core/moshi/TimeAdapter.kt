@@ -18,12 +18,12 @@ class TimeAdapter {
     @FromJson
     @Time
     fun fromJson(timeString: String?): Date? {
-        return timeString?.let { timeFormat.parse(it) }
+        return timeString?.let { synchronized(timeFormat) { timeFormat.parse(it) } }
     }
 
     @ToJson
     fun toJson(@Time time: Date?): String? {
-        return time?.let { timeFormat.format(it) }
+        return time?.let { synchronized(timeFormat) { timeFormat.format(it) } }
     }
 
     companion object {
