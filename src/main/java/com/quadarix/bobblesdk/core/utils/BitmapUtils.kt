@@ -110,10 +110,13 @@ object BitmapUtils {
                 myDir.createNewFile()
 
                 val out = FileOutputStream(myDir)
-                // PNG is lossless, so the quality value 0 is ignored.
-                finalBitmap.compress(Bitmap.CompressFormat.PNG, 0, out)
-                out.flush()
-                out.close()
+                try {
+                    // PNG is lossless, so the quality value 0 is ignored.
+                    finalBitmap.compress(Bitmap.CompressFormat.PNG, 0, out)
+                    out.flush()
+                } finally {
+                    out.close()
+                }
             }
 
         } catch (e: IOException) {
