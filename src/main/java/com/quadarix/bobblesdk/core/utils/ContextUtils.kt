@@ -88,7 +88,7 @@ internal object ContextUtils {
             val configuration = Configuration(context.resources.configuration)
             nightMode?.let {
                 val uiMode = if (it) Configuration.UI_MODE_NIGHT_YES else Configuration.UI_MODE_NIGHT_NO
-                configuration.uiMode = (configuration.uiMode or Configuration.UI_MODE_NIGHT_MASK) and uiMode
+                configuration.uiMode = (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or uiMode
             }
             locale?.let {
                 configuration.setLocale(it)
