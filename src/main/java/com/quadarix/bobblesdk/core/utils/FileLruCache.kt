@@ -37,8 +37,8 @@ internal class FileLruCache(val maxSize: Long, val path: String) {
             allEntries.sortBy { it.lastAccessedTime }
         }
         if (allEntries.isEmpty()) return
-        // Evict least recently accessed entries until the cache fits
-        while (size > maxSize) {
+        // Evict least recently accessed entries until the cache fits or no candidates remain
+        while (size > maxSize && allEntries.isNotEmpty()) {
             val cacheEntry = allEntries.removeFirst()
             val dataFile = cacheEntry.filePath + FILE_EXTENSION
             val metaDataFile = cacheEntry.filePath + META_DATA_EXTENSION
