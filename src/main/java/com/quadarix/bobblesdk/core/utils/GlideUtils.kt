@@ -14,6 +14,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.quadarix.bobblesdk.core.interfaces.GlideRequestListener
 import java.io.File
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -84,7 +85,7 @@ suspend fun ImageView.renderBitmapSync(bitmap: Bitmap, memoryCache: Boolean = fa
     return suspendCancellableCoroutine { continuation ->
         Glide.with(this)
             .load(bitmap)
-            .skipMemoryCache(memoryCache)
+            .skipMemoryCache(!memoryCache)
             .listener(object : GlideRequestListener {
                 override fun onComplete(result: Boolean) {
                     continuation.resumeIfActive(result)
@@ -130,7 +131,7 @@ suspend fun Context.loadDrawableSyncResult(url: String, memoryCache: Boolean = f
 
     // An optional requestBuilder can add options such as an error drawable; it must return the
     // request.
-    var request = Glide.with(this).load(url).skipMemoryCache(memoryCache)
+    var request = Glide.with(this).load(url).skipMemoryCache(!memoryCache)
     request = requestBuilder?.invoke(request) ?: request
     request.into(customTarget)
 
@@ -152,9 +153,15 @@ suspend fun Context.downloadBitmapSync(url: String, memoryCache: Boolean = false
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
            continuation.resumeIfActive(resource)
         }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            // Resumed rather than cancelled: cancelling clears the target, which Glide refuses
+            // inside its own callback.
+            if (continuation.isActive) continuation.resumeWithException(Exception("Failed to load"))
+        }
     }
 
-    Glide.with(this).asBitmap().load(url).skipMemoryCache(memoryCache).into(customTarget)
+    Glide.with(this).asBitmap().load(url).skipMemoryCache(!memoryCache).into(customTarget)
     continuation.invokeOnCancellation { Glide.with(this).clear(customTarget) }
 }
 
@@ -169,6 +176,12 @@ suspend fun Context.downloadImageAsFileSync(url: String) = suspendCancellableCor
 
         override fun onResourceReady(resource: File, transition: Transition<in File>?) {
             continuation.resumeIfActive(resource)
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            // Resumed rather than cancelled: cancelling clears the target, which Glide refuses
+            // inside its own callback.
+            if (continuation.isActive) continuation.resumeWithException(Exception("Failed to load"))
         }
     }
 
