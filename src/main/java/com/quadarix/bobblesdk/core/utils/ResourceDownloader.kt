@@ -9,6 +9,7 @@ import com.quadarix.bobblesdk.core.prefs.ResourcesCacheDatastore
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -73,7 +74,7 @@ object ResourceDownloader {
         }
         // Only the first caller for a url creates the latch and starts the download. Later callers
         // wait on the same latch until the run completes or errors.
-        return (queue[url] ?: CountDownLatch(1).also { download ->
+        return synchronized(queue) { queue[url] ?: CountDownLatch(1).also { download ->
             queue[url] = download
             // Only the first request for a url starts the download; the latch is released when it ends
             Completable.fromRunnable { downloadResourceInternal(url, destDir) }
@@ -81,7 +82,7 @@ object ResourceDownloader {
                 .doOnError { queue.remove(url)?.countDown() }
                 .subscribeOn(Schedulers.io())
                 .subscribe()
-        }).let { download ->
+        } }.let { download ->
             if (async) {
                 // In async mode the download runs in the background and the caller gets null
                 // immediately.
@@ -153,7 +154,7 @@ object ResourceDownloader {
             // The lookup and insert happen under one lock, so concurrent callers for the same url
             // share a single Deferred instead of starting duplicate downloads.
             val job = synchronized(jobQueue) {
-                jobQueue[url] ?: lifetimeCoroutineScope.async {
+                jobQueue[url] ?: lifetimeCoroutineScope.async(start = CoroutineStart.LAZY) {
                     val downloadJobPath = downloadResourceInternalSuspend(url, destDir)
                     // The entry removes itself once the download ends, so a later call for a url
                     // that failed starts a new attempt instead of reusing the finished result.
@@ -161,6 +162,7 @@ object ResourceDownloader {
                     return@async downloadJobPath
                 }.also { job ->
                     jobQueue[url] = job
+                    job.start()
                 }
             }
 
@@ -209,10 +211,11 @@ object ResourceDownloader {
      */
     suspend fun restrictCacheDir(key: String, sizeInBytes: Long) : Job{
         // This runs in lifetimeCoroutineScope, so cleanup outlives the caller. The size check
-        // below fails the returned Job rather than throwing from this call.
+        // below logs and ends the returned Job without cleaning rather than throwing from this call.
         return lifetimeCoroutineScope.launch {
             if (sizeInBytes <= 0) {
-                throw IllegalArgumentException("Size must be greater than 0")
+                BLog.printStackTrace(IllegalArgumentException("Size must be greater than 0"))
+                return@launch
             }
             val allPaths: Set<String> = ResourcesCacheDatastore.getCachePathMap(key)
             // List to store all files sorted by last accessed time
@@ -255,11 +258,11 @@ object ResourceDownloader {
                 // Delete the oldest key(generation), update the file size to delete and free up the allocation
                 val fileToDeletePath = fileToDelete.filePath
                 val fileGenerationTimePath = fileToDelete.filePath + ".0"
-                // The size is subtracted before deleting. With a limit of 100 and a total of 150,
-                // removing entries of 30 and then 40 brings the total to 120 and then 80, and the
-                // loop stops.
-                totalFileSize -= FileUtil.size(fileToDeletePath)
-                if(!FileUtil.delete(fileToDeletePath)) {Result.failure<Exception>(Exception("Unable to delete $fileToDeletePath"))}
+                // The size is read before deleting and subtracted once the delete succeeds. With a
+                // limit of 100 and a total of 150, removing entries of 30 and then 40 brings the
+                // total to 120 and then 80, and the loop stops.
+                val fileSize = FileUtil.size(fileToDeletePath)
+                if(!FileUtil.delete(fileToDeletePath)) {Result.failure<Exception>(Exception("Unable to delete $fileToDeletePath"))} else {totalFileSize -= fileSize}
                 if(!FileUtil.delete(fileGenerationTimePath)) {Result.failure<Exception>(Exception("Unable to delete $fileGenerationTimePath"))}
             }
             BLog.d("restrictCacheDir", "totalFileSize after cleaning: $totalFileSize")
@@ -281,6 +284,7 @@ object ResourceDownloader {
                                     if (FileUtil.copy(inputStream, outputStream)) {
                                         destPath
                                     } else {
+                                        FileUtil.delete(destPath)
                                         null
                                     }
                                 }
@@ -357,6 +361,7 @@ object ResourceDownloader {
                                 if (FileUtil.copy(inputStream, outputStream)) {
                                     destPath
                                 } else {
+                                    FileUtil.delete(destPath)
                                     null
                                 }
                             }
