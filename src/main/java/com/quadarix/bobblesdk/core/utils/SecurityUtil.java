@@ -92,7 +92,7 @@ public class SecurityUtil {
             return null;
         }
 
-        messageDigest.update(text.getBytes(), 0, text.length());
+        messageDigest.update(text.getBytes());
         return bytes2Hex(messageDigest.digest());
     }
 }
