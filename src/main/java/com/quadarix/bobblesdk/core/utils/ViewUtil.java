@@ -95,7 +95,9 @@ public final class ViewUtil {
         }
 
         Rect rect = new Rect();
-        ((ViewGroup) view.getParent()).getHitRect(rect);
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).getHitRect(rect);
+        }
 
         return view.getGlobalVisibleRect(rect);
     }
