@@ -70,10 +70,10 @@ class CreContentAdapter(
                 displayConfig,
                 ItemTitleBinding.inflate(parent.getLayoutInflater(), parent, false)
             ).apply {
-                // The header spans the whole row: every item width plus the margins between them.
-                // For example, itemWidth 100, spanSize 3 and itemMargin 8 give 100*3 + 8*2 = 316.
+                // The header spans the whole row: every item width plus the two margins in each gap.
+                // For example, itemWidth 100, spanSize 3 and itemMargin 8 give 100*3 + 16*2 = 332.
                 binding.root.layoutParams.width =
-                    uiProperty.itemWidth * uiProperty.spanSize + uiProperty.itemMargin * (uiProperty.spanSize - 1)
+                    uiProperty.itemWidth * uiProperty.spanSize + uiProperty.itemMargin * 2 * (uiProperty.spanSize - 1)
             }
 
             5 -> PlaceholderViewHolder(
