@@ -200,9 +200,8 @@ class ContentRecommendationViewModel : ViewModel() {
             val error = checkSharable.exceptionOrNull()
             error?.let { ex ->
                 if (ex is GifNotSupportedException) {
-                    // Without a host app to report, the share flow stops here
-                    val containerApp = config.containerApp ?: return
-                    _gifNotSupportedFlow.emit(containerApp)
+                    // Without a host app to report, no gif-not-supported event is sent
+                    config.containerApp?.let { containerApp -> _gifNotSupportedFlow.emit(containerApp) }
                 }
                 BLog.printStackTrace(ex)
             }
