@@ -725,7 +725,7 @@ class ContentRecommendationView @JvmOverloads constructor(
         val layoutManager =  binding.recyclerView.layoutManager as? LinearLayoutManager ?: return
         val firstVisibleItemIndex: Int = layoutManager.findFirstCompletelyVisibleItemPosition()
         val lastVisibleItemIndex: Int  = layoutManager.findLastCompletelyVisibleItemPosition()
-        if (index >= firstVisibleItemIndex || index <= lastVisibleItemIndex) {
+        if (index < firstVisibleItemIndex || index > lastVisibleItemIndex) {
             binding.recyclerView.smoothScrollToPosition(index)
         }
     }
