@@ -41,6 +41,7 @@ class CollapsibleViewTouchListener(
     @JvmField var originalWidth = 0
     private var isFlinging = false
     private var dragState = DragState.IDLE
+    private var releasedDragState = DragState.IDLE
     var collapseListener: CollapseListener? = null
 
     init {
@@ -106,8 +107,8 @@ class CollapsibleViewTouchListener(
         isFlinging = false
         // Example: originalWidth 500, width 460 gives 0.92 after a left drag, so it expands; after
         // a right drag, width 60 on height 50 gives 1.2, also expanding.
-        if (dragState == DragState.DRAG_LEFT && viewToCollapse.width.toFloat() / originalWidth > 0.9
-            || dragState == DragState.DRAG_RIGHT && viewToCollapse.width.toFloat() / viewToCollapse.height > 1.1
+        if (releasedDragState == DragState.DRAG_LEFT && viewToCollapse.width.toFloat() / originalWidth > 0.9
+            || releasedDragState == DragState.DRAG_RIGHT && viewToCollapse.width.toFloat() / viewToCollapse.height > 1.1
         ) {
             expand()
 
@@ -169,6 +170,7 @@ class CollapsibleViewTouchListener(
                         this, dragState
                     )
                 )
+                releasedDragState = dragState
                 dragState = DragState.IDLE
             }
             MotionEvent.ACTION_MOVE -> {
