@@ -34,8 +34,8 @@ object PopTextStyleDownloader : PeriodicUpdater() {
             if(result.isFailure)
                 registerFailure()
             if(result.isSuccess) {
-                // handleResponse swallows its own exceptions, so success is still registered even
-                // when style processing stops partway.
+                // handleResponse rethrows its exceptions, so success is only registered when
+                // style processing completes.
                 handleResponse(result.getOrThrow())
                 registerSuccess()
             }
@@ -61,10 +61,11 @@ object PopTextStyleDownloader : PeriodicUpdater() {
                     val cachePopText = sharedPref.cloudPopTextValue
                     // only process the styles when the cloud data has changed
                     if (cachePopText == null || newValue != cachePopText) {
-                        // The new value is cached before any font or image download, so identical
-                        // data on a later run is skipped even if those downloads did not finish.
+                        // The new value is cached before any font or image download; the previous
+                        // value is put back if one of them throws, so the next run tries again.
                         sharedPref.cloudPopTextValue = newValue
                         PopTextData.updateCloudData()
+                        try {
                         if (It.isNotEmptyList(popData)) {
                             for (cloud in popData) {
                                 val font = cloud.font
@@ -96,11 +97,16 @@ object PopTextStyleDownloader : PeriodicUpdater() {
                                 }
                             }
                         }
+                        } catch (e: Exception) {
+                            sharedPref.cloudPopTextValue = cachePopText
+                            throw e
+                        }
                     }
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 }
