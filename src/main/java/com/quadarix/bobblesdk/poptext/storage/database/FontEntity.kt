@@ -47,7 +47,7 @@ class FontEntity() {
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return url.hashCode()
     }
 
     @AlternateName("supportedLanguages")
