@@ -10,6 +10,7 @@ import androidx.room.Room as RoomDatabases
 @Database(entities = [FontEntity::class], version = 2, exportSchema = true)
 abstract class PopTextDB : RoomDatabase() {
     companion object {
+        @Volatile
         private var instance: PopTextDB? = null
         /**
          * Returns one shared instance built on first call. Main-thread queries are allowed, so DAO
