@@ -78,12 +78,12 @@ internal object PopTextData {
     } else {
         popTextModelItemSeed.keyboardPopTextStyles
     }
-    private var popTextStyleLanguageSupport: List<PopTextModelItem>? = popTextModelItemCloud.keyboardPopTextStyles.filter {
+    private var popTextStyleLanguageSupport: List<PopTextModelItem>? = popTextModelItemCloud.keyboardPopTextStyles?.filter {
         it.supportedLanguageCodeList.isNullOrEmpty().not()
     }
 
     private var popTextListWithWordMapping: List<PopTextModelItem>? =
-        popTextModelItemCloud.keyboardPopTextStyles.filter {
+        popTextModelItemCloud.keyboardPopTextStyles?.filter {
             it.keywords.isNullOrEmpty().not()
         }
 
@@ -136,12 +136,16 @@ internal object PopTextData {
     }
 
     fun updateCloudData() {
-        // This parse is not guarded like the initial one. The lists below are rebuilt from the new
-        // model.
-        popTextModelItemCloud = Gson().fromJson<PopTextModel>(
-            pref.cloudPopTextValue,
-            PopTextModel::class.java
-        )
+        // Like the initial parse, a failure falls back to the seed model. The lists below are
+        // rebuilt from the new model.
+        popTextModelItemCloud = try {
+            Gson().fromJson<PopTextModel>(
+                pref.cloudPopTextValue,
+                PopTextModel::class.java
+            ) ?: popTextModelItemSeed
+        } catch (ex: Exception) {
+            popTextModelItemSeed
+        }
         popTextListWithWordMapping = popTextModelItemCloud.keyboardPopTextStyles?.filter {
             it.keywords.isNullOrEmpty().not()
         } ?: ArrayList()
@@ -217,10 +221,13 @@ internal object PopTextData {
     }
 
     fun updateWhiteListedWord() {
-        popTextWhiteListedWordServer =
+        popTextWhiteListedWordServer = try {
             Gson().fromJson(
                 pref.ServerWhiteListedWordPopText,
                 Array<String>::class.java
             ).toList()
+        } catch (e: Exception) {
+            popTextWhiteListedWordSeed
+        }
     }
 }
