@@ -227,7 +227,7 @@ class PopTextUtil {
             ) ?: return Optional.None
             if (resizedBitmap.isRecycled) return Optional.None
             // An explicitly passed style decides first, then the mapped style, then the default style
-            val enableWaterMark = popTextModelItem?.enableWatermark == true ||
+            val enableWaterMark = if (popTextModelItem != null) popTextModelItem.enableWatermark == true else
                     (mPopTextMappedStyle?.enableWatermark == true
                             || (mPopTextMappedStyle == null && (mPopTextModelItem != null && mPopTextModelItem?.enableWatermark != false)))
             val finalBitmap = if (enableWaterMark) {
@@ -250,9 +250,10 @@ class PopTextUtil {
             val compressFormat =
                 if (extension == ".png") Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.WEBP
             // The first write uses full quality. Anything other than ".png" is written as WEBP.
-            finalBitmap.compress(compressFormat, 100, out)
-            out.flush()
-            out.close()
+            out.use {
+                finalBitmap.compress(compressFormat, 100, out)
+                out.flush()
+            }
 
             // This limit is compared directly with myFile.length(), which counts bytes.
             val shareablePoptextMaxSizeInKb = PopTextPreference.pref.shareablePopTextMaxSizeInKb
@@ -267,9 +268,10 @@ class PopTextUtil {
 
             // A second pass at quality 70 overwrites the same file.
             val outCompress = FileOutputStream(myFile)
-            finalBitmap.compress(compressFormat, 70, outCompress)
-            outCompress.flush()
-            outCompress.close()
+            outCompress.use {
+                finalBitmap.compress(compressFormat, 70, outCompress)
+                outCompress.flush()
+            }
 
             if (!finalBitmap.isRecycled) {
                 finalBitmap.recycle()
@@ -984,8 +986,8 @@ class PopTextUtil {
                     }
                     stickerLayout2.draw(canvas)
                 }
-                // With no stroke at all, the fill layout is placed here instead, using the
-                // margin-reduced width.
+                // With no stroke at all, the fill layout is placed here instead, centered on the
+                // canvas width.
                 if (isStickerTextLayoutSet == false) {
                     if (heightToDrawAtVal < 512 && mainTemplateModel.customTextDetails?.position != null) {
                         canvas.translate(
@@ -994,7 +996,7 @@ class PopTextUtil {
                         )
                     } else {
                         canvas.translate(
-                            (widthWithMargin) / 2 - it.width / 2 + xVal.toFloat(),
+                            canvas.width / 2 - it.width / 2 + xVal.toFloat(),
                             (heightToDrawAtVal) / 2 - it.height / 2 + yVal.toFloat()
                         )
                     }
