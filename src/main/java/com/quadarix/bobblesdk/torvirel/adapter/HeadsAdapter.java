@@ -118,7 +118,7 @@ public final class HeadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 break;
             }
         }
-        // The male default is the last selected head if it is male, else maleHeadId; a maleHeadId
+        // The male default is the last selected head if it is male, else maleHeadId; the first
         // match ends the scan. Either default stays -1 when nothing matches.
         Iterator<BobbleHead> it2 = this.heads.iterator();
         while (true) {
@@ -128,7 +128,7 @@ public final class HeadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             BobbleHead next2 = it2.next();
             if (next2.getCharacterId() == HeadPreferences.getLastSelectedHead() && next2.getGender().equals(Gender.MALE.getValue())) {
                 this.defaultMaleId = HeadPreferences.getLastSelectedHead();
-                continue;
+                break;
             } else if (next2.getCharacterId() == maleHeadId && next2.getGender().equals(Gender.MALE.getValue())) {
                 this.defaultMaleId = maleHeadId;
                 break;
