@@ -72,8 +72,12 @@ public class RelationsAdapter extends RecyclerView.Adapter<RelationViewHolder> {
                 // Without a listener, clicks are ignored.
                 if (listener != null) {
                     OptionTable relationsData = relationsAdapter.getRelationsData$bobble_head_release();
-                    String id = relationsData.ids[holder.getAdapterPosition()];
-                    String name = relationsAdapter.getRelationsData$bobble_head_release().names[holder.getAdapterPosition()];
+                    int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    String id = relationsData.ids[position];
+                    String name = relationsData.names[position];
                     listener.invoke(id, name);
                 }
             }
