@@ -150,8 +150,8 @@ class FaceCrop {
             } else {
                 confRight
             }
-            val worstTop = yc / craftSize > 2.5f
-            val worstBottom = ((yc - heightConst) / craftSize < 2.5f)
+            val worstTop = -yc / craftSize > 2.5f
+            val worstBottom = ((heightConst - yc) / craftSize < 2.5f)
             val newConfTop: Float = if (!worstTop && !worstBottom) {
                 2.5f
             } else {
@@ -164,8 +164,8 @@ class FaceCrop {
             } else {
                 confBottom
             }
-            val leftOverflow = xc / craftSize > 2.1f
-            val rightOverflow = (xc - widthConst) / craftSize < 2.1f
+            val leftOverflow = -xc / craftSize > 2.1f
+            val rightOverflow = (widthConst - xc) / craftSize < 2.1f
             val newConfLeft: Float = if (!leftOverflow && !rightOverflow) {
                 confLeft
             } else {
