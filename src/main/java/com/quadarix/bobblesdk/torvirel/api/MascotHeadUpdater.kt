@@ -72,7 +72,7 @@ object MascotHeadUpdater : PeriodicUpdater() {
             .map { saveMascotHeads(it) }
             .doOnSuccess { registerSuccess() }
             .doOnError { registerFailure() }
-            .subscribeOn(Schedulers.io()).subscribe()
+            .subscribeOn(Schedulers.io()).subscribe({ }, { BLog.printStackTrace(it) })
     }
 
     /**
@@ -102,9 +102,10 @@ object MascotHeadUpdater : PeriodicUpdater() {
                 character.originalImageURL = ResourceDownloader.downloadResource(
                     originalImageURL, mascotsRootDir
                 )
-                // This returns from saveMascotHeads itself, not just this loop, so the database
-                // sync below is skipped.
-                val headVariants = character.headVariants ?: return
+                // A missing variant list throws and aborts the whole sync before the database is
+                // touched.
+                val headVariants = character.headVariants
+                    ?: throw NullPointerException("headVariants cannot be null")
                 for (headData in headVariants) {
                     val faceImageURL = headData.faceImageURL
                         ?: throw NullPointerException("faceImageURL cannot be null")
