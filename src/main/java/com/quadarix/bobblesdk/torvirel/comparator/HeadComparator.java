@@ -38,9 +38,11 @@ public final class HeadComparator implements Comparator {
         int result = -1;
         Integer preferredOrder = null;
         if (isPreferredHead(combinedHeadModel) && isPreferredHead(combinedHeadModel2)) {
-            // Both heads are preferred: the first goes ahead only if its gender equals the
-            // preferred gender's value, otherwise it goes after.
-            preferredOrder = Intrinsics.areEqual(combinedHeadModel.getHeadCharacter().getGender(), this.preferredGender.getValue()) ? -1 : 1;
+            // Both heads are preferred: the one whose gender equals the preferred gender's value
+            // goes ahead; if both or neither match, they rank equally.
+            boolean firstHasPreferredGender = Intrinsics.areEqual(combinedHeadModel.getHeadCharacter().getGender(), this.preferredGender.getValue());
+            boolean secondHasPreferredGender = Intrinsics.areEqual(combinedHeadModel2.getHeadCharacter().getGender(), this.preferredGender.getValue());
+            preferredOrder = firstHasPreferredGender == secondHasPreferredGender ? 0 : (firstHasPreferredGender ? -1 : 1);
         } else if (isPreferredHead(combinedHeadModel)) {
             preferredOrder = -1;
         } else if (isPreferredHead(combinedHeadModel2)) {
@@ -53,6 +55,9 @@ public final class HeadComparator implements Comparator {
             boolean secondIsMascot = combinedHeadModel2.getHeadCharacter().getHeadSource() == HeadSource.MASCOT;
             // Both are mascots: the one with the larger creation timestamp goes first.
             if (firstIsMascot && firstIsMascot == secondIsMascot) {
+                if (Long.compare(combinedHeadModel.getHeadCharacter().getCreationTimestamp(), combinedHeadModel2.getHeadCharacter().getCreationTimestamp()) == 0) {
+                    return 0;
+                }
                 if (combinedHeadModel.getHeadCharacter().getCreationTimestamp() > combinedHeadModel2.getHeadCharacter().getCreationTimestamp()) {
                     return result;
                 }
@@ -66,6 +71,10 @@ public final class HeadComparator implements Comparator {
                 // Same low-type status: the newer head goes first. Different status: the head that
                 // is not low type goes first.
                 if (firstIsLowType == secondIsLowType
+                        && Long.compare(combinedHeadModel.getHeadCharacter().getCreationTimestamp(), combinedHeadModel2.getHeadCharacter().getCreationTimestamp()) == 0) {
+                    return 0;
+                }
+                if (firstIsLowType == secondIsLowType
                         ? combinedHeadModel.getHeadCharacter().getCreationTimestamp()
                         > combinedHeadModel2.getHeadCharacter().getCreationTimestamp() : !firstIsLowType) {
                     return result;
@@ -73,8 +82,7 @@ public final class HeadComparator implements Comparator {
             } else if (!firstIsMascot) {
                 return result;
             }
-            // Reached when the first head is older in its group, has an equal timestamp, or is the
-            // mascot in a mixed pair.
+            // Reached when the first head is older in its group, or is the mascot in a mixed pair.
             result = 1;
         }
         return result;
