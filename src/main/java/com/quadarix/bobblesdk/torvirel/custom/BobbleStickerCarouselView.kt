@@ -12,7 +12,7 @@ import com.quadarix.bobblesdk.torvirel.AttrIds
 import com.quadarix.bobblesdk.torvirel.databinding.TorviRelMotionBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -46,8 +46,8 @@ class BobbleStickerCarouselView @JvmOverloads constructor(
 
             // Reset progress to start and run the transition again after a pause
             coroutineScope.launch {
-                // This pause sits between rotations. Cancelling the scope on detach ends the loop
-                // here.
+                // This pause sits between rotations. Cancelling the scope's jobs on detach ends the
+                // loop here.
                 delay(500)
                 // Snapping back to the start and then rebinding makes the shift look continuous.
                 binding.contentLayout.setProgress(0f)
@@ -144,7 +144,7 @@ class BobbleStickerCarouselView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         binding.contentLayout.removeTransitionListener(transitionListener)
         binding.contentLayout.setProgress(0f)
-        coroutineScope.coroutineContext.cancel()
+        coroutineScope.coroutineContext.cancelChildren()
     }
 
     fun bindImages() {
