@@ -117,12 +117,11 @@ public final class HeadCharacterDaoImpl extends HeadDaoImpl {
     @Override
     public io.reactivex.Flowable queryHeadsByCategory(boolean isMe, boolean isOthers, boolean isMascotOnly) {
         // With the first flag set, the first clause keeps only relation 'me'. With it clear, that
-        // clause alone matches every row whose relation is non-null and not 'me', whatever the
-        // other two flags are. A NULL relation never satisfies the first clause. The second
+        // clause evaluates to 0. A NULL relation never satisfies the first clause. The second
         // clause's COALESCE lets NULL relations count as "not me", and that clause excludes
         // mascots. The third clause adds mascots. A clause whose flag is clear evaluates to 0, so
         // it adds nothing.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM head_character WHERE (CASE WHEN ? THEN relation = 'me' ELSE relation != 'me' END) OR (CASE WHEN ? THEN COALESCE(relation, 'unknown')  != 'me' AND headSource != 'MASCOT' ELSE 0 END) OR (CASE WHEN ? THEN headSource = 'MASCOT' ELSE 0 END)", 3);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM head_character WHERE (CASE WHEN ? THEN relation = 'me' ELSE 0 END) OR (CASE WHEN ? THEN COALESCE(relation, 'unknown')  != 'me' AND headSource != 'MASCOT' ELSE 0 END) OR (CASE WHEN ? THEN headSource = 'MASCOT' ELSE 0 END)", 3);
         // The flags are bound as 1 or 0 because SQLite has no boolean type and CASE WHEN tests the
         // integer.
         statement.bindLong(1, isMe ? 1L : 0L);
