@@ -13,7 +13,7 @@ public abstract class HeadDB extends RoomDatabase {
      * Builds the "bobble-head" database once from BobbleHeadSDK.applicationContext on first call;
      * every later call returns that same instance.
      */
-    public static HeadDB getInstance() {
+    public static synchronized HeadDB getInstance() {
         if (instance == null) {
             RoomDatabase.Builder databaseBuilder = androidx.room.Room.databaseBuilder(BobbleHeadSDK.applicationContext, HeadDB.class, "bobble-head");
             databaseBuilder.allowMainThreadQueries();
