@@ -9,13 +9,13 @@ import com.quadarix.bobblesdk.torvirel.custom.TorviRelView
 import com.quadarix.bobblesdk.torvirel.databinding.ScreenFinalBinding
 import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK
 import com.quadarix.bobblesdk.torvirel.utils.FaceEditsDeleteTask
-import coroutines.BobbleScope
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import androidx.appcompat.app.AppCompatActivity as g_2
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -58,18 +58,18 @@ class FinalScreen(
         torviRelView.setProgress(100)
         torviRelView.hideBackButton()
         torviRelView.showCameraPreview()
-        // Moves on after 2000 ms; onStop hands this scope's context to BobbleScope.cancel.
+        // Moves on after 2000 ms; onStop cancels this scope's running children.
         scope.launch {
             delay(2000)
             (listener as TorviRelActivity).routeToNextScreen()
         }
         (listener as TorviRelActivity).getPendingHeadModel().createUploadCompletable()
             .observeOn(BobbleHeadSDK.scheduler)
-            .subscribe()
+            .subscribe({}, { it.printStackTrace() })
     }
 
     override fun onStop() {
-        BobbleScope.cancel(scope.coroutineContext)
+        scope.coroutineContext.cancelChildren()
         (listener as TorviRelActivity).resetPendingModel()
         val rootDir = BobbleHeadSDK.rootDir
         val faceEditsDir = rootDir + File.separator + "face_edits"
