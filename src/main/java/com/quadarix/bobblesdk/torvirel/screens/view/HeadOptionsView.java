@@ -144,12 +144,12 @@ public final class HeadOptionsView extends ConstraintLayout {
         this.recyclerView.setAdapter(this.adapter);
     }
 
-    // A perfect-square option count caps the span at its square root (and at most 2).
+    // A positive perfect-square option count caps the span at its square root (and at most 2).
     public final void updateSpan(int size) {
         boolean isPerfectSquare;
         double count = size;
         double floor = Math.floor(Math.sqrt(count));
-        if (floor * floor == count) {
+        if (count > 0 && floor * floor == count) {
             isPerfectSquare = true;
         } else {
             isPerfectSquare = false;
