@@ -181,8 +181,8 @@ object BobbleHeadSDK : BobbleModule(), HeadModule {
     }
 
     override fun resetLoginCredentials() {
-        // Stored heads are deleted first; then sync state is reset and last_synced_from_server
-        // cleared, so the flag no longer claims a server sync.
+        // Stored heads are deleted in the background; sync state is reset and
+        // last_synced_from_server cleared right away, so the flag no longer claims a server sync.
         HeadDB.getInstance().headCharacterDao().deleteAll().d(
             BobbleSchedulers.io()
         ).a().apply {
