@@ -127,13 +127,13 @@ public final class TorviRelTask implements Callable<HeadCharacter> {
             }
 
             String newPath = FileUtil.join(destDir, FileUtil.getName(localImage));
-            // The source is deleted whether or not the copy succeeded.
+            // The source is deleted only after the copy succeeded.
             boolean copied = FileUtil.copy(localImage, newPath);
-            FileUtil.delete(localImage);
             if (!copied) {
                 String detail = String.format("Failed moving %s to %s", localImage, destDir);
                 throw new IllegalArgumentException(detail.toString());
             }
+            FileUtil.delete(localImage);
 
             // The head id is the file name without extension. Two variants with the same file name
             // share both the id and the destination path.
@@ -234,10 +234,10 @@ public final class TorviRelTask implements Callable<HeadCharacter> {
         long insertedId = headCharacter.getId();
         boolean inserted = savedPackHeads || savedLooParts;
         if (inserted) {
-            // Returns the default save's id when headType is 1000 or more, or when headType is
-            // null and default heads were saved. Otherwise returns the landscape save's id. The
-            // default save's id is 0 if no default heads were saved.
-            if (headType != null ? headType >= 1000 : savedPackHeads) {
+            // Returns the default save's id when default heads were saved and headType is 1000 or
+            // more, null, or no landscape heads were saved. Otherwise returns the landscape save's
+            // id.
+            if (savedPackHeads && (headType == null || headType >= 1000 || !savedLooParts)) {
                 headCharacter.setId(insertedId);
             } else {
                 headCharacter.setId(originalId);
