@@ -44,8 +44,8 @@ public final class WorkInfoObserver implements Observer<List<WorkInfo>> {
             emitter.onError(new Exception());
         } else if (singleHeadWork.getState() == WorkInfo.State.SUCCEEDED) {
             emitter.onComplete();
+        } else if (singleHeadWork.getState().isFinished()) {
+            emitter.onError(new Exception());
         }
-
-        emitter.onComplete();
     }
 }
