@@ -252,7 +252,7 @@ class CharacterSyncUtils : ServiceFactory, SetFactory {
                     matchEnd,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
-                start = matchEnd + 1
+                start = maxOf(matchEnd, matchStart + 1)
             }
         }
 
