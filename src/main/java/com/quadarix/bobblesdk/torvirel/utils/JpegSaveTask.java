@@ -34,9 +34,12 @@ public final class JpegSaveTask implements Callable {
         File file = new File(path, SystemClock.elapsedRealtime() + ".jpeg");
         try {
             fileOutputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (IOException e2) {
             e2.printStackTrace();
             return null;
