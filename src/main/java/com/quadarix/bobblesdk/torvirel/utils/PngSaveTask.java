@@ -37,10 +37,13 @@ public final class PngSaveTask implements Callable {
         File file = new File(createDirAndGetPath, name + ".png");
         try {
             fileOutputStream = new FileOutputStream(file);
-            // PNG is lossless, so Android ignores the quality value of 100.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                // PNG is lossless, so Android ignores the quality value of 100.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (IOException e2) {
             e2.printStackTrace();
             return null;
