@@ -72,9 +72,10 @@ public final class RemoveCategoryCoroutine extends SuspendLambda implements Func
         }
         VerticalItemStore<Object> store = verticalScrollingPagination.cache;
         store.categories.remove(pageState);
-        // categoryItems is keyed by the category's position, not its id. changed takes its value
-        // from whether such an entry was present.
-        store.dirty = store.itemsByCategory.remove(Integer.valueOf(pageState.position)) != null;
+        // categoryItems is keyed by the category's position, not its id. changed is set because
+        // the category list itself has changed.
+        store.itemsByCategory.remove(Integer.valueOf(pageState.position));
+        store.dirty = true;
         List removedCategories = CollectionsKt.listOf(pageState);
         PagedDataStore<Object> pager = verticalScrollingPagination.pager;
         // Drop stored pages and pending requests of the removed category
