@@ -18,6 +18,7 @@ import com.quadarix.bobblesdk.vertical_scrolling.data.PageIterator
 import com.quadarix.bobblesdk.vertical_scrolling.data.scheduleLoad
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,7 +39,7 @@ class VerticalScrollingPagination<CATEGORY : Any>(
     data class ErrorEvent(val categoryId: Int, val throwable: Throwable?, val errorId: String)
 
     // All paging work runs on a dedicated single-threaded dispatcher
-    @JvmField val scope = CoroutineScope(scope.coroutineContext + Executors.newSingleThreadExecutor().asCoroutineDispatcher())
+    @JvmField val scope = CoroutineScope(scope.coroutineContext + Executors.newSingleThreadExecutor().asCoroutineDispatcher().also { dispatcher -> scope.coroutineContext[Job]?.invokeOnCompletion { dispatcher.close() } })
     @JvmField val cache = VerticalItemStore<CATEGORY>()
     @JvmField val pager = PagedDataStore<CATEGORY>(this.scope, itemDataSource)
 
