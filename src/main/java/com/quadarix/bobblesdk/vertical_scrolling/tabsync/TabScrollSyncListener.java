@@ -80,9 +80,9 @@ public final class TabScrollSyncListener extends RecyclerView.OnScrollListener {
         // Second case: the top item lies inside a section. Example: positions [0, 5, 12], first
         // fully visible 7, last visible 10, gives tab 1.
         int lastStart = tabSyncController.tabPositions.size() - 1;
-        for (int index = 0; index < lastStart; index++) {
+        for (int index = 0; index <= lastStart; index++) {
             int sectionStart = ((Number) tabSyncController.tabPositions.get(index)).intValue();
-            int nextSectionStart = ((Number) tabSyncController.tabPositions.get(index + 1)).intValue();
+            int nextSectionStart = index < lastStart ? ((Number) tabSyncController.tabPositions.get(index + 1)).intValue() : Integer.MAX_VALUE;
             if (findFirstCompletelyVisibleItemPosition > sectionStart && findLastVisibleItemPosition < nextSectionStart) {
                 TabLayout.Tab sectionTab = tabLayout.getTabAt(index);
                 if (sectionTab == null || sectionTab.isSelected()) {
