@@ -44,7 +44,7 @@ public final class TabSelectSyncListener implements TabLayout.OnTabSelectedListe
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (linearLayoutManager != null) {
                     // The offset is in pixels from the list's start edge.
-                    linearLayoutManager.scrollToPositionWithOffset(intValue, -1);
+                    linearLayoutManager.scrollToPositionWithOffset(intValue, 0);
                 }
                 // Cleared at once on the jump path; on the smooth path the scroll listener clears
                 // it when scrolling goes idle.
