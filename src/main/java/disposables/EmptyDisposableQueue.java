@@ -19,7 +19,7 @@ public enum EmptyDisposableQueue implements QueueDisposable<Object> {
 	public void clear() {}
 	@Override
 	public int requestFusion(int mode) {
-		return 2;
+		return mode & ASYNC;
 	}
 	@Override
 	public boolean offer(Object firstValue) {
