@@ -86,10 +86,11 @@ public final class ExportTask implements Runnable {
         TransformationListener exportCallback = host.callback;
         Uri tempUri = Uri.fromFile(new File(outputPath, uuid + ".mp4"));
         MediaTransformationException failure = null;
+        MediaExtractorMediaSource sourceReader = null;
         try {
             // Walk the source's tracks to count how many output tracks survive, so the
             // muxer can be initialised with the right track count.
-            MediaExtractorMediaSource sourceReader = new MediaExtractorMediaSource(context, uri, range);
+            sourceReader = new MediaExtractorMediaSource(context, uri, range);
             int muxedCount = 0;
             for (int track = 0; track < sourceReader.getTrackCount(); track++) {
                 String mime = null;
@@ -143,6 +144,9 @@ public final class ExportTask implements Runnable {
             mediaTransformer.transform(uuid, trackTasks, exportCallback, 100);
         } catch (MediaSourceException | MediaTargetException exception) {
             failure = exception;
+            if (sourceReader != null) {
+                sourceReader.release();
+            }
             exportCallback.onError(uuid, failure, null);
         }
     }
