@@ -31,7 +31,7 @@ public final class ZalveTroInterestClickHandler extends kotlin.jvm.internal.Lamb
         Intrinsics.checkNotNullParameter(view, "v");
         ProfileInterstesModel.DataItem dataItem = (ProfileInterstesModel.DataItem) obj2;
         Intrinsics.checkNotNullParameter(dataItem, "item");
-        // inRange stays false on deselect, and the toolbar is not touched in that branch.
+        // inRange stays false on deselect, where the toolbar state is recomputed from the remaining selection.
         boolean inRange = false;
         if (dataItem.isSelect()) {
             dataItem.setSelect(false);
@@ -40,6 +40,8 @@ public final class ZalveTroInterestClickHandler extends kotlin.jvm.internal.Lamb
             logging.Logger2.log(" After " + this.fragment.selectedInterests.remove(dataItem) + " " + this.fragment.selectedInterests);
             this.fragment.previouslySelected.add(dataItem);
             this.fragment.selectedCount--;
+            int sizeAfter = this.fragment.selectedInterests.size();
+            this.fragment.getBinding().toolbar.setEnabled(1 <= sizeAfter && sizeAfter < 4);
         } else if (!dataItem.isSelect()) {
             ZalveTroInterestFrag zalveTroInterestFrag = this.fragment;
             // Limit of three. A fourth attempt shows an error instead of selecting.
