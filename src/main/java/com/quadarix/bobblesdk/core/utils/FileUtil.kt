@@ -229,10 +229,14 @@ object FileUtil {
             put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
         }
         return try {
-            val resolver = BobbleCoreSDK.applicationContext.contentResolver
-            val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
-            val outputStream = resolver.openOutputStream(uri) ?: return false
-            copy(FileInputStream(file), outputStream)
+            // The image is opened before the gallery entry is made, so a file that can't be read
+            // leaves no empty entry behind.
+            FileInputStream(file).use { inputStream ->
+                val resolver = BobbleCoreSDK.applicationContext.contentResolver
+                val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
+                val outputStream = resolver.openOutputStream(uri) ?: return false
+                copy(inputStream, outputStream)
+            }
         } catch (e: Exception) {
             BLog.printStackTrace(e)
             false
