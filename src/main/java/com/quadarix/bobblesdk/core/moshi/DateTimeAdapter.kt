@@ -21,23 +21,23 @@ class DateTimeAdapter {
     @DateTime
     fun fromNonNullJson(formattedTime: String): Long {
         // A null parse result becomes an exception, so this non-null variant never returns null.
-        return format.parse(formattedTime)?.time ?: throw Exception()
+        return synchronized(format) { format.parse(formattedTime) }?.time ?: throw Exception()
     }
 
     @FromJson
     @DateTime
     fun fromJson(formattedTime: String?): Long? {
-        return formattedTime?.let { format.parse(it)?.time }
+        return formattedTime?.let { synchronized(format) { format.parse(it) }?.time }
     }
 
     @ToJson
     fun toJson(@DateTime timeInMillis: Long): String {
-        return format.format(Date(timeInMillis))
+        return synchronized(format) { format.format(Date(timeInMillis)) }
     }
 
     @ToJson
     fun toJson(@DateTime timeInMillis: Long?): String? {
-        return timeInMillis?.let { format.format(Date(it)) }
+        return timeInMillis?.let { synchronized(format) { format.format(Date(it)) } }
     }
 
     companion object {
