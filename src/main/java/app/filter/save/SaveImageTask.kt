@@ -25,8 +25,7 @@ class SaveImageTask(
                 // FileOutputStream truncates, so an existing file with this name is overwritten.
                 val stream = BufferedOutputStream(FileOutputStream(f))
                 // PNG is lossless, so the quality value 100 is ignored.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                stream.close()
+                stream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 // The callback is delivered on the main thread
                 withContext(Dispatchers.Main) {
                     callback(f)
