@@ -30,9 +30,10 @@ internal object ShareImageHelper {
             val file = File(FileUtil.createDirAndGetPath(BigmojiSDK.rootDir, "sharing"), filename)
             val out = FileOutputStream(file)
             // Only ".png" selects PNG; every other extension is written as WEBP.
-            bitmap.compress(if (ext == ".png") Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.WEBP, 100, out)
-            out.flush()
-            out.close()
+            out.use {
+                bitmap.compress(if (ext == ".png") Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.WEBP, 100, out)
+                out.flush()
+            }
             val length = file.length()
 
             val preferences = BigmojiPreferences.preferences
@@ -43,9 +44,10 @@ internal object ShareImageHelper {
                 // The second attempt overwrites the same file at quality 70 and is checked against
                 // the same limit (default 307200 bytes).
                 val out = FileOutputStream(file)
-                bitmap.compress(if (ext == ".png") Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.WEBP, 70, out)
-                out.flush()
-                out.close()
+                out.use {
+                    bitmap.compress(if (ext == ".png") Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.WEBP, 70, out)
+                    out.flush()
+                }
                 bitmap.recycle()
                 if (file.length() < preferences.getLong("bigmoji_max_share_size", 307200L)) {
                     return file
