@@ -56,9 +56,10 @@ object StaticContentFileUtil {
                 val saveFile = File(sharableFilePath)
                 saveFile.createNewFile()
                 val out = FileOutputStream(sharableFilePath)
-                bitmap.compress(compressFormat, 100, out)
-                out.flush()
-                out.close()
+                out.use {
+                    bitmap.compress(compressFormat, 100, out)
+                    out.flush()
+                }
                 bitmap.recycle()
                 sharableFilePath
             } catch (e: IOException) {
@@ -86,9 +87,10 @@ object StaticContentFileUtil {
             // for the sticker mime type.
             val scaledBitmap = Bitmap.createScaledBitmap(bitmap, 512, 512, true)
             val out = FileOutputStream(saveFile.absolutePath)
-            scaledBitmap.compress(Bitmap.CompressFormat.WEBP, 70, out)
-            out.flush()
-            out.close()
+            out.use {
+                scaledBitmap.compress(Bitmap.CompressFormat.WEBP, 70, out)
+                out.flush()
+            }
             scaledBitmap.recycle()
             saveFile.absolutePath
         } catch (e: IOException) {
