@@ -11,6 +11,7 @@ import com.pelbezo.R
 import com.pelbezo.presentation.profile.view.ProfileSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +65,34 @@ class ZalveTroActTest {
 
         assertEquals(listOf("yoga", "chess"), session.serverProfile().data?.interests?.map { it?.interest?.id })
         assertTrue(host.isFinishing)
+    }
+}
+
+/**
+ * The interests editor's Save button follows the picks. (Its own class: App's start can run once in
+ * a test JVM, as the SDK's ContentEventLogger starts its thread once.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class ZalveTroActSaveButtonTest {
+    @After
+    fun tearDown() = LocalServers.stop()
+
+    @Test
+    fun undoingTheOnlyPickedInterestTurnsSaveOff() {
+        val session = ProfileSession()
+        with(LocalServers.state()) {
+            addInterest("sports", "Sports", "2", null)
+            addInterest("yoga", "Yoga", "3", "sports")
+        }
+        val list = session.openInterestCategory().shown() as ZalveTroInterestFrag
+        val tapYoga = {
+            DataBindingUtil.getBinding<ItemLocationBinding>(list.binding.rvInterestList.findViewHolderForAdapterPosition(0)!!.itemView)!!.titleView.performClick()
+            session.idle()
+        }
+        tapYoga()
+        assertTrue(list.binding.toolbar.button.isEnabled)
+        tapYoga()
+
+        assertFalse(list.binding.toolbar.button.isEnabled)
     }
 }
