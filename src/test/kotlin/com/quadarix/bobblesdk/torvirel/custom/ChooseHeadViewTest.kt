@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.pelbezo.App
 import com.pelbezo.R
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatSession
+import com.quadarix.bobblesdk.core.enums.Gender
 import com.quadarix.bobblesdk.core.interfaces.head.HeadFloatingIcon
 import com.quadarix.bobblesdk.core.views.OptionalDependencyWrapperView
 import com.quadarix.bobblesdk.torvirel.activity.TorviRelActivity
@@ -26,6 +27,25 @@ import org.robolectric.annotation.GraphicsMode
 import panel.OPTION_STICKER
 import java.io.File
 
+/** A male head of the given relation, stored as head creation stores it. */
+private fun storeHead(relation: String): Long {
+    val image = File(ApplicationProvider.getApplicationContext<App>().cacheDir, "$relation.png").apply {
+        outputStream().use { Bitmap.createBitmap(40, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+    return HeadDB.getInstance().getHeadCharacterDao().saveCombinedHead(CombinedHeadModel(
+        HeadCharacter(null).apply { gender = "male"; this.relation = relation },
+        listOf(HeadData("h-$relation", "", image.path, 50, 40, HeadPreferences.getDefaultHeadType()))))
+}
+
+/** The frame the head chooser opens in and the head button, in an opened chat's sticker panel. */
+private fun ChatSession.headButton(): Pair<FrameLayout, View> {
+    val chat = openChat()
+    chat.onPanelOptionSelected(OPTION_STICKER)
+    val panel = chat.binding.bobbleView
+    return panel.findViewById<FrameLayout>(R.id.head_frame)!! to
+        panel.findViewById<OptionalDependencyWrapperView>(R.id.head_fab)!!.getDependentView(HeadFloatingIcon::class.java) as View
+}
+
 /**
  * The head button of the chat's sticker panel (HeadFloatingIcon): with heads made, it opens the head
  * chooser (ChooseHeadView), where a picked head becomes the user's head on Done, and its "create new"
@@ -37,26 +57,13 @@ import java.io.File
 class ChooseHeadViewTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
-    private fun storeHead(relation: String): Long {
-        val image = File(app.cacheDir, "$relation.png").apply {
-            outputStream().use { Bitmap.createBitmap(40, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        return HeadDB.getInstance().getHeadCharacterDao().saveCombinedHead(CombinedHeadModel(
-            HeadCharacter(null).apply { gender = "male"; this.relation = relation },
-            listOf(HeadData("h-$relation", "", image.path, 50, 40, HeadPreferences.getDefaultHeadType()))))
-    }
-
     @Test
     fun theHeadButtonSwitchesTheHeadAndStartsHeadCreation() {
         val mine = storeHead("me")
         val friends = storeHead("friend")
         HeadPreferences.saveLastSelectedHead(mine)
         val session = ChatSession()
-        val chat = session.openChat()
-        chat.onPanelOptionSelected(OPTION_STICKER)
-        val panel = chat.binding.bobbleView
-        val frame = panel.findViewById<FrameLayout>(R.id.head_frame)!!
-        val icon = panel.findViewById<OptionalDependencyWrapperView>(R.id.head_fab)!!.getDependentView(HeadFloatingIcon::class.java) as View
+        val (frame, icon) = session.headButton()
         // the icon takes clicks once it has looked up the user's head
         val chooser = {
             session.until { icon.performClick(); frame.childCount > 0 }
@@ -74,5 +81,30 @@ class ChooseHeadViewTest {
         heads.headRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(TorviRelActivity::class.java.name in started)
+    }
+}
+
+/**
+ * The head chooser opened from the chat's head button preselects the user's head. (Its own class:
+ * App's start can run once in a test JVM, as the SDK's ContentEventLogger starts its thread once.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h2000dp")
+class ChooseHeadViewPreselectionTest {
+    @Test
+    fun theChooserPreselectsTheLastSelectedHeadOverTheMaleDefault() {
+        val mine = storeHead("me")
+        val friends = storeHead("friend")
+        HeadPreferences.saveLastSelectedHead(mine)
+        HeadPreferences.saveDefaultHeadId(Gender.MALE, friends)
+        val session = ChatSession()
+        val (frame, icon) = session.headButton()
+        session.until { icon.performClick(); frame.childCount > 0 }
+        val heads = (frame.getChildAt(0) as ChooseHeadViewImpl).also { c -> session.until { c.headAdapter?.itemCount == 3 } }
+        // the last selected head is listed before the male default
+        assertEquals(listOf(mine, friends), heads.headAdapter.heads.map { it.characterId })
+
+        assertEquals(mine, heads.headAdapter.selectedMaleId)
     }
 }
