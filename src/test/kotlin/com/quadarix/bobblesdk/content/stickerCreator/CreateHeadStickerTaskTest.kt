@@ -17,6 +17,7 @@ import com.quadarix.bobblesdk.content_core.interfaces.BobbleContentAdapter
 import com.quadarix.bobblesdk.content_core.model.ContentAddOns
 import com.quadarix.bobblesdk.content_core.model.ContentMetadata
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
+import com.quadarix.bobblesdk.core.cache.DiskLruFileCache
 import com.quadarix.bobblesdk.core.config.BobbleCoreConfig
 import com.quadarix.bobblesdk.core.model.BobbleHead
 import kotlinx.coroutines.runBlocking
@@ -61,8 +62,8 @@ class CreateHeadStickerTaskTest {
 
     private fun fill(color: Int, top: Int = 0) = { b: Bitmap -> for (x in 0 until b.width) for (y in top until b.height) b.setPixel(x, y, color) }
 
-    @Test
-    fun theStickerIsDrawnWithTheHeadAndASharedStickerIsKeptAsRecent() = runBlocking {
+    /** The SDK started against the local server, with the device online. */
+    private fun startOnline() {
         server.start()
         ApiServer.url = server.url("/").toString()
         BobbleCoreSDK.initialise(context, BobbleCoreConfig(AppInterfaceImpl()))
@@ -70,6 +71,11 @@ class CreateHeadStickerTaskTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @Test
+    fun theStickerIsDrawnWithTheHeadAndASharedStickerIsKeptAsRecent() = runBlocking {
+        startOnline()
         // the pack's layers: a blue background and a character whose red body fills the bottom fifth
         val zip = ByteArrayOutputStream()
         ZipOutputStream(zip).use { out ->
@@ -115,5 +121,29 @@ class CreateHeadStickerTaskTest {
             .export(recent, ContentMetadata(primaryHead = head, supportedMimeTypes = listOf("image/webp"))).getOrThrow()
         assertEquals("image/webp", webp.mimeType)
         assertTrue(webp.localPath, webp.localPath!!.endsWith(".webp"))
+    }
+
+    @Test
+    fun theNextStartKeepsTheStickerCacheJournalItReads() = runBlocking {
+        startOnline()
+        val zip = ByteArrayOutputStream()
+        ZipOutputStream(zip).use { out -> out.putNextEntry(ZipEntry("background.png")); out.write(png(100, 100, fill(Color.BLUE))); out.closeEntry() }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(Buffer().write(zip.toByteArray()))
+        }
+        val sticker = StickerContentAdapter().parseData("sticker", """{"id": 42,
+            "rawResourcesURL": "${server.url("/stickers/42.zip")}", "layers": ["background"]}""", ContentAddOns(packId = 7)) as BobbleSticker
+
+        // the preview is drawn into the sticker cache, whose journal is then flushed
+        val preview = CreateHeadStickerTask.createHeadSticker(sticker, null, false, true, true)
+        val cacheDir = File(preview.localPath!!).parent!!
+        val key = preview.cacheKey!!
+        // the next start builds the cache over the same folder, as CreateHeadStickerTask does, and
+        // reads the journal in the background; once the entry shows, useCache waits for the rest
+        val nextStart = DiskLruFileCache(cacheDir, 10485760L)
+        for (i in 0 until 500) if (nextStart.exists(key)) break else Thread.sleep(10)
+        nextStart.useCache(key)
+        // kept for the start after it
+        assertTrue(File(cacheDir, "journal").exists())
     }
 }
