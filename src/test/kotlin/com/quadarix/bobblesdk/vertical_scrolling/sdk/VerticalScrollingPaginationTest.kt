@@ -102,4 +102,23 @@ class VerticalScrollingPaginationTest {
         assertTrue(error.error is EmptyResultException)
         assertTrue(list.none { it is ListItem.ViewMoreItem })
     }
+
+    @Test
+    fun removingACategoryWithNoItemsTakesItOffTheList() {
+        val pagination = VerticalScrollingPagination<CreCategory>(scope, Fetcher(listOf("a1", "a2")), null)
+        val kept = PageState<CreCategory>(5, Category(5), true, 2, 3)
+        // An initial limit of 0 loads nothing: the category shows a header and an error, no items.
+        val empty = PageState<CreCategory>(9, Category(9), true, 0, 3)
+        runBlocking { withContext(pagination.scope.coroutineContext) { pagination.submitCategoryList(listOf(kept, empty)) } }
+        val before = pagination.awaitList { rows -> rows.any { it.viewType == 9 } }
+        assertEquals(listOf(5, 5, 5, 9, 9), before.map { it.viewType })
+        assertTrue(before.last() is ListItem.ErrorItem<*>)
+
+        runBlocking { withContext(pagination.scope.coroutineContext) { removeCategory(pagination, empty.category) } }
+        val after = pagination.awaitList { rows -> rows.none { it.viewType == 9 } }
+        // Only the other category's header and placeholder rows stay.
+        assertEquals(listOf(5, 5, 5), after.map { it.viewType })
+        assertTrue(after[0] is ListItem.HeaderItem<*>)
+        assertEquals(listOf(null, null), loaded(after))
+    }
 }
