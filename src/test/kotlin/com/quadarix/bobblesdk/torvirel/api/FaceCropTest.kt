@@ -32,21 +32,22 @@ class FaceCropTest {
 
     @Test
     fun theBoxSpansMultiplesOfTheEyeDistanceAroundTheFaceAndStaysInsideThePhoto() {
-        // Eyes 100 px apart: the centre moves 10 px down to 460; 1.9 and 2.1 eye distances to the
-        // left and right, 2.2 up and 2.8 down.
-        assertEquals(RectF(310f, 240f, 710f, 740f), FaceCrop.computeFaceRect(photo, face(500f, 450f, 100f), true, 1f))
+        // Eyes 100 px apart: the centre moves 10 px down to 460; 2.1 eye distances to the left and
+        // right, 2.5 up and 2.8 down.
+        assertEquals(RectF(290f, 210f, 710f, 740f), FaceCrop.computeFaceRect(photo, face(500f, 450f, 100f), true, 1f))
         // Near the left edge the box is cut at the border.
-        assertEquals(RectF(0f, 240f, 310f, 740f), FaceCrop.computeFaceRect(photo, face(100f, 450f, 100f), true, 1f))
+        assertEquals(RectF(0f, 210f, 310f, 740f), FaceCrop.computeFaceRect(photo, face(100f, 450f, 100f), true, 1f))
         // Within 10% of the bottom the box reaches as far from the top as it stands off the
         // bottom; past the bottom both ends stop at the border.
-        assertEquals(RectF(310f, 0f, 710f, 1000f), FaceCrop.computeFaceRect(photo, face(500f, 800f, 100f), true, 1f))
+        assertEquals(RectF(290f, 0f, 710f, 1000f), FaceCrop.computeFaceRect(photo, face(500f, 800f, 100f), true, 1f))
     }
 
     @Test
     fun theOneLargeFaceIsCroppedAndOtherwiseTheSearchFails() {
         val crop = FaceCrop.cropFaceBitmap(photo, arrayOf(face(500f, 450f, 100f), face(150f, 150f, 20f)))
-        assertEquals(400, crop.width)
-        assertEquals(500, crop.height)
+        // 2.1 + 2.1 eye distances wide, 2.5 + 2.8 high.
+        assertEquals(420, crop.width)
+        assertEquals(530, crop.height)
         assertThrows(FaceNotDetectedException::class.java) { FaceCrop.cropFaceBitmap(photo, emptyArray()) }
         // Faces under 15% of the photo don't count.
         assertThrows(MultipleFacesException::class.java) {
