@@ -33,9 +33,12 @@ internal fun ProfileSession.openInterestCategory(): ZalveTroAct {
 
 internal fun ZalveTroAct.shown() = supportFragmentManager.findFragmentById(R.id.my_profile_view_container)
 
+/** The view that shows a row's name in an interest list. */
+internal fun RecyclerView.rowTitleView(position: Int) =
+    DataBindingUtil.getBinding<ItemLocationBinding>(findViewHolderForAdapterPosition(position)!!.itemView)!!.titleView
+
 /** The name a row of an interest list shows. */
-internal fun RecyclerView.rowTitle(position: Int) =
-    DataBindingUtil.getBinding<ItemLocationBinding>(findViewHolderForAdapterPosition(position)!!.itemView)!!.titleView.text.toString()
+internal fun RecyclerView.rowTitle(position: Int) = rowTitleView(position).text.toString()
 
 /**
  * The long-profile interests editor (no screen opens it yet, so it is started as the system
@@ -86,7 +89,7 @@ class ZalveTroActSaveButtonTest {
         }
         val list = session.openInterestCategory().shown() as ZalveTroInterestFrag
         val tapYoga = {
-            DataBindingUtil.getBinding<ItemLocationBinding>(list.binding.rvInterestList.findViewHolderForAdapterPosition(0)!!.itemView)!!.titleView.performClick()
+            list.binding.rvInterestList.rowTitleView(0).performClick()
             session.idle()
         }
         tapYoga()
