@@ -17,7 +17,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
 	public final boolean delete(Disposable d2) {
 		if (this.remove(d2)) {
-			((Disposable)d2).dispose();
+			d2.dispose();
 			return true;
 		} else {
 			return false;
@@ -100,18 +100,18 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 							list = new ArrayList();
 						}
 
-						((List)list).add(e);
+						list.add(e);
 					}
 				}
 
 				// A single failure is rethrown alone; several are wrapped together in one
 				// exception.
 				if (list != null) {
-					if (((List)list).size() == 1) {
-						throw ExceptionHelper.wrapOrThrow((Throwable)((List)list).get(0));
+					if (list.size() == 1) {
+						throw ExceptionHelper.wrapOrThrow((Throwable)list.get(0));
 					}
 
-					throw new CompositeException((List)list);
+					throw new CompositeException(list);
 				}
 			}
 		}

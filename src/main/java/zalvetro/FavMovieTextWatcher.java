@@ -28,7 +28,7 @@ public final class FavMovieTextWatcher implements TextWatcher {
         // Any non-empty text marks the movie as entered. Clearing the text never sets the flag
         // back to false.
         if (length.intValue() >= 1) {
-            ((ProfileVM) this.fragment.getViewModel()).getFavMovieEntered().set(Boolean.TRUE);
+            this.fragment.getViewModel().getFavMovieEntered().set(Boolean.TRUE);
         }
     }
 

@@ -19,7 +19,7 @@ public final class InterestTabRefreshListener implements SwipeRefreshLayout.OnRe
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         InterestTabChildFrag fragment = this.fragment;
-        ((RefreshListBinding) fragment.getBinding()).refreshLayout.setRefreshing(true);
+        fragment.getBinding().refreshLayout.setRefreshing(true);
         // The offset goes back to 0, so the refresh refetches the first page with the current
         // search text while the spinner shows.
         fragment.offset = 0;

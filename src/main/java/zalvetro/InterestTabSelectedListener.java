@@ -31,7 +31,7 @@ public final class InterestTabSelectedListener implements TabLayout.OnTabSelecte
         int i = tab.getPosition();
         logging.Logger2.log("Tab: " + charSequence + " , " + i);
         // false turns off the page animation, so the pager jumps straight to the selected tab.
-        ((ProfileTabsBinding) this.fragment.getBinding()).pager.setCurrentItem(tab.getPosition(), false);
+        this.fragment.getBinding().pager.setCurrentItem(tab.getPosition(), false);
     }
 
     @Override // com.google.android.material.tabs.TabLayout.d_2

@@ -54,7 +54,7 @@ public final class ZalveTroClearClickListener implements android.view.View.OnCli
             adapter.notifyDataSetChanged();
             // The text is cleared after the list is restored, so the field and the list end up in
             // the same state.
-            Editable text = ((ProfileListBinding) this.fragment.getBinding()).inputEdit.getText();
+            Editable text = this.fragment.getBinding().inputEdit.getText();
             if (text != null) {
                 text.clear();
             }
@@ -65,7 +65,7 @@ public final class ZalveTroClearClickListener implements android.view.View.OnCli
                     InputLayoutUtilsKt.hideKeyboard(viewCurrentFocus);
                 }
             }
-            android.view.View view2 = ((ProfileListBinding) this.fragment.getBinding()).adapterHolder.container;
+            android.view.View view2 = this.fragment.getBinding().adapterHolder.container;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.tvNoDataFound.llNoDataFoundRoot");
             // 8 is View.GONE. This hides the empty-state view that a search may have left visible.
             view2.setVisibility(8);

@@ -36,7 +36,7 @@ public final class ZalveTroEditorActionListener implements TextView.OnEditorActi
         this.fragment.resetList = true;
         // Searches from offset 0 with the field's current text. String.valueOf turns a null text
         // into the string "null".
-        this.fragment.loadInterests(0, String.valueOf(((ProfileListBinding) this.fragment.getBinding()).inputEdit.getText()));
+        this.fragment.loadInterests(0, String.valueOf(this.fragment.getBinding().inputEdit.getText()));
         // Returning true consumes the search action.
         return true;
     }

@@ -18,7 +18,7 @@ public final class ZalveTroRefreshListener implements SwipeRefreshLayout.OnRefre
         // resetList is set to true here, unlike the scroll listener, which sets it to false before
         // loading the next page. Offset 0 restarts from the first page.
         this.fragment.resetList = true;
-        ((ProfileListBinding) this.fragment.getBinding()).refreshLayout.setRefreshing(true);
+        this.fragment.getBinding().refreshLayout.setRefreshing(true);
         this.fragment.offset = 0;
         this.fragment.loadInterests(0, this.fragment.searchText);
     }

@@ -40,12 +40,12 @@ public final class ChatTextParser {
 		// paths. textColor is used only by code spans.
 		if (isMyMessage) {
 			$composer.startReplaceableGroup(1872219301);
-			androidx.compose.material3.ColorScheme colors = (androidx.compose.material3.ColorScheme) $composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
+			androidx.compose.material3.ColorScheme colors = $composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
 			textColor = app.chat.ui.JavaCompose.secondary(colors);
 			$composer.endReplaceableGroup();
 		} else {
 			$composer.startReplaceableGroup(1872219374);
-			androidx.compose.material3.ColorScheme colors = (androidx.compose.material3.ColorScheme) $composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
+			androidx.compose.material3.ColorScheme colors = $composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
 			textColor = app.chat.ui.JavaCompose.surface(colors);
 			$composer.endReplaceableGroup();
 		}
@@ -63,7 +63,7 @@ public final class ChatTextParser {
 					: "";
 			builder.append(beforeText);
 
-			androidx.compose.material3.ColorScheme colors = (androidx.compose.material3.ColorScheme) $composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
+			androidx.compose.material3.ColorScheme colors = $composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
 			String matchedValue = match.getValue();
 			Intrinsics.checkNotNullParameter(matchedValue, "<this>");
 			// Every pattern alternative needs at least two characters, so this throw is not

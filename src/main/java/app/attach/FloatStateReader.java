@@ -11,6 +11,6 @@ public final class FloatStateReader extends kotlin.jvm.internal.Lambda implement
 	@Override
 	public final Object invoke() {
 		// Reads state on every call, so callers always get its current value.
-		return (Float) state.getValue();
+		return state.getValue();
 	}
 }

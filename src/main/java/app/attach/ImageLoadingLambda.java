@@ -68,7 +68,7 @@ public final class ImageLoadingLambda extends kotlin.jvm.internal.Lambda impleme
             nodeupdates.KeyHashUpdates.update(currentCompositeKeyHash, composer, currentCompositeKeyHash, setBlock);
         }
         layoutstart.LayoutContent.startContent(0, materialize, composer, composer, 2058660585, 623878422);
-        app.chat.ui.JavaCompose.circularProgressIndicator(app.chat.ui.JavaCompose.size(modifier, 32), app.chat.ui.JavaCompose.secondary(((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()))), 2, 0L, 0, composer, 390, 24);
+        app.chat.ui.JavaCompose.circularProgressIndicator(app.chat.ui.JavaCompose.size(modifier, 32), app.chat.ui.JavaCompose.secondary(composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 2, 0L, 0, composer, 390, 24);
         layoutend.LayoutContentEnd.endContent(composer);
     }
 }

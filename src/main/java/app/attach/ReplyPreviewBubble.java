@@ -135,7 +135,7 @@ public final class ReplyPreviewBubble extends Lambda implements Function3 {
             nodeupdates.KeyHashUpdates.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
         layoutstart.LayoutContent.startContent(0, columnContent, composer, composer, 2058660585, 1603567377);
-        androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyLarge();
+        androidx.compose.ui.text.TextStyle textStyle = composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography()).getBodyLarge();
         androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
         long headerColor = AppColors.secondaryColor;
         app.chat.ui.JavaCompose.text(headerText, app.chat.ui.JavaCompose.padding(modifier, 0.0f, 0.0f, spacing, 0.0f), headerColor, 0L, null, fontWeight, null, 0L,

@@ -79,7 +79,7 @@ public final class UnavailableVisibilityLambda extends kotlin.jvm.internal.Lambd
         androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(localTypography)).getBodyMedium();
         // Only the description overrides the color, with field s of the j1.y0_2.a_5 value; the
         // title keeps the default 0L.
-        app.chat.ui.JavaCompose.text(description, descriptionModifier, app.chat.ui.JavaCompose.onSurfaceVariant(((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()))), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        app.chat.ui.JavaCompose.text(description, descriptionModifier, app.chat.ui.JavaCompose.onSurfaceVariant(composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 bodyStyle, composer, 0, 0, 65528);
         layoutend.LayoutContentEnd.endContent(composer);
     }

@@ -72,6 +72,6 @@ public final class PermissionUtils {
 
     public static final Resources getResources(Composer composer) {
         composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
-        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
+        return composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources();
     }
 }

@@ -21,7 +21,7 @@ public final class DashboardLayoutRunnable implements Runnable {
          // If showing the walkthrough fails, any partly shown spotlight is closed and the error
          // goes to Crashlytics instead of crashing the screen.
          try {
-            activity.showWalkthrough(((MainActivityBinding)activity.getBinding()).toolbarBinding.walkthroughAnchor, ((MainActivityBinding)activity.getBinding()).toolbarBinding.walkthroughScrollView);
+            activity.showWalkthrough(activity.getBinding().toolbarBinding.walkthroughAnchor, activity.getBinding().toolbarBinding.walkthroughScrollView);
          } catch (Exception e) {
             Spotlight spotlight = activity.spotlight;
             if (spotlight != null) {

@@ -130,7 +130,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             // An empty details map or an unknown product id launches nothing, but
                             // still falls through to onPurchaseInitiated.
                             if (!billingHelper.getProductDetailsMap().isEmpty()) {
-                                ProductInfo productDetails = (ProductInfo) billingHelper.getProductDetailsMap().get(playstoreProductId);
+                                ProductInfo productDetails = billingHelper.getProductDetailsMap().get(playstoreProductId);
                                 if (productDetails != null) {
                                     FlowParams.ProductParams.Builder builder = new FlowParams.ProductParams.Builder();
                                     builder.productDetails = productDetails;

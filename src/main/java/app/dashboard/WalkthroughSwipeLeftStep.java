@@ -30,7 +30,7 @@ public final class WalkthroughSwipeLeftStep implements WalkthroughStep {
       CardView card = activity.getBinding().toolbarBinding.cardView;
       if (card != null) {
          DashboardAct.animateCardRotation(activity, card, SwipeDirection.Left);
-         ((MainActivityBinding)activity.getBinding()).toolbarBinding.swipe.setPressed(true);
+         activity.getBinding().toolbarBinding.swipe.setPressed(true);
       }
 
    }

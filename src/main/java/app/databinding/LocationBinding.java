@@ -196,7 +196,7 @@ public final class LocationBinding extends SignUpChoiceBinding  {
                 updateRegistration(1, viewModelIsUploading);
 
                 // read viewModel.isUploading's value, null counting as false
-                viewModelIsUploadingGet = safeUnbox(viewModelIsUploading != null ? (java.lang.Boolean) viewModelIsUploading.get() : null);
+                viewModelIsUploadingGet = safeUnbox(viewModelIsUploading != null ? viewModelIsUploading.get() : null);
             if((dirtyFlags & 0x2aL) != 0) {
                 if(viewModelIsUploadingGet) {
                         dirtyFlags |= 0x80L;
@@ -279,7 +279,7 @@ public final class LocationBinding extends SignUpChoiceBinding  {
 
 
 
-                    viewModelAddress.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelAddress.setValue((callbackArg_0));
                 }
             }
         }

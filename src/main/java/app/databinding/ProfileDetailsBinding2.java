@@ -204,7 +204,7 @@ public final class ProfileDetailsBinding2 extends ProfileBinding6 {
                 // setEnabled.
                 if (viewModelIsCompilationEnabled != null) {
                     // read viewModel.isCompilationEnabled's value
-                    viewModelIsCompilationEnabledGet = (java.lang.Boolean) viewModelIsCompilationEnabled.get();
+                    viewModelIsCompilationEnabledGet = viewModelIsCompilationEnabled.get();
                 }
         }
         if ((dirtyFlags & 0x2aL) != 0) {

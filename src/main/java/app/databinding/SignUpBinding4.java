@@ -250,7 +250,7 @@ public final class SignUpBinding4 extends SignUpBinding3 {
                 }
                 updateRegistration(2, viewModelGenderDetails);
                 if (viewModelGenderDetails != null) {
-                    localGenderDetails = (String) viewModelGenderDetails.get();
+                    localGenderDetails = viewModelGenderDetails.get();
                 } else {
                     localGenderDetails = null;
                 }

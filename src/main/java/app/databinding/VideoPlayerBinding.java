@@ -42,7 +42,7 @@ public final class VideoPlayerBinding extends VideoCardBinding {
 
     @Override
     public final void setMuted(final Boolean muted) {
-        this.muted = (Boolean)muted;
+        this.muted = muted;
         synchronized (this) {
             // Bit 0x1 marks muted as changed.
             this.dirtyFlags |= 0x1L;

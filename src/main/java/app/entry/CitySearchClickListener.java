@@ -22,13 +22,13 @@ public final class CitySearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CityAct act = this.activity;
-        Editable text = ((SignUpBinding7) act.getBinding()).inputField.getText();
+        Editable text = act.getBinding().inputField.getText();
         // Throws when the input field has no text object at all.
         Intrinsics.checkNotNull(text != null ? text.equals(act.getSearchText()) : null);
         if (!(!(!text.equals(act.getSearchText())))) {
             // The field text is passed to the view model, then the adapter is refreshed with the
             // view model's locations.
-            act.getViewModel().requestOtp(String.valueOf(((SignUpBinding7) act.getBinding()).inputField.getText()), 0, 15, "", null, null);
+            act.getViewModel().requestOtp(String.valueOf(act.getBinding().inputField.getText()), 0, 15, "", null, null);
             BindingListAdapter<FilterLocationDataItem> cityNameAdapter = act.cityNameAdapter;
             if (cityNameAdapter != null) {
                 cityNameAdapter.updateItems(-1, act.getViewModel().getLocations(), true);

@@ -23,7 +23,7 @@ public final class FirstNameEditorActionListener implements TextView.OnEditorAct
         FirstNameFrag fragment = this.frag;
         boolean result = actionId == 5;
         if (result) {
-            int length = StringsKt.trim((CharSequence) ((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt().getText().toString()).toString().length();
+            int length = StringsKt.trim((CharSequence) fragment.getBinding().emailInput.getEdt().getText().toString()).toString().length();
             // The text held by emailInput must be 3 to 35 characters long after trimming.
             result = 3 <= length && length < 36;
             if (result) {
@@ -37,20 +37,20 @@ public final class FirstNameEditorActionListener implements TextView.OnEditorAct
                     boolean emailEmpty = fragment.getViewModel().getEmail().getValue() == null || fragment.getViewModel().getEmail().getValue().length() == 0;
 
                     if (!emailEmpty) {
-                        KeyboardKt.hideKeyboard(((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt());
+                        KeyboardKt.hideKeyboard(fragment.getBinding().emailInput.getEdt());
                         fragment.showConfirmSheet();
                     } else {
-                        ((SignUpFormBinding) fragment.getBinding()).phoneInput.requestFocus();
+                        fragment.getBinding().phoneInput.requestFocus();
                     }
                 } else {
-                    ((SignUpFormBinding) fragment.getBinding()).phoneInput.requestFocus();
+                    fragment.getBinding().phoneInput.requestFocus();
                 }
-            } else if (StringsKt.trim((CharSequence) ((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt().getText().toString()).toString().length() < 3) {
-                ((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt().setError(fragment.getString(R.string.msg_enter_first_name));
-                ((SignUpFormBinding) fragment.getBinding()).emailInput.requestFocus();
+            } else if (StringsKt.trim((CharSequence) fragment.getBinding().emailInput.getEdt().getText().toString()).toString().length() < 3) {
+                fragment.getBinding().emailInput.getEdt().setError(fragment.getString(R.string.msg_enter_first_name));
+                fragment.getBinding().emailInput.requestFocus();
             } else {
-                ((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt().setError(fragment.getString(R.string.txt_first_name_max_length_error));
-                ((SignUpFormBinding) fragment.getBinding()).emailInput.requestFocus();
+                fragment.getBinding().emailInput.getEdt().setError(fragment.getString(R.string.txt_first_name_max_length_error));
+                fragment.getBinding().emailInput.requestFocus();
             }
 
             result = true;

@@ -24,7 +24,7 @@ public final class LastNameEditorActionListener implements TextView.OnEditorActi
         boolean handled = false;
         boolean result = actionId == 5;
         if (result) {
-            int length = StringsKt.trim((CharSequence) ((SignUpFormBinding) fragment.getBinding()).phoneInput.getEdt().getText().toString()).toString().length();
+            int length = StringsKt.trim((CharSequence) fragment.getBinding().phoneInput.getEdt().getText().toString()).toString().length();
             // The phoneInput text must be 3 to 35 characters long after trimming.
             result = 3 <= length && length < 36;
             if (result) {
@@ -47,22 +47,22 @@ public final class LastNameEditorActionListener implements TextView.OnEditorActi
                     if (!result) {
                         // The keyboard is hidden through emailInput's edit text in every valid
                         // branch.
-                        KeyboardKt.hideKeyboard(((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt());
+                        KeyboardKt.hideKeyboard(fragment.getBinding().emailInput.getEdt());
                         fragment.showConfirmSheet();
                     } else {
-                        KeyboardKt.hideKeyboard(((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt());
-                        ((SignUpFormBinding) fragment.getBinding()).progressLayout.requestFocus();
+                        KeyboardKt.hideKeyboard(fragment.getBinding().emailInput.getEdt());
+                        fragment.getBinding().progressLayout.requestFocus();
                     }
                 } else {
-                    KeyboardKt.hideKeyboard(((SignUpFormBinding) fragment.getBinding()).emailInput.getEdt());
-                    ((SignUpFormBinding) fragment.getBinding()).progressLayout.requestFocus();
+                    KeyboardKt.hideKeyboard(fragment.getBinding().emailInput.getEdt());
+                    fragment.getBinding().progressLayout.requestFocus();
                 }
-            } else if (StringsKt.trim((CharSequence) ((SignUpFormBinding) fragment.getBinding()).phoneInput.getEdt().getText().toString()).toString().length() < 3) {
-                ((SignUpFormBinding) fragment.getBinding()).phoneInput.getEdt().setError(fragment.getString(R.string.msg_enter_last_name));
-                ((SignUpFormBinding) fragment.getBinding()).phoneInput.getEdt().requestFocus();
+            } else if (StringsKt.trim((CharSequence) fragment.getBinding().phoneInput.getEdt().getText().toString()).toString().length() < 3) {
+                fragment.getBinding().phoneInput.getEdt().setError(fragment.getString(R.string.msg_enter_last_name));
+                fragment.getBinding().phoneInput.getEdt().requestFocus();
             } else {
-                ((SignUpFormBinding) fragment.getBinding()).phoneInput.getEdt().setError(fragment.getString(R.string.txt_last_name_max_length_error));
-                ((SignUpFormBinding) fragment.getBinding()).phoneInput.getEdt().requestFocus();
+                fragment.getBinding().phoneInput.getEdt().setError(fragment.getString(R.string.txt_last_name_max_length_error));
+                fragment.getBinding().phoneInput.getEdt().requestFocus();
             }
 
             handled = true;

@@ -44,20 +44,20 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
         // and acting on that event would flip the views back.
         if (isChecked) {
             if (checkedId == R.id.toggle_likes) {
-                ((DashboardBinding2) likeFragment.getBinding()).refreshLayout.setRefreshing(false);
-                RecyclerView recyclerView = ((DashboardBinding2) likeFragment.getBinding()).rcvMatches;
+                likeFragment.getBinding().refreshLayout.setRefreshing(false);
+                RecyclerView recyclerView = likeFragment.getBinding().rcvMatches;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rcvMatches");
                 recyclerView.setVisibility(8);
-                RecyclerView recyclerView2 = ((DashboardBinding2) likeFragment.getBinding()).rcvLikes;
+                RecyclerView recyclerView2 = likeFragment.getBinding().rcvLikes;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rcvLikes");
                 recyclerView2.setVisibility(0);
-                View constraintLayout = ((DashboardBinding2) likeFragment.getBinding()).clNoDataFound;
+                View constraintLayout = likeFragment.getBinding().clNoDataFound;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clNoDataFound");
                 constraintLayout.setVisibility(8);
-                View constraintLayout2 = ((DashboardBinding2) likeFragment.getBinding()).clNoGameChallengeFound;
+                View constraintLayout2 = likeFragment.getBinding().clNoGameChallengeFound;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.clNoGameChallengeFound");
                 constraintLayout2.setVisibility(8);
-                RecyclerView recyclerView3 = ((DashboardBinding2) likeFragment.getBinding()).rcvGameActivity;
+                RecyclerView recyclerView3 = likeFragment.getBinding().rcvGameActivity;
                 Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rcvGameActivity");
                 recyclerView3.setVisibility(8);
                 BaseRvBindingAdapter bindingListAdapter = likeFragment.likesAdapter;
@@ -68,11 +68,11 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
                 // The empty state shows only when the list is empty and dataLoaded holds TRUE.
                 // While loading is still pending, an empty list keeps it hidden.
                 if (bindingListAdapter.items.isEmpty() && Intrinsics.areEqual(likeFragment.getViewModel().dataLoaded.get(), Boolean.TRUE)) {
-                    View constraintLayout3 = ((DashboardBinding2) likeFragment.getBinding()).clNoDataFound;
+                    View constraintLayout3 = likeFragment.getBinding().clNoDataFound;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.clNoDataFound");
                     constraintLayout3.setVisibility(0);
                 } else {
-                    View constraintLayout4 = ((DashboardBinding2) likeFragment.getBinding()).clNoDataFound;
+                    View constraintLayout4 = likeFragment.getBinding().clNoDataFound;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.clNoDataFound");
                     constraintLayout4.setVisibility(8);
                 }
@@ -89,40 +89,40 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
                     notSubscribed = false;
                 }
                 if (notSubscribed) {
-                    View materialButton = ((DashboardBinding2) likeFragment.getBinding()).btnGetLikeSubscription;
+                    View materialButton = likeFragment.getBinding().btnGetLikeSubscription;
                     Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnGetLikeSubscription");
                     materialButton.setVisibility(0);
                     return;
                 } else {
-                    View materialButton2 = ((DashboardBinding2) likeFragment.getBinding()).btnGetLikeSubscription;
+                    View materialButton2 = likeFragment.getBinding().btnGetLikeSubscription;
                     Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.btnGetLikeSubscription");
                     materialButton2.setVisibility(8);
                     return;
                 }
             }
             if (checkedId == R.id.toggle_matches) {
-                ((DashboardBinding2) likeFragment.getBinding()).refreshLayout.setRefreshing(false);
+                likeFragment.getBinding().refreshLayout.setRefreshing(false);
                 DashboardVM viewModel = likeFragment.getViewModel();
                 Boolean bool = Boolean.TRUE;
                 // Sets dataLoaded to TRUE before the empty check below, so an empty matches list
                 // always shows the empty state.
                 viewModel.dataLoaded.set(bool);
-                RecyclerView recyclerView4 = ((DashboardBinding2) likeFragment.getBinding()).rcvLikes;
+                RecyclerView recyclerView4 = likeFragment.getBinding().rcvLikes;
                 Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.rcvLikes");
                 recyclerView4.setVisibility(8);
-                RecyclerView recyclerView5 = ((DashboardBinding2) likeFragment.getBinding()).rcvMatches;
+                RecyclerView recyclerView5 = likeFragment.getBinding().rcvMatches;
                 Intrinsics.checkNotNullExpressionValue(recyclerView5, "binding.rcvMatches");
                 recyclerView5.setVisibility(0);
-                View materialButton3 = ((DashboardBinding2) likeFragment.getBinding()).btnGetLikeSubscription;
+                View materialButton3 = likeFragment.getBinding().btnGetLikeSubscription;
                 Intrinsics.checkNotNullExpressionValue(materialButton3, "binding.btnGetLikeSubscription");
                 materialButton3.setVisibility(8);
-                View constraintLayout5 = ((DashboardBinding2) likeFragment.getBinding()).clNoDataFound;
+                View constraintLayout5 = likeFragment.getBinding().clNoDataFound;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout5, "binding.clNoDataFound");
                 constraintLayout5.setVisibility(8);
-                View constraintLayout6 = ((DashboardBinding2) likeFragment.getBinding()).clNoGameChallengeFound;
+                View constraintLayout6 = likeFragment.getBinding().clNoGameChallengeFound;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout6, "binding.clNoGameChallengeFound");
                 constraintLayout6.setVisibility(8);
-                RecyclerView recyclerView6 = ((DashboardBinding2) likeFragment.getBinding()).rcvGameActivity;
+                RecyclerView recyclerView6 = likeFragment.getBinding().rcvGameActivity;
                 Intrinsics.checkNotNullExpressionValue(recyclerView6, "binding.rcvGameActivity");
                 recyclerView6.setVisibility(8);
                 BaseRvBindingAdapter bindingListAdapter2 = likeFragment.matchesAdapter;
@@ -131,25 +131,25 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
                     throw null;
                 }
                 if (bindingListAdapter2.items.isEmpty() && Intrinsics.areEqual(likeFragment.getViewModel().dataLoaded.get(), bool)) {
-                    View constraintLayout7 = ((DashboardBinding2) likeFragment.getBinding()).clNoDataFound;
+                    View constraintLayout7 = likeFragment.getBinding().clNoDataFound;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout7, "binding.clNoDataFound");
                     constraintLayout7.setVisibility(0);
                 } else {
-                    View constraintLayout8 = ((DashboardBinding2) likeFragment.getBinding()).clNoDataFound;
+                    View constraintLayout8 = likeFragment.getBinding().clNoDataFound;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout8, "binding.clNoDataFound");
                     constraintLayout8.setVisibility(8);
                 }
                 likeFragment.getViewModel().likeState.set(ScreenStateType.MATCHES_STATE);
                 // Scrolls only when the matches list has an adapter with at least one item; with
                 // no adapter or no items, the method returns without scrolling.
-                RecyclerView.Adapter adapter = ((DashboardBinding2) likeFragment.getBinding()).thirdListView.getAdapter();
+                RecyclerView.Adapter adapter = likeFragment.getBinding().thirdListView.getAdapter();
                 if (adapter != null) {
                     num2 = Integer.valueOf(adapter.getItemCount());
                 }
                 if (num2 == null) {
                     return;
                 }
-                RecyclerView.Adapter adapter2 = ((DashboardBinding2) likeFragment.getBinding()).thirdListView.getAdapter();
+                RecyclerView.Adapter adapter2 = likeFragment.getBinding().thirdListView.getAdapter();
                 if (adapter2 != null) {
                     num = Integer.valueOf(adapter2.getItemCount());
                 } else {
@@ -157,7 +157,7 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
                 }
                 Intrinsics.checkNotNull(num);
                 if (num.intValue() > 0) {
-                    ((DashboardBinding2) likeFragment.getBinding()).thirdListView.scrollToPosition(0);
+                    likeFragment.getBinding().thirdListView.scrollToPosition(0);
                     return;
                 }
                 return;
@@ -179,36 +179,36 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
             // Starts a recommendations reload and shows the refresh spinner. Selecting likes or
             // matches turns the spinner off again.
             likeFragment.getViewModel().loadRecommendations();
-            ((DashboardBinding2) likeFragment.getBinding()).refreshLayout.setRefreshing(true);
+            likeFragment.getBinding().refreshLayout.setRefreshing(true);
             // dataLoaded is set to TRUE here as well, so switching to likes with an empty list
             // shows the empty state.
             likeFragment.getViewModel().dataLoaded.set(Boolean.TRUE);
-            RecyclerView recyclerView7 = ((DashboardBinding2) likeFragment.getBinding()).rcvLikes;
+            RecyclerView recyclerView7 = likeFragment.getBinding().rcvLikes;
             Intrinsics.checkNotNullExpressionValue(recyclerView7, "binding.rcvLikes");
             recyclerView7.setVisibility(8);
-            RecyclerView recyclerView8 = ((DashboardBinding2) likeFragment.getBinding()).rcvMatches;
+            RecyclerView recyclerView8 = likeFragment.getBinding().rcvMatches;
             Intrinsics.checkNotNullExpressionValue(recyclerView8, "binding.rcvMatches");
             recyclerView8.setVisibility(8);
-            View materialButton4 = ((DashboardBinding2) likeFragment.getBinding()).btnGetLikeSubscription;
+            View materialButton4 = likeFragment.getBinding().btnGetLikeSubscription;
             Intrinsics.checkNotNullExpressionValue(materialButton4, "binding.btnGetLikeSubscription");
             materialButton4.setVisibility(8);
-            View constraintLayout9 = ((DashboardBinding2) likeFragment.getBinding()).clNoDataFound;
+            View constraintLayout9 = likeFragment.getBinding().clNoDataFound;
             Intrinsics.checkNotNullExpressionValue(constraintLayout9, "binding.clNoDataFound");
             constraintLayout9.setVisibility(8);
-            RecyclerView recyclerView9 = ((DashboardBinding2) likeFragment.getBinding()).rcvGameActivity;
+            RecyclerView recyclerView9 = likeFragment.getBinding().rcvGameActivity;
             Intrinsics.checkNotNullExpressionValue(recyclerView9, "binding.rcvGameActivity");
             recyclerView9.setVisibility(0);
             likeFragment.getViewModel().likeState.set(screenStateType);
             // Scrolls the matches list back to the top when it has items, the same way the matches
             // branch does.
-            RecyclerView.Adapter adapter3 = ((DashboardBinding2) likeFragment.getBinding()).thirdListView.getAdapter();
+            RecyclerView.Adapter adapter3 = likeFragment.getBinding().thirdListView.getAdapter();
             if (adapter3 != null) {
                 num2 = Integer.valueOf(adapter3.getItemCount());
             }
             if (num2 == null) {
                 return;
             }
-            RecyclerView.Adapter adapter4 = ((DashboardBinding2) likeFragment.getBinding()).thirdListView.getAdapter();
+            RecyclerView.Adapter adapter4 = likeFragment.getBinding().thirdListView.getAdapter();
             if (adapter4 != null) {
                 num = Integer.valueOf(adapter4.getItemCount());
             } else {
@@ -216,7 +216,7 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
             }
             Intrinsics.checkNotNull(num);
             if (num.intValue() > 0) {
-                ((DashboardBinding2) likeFragment.getBinding()).thirdListView.scrollToPosition(0);
+                likeFragment.getBinding().thirdListView.scrollToPosition(0);
             }
         }
     }

@@ -63,7 +63,7 @@ public final class EmailContinueClickListener implements View.OnClickListener {
             this.activity.setEmail(valueOf);
             this.activity.getPrefs().setLoginType(this.type);
             this.activity.setSocialAccountId(this.sourceId);
-            View loadingProgress = ((ProgressInputBinding) this.activity.getBinding()).loadingBar;
+            View loadingProgress = this.activity.getBinding().loadingBar;
             Intrinsics.checkNotNullExpressionValue(loadingProgress, "binding.loadingProgress");
             loadingProgress.setVisibility(0);
             this.activity.showLoading();

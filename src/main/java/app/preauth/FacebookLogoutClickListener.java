@@ -27,6 +27,6 @@ public final class FacebookLogoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginManager.getInstance().logOut();
         ((Dialog) this.dialogHolder.getFirst()).dismiss();
-        ((ProgressInputBinding) this.activity.getBinding()).inputField.setFocusableInTouchMode(true);
+        this.activity.getBinding().inputField.setFocusableInTouchMode(true);
     }
 }

@@ -37,7 +37,7 @@ public final class FacebookProfileCallback implements FacebookCallback<LoginResu
     @Override
     public final void onSuccess(LoginResult loginResult) {
         AccessToken.Companion.getCurrentAccessToken();
-        ((ProgressInputBinding) this.activity.getBinding()).inputField.setFocusable(false);
+        this.activity.getBinding().inputField.setFocusable(false);
         // request the user's profile fields for the logged-in account
         GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new ProfileRequestCallback(this.activity));
         // The request asks only for the id, name and email fields.

@@ -32,7 +32,7 @@ public final class FcmTokenListener implements OnCompleteListener<String> {
         if (task.isSuccessful()) {
             // store the new FCM token, then register it with Twilio Voice
             SecurePrefs prefs = this.activity.getPrefs();
-            String str3 = (String) task.getResult();
+            String str3 = task.getResult();
             SharedPreferences.Editor edit = prefs.editor;
             edit.putString("3", str3);
             edit.apply();

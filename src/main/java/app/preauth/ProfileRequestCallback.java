@@ -42,7 +42,7 @@ public final class ProfileRequestCallback implements GraphRequest.GraphJSONObjec
             this.activity.setEmail(email);
             this.activity.getPrefs().setLoginType("facebook");
             this.activity.setSocialAccountId(id);
-            ((ProgressInputBinding) this.activity.getBinding()).loadingBar.setVisibility(View.VISIBLE);
+            this.activity.getBinding().loadingBar.setVisibility(View.VISIBLE);
             this.activity.showLoading();
             this.activity.getViewModel().signUp(name, email, null, id, "facebook");
             this.activity.sendPreSignupSocialEvent(name, email, null, id, "facebook");

@@ -26,14 +26,13 @@ public final class DiscoveryAgeRangeListener implements RangeSlider.OnChangeList
 
         final int _none = DiscoveryAct.NONE_CODE;
 
-        final RangeSlider rangeSlider = (RangeSlider) slider;
         final DiscoveryAct act = this.activity;
 
         Intrinsics.checkNotNullParameter(act, "this$0");
-        Intrinsics.checkNotNullParameter(rangeSlider, "rangeSlider");
+        Intrinsics.checkNotNullParameter(slider, "rangeSlider");
 
         // Needs at least two thumbs; with fewer, get(1) throws IndexOutOfBoundsException.
-        final List<Float> values = rangeSlider.getValues();
+        final List<Float> values = slider.getValues();
         Intrinsics.checkNotNullExpressionValue(values, "rangeSlider.values");
 
         // Pattern ## drops the fraction with half-even rounding, e.g. 18.5 gives 18 and 19.5 gives

@@ -24,11 +24,10 @@ public final class DiscoveryDistanceListener implements Slider.OnChangeListener
 
         final int _none = DiscoveryAct.NONE_CODE;
 
-        final Slider slider_ = (Slider) slider;
         final DiscoveryAct act = this.activity;
 
         Intrinsics.checkNotNullParameter(act, "this$0");
-        Intrinsics.checkNotNullParameter(slider_, "slider");
+        Intrinsics.checkNotNullParameter(slider, "slider");
 
         // The cast truncates toward zero, so 12.9 shows as 12 and never rounds up.
         final int value = (int) f;

@@ -11,13 +11,13 @@ public final class RangeSliderNoOpListener implements RangeSlider.OnSliderTouchL
      */
     @Override
     public final void onStartTrackingTouch(RangeSlider obj) {
-        Intrinsics.checkNotNullParameter((RangeSlider) obj, "slider");
+        Intrinsics.checkNotNullParameter(obj, "slider");
 
     }
 
     @Override
     public final void onStopTrackingTouch(final RangeSlider obj) {
-        Intrinsics.checkNotNullParameter((RangeSlider) obj, "slider");
+        Intrinsics.checkNotNullParameter(obj, "slider");
     }
 
 }

@@ -12,12 +12,12 @@ public final class SliderNoOpListener implements Slider.OnSliderTouchListener {
     @Override
     public final void onStartTrackingTouch(final Slider slider) {
 
-        Intrinsics.checkNotNullParameter((Slider) slider, "slider");
+        Intrinsics.checkNotNullParameter(slider, "slider");
     }
 
     @Override
     public final void onStopTrackingTouch(final Slider slider) {
-        Intrinsics.checkNotNullParameter((Slider) slider, "slider");
+        Intrinsics.checkNotNullParameter(slider, "slider");
     }
 
 

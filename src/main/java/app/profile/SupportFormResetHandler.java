@@ -22,7 +22,7 @@ public final class SupportFormResetHandler extends kotlin.jvm.internal.Lambda im
     @Override
     public final Object invoke(Object obj) {
         SupportActivity activity = this.activity;
-        FilterFormBinding binding = (FilterFormBinding) activity.getBinding();
+        FilterFormBinding binding = activity.getBinding();
         EditText editText = binding.thirdInput.getEditText();
         // A layout may have no EditText and its Editable may be null, so each is checked before
         // clearing. The form then skips that field instead of failing.

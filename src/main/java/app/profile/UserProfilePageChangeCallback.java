@@ -33,7 +33,7 @@ public final class UserProfilePageChangeCallback extends ViewPager2.OnPageChange
         // posts the other runnable.
         final java.lang.Runnable task = position != kotlin.collections.CollectionsKt.getLastIndex(activity.premiumButtons)
             ? new UserProfileScrollRunnable(activity, position)
-            : new app.pager.ScrollToStartRunnable(((app.databinding.ProfileScreenBinding2) activity.getBinding()).pager, 3);
+            : new app.pager.ScrollToStartRunnable(activity.getBinding().pager, 3);
 
         handler.postDelayed(task, 3000 /*3 seconds*/);
     }

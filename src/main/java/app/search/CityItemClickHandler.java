@@ -24,9 +24,7 @@ public final class CityItemClickHandler extends kotlin.jvm.internal.Lambda<Unit>
     }
 
     @Override
-    public final Unit invoke(View obj, FilterLocationDataItem obj2, Integer obj3) {
-        View view = (View) obj;
-        FilterLocationDataItem filterLocationDataItem = (FilterLocationDataItem) obj2;
+    public final Unit invoke(View view, FilterLocationDataItem filterLocationDataItem, Integer obj3) {
         ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterLocationDataItem, "item");

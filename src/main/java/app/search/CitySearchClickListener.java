@@ -30,7 +30,7 @@ public final class CitySearchClickListener implements View.OnClickListener {
         int i = SelectCityActivity.INITIAL_PAGE;
         SelectCityActivity selectCityActivity = this.activity;
         Intrinsics.checkNotNullParameter(selectCityActivity, "this$0");
-        Editable text = ((SearchListBinding) selectCityActivity.getBinding()).searchInput.getText();
+        Editable text = selectCityActivity.getBinding().searchInput.getText();
         Boolean bool = null;
         if (text != null) {
             bool = Boolean.valueOf(text.equals(selectCityActivity.searchText));
@@ -39,7 +39,7 @@ public final class CitySearchClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(bool);
         if (!bool.booleanValue()) {
             // The query is captured here, before the field is cleared below.
-            String valueOf = String.valueOf(((SearchListBinding) selectCityActivity.getBinding()).searchInput.getText());
+            String valueOf = String.valueOf(selectCityActivity.getBinding().searchInput.getText());
             selectCityActivity.fetchCities(0, 20, valueOf);
             // The cities value is read right after the fetch is requested, so the adapter gets
             // whatever value is current at that moment. If that value is null, the adapter is not
@@ -62,7 +62,7 @@ public final class CitySearchClickListener implements View.OnClickListener {
                     throw null;
                 }
             }
-            Editable text2 = ((SearchListBinding) selectCityActivity.getBinding()).searchInput.getText();
+            Editable text2 = selectCityActivity.getBinding().searchInput.getText();
             if (text2 != null) {
                 text2.clear();
             }

@@ -17,8 +17,7 @@ public final class DistanceSliderListener implements com.google.android.material
     }
 
     @Override
-    public final void onValueChange(com.google.android.material.slider.Slider obj, float f, boolean fromUser) {
-        Slider slider = (Slider) obj;
+    public final void onValueChange(com.google.android.material.slider.Slider slider, float f, boolean fromUser) {
         SearchFragment searchFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slider, "slider");

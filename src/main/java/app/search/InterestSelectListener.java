@@ -55,7 +55,7 @@ public final class InterestSelectListener implements ItemBinder {
             }
             // The binding gets a copy of the adapter items, and then the whole list is redrawn.
             SearchFragment.bindingOf(searchFragment).setFilterList(new ArrayList((Collection) genericListAdapter.items));
-            RecyclerView.Adapter adapter = ((FilterScreenBinding) searchFragment.getBinding()).recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = searchFragment.getBinding().recyclerView.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

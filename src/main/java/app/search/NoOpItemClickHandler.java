@@ -20,11 +20,9 @@ public final class NoOpItemClickHandler extends kotlin.jvm.internal.Lambda<Unit>
     }
 
     @Override
-    public final Unit invoke(View view, FilterLocationDataItem obj, Integer obj2) {
-        View view2 = (View) view;
-        FilterLocationDataItem filterLocationDataItem = (FilterLocationDataItem) obj;
+    public final Unit invoke(View view, FilterLocationDataItem filterLocationDataItem, Integer obj2) {
         int intValue = ((Number) obj2).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterLocationDataItem, "item");
         return Unit.INSTANCE;
     }

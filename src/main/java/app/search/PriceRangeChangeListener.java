@@ -22,8 +22,7 @@ public final class PriceRangeChangeListener implements com.google.android.materi
     }
 
     @Override
-    public final void onValueChange(com.google.android.material.slider.RangeSlider obj, float f, boolean fromUser) {
-        RangeSlider rangeSlider = (RangeSlider) obj;
+    public final void onValueChange(com.google.android.material.slider.RangeSlider rangeSlider, float f, boolean fromUser) {
         SearchFragment searchFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rangeSlider, "rangeSlider");

@@ -18,7 +18,7 @@ public final class GuardedStateUpdater {
      * that has been replaced stays silent.
      */
     public final void notifyIfCurrent(TextFieldValue oldState, TextFieldValue newState) {
-        if (Intrinsics.areEqual( (GuardedStateUpdater) holder.current.get(), this)) {
+        if (Intrinsics.areEqual(holder.current.get(), this)) {
             listener.onStateChanged(oldState, newState);
         }
     }

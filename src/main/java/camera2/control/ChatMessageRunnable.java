@@ -99,8 +99,8 @@ public final class ChatMessageRunnable implements Runnable {
                 // With at least one item, jump to the newest at position 0 and hide the
                 // scroll-to-bottom button.
                 if (adapter != null && !((Collection) chatActivity.getChatAdapter().getItems()).isEmpty()) {
-                    ((ActivityChatBinding) chatActivity.getBinding()).rcvChats.scrollToPosition(0);
-                    View ivScrollToBottom = ((ActivityChatBinding) chatActivity.getBinding()).ivScrollToBottom;
+                    chatActivity.getBinding().rcvChats.scrollToPosition(0);
+                    View ivScrollToBottom = chatActivity.getBinding().ivScrollToBottom;
                     ivScrollToBottom.setVisibility(8);
                 }
                 // If the sender id and the logged-in id are both null they compare equal, so the

@@ -27,7 +27,7 @@ public final class ActionIconContent extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            JavaCompose.icon(HeartBrokenKt.getHeartBroken(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, app.chat.ui.JavaCompose.onSurfaceVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), composer, 48, 4);
+            JavaCompose.icon(HeartBrokenKt.getHeartBroken(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, app.chat.ui.JavaCompose.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
         }
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class ActionStateUpdater extends Lambda implements Function1 {
         final ToggleState it = (ToggleState) action;
         Intrinsics.checkNotNullParameter(it, "action");
         // onChange fires only for a real change: NONE or the current vanishMode value is ignored.
-        if ((ToggleState) this.viewModelState.vanishMode.getValue() != it && it != ToggleState.NONE) {
+        if (this.viewModelState.vanishMode.getValue() != it && it != ToggleState.NONE) {
             onChange.invoke(it);
         }
         // Loading ends on every call, even when no change was requested.

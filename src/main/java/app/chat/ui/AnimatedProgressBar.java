@@ -29,7 +29,7 @@ public final class AnimatedProgressBar extends Lambda implements Function3 {
         // The flags are never compared, so there is no skip path and the surface is composed on
         // every call.
         Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
-        JavaCompose.surface(null, null, 0L, app.chat.ui.JavaCompose.secondary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), 4, 0.0f, null, (kotlin.jvm.functions.Function2) ChatComposables.vanishModeContent, composer, 12607488, 103);
+        JavaCompose.surface(null, null, 0L, app.chat.ui.JavaCompose.secondary(composer.consume(ColorSchemeKt.getLocalColorScheme())), 4, 0.0f, null, (kotlin.jvm.functions.Function2) ChatComposables.vanishModeContent, composer, 12607488, 103);
         return Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ public final class BlockedNoticeContent extends Lambda implements Function2 {
 
             String str4 = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pelbezo.R.string.txt_blocked, j_2Composer, 0);
 
-            androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.Typography) j_2Composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleSmall();
+            androidx.compose.ui.text.TextStyle textStyle = j_2Composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography()).getTitleSmall();
             Modifier paddedModifier = app.chat.ui.JavaCompose.padding(Modifier.Companion, 8);
             androidx.compose.ui.text.style.TextAlign textAlign = app.chat.ui.JavaCompose.textAlign(3);
 

@@ -32,7 +32,7 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The query is stored before loadMatches so later reads match the request.
                 // String.valueOf turns null text into "null".
-                fragment.globalSearch = String.valueOf(com.pelbezo.presentation.dashboard.view.fragment.chat.ChatListViewsKt.getSearchInput((DashboardBinding) fragment.getBinding()).getText());
+                fragment.globalSearch = String.valueOf(com.pelbezo.presentation.dashboard.view.fragment.chat.ChatListViewsKt.getSearchInput(fragment.getBinding()).getText());
 
                 fragment.getViewModel().loadMatches(0, 10, fragment.globalSearch);
                 fragment.getAnalytics().logEvent("chat_room_search");

@@ -44,7 +44,7 @@ public final class ChatDateSeparatorAdapter implements StickyHeaderDecoration.Se
             // comparison.
             isCurrentDayDifferentFromNextDay = true;
         } else {
-            ChatMessageModel.MessageData messageObj = (ChatMessageModel.MessageData) kotlin.collections.CollectionsKt.getOrNull(this.messages, position);
+            ChatMessageModel.MessageData messageObj = kotlin.collections.CollectionsKt.getOrNull(this.messages, position);
             String currentMessageDay = null;
             String updatedAt;
             if (messageObj != null && (updatedAt = messageObj.getUpdatedAt()) != null) {
@@ -56,7 +56,7 @@ public final class ChatDateSeparatorAdapter implements StickyHeaderDecoration.Se
 
             // A missing or unparseable date on either side gives a null day, and that null still
             // takes part in the comparison.
-            ChatMessageModel.MessageData nextMessage = (ChatMessageModel.MessageData) kotlin.collections.CollectionsKt.getOrNull(this.messages, position + 1);
+            ChatMessageModel.MessageData nextMessage = kotlin.collections.CollectionsKt.getOrNull(this.messages, position + 1);
             String nextMessageDay = null;
             if (nextMessage != null && (updatedAt = nextMessage.getUpdatedAt()) != null) {
                 Date nextMessageDate = DateUtils2.parseDate(updatedAt, "yyyy-MM-dd hh:mm:ss");
@@ -88,7 +88,7 @@ public final class ChatDateSeparatorAdapter implements StickyHeaderDecoration.Se
                 return "";
             }
 
-            ChatMessageModel.MessageData messageObj = (ChatMessageModel.MessageData) this.messages.get(position);
+            ChatMessageModel.MessageData messageObj = this.messages.get(position);
             String messageDay = null;
             if (messageObj != null && (updatedAt = messageObj.getUpdatedAt()) != null) {
                 Date msgDate = DateUtils2.parseDate(updatedAt, "yyyy-MM-dd hh:mm:ss");
@@ -106,7 +106,7 @@ public final class ChatDateSeparatorAdapter implements StickyHeaderDecoration.Se
                 label = text;
             } else {
 
-                ChatMessageModel.MessageData sameMessage = (ChatMessageModel.MessageData) this.messages.get(position);
+                ChatMessageModel.MessageData sameMessage = this.messages.get(position);
                 String sameMessageDay = null;
                 if (sameMessage != null && (updatedAt = sameMessage.getUpdatedAt()) != null) {
                     Date dateObj = DateUtils2.parseDate(updatedAt, "yyyy-MM-dd hh:mm:ss");
@@ -122,7 +122,7 @@ public final class ChatDateSeparatorAdapter implements StickyHeaderDecoration.Se
                 } else {
                     // Any other day shows as dd-MM-yyyy, which reorders a yyyy-MM-dd day. A
                     // missing or unparseable date leaves the label as "".
-                    ChatMessageModel.MessageData labelMessage = (ChatMessageModel.MessageData) this.messages.get(position);
+                    ChatMessageModel.MessageData labelMessage = this.messages.get(position);
                     if (labelMessage != null && (updatedAt = labelMessage.getUpdatedAt()) != null) {
                         Date parsedDate = DateUtils2.parseDate(updatedAt, "yyyy-MM-dd hh:mm:ss");
                         if (parsedDate != null) {

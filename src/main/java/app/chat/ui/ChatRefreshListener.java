@@ -26,7 +26,7 @@ public final class ChatRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         // This 7 is the default-argument mask for both $default calls. Its set bits make the
         // placeholder arguments fall back to their declared defaults.
         int i = 7;
-        app.databinding.ScreenFieldNames.getSwipeRefresh((DashboardBinding) fragment.getBinding()).setRefreshing(true);
+        app.databinding.ScreenFieldNames.getSwipeRefresh(fragment.getBinding()).setRefreshing(true);
         fragment.getViewModel().loadMatches(0, 10, null);
         fragment.getViewModel().loadBanners(10, 0);
 

@@ -56,15 +56,15 @@ public final class ChatViewState {
 
 
     public final String getSubtitle() {
-        return (String) this.subtitle.getValue();
+        return this.subtitle.getValue();
     }
 
     public final String getTitle() {
-        return (String) this.title.getValue();
+        return this.title.getValue();
     }
 
     public final boolean getEnabled() {
-        return ((Boolean) this.enabled.getValue()).booleanValue();
+        return this.enabled.getValue().booleanValue();
     }
 
 

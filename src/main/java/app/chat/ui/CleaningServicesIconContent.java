@@ -91,7 +91,7 @@ public final class CleaningServicesIconContent extends Lambda implements Functio
             }
             // Tint is iconColor. The trailing 48 and 4 are the same values IconTintContent and
             // ActionIconContent pass.
-            JavaCompose.icon(icon, null, null, JavaCompose.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
+            JavaCompose.icon(icon, null, null, JavaCompose.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
         }
         return Unit.INSTANCE;
     }

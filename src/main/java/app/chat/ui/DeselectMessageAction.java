@@ -25,7 +25,7 @@ public final class DeselectMessageAction extends Lambda implements Function1 {
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
-        ChatMessageModel.MessageData messageData = (ChatMessageModel.MessageData) CollectionsKt.getOrNull(this.activity.getChatAdapter().getItems(), this.position);
+        ChatMessageModel.MessageData messageData = CollectionsKt.getOrNull(this.activity.getChatAdapter().getItems(), this.position);
         // A null item from getOrNull skips the flag change, but the row is still notified.
         if (messageData != null) {
             messageData.setSelected(Boolean.FALSE);

@@ -32,7 +32,7 @@ public final class DividerItemContent extends Lambda implements Function3 {
         if ((intValue & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long color = app.chat.ui.JavaCompose.secondary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+            long color = app.chat.ui.JavaCompose.secondary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
             JavaCompose.circularProgressIndicator(app.chat.ui.JavaCompose.size(app.chat.ui.JavaCompose.padding(androidx.compose.ui.Modifier.Companion, 4), 24), color, 2, 0L, 0, composer, 390, 24);
         }
         return Unit.INSTANCE;

@@ -90,7 +90,7 @@ public final class ImageErrorContent extends Lambda implements Function4 {
             LayoutContent.startContent(0, materialized, composer, composer, 2058660585, -2127595340);
             // The color is read from the theme through the composer on each run, so a theme change
             // reaches the indicator.
-            long color = app.chat.ui.JavaCompose.secondary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+            long color = app.chat.ui.JavaCompose.secondary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
             JavaCompose.circularProgressIndicator(app.chat.ui.JavaCompose.size(modifier, 32), color, 2, 0L, 0, composer, 390, 24);
             LayoutContentEnd.endContent(composer);
         }

@@ -31,14 +31,14 @@ public final class MessageStatusListener2 implements io.socket.emitter.Emitter.L
             // updated or refreshed.
             obj.getString("message");
             Logger2.log("messageStatus: " + obj);
-            ChatMessageModel.MessageData msgDataObj = (ChatMessageModel.MessageData) kotlin.collections.CollectionsKt.getOrNull(activity.getViewModel().pendingMessages, 0);
+            ChatMessageModel.MessageData msgDataObj = kotlin.collections.CollectionsKt.getOrNull(activity.getViewModel().pendingMessages, 0);
 
             // With no item returned, only the status write is skipped. The list post below still
             // runs.
             if (msgDataObj != null) {
                 msgDataObj.setStatus(obj.getString("status"));
             }
-            ((ActivityChatBinding) activity.getBinding()).rcvChats.post(new common.ActivityRunnable(activity, 2));
+            activity.getBinding().rcvChats.post(new common.ActivityRunnable(activity, 2));
 
         } catch (JSONException e) {
             Logger2.log("SocketConnection: error send message - " + e.getMessage());

@@ -75,7 +75,7 @@ public final class MoreVertIconContent extends Lambda implements Function2 {
             } else {
                 icon = cached;
             }
-            long tint = JavaCompose.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            long tint = JavaCompose.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme()));
             JavaCompose.icon(icon, StringResources_androidKt.stringResource(R.string.info, composer, 0), null, tint, composer, 0, 4);
         }
         return Unit.INSTANCE;

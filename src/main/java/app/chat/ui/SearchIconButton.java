@@ -31,7 +31,7 @@ public final class SearchIconButton extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             ImageVector Icon = SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-            long tint = app.chat.ui.JavaCompose.onSurfaceVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+            long tint = app.chat.ui.JavaCompose.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme()));
             androidx.compose.ui.Modifier modifier = app.chat.ui.JavaCompose.height(androidx.compose.ui.Modifier.Companion, 24);
             JavaCompose.icon(Icon, StringResources_androidKt.stringResource(R.string.search, composer, 0), modifier, tint, composer, 384, 0);
         }

@@ -179,7 +179,7 @@ public final class VanishModeContent extends kotlin.jvm.internal.Lambda implemen
                 }
                 String str2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes, composer, 0);
                 composer.endReplaceableGroup();
-                androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium();
+                androidx.compose.ui.text.TextStyle labelStyle = composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography()).getBodyMedium();
                 app.chat.ui.JavaCompose.text(str2, app.chat.ui.JavaCompose.padding(companion, horizontalPadding, 0.0F, 0.0F, 0.0F), 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65532);
                 layoutend.LayoutContentEnd.endContent(composer);

@@ -55,17 +55,17 @@ public final class CropResultListener implements FragmentResultListener {
                 transaction.commit();
             }
             childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            ((ShapeImageBinding) fragment.getBinding()).cropContainer.removeAllViews();
-            View view = ((ShapeImageBinding) fragment.getBinding()).cropContainer;
+            fragment.getBinding().cropContainer.removeAllViews();
+            View view = fragment.getBinding().cropContainer;
             // 8 is View.GONE.
             view.setVisibility(8);
             fragment.getViewModel().isPasswordVisible().set(Boolean.TRUE);
-            View view2 = ((ShapeImageBinding) fragment.getBinding()).btnContinueSignUp;
+            View view2 = fragment.getBinding().btnContinueSignUp;
             // 0 is View.VISIBLE.
             view2.setVisibility(0);
             // With no avatar file the button is shown but keeps its current enabled state.
             if (fragment.getViewModel().getAvatarFile().getValue() != null) {
-                ((ShapeImageBinding) fragment.getBinding()).btnContinueSignUp.setEnabled(true);
+                fragment.getBinding().btnContinueSignUp.setEnabled(true);
             }
         }
     }

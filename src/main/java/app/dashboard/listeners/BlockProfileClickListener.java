@@ -52,7 +52,7 @@ public final class BlockProfileClickListener implements View.OnClickListener {
         currentUserId = String.valueOf(id2);
 
         // The blocked profile is taken from adapter item 0, not looked up by userId.
-        ProfileModel.UserDataItem profileData = (ProfileModel.UserDataItem)CollectionsKt.getOrNull(frag.getSwipeAdapter().items, 0);
+        ProfileModel.UserDataItem profileData = CollectionsKt.getOrNull(frag.getSwipeAdapter().items, 0);
 
         // Round-trip through JSON to turn the profile into a plain map for the event
         String profileJson = new Gson().toJson(profileData);

@@ -27,7 +27,7 @@ public final class LikeClickListener implements View.OnClickListener {
             holder.showLiked();
             // The entry is looked up by current adapter position; a missing entry skips only the
             // flag update.
-            ProfileModel.UserDataItem listed = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(outer.items, holder.getBindingAdapterPosition());
+            ProfileModel.UserDataItem listed = CollectionsKt.getOrNull(outer.items, holder.getBindingAdapterPosition());
             if (listed != null) {
                 listed.setProfileLiked(Boolean.TRUE);
             }

@@ -15,7 +15,7 @@ public final class ListReadyRunnable implements Runnable {
     public final void run() {
         HomeFeedFrag fragment = this.fragment;
         // listReady is set only when the card stack has children; with none, nothing is signalled.
-        if (((CardStackBinding) fragment.getBinding()).cardStack.getChildCount() > 0) {
+        if (fragment.getBinding().cardStack.getChildCount() > 0) {
             fragment.getViewModel().listReady.setValue(Boolean.TRUE);
         }
     }

@@ -21,17 +21,17 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         HomeFeedFrag frag = this.fragment;
         // Only load the next page once the list rests at the bottom and no load is running
         if (!cantScrollDown || newState != 0 || frag.isLoadingMore) {
-            View hiddenProgress = ((CardStackBinding) frag.getBinding()).loadingBar;
+            View hiddenProgress = frag.getBinding().loadingBar;
             // 8 is View.GONE. While a load is flagged, any scroll state change hides the spinner.
             hiddenProgress.setVisibility(8);
             return;
         }
-        CardStackBinding binding = (CardStackBinding)frag.getBinding();
+        CardStackBinding binding = frag.getBinding();
         View gridView = binding.optionsList;
         // 0 is View.VISIBLE. More is loaded only while the profile grid is shown.
         boolean isGridVisible = gridView.getVisibility() == 0;
         if (isGridVisible) {
-            CardStackBinding loadBinding = (CardStackBinding)frag.getBinding();
+            CardStackBinding loadBinding = frag.getBinding();
             View progressView = loadBinding.loadingBar;
             progressView.setVisibility(0);
 
@@ -40,7 +40,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             // Until this flag is cleared, later scroll events only hide the spinner.
             frag.isLoadingMore = true;
         } else {
-            CardStackBinding hideBinding = (CardStackBinding)frag.getBinding();
+            CardStackBinding hideBinding = frag.getBinding();
             View progressView2 = hideBinding.loadingBar;
             progressView2.setVisibility(8);
         }

@@ -56,7 +56,7 @@ public final class ReportConfirmListener implements View.OnClickListener {
         currentUserId = String.valueOf(id2);
 
         // The reported profile is read from adapter item 0, not looked up by userId.
-        ProfileModel.UserDataItem profileData = (ProfileModel.UserDataItem)CollectionsKt.getOrNull(frag.getSwipeAdapter().items, 0);
+        ProfileModel.UserDataItem profileData = CollectionsKt.getOrNull(frag.getSwipeAdapter().items, 0);
 
         // Round-trip through JSON to turn the profile into a plain map for the event
         String profileJson = new Gson().toJson(profileData);

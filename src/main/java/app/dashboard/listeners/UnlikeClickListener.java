@@ -42,7 +42,7 @@ public final class UnlikeClickListener implements View.OnClickListener {
             }
             // The entry is looked up by current adapter position; a missing entry skips only the
             // flag update.
-            ProfileModel.UserDataItem listed = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(outer.items, holder.getBindingAdapterPosition());
+            ProfileModel.UserDataItem listed = CollectionsKt.getOrNull(outer.items, holder.getBindingAdapterPosition());
             if (listed != null) {
                 listed.setProfileLiked(Boolean.FALSE);
             }

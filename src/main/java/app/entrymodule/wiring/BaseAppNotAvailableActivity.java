@@ -22,7 +22,7 @@ public abstract class BaseAppNotAvailableActivity
   
   public BaseAppNotAvailableActivity()
   {
-    addOnContextAvailableListener(new AppNotAvailableContextListener((BaseAppNotAvailableActivity)this));
+    addOnContextAvailableListener(new AppNotAvailableContextListener(this));
   }
   
   @Override

@@ -43,7 +43,7 @@ public final class ClickRouter
       int defaultValue = CountryAct.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(act, "this$0");
       // A null Editable leaves unchanged null, and checkNotNull then throws.
-      Editable query = ((SignUpFormBinding2)act.getBinding()).inputEditText.getText();
+      Editable query = act.getBinding().inputEditText.getText();
       Boolean unchanged;
       if (query != null) {
         unchanged = query.equals(act.getSearchQuery());
@@ -67,7 +67,7 @@ public final class ClickRouter
             // whole filter.
             if (item != null && (name = item.getName()) != null)
             {
-              Editable currentText = ((SignUpFormBinding2)act.getBinding()).inputEditText.getText();
+              Editable currentText = act.getBinding().inputEditText.getText();
               Intrinsics.checkNotNull(currentText);
               // Case-insensitive substring match. The input text is read again for every item.
               matches = StringsKt.contains(name, currentText, true);

@@ -28,8 +28,8 @@ public final class PhotoGuideAdapter
   {
     // Position 0 gets the do's layout. Every other position falls through to the don'ts layout.
     if (position == 0) {
-      return (Fragment)new Fragment(R.layout.photo_guide_dos);
+      return new Fragment(R.layout.photo_guide_dos);
     }
-    return (Fragment)new Fragment(R.layout.photo_guide_dont_dos);
+    return new Fragment(R.layout.photo_guide_dont_dos);
   }
 }

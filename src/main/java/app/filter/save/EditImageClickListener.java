@@ -38,7 +38,7 @@ public final class EditImageClickListener extends Lambda implements kotlin.jvm.f
         ImageEditorBinding binding = editImageAct.getBinding();
         // The seek bar is set to the value stored for the selected adjustment, so switching
         // adjustments shows each one's own setting.
-        EditImageItem adjustment = (EditImageItem) editImageAct.getAdjustments().get(editImageAct.getSelectedIndex().get());
+        EditImageItem adjustment = editImageAct.getAdjustments().get(editImageAct.getSelectedIndex().get());
         if (adjustment != null) {
             valueOf = Integer.valueOf(adjustment.value);
         } else {

@@ -37,7 +37,7 @@ public final class FilterItemClickListener extends Lambda implements kotlin.jvm.
         filterIndex.set(intValue);
         // The clicked position indexes the filter list directly; a null entry clears both the
         // shared bitmap and the preview.
-        ImageFilter selected = (ImageFilter) filterActivity.getFilterItems().get(intValue);
+        ImageFilter selected = filterActivity.getFilterItems().get(intValue);
         // The static shared bitmap and the preview are set from the same entry so they always
         // match.
         FilterActivity.sharedBitmap = selected != null ? selected.bitmap : null;

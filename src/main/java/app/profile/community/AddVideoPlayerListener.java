@@ -91,8 +91,7 @@ public final class AddVideoPlayerListener implements Player.Listener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         android.util.Log.e("ExoPlayer ", error.getMessage());
         int flag = AddVideoActivity.DEFAULT_FLAG;
-        ((ProfileScreenBinding)
-            activity.getBinding()).shareImage.setVisibility(View.VISIBLE);
+        activity.getBinding().shareImage.setVisibility(View.VISIBLE);
     }
 
     @Override public void onIsPlayingChanged(boolean playWhenReady) {

@@ -69,8 +69,8 @@ public final class CollegeClearClickListener implements
             }
             adapter3.notifyDataSetChanged();
             Editable text =
-                ((ProfileFormBinding2) this.fragment
-                    .getBinding()).emailInput.getText();
+                this.fragment
+                    .getBinding().emailInput.getText();
             // Clearing the text fires any TextWatcher attached to emailInput, after the list has
             // already been refreshed.
             if (text != null) { text.clear(); }

@@ -67,8 +67,8 @@ public final class CollegeItemClickListener implements
                     this.fragment
                         .pageOffset = 0;
                     View progress =
-                        ((ProfileFormBinding2) this.fragment
-                            .getBinding()).progressBar;
+                        this.fragment
+                            .getBinding().progressBar;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progress,
                         "binding.loadingProgress");
                     progress.setVisibility(View.VISIBLE);

@@ -48,8 +48,8 @@ public final class CollegeSearchEditorListener implements
             this.fragment.appendMode = true;
             if (this.fragment.slugId != null) {
                 String searchText;
-                searchText = String.valueOf(((ProfileFormBinding2) this.fragment
-                    .getBinding()).emailInput.getText());
+                searchText = String.valueOf(this.fragment
+                    .getBinding().emailInput.getText());
                 ProfileVM.loadColleges(this.fragment
                     .getViewModel(), searchText,
                     this.fragment.pendingTitle, this.fragment

@@ -22,7 +22,7 @@ public final class CommunityRefreshListener implements SwipeRefreshLayout.OnRefr
         int startIndex = CommunityFrag.START_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(communityFrag, "this$0");
         communityFrag.append = true;
-        ((ProfileEditBinding2) communityFrag.getBinding()).swipeRefreshLayout.setRefreshing(true);
+        communityFrag.getBinding().swipeRefreshLayout.setRefreshing(true);
         // The offset is reset to 0 before loadItems, so the request asks for the first page of
         // pageSize items.
         communityFrag.offset = 0;

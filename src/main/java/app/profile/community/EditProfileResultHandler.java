@@ -48,7 +48,7 @@ public final class EditProfileResultHandler extends kotlin.jvm.internal.Lambda i
             // Two views of the same binding: the static accessor and a cast to
             // ProfileDetailsBinding. The cast throws if the fragment's binding is any other type.
             MaterialCardView card =
-                ((ProfileDetailsBinding) fragment.getBinding()).photoCard;
+                fragment.getBinding().photoCard;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(card, "binding.cardMyBasic");
             EditProfileViewFrag.scrollToCard(scrollView, card);
         } else {
@@ -58,7 +58,7 @@ public final class EditProfileResultHandler extends kotlin.jvm.internal.Lambda i
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollView,
                     "binding.editProfileScrollView");
                 MaterialCardView card =
-                    ((ProfileDetailsBinding) fragment.getBinding()).extraCard;
+                    fragment.getBinding().extraCard;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(card, "binding.cardMyThings");
                 EditProfileViewFrag.scrollToCard(scrollView, card);
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(bundle.get("from_more_my_voice"), "scroll_to_my_voice")) {
@@ -67,7 +67,7 @@ public final class EditProfileResultHandler extends kotlin.jvm.internal.Lambda i
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollView,
                     "binding.editProfileScrollView");
                 MaterialCardView card =
-                    ((ProfileDetailsBinding) fragment.getBinding()).infoCard;
+                    fragment.getBinding().infoCard;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(card, "binding.cardAudio");
                 EditProfileViewFrag.scrollToCard(scrollView, card);
             }

@@ -43,7 +43,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             }
         }
         communityFrag.append = true;
-        ProfileVM.searchCommunity(communityFrag.getViewModel(), String.valueOf(((ProfileEditBinding2) communityFrag.getBinding()).emailInput.getText()), null, 12);
+        ProfileVM.searchCommunity(communityFrag.getViewModel(), String.valueOf(communityFrag.getBinding().emailInput.getText()), null, 12);
         return true;
     }
 }

@@ -54,7 +54,7 @@ public final class SlugClickListener implements View.OnClickListener {
             }
             // This runs even when slugList holds null, so the adapter redraws its current items.
             adapter.notifyDataSetChanged();
-            Editable text = ((ProfileEditBinding2) communityFrag.getBinding()).emailInput.getText();
+            Editable text = communityFrag.getBinding().emailInput.getText();
             // getText can return null, so the field is cleared only when it has text storage.
             if (text != null) {
                 text.clear();

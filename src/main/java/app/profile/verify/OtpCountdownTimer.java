@@ -17,7 +17,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         // Set explicitly because the last tick can still show a second or more remaining.
-        ((ProfileBinding5) this.activity.getBinding()).hintText.setText("00:00");
+        this.activity.getBinding().hintText.setText("00:00");
         this.activity.getViewModel().canResend.set(true);
     }
 
@@ -28,7 +28,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
         // For example, 45,300 ms left shows 00:45, and 60,000 ms shows 01:00.
         long j3 = (j / 60000) % j2;
         long j4 = (j / 1000) % j2;
-        ((ProfileBinding5) this.activity.getBinding()).hintText.setText(
+        this.activity.getBinding().hintText.setText(
                 instance.format(j3) + ':' + instance.format(j4));
     }
 

@@ -19,12 +19,12 @@ public final class OtpInputFocusListener implements View.OnClickListener {
         VerifyOtpAct activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // Focus is requested first because showSoftInput only acts on the focused view.
-        ((ProfileBinding5) activity.getBinding()).bioEdit.requestFocus();
+        activity.getBinding().bioEdit.requestFocus();
         Object systemService = activity.getSystemService("input_method");
         InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
         if (inputMethodManager != null) {
             // 1 is InputMethodManager.SHOW_IMPLICIT.
-            inputMethodManager.showSoftInput(((ProfileBinding5) activity.getBinding()).bioEdit, 1);
+            inputMethodManager.showSoftInput(activity.getBinding().bioEdit, 1);
         }
     }
 

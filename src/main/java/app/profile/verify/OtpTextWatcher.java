@@ -31,7 +31,7 @@ public final class OtpTextWatcher implements TextWatcher {
             z = false;
         }
         if (z) {
-            TextView textView = ((ProfileBinding5) this.activity.getBinding()).zipText;
+            TextView textView = this.activity.getBinding().zipText;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.edt6");
             InputLayoutUtilsKt.hideKeyboard(textView);
             this.activity.getViewModel().isOtpEntered().set(true);

@@ -22,6 +22,6 @@ public final class ScrollDownRunnable implements Runnable {
         VerifyOtpAct activity = this.activity;
 
         // scroll to the bottom of the form
-        ((ProfileBinding5) activity.getBinding()).contentScroll.fullScroll(130);
+        activity.getBinding().contentScroll.fullScroll(130);
     }
 }

@@ -28,7 +28,7 @@ public final class VerifyStatusClickListener implements View.OnClickListener {
             // Only the email branch clears a verifying flag; the other branch changes no
             // view-model state.
             activity.getViewModel().isEmailVerifying = false;
-            ProfileFieldBinding profileFieldBinding = ((ScrollCardsBinding) activity.getBinding()).fourthCard;
+            ProfileFieldBinding profileFieldBinding = activity.getBinding().fourthCard;
 
             View statusView = profileFieldBinding.badgeTextView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
@@ -45,7 +45,7 @@ public final class VerifyStatusClickListener implements View.OnClickListener {
             verifyButton.setVisibility(0);
         } else {
             activity.getViewModel().getClass();
-            ProfileFieldBinding profileFieldBinding = ((ScrollCardsBinding) activity.getBinding()).fifthCard;
+            ProfileFieldBinding profileFieldBinding = activity.getBinding().fifthCard;
 
             View statusView = profileFieldBinding.badgeTextView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(

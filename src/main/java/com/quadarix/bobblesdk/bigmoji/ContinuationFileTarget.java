@@ -33,10 +33,8 @@ public final class ContinuationFileTarget extends CustomTarget<File> {
     }
 
     @Override
-    public final void onResourceReady(File obj, Transition<? super File> transition) {
-        // Any resource that is not a File throws ClassCastException here.
-        File resource = (File) obj;
-
+    public final void onResourceReady(File resource, Transition<? super File> transition) {
+        // Any resource that is not a File throws ClassCastException before this is called.
         this.continuation.resumeWith(resource);
     }
 }

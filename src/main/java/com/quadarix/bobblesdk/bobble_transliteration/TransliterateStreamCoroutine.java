@@ -111,7 +111,7 @@ public final class TransliterateStreamCoroutine extends SuspendLambda implements
                     CommitText commitText = new CommitText(transliterationProcessor.actualWordCache.length() > str.length() ? -5 : 0, str);
                     // Cleared up front so no suggestions from an earlier word survive this call.
                     transliterationProcessor.suggestions = emptyList;
-                    CharSequence charSequence = (CharSequence) commitText.text;
+                    CharSequence charSequence = commitText.text;
                     int codePointAt = charSequence.toString().codePointAt(charSequence.length() - 1);
                     try {
                         TransliterationMappings transliterationMappings = transliterationProcessor.mappings;

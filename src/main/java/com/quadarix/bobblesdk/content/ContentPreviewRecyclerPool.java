@@ -14,14 +14,13 @@ public final class ContentPreviewRecyclerPool extends ViewRecyclerPool<ContentPr
     public final boolean canRecycle(ContentPreviewView view) {
         // The cast runs before the null check, so a view of another type fails with
         // ClassCastException.
-        Intrinsics.checkNotNullParameter((ContentPreviewView) view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Every preview view is accepted back into the pool.
         return true;
     }
 
     @Override
-    public final void onRecycled(ContentPreviewView view) {
-        ContentPreviewView previewView = (ContentPreviewView) view;
+    public final void onRecycled(ContentPreviewView previewView) {
         Intrinsics.checkNotNullParameter(previewView, "view");
         // Gives the view its recycle callback as it goes back into the pool.
         previewView.onViewRecycled();

@@ -137,7 +137,7 @@ public final class GenerateBigmojiCoroutine extends SuspendLambda implements Fun
                                 // blocks until the watermark image has been loaded
                                 RequestBuilder<Bitmap> request = Glide.with(BigmojiSDK.INSTANCE.getApplicationContext()).asBitmap().load(watermarkURL);
                                 FutureTarget<Bitmap> future = request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                                downloadedBitmap = (Bitmap) future.get();
+                                downloadedBitmap = future.get();
                             } catch (Exception e) {
                                 BLog.printStackTrace(e);
                                 downloadedBitmap = null;

@@ -40,7 +40,7 @@ public final class BigmojiContentAdapter extends BobbleContentAdapter {
         Integer num;
         // Parsed with the SDK's shared Moshi instance. Moshi returns null for a JSON null literal,
         // which falls through to the exception below.
-        BigmojiContentData bigmojiContentData = (BigmojiContentData) BigmojiSDK.INSTANCE.getMoshi().adapter(BigmojiContentData.class).fromJson(rawData);
+        BigmojiContentData bigmojiContentData = BigmojiSDK.INSTANCE.getMoshi().adapter(BigmojiContentData.class).fromJson(rawData);
         if (bigmojiContentData != null) {
             ShareImageHelper shareImageHelper = ShareImageHelper.INSTANCE;
             if (bigmojiContentData.imageId != null) {

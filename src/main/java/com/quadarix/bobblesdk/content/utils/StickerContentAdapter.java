@@ -71,7 +71,7 @@ public final class StickerContentAdapter extends BobbleContentAdapter {
         if (Intrinsics.areEqual(type, "sticker")) {
             // The JSON is parsed into ApiSticker; a null result is turned into an exception, so
             // this method never returns null.
-            ApiSticker apiSticker = (ApiSticker) BobbleStaticContentSDK.INSTANCE.getMoshi().adapter(ApiSticker.class).fromJson(rawData);
+            ApiSticker apiSticker = BobbleStaticContentSDK.INSTANCE.getMoshi().adapter(ApiSticker.class).fromJson(rawData);
             if (apiSticker != null) {
                 return new BobbleSticker(apiSticker, contentAddOns.getLocale(), contentAddOns.getPackId(), contentAddOns.getAccessories(), contentAddOns.getWigs(), contentAddOns.getExpression(), contentAddOns.getCreContentCategory(), contentAddOns.getRecVersion());
             }

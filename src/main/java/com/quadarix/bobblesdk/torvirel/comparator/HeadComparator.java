@@ -62,11 +62,11 @@ public final class HeadComparator implements Comparator {
                     return result;
                 }
             } else if (!firstIsMascot && firstIsMascot == secondIsMascot) {
-                HeadData firstData = (HeadData) CollectionsKt.getOrNull(combinedHeadModel.getHeadData(), 0);
+                HeadData firstData = CollectionsKt.getOrNull(combinedHeadModel.getHeadData(), 0);
                 // A head with no first head data counts as not low type, so it ranks with the
                 // heads ahead of low-type ones.
                 boolean firstIsLowType = firstData != null && firstData.getBobbleType() < 1000;
-                HeadData secondData = (HeadData) CollectionsKt.getOrNull(combinedHeadModel2.getHeadData(), 0);
+                HeadData secondData = CollectionsKt.getOrNull(combinedHeadModel2.getHeadData(), 0);
                 boolean secondIsLowType = secondData != null && secondData.getBobbleType() < 1000;
                 // Same low-type status: the newer head goes first. Different status: the head that
                 // is not low type goes first.

@@ -128,7 +128,7 @@ public class CircularProgressBar extends View {
             @Override
             public void onAnimationEnd(Animator animator) {
                 if (CircularProgressBar.this.listener != null) {
-                    ((TorviRelActivity) ((HeadPreviewScreen) ((PreviewProgressCallback) CircularProgressBar.this.listener).screen).callback).onProgressComplete();
+                    ((TorviRelActivity) ((PreviewProgressCallback) CircularProgressBar.this.listener).screen.callback).onProgressComplete();
                     // Cleared after the call so each callback runs at most once.
                     CircularProgressBar.this.listener = null;
                 }

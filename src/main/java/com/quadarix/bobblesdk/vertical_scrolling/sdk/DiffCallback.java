@@ -48,9 +48,7 @@ public final class DiffCallback<CATEGORY> extends androidx.recyclerview.widget.D
      * Content check.
      */
     @Override
-    public final boolean areContentsTheSame(ListItem oldItem, ListItem newItem) {
-        ListItem oldListItem = (ListItem) oldItem;
-        ListItem newListItem = (ListItem) newItem;
+    public final boolean areContentsTheSame(ListItem oldListItem, ListItem newListItem) {
         if ((oldListItem instanceof ListItem.ViewMoreItem) && (newListItem instanceof ListItem.ViewMoreItem)) {
             ItemComparator<ListItem.ViewMoreItem> comparator = this.sectionComparator;
             if (comparator == null) {
@@ -98,9 +96,7 @@ public final class DiffCallback<CATEGORY> extends androidx.recyclerview.widget.D
      * Change payload.
      */
     @Override
-    public final Object getChangePayload(ListItem oldItem, ListItem newItem) {
-        ListItem oldListItem = (ListItem) oldItem;
-        ListItem newListItem = (ListItem) newItem;
+    public final Object getChangePayload(ListItem oldListItem, ListItem newListItem) {
         if ((oldListItem instanceof ListItem.ViewMoreItem) && (newListItem instanceof ListItem.ViewMoreItem)) {
             ItemComparator<ListItem.ViewMoreItem> comparator = this.sectionComparator;
             if (comparator == null) {
@@ -155,9 +151,7 @@ public final class DiffCallback<CATEGORY> extends androidx.recyclerview.widget.D
      * Same-item check.
      */
     @Override
-    public final boolean areItemsTheSame(ListItem oldItem, ListItem newItem) {
-        ListItem oldListItem = (ListItem) oldItem;
-        ListItem newListItem = (ListItem) newItem;
+    public final boolean areItemsTheSame(ListItem oldListItem, ListItem newListItem) {
         if ((oldListItem instanceof ListItem.ViewMoreItem) && (newListItem instanceof ListItem.ViewMoreItem)) {
             ItemComparator<ListItem.ViewMoreItem> comparator = this.sectionComparator;
             if (comparator == null) {

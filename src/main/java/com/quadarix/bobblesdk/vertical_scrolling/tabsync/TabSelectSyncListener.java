@@ -23,7 +23,7 @@ public final class TabSelectSyncListener implements TabLayout.OnTabSelectedListe
     public final void scrollToTab(TabLayout.Tab tab) {
         TabSyncController tabSyncController = this.controller;
         if (tabSyncController.awaitingSync) {
-            Integer num = (Integer) CollectionsKt.getOrNull(tabSyncController.tabPositions, tab.getPosition());
+            Integer num = CollectionsKt.getOrNull(tabSyncController.tabPositions, tab.getPosition());
             // When num is null nothing scrolls and awaitingSync stays set.
             if (num != null) {
                 int intValue = num.intValue();

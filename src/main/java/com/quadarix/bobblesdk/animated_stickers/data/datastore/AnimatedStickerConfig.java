@@ -37,6 +37,6 @@ public final class AnimatedStickerConfig {
 
     public static DataStore<Preferences> getDataStore(Context context) {
         KProperty<?> property = $$delegatedProperties[0];
-        return (DataStore<Preferences>) dataStoreDelegate.getValue(context, property);
+        return dataStoreDelegate.getValue(context, property);
     }
 }

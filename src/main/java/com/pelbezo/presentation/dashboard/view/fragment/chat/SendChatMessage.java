@@ -60,7 +60,7 @@ public final class SendChatMessage extends Lambda implements Function3 {
          musicJSON.put("room_id", model.roomId);
          ChatViewState chatState = model.chatState;
          // sender_id comes from chatState.name and receiver_id from the chat title.
-         musicJSON.put("sender_id", (String) chatState.name.getValue());
+         musicJSON.put("sender_id", chatState.name.getValue());
 
          LoginModel.LoginResModel currentLogin = model.getPrefs().loginResponse;
          LoginModel.Data loginData;
@@ -131,7 +131,7 @@ public final class SendChatMessage extends Lambda implements Function3 {
          // Device local time, formatted without a time zone as "yyyy-MM-dd HH:mm:ss".
          musicJSON.put("time", DateUtils2.formatDate(time, "yyyy-MM-dd HH:mm:ss"));
          // true only when vanish mode is ON; an unset value gives false.
-         musicJSON.put("is_disappearing_message", (ToggleState) chatState.vanishMode.getValue() == ToggleState.ON);
+         musicJSON.put("is_disappearing_message", chatState.vanishMode.getValue() == ToggleState.ON);
 
          // Only TEXT, GIPHY and IMAGE fill message fields. Other types leave them out and are
          // neither added nor sent below.

@@ -65,27 +65,27 @@ public final class HomeFeedCardListener implements CardStackListener {
         fragment.getViewModel().swipeState.setValue(false);
         // The swiped card is still at index 0 here, because removal happens at the end of this
         // method. Every read of index 0 above the removal refers to the swiped card.
-        final ProfileModel.UserDataItem profileToken = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
+        final ProfileModel.UserDataItem profileToken = CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
         fragment.profileToken = profileToken != null ? profileToken.getId() : null;
         // A null direction, or any name other than Right or Left, records neither a like nor a
         // dislike, but the card is still removed below.
         if (Intrinsics.areEqual(direction != null ? direction.name() : null, "Right")) {
-            ProfileModel.UserDataItem userDataItem = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
+            ProfileModel.UserDataItem userDataItem = CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
             if (userDataItem != null) {
                 fragment.trackSwipe(direction, userDataItem);
             }
             DashboardVM vm = fragment.getViewModel();
-            ProfileModel.UserDataItem userDataItem1 = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
+            ProfileModel.UserDataItem userDataItem1 = CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
             // Passes a null id when the stack is empty.
             vm.addNewLikes(userDataItem1 != null ? userDataItem1.getId() : null);
 
         } else if (Intrinsics.areEqual(direction != null ? direction.name() : null, "Left")) {
-            ProfileModel.UserDataItem userDataItem = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
+            ProfileModel.UserDataItem userDataItem = CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
             if (userDataItem != null) {
                 fragment.trackSwipe(direction, userDataItem);
             }
             DashboardVM vm = fragment.getViewModel();
-            ProfileModel.UserDataItem userDataItem1 = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
+            ProfileModel.UserDataItem userDataItem1 = CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
             vm.addDislike(userDataItem1 != null ? userDataItem1.getId() : null);
         }
 
@@ -119,7 +119,7 @@ public final class HomeFeedCardListener implements CardStackListener {
         binding.cardStack.post(task);
         Log.d("HomeFeedFrag", "onCardAppeared:  " + position + " Alex----");
         // profileToken now follows the new top card, and is null when the stack is empty.
-        ProfileModel.UserDataItem userDataItem = (ProfileModel.UserDataItem) CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
+        ProfileModel.UserDataItem userDataItem = CollectionsKt.getOrNull(fragment.getSwipeAdapter().items, 0);
         final String str = userDataItem != null ? userDataItem.getId() : null;
         fragment.profileToken = str;
         Logger2.log("Block: onCardAppeared " + str + " , " + (userDataItem != null ? userDataItem.getFullName() : null));

@@ -12,9 +12,7 @@ public final class BobbleContentDiffCallback extends DiffCallback.ItemComparator
      * items count as the same item.
      */
     @Override
-    public boolean isSameItem(ListItem.LoadedItem oldObject, ListItem.LoadedItem newObject) {
-        ListItem.LoadedItem oldItem = (ListItem.LoadedItem) oldObject;
-        ListItem.LoadedItem newItem = (ListItem.LoadedItem) newObject;
+    public boolean isSameItem(ListItem.LoadedItem oldItem, ListItem.LoadedItem newItem) {
         Object oldData = oldItem.data;
         BobbleContent oldContent;
         if (oldData instanceof BobbleContent) {
@@ -42,9 +40,7 @@ public final class BobbleContentDiffCallback extends DiffCallback.ItemComparator
     }
 
     @Override
-    public boolean isSameContent(ListItem.LoadedItem oldObject, ListItem.LoadedItem newObject) {
-        ListItem.LoadedItem oldItem = (ListItem.LoadedItem) oldObject;
-        ListItem.LoadedItem newItem = (ListItem.LoadedItem) newObject;
+    public boolean isSameContent(ListItem.LoadedItem oldItem, ListItem.LoadedItem newItem) {
         Object data = oldItem.data;
         Object data2 = newItem.data;
         // Only two different non-null data objects count as changed

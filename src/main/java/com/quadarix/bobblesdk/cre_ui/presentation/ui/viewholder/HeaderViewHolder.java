@@ -43,7 +43,7 @@ public final class HeaderViewHolder extends BindingViewHolder<HeaderItemBinding>
         this.callback = callback;
         int primaryColor = displayConfig.getPrimaryColor();
         LayerDrawable layerDrawable = null;
-        Drawable background = ((HeaderItemBinding) getBinding()).retryBtn.getBackground();
+        Drawable background = getBinding().retryBtn.getBackground();
         // Tints only the rectangle layer of a LayerDrawable background. Any other background is
         // left unchanged.
         if (background instanceof LayerDrawable) {

@@ -51,7 +51,7 @@ public final class ViewMoreViewHolder extends BindingViewHolder<ViewMoreItemBind
         int viewMoreStrokeColor = displayConfig.getViewMoreStrokeColor();
         int viewMoreButtonColor = displayConfig.getViewMoreButtonColor();
         GradientDrawable drawable = null;
-        Drawable background = ((ViewMoreItemBinding) getBinding()).viewMoreButton.getBackground();
+        Drawable background = getBinding().viewMoreButton.getBackground();
         LayerDrawable layerDrawable = background instanceof LayerDrawable ? (LayerDrawable) background : null;
         // Only a LayerDrawable background with a GradientDrawable rectangle layer gets the stroke
         // and fill. The stroke width is the dimen value cut to an int.
@@ -61,7 +61,7 @@ public final class ViewMoreViewHolder extends BindingViewHolder<ViewMoreItemBind
                 drawable = (GradientDrawable) rectangle;
             }
             if (drawable != null) {
-                drawable.setStroke((int) ((ViewMoreItemBinding) getBinding()).root.getContext().getResources().getDimension(R.dimen.cre_view_more_background_stroke), viewMoreStrokeColor);
+                drawable.setStroke((int) getBinding().root.getContext().getResources().getDimension(R.dimen.cre_view_more_background_stroke), viewMoreStrokeColor);
                 drawable.setColor(viewMoreButtonColor);
             }
         }
