@@ -1,5 +1,6 @@
 package zalvetro;
 
+import android.view.View;
 import android.text.Editable;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,8 +68,8 @@ public final class ZalveTroClearClickListener implements android.view.View.OnCli
             }
             android.view.View view2 = this.fragment.getBinding().adapterHolder.container;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.tvNoDataFound.llNoDataFoundRoot");
-            // 8 is View.GONE. This hides the empty-state view that a search may have left visible.
-            view2.setVisibility(8);
+            // This hides the empty-state view that a search may have left visible.
+            view2.setVisibility(View.GONE);
         }
     }
 }

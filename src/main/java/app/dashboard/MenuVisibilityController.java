@@ -22,15 +22,14 @@ public final class MenuVisibilityController implements app.walkthrough.Walkthrou
     public final void show() {
         View findViewById = this.view.findViewById(R.id.cl_menu);
         Intrinsics.checkNotNullExpressionValue(findViewById, "seven.findViewById<View>(R.id.cl_menu)");
-        // 0 is View.VISIBLE.
-        findViewById.setVisibility(0);
+        findViewById.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void hide() {
         View findViewById = this.view.findViewById(R.id.cl_menu);
         Intrinsics.checkNotNullExpressionValue(findViewById, "seven.findViewById<View>(R.id.cl_menu)");
-        // 8 is View.GONE, so the menu also gives up its layout space.
-        findViewById.setVisibility(8);
+        // GONE, not INVISIBLE, so the menu also gives up its layout space.
+        findViewById.setVisibility(View.GONE);
     }
 }

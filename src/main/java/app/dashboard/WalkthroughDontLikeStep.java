@@ -21,14 +21,14 @@ public final class WalkthroughDontLikeStep implements WalkthroughStep {
       // Presses the same toolbar swipe button as the swipe-left step. Hiding either step releases
       // it for both.
       View dontLike = this.view.findViewById(R.id.cl_dont_like);
-      dontLike.setVisibility(0);
+      dontLike.setVisibility(View.VISIBLE);
       activity.getBinding().toolbarBinding.swipe.setPressed(true);
    }
 
    @Override
    public final void hide() {
       View dontLike = this.view.findViewById(R.id.cl_dont_like);
-      dontLike.setVisibility(8);
+      dontLike.setVisibility(View.GONE);
       activity.getBinding().toolbarBinding.swipe.setPressed(false);
    }
 }

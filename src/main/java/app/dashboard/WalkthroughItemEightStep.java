@@ -15,14 +15,14 @@ public final class WalkthroughItemEightStep implements WalkthroughStep {
 
    @Override
    public final void show() {
-      // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the hidden item takes no layout space.
+      // GONE, not INVISIBLE, so the hidden item takes no layout space.
       View item8 = view.findViewById(R.id.wk_item_8);
-      item8.setVisibility(0);
+      item8.setVisibility(View.VISIBLE);
    }
 
    @Override
    public final void hide() {
       View item8 = view.findViewById(R.id.wk_item_8);
-      item8.setVisibility(8);
+      item8.setVisibility(View.GONE);
    }
 }

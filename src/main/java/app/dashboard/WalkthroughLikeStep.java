@@ -21,14 +21,14 @@ public final class WalkthroughLikeStep implements WalkthroughStep {
       // Shows the like hint and holds the toolbar like button pressed so it looks tapped. hide
       // must undo both.
       View like = this.view.findViewById(R.id.cl_like);
-      like.setVisibility(0);
+      like.setVisibility(View.VISIBLE);
       activity.getBinding().toolbarBinding.like.setPressed(true);
    }
 
    @Override
    public final void hide() {
       View like = this.view.findViewById(R.id.cl_like);
-      like.setVisibility(8);
+      like.setVisibility(View.GONE);
       activity.getBinding().toolbarBinding.like.setPressed(false);
    }
 }

@@ -23,7 +23,7 @@ public final class WalkthroughLikedStep implements WalkthroughStep {
       // step showing the same item starts blank.
       View nine = this.view;
       View itemEight = nine.findViewById(R.id.wk_item_8);
-      itemEight.setVisibility(0);
+      itemEight.setVisibility(View.VISIBLE);
       TextView textEight = (TextView)nine.findViewById(R.id.tv_wk_eight);
       textEight.setText(activity.getString(R.string.tv_walkthrough_liked));
    }
@@ -32,7 +32,7 @@ public final class WalkthroughLikedStep implements WalkthroughStep {
    public final void hide() {
       View nine = this.view;
       View itemEight = nine.findViewById(R.id.wk_item_8);
-      itemEight.setVisibility(8);
+      itemEight.setVisibility(View.GONE);
       TextView textEight = (TextView)nine.findViewById(R.id.tv_wk_eight);
       textEight.setText("");
    }

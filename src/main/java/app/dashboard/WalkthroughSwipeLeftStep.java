@@ -25,7 +25,7 @@ public final class WalkthroughSwipeLeftStep implements WalkthroughStep {
       // The card animation and the pressed swipe button run only when the card view exists. hide
       // always clears the pressed state.
       View swipeLeft = this.view.findViewById(R.id.cl_swipe_left);
-      swipeLeft.setVisibility(0);
+      swipeLeft.setVisibility(View.VISIBLE);
       DashboardAct activity = this.activity;
       CardView card = activity.getBinding().toolbarBinding.cardView;
       if (card != null) {
@@ -38,7 +38,7 @@ public final class WalkthroughSwipeLeftStep implements WalkthroughStep {
    @Override
    public final void hide() {
       View swipeLeft = this.view.findViewById(R.id.cl_swipe_left);
-      swipeLeft.setVisibility(8);
+      swipeLeft.setVisibility(View.GONE);
       activity.getBinding().toolbarBinding.swipe.setPressed(false);
    }
 }

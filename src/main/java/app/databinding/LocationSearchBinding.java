@@ -89,7 +89,7 @@ public final class LocationSearchBinding extends SignUpBinding7 {
       }
       SignUpVM viewModel = this.viewModel;
       View.OnClickListener listener = clickHandler;
-      int visibility = 0;
+      int visibility = View.VISIBLE;
       LocationSearchBinding.LocationClickDelegate delegate = null;
       long submitDirty = dirtyFlags & 0xbL;
       if (submitDirty != 0L) {
@@ -100,13 +100,13 @@ public final class LocationSearchBinding extends SignUpBinding7 {
             isSubmitEnabled = null;
          }
          updateRegistration(0, isSubmitEnabled);
-         // Null counts as false. With no view model or flag, inputLayout is GONE (8).
+         // Null counts as false. With no view model or flag, inputLayout is GONE.
          boolean enabled = ViewDataBinding.safeUnbox(isSubmitEnabled != null ? (Boolean) isSubmitEnabled.get() : null);
          if (submitDirty != 0L) {
             dirtyFlags |= enabled ? 32L : 16L;
          }
          if (!enabled) {
-            visibility = 8;
+            visibility = View.GONE;
          }
       }
       long listenerDirty = 0xcL & dirtyFlags;

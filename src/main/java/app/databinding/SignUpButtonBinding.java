@@ -62,7 +62,7 @@ public final class SignUpButtonBinding extends SignUpAvatarBinding {
       SignUpVM viewModel = this.mViewModel;
       View.OnClickListener clickListener = this.mClickListener;
       SignUpButtonBinding.SignUpClickDelegate delegate = null;
-      int visibility = 0;
+      int visibility = View.VISIBLE;
       long femaleDirty = dirtyFlags & 0xbL;
       if (femaleDirty != 0L) {
          ObservableField isFemale;
@@ -72,14 +72,14 @@ public final class SignUpButtonBinding extends SignUpAvatarBinding {
             isFemale = null;
          }
          updateRegistration(0, isFemale);
-         // Null counts as false, so without a view model the button stays VISIBLE. It is GONE (8)
+         // Null counts as false, so without a view model the button stays VISIBLE. It is GONE
          // only when isFemale is true.
          boolean hideButton = ViewDataBinding.safeUnbox(isFemale != null ? (Boolean) isFemale.get() : null);
          if (femaleDirty != 0L) {
             dirtyFlags |= hideButton ? 32L : 16L;
          }
          if (hideButton) {
-            visibility = 8;
+            visibility = View.GONE;
          }
       }
       long listenerDirty = 0xcL & dirtyFlags;

@@ -71,11 +71,11 @@ public final class VideoPlayerBinding extends VideoCardBinding {
         }
         final Boolean muted = this.muted;
         final Boolean playing = this.playing;
-        int visibility = 0;
-        int visibility2 = 0;
+        int visibility = View.VISIBLE;
+        int visibility2 = View.VISIBLE;
         computeVisibility: {
             // Mask 0x9 means muted changed (0x1) or a full rebind (0x8). safeUnbox turns null into
-            // false, so true gives 0 (VISIBLE) and false or null gives 8 (GONE).
+            // false, so true gives VISIBLE and false or null gives GONE.
             if ((dirtyFlags & 0x9L) != 0x0L) {
                 final boolean t = ViewDataBinding.safeUnbox(muted);
                 if ((dirtyFlags & 0x9L) != 0x0L) {
@@ -87,14 +87,14 @@ public final class VideoPlayerBinding extends VideoCardBinding {
                     }
                 }
                 if (t) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 else {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
             }
             // Mask 0xa means playing changed or a full rebind. When playing is true, the break
-            // skips the GONE assignment and leaves 0 (VISIBLE); false or null gives 8.
+            // skips the GONE assignment and leaves VISIBLE; false or null gives GONE.
             if ((dirtyFlags & 0xaL) != 0x0L) {
                 final boolean t2 = ViewDataBinding.safeUnbox(playing);
                 if ((dirtyFlags & 0xaL) != 0x0L) {
@@ -109,7 +109,7 @@ public final class VideoPlayerBinding extends VideoCardBinding {
                     break computeVisibility;
                 }
             }
-            visibility2 = 8;
+            visibility2 = View.GONE;
         }
         // Each button is only touched when its own mask matched, so a muted change never resets
         // the play button.

@@ -21,9 +21,9 @@ public final class GlideLoadListener implements RequestListener<Drawable> {
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         View progress = this.holder.binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progress, "binding.loadingProgress");
-        // 8 is View.GONE. The spinner is hidden on failure as well as success, so it never stays
+        // The spinner is hidden on failure as well as success, so it never stays
         // visible once a load ends.
-        progress.setVisibility(8);
+        progress.setVisibility(View.GONE);
         // Returning false does not consume the event, so the target still receives the result.
         return false;
     }
@@ -33,7 +33,7 @@ public final class GlideLoadListener implements RequestListener<Drawable> {
         Drawable drawable = resource;
         View progress = this.holder.binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progress, "binding.loadingProgress");
-        progress.setVisibility(8);
+        progress.setVisibility(View.GONE);
         return false;
     }
 }

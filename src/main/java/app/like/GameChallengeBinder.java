@@ -63,8 +63,8 @@ public final class GameChallengeBinder extends Lambda implements Function3 {
             Locale locale = Locale.ROOT;
             lowerCase = lowerCase.toLowerCase(locale);
         }
-        button.setVisibility(8);
-        button2.setVisibility(8);
+        button.setVisibility(View.GONE);
+        button2.setVisibility(View.GONE);
         if (Intrinsics.areEqual(lowerCase, "pending")) {
             String senderId = gameChallengeItem != null ? gameChallengeItem.getSenderId() : null;
             SecurePrefs securePrefs = likeFragment.getSecurePrefs();
@@ -73,17 +73,17 @@ public final class GameChallengeBinder extends Lambda implements Function3 {
             String currentUserId = (securePrefs == null || (loginModel = securePrefs.loginResponse) == null || (data = loginModel.getData()) == null) ? null : data.getId();
             // a pending challenge from someone else can be accepted
             if (!Intrinsics.areEqual(senderId, currentUserId)) {
-                // 8 is GONE and 0 is VISIBLE. Only a pending challenge from another user shows
+                // Only a pending challenge from another user shows
                 // accept.
-                button2.setVisibility(8);
-                button.setVisibility(0);
+                button2.setVisibility(View.GONE);
+                button.setVisibility(View.VISIBLE);
             }
         }
         // This is checked after the pending rule, so ready-to-play wins and shows play instead of
         // accept. When neither rule applies, both buttons stay hidden.
         if (gameChallengeItem != null ? Intrinsics.areEqual(gameChallengeItem.isReadToPlay(), Boolean.TRUE) : false) {
-            button.setVisibility(8);
-            button2.setVisibility(0);
+            button.setVisibility(View.GONE);
+            button2.setVisibility(View.VISIBLE);
         }
         String lowerCase2 = gameChallengeItem != null ? gameChallengeItem.getOnlineStatus() : null;
         if (lowerCase2 != null) {
@@ -91,9 +91,9 @@ public final class GameChallengeBinder extends Lambda implements Function3 {
             lowerCase2 = lowerCase2.toLowerCase(locale2);
         }
         if (Intrinsics.areEqual(lowerCase2, "online")) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         // The title wording depends on who sent the challenge. If both ids are null they compare
         // equal and the "you sent" text is used.

@@ -47,19 +47,19 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
                 likeFragment.getBinding().refreshLayout.setRefreshing(false);
                 RecyclerView recyclerView = likeFragment.getBinding().rcvMatches;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rcvMatches");
-                recyclerView.setVisibility(8);
+                recyclerView.setVisibility(View.GONE);
                 RecyclerView recyclerView2 = likeFragment.getBinding().rcvLikes;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rcvLikes");
-                recyclerView2.setVisibility(0);
+                recyclerView2.setVisibility(View.VISIBLE);
                 View constraintLayout = likeFragment.getBinding().clNoDataFound;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clNoDataFound");
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 View constraintLayout2 = likeFragment.getBinding().clNoGameChallengeFound;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.clNoGameChallengeFound");
-                constraintLayout2.setVisibility(8);
+                constraintLayout2.setVisibility(View.GONE);
                 RecyclerView recyclerView3 = likeFragment.getBinding().rcvGameActivity;
                 Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rcvGameActivity");
-                recyclerView3.setVisibility(8);
+                recyclerView3.setVisibility(View.GONE);
                 BaseRvBindingAdapter bindingListAdapter = likeFragment.likesAdapter;
                 if (bindingListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("likesAdapter");
@@ -70,11 +70,11 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
                 if (bindingListAdapter.items.isEmpty() && Intrinsics.areEqual(likeFragment.getViewModel().dataLoaded.get(), Boolean.TRUE)) {
                     View constraintLayout3 = likeFragment.getBinding().clNoDataFound;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.clNoDataFound");
-                    constraintLayout3.setVisibility(0);
+                    constraintLayout3.setVisibility(View.VISIBLE);
                 } else {
                     View constraintLayout4 = likeFragment.getBinding().clNoDataFound;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.clNoDataFound");
-                    constraintLayout4.setVisibility(8);
+                    constraintLayout4.setVisibility(View.GONE);
                 }
                 likeFragment.getViewModel().likeState.set(ScreenStateType.LIKE_STATE);
                 SecurePrefs appComponent = likeFragment.getAppComponent();
@@ -91,12 +91,12 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
                 if (notSubscribed) {
                     View materialButton = likeFragment.getBinding().btnGetLikeSubscription;
                     Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnGetLikeSubscription");
-                    materialButton.setVisibility(0);
+                    materialButton.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     View materialButton2 = likeFragment.getBinding().btnGetLikeSubscription;
                     Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.btnGetLikeSubscription");
-                    materialButton2.setVisibility(8);
+                    materialButton2.setVisibility(View.GONE);
                     return;
                 }
             }
@@ -109,22 +109,22 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
                 viewModel.dataLoaded.set(bool);
                 RecyclerView recyclerView4 = likeFragment.getBinding().rcvLikes;
                 Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.rcvLikes");
-                recyclerView4.setVisibility(8);
+                recyclerView4.setVisibility(View.GONE);
                 RecyclerView recyclerView5 = likeFragment.getBinding().rcvMatches;
                 Intrinsics.checkNotNullExpressionValue(recyclerView5, "binding.rcvMatches");
-                recyclerView5.setVisibility(0);
+                recyclerView5.setVisibility(View.VISIBLE);
                 View materialButton3 = likeFragment.getBinding().btnGetLikeSubscription;
                 Intrinsics.checkNotNullExpressionValue(materialButton3, "binding.btnGetLikeSubscription");
-                materialButton3.setVisibility(8);
+                materialButton3.setVisibility(View.GONE);
                 View constraintLayout5 = likeFragment.getBinding().clNoDataFound;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout5, "binding.clNoDataFound");
-                constraintLayout5.setVisibility(8);
+                constraintLayout5.setVisibility(View.GONE);
                 View constraintLayout6 = likeFragment.getBinding().clNoGameChallengeFound;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout6, "binding.clNoGameChallengeFound");
-                constraintLayout6.setVisibility(8);
+                constraintLayout6.setVisibility(View.GONE);
                 RecyclerView recyclerView6 = likeFragment.getBinding().rcvGameActivity;
                 Intrinsics.checkNotNullExpressionValue(recyclerView6, "binding.rcvGameActivity");
-                recyclerView6.setVisibility(8);
+                recyclerView6.setVisibility(View.GONE);
                 BaseRvBindingAdapter bindingListAdapter2 = likeFragment.matchesAdapter;
                 if (bindingListAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("matchesAdapter");
@@ -133,11 +133,11 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
                 if (bindingListAdapter2.items.isEmpty() && Intrinsics.areEqual(likeFragment.getViewModel().dataLoaded.get(), bool)) {
                     View constraintLayout7 = likeFragment.getBinding().clNoDataFound;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout7, "binding.clNoDataFound");
-                    constraintLayout7.setVisibility(0);
+                    constraintLayout7.setVisibility(View.VISIBLE);
                 } else {
                     View constraintLayout8 = likeFragment.getBinding().clNoDataFound;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout8, "binding.clNoDataFound");
-                    constraintLayout8.setVisibility(8);
+                    constraintLayout8.setVisibility(View.GONE);
                 }
                 likeFragment.getViewModel().likeState.set(ScreenStateType.MATCHES_STATE);
                 // Scrolls only when the matches list has an adapter with at least one item; with
@@ -185,19 +185,19 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
             likeFragment.getViewModel().dataLoaded.set(Boolean.TRUE);
             RecyclerView recyclerView7 = likeFragment.getBinding().rcvLikes;
             Intrinsics.checkNotNullExpressionValue(recyclerView7, "binding.rcvLikes");
-            recyclerView7.setVisibility(8);
+            recyclerView7.setVisibility(View.GONE);
             RecyclerView recyclerView8 = likeFragment.getBinding().rcvMatches;
             Intrinsics.checkNotNullExpressionValue(recyclerView8, "binding.rcvMatches");
-            recyclerView8.setVisibility(8);
+            recyclerView8.setVisibility(View.GONE);
             View materialButton4 = likeFragment.getBinding().btnGetLikeSubscription;
             Intrinsics.checkNotNullExpressionValue(materialButton4, "binding.btnGetLikeSubscription");
-            materialButton4.setVisibility(8);
+            materialButton4.setVisibility(View.GONE);
             View constraintLayout9 = likeFragment.getBinding().clNoDataFound;
             Intrinsics.checkNotNullExpressionValue(constraintLayout9, "binding.clNoDataFound");
-            constraintLayout9.setVisibility(8);
+            constraintLayout9.setVisibility(View.GONE);
             RecyclerView recyclerView9 = likeFragment.getBinding().rcvGameActivity;
             Intrinsics.checkNotNullExpressionValue(recyclerView9, "binding.rcvGameActivity");
-            recyclerView9.setVisibility(0);
+            recyclerView9.setVisibility(View.VISIBLE);
             likeFragment.getViewModel().likeState.set(screenStateType);
             // Scrolls the matches list back to the top when it has items, the same way the matches
             // branch does.

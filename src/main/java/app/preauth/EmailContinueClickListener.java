@@ -65,7 +65,7 @@ public final class EmailContinueClickListener implements View.OnClickListener {
             this.activity.setSocialAccountId(this.sourceId);
             View loadingProgress = this.activity.getBinding().loadingBar;
             Intrinsics.checkNotNullExpressionValue(loadingProgress, "binding.loadingProgress");
-            loadingProgress.setVisibility(0);
+            loadingProgress.setVisibility(View.VISIBLE);
             this.activity.showLoading();
             SignUpVM viewModel = this.activity.getViewModel();
             // A null name is sent as an empty string.

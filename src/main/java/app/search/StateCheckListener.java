@@ -39,8 +39,7 @@ public final class StateCheckListener implements MaterialCheckBox.OnCheckedState
             if (isSubscribed) {
                 View view = searchFragment.getBinding().tvStateNames;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.tvStateNames");
-                // 0 is View.VISIBLE. The GONE below is 8.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             }
             // Non-subscribers have the box unchecked again and are shown the premium dialog
@@ -54,6 +53,6 @@ public final class StateCheckListener implements MaterialCheckBox.OnCheckedState
         searchFragment.getBinding().tvStateNames.setText("");
         View view2 = searchFragment.getBinding().tvStateNames;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "binding.tvStateNames");
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
     }
 }

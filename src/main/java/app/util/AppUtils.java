@@ -1,5 +1,6 @@
 package app.util;
 
+import android.view.View;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -180,7 +181,7 @@ public final class AppUtils implements nk.z0_2 {
         if (buttonsLayout != null) {
             AppCompatCheckBox checkBoxPrompt = buttonsLayout.getCheckBoxPrompt();
             if (checkBoxPrompt != null) {
-                checkBoxPrompt.setVisibility(0);
+                checkBoxPrompt.setVisibility(View.VISIBLE);
                 checkBoxPrompt.setText(str);
                 // The checkbox is unchecked before the new listener is attached, so this reset
                 // never reaches onCheckedChange.

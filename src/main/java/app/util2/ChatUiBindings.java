@@ -162,12 +162,12 @@ public final class ChatUiBindings {
     public static final void setOnlineStatus(View view, String status) {
         Intrinsics.checkNotNullParameter(view, "view");
         Logger2.logInfo("Online status " + status);
-        // The match ignores case. Only "online" gives 0 (VISIBLE). Anything else, including null,
-        // gives 8 (GONE).
+        // The match ignores case. Only "online" gives VISIBLE. Anything else, including null,
+        // gives GONE.
         boolean areEqual = Intrinsics.areEqual(status != null ? status.toLowerCase(Locale.ROOT) : null, "online");
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (!areEqual) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         view.setVisibility(visibility);
     }

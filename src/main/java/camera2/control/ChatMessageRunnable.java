@@ -101,7 +101,7 @@ public final class ChatMessageRunnable implements Runnable {
                 if (adapter != null && !((Collection) chatActivity.getChatAdapter().getItems()).isEmpty()) {
                     chatActivity.getBinding().rcvChats.scrollToPosition(0);
                     View ivScrollToBottom = chatActivity.getBinding().ivScrollToBottom;
-                    ivScrollToBottom.setVisibility(8);
+                    ivScrollToBottom.setVisibility(View.GONE);
                 }
                 // If the sender id and the logged-in id are both null they compare equal, so the
                 // message is not tracked. A missing sender id or creation time is sent as an empty

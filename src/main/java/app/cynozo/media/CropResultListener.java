@@ -57,12 +57,10 @@ public final class CropResultListener implements FragmentResultListener {
             childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             fragment.getBinding().cropContainer.removeAllViews();
             View view = fragment.getBinding().cropContainer;
-            // 8 is View.GONE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             fragment.getViewModel().isPasswordVisible().set(Boolean.TRUE);
             View view2 = fragment.getBinding().btnContinueSignUp;
-            // 0 is View.VISIBLE.
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             // With no avatar file the button is shown but keeps its current enabled state.
             if (fragment.getViewModel().getAvatarFile().getValue() != null) {
                 fragment.getBinding().btnContinueSignUp.setEnabled(true);

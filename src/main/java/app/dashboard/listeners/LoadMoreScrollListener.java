@@ -22,18 +22,18 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         // Only load the next page once the list rests at the bottom and no load is running
         if (!cantScrollDown || newState != 0 || frag.isLoadingMore) {
             View hiddenProgress = frag.getBinding().loadingBar;
-            // 8 is View.GONE. While a load is flagged, any scroll state change hides the spinner.
-            hiddenProgress.setVisibility(8);
+            // While a load is flagged, any scroll state change hides the spinner.
+            hiddenProgress.setVisibility(View.GONE);
             return;
         }
         CardStackBinding binding = frag.getBinding();
         View gridView = binding.optionsList;
-        // 0 is View.VISIBLE. More is loaded only while the profile grid is shown.
+        // More is loaded only while the profile grid is shown.
         boolean isGridVisible = gridView.getVisibility() == 0;
         if (isGridVisible) {
             CardStackBinding loadBinding = frag.getBinding();
             View progressView = loadBinding.loadingBar;
-            progressView.setVisibility(0);
+            progressView.setVisibility(View.VISIBLE);
 
             frag.loadMore();
 
@@ -42,7 +42,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         } else {
             CardStackBinding hideBinding = frag.getBinding();
             View progressView2 = hideBinding.loadingBar;
-            progressView2.setVisibility(8);
+            progressView2.setVisibility(View.GONE);
         }
     }
 }

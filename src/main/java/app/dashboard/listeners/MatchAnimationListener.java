@@ -23,9 +23,9 @@ public final class MatchAnimationListener implements Animator.AnimatorListener {
         MatchDialogFragment matchDialogFragment = this.fragment;
         matchDialogFragment.binding.animationView.clearAnimation();
         View view = matchDialogFragment.binding.animationView;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         View view2 = matchDialogFragment.binding.viewPager;
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class MatchAnimationListener implements Animator.AnimatorListener {
         MatchDialogFragment matchDialogFragment = this.fragment;
         matchDialogFragment.binding.animationView.clearAnimation();
         View view = matchDialogFragment.binding.animationView;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         View view2 = matchDialogFragment.binding.viewPager;
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -45,9 +45,9 @@ public final class MatchSendClickListener implements View.OnClickListener {
             View sendButton = fragment.binding.button;
             // The send button goes GONE and the progress bar VISIBLE, so the button cannot be
             // tapped again mid-send.
-            sendButton.setVisibility(8);
+            sendButton.setVisibility(View.GONE);
             View progress = fragment.binding.progressBar;
-            progress.setVisibility(0);
+            progress.setVisibility(View.VISIBLE);
             // The text is stored on the view model before sendMessage, which takes only the id.
             fragment.getViewModel().pendingMessage = sequence.toString();
             String id = matchedUser.getId();

@@ -25,8 +25,7 @@ public final class EmptyStateClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imgViewHolder, "this$0");
         ImgAdapter.ImgListener imgListener = this.imgListener;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imgListener, "$listener");
-        // 8 is View.GONE
-        imgViewHolder.binding.firstImage.setVisibility(8);
+        imgViewHolder.binding.firstImage.setVisibility(View.GONE);
         imgListener.onItemRemove(this.position);
     }
 }

@@ -35,14 +35,14 @@ public final class VerifyStatusClickListener implements View.OnClickListener {
                     statusView,
                     "tvVerificationStatus"
             );
-            // 8 is View.GONE, so the status takes no space; 0 below is View.VISIBLE.
-            statusView.setVisibility(8);
+            // GONE, not INVISIBLE, so the status takes no space.
+            statusView.setVisibility(View.GONE);
             View verifyButton = profileFieldBinding.fullFillUpRootCard;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                     verifyButton,
                     "btnVerifyNow"
             );
-            verifyButton.setVisibility(0);
+            verifyButton.setVisibility(View.VISIBLE);
         } else {
             activity.getViewModel().getClass();
             ProfileFieldBinding profileFieldBinding = activity.getBinding().fifthCard;
@@ -53,13 +53,13 @@ public final class VerifyStatusClickListener implements View.OnClickListener {
                     "tvVerificationStatus"
             );
             // Same values as the email branch: 8 hides the status, 0 shows the card.
-            statusView.setVisibility(8);
+            statusView.setVisibility(View.GONE);
             View verifyButton = profileFieldBinding.fullFillUpRootCard;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                     verifyButton,
                     "btnVerifyNow"
             );
-            verifyButton.setVisibility(0);
+            verifyButton.setVisibility(View.VISIBLE);
         }
         ((Dialog) dialogHolder.getFirst()).dismiss();
     }

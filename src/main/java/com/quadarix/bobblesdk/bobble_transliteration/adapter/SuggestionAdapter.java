@@ -60,12 +60,11 @@ public final class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdap
         }
         suggestionViewHolder2.wordView.setText(str);
         suggestionViewHolder2.wordView.setOnClickListener(new SuggestionClickHandler(this, str));
-        // The last row, at index suggestions.size(), hides its divider (8 is View.GONE, 0 is
-        // View.VISIBLE).
+        // The last row, at index suggestions.size(), hides its divider.
         if (i == this.suggestions.size()) {
-            suggestionViewHolder2.dividerView.setVisibility(8);
+            suggestionViewHolder2.dividerView.setVisibility(View.GONE);
         } else {
-            suggestionViewHolder2.dividerView.setVisibility(0);
+            suggestionViewHolder2.dividerView.setVisibility(View.VISIBLE);
         }
     }
 

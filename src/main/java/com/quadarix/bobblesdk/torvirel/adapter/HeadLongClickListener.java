@@ -31,8 +31,8 @@ public final class HeadLongClickListener implements View.OnLongClickListener {
         if (adapterPosition >= 0 && headsAdapter.heads.size() > adapterPosition) {
             chooseHeadViewImpl.trackHeadClick(headsAdapter.heads.get(adapterPosition));
         }
-        // 0 is View.VISIBLE. The full rebind below then shows the icon on every non-mascot head.
-        this.headHolder.deleteIcon.setVisibility(0);
+        // The full rebind below then shows the icon on every non-mascot head.
+        this.headHolder.deleteIcon.setVisibility(View.VISIBLE);
         chooseHeadViewImpl.setMode(3);
         headsAdapter.deleteMode = true;
         headsAdapter.notifyDataSetChanged();

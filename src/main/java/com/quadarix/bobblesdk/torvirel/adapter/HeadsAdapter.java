@@ -162,11 +162,11 @@ public final class HeadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // position argument.
             int adapterPosition = viewHolder.getAdapterPosition() - 1;
             BobbleHead bobbleHead = this.heads.get(adapterPosition);
-            // Mascot heads never show a delete icon. 8 is View.GONE.
+            // Mascot heads never show a delete icon.
             if (this.deleteMode && !bobbleHead.isMascotHead()) {
-                headViewHolder.deleteIcon.setVisibility(0);
+                headViewHolder.deleteIcon.setVisibility(View.VISIBLE);
             } else {
-                headViewHolder.deleteIcon.setVisibility(8);
+                headViewHolder.deleteIcon.setVisibility(View.GONE);
             }
             DrawableCompat.setTint(headViewHolder.deleteIcon.getDrawable(), themeParams.getPrimaryColor());
             String relation = bobbleHead.getRelation();

@@ -338,36 +338,35 @@ public class ChooseHeadViewImpl extends ChooseHeadView {
     }
 
     /**
-     * Visibility 8 is View.GONE and 0 is View.VISIBLE. Modes 2 and 3 differ only in the title. Any
-     * other value leaves the views unchanged.
+     * Modes 2 and 3 differ only in the title. Any other value leaves the views unchanged.
      */
     public final void updateViewsForMode(int newMode) {
         if (newMode == 1) {
-            this.bobble_leftIcon.setVisibility(8);
-            this.path.setVisibility(8);
-            this.closeImage.setVisibility(0);
+            this.bobble_leftIcon.setVisibility(View.GONE);
+            this.path.setVisibility(View.GONE);
+            this.closeImage.setVisibility(View.VISIBLE);
             this.bobble_title.setText(getResources().getString(R.string.choose_head_tittle));
             LinearLayout linearLayout = this.bobble_logoContainer;
             if (linearLayout != null) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         } else if (newMode == 3) {
-            this.closeImage.setVisibility(8);
-            this.bobble_leftIcon.setVisibility(0);
-            this.path.setVisibility(0);
+            this.closeImage.setVisibility(View.GONE);
+            this.bobble_leftIcon.setVisibility(View.VISIBLE);
+            this.path.setVisibility(View.VISIBLE);
             this.bobble_title.setText(getResources().getString(R.string.delete_head));
             LinearLayout linearLayout2 = this.bobble_logoContainer;
             if (linearLayout2 != null) {
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
             }
         } else if (newMode == 2) {
-            this.closeImage.setVisibility(8);
-            this.bobble_leftIcon.setVisibility(0);
-            this.path.setVisibility(0);
+            this.closeImage.setVisibility(View.GONE);
+            this.bobble_leftIcon.setVisibility(View.VISIBLE);
+            this.path.setVisibility(View.VISIBLE);
             this.bobble_title.setText(getResources().getString(R.string.choose_head_tittle));
             LinearLayout linearLayout3 = this.bobble_logoContainer;
             if (linearLayout3 != null) {
-                linearLayout3.setVisibility(8);
+                linearLayout3.setVisibility(View.GONE);
             }
         }
     }

@@ -50,16 +50,16 @@ public final class HeadPreviewScreen extends HeadScreen {
     @Override
     public final void onStop() {
         TorviRelView torviRelView = this.torviRelView;
-        // 8 is View.GONE. Dropping completionListener detaches the progress view from this screen
+        // Dropping completionListener detaches the progress view from this screen
         // once it is stopped.
-        torviRelView.binding.progressView.setVisibility(8);
+        torviRelView.binding.progressView.setVisibility(View.GONE);
         torviRelView.binding.progressView.listener = null;
     }
 
     @Override
     public final void onHide() {
         TorviRelView torviRelView = this.torviRelView;
-        torviRelView.binding.progressView.setVisibility(8);
+        torviRelView.binding.progressView.setVisibility(View.GONE);
         // Unlike onStop, hiding cancels the running progress instead of only detaching the
         // listener.
         torviRelView.binding.progressView.cancelAnimation();

@@ -108,9 +108,9 @@ public final class OfflineScreen extends HeadScreen {
                     Intrinsics.throwUninitializedPropertyAccessException("screenErrorView");
                     throw null;
                 }
-                // 0 is View.VISIBLE. Face failures show the captured photo behind the overlay
+                // Face failures show the captured photo behind the overlay
                 // message.
-                errorView3.getBinding().previewFrame.setVisibility(0);
+                errorView3.getBinding().previewFrame.setVisibility(View.VISIBLE);
                 headFaceException = getError();
                 if (headFaceException instanceof FaceNotDetectedException) {
                     this.torviRelView.showOverlay(false, Integer.valueOf(R.string.no_face_detected));
@@ -137,9 +137,9 @@ public final class OfflineScreen extends HeadScreen {
                     Intrinsics.throwUninitializedPropertyAccessException("screenErrorView");
                     throw null;
                 }
-                // 4 is View.INVISIBLE, so the preview frame keeps its space in the layout while
+                // INVISIBLE, not GONE, so the preview frame keeps its space in the layout while
                 // hidden.
-                errorView4.getBinding().previewFrame.setVisibility(4);
+                errorView4.getBinding().previewFrame.setVisibility(View.INVISIBLE);
                 this.torviRelView.hideLoading();
             }
             ((TorviRelActivity) screenListener).resetPendingModel();

@@ -1,5 +1,6 @@
 package com.quadarix.bobblesdk.torvirel.screens.view;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.quadarix.bobblesdk.core.utils.BLog;
@@ -23,9 +24,9 @@ public final class WidthCheckListener implements ViewTreeObserver.OnGlobalLayout
             if (width != 0) {
                 this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Example: a 600px carousel on a 1080px screen gives ceil(55.56) = 56, which is
-                // below 60, so the carousel is hidden. 8 is View.GONE.
+                // below 60, so the carousel is hidden.
                 if (((float) Math.ceil((width * 100.0f) / this.view.getResources().getDisplayMetrics().widthPixels)) < 60.0f) {
-                    this.view.getBinding().carousel.setVisibility(8);
+                    this.view.getBinding().carousel.setVisibility(View.GONE);
                 }
             }
         } catch (Exception e) {

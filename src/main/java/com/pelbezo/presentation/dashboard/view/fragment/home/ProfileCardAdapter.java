@@ -137,9 +137,9 @@ public final class ProfileCardAdapter extends BaseListAdapter {
         newBadgeView.setVisibility(isNewAccount ? 0 : 8);
         View gameChallengeIcon = binding.ivGameChallenge;
         if (gameChallengeEnabled) {
-            gameChallengeIcon.setVisibility(0);
+            gameChallengeIcon.setVisibility(View.VISIBLE);
         } else {
-            gameChallengeIcon.setVisibility(8);
+            gameChallengeIcon.setVisibility(View.GONE);
         }
         Flags statusFlags;
         String onlineStatus;
@@ -158,7 +158,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
         if (isOnline) {
             ColorStateList colorStateList = ContextCompat.getColorStateList(cardViewHolder.itemView.getContext(), R.color.green);
             view.setBackgroundTintList(colorStateList);
-            onlineStatusView.setVisibility(0);
+            onlineStatusView.setVisibility(View.VISIBLE);
         } else {
             Flags recentFlags;
             String recentStatus;
@@ -169,11 +169,11 @@ public final class ProfileCardAdapter extends BaseListAdapter {
             if (Intrinsics.areEqual(lowerRecentStatus, "recent")) {
                 ColorStateList colorStateList3 = ContextCompat.getColorStateList(cardViewHolder.itemView.getContext(), R.color.yellow_dark);
                 view.setBackgroundTintList(colorStateList3);
-                onlineStatusView.setVisibility(8);
+                onlineStatusView.setVisibility(View.GONE);
             } else {
                 ColorStateList colorStateList2 = ContextCompat.getColorStateList(cardViewHolder.itemView.getContext(), R.color.gray_100);
                 view.setBackgroundTintList(colorStateList2);
-                onlineStatusView.setVisibility(8);
+                onlineStatusView.setVisibility(View.GONE);
             }
         }
         // Listeners are rebuilt on every bind so they capture the item now bound to this reused
@@ -330,11 +330,11 @@ public final class ProfileCardAdapter extends BaseListAdapter {
         viewPager.setAdapter(cardViewHolder.mediaAdapter);
         // With a single page the progress view and counter are hidden.
         if (arrayList.size() == 1) {
-            circularProgressView.setVisibility(8);
-            appCompatTextView.setVisibility(8);
+            circularProgressView.setVisibility(View.GONE);
+            appCompatTextView.setVisibility(View.GONE);
         } else {
-            circularProgressView.setVisibility(0);
-            appCompatTextView.setVisibility(0);
+            circularProgressView.setVisibility(View.VISIBLE);
+            appCompatTextView.setVisibility(View.VISIBLE);
         }
     }
 

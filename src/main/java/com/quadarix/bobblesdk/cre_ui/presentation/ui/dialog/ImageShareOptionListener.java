@@ -1,5 +1,6 @@
 package com.quadarix.bobblesdk.cre_ui.presentation.ui.dialog;
 
+import android.view.View;
 import android.content.pm.ResolveInfo;
 
 import com.quadarix.bobblesdk.core.adapters.ImageShareAsAdapter;
@@ -17,8 +18,8 @@ public final class ImageShareOptionListener extends ImageShareAsAdapter.SharingO
 
     @Override
     public void onLoadCompleted() {
-        // 8 is View.GONE, which hides the options loader once the options have loaded.
-        this.dialog.binding.shareOptionsLoader.setVisibility(8);
+        // Hides the options loader once the options have loaded.
+        this.dialog.binding.shareOptionsLoader.setVisibility(View.GONE);
     }
 
     @Override

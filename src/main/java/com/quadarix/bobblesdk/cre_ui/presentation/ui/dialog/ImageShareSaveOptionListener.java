@@ -1,5 +1,6 @@
 package com.quadarix.bobblesdk.cre_ui.presentation.ui.dialog;
 
+import android.view.View;
 import android.content.pm.ResolveInfo;
 import android.os.Build;
 
@@ -27,7 +28,7 @@ public final class ImageShareSaveOptionListener extends ImageShareAsAdapter.Shar
 
     @Override
     public void onLoadCompleted() {
-        this.dialog.binding.imageShareOptionsLoader.setVisibility(8);
+        this.dialog.binding.imageShareOptionsLoader.setVisibility(View.GONE);
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class HeaderViewHolder extends BindingViewHolder<HeaderItemBinding>
         // any were saved.
         if (mapped == 1) {
             View loader = binding.loader;
-            loader.setVisibility(8);
+            loader.setVisibility(View.GONE);
             ColorStateList colorStateList = this.savedTextColors;
             if (colorStateList != null) {
                 binding.retryBtn.setTextColor(colorStateList);
@@ -84,7 +84,7 @@ public final class HeaderViewHolder extends BindingViewHolder<HeaderItemBinding>
             // afterwards would store the transparent color, and the next restore would bring it
             // back.
             View loader = binding.loader;
-            loader.setVisibility(0);
+            loader.setVisibility(View.VISIBLE);
             TextView actionButton = binding.retryBtn;
             this.savedTextColors = actionButton.getTextColors();
             actionButton.setTextColor(ContextCompat.getColor(binding.root.getContext(), android.R.color.transparent));
@@ -101,12 +101,12 @@ public final class HeaderViewHolder extends BindingViewHolder<HeaderItemBinding>
             int intValue = iconRes.intValue();
             binding.errorIcon.setImageResource(intValue);
             View errorIcon = binding.errorIcon;
-            errorIcon.setVisibility(0);
+            errorIcon.setVisibility(View.VISIBLE);
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
             View errorIcon = binding.errorIcon;
-            errorIcon.setVisibility(8);
+            errorIcon.setVisibility(View.GONE);
         }
     }
 }
