@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.pelbezo.presentation.profile.view.longprofilefrags.FavMovieFrag;
-import com.pelbezo.presentation.profile.vm.ProfileVM;
 
 import kotlin.jvm.internal.Intrinsics;
 

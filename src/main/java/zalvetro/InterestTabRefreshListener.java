@@ -2,8 +2,6 @@ package zalvetro;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding.RefreshListBinding;
-
 import com.pelbezo.presentation.profile.view.longprofilefrags.InterestTabChildFrag;
 
 public final class InterestTabRefreshListener implements SwipeRefreshLayout.OnRefreshListener {

@@ -1,7 +1,6 @@
 package zalvetro;
 
 import com.google.android.material.tabs.TabLayout;
-import app.databinding.ProfileTabsBinding;
 import com.pelbezo.presentation.profile.view.longprofilefrags.InterestTabLayoutFrag;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,6 @@ import android.text.Editable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ProfileListBinding;
 import app.list.BindingListAdapter;
 import app.util2.InputLayoutUtilsKt;
 

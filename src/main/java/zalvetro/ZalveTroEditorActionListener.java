@@ -3,8 +3,6 @@ package zalvetro;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.databinding.ProfileListBinding;
-
 import app.util2.InputLayoutUtilsKt;
 
 import com.pelbezo.presentation.profile.view.longprofilefrags.ZalveTroInterestFrag;

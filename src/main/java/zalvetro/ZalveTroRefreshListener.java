@@ -2,8 +2,6 @@ package zalvetro;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding.ProfileListBinding;
-
 import com.pelbezo.presentation.profile.view.longprofilefrags.ZalveTroInterestFrag;
 
 public final class ZalveTroRefreshListener implements SwipeRefreshLayout.OnRefreshListener {

@@ -11,7 +11,6 @@ import com.pelbezo.core.model.ChatMessageModel;
 import kotlin.Unit;
 
 import app.chat.ui.JavaCompose;
-import androidx.compose.material3.Typography;
 import app.chat.ui.JavaCompose;
 import androidx.compose.material3.TypographyKt;
 

@@ -3,7 +3,6 @@ package app.dashboard;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.pelbezo.presentation.dashboard.view.DashboardAct;
 
-import app.databinding.MainActivityBinding;
 import com.takusemba.spotlight.Spotlight;
 
 public final class DashboardLayoutRunnable implements Runnable {

@@ -7,7 +7,6 @@ import androidx.cardview.widget.CardView;
 import com.pelbezo.R;
 import com.pelbezo.presentation.dashboard.view.DashboardAct;
 
-import app.databinding.MainActivityBinding;
 import swipeevents.SwipeDirection;
 import app.walkthrough.WalkthroughStep;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.graphics.Typeface;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -598,7 +599,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
                 messageView.setCompoundDrawablesWithIntrinsicBounds(com.pelbezo.R.drawable.ic_msg_delete, 0, 0, 0);
             } else {
                 messageView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                messageView.setTypeface(null, 0);
+                messageView.setTypeface(null, Typeface.NORMAL);
             }
             TextBindingAdapter.setText(this.timestamp, messageValue);
             this.timestamp.setVisibility(textVisibility);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.graphics.Typeface;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -620,7 +621,7 @@ public final class ChatMessageItemBinding extends ChatMessageBinding3 {
                 messageText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_msg_delete, 0, 0, 0);
             } else {
                 messageText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                messageText.setTypeface(null, 0);
+                messageText.setTypeface(null, Typeface.NORMAL);
             }
 
             TextViewBindingAdapter.setText(this.messageText, messageValue);

@@ -3,7 +3,6 @@ package app.entry;
 import android.text.Editable;
 import android.view.View;
 
-import app.databinding.SignUpBinding7;
 import app.list.BindingListAdapter;
 
 import com.pelbezo.core.model.FilterLocationDataItem;

@@ -3,7 +3,6 @@ package app.entry;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.databinding.SignUpFormBinding;
 import util.KeyboardKt;
 
 import com.pelbezo.R;

@@ -13,7 +13,6 @@ import com.pelbezo.presentation.dashboard.view.DashboardAct;
 import com.pelbezo.presentation.dashboard.view.fragment.like.LikeFragment;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 
-import app.databinding.DashboardBinding2;
 import rv.BaseRvBindingAdapter;
 import app.storage.SecurePrefs;
 import app.util2.ScreenStateType;

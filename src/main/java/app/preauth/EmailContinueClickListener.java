@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.databinding.ButtonInputBinding;
-import app.databinding.ProgressInputBinding;
 import app.util2.EmailRegex;
 
 import com.google.android.material.textfield.TextInputLayout;

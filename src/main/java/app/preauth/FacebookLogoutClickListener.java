@@ -3,8 +3,6 @@ package app.preauth;
 import android.app.Dialog;
 import android.view.View;
 
-import app.databinding.ProgressInputBinding;
-
 import com.facebook.login.LoginManager;
 import com.pelbezo.presentation.main.pre_auth.view.LoginAct;
 

@@ -1,6 +1,5 @@
 package app.preauth;
 
-import app.databinding.ProgressInputBinding;
 import logging.Logger2;
 
 import com.facebook.AccessToken;

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ButtonInputBinding;
-import app.databinding.ProgressInputBinding;
 
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;

@@ -9,8 +9,6 @@ import app.util2.InputLayoutUtilsKt;
 import com.pelbezo.core.model.FilterLocationDataItem;
 import com.pelbezo.presentation.dashboard.view.fragment.search.SelectCityActivity;
 
-import app.databinding.SearchListBinding;
-
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -11,8 +11,6 @@ import app.ui3.ItemBinder;
 import com.pelbezo.core.model.ProfileInterstesModel;
 import com.pelbezo.presentation.dashboard.view.fragment.search.SearchFragment;
 
-import app.databinding.FilterScreenBinding;
-
 import java.util.ArrayList;
 import java.util.Collection;
 

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dashboard.coroutines.DeletePendingMessageJob;
-import app.databinding.ActivityChatBinding;
 
 import com.pelbezo.core.model.ChatMessageModel;
 import com.pelbezo.core.model.LoginModel;

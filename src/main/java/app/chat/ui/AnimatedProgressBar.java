@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import app.chat.ui.JavaCompose;
 import androidx.compose.runtime.Composer;

@@ -6,7 +6,6 @@ import android.view.View;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 import com.pelbezo.presentation.profile.view.myprofileview.CollegeFragment;
-import app.databinding.DashboardBinding;
 
 /**
  * type decides how target is cast: 0 expects a ChatFragment, any other value a cu.j_2. A mismatch

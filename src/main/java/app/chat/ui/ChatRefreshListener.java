@@ -2,7 +2,6 @@ package app.chat.ui;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding.DashboardBinding;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatFragment;
 import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 

@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Lambda;
 import layoutend.LayoutContentEnd;
 import androidx.compose.foundation.layout.BoxKt;
 import layoutstart.LayoutContent;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import app.chat.ui.JavaCompose;
 import androidx.compose.ui.layout.LayoutKt;

@@ -1,6 +1,5 @@
 package app.chat.ui;
 
-import app.databinding.ActivityChatBinding;
 import logging.Logger2;
 import com.pelbezo.core.model.ChatMessageModel;
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatActivity;

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import androidx.compose.ui.graphics.SolidColor;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import app.chat.ui.JavaCompose;
 import outlinedicons.MoreVertIconVector;

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import androidx.compose.material.icons.filled.SearchKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import app.chat.ui.JavaCompose;
 import androidx.compose.runtime.Composer;

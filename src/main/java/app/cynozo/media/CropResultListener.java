@@ -15,7 +15,6 @@ import com.pelbezo.presentation.entrymodule.vm.SignUpVM;
 
 import java.util.Iterator;
 
-import app.databinding.ShapeImageBinding;
 import app.entry.ProfilePhotoUpdater;
 
 import kotlin.coroutines.EmptyCoroutineContext;

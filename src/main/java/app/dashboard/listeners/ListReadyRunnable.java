@@ -2,8 +2,6 @@ package app.dashboard.listeners;
 
 import com.pelbezo.presentation.dashboard.view.fragment.home.HomeFeedFrag;
 
-import app.databinding.CardStackBinding;
-
 public final class ListReadyRunnable implements Runnable {
     public final HomeFeedFrag fragment;
 

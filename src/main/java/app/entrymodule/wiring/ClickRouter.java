@@ -3,7 +3,6 @@ package app.entrymodule.wiring;
 import app.list.BindingListAdapter;
 import android.text.Editable;
 import android.view.View;
-import app.databinding.SignUpFormBinding2;
 import com.pelbezo.core.model.CountriesModel;
 import com.pelbezo.presentation.entrymodule.view.CountryAct;
 import com.quadarix.bobblesdk.torvirel.activity.TorviRelActivity;

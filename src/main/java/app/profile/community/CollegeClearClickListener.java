@@ -12,7 +12,6 @@ import com.pelbezo.presentation.profile.view.myprofileview.CollegeFragment;
 
 import java.util.List;
 
-import app.databinding.ProfileFormBinding2;
 import app.list.BindingListAdapter;
 import app.util2.InputLayoutUtilsKt;
 

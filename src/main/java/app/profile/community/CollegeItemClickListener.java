@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelbezo.presentation.profile.view.myprofileview.CollegeFragment;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
 
-import app.databinding.ProfileFormBinding2;
 import app.list.BindingListAdapter;
 
 /**

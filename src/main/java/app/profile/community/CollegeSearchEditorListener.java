@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.pelbezo.presentation.profile.view.myprofileview.CollegeFragment;
 import com.pelbezo.presentation.profile.vm.ProfileVM;
 
-import app.databinding.ProfileFormBinding2;
 import app.util2.InputLayoutUtilsKt;
 
 /**

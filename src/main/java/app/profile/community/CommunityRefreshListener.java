@@ -4,8 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelbezo.presentation.profile.view.myprofileview.CommunityFrag;
 
-import app.databinding.ProfileEditBinding2;
-
 /**
  * Pull-to-refresh handler that restarts the community list from the first page.
  */

@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.databinding.ProfileEditBinding2;
 import app.util2.InputLayoutUtilsKt;
 
 import com.pelbezo.presentation.profile.view.myprofileview.CommunityFrag;

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ProfileEditBinding2;
 import app.list.BindingListAdapter;
 import app.util2.InputLayoutUtilsKt;
 

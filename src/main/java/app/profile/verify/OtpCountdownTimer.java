@@ -1,6 +1,5 @@
 package app.profile.verify;
 
-import app.databinding.ProfileBinding5;
 import android.os.CountDownTimer;
 
 import com.pelbezo.presentation.profile.view.verify.VerifyOtpAct;

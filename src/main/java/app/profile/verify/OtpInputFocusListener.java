@@ -1,6 +1,5 @@
 package app.profile.verify;
 
-import app.databinding.ProfileBinding5;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -23,8 +22,7 @@ public final class OtpInputFocusListener implements View.OnClickListener {
         Object systemService = activity.getSystemService("input_method");
         InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
         if (inputMethodManager != null) {
-            // 1 is InputMethodManager.SHOW_IMPLICIT.
-            inputMethodManager.showSoftInput(activity.getBinding().bioEdit, 1);
+            inputMethodManager.showSoftInput(activity.getBinding().bioEdit, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.profile.verify;
 
-import app.databinding.ProfileBinding5;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;

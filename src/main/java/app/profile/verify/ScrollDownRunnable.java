@@ -1,8 +1,7 @@
 package app.profile.verify;
 
+import android.view.View;
 import com.pelbezo.presentation.profile.view.verify.VerifyOtpAct;
-
-import app.databinding.ProfileBinding5;
 
 /**
  * Scrolls the OTP form's scroll view to its end when run.
@@ -18,10 +17,9 @@ public final class ScrollDownRunnable implements Runnable {
     @Override
     public final void run() {
         int i = VerifyOtpAct.STATE_NONE;
-        // 130 equals View.FOCUS_DOWN, the direction fullScroll needs to reach the bottom.
         VerifyOtpAct activity = this.activity;
 
         // scroll to the bottom of the form
-        activity.getBinding().contentScroll.fullScroll(130);
+        activity.getBinding().contentScroll.fullScroll(View.FOCUS_DOWN);
     }
 }

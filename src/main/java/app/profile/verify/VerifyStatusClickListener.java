@@ -6,7 +6,6 @@ import android.view.View;
 import com.pelbezo.presentation.profile.view.verify.VerifactionAct;
 
 import app.databinding.ProfileFieldBinding;
-import app.databinding.ScrollCardsBinding;
 
 /**
  * Hides the verification status and shows the verify-now card again, on the fourth card for email

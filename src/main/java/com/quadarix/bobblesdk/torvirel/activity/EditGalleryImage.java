@@ -126,7 +126,7 @@ public class EditGalleryImage extends LocaleActivity {
         Uri sourceUri = this.sourceUri;
         // The dialog shown above is still up here; onDestroy dismisses it.
         if (sourceUri == null) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
             return;
         }

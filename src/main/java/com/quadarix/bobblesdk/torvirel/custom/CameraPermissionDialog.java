@@ -1,5 +1,6 @@
 package com.quadarix.bobblesdk.torvirel.custom;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -36,9 +37,8 @@ public final class CameraPermissionDialog extends Dialog {
         Window window = getWindow();
         // With no window, no content or click listeners are set.
         if (window != null) {
-            // Gravity 17 centres the dialog. The transparent background lets the layout draw its
-            // own shape.
-            window.setGravity(17);
+            // The transparent background lets the layout draw its own shape.
+            window.setGravity(Gravity.CENTER);
             window.setBackgroundDrawable(new ColorDrawable(0));
             setCanceledOnTouchOutside(true);
             setContentView(R.layout.dialog_camera_permission_denied);

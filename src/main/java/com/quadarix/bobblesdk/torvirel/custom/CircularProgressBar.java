@@ -13,7 +13,6 @@ import android.view.animation.DecelerateInterpolator;
 import com.pelbezo.R;
 import com.quadarix.bobblesdk.torvirel.AttrIds;
 import com.quadarix.bobblesdk.torvirel.activity.TorviRelActivity;
-import com.quadarix.bobblesdk.torvirel.screens.HeadPreviewScreen;
 
 import callbacks.PreviewProgressCallback;
 

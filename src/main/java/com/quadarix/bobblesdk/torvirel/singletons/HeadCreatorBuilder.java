@@ -43,7 +43,7 @@ public final class HeadCreatorBuilder extends BobbleHeadCreator.Builder {
             intent.putExtra("initial_source", initialSource.ordinal());
         }
 
-        intent.addFlags(8421376);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Bundle extras = this.getBundle();
         // Applied after the builder's own keys, so bundle entries with the same names replace
         // them.
@@ -67,7 +67,7 @@ public final class HeadCreatorBuilder extends BobbleHeadCreator.Builder {
     public final void startActivity() {
         Intent intent = this.getIntent();
         // Only this path starts from the application context, and only it adds this extra flag.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         BobbleHeadSDK.INSTANCE.getApplicationContext().startActivity(intent);
     }
 
