@@ -1,5 +1,7 @@
 package com.quadarix.bobblesdk.torvirel.database;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -47,20 +49,20 @@ public final class CombinedHeadModelListQuery implements Callable<List<CombinedH
         // from the same state. A throw anywhere ends it unsuccessful.
         database.beginTransaction();
         try {
-            Cursor cursor = a0_2.i(database, _statement, true);
+            Cursor cursor = DBUtil.query(database, _statement, true, null);
             try {
-                int rawImagePathIndex = x2_2.g(cursor, "rawImagePath");
-                int idIndex = x2_2.g(cursor, "id");
-                int serverIdIndex = x2_2.g(cursor, "serverId");
-                int shareUrlIndex = x2_2.g(cursor, "shareUrl");
-                int relationIndex = x2_2.g(cursor, "relation");
-                int genderIndex = x2_2.g(cursor, "gender");
-                int nameIndex = x2_2.g(cursor, "name");
-                int ageGroupIndex = x2_2.g(cursor, "ageGroup");
-                int headSourceIndex = x2_2.g(cursor, "headSource");
-                int creationTimestampIndex = x2_2.g(cursor, "creationTimestamp");
-                int syncStatusIndex = x2_2.g(cursor, "syncStatus");
-                int hasServerHeadIndex = x2_2.g(cursor, "hasServerHead");
+                int rawImagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rawImagePath");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                int shareUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shareUrl");
+                int relationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relation");
+                int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int ageGroupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ageGroup");
+                int headSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "headSource");
+                int creationTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creationTimestamp");
+                int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                int hasServerHeadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasServerHead");
                 // Collect the character ids first so their head data is loaded in one pass
                 androidx.collection.LongSparseArray<ArrayList<HeadData>> headDataMap = new androidx.collection.LongSparseArray<>();
                 while (cursor.moveToNext()) {

@@ -1,5 +1,8 @@
 package com.quadarix.bobblesdk.torvirel.database;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -192,20 +195,20 @@ public final class HeadCharacterDaoImpl extends HeadDaoImpl {
             stmt.bindString(1, gender);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = a0_2.i(this.database, stmt, true);
+        Cursor cursor = DBUtil.query(this.database, stmt, true, null);
         try {
-            int index0 = x2_2.g(cursor, "rawImagePath");
-            int index1 = x2_2.g(cursor, "id");
-            int index2 = x2_2.g(cursor, "serverId");
-            int index3 = x2_2.g(cursor, "shareUrl");
-            int index4 = x2_2.g(cursor, "relation");
-            int index5 = x2_2.g(cursor, "gender");
-            int index6 = x2_2.g(cursor, "name");
-            int index7 = x2_2.g(cursor, "ageGroup");
-            int index8 = x2_2.g(cursor, "headSource");
-            int index9 = x2_2.g(cursor, "creationTimestamp");
-            int index10 = x2_2.g(cursor, "syncStatus");
-            int index11 = x2_2.g(cursor, "hasServerHead");
+            int index0 = CursorUtil.getColumnIndexOrThrow(cursor, "rawImagePath");
+            int index1 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int index2 = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int index3 = CursorUtil.getColumnIndexOrThrow(cursor, "shareUrl");
+            int index4 = CursorUtil.getColumnIndexOrThrow(cursor, "relation");
+            int index5 = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int index6 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int index7 = CursorUtil.getColumnIndexOrThrow(cursor, "ageGroup");
+            int index8 = CursorUtil.getColumnIndexOrThrow(cursor, "headSource");
+            int index9 = CursorUtil.getColumnIndexOrThrow(cursor, "creationTimestamp");
+            int index10 = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int index11 = CursorUtil.getColumnIndexOrThrow(cursor, "hasServerHead");
             // First pass: each distinct character id gets one empty list. A repeated id keeps its
             // existing list.
             androidx.collection.LongSparseArray<ArrayList<HeadData>> _tmpMap = new androidx.collection.LongSparseArray<>();
@@ -426,7 +429,7 @@ public final class HeadCharacterDaoImpl extends HeadDaoImpl {
         }
         StringBuilder stringBuilder = new StringBuilder("SELECT `serverId`,`facePointMap`,`headPath`,`height`,`width`,`bobbleType`,`headCharacterId`,`faceTone`,`creationTimestamp` FROM `head_data` WHERE `headCharacterId` IN (");
         int keyCount = headDataMap.size();
-        u1_2.a(keyCount, stringBuilder);
+        StringUtil.appendPlaceholders(stringBuilder, keyCount);
         String sql = stringBuilder.append(")").toString();
         // Declares exactly one parameter per key, and the loop below binds the ids to positions 1
         // through keyCount. For example, three keys bind positions 1, 2 and 3. The bound count
@@ -437,9 +440,9 @@ public final class HeadCharacterDaoImpl extends HeadDaoImpl {
             stmt.bindLong(argIndex, headDataMap.keyAt(i));
             argIndex++;
         }
-        Cursor _cursor = a0_2.i(this.database, stmt, false);
+        Cursor _cursor = DBUtil.query(this.database, stmt, false, null);
         try {
-            int _cursorIndexOfHeadCharacterId = x2_2.f(_cursor, "headCharacterId");
+            int _cursorIndexOfHeadCharacterId = CursorUtil.getColumnIndex(_cursor, "headCharacterId");
             // A result of -1 ends the load before any row is read, so every list in the map stays
             // as it was.
             if (_cursorIndexOfHeadCharacterId == -1) {
@@ -474,17 +477,17 @@ public final class HeadCharacterDaoImpl extends HeadDaoImpl {
     public ArrayList<HeadData> getHttpHeadData() {
         RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT * FROM head_data WHERE headPath LIKE 'http%'", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = a0_2.i(this.database, stmt, false);
+        Cursor _cursor = DBUtil.query(this.database, stmt, false, null);
         try {
-            int serverId = x2_2.g(_cursor, "serverId");
-            int facePointMap = x2_2.g(_cursor, "facePointMap");
-            int headPath = x2_2.g(_cursor, "headPath");
-            int height = x2_2.g(_cursor, "height");
-            int width = x2_2.g(_cursor, "width");
-            int bobbleType = x2_2.g(_cursor, "bobbleType");
-            int headCharacterId = x2_2.g(_cursor, "headCharacterId");
-            int faceTone = x2_2.g(_cursor, "faceTone");
-            int creationTimestamp = x2_2.g(_cursor, "creationTimestamp");
+            int serverId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+            int facePointMap = CursorUtil.getColumnIndexOrThrow(_cursor, "facePointMap");
+            int headPath = CursorUtil.getColumnIndexOrThrow(_cursor, "headPath");
+            int height = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+            int width = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+            int bobbleType = CursorUtil.getColumnIndexOrThrow(_cursor, "bobbleType");
+            int headCharacterId = CursorUtil.getColumnIndexOrThrow(_cursor, "headCharacterId");
+            int faceTone = CursorUtil.getColumnIndexOrThrow(_cursor, "faceTone");
+            int creationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "creationTimestamp");
             ArrayList<HeadData> _result = new ArrayList<HeadData>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmpServerId = _cursor.isNull(serverId) ? null : _cursor.getString(serverId);
@@ -517,20 +520,20 @@ public final class HeadCharacterDaoImpl extends HeadDaoImpl {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            Cursor _cursor = a0_2.i(this.database, _statement, true);
+            Cursor _cursor = DBUtil.query(this.database, _statement, true, null);
             try {
-                int index0 = x2_2.g(_cursor, "rawImagePath");
-                int index1 = x2_2.g(_cursor, "id");
-                int index2 = x2_2.g(_cursor, "serverId");
-                int index3 = x2_2.g(_cursor, "shareUrl");
-                int index4 = x2_2.g(_cursor, "relation");
-                int index5 = x2_2.g(_cursor, "gender");
-                int index6 = x2_2.g(_cursor, "name");
-                int index7 = x2_2.g(_cursor, "ageGroup");
-                int index8 = x2_2.g(_cursor, "headSource");
-                int index9 = x2_2.g(_cursor, "creationTimestamp");
-                int index10 = x2_2.g(_cursor, "syncStatus");
-                int index11 = x2_2.g(_cursor, "hasServerHead");
+                int index0 = CursorUtil.getColumnIndexOrThrow(_cursor, "rawImagePath");
+                int index1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                int index2 = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+                int index3 = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrl");
+                int index4 = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+                int index5 = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                int index6 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                int index7 = CursorUtil.getColumnIndexOrThrow(_cursor, "ageGroup");
+                int index8 = CursorUtil.getColumnIndexOrThrow(_cursor, "headSource");
+                int index9 = CursorUtil.getColumnIndexOrThrow(_cursor, "creationTimestamp");
+                int index10 = CursorUtil.getColumnIndexOrThrow(_cursor, "syncStatus");
+                int index11 = CursorUtil.getColumnIndexOrThrow(_cursor, "hasServerHead");
                 androidx.collection.LongSparseArray<ArrayList<HeadData>> _tmpMap = new androidx.collection.LongSparseArray<>();
                 while (_cursor.moveToNext()) {
                     long _tmpKey = _cursor.getLong(index1);
@@ -590,20 +593,20 @@ public final class HeadCharacterDaoImpl extends HeadDaoImpl {
         // never true in SQL.
         RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT * FROM head_character WHERE syncStatus != 'SYNCED' AND headSource != 'MASCOT'", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = a0_2.i(this.database, stmt, true);
+        Cursor cursor = DBUtil.query(this.database, stmt, true, null);
         try {
-            int index0 = x2_2.g(cursor, "rawImagePath");
-            int index1 = x2_2.g(cursor, "id");
-            int index2 = x2_2.g(cursor, "serverId");
-            int index3 = x2_2.g(cursor, "shareUrl");
-            int index4 = x2_2.g(cursor, "relation");
-            int index5 = x2_2.g(cursor, "gender");
-            int index6 = x2_2.g(cursor, "name");
-            int index7 = x2_2.g(cursor, "ageGroup");
-            int index8 = x2_2.g(cursor, "headSource");
-            int index9 = x2_2.g(cursor, "creationTimestamp");
-            int index10 = x2_2.g(cursor, "syncStatus");
-            int index11 = x2_2.g(cursor, "hasServerHead");
+            int index0 = CursorUtil.getColumnIndexOrThrow(cursor, "rawImagePath");
+            int index1 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int index2 = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int index3 = CursorUtil.getColumnIndexOrThrow(cursor, "shareUrl");
+            int index4 = CursorUtil.getColumnIndexOrThrow(cursor, "relation");
+            int index5 = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int index6 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int index7 = CursorUtil.getColumnIndexOrThrow(cursor, "ageGroup");
+            int index8 = CursorUtil.getColumnIndexOrThrow(cursor, "headSource");
+            int index9 = CursorUtil.getColumnIndexOrThrow(cursor, "creationTimestamp");
+            int index10 = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int index11 = CursorUtil.getColumnIndexOrThrow(cursor, "hasServerHead");
             androidx.collection.LongSparseArray<ArrayList<HeadData>> _tmpMap = new androidx.collection.LongSparseArray<>();
             while (cursor.moveToNext()) {
                 long _tmpKey = cursor.getLong(index1);
@@ -704,20 +707,20 @@ public final class HeadCharacterDaoImpl extends HeadDaoImpl {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            Cursor cursor = a0_2.i(this.database, stmt, true);
+            Cursor cursor = DBUtil.query(this.database, stmt, true, null);
             try {
-                int index0 = x2_2.g(cursor, "rawImagePath");
-                int index1 = x2_2.g(cursor, "id");
-                int index2 = x2_2.g(cursor, "serverId");
-                int index3 = x2_2.g(cursor, "shareUrl");
-                int index4 = x2_2.g(cursor, "relation");
-                int index5 = x2_2.g(cursor, "gender");
-                int index6 = x2_2.g(cursor, "name");
-                int index7 = x2_2.g(cursor, "ageGroup");
-                int index8 = x2_2.g(cursor, "headSource");
-                int index9 = x2_2.g(cursor, "creationTimestamp");
-                int index10 = x2_2.g(cursor, "syncStatus");
-                int index11 = x2_2.g(cursor, "hasServerHead");
+                int index0 = CursorUtil.getColumnIndexOrThrow(cursor, "rawImagePath");
+                int index1 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int index2 = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                int index3 = CursorUtil.getColumnIndexOrThrow(cursor, "shareUrl");
+                int index4 = CursorUtil.getColumnIndexOrThrow(cursor, "relation");
+                int index5 = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+                int index6 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int index7 = CursorUtil.getColumnIndexOrThrow(cursor, "ageGroup");
+                int index8 = CursorUtil.getColumnIndexOrThrow(cursor, "headSource");
+                int index9 = CursorUtil.getColumnIndexOrThrow(cursor, "creationTimestamp");
+                int index10 = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+                int index11 = CursorUtil.getColumnIndexOrThrow(cursor, "hasServerHead");
                 androidx.collection.LongSparseArray<ArrayList<HeadData>> _tmpMap = new androidx.collection.LongSparseArray<>();
                 while (cursor.moveToNext()) {
                     long _tmpKey = cursor.getLong(index1);
@@ -874,21 +877,21 @@ public final class HeadCharacterDaoImpl extends HeadDaoImpl {
         RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT * FROM head_character where id = ?", 1);
         stmt.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = a0_2.i(this.database, stmt, false);
+        Cursor cursor = DBUtil.query(this.database, stmt, false, null);
         try {
             HeadCharacter headCharacter;
-            int index0 = x2_2.g(cursor, "rawImagePath");
-            int index1 = x2_2.g(cursor, "id");
-            int index2 = x2_2.g(cursor, "serverId");
-            int index3 = x2_2.g(cursor, "shareUrl");
-            int index4 = x2_2.g(cursor, "relation");
-            int index5 = x2_2.g(cursor, "gender");
-            int index6 = x2_2.g(cursor, "name");
-            int index7 = x2_2.g(cursor, "ageGroup");
-            int index8 = x2_2.g(cursor, "headSource");
-            int index9 = x2_2.g(cursor, "creationTimestamp");
-            int index10 = x2_2.g(cursor, "syncStatus");
-            int index11 = x2_2.g(cursor, "hasServerHead");
+            int index0 = CursorUtil.getColumnIndexOrThrow(cursor, "rawImagePath");
+            int index1 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int index2 = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int index3 = CursorUtil.getColumnIndexOrThrow(cursor, "shareUrl");
+            int index4 = CursorUtil.getColumnIndexOrThrow(cursor, "relation");
+            int index5 = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int index6 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int index7 = CursorUtil.getColumnIndexOrThrow(cursor, "ageGroup");
+            int index8 = CursorUtil.getColumnIndexOrThrow(cursor, "headSource");
+            int index9 = CursorUtil.getColumnIndexOrThrow(cursor, "creationTimestamp");
+            int index10 = CursorUtil.getColumnIndexOrThrow(cursor, "syncStatus");
+            int index11 = CursorUtil.getColumnIndexOrThrow(cursor, "hasServerHead");
             if (cursor.moveToFirst()) {
                 String string = !cursor.isNull(index0) ? cursor.getString(index0) : null;
                 headCharacter = new HeadCharacter(string);
