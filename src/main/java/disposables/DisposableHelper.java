@@ -77,7 +77,7 @@ public enum DisposableHelper implements Disposable {
         }
     }
 
-    @Override // us.c_2
+    @Override
     public final void dispose() {
     }
 

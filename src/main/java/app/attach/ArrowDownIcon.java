@@ -15,7 +15,7 @@ public final class ArrowDownIcon extends kotlin.jvm.internal.Lambda implements k
 		if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
-			// The vector is kept in the static g1.c_2.a, built on first composition and reused
+			// The vector is kept in the static cache of ArrowDownwardKt, built on first composition and reused
 			// afterwards; it is separate from the back-arrow cache.
 			androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.filled.ArrowDownwardKt.getArrowDownward(androidx.compose.material.icons.Icons.Filled.INSTANCE);
 			// Passes 18 here where the back arrow passes 24.

@@ -30,7 +30,7 @@ public final class CameraIconLambda extends kotlin.jvm.internal.Lambda implement
         }
         // Build the camera vector once and cache it
         androidx.compose.ui.graphics.vector.ImageVector imageVector = androidx.compose.material.icons.filled.PhotoCameraKt.getPhotoCamera(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-        // The color inside the paths is d2.n0_2.b. AppColors.accentColor is passed separately on
+        // The color inside the paths is the material icon default, black. AppColors.accentColor is passed separately on
         // every call.
         app.chat.ui.JavaCompose.icon(imageVector, "Camera", null, AppColors.accentColor, composer, 3120, 4);
     }

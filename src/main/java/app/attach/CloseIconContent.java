@@ -15,7 +15,7 @@ public final class CloseIconContent extends kotlin.jvm.internal.Lambda implement
 		if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
-			// Unlike the arrow icons, the vector comes from g1.g_2.a() on each call and is passed
+			// Unlike the arrow icons, the vector comes from CloseKt.getClose on each call and is passed
 			// with "Close" where those pass null.
 			app.chat.ui.JavaCompose.icon(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Close",
 					app.chat.ui.JavaCompose.background(Modifier.Companion, androidx.compose.ui.graphics.ColorKt.Color(0xFFCCCCCC), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), 0L, composer, 48,

@@ -57,8 +57,8 @@ public final class ConfirmDialogKt {
             if ((scope2 & 16) != 0) {
                 iconOrDefault = null;
             }
-            // The dismiss wrapper is rebuilt only when H reports onDismissRequest changed or the
-            // slot still holds l1.j_2.a_2.a. Otherwise the stored one is reused.
+            // The dismiss wrapper is rebuilt only when changed reports onDismissRequest changed or
+            // the slot still holds Composer.Companion.getEmpty(). Otherwise the stored one is reused.
             composerImpl.startReplaceableGroup(1157296644);
             boolean changedInstance = composerImpl.changed(onDismissRequest);
             Object objRememberedValue = composerImpl.rememberedValue();

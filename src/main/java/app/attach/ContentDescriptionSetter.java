@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * This semantics block passes the captured contentDescription to x2.z_2.c. A null receiver is
+ * This semantics block passes the captured contentDescription to setContentDescription. A null receiver is
  * rejected first.
  */
 public final class ContentDescriptionSetter extends Lambda implements Function1 {

@@ -64,7 +64,7 @@ public final class DotsTextKt {
             if (durationDefault != 0) {
                 duration = 1000;
             }
-            // Bounds 0 and 4 and the duration drive the count passed with "." to gx.o_2.p. dirty &
+            // Bounds 0 and 4 and the duration drive the count passed with "." to StringsKt.repeat. dirty &
             // 112 keeps modifier's bits 4–6. (dirty << 12) & 3670016 moves textStyle's bits 7–9 to
             // bits 19–21.
             app.chat.ui.JavaCompose.text(text +

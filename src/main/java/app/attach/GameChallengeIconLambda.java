@@ -18,7 +18,7 @@ public final class GameChallengeIconLambda extends kotlin.jvm.internal.Lambda im
     }
 
     /**
-     * Unlike the vector icons, this looks the drawable up through w2.f_2.b on every call; nothing
+     * Unlike the vector icons, this looks the drawable up through painterResource on every call; nothing
      * is kept in a static field.
      */
     public final void invoke(androidx.compose.runtime.Composer composer, int i) {

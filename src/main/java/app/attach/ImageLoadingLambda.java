@@ -24,7 +24,7 @@ public final class ImageLoadingLambda extends kotlin.jvm.internal.Lambda impleme
     }
 
     /**
-     * Neither the scope nor it is used after the two qu.o_2.f checks; the content does not depend
+     * Neither the scope nor it is used after the two Intrinsics.checkNotNullParameter checks; the content does not depend
      * on the loading state.
      */
     public final void invoke(coil.compose.SubcomposeAsyncImageScope subcomposeAsyncImageScope, coil.compose.AsyncImagePainter.State.Loading it, androidx.compose.runtime.Composer composer, int i) {
@@ -47,8 +47,8 @@ public final class ImageLoadingLambda extends kotlin.jvm.internal.Lambda impleme
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         kotlin.jvm.functions.Function3 materialize = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
-        // If composer.w() is not an l1.d_2, nk.d0_2.g() runs, and throw null raises a
-        // NullPointerException if g() returns, so no box is emitted.
+        // If composer.getApplier() is not an Applier, invalidApplier() runs, and throw null
+        // raises a NullPointerException if invalidApplier() returns, so no box is emitted.
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;

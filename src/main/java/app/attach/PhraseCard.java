@@ -53,8 +53,8 @@ public final class PhraseCard extends Lambda implements Function2 {
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             final kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             kotlin.jvm.functions.Function3 content = androidx.compose.ui.layout.LayoutKt.materializerOf(modifierPadding);
-            // If w() is not an l1.d_2, g() is called. throw null raises NullPointerException
-            // should g() return, so that branch never completes normally.
+            // If getApplier() is not an Applier, invalidApplier() is called. throw null raises
+            // NullPointerException should invalidApplier() return, so that branch never completes normally.
             if (composer.getApplier() instanceof androidx.compose.runtime.Applier) {
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -76,7 +76,7 @@ public final class PhraseCard extends Lambda implements Function2 {
                 // Only show the label when there is non-blank text.
                 if (!(str == null || kotlin.text.StringsKt.isBlank(str))) {
                     // defaultFlags 12 sets bits 4 and 8, so the null style and 0 duration become
-                    // z2.a0_2.d and 1000. (flags & 14) | 48 carries text's bits and fills the
+                    // TextStyle.Default and 1000. (flags & 14) | 48 carries text's bits and fills the
                     // modifier group.
                     DotsTextKt.DotsText(str, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), null, 0, composer, (flags & 14) | 48, 12);
                 }

@@ -71,8 +71,8 @@ public final class ReplyPreviewBubble extends Lambda implements Function3 {
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
-        // Layout continues only when composer.w() is an l1.d_2. Otherwise nk.d0_2.g() runs and the
-        // throw ends the call.
+        // Layout continues only when composer.getApplier() is an Applier. Otherwise invalidApplier()
+        // runs and the throw ends the call.
         boolean hasApplier = composer.getApplier() instanceof androidx.compose.runtime.Applier;
         // Filled by whichever branch runs: the message value or the media path. It stays null if
         // neither source has one.

@@ -48,8 +48,8 @@ public final class UnavailableVisibilityLambda extends kotlin.jvm.internal.Lambd
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         kotlin.jvm.functions.Function3 materialize = androidx.compose.ui.layout.LayoutKt.materializerOf(fillMaxSize);
-        // This is the same guard as in the box lambdas: a composer.w() that is not an l1.d_2 ends
-        // in g() or a NullPointerException from throw null.
+        // This is the same guard as in the box lambdas: a getApplier() that is not an Applier ends
+        // in invalidApplier() or a NullPointerException from throw null.
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
@@ -77,7 +77,7 @@ public final class UnavailableVisibilityLambda extends kotlin.jvm.internal.Lambd
         String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.pelbezo.R.string.trans_currently_desc, composer, 0);
         androidx.compose.ui.Modifier descriptionModifier = app.chat.ui.JavaCompose.paddingFrom(modifier, androidx.compose.ui.layout.AlignmentLineKt.getFirstBaseline(), 32, 0.0F);
         androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(localTypography)).getBodyMedium();
-        // Only the description overrides the color, with field s of the j1.y0_2.a_5 value; the
+        // Only the description overrides the color, with the color scheme's onSurfaceVariant; the
         // title keeps the default 0L.
         app.chat.ui.JavaCompose.text(description, descriptionModifier, app.chat.ui.JavaCompose.onSurfaceVariant(composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 bodyStyle, composer, 0, 0, 65528);

@@ -28,7 +28,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     }
 
     /**
-     * Each get() makes a new ls.e_2; with the unchecked cast, a wrong T fails at the caller, not
+     * Each get() makes a new RetainedLifecycleImpl; with the unchecked cast, a wrong T fails at the caller, not
      * here.
      */
     public static final class LifecycleProvider<T> implements javax.inject.Provider<T> {

@@ -278,7 +278,7 @@ public final class Interactors {
 
 
     /**
-     * Two instances are equal only when all 76 field pairs pass the qu.o_2.a check, taken in
+     * Two instances are equal only when all 76 field pairs pass the Intrinsics.areEqual check, taken in
      * declaration order. The method returns false at the first pair that fails, so later fields
      * are not examined once a difference is found.
      */

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 
 /**
- * Shows the txt_blocked text in a column filling the given modifier, padded by 8, with alignment
- * k3.h_2(3).
+ * Shows the txt_blocked text in a column filling the given modifier, padded by 8, centred
+ * horizontally and vertically.
  */
 public final class BlockedNoticeContent extends Lambda implements Function2 {
     public final Modifier modifier;
@@ -53,8 +53,8 @@ public final class BlockedNoticeContent extends Lambda implements Function2 {
             kotlin.jvm.functions.Function0 createNode = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             kotlin.jvm.functions.Function3 measuredContent = androidx.compose.ui.layout.LayoutKt.materializerOf(fillModifier);
 
-            // throw null raises a NullPointerException, so the column is never built when w() is
-            // not an l1.d_2.
+            // throw null raises a NullPointerException, so the column is never built when getApplier()
+            // is not an Applier.
             if (!(j_2Composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -8,7 +8,7 @@ import com.pelbezo.presentation.dashboard.vm.DashboardVM;
 import com.pelbezo.presentation.profile.view.myprofileview.CollegeFragment;
 
 /**
- * type decides how target is cast: 0 expects a ChatFragment, any other value a cu.j_2. A mismatch
+ * type decides how target is cast: 0 expects a ChatFragment, any other value a kotlin.Pair. A mismatch
  * throws ClassCastException.
  */
 public final class ChatActionClickListener3 implements View.OnClickListener {

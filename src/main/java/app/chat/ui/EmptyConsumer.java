@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 /**
- * One shared INSTANCE. invoke passes its argument to qu.o_2.f and has no other effect.
+ * One shared INSTANCE. invoke passes its argument to Intrinsics.checkNotNullParameter and has no other effect.
  */
 public final class EmptyConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 

@@ -37,7 +37,7 @@ public final class IsOwnMessagePredicate extends Lambda implements Function2 {
                 loggedInId = loginData.getId();
             }
         }
-        // Both ids may be null here and are still passed to qu.o_2.a.
+        // Both ids may be null here and are still passed to Intrinsics.areEqual.
         return kotlin.jvm.internal.Intrinsics.areEqual(id, loggedInId) ? 1 : 0;
     }
 }

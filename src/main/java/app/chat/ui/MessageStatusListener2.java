@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 /**
  * Socket listener for message-status events. It copies "status" from the payload onto the item
- * that du.z_2.R returns for index 0 of the view model's messages. It then posts a refresh to the
+ * that CollectionsKt.getOrNull returns for index 0 of the view model's messages. It then posts a refresh to the
  * message list.
  */
 public final class MessageStatusListener2 implements io.socket.emitter.Emitter.Listener {

@@ -18,8 +18,8 @@ public final class NoOpMessageClickHandler extends Lambda implements Function3 {
     }
 
     /**
-     * The arguments are cast, so wrong types throw ClassCastException. Apart from the qu.o_2.f
-     * calls, nothing happens.
+     * The arguments are cast, so wrong types throw ClassCastException. Apart from the
+     * Intrinsics.checkNotNullParameter calls, nothing happens.
      */
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {

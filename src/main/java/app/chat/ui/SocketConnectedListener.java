@@ -15,7 +15,7 @@ public final class SocketConnectedListener implements io.socket.emitter.Emitter.
         int n = ChatFragment.REQUEST_CODE;
         ChatFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Passes the fixed prefix and the current socketId to d1.u_2.e. The event args are
+        // Passes the fixed prefix and the current socketId to Logger2.log. The event args are
         // ignored.
         logging.Logger2.log("SocketConnection: Socket is Connected ID = " + fragment.socket.id());
     }

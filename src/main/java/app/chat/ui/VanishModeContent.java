@@ -61,7 +61,7 @@ public final class VanishModeContent extends kotlin.jvm.internal.Lambda implemen
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             kotlin.jvm.functions.Function3 composable = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
-            // The column node is built only when composer.w() is an l1.d_2. Otherwise nk.d0_2.g()
+            // The column node is built only when composer.getApplier() is an Applier. Otherwise invalidApplier()
             // runs, and if it returns, throw null ends the call with a NullPointerException.
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -31,7 +31,7 @@ public final class SessionHolder {
     }
 
     /**
-     * Leaves sessionId null and passes whether aj.b1_2.a is below 31 to aj.a_2.f.
+     * Leaves sessionId null and passes whether Util.SDK_INT is below 31 to Assertions.checkState.
      */
     public SessionHolder() {
         this((SessionIdWrapper) null);

@@ -11,7 +11,7 @@ public final class ContextAvailableListener implements androidx.activity.context
         this.activity = filterActivity;
     }
 
-    @Override // g.b_2
+    @Override
     public final void onContextAvailable(Context context) {
         FilterBaseActivity filterBaseActivity = this.activity;
         // The injected flag makes the attach call run at most once per activity, even if a context

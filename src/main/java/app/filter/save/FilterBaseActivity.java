@@ -26,7 +26,7 @@ public abstract class FilterBaseActivity<binding extends ViewDataBinding, VM ext
         addOnContextAvailableListener(new ContextAvailableListener((FilterActivity) this));
     }
 
-    @Override // os.b_2
+    @Override
     public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking
         if (this.componentManager == null) {

@@ -36,7 +36,7 @@ public final class CollegeItemClickListener implements
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         ArrayAdapter adapter =
             this.fragment.stateAdapter;
-        // A missing stateAdapter or collegeAdapter goes to qu.o_2.n, then throw null.
+        // A missing stateAdapter or collegeAdapter goes to Intrinsics.throwUninitializedPropertyAccessException, then throw null.
         if (adapter != null) {
             Object item = adapter.getItem(position);
             if (item != null) {

@@ -96,7 +96,7 @@ public abstract class HeadRepository {
     }
 
     /**
-     * Keeps only HeadData entries for which gx.o_2.s(headPath, "http", false) is false. This
+     * Keeps only HeadData entries for which StringsKt.startsWith(headPath, "http", false) is false. This
      * replaces the model's list in place and returns null for null input or when nothing is kept.
      */
     public static CombinedHeadModel dropRemoteHeadData(CombinedHeadModel combinedHeadModel) {

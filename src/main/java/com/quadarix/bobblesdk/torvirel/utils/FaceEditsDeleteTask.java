@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.concurrent.Callable;
 
 /**
- * Wraps the faceEdits path string in a File and hands it to n1.e_2.d.
+ * Wraps the faceEdits path string in a File and hands it to FilesKt.deleteRecursively.
  */
 public final class FaceEditsDeleteTask implements Callable {
     public final String faceEdits;

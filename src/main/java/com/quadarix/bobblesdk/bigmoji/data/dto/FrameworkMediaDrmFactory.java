@@ -30,9 +30,9 @@ public final class FrameworkMediaDrmFactory implements ExoMediaDrm.Provider {
      * Never throws for a bad scheme: any failure is logged with the uuid and a placeholder
      * instance returned.
      */
-    @Override // dh.s_2.c_2
+    @Override
     public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
-        // Wrapping every exception in f0_2 lets one outer handler cover both failure kinds.
+        // Wrapping every exception in UnsupportedDrmException lets one outer handler cover both failure kinds.
         try {
             try {
                 return FrameworkMediaDrm.newInstance(uuid);
