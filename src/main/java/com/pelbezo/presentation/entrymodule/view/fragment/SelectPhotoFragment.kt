@@ -286,7 +286,7 @@ class SelectPhotoFragment :
     }
 
     companion object {
-        private const val CROP_REQUEST_CODE = 203
+        private const val CROP_REQUEST_CODE = CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE
         private const val CROP_REQUEST_KEY = "hi_hello_crop_request"
     }
 

@@ -379,7 +379,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
         // For picker results this stays true until one of the picker callbacks clears it. While
         // it is true, setupViews skips the profile refetch, so the picked media is not replaced
         // by server data.
-        isHandlingResult = requestCode !in listOf(122, 124, 203, 1256)
+        isHandlingResult = requestCode !in listOf(122, 124, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, 1256)
         activity?.let { hostActivity ->
             getMediaPicker().handleActivityResult(requestCode, resultCode, data, hostActivity, object : DefaultCallback() {
                 override fun onCanceled(source: MediaSource) {
@@ -473,7 +473,7 @@ class EditProfileViewFrag : Hilt_EditProfileViewFrag<ProfileDetailsBinding, Prof
                 }
             }
 
-            203 -> {
+            CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                 val result = CropImage.getActivityResult(data)
                 if (resultCode == Activity.RESULT_OK) {
                     val resultUri = result.uri
