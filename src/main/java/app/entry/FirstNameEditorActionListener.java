@@ -1,5 +1,6 @@
 package app.entry;
 
+import android.view.inputmethod.EditorInfo;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ public final class FirstNameEditorActionListener implements TextView.OnEditorAct
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
         FirstNameFrag fragment = this.frag;
-        boolean result = actionId == 5;
+        boolean result = actionId == EditorInfo.IME_ACTION_NEXT;
         if (result) {
             int length = StringsKt.trim((CharSequence) fragment.getBinding().emailInput.getEdt().getText().toString()).toString().length();
             // The text held by emailInput must be 3 to 35 characters long after trimming.

@@ -1,5 +1,6 @@
 package app.entry;
 
+import android.view.inputmethod.EditorInfo;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ public final class LastNameEditorActionListener implements TextView.OnEditorActi
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
         FirstNameFrag fragment = this.frag;
         boolean handled = false;
-        boolean result = actionId == 5;
+        boolean result = actionId == EditorInfo.IME_ACTION_NEXT;
         if (result) {
             int length = StringsKt.trim((CharSequence) fragment.getBinding().phoneInput.getEdt().getText().toString()).toString().length();
             // The phoneInput text must be 3 to 35 characters long after trimming.

@@ -1,5 +1,6 @@
 package app.voicecall;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
@@ -32,9 +33,9 @@ public final class VoiceCallTimer extends CountDownTimer {
       // Ends an unanswered call once the remaining time runs out.
       if (!activity.callAccepted && DateUtils2.parseDurationToSeconds(remaining) == 0) {
          Intent result = new Intent();
-         // Result -1 is RESULT_OK, and the caller receives zero remaining seconds.
+         // The caller receives zero remaining seconds.
          result.putExtra("remaining_sec", 0);
-         activity.setResult(-1, result);
+         activity.setResult(Activity.RESULT_OK, result);
          activity.disconnectPending = true;
          activity.updateCallTime("----- OnTick -----");
       }

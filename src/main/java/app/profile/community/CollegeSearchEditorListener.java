@@ -1,5 +1,6 @@
 package app.profile.community;
 
+import android.view.inputmethod.EditorInfo;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -32,8 +33,7 @@ public final class CollegeSearchEditorListener implements
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         int flag = CollegeFragment.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        // 3 is EditorInfo.IME_ACTION_SEARCH
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // getActivity() is null once the fragment is detached. The keyboard is then left
             // alone, and likewise when no view has focus.
             Activity act = this.fragment.getActivity();

@@ -1,5 +1,6 @@
 package app.profile.community;
 
+import android.view.inputmethod.EditorInfo;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -26,8 +27,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         CommunityFrag communityFrag = this.fragment;
         int startIndex = CommunityFrag.START_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(communityFrag, "this$0");
-        // 3 is the IME "search" action
-        if (actionId != 3) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             // Returning false for any other action leaves the event to the default editor
             // handling.
             return false;

@@ -1,5 +1,6 @@
 package app.profile.verify;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -49,12 +50,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 if ((getVerifyAct.getViewModel().fromPhoto ? 1 : 0) != 0) {
                     Intent intent = new Intent();
                     intent.putExtra("from_photo", true);
-                    getVerifyAct.setResult(-1, intent);
+                    getVerifyAct.setResult(Activity.RESULT_OK, intent);
                     getVerifyAct.hideKeyboardAndFinish();
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("from_photo", false);
-                    getVerifyAct.setResult(-1, intent);
+                    getVerifyAct.setResult(Activity.RESULT_OK, intent);
                     getVerifyAct.hideKeyboardAndFinish();
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.profile.verify;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class EmailVerifiedClickListener implements View.OnClickListener {
         // The caller receives RESULT_OK (-1) with is_email_verified true.
         Intent intent = new Intent();
         intent.putExtra("is_email_verified", true);
-        verifyEmailAct.setResult(-1, intent);
+        verifyEmailAct.setResult(Activity.RESULT_OK, intent);
         verifyEmailAct.hideKeyboardAndFinish();
     }
 }

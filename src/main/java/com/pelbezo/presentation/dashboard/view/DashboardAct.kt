@@ -555,9 +555,8 @@ class DashboardAct : DashboardBaseActivity<MainActivityBinding, DashboardVM>(), 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Result code 0 is RESULT_CANCELED. This branch does not return, so the checks below still
-        // run.
-        if (requestCode == 11 && resultCode == 0) {
+        // This branch does not return, so the checks below still run.
+        if (requestCode == 11 && resultCode == RESULT_CANCELED) {
             appUpdateManager?.unregisterListener(installStateListener)
             val updateDetails = remoteConfigProvider.getUpdateDetails()
             if (updateDetails != null && updateDetails.currentAppVersionCode > 101065 && updateDetails.isForceUpdate) {
