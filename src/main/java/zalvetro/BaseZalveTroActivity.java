@@ -14,7 +14,7 @@ class BaseZalveTroActivity<Binding extends ViewDataBinding, VM extends BaseVM>
         extends BaseAct<Binding, VM> implements GeneratedComponentManager {
 
     /**
-     * volatile so that the second, unlocked read in c() sees a fully built manager created on
+     * volatile so that the second, unlocked read in generatedComponent() sees a fully built manager created on
      * another thread.
      */
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;

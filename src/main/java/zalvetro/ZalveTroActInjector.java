@@ -7,7 +7,7 @@ import com.pelbezo.presentation.profile.view.longprofilefrags.ZalveTroAct;
  */
 public interface ZalveTroActInjector {
     /**
-     * Called once per activity by ZalveTroActListener, on the object returned from c().
+     * Called once per activity by ZalveTroActListener, on the object returned from generatedComponent().
      */
     default void injectZalveTroAct(ZalveTroAct zalveTroAct) { inject(zalveTroAct); }
 

@@ -22,8 +22,8 @@ public final class CameraIconLambda extends kotlin.jvm.internal.Lambda implement
     }
 
     public final void invoke(androidx.compose.runtime.Composer composer, int i) {
-        // 11 is 0b1011, so the check passes only for a masked value of exactly 2. When t() is also
-        // true, x() is called and nothing is drawn.
+        // 11 is 0b1011, so the check passes only for a masked value of exactly 2. When getSkipping() is also
+        // true, skipToGroupEnd() is called and nothing is drawn.
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;

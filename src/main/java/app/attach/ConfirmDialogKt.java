@@ -49,8 +49,8 @@ public final class ConfirmDialogKt {
             scope3 |= composerImpl.changed(icon) ? 16384 : 8192;
         }
         // Mask 46811 keeps bit 0 and the low and high bit of each group. A result of 9362
-        // (2+16+128+1024+8192) means each group holds only its low bit, and only then can t() lead
-        // to x().
+        // (2+16+128+1024+8192) means each group holds only its low bit, and only then can getSkipping() lead
+        // to skipToGroupEnd().
         if ((46811 & scope3) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {

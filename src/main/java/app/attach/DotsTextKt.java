@@ -48,8 +48,8 @@ public final class DotsTextKt {
             dirty |= composerImpl.changed(durationMillis) ? 2048 : 1024;
         }
         // Mask 5851 keeps bit 0 and the low and high bit of each group. A result of 1170
-        // (2+16+128+1024) means every group holds only its low bit, and only then can t() lead to
-        // x().
+        // (2+16+128+1024) means every group holds only its low bit, and only then can getSkipping() lead to
+        // skipToGroupEnd().
         if ((dirty & 5851) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
@@ -107,7 +107,7 @@ public final class DotsTextKt {
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(1019062151);
         final int scope2 = (defaultFlags & 1) != 0 ? scope | 6 : (scope & 14) == 0 ? scope | (composerImpl.changed(phrase) ? 4 : 2) : scope;
         String label = phrase;
-        // Mask 11 keeps bit 0 and phrase's bits 1 and 3. Only the value 2 lets t() route to x().
+        // Mask 11 keeps bit 0 and phrase's bits 1 and 3. Only the value 2 lets getSkipping() route to skipToGroupEnd().
         if ((scope2 & 11) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {

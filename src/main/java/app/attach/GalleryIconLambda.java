@@ -21,7 +21,7 @@ public final class GalleryIconLambda extends kotlin.jvm.internal.Lambda implemen
 
     public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         // This is the same mask as the camera icon: 11 keeps bits 0, 1 and 3, and only a value of
-        // 2 with t() true takes the x() path.
+        // 2 with getSkipping() true takes the skipToGroupEnd() path.
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;

@@ -19,7 +19,7 @@ public final class IconTextButtonContent extends kotlin.jvm.internal.Lambda impl
 		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
 		int changed = ((Number) changedObj).intValue();
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
-		// changed=0x10 masks with 0x51 to 16, so x() runs when t() holds; changed=0x11 masks to
+		// changed=0x10 masks with 0x51 to 16, so skipToGroupEnd() runs when getSkipping() holds; changed=0x11 masks to
 		// 0x11, so the label is emitted.
 		if ((changed & 0x51) == 16 && composer.getSkipping()) {
 			composer.skipToGroupEnd();

@@ -30,8 +30,8 @@ public final class ImageLoadingLambda extends kotlin.jvm.internal.Lambda impleme
     public final void invoke(coil.compose.SubcomposeAsyncImageScope subcomposeAsyncImageScope, coil.compose.AsyncImagePainter.State.Loading it, androidx.compose.runtime.Composer composer, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subcomposeAsyncImageScope, "$this$SubcomposeAsyncImage");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        // 641 covers bits 0, 7 and 9. The early return with x() happens only when bit 7 is the
-        // only one of those set and composer.t() is true.
+        // 641 covers bits 0, 7 and 9. The early return with skipToGroupEnd() happens only when bit 7 is the
+        // only one of those set and composer.getSkipping() is true.
         if ((i & 641) == 128 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;

@@ -12,7 +12,7 @@ public final class JumpBottomLabel extends kotlin.jvm.internal.Lambda implements
 	@Override
 	public final Object invoke(Object composerObj, Object changedObj) {
 		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
-		// The text comes from R.string.jumpBottom; changed=2 masks to 2 and takes x() when t()
+		// The text comes from R.string.jumpBottom; changed=2 masks to 2 and takes skipToGroupEnd() when getSkipping()
 		// holds, otherwise the text is emitted.
 		if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.getSkipping()) {
 			composer.skipToGroupEnd();

@@ -44,7 +44,7 @@ public final class JumpToBottomButtonKt {
         } else if ((changed & 896) == 0) {
             dirty |= restartComposer.changed(modifier) ? 256 : 128;
         }
-        // 146 is 2+16+128, meaning all three slots read 2. Only then, with t() true, is the body
+        // 146 is 2+16+128, meaning all three slots read 2. Only then, with getSkipping() true, is the body
         // skipped.
         if ((dirty & 731) != 146 || !restartComposer.getSkipping()) {
             if ((defaults & 4) != 0) {

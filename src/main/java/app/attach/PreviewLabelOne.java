@@ -10,7 +10,7 @@ public final class PreviewLabelOne extends kotlin.jvm.internal.Lambda implements
 	@Override
 	public final Object invoke(Object composerObj, Object changedObj) {
 		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
-		// changed=2 masks with 0xb to 2, so x() runs when t() holds; changed=3 gives 3 and draws
+		// changed=2 masks with 0xb to 2, so skipToGroupEnd() runs when getSkipping() holds; changed=3 gives 3 and draws
 		// "Preview!".
 		if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.getSkipping()) {
 			composer.skipToGroupEnd();

@@ -10,7 +10,7 @@ public final class PreviewLabelTwo extends kotlin.jvm.internal.Lambda implements
 	@Override
 	public final Object invoke(Object composerObj, Object changedObj) {
 		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
-		// Same as PreviewLabelOne: changed=2 masks with 0xb to 2 and takes x() when t() holds.
+		// Same as PreviewLabelOne: changed=2 masks with 0xb to 2 and takes skipToGroupEnd() when getSkipping() holds.
 		if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {

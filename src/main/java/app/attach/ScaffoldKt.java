@@ -77,7 +77,7 @@ public final class ScaffoldKt {
             }
         }
         // 9362 is 2+16+128+1024+8192, the value 2 in all five slots. The body is skipped only when
-        // every slot reads that and restartComposer.t() is true.
+        // every slot reads that and restartComposer.getSkipping() is true.
         if ((dirty & 46811) != 9362 || !restartComposer.getSkipping()) {
             // Default values are set only here, after the skip test, so they never affect the
             // dirty bits.
@@ -104,7 +104,7 @@ public final class ScaffoldKt {
                 public final Object invoke(Object obj, Object obj2) {
                     androidx.compose.runtime.Composer composerInner = (androidx.compose.runtime.Composer) obj;
                     // The icon lambda checks its own flag int the same way: it skips only when the
-                    // masked value is 2 and t() is true.
+                    // masked value is 2 and getSkipping() is true.
                     if ((((Number) obj2).intValue() & 11) == 2 && composerInner.getSkipping()) {
                         composerInner.skipToGroupEnd();
                     } else {

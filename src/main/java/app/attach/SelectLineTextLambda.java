@@ -17,8 +17,8 @@ public final class SelectLineTextLambda extends kotlin.jvm.internal.Lambda imple
 
     public final void invoke(androidx.compose.foundation.lazy.LazyItemScope lazyItemScope, androidx.compose.runtime.Composer composer, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-        // 81 covers bits 0, 4 and 6. The x() path runs only when bit 4 is the only one of those
-        // set and t() is true; otherwise the text is emitted.
+        // 81 covers bits 0, 4 and 6. The skipToGroupEnd() path runs only when bit 4 is the only one of those
+        // set and getSkipping() is true; otherwise the text is emitted.
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

@@ -18,7 +18,7 @@ public final class SendLabelLambda extends kotlin.jvm.internal.Lambda implements
     public final void invoke(androidx.compose.foundation.layout.RowScope buttonScope, androidx.compose.runtime.Composer composer, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         // This is the same check as the select-line text: 81 masks bits 0, 4 and 6, and 16 alone
-        // with t() true means no label is emitted.
+        // with getSkipping() true means no label is emitted.
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

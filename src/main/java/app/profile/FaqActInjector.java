@@ -3,7 +3,7 @@ package app.profile;
 import com.pelbezo.presentation.profile.view.FaqAct;
 
 /**
- * The object returned by FaqActBase.c() is cast to this type to inject a FaqAct.
+ * The object returned by FaqActBase.generatedComponent() is cast to this type to inject a FaqAct.
  */
 public interface FaqActInjector {
     void inject(FaqAct faqAct);

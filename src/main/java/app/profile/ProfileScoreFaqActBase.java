@@ -10,14 +10,14 @@ import com.pelbezo.presentation.profile.view.ProfileScoreFaqAct;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
- * Base for ProfileScoreFaqAct. It fixes the layout and has the Hilt component from c() inject the
+ * Base for ProfileScoreFaqAct. It fixes the layout and has the Hilt component from generatedComponent() inject the
  * activity once a context exists.
  */
 public abstract class ProfileScoreFaqActBase<binding extends ViewDataBinding, VM extends BaseVM>
         extends BaseAct<binding, VM> implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock = new Object();
     /**
-     * Must stay volatile so the double-checked locking in c() publishes a fully built manager.
+     * Must stay volatile so the double-checked locking in generatedComponent() publishes a fully built manager.
      */
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;

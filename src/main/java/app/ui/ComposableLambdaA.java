@@ -14,7 +14,7 @@ public final class ComposableLambdaA extends Lambda implements Function2 {
    }
 
    /**
-    * Only when changed & 11 equals 2 and composer.t() is true is x() called; otherwise nothing is
+    * Only when changed & 11 equals 2 and composer.getSkipping() is true is skipToGroupEnd() called; otherwise nothing is
     * done. Example: 2 & 11 = 2 matches, 10 & 11 = 10 does not.
     */
    public final void invoke(Composer composer, int changed) {

@@ -14,7 +14,7 @@ public final class ComposableLambdaB extends Lambda implements Function2 {
    }
 
    /**
-    * x() is called only when changed & 11 is 2 and composer.t() holds. Example: 6 & 11 = 2
+    * skipToGroupEnd() is called only when changed & 11 is 2 and composer.getSkipping() holds. Example: 6 & 11 = 2
     * matches, 3 & 11 = 3 does not.
     */
    public final void invoke(Composer composer, int changed) {

@@ -14,7 +14,7 @@ public final class ComposableLambdaD extends Lambda implements Function2 {
    }
 
    /**
-    * x() is called only when changed & 11 is 2 and composer.t() holds; no other work is done.
+    * skipToGroupEnd() is called only when changed & 11 is 2 and composer.getSkipping() holds; no other work is done.
     */
    public final void invoke(Composer composer, int changed) {
       if ((changed & 11) == 2 && composer.getSkipping()) {

@@ -14,7 +14,7 @@ public final class ComposableLambdaE extends Lambda implements Function2 {
    }
 
    /**
-    * With changed & 11 equal to 2 and composer.t() true, x() is called; otherwise the body does
+    * With changed & 11 equal to 2 and composer.getSkipping() true, skipToGroupEnd() is called; otherwise the body does
     * nothing.
     */
    public final void invoke(Composer composer, int changed) {

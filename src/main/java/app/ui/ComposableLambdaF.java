@@ -14,7 +14,7 @@ public final class ComposableLambdaF extends Lambda implements Function2 {
    }
 
    /**
-    * Example: changed 2 gives 2 & 11 = 2, so x() runs if composer.t() holds; changed 8 does
+    * Example: changed 2 gives 2 & 11 = 2, so skipToGroupEnd() runs if composer.getSkipping() holds; changed 8 does
     * nothing.
     */
    public final void invoke(Composer composer, int changed) {

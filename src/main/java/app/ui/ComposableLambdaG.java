@@ -16,7 +16,7 @@ public final class ComposableLambdaG extends Lambda implements Function3 {
    }
 
    /**
-    * Renders the state through MessageHost unless the x() path is taken.
+    * Renders the state through MessageHost unless the skipToGroupEnd() path is taken.
     */
    public final void invoke(SnackbarHostState state, Composer composer, int changed) {
       byte stateChanged;

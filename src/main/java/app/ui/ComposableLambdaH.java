@@ -14,7 +14,7 @@ public final class ComposableLambdaH extends Lambda implements Function2 {
    }
 
    /**
-    * x() is called only when changed & 11 is 2 and composer.t() is true; nothing else happens.
+    * skipToGroupEnd() is called only when changed & 11 is 2 and composer.getSkipping() is true; nothing else happens.
     */
    public final void invoke(Composer composer, int changed) {
       if ((changed & 11) == 2 && composer.getSkipping()) {

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class VoiceCallActivityBase<binding extends ViewDataBinding, VM extends BaseVM> extends BaseAct<binding, VM> implements dagger.hilt.internal.GeneratedComponentManager {
    /**
-    * Volatile so that the double-checked creation in c() hands a fully built manager to other
+    * Volatile so that the double-checked creation in generatedComponent() hands a fully built manager to other
     * threads.
     */
    public volatile ActivityComponentManager componentManager;

@@ -29,7 +29,7 @@ public final class BlockedNoticeContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final androidx.compose.runtime.Composer j_2Composer = (androidx.compose.runtime.Composer) o;
-        // The body is bypassed only when the masked flags equal 0x2 and t() holds. For example,
+        // The body is bypassed only when the masked flags equal 0x2 and getSkipping() holds. For example,
         // 0x6 & 0xB = 0x2 qualifies, while 0x3 & 0xB = 0x3 does not.
         if ((((Number) o2).intValue() & 0xB) == 0x2 && j_2Composer.getSkipping()) {
             j_2Composer.skipToGroupEnd();

@@ -15,7 +15,7 @@ public final class ConversationContextListener implements androidx.activity.cont
     public final void onContextAvailable(Context context) {
         HiltComponentActivity owner = this.owner;
         // The flag is set before the callback, so a second context event never runs it again.
-        // owner must be a ConversationActivity, and c() must return a ConversationCallback.
+        // owner must be a ConversationActivity, and generatedComponent() must return a ConversationCallback.
         if (!owner.injected) {
             owner.injected = true;
             ((ConversationCallback) owner.generatedComponent()).onConversationReady((ConversationActivity) owner);

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 public abstract class HiltChatActivity<binding extends ViewDataBinding, VM extends BaseVM>
         extends BaseAct<binding, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
-     * Declared volatile so the double-checked read in c() sees a fully constructed manager from
+     * Declared volatile so the double-checked read in generatedComponent() sees a fully constructed manager from
      * any thread.
      */
     public volatile ActivityComponentManager componentManager;

@@ -46,7 +46,7 @@ public final class VanishModeContent extends kotlin.jvm.internal.Lambda implemen
         int changed = ((Number) changedArg).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
         // The whole body is skipped only when changed & 0x51 equals 16 (for example changed =
-        // 0x10) and composer.t() is true; composer.x() then runs instead of re-emitting.
+        // 0x10) and composer.getSkipping() is true; composer.skipToGroupEnd() then runs instead of re-emitting.
         if ((changed & 0x51) != 16 || !composer.getSkipping()) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(companion, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);

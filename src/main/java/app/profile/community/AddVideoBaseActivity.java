@@ -18,7 +18,7 @@ public abstract class AddVideoBaseActivity<binding extends ViewDataBinding, VM e
 
     /**
      * volatile so a thread that sees a non-null manager also sees it fully constructed; this is
-     * what makes the double-checked lock in c() hold.
+     * what makes the double-checked lock in generatedComponent() hold.
      */
     public volatile ActivityComponentManager componentManager;
 

@@ -3,7 +3,7 @@ package app.profile.community;
 import com.pelbezo.presentation.profile.view.myprofileview.AddVideoActivity;
 
 /**
- * AddVideoContextListener casts c()'s result to this type before injecting.
+ * AddVideoContextListener casts generatedComponent()'s result to this type before injecting.
  */
 public interface AddVideoInjector {
     void injectAddVideo(AddVideoActivity addVideoActivity);

@@ -18,7 +18,7 @@ public abstract class MyProfileBaseActivity<binding extends ViewDataBinding, VM 
 
     /**
      * volatile so a thread that sees a non-null manager also sees it fully constructed; this is
-     * what makes the double-checked lock in c() hold.
+     * what makes the double-checked lock in generatedComponent() hold.
      */
     public volatile ActivityComponentManager componentManager;
 

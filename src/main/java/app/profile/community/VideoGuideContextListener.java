@@ -12,7 +12,7 @@ import com.pelbezo.presentation.profile.view.myprofileview.VideoGuideAct;
 public final class VideoGuideContextListener implements OnContextAvailableListener {
 
     /**
-     * Typed as the base class so the injected flag and c() are reachable.
+     * Typed as the base class so the injected flag and generatedComponent() are reachable.
      */
     public final VideoGuideBaseActivity activity;
 

@@ -3,7 +3,7 @@ package app.profile.community;
 import com.pelbezo.presentation.profile.view.myprofileview.VideoGuideAct;
 
 /**
- * VideoGuideContextListener casts c()'s result to this type and calls inject once per activity.
+ * VideoGuideContextListener casts generatedComponent()'s result to this type and calls inject once per activity.
  */
 public interface VideoGuideInjector {
     void inject(VideoGuideAct videoGuideAct);

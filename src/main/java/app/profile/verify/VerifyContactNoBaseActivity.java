@@ -20,7 +20,7 @@ public abstract class VerifyContactNoBaseActivity<binding extends ViewDataBindin
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock ensure only one manager is
-        // created even if c() is called from several threads.
+        // created even if generatedComponent() is called from several threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
