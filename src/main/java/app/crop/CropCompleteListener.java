@@ -29,7 +29,6 @@ public final class CropCompleteListener implements CropImageView.OnCropImageComp
 
     @Override
     public final void onCropImageComplete(CropImageView view, CropImageView.CropResult cropResult) {
-        int defaultValue = CropFragment.DEFAULT_VALUE;
         CropFragment cropFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cropFragment, "this$0");
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(cropFragment);

@@ -16,7 +16,6 @@ public final class AppUpdateDismissClickListener implements View.OnClickListener
 
   @Override
   public final void onClick(View view) {
-    int defaultType = AppUpdateAvailableActivity.DEFAULT_TYPE;
     AppUpdateAvailableActivity activity = this.activity;
     Intrinsics.checkNotNullParameter(activity, "this$0");
     AppUpdateDetailsModel appUpdateDetailsModel = activity.getUpdateDetails();

@@ -24,7 +24,6 @@ public final class DashboardAffinityDismissListener implements DialogInterface.O
    */
   @Override
   public final void onDismiss(DialogInterface dialog) {
-    int homeTabIndex = DashboardAct.HOME_TAB_INDEX;
     Activity activity = this.activity;
     Intrinsics.checkNotNullParameter(activity, "this$0");
     activity.finishAffinity();

@@ -24,7 +24,6 @@ public final class DashboardAffinityFinishListener implements DialogInterface.On
    */
   @Override
   public final void onDismiss(DialogInterface dialog) {
-    int homeTabIndex = DashboardAct.HOME_TAB_INDEX;
     Activity activity = this.activity;
     Intrinsics.checkNotNullParameter(activity, "this$0");
     activity.finishAffinity();

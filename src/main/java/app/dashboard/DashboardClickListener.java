@@ -35,7 +35,6 @@ public final class DashboardClickListener implements View.OnClickListener {
     switch(kind) {
       case 0:{
         DashboardAct activity = (DashboardAct) target;
-        int homeTabIndex = DashboardAct.HOME_TAB_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AppData appData = activity.getPrefs().appData;
         Links links;
@@ -54,7 +53,6 @@ public final class DashboardClickListener implements View.OnClickListener {
 
       default:{
         Pair dialogPair = (Pair) target;
-        int defaultOffset = HomeFeedFrag.DEFAULT_OFFSET;
         Intrinsics.checkNotNullParameter(dialogPair, "$this_apply");
         ((Dialog) dialogPair.getFirst()).dismiss();
       }

@@ -20,7 +20,6 @@ public final class DashboardMyProfileClickListener implements View.OnClickListen
 
   @Override
   public final void onClick(View view) {
-    int homeTabIndex = DashboardAct.HOME_TAB_INDEX;
     DashboardAct activity = this.activity;
     Intrinsics.checkNotNullParameter(activity, "this$0");
     // Opens MyProfileViewAct with from_base_act set to true in its extras bundle; the remaining

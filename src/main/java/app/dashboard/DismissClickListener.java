@@ -27,7 +27,6 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 kotlin.Pair pair = (kotlin.Pair) this.target;
-                int code = ProfileActivity.ZERO;
                 Intrinsics.checkNotNullParameter(pair, "$this_apply");
                 ((Dialog) pair.getFirst()).dismiss();
                 return;

@@ -36,7 +36,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
     switch(action) {
       case 0:{
         NoInternetActivity activity = (NoInternetActivity) target;
-        int defaultFlags = NoInternetActivity.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Closes this screen and every activity below it in the task.
         activity.finishAffinity();
@@ -45,7 +44,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
       case 1:{
         Pair dialogPair = (Pair) target;
-        int defaultOffset = HomeFeedFrag.DEFAULT_OFFSET;
         Intrinsics.checkNotNullParameter(dialogPair, "$this_apply");
         ((Dialog) dialogPair.getFirst()).dismiss();
         break;

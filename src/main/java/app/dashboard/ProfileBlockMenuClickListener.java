@@ -17,7 +17,6 @@ public final class ProfileBlockMenuClickListener implements PopupMenu.OnMenuItem
 
   @Override
   public final boolean onMenuItemClick(MenuItem item) {
-    int zero = ProfileActivity.ZERO;
     ProfileActivity profile = this.profile;
     Intrinsics.checkNotNullParameter(profile, "this$0");
     int id = item.getItemId();

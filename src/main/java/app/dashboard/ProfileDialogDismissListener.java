@@ -27,7 +27,6 @@ public final class ProfileDialogDismissListener implements View.OnClickListener 
 
   @Override
   public final void onClick(View view) {
-    int zero = ProfileActivity.ZERO;
     ProfileActivity profile = this.profile;
     Intrinsics.checkNotNullParameter(profile, "this$0");
     // The dialog is dismissed on every path, even when no unmatch is launched.

@@ -45,10 +45,8 @@ public final class ProfilePlayerListener implements Player.Listener {
   public final void onIsPlayingChanged(boolean playing) {
     BaseAct activity = this.activity;
     if (playing) {
-      int zero = ProfileActivity.ZERO;
       ((DashboardFragmentBinding2) activity.getBinding()).iconSixth.setImageResource(R.drawable.ic_video_pause);
     } else {
-      int zero = ProfileActivity.ZERO;
       ((DashboardFragmentBinding2) activity.getBinding()).iconSixth.setImageResource(R.drawable.ic_audio);
     }
   }

@@ -72,7 +72,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 0:
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
                 Pair pair = this.binding;
-                int code = ProfileActivity.ZERO;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 Intrinsics.checkNotNullParameter(pair, "$this_apply");
                 // String.valueOf(null) yields "null", so a null id and the literal text "null"
@@ -110,7 +109,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
             default:
                 UserProfileAct userProfileAct = (UserProfileAct) this.target;
                 Pair pair2 = this.binding;
-                int userCode = UserProfileAct.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(userProfileAct, "this$0");
                 Intrinsics.checkNotNullParameter(pair2, "$this_apply");
                 // The payment method is stored before the checks. A missing subscription or

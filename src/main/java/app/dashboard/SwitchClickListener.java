@@ -30,7 +30,6 @@ public final class SwitchClickListener implements View.OnClickListener {
     switch(kind) {
       case 0:{
         AppUpdateAvailableActivity activity = (AppUpdateAvailableActivity) target;
-        int defaultType = AppUpdateAvailableActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AppUtil.INSTANCE.openStoreListing(activity);
         break;
@@ -40,7 +39,6 @@ public final class SwitchClickListener implements View.OnClickListener {
       // checkNotNull throws.
       default:{
         ProfileCardAdapter.CardViewHolder holder = (ProfileCardAdapter.CardViewHolder) target;
-        int initialIndex = ProfileCardAdapter.CardViewHolder.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         ProfileBinding7 profileBinding = holder.binding;
         Boolean bool = profileBinding.enabledState;

@@ -26,7 +26,6 @@ public final class ChooseHeadDismissListener implements View.OnClickListener {
             ChooseHeadViewImpl.d((ChooseHeadViewImpl) obj, view);
         } else {
             kotlin.Pair pair = (kotlin.Pair) obj;
-            int defaultIndex = LikeFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(pair, "$this_apply");
             ((Dialog) pair.getFirst()).dismiss();
         }

@@ -25,7 +25,6 @@ public final class ConfirmBlockClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int defaultIndex = LikeFragment.DEFAULT_INDEX;
         LikeFragment likeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(likeFragment, "this$0");
         String userId = this.userId;

@@ -19,7 +19,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultIndex = LikeFragment.DEFAULT_INDEX;
         kotlin.Pair pair = this.dialogHolder;
         Intrinsics.checkNotNullParameter(pair, "$this_apply");
         ((Dialog) pair.getFirst()).dismiss();

@@ -32,7 +32,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             // kind 0: target holds the dialog to close.
             case 0: {
                 kotlin.Pair pair = (kotlin.Pair) obj;
-                int defaultIndex = LikeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(pair, "$this_apply");
                 ((Dialog) pair.getFirst()).dismiss();
                 return;
@@ -40,7 +39,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             // kind 1: target is UserProfileAct; opens the store listing.
             case 1: {
                 UserProfileAct userProfileAct = (UserProfileAct) obj;
-                int defaultCode = UserProfileAct.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(userProfileAct, "this$0");
                 AppUtil.INSTANCE.openStoreListing(userProfileAct);
                 return;

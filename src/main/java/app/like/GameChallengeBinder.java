@@ -43,7 +43,6 @@ public final class GameChallengeBinder extends Lambda implements Function3 {
         // Swipe-to-delete is wired only when there is an item. A null item still has the rest of
         // the row bound.
         if (gameChallengeItem != null) {
-            int i = LikeFragment.DEFAULT_INDEX;
             SwipeLayout swipeLayout = (SwipeLayout) view.findViewById(R.id.swipe_layout);
             final int i2 = 1;
             // Swipes do nothing here; only a tap on the delete view acts.

@@ -35,7 +35,6 @@ public final class LikeToggleListener implements MaterialButtonToggleGroup.OnBut
     public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
         androidx.appcompat.app.AppCompatActivity dashboardActivity;
         Integer num;
-        int defaultIndex = LikeFragment.DEFAULT_INDEX;
         Integer num2 = null;
         LikeFragment likeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(likeFragment, "this$0");

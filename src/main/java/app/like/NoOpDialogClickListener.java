@@ -10,6 +10,5 @@ import com.pelbezo.presentation.dashboard.view.fragment.like.LikeFragment;
 public final class NoOpDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int defaultIndex = LikeFragment.DEFAULT_INDEX;
     }
 }

@@ -35,7 +35,6 @@ public final class RemoveMatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultIndex = LikeFragment.DEFAULT_INDEX;
         LikeFragment likeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(likeFragment, "this$0");
         String userId = this.userId;

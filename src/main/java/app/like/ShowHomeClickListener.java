@@ -27,7 +27,6 @@ public final class ShowHomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultIndex = LikeFragment.DEFAULT_INDEX;
         Fragment likeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(likeFragment, "this$0");
         kotlin.Pair pair = this.dialogHolder;

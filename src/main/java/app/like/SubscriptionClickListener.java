@@ -23,7 +23,6 @@ public final class SubscriptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultIndex = LikeFragment.DEFAULT_INDEX;
         kotlin.Pair pair = this.dialogHolder;
         Intrinsics.checkNotNullParameter(pair, "$this_apply");
         LikeFragment likeFragment = this.fragment;

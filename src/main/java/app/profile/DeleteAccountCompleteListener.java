@@ -18,7 +18,6 @@ public final class DeleteAccountCompleteListener implements OnCompleteListener<V
 
     @Override
     public void onComplete(final Task<Void> task) {
-        final int _default = DeleteAccountAct.NONE_CODE;
 
         Intrinsics.checkNotNullParameter(task, "it");
     }

@@ -27,7 +27,6 @@ public final class DeleteAccountDialogClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(final View view) {
-        final int s_biometric_button = SettingAct.defaultCode;
         final kotlin.Pair this_apply = this.dialog;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         final SettingAct this_ = this.activity;

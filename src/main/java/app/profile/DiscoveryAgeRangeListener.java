@@ -24,8 +24,6 @@ public final class DiscoveryAgeRangeListener implements RangeSlider.OnChangeList
     @Override
     public final void onValueChange(final RangeSlider slider, final float f, final boolean fromUser) {
 
-        final int _none = DiscoveryAct.NONE_CODE;
-
         final DiscoveryAct act = this.activity;
 
         Intrinsics.checkNotNullParameter(act, "this$0");

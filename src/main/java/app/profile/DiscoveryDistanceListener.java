@@ -22,8 +22,6 @@ public final class DiscoveryDistanceListener implements Slider.OnChangeListener
     public final void onValueChange(final Slider slider, final float f, final boolean fromUser)
     {
 
-        final int _none = DiscoveryAct.NONE_CODE;
-
         final DiscoveryAct act = this.activity;
 
         Intrinsics.checkNotNullParameter(act, "this$0");

@@ -21,7 +21,6 @@ public final class PaymentFailedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final int _default = PaymentFailedFragment.DEFAULT_FLAG;
 
         final PaymentFailedFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

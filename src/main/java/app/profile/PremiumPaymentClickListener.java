@@ -20,7 +20,6 @@ public final class PremiumPaymentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final int _default = PremiumInfoFragment.DEFAULT_FLAG;
 
         final PremiumInfoFragment fragment = this.fragment;
 

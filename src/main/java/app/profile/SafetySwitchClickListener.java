@@ -38,7 +38,6 @@ public final class SafetySwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int s_biometric_button = SettingAct.defaultCode;
         final SecurePrefs prefsData = this.prefs;
         Intrinsics.checkNotNullParameter(prefsData, "$prefsData");
         final SettingAct this_ = this.activity;

@@ -23,7 +23,6 @@ public final class UserProfileScrollRunnable implements Runnable {
     public final void run() {
         final BaseAct _this = this.activity;
         Intrinsics.checkNotNullParameter(_this, "this$0");
-        final int _default = UserProfileAct.DEFAULT_FLAG;
         // The cast requires the activity's binding to be a ProfileScreenBinding2, otherwise
         // ClassCastException.
         final ProfileScreenBinding2 binding = (ProfileScreenBinding2) _this.getBinding();

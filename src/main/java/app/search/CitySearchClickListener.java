@@ -25,7 +25,6 @@ public final class CitySearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = SelectCityActivity.INITIAL_PAGE;
         SelectCityActivity selectCityActivity = this.activity;
         Intrinsics.checkNotNullParameter(selectCityActivity, "this$0");
         Editable text = selectCityActivity.getBinding().searchInput.getText();

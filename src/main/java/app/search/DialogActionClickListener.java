@@ -44,7 +44,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 SearchFragment searchFragment = (SearchFragment) obj;
-                int i2 = SearchFragment.defaultPage;
                 Intrinsics.checkNotNullParameter(pair, "$this_apply");
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 ((Dialog) pair.getFirst()).dismiss();
@@ -53,7 +52,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             default:
                 AddVideoActivity addVideoActivity = (AddVideoActivity) obj;
-                int i3 = AddVideoActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(addVideoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(pair, "$this_apply");
                 // Permission counts as granted only when checkSelfPermission returns 0, which is

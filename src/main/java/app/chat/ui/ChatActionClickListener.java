@@ -41,7 +41,6 @@ public final class ChatActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ChatActivity chatActivity = (ChatActivity) obj;
-                int i2 = ChatActivity.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 Intrinsics.checkNotNullParameter(pair2, "$this_apply");
                 Bundle bundle = new Bundle();

@@ -30,7 +30,6 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int unsetCode = ChatActivity.UNSET_CODE;
         String action = this.action;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$action");
         ChatActivity activity = this.activity;

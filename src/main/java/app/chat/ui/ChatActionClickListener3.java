@@ -27,7 +27,6 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
         switch (type) {
             case 0: {
                 ChatFragment fragment = (ChatFragment) target;
-                int code = ChatFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The query is stored before loadMatches so later reads match the request.
                 // String.valueOf turns null text into "null".
@@ -39,7 +38,6 @@ public final class ChatActionClickListener3 implements View.OnClickListener {
             }
             default: {
                 kotlin.Pair holder = (kotlin.Pair) target;
-                int request = CollegeFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this_apply");
                 ((Dialog) holder.getFirst()).dismiss();
                 return;

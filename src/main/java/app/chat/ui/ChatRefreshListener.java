@@ -18,7 +18,6 @@ public final class ChatRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public final void onRefresh() {
-        int unsetCode = ChatFragment.UNSET_CODE;
         ChatFragment fragment = this.fragment;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");

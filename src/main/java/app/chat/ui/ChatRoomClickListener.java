@@ -36,7 +36,6 @@ public final class ChatRoomClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
 
-        int n = ChatFragment.REQUEST_CODE;
         ChatFragment this$0 = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         GetChatRoom.Data $data = this.room;

@@ -18,7 +18,6 @@ public final class ChatSocketErrorListener implements io.socket.emitter.Emitter.
 
     @Override
     public final void call(Object... args) {
-        int initMarker = ChatActivity.UNSET_CODE;
         Activity activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         try {

@@ -14,7 +14,6 @@ public final class ChatSocketStatusListener implements io.socket.emitter.Emitter
 
     @Override
     public final void call(Object... args) {
-        int initMarker = ChatActivity.UNSET_CODE;
         ChatActivity activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         try {

@@ -19,7 +19,6 @@ public final class ConversationClearListener implements DialogInterface.OnClickL
 
     @Override  // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        int i = ConversationActivity.DEFAULT_INDEX;
         ConversationActivity conversationActivity = this.activity;
         Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
         String value = conversationActivity.getViewModel().chatState.description.getValue();

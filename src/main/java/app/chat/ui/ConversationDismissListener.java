@@ -11,6 +11,5 @@ public final class ConversationDismissListener implements DialogInterface.OnClic
 
     @Override  // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        int i = ConversationActivity.DEFAULT_INDEX;
     }
 }

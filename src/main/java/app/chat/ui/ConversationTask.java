@@ -45,7 +45,6 @@ public final class ConversationTask implements Runnable {
                 {
                     BaseBundle bundle = (Bundle) first;
                     ConversationActivity activity = (ConversationActivity) second;
-                    int initMarker = ConversationActivity.initMarker;
                     Intrinsics.checkNotNullParameter(bundle, "$bundle");
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     String senderId = bundle.getString("sender_id");

@@ -43,7 +43,6 @@ public final class DeleteMessageAction extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
             // The flag is read when the dialog action fires, not when this object is built.
             boolean z = this.deleteForBoth.element;
-            int i = ChatActivity.UNSET_CODE;
             ChatActivity chatActivity = this.activity;
             chatActivity.getClass();
             JSONObject jSONObject = new JSONObject();

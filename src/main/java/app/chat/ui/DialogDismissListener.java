@@ -16,7 +16,6 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = ChatFragment.INIT_MARKER;
         Pair this_apply = this.dialogRef;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         ((Dialog) this_apply.getFirst()).dismiss();

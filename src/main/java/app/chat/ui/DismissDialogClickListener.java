@@ -19,7 +19,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int unsetCode = ChatActivity.UNSET_CODE;
         kotlin.Pair dialogPair = this.dialogPair;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogPair, "$this_apply");
         ((Dialog) dialogPair.getFirst()).dismiss();

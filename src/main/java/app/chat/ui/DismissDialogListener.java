@@ -28,12 +28,10 @@ public final class DismissDialogListener implements View.OnClickListener {
         Pair pair2 = this.dialogHolder;
         switch (i) {
             case 0:
-                int i2 = ChatActivity.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(pair2, "$this_apply");
                 ((Dialog) pair2.getFirst()).dismiss();
                 break;
             default:
-                int i3 = MyVoiceFrag.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(pair2, "$this_apply");
                 ((Dialog) pair2.getFirst()).dismiss();
                 break;

@@ -43,7 +43,6 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
       case 0: {
         GetChatRoom.Data data = (GetChatRoom.Data) payload;
         ChatFragment chatFragment = (ChatFragment) fragment;
-        int index = ChatFragment.DEFAULT_CODE;
         // A room without an id shows no dialog, so the click does nothing.
         if (data.getId() != null) {
           MaterialDialog builder = new MaterialDialog(chatFragment.requireContext(), ModalDialog.INSTANCE);

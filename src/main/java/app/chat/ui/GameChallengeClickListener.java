@@ -25,7 +25,6 @@ public final class GameChallengeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initMarker = ConversationActivity.initMarker;
         ConversationActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AlertDialog dialog = this.dialog;

@@ -29,7 +29,6 @@ public final class MarkDeletedRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         try {
-            int i = ChatActivity.UNSET_CODE;
             ChatActivity chatActivity = this.activity;
             Intrinsics.checkNotNullParameter(chatActivity, "this$0");
             JSONObject jSONObject = this.messageJson;

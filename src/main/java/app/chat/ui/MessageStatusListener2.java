@@ -21,7 +21,6 @@ public final class MessageStatusListener2 implements io.socket.emitter.Emitter.L
 
     @Override
     public final void call(Object... args) {
-        int unsetCode = ChatActivity.UNSET_CODE;
         ChatActivity activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         try {

@@ -21,7 +21,6 @@ public final class MessageUpdateListener implements Emitter.Listener {
 
     @Override
     public final void call(Object... objArr) {
-        int i = ChatActivity.UNSET_CODE;
 
         Activity host = this.activity;
         try {

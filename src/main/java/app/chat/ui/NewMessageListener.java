@@ -23,7 +23,6 @@ public final class NewMessageListener implements io.socket.emitter.Emitter.Liste
 
     @Override
     public final void call(Object... args) {
-        int unsetCode = ChatFragment.UNSET_CODE;
         ChatFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 

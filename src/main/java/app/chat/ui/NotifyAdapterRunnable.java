@@ -15,7 +15,6 @@ public final class NotifyAdapterRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = ChatFragment.INIT_MARKER;
         ChatFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Does nothing when there is no scroll controller or it has no adapter. Otherwise it

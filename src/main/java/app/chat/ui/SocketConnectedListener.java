@@ -12,7 +12,6 @@ public final class SocketConnectedListener implements io.socket.emitter.Emitter.
 
     @Override
     public final void call(Object... args) {
-        int n = ChatFragment.REQUEST_CODE;
         ChatFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Passes the fixed prefix and the current socketId to Logger2.log. The event args are

@@ -26,7 +26,6 @@ public final class SessionHolder {
         if (com.google.android.exoplayer2.util.Util.SDK_INT < 31) {
             new SessionHolder();
         } else {
-            int zero = SessionIdWrapper.ZERO;
         }
     }
 

@@ -21,7 +21,6 @@ public final class AppNotAvailableClickListener
   @Override
   public final void onClick(View view)
   {
-    int defaultValue = AppNotAvailableAct.DEFAULT_VALUE;
     Activity owner = activity;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     // finishAffinity also finishes activities below this one that share its affinity, not just

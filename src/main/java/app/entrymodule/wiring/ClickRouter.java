@@ -39,7 +39,6 @@ public final class ClickRouter
     case 0: 
     {
       CountryAct act = (CountryAct)owner;
-      int defaultValue = CountryAct.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(act, "this$0");
       // A null Editable leaves unchanged null, and checkNotNull then throws.
       Editable query = act.getBinding().inputEditText.getText();

@@ -35,7 +35,6 @@ public final class CountryItemClickHandler
     // The item must be non-null. The phone code itself is not checked.
     Intrinsics.checkNotNullParameter(item, "item");
     String phoneCode = item.getPhonecode();
-    int defaultValue = CountryAct.DEFAULT_VALUE;
     CountryAct countryAct = activity;
     SharedPreferences.Editor editor = countryAct.getPrefs().editor;
     // apply() writes the preference to disk asynchronously.

@@ -31,7 +31,6 @@ public final class CountrySearchWatcher
     // and is ignored.
     if (Intrinsics.areEqual(String.valueOf(text), ""))
     {
-      int defaultValue = CountryAct.DEFAULT_VALUE;
       activity.loadCountries();
     }
   }

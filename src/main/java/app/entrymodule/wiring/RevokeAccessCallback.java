@@ -100,7 +100,6 @@ public final class RevokeAccessCallback
   public void onComplete(Task task)
   {
     // Only logs the finished task. Success or failure is not inspected.
-    int defaultValue = SignUpAct.DEFAULT_VALUE;
     Intrinsics.checkNotNullParameter(task, "it");
     Logger2.log("googleRevokeAccess: " + task);
   }

@@ -27,7 +27,6 @@ public final class SignOutCallback
   public void onComplete(Task task)
   {
     // Only logs the task. Its result is not checked.
-    int defaultValue = SignUpAct.DEFAULT_VALUE;
     Intrinsics.checkNotNullParameter(task, "it");
     Logger2.log("googleSingOut: " + task);
   }

@@ -90,7 +90,6 @@ public final class AddVideoPlayerListener implements Player.Listener {
     @Override public void onPlayerError(PlaybackException error) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         android.util.Log.e("ExoPlayer ", error.getMessage());
-        int flag = AddVideoActivity.DEFAULT_FLAG;
         activity.getBinding().shareImage.setVisibility(View.VISIBLE);
     }
 

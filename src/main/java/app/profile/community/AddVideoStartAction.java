@@ -23,7 +23,6 @@ public final class AddVideoStartAction extends kotlin.jvm.internal.Lambda implem
      */
     @Override
     public Object invoke() {
-        int flag = AddVideoActivity.DEFAULT_FLAG;
         activity.launchVideoCapture();
         return kotlin.Unit.INSTANCE;
     }

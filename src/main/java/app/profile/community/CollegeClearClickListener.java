@@ -35,7 +35,6 @@ public final class CollegeClearClickListener implements
      * nothing.
      */
     @Override public void onClick(View view) {
-        int flag = CollegeFragment.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Boolean active =
             this.fragment.getViewModel().getSearchActive()

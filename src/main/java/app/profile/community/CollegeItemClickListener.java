@@ -32,7 +32,6 @@ public final class CollegeItemClickListener implements
      * and a null item is ignored.
      */
     @Override public void onItemClick(AdapterView parent, View v, int position, long id) {
-        int flag = CollegeFragment.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         ArrayAdapter adapter =
             this.fragment.stateAdapter;

@@ -31,7 +31,6 @@ public final class CollegeSearchEditorListener implements
      */
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        int flag = CollegeFragment.REQUEST_CODE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // getActivity() is null once the fragment is detached. The keyboard is then left

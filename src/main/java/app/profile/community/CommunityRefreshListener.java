@@ -17,7 +17,6 @@ public final class CommunityRefreshListener implements SwipeRefreshLayout.OnRefr
     @Override
     public final void onRefresh() {
         CommunityFrag communityFrag = this.fragment;
-        int startIndex = CommunityFrag.START_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(communityFrag, "this$0");
         communityFrag.append = true;
         communityFrag.getBinding().swipeRefreshLayout.setRefreshing(true);

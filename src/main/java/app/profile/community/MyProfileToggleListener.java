@@ -20,7 +20,6 @@ public final class MyProfileToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MyProfileViewFrag myProfileViewFrag = this.fragment;
-        int defaultIndex = MyProfileViewFrag.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myProfileViewFrag, "this$0");
         ExoPlayer player = myProfileViewFrag.getVideoPlayer();
         if (player != null) {

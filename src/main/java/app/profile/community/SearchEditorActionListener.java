@@ -25,7 +25,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         CommunityFrag communityFrag = this.fragment;
-        int startIndex = CommunityFrag.START_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(communityFrag, "this$0");
         if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             // Returning false for any other action leaves the event to the default editor

@@ -28,7 +28,6 @@ public final class SlugClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommunityFrag communityFrag = this.fragment;
-        int startIndex = CommunityFrag.START_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(communityFrag, "this$0");
         // The whole click is gated on searchActive compared with Boolean.TRUE. A null or FALSE
         // value makes the click do nothing.

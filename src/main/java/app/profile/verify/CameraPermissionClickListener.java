@@ -17,7 +17,6 @@ public final class CameraPermissionClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int i = VerifactionAct.STATE_NONE;
         kotlin.Pair dialogHolder = this.dialog;
         VerifactionAct activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogHolder, "$this_apply");

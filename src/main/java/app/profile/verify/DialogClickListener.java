@@ -41,7 +41,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 Pair pair = (Pair) payload;
 
                 GetVerifyAct getVerifyAct = (GetVerifyAct) owner;
-                int noValue = GetVerifyAct.NO_VALUE;
 
                 ((Dialog) pair.getFirst()).dismiss();
 

@@ -19,7 +19,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = VerifyEmailAct.STATE_NONE;
         Pair pair = this.dialogHolder;
         ((Dialog) pair.getFirst()).dismiss();
     }

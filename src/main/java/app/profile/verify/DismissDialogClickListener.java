@@ -14,7 +14,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = VerifactionAct.STATE_NONE;
         kotlin.Pair dialogHolder = this.dialog;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogHolder, "$this_apply");
         ((Dialog) dialogHolder.getFirst()).dismiss();

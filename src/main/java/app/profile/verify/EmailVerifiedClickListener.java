@@ -23,7 +23,6 @@ public final class EmailVerifiedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = VerifyEmailAct.STATE_NONE;
         Pair pair = this.dialogHolder;
 
         VerifyEmailAct verifyEmailAct = this.activity;

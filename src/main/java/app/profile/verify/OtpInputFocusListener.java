@@ -14,7 +14,6 @@ public final class OtpInputFocusListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = VerifyOtpAct.STATE_NONE;
         VerifyOtpAct activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // Focus is requested first because showSoftInput only acts on the focused view.

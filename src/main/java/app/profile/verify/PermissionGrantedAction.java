@@ -10,7 +10,6 @@ public final class PermissionGrantedAction extends kotlin.jvm.internal.Lambda im
 
     @Override
     public final Object invoke() {
-        int i = VerifactionAct.STATE_NONE;
         this.activity.startCapture(true);
         return kotlin.Unit.INSTANCE;
     }

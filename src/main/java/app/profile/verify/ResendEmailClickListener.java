@@ -29,7 +29,6 @@ public final class ResendEmailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = VerifyEmailAct.STATE_NONE;
         String str = this.activity.cachedEmail;
         // With no cached email the request is skipped, but the dialog still closes and progress
         // still shows.

@@ -16,7 +16,6 @@ public final class ScrollDownRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = VerifyOtpAct.STATE_NONE;
         VerifyOtpAct activity = this.activity;
 
         // scroll to the bottom of the form

@@ -20,7 +20,6 @@ public final class SendOtpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int noValue = GetVerifyAct.NO_VALUE;
 
         GetVerifyAct getVerifyAct = this.activity;
 

@@ -19,7 +19,6 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (this.which) {
             case 0:
                 kotlin.Pair dialogHolder = (kotlin.Pair) this.target;
-                int i = VerifactionAct.STATE_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogHolder, "$this_apply");
                 ((Dialog) dialogHolder.getFirst()).dismiss();
                 return;

@@ -20,7 +20,6 @@ public final class VerificationLinkClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int code = VerifactionAct.STATE_NONE;
         VerifactionAct activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.Pair dialog = this.dialog;

@@ -18,7 +18,6 @@ public final class VerifyStatusClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = VerifactionAct.STATE_NONE;
         VerifactionAct activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.Pair dialogHolder = this.dialog;

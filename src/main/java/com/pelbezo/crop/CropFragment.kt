@@ -23,10 +23,6 @@ import kotlin.coroutines.CoroutineContext
 
 class CropFragment : Fragment(), View.OnClickListener {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     var filePath: String? = null
     lateinit var binding: CropBinding
 

@@ -44,9 +44,4 @@ class AppUpdateAvailableActivity : AppUpdateBaseActivity() {
             binding.leftButton.text = skipBtnText
         }
     }
-
-    companion object {
-        /** The update screen's listeners read this default (a flexible update). */
-        const val DEFAULT_TYPE = 0
-    }
 }

@@ -60,10 +60,6 @@ class NoInternetActivity : NoInternetBaseActivity() {
         networkUtil.removeObserver(observer)
     }
 
-    companion object {
-        const val DEFAULT_FLAGS = 0
-    }
-
     class NoInternetBackCallback : OnBackPressedCallback(true) {
         // Consumes back presses so this screen cannot be left with the back button.
         override fun handleOnBackPressed() {

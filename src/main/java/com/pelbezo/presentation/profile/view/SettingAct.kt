@@ -29,10 +29,6 @@ import state.UiState
  */
 class SettingAct : SettingActBase<CardGridBinding, ProfileVM>() {
 
-    companion object {
-        const val defaultCode = 0
-    }
-
     @JvmField
     val profileViewModel = viewModels<ProfileVM>()
     override val viewModel: ProfileVM get() = profileViewModel.value

@@ -113,11 +113,6 @@ import app.databinding.wormDotsIndicator
 
 class UserProfileAct : BaseVMActivity<ProfileScreenBinding2, ProfileVM>(), BillingHelper.Listener,
     PremiumInfoFragment.PaymentClickListener {
-
-    companion object {
-        const val DEFAULT_CODE = 0
-        const val DEFAULT_FLAG = 0
-    }
     private var basicInfoCount: String? = null
     private var interestCount: String? = null
     private var mediaCount: String? = null

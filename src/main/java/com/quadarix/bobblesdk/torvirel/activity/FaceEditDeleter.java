@@ -16,7 +16,6 @@ public final class FaceEditDeleter implements Callable {
 
     @Override
     public final Object call() {
-        int i = EditGalleryImage.NO_RESULT;
         String str = this.path;
         FileUtil.delete(str);
         return str;

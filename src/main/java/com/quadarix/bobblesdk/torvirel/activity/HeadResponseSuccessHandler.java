@@ -20,7 +20,6 @@ public final class HeadResponseSuccessHandler implements io.reactivex.functions.
     @Override
     public final void accept(Object obj) {
         HeadResponse response = (HeadResponse) obj;
-        int i = TorviRelActivity.INITIAL_VALUE;
         TorviRelActivity torviRelActivity = this.activity;
         Intrinsics.checkNotNullParameter(torviRelActivity, "this$0");
         HeadScreen headScreen = torviRelActivity.currentScreen;

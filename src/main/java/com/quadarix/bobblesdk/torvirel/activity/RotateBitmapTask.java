@@ -14,7 +14,6 @@ public final class RotateBitmapTask implements Callable {
 
     @Override
     public final Object call() {
-        int i = EditGalleryImage.NO_RESULT;
         // Requires a non-null bitmap. The 90-degree turn swaps width and height, so 800x600
         // becomes 600x800. The result replaces the activity's bitmap.
         Matrix matrix = new Matrix();

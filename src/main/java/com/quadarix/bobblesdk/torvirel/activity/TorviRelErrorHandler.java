@@ -20,7 +20,6 @@ public final class TorviRelErrorHandler implements io.reactivex.functions.Consum
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        int i = TorviRelActivity.INITIAL_VALUE;
         TorviRelActivity torviRelActivity = this.activity;
         Intrinsics.checkNotNullParameter(torviRelActivity, "this$0");
         HeadScreen headScreen = torviRelActivity.currentScreen;

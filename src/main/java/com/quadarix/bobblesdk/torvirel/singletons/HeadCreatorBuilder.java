@@ -27,7 +27,6 @@ public final class HeadCreatorBuilder extends BobbleHeadCreator.Builder {
 
     @Override
     public final Intent getIntent() {
-        int initialValue = TorviRelActivity.INITIAL_VALUE;
         boolean isFromKeyboard = this.isKeyboardView();
         Context context = this.context;
         boolean isDarkTheme = ContextUtils.isDarkMode(context);

@@ -55,10 +55,6 @@ import voice.VoiceQuestionClickListener
  */
 @AndroidEntryPoint
 class MyVoiceFrag : Hilt_MyVoiceFrag<ProfileBinding, ProfileVM>() {
-    companion object {
-        const val REQUEST_CODE = 0
-    }
-
     var progressDialog: ProgressDialogHelper? = null
     private val logTag = "AudioRecordTest"
     private var recordedFilePath = ""

@@ -422,8 +422,6 @@ class AddVideoActivity : AddVideoBaseActivity<ProfileScreenBinding, ProfileVM>()
     }
 
     companion object {
-        const val DEFAULT_FLAG = 0
-
         fun showVideoEditor(activity: AddVideoActivity, uri: Uri) {
             activity.binding.videoRoot.visibility = View.GONE
             activity.binding.videoContainer.visibility = View.VISIBLE

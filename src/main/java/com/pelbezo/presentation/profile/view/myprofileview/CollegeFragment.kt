@@ -49,7 +49,6 @@ class CollegeFragment :
     Hilt_CollegeFragment<ProfileFormBinding2, ProfileVM>() {
     companion object {
         const val ZERO = 0
-        const val REQUEST_CODE = 0
     }
 
     override val viewModel: ProfileVM by viewModels()

@@ -38,10 +38,6 @@ import app.util2.LaunchOnceFunction
  */
 @AndroidEntryPoint(BaseFrag::class)
 class CommunityFrag : Hilt_CommunityFrag<ProfileEditBinding2, ProfileVM>() {
-    companion object {
-        /** The first page's offset. */
-        const val START_INDEX = 0
-    }
 
     private var slugValue: String? = null
     private var fromSearch = false

@@ -51,10 +51,6 @@ import java.util.concurrent.TimeUnit
 import app.databinding.rootScrollView
 
 class VerifactionAct : VerifactionActBase<ScrollCardsBinding, ProfileVM>() {
-
-    companion object {
-        const val STATE_NONE = 0
-    }
     override val viewModel: ProfileVM by viewModels()
     val imagePicker: EasyImage by lazy { EasyImage.Builder(this).allowMultiple(false).build() }
 

@@ -27,10 +27,6 @@ import com.pelbezo.presentation.base.BaseVM
 import com.pelbezo.presentation.profile.vm.ProfileVM
 
 class VerifyEmailAct : VerifyEmailBaseActivity<ButtonEditTextBinding, ProfileVM>() {
-
-    companion object {
-        const val STATE_NONE = 0
-    }
     private val profileViewModel: ProfileVM by viewModels()
     @JvmField
     var progressDialog: ProgressDialogHelper? = null

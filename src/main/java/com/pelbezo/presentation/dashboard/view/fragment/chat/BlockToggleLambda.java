@@ -20,7 +20,6 @@ public final class BlockToggleLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int defaultIndex = ConversationActivity.DEFAULT_INDEX;
         // The action comes from the state at the moment of the call, not from any pending job.
         if (this.activity.getViewModel().chatState.getEnabled()) {
             ConversationViewModel viewModel = this.activity.getViewModel();

@@ -25,7 +25,6 @@ public final class ChallengeDialogAction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      int defaultIndex = ConversationActivity.DEFAULT_INDEX;
       ConversationActivity activity = this.activity;
       // The chat subtitle is formatted into the message as the opponent's name.
       String opponentName = activity.getViewModel().chatState.getSubtitle();

@@ -1311,11 +1311,6 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
         super.onDestroy()
     }
 
-    companion object {
-        /** Read by the Java listeners of this screen (an R8 companion access); carries no meaning. */
-        const val UNSET_CODE = 0
-    }
-
     override fun onResume() {
         super.onResume()
     }

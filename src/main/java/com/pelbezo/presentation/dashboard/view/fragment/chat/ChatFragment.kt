@@ -406,10 +406,5 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
 
     companion object {
         const val DEFAULT_CODE = 0
-        /** Read by the Java listeners of this screen (R8 companion accesses); carry no meaning. */
-        const val INIT_FLAG = 0
-        const val UNSET_CODE = 0
-        const val REQUEST_CODE = 0
-        const val INIT_MARKER = 0
     }
 }

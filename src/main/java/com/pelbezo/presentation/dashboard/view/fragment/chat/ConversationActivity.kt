@@ -58,12 +58,6 @@ class ConversationActivity : app.chat.ui.HiltComponentActivity() {
     /** The opponent of the last game started from a notification (set by ConversationTask). */
     @JvmField var opponentId: String? = null
 
-    companion object {
-        // Static fields the compiled callbacks read (R8 left the reads in place).
-        @JvmField val DEFAULT_INDEX = 0
-        @JvmField val initMarker = 0
-    }
-
     @Inject
     lateinit var remoteConfigProvider: RemoteConfigProvider
 

@@ -33,7 +33,6 @@ public final class ConversationContentLambda extends Lambda implements Function2
         Composer composer = (Composer) o;
         // skip the content when the composer reports nothing changed
         if ((((Number) o1).intValue() & 11) != 2 || !composer.getSkipping()) {
-            int defaultIndex = ConversationActivity.DEFAULT_INDEX;
             ConversationActivity activity = this.activity;
             // New callback objects are built on every recomposition. isTtlUpgraded and chatRoom
             // stay as captured at construction.

@@ -19,7 +19,6 @@ public final class ConversationRefreshLambda extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        int defaultIndex = ConversationActivity.DEFAULT_INDEX;
         ConversationViewModel viewModel = this.activity.getViewModel();
         this.activity.getViewModel().chatState.description.getValue();
         BaseVM.launch(viewModel, new LoadInitialDataJob(viewModel));

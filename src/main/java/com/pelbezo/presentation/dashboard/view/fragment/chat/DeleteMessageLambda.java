@@ -31,7 +31,6 @@ public final class DeleteMessageLambda extends Lambda implements Function2 {
             String messageId = (String) o;
             boolean forBoth = (Boolean) o1;
             Intrinsics.checkNotNullParameter(messageId, "messageId");
-            int defaultIndex = ConversationActivity.DEFAULT_INDEX;
             ConversationViewModel viewModel = activity.getViewModel();
             // Room and receiver come from the view model's current state when the callback runs.
             JSONObject addMessageData = new JSONObject();

@@ -28,7 +28,6 @@ public final class DisappearingToggleAction extends Lambda implements Function1 
    public final Object invoke(Object value) {
       ToggleState it = (ToggleState) value;
       Intrinsics.checkNotNullParameter(it, "it");
-      int defaultIndex = ConversationActivity.DEFAULT_INDEX;
       ConversationViewModel model = this.activity.getViewModel();
       // The room id must be non-null, or checkNotNull throws NullPointerException before anything
       // is launched.

@@ -21,7 +21,6 @@ public final class LoadMoreMessagesAction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      int defaultIndex = ConversationActivity.DEFAULT_INDEX;
       ConversationActivity activity = this.activity;
       // Fetches only while listPosition exceeds pendingCount. Each request asks for 12 more, for
       // example pendingCount 24 asks for 36.

@@ -24,11 +24,9 @@ public final class OpenProfileAction extends Lambda implements Function1 {
       boolean isMyProfile = (Boolean) value;
       ConversationActivity activity = this.activity;
       if (isMyProfile) {
-         int defaultIndex = ConversationActivity.DEFAULT_INDEX;
          activity.getClass();
          activity.startActivity(new Intent(activity, UserProfileAct.class));
       } else {
-         int defaultIndex = ConversationActivity.DEFAULT_INDEX;
          String currentName = activity.getViewModel().chatState.description.getValue();
          Intent intent = new Intent(activity, ProfileActivity.class);
          intent.putExtra("com.yudiz.profile_from_chat", currentName);

@@ -48,7 +48,6 @@ public final class SendChatMessage extends Lambda implements Function3 {
          ChatMessageModel.MessageData replyModel = (ChatMessageModel.MessageData) replyValue;
          Intrinsics.checkNotNullParameter(message, "message");
          Intrinsics.checkNotNullParameter(type, "type");
-         int defaultIndex = ConversationActivity.DEFAULT_INDEX;
          ConversationViewModel model = this.activity.getViewModel();
          JSONObject musicJSON = new JSONObject();
 

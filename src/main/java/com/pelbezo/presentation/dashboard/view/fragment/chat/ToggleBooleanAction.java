@@ -23,7 +23,6 @@ public final class ToggleBooleanAction extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       // The value is passed through unchanged; nothing is flipped here.
       boolean it = (Boolean) value;
-      int defaultIndex = ConversationActivity.DEFAULT_INDEX;
       ConversationViewModel model = this.activity.getViewModel();
       BaseVM.launch(model, new ClearRoomAction(model, it));
       return Unit.INSTANCE;

@@ -342,7 +342,6 @@ public final class ProfileCardAdapter extends BaseListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int bindingDefault = ProfileBinding7.DEFAULT_VALUE;
         // attachToRoot is false because RecyclerView attaches the item view itself.
         ProfileBinding7 binding = DataBindingUtil.inflate(from, R.layout.row_card_swipe_new, viewGroup, false);
         return new CardViewHolder(binding);

@@ -726,9 +726,6 @@ class LikeFragment : Hilt_LikeFragment<DashboardBinding2, DashboardVM>(), Billin
     }
 
     companion object {
-        /** The tab the listeners hand back when they leave the likes screen (Home). */
-        const val DEFAULT_INDEX = 0
-
 
         /** Shows a dialog to confirm a game challenge invitation. */
         @JvmStatic

@@ -43,11 +43,6 @@ import state.UiState
  */
 class VoiceCallAct : VoiceCallActivityBase<ChatCallBinding, ChatRoomVm>() {
 
-    companion object {
-        /** The audio device picked first when the call starts. */
-        const val DEFAULT_INDEX = 0
-    }
-
     lateinit var chatAnalytics: ChatAnalytics
 
     @JvmField var audioDeviceSelector: AudioSwitch? = null

@@ -36,7 +36,6 @@ public final class VoiceCallPermissionLambda extends Lambda implements Function2
         if (microGranted) {
             this.activity.handleIncomingCallIntent(this.intent);
         } else {
-            int defaultIndex = VoiceCallAct.DEFAULT_INDEX;
             this.activity.declineCall();
         }
         return Unit.INSTANCE;
