@@ -1,12 +1,12 @@
 package com.pelbezo.core.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wrapped response is required here, unlike the nullable envelope models.
  */
 data class UPIResponseModel(
    // Serialized under the key "apiResp"
-   @b_2("apiResp")
+   @SerializedName("apiResp")
    val upiAppResponse: UPIAppResponse
 )

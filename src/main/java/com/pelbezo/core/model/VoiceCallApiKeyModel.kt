@@ -1,15 +1,15 @@
 package com.pelbezo.core.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data and Meta here mean the package-level types, not VoiceCallModel.Data.
  */
 data class VoiceCallApiKeyModel(
 
-    @b_2("data")
+    @SerializedName("data")
     val data: Data? = null,
 
-    @b_2("meta")
+    @SerializedName("meta")
     val meta: Meta? = null
 )

@@ -11,8 +11,8 @@ import com.quadarix.bobblesdk.content_core.interfaces.ContentRenderingContext
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.config.BobbleCoreConfig
 import com.quadarix.bobblesdk.core.utils.BLog
-import com.squareup.moshi.Moshi as g0_2
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as b_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.json.JSONObject
 
 /**
@@ -25,7 +25,7 @@ object BigmojiSDK : BobbleContentModule() {
      * Set by initialise; reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var applicationContext: Context
-    lateinit var moshi: g0_2
+    lateinit var moshi: Moshi
 
 
     override fun getCodeName(): String =
@@ -43,7 +43,7 @@ object BigmojiSDK : BobbleContentModule() {
         // singleton.
         this.applicationContext = applicationContext.applicationContext
         val moshi = BobbleCoreSDK.moshi.newBuilder()
-        moshi.add(b_2())
+        moshi.add(KotlinJsonAdapterFactory())
         this.moshi = moshi.build()
     }
 

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import kotlinx.coroutines.rx2.rxSingle
-import io.reactivex.Single as n_2
+import io.reactivex.Single
 import java.io.File
 
 /**
@@ -99,7 +99,7 @@ object BobbleStaticContentSDK : BobbleContentModule(), StaticContentModule {
      * The preference key matches the one handleUserConfig writes, so a server-sent id overrides
      * the default.
      */
-    override fun getHeadShareContent(context: Context, gender: String): n_2<BobbleContent> {
+    override fun getHeadShareContent(context: Context, gender: String): Single<BobbleContent> {
         val headShareGender = Gender.from(gender)
         val locale = ContextUtils.getLocale(context).toString()
         // Called before sharedPreferences is read, as at every preference access in this file.

@@ -1,11 +1,11 @@
 package com.quadarix.bobblesdk.poptext.data
 
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
-import okhttp3.Response as f0_2
-import okhttp3.Interceptor as v_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
-class BasicQueryInterceptor : v_2 {
-    override fun intercept(chain: v_2.Chain): f0_2 {
+class BasicQueryInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val keyValuePairs: Map<String, String> = BobbleCoreSDK.apiParamsBuilder.withDeviceId()
             .withClientId()

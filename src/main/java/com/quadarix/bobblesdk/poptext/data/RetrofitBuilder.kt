@@ -3,12 +3,12 @@ package com.quadarix.bobblesdk.poptext.data
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.utils.FileUtil
 import com.quadarix.bobblesdk.poptext.sdk.PopTextSdk
-import com.quadarix.bobblesdk.core.api.BobbleCallAdapterFactory as h_2
+import com.quadarix.bobblesdk.core.api.BobbleCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import okhttp3.Cache as c_2
-import okhttp3.OkHttpClient as y_2
-import com.chuckerteam.chucker.api.ChuckerInterceptor as a_2
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import java.io.File
 
 object RetrofitBuilder {
@@ -23,10 +23,10 @@ object RetrofitBuilder {
 
     private val apiCachePath: String = FileUtil.join(PopTextSdk.cacheDir, "network")
 
-    private val client: y_2 = run {
-        val builder = y_2.Builder()
-        builder.cache(c_2(File(apiCachePath), API_CACHE_MAX_SIZE))
-        builder.interceptors().add(a_2(PopTextSdk.applicationContext))
+    private val client: OkHttpClient = run {
+        val builder = OkHttpClient.Builder()
+        builder.cache(Cache(File(apiCachePath), API_CACHE_MAX_SIZE))
+        builder.interceptors().add(ChuckerInterceptor(PopTextSdk.applicationContext))
         builder.build()
     }
 
@@ -45,7 +45,7 @@ object RetrofitBuilder {
                     ?: throw NullPointerException("gson == null")
             )
         )
-            .addCallAdapterFactory(h_2())
+            .addCallAdapterFactory(BobbleCallAdapterFactory())
             .build()
     }
 

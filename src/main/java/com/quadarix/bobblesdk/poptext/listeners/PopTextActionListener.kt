@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import androidx.annotation.Keep
 import com.quadarix.bobblesdk.content_core.interfaces.BobbleContent
 import com.quadarix.bobblesdk.core.utils.Optional
-import io.reactivex.rxjava3.core.Single as n_2
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 
 @Keep
@@ -28,13 +28,13 @@ interface PopTextActionListener {
         context: Context,
         maxWidth: Int,
         maxHeight: Int
-    ): n_2<BobbleContent>
+    ): Single<BobbleContent>
 
     /**
      * Generates the sharable popText file.
      * @param otfText
      * */
-    fun generateSharablePopText(otfText: String): n_2<Optional<File>>
+    fun generateSharablePopText(otfText: String): Single<Optional<File>>
 
     /**
      * Get popText Preview

@@ -1,10 +1,10 @@
 package com.quadarix.bobblesdk.poptext.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CustomTextDetails(
-    @b_2("position")
+    @SerializedName("position")
     val position: Position?
 )

@@ -1,15 +1,15 @@
 package com.quadarix.bobblesdk.poptext.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Color and URL are both non-null strings, unlike the nullable stroke color.
  */
 @Keep
 data class Font(
-    @b_2("color")
+    @SerializedName("color")
     val color: String,
-    @b_2("url")
+    @SerializedName("url")
     val url: String
 )

@@ -2,43 +2,43 @@ package com.quadarix.bobblesdk.poptext.model
 
 import androidx.annotation.Keep
 import com.quadarix.bobblesdk.core.model.Tracker
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Some b_2 keys differ from the property names: "id" is styleId and "languageCodes" is
+ * Some SerializedName keys differ from the property names: "id" is styleId and "languageCodes" is
  * supportedLanguageCodeList. Without explicit arguments, the language list is empty and mutable,
  * shareTexts is null, and enableShareTextInKeyboard is false.
  */
 @Keep
 data class PopTextModelItem(
-    @b_2("id")
+    @SerializedName("id")
     val styleId : Int,
-    @b_2("font")
+    @SerializedName("font")
     val font: Font?,
-    @b_2("shadow")
+    @SerializedName("shadow")
     val shadow: Shadow?,
-    @b_2("stroke1")
+    @SerializedName("stroke1")
     val stroke1: Stroke1?,
-    @b_2("stroke2")
+    @SerializedName("stroke2")
     val stroke2: Stroke2?,
-    @b_2("stroke3")
+    @SerializedName("stroke3")
     val stroke3: Stroke3?,
-    @b_2("keywords")
+    @SerializedName("keywords")
     val keywords: List<String>,
-    @b_2("backgroundImageURL")
+    @SerializedName("backgroundImageURL")
     val backgroundImageURL: String?,
-    @b_2("enableWatermark")
+    @SerializedName("enableWatermark")
     val enableWatermark: Boolean?,
-    @b_2("customTextDetails")
+    @SerializedName("customTextDetails")
     val customTextDetails: CustomTextDetails?,
-    @b_2("languageCodes")
+    @SerializedName("languageCodes")
     var supportedLanguageCodeList: List<String>? = ArrayList(),
-    @b_2("impressionTrackers")
+    @SerializedName("impressionTrackers")
     val impressionTrackers: List<Tracker>?,
-    @b_2("shareTrackers")
+    @SerializedName("shareTrackers")
     val shareTrackers: List<Tracker>?,
-    @b_2("shareTexts")
+    @SerializedName("shareTexts")
     val shareTexts: List<ShareTexts>? = null,
-    @b_2("enableShareTextInKeyboard")
+    @SerializedName("enableShareTextInKeyboard")
     val enableShareTextInKeyboard: Boolean = false
 )

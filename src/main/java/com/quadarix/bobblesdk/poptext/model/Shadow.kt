@@ -1,19 +1,19 @@
 package com.quadarix.bobblesdk.poptext.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Radius and both offsets are whole numbers. Only color is a string.
  */
 @Keep
 data class Shadow(
-    @b_2("color")
+    @SerializedName("color")
     val color: String,
-    @b_2("radius")
+    @SerializedName("radius")
     val radius: Int,
-    @b_2("x")
+    @SerializedName("x")
     val x: Int,
-    @b_2("y")
+    @SerializedName("y")
     val y: Int
 )

@@ -1,11 +1,11 @@
 package com.quadarix.bobblesdk.poptext.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The class holds a single non-null text entry.
  */
 data class ShareTexts(
-    @b_2("text")
+    @SerializedName("text")
     val text: String
 )

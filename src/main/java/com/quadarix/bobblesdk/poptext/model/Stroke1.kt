@@ -1,15 +1,15 @@
 package com.quadarix.bobblesdk.poptext.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Color may be null but width is always set.
  */
 @Keep
 data class Stroke1(
-    @b_2("color")
+    @SerializedName("color")
     val color: String?,
-    @b_2("width")
+    @SerializedName("width")
     val width: Int
 )

@@ -1,15 +1,15 @@
 package com.quadarix.bobblesdk.poptext.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This class has the same shape as Stroke1 and is kept as a separate type.
  */
 @Keep
 data class Stroke2(
-    @b_2("color")
+    @SerializedName("color")
     val color: String?,
-    @b_2("width")
+    @SerializedName("width")
     val width: Int
 )

@@ -1,11 +1,11 @@
 package com.quadarix.bobblesdk.poptext.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Colour is nullable and may be absent; width is always set.
  */
 data class Stroke3(
-    @b_2("color") val color: String?,
-    @b_2("width") val width: Int
+    @SerializedName("color") val color: String?,
+    @SerializedName("width") val width: Int
 )

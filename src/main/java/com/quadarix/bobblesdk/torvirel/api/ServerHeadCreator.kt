@@ -41,12 +41,12 @@ import com.quadarix.bobblesdk.torvirel.prefrences.HeadPreferences
 import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK
 import com.quadarix.bobblesdk.torvirel.utils.PngSaveTask
 import com.quadarix.bobblesdk.torvirel.worker.HeadDebugUploadWorker
-import com.androidnetworking.error.ANError as a_2
-import io.reactivex.internal.operators.single.SingleFromCallable as f_2
+import com.androidnetworking.error.ANError
+import io.reactivex.internal.operators.single.SingleFromCallable
 import org.json.JSONException
 import org.json.JSONObject
-import com.androidnetworking.internal.SynchronousCall as l_2
-import io.reactivex.Single as n_2
+import com.androidnetworking.internal.SynchronousCall
+import io.reactivex.Single
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Collections
@@ -67,7 +67,7 @@ object ServerHeadCreator {
     /**
      * Creates a head from the given image file via the server
      */
-    fun createHead(file: File): n_2<HeadResponse> {
+    fun createHead(file: File): Single<HeadResponse> {
         val uri = Uri.fromFile(file)
         // Defaults: no image source, no pending session, no existing heads, and the call counts as
         // user-triggered.
@@ -84,7 +84,7 @@ object ServerHeadCreator {
         pendingHeadModel: HeadSession?,
         isFromKeyboard: Boolean?,
         fromTorviRel: Boolean
-    ): n_2<HeadResponse> =
+    ): Single<HeadResponse> =
         createHead(imageUri, bobbleType, imageSource, pendingHeadModel, isFromKeyboard, null, fromTorviRel)
 
     /**
@@ -98,13 +98,13 @@ object ServerHeadCreator {
         isFromKeyboard: Boolean? = null,
         existingHeadModels: List<HeadData>? = null,
         isUserTriggered: Boolean
-    ): n_2<HeadResponse> {
+    ): Single<HeadResponse> {
 
         // Declared outside the Callable so the outer catch can reach the cropped file. Stays null
         // until step 3 succeeds.
         var rawImageFile: File? = null
 
-        return f_2(Callable {
+        return SingleFromCallable(Callable {
 
             val tracker = TorviRelEventLogger.ApiRequestTracker(
                 imageSource,
@@ -143,7 +143,7 @@ object ServerHeadCreator {
                 // Step 2. Detect face position
                 tracker.logStep(2, 1, null)
                 val faces = try {
-                    (f_2(FaceDetectTask(2, headBitmap, false)).b() as android.util.Pair<Array<FaceDetector.Face>, Float>)
+                    (SingleFromCallable(FaceDetectTask(2, headBitmap, false)).b() as android.util.Pair<Array<FaceDetector.Face>, Float>)
                 } catch (e: TorviRelException) {
                     tracker.logStep(2, 2, e)
                     throw e
@@ -310,7 +310,7 @@ object ServerHeadCreator {
         val requestSpec = ANRequest(requestBuilder)
         requestSpec.C = 2
 
-        val apiResponse = l_2.execute(requestSpec)
+        val apiResponse = SynchronousCall.execute(requestSpec)
         if (!apiResponse.a()) {
             val apiError = apiResponse.b
 
@@ -370,7 +370,7 @@ object ServerHeadCreator {
     }
 
     /** Helper to log the apiError object into a human readable string */
-    private fun prettyPrint(apiError: a_2): String {
+    private fun prettyPrint(apiError: ANError): String {
         return "errorDetail: ${apiError.c ?: ""}, errorBody: ${apiError.a ?: ""}, errorCode: ${apiError.b}"
     }
 
@@ -393,7 +393,7 @@ object ServerHeadCreator {
         // image.
         val headBitmap = BitmapFactory.decodeByteArray(headImage, 0, headImage.size)
 
-        headResponse.localHeadPath = f_2(PngSaveTask(
+        headResponse.localHeadPath = SingleFromCallable(PngSaveTask(
             "heads",
             headResponse.head!!.id!!,
             headBitmap
@@ -412,7 +412,7 @@ object ServerHeadCreator {
         // A random UUID name keeps concurrent crops from overwriting each other in "heads_raw".
         val fileName = UUID.randomUUID().toString()
 
-        return f_2(PngSaveTask(
+        return SingleFromCallable(PngSaveTask(
             "heads_raw",
             fileName,
             bitmap

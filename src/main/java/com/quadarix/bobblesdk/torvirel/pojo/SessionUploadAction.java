@@ -29,7 +29,7 @@ public final class SessionUploadAction implements Action {
         HeadResponse response = session.headResponse;
         HeadData headData;
         synchronized (session) {
-            if (session.responseConsumed || response == null || (headData = ServerHeadResults.b(response)) == null) {
+            if (session.responseConsumed || response == null || (headData = ServerHeadResults.headVariantOf(response)) == null) {
                 return;
             }
             session.responseConsumed = true;

@@ -11,7 +11,7 @@ import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK
 import com.quadarix.bobblesdk.torvirel.utils.FaceEditsDeleteTask
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
-import androidx.appcompat.app.AppCompatActivity as g_2
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class FinalScreen(
-    private val context: g_2,
+    private val context: AppCompatActivity,
     private val torviRelView: TorviRelView,
     private val listener: ScreenListener,
     fromKeyboard: Boolean

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
 import headmanager.HeadManagerSingleton
-import io.reactivex.internal.operators.completable.CompletableFromCallable as e_2
+import io.reactivex.internal.operators.completable.CompletableFromCallable
 import com.quadarix.bobblesdk.torvirel.a
 import com.quadarix.bobblesdk.torvirel.d
 import com.quadarix.bobblesdk.core.config.BobbleCoreConfig
@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Executors
 import okhttp3.OkHttpClient
 import org.json.JSONObject
-import io.reactivex.Scheduler as m_2
+import io.reactivex.Scheduler
 
 /**
  * Single module instance; each head service getter returns the shared singleton on every access,
@@ -203,7 +203,7 @@ object BobbleHeadSDK : BobbleModule(), HeadModule {
     override fun getCodeName(): String = "bobble-head"
 
     override fun seedDefaultValues() {
-        e_2(SeedMascotHeadsTask()).d(
+        CompletableFromCallable(SeedMascotHeadsTask()).d(
             Schedulers.io()
         ).a()
     }
@@ -212,7 +212,7 @@ object BobbleHeadSDK : BobbleModule(), HeadModule {
     lateinit var baseUrl: String
     lateinit var bobblificationUrl: String
     @JvmStatic
-    lateinit var scheduler: m_2
+    lateinit var scheduler: Scheduler
     lateinit var okHttpClient: OkHttpClient
 
 }

@@ -3,7 +3,8 @@ package com.quadarix.bobblesdk.torvirel.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.androidnetworking.common.ANRequest as c_2
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.internal.SynchronousCall
 import com.quadarix.bobblesdk.torvirel.network.a
 import com.quadarix.bobblesdk.torvirel.network.c
 import com.quadarix.bobblesdk.torvirel.network.i
@@ -14,7 +15,6 @@ import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import com.quadarix.bobblesdk.torvirel.worker.RequestCalls as l_2
 
 public class HeadDebugUploadWorker(
     appContext: Context,
@@ -33,8 +33,8 @@ public class HeadDebugUploadWorker(
             // Any exception while building or sending the request becomes null and is handled like
             // an unsuccessful response.
             val apiResponse = kotlin.runCatching {
-                val requestBuilder: c_2.MultiPartBuilder =
-                    c_2.MultiPartBuilder(BobbleHeadSDK.bobblificationUrl + "/head/clientHeadDebugging")
+                val requestBuilder: ANRequest.MultiPartBuilder =
+                    ANRequest.MultiPartBuilder(BobbleHeadSDK.bobblificationUrl + "/head/clientHeadDebugging")
                 requestBuilder.a(
                     File(imagePath),
                     "inputImage",
@@ -47,9 +47,9 @@ public class HeadDebugUploadWorker(
                         .build(),
                 )
                 requestBuilder.i = BobbleHeadSDK.okHttpClient
-                val apiRequest: c_2 = c_2(requestBuilder)
+                val apiRequest: ANRequest = ANRequest(requestBuilder)
                 apiRequest.C = 2
-                l_2.a(apiRequest)
+                SynchronousCall.execute(apiRequest)
             }.getOrNull()
             // The image is deleted only after a successful upload or after the final attempt.
             if (apiResponse != null && apiResponse.a()) {

@@ -18,7 +18,7 @@ import com.androidnetworking.internal.SynchronousCall;
 
 /**
  * Sends a head's metadata request built from the work input data. It succeeds only when
- * l_2.a(request).a() is true.
+ * SynchronousCall.execute(request).isSuccess() is true.
  */
 public class HeadMetaDataWorker extends Worker {
     public HeadMetaDataWorker(Context context, WorkerParameters workerParameters) {

@@ -10,13 +10,13 @@ import com.quadarix.bobblesdk.torvirel.model.api.sync.ApiSyncDownstreamResponse
 import com.quadarix.bobblesdk.torvirel.prefrences.HeadPreferences
 import com.quadarix.bobblesdk.torvirel.utils.HeadResourceHelper
 import com.androidnetworking.common.ANRequest as ApiRequest
+import com.androidnetworking.internal.SynchronousCall
 import com.quadarix.bobblesdk.torvirel.network.a
 import com.quadarix.bobblesdk.torvirel.network.b
 import com.quadarix.bobblesdk.torvirel.network.c
 import com.quadarix.bobblesdk.torvirel.network.A
 import com.quadarix.bobblesdk.torvirel.network.C
 import providers.UpstreamUrlProvider
-import com.quadarix.bobblesdk.torvirel.worker.RequestCalls as l_2
 
 public class HeadSyncDownstreamWorker(
     context: Context,
@@ -55,7 +55,7 @@ public class HeadSyncDownstreamWorker(
             val request = ApiRequest(requestBuilder)
             request.A = ApiSyncDownstreamResponse::class.java
             request.C = 7
-            l_2.a(request)
+            SynchronousCall.execute(request)
         }.onFailure {
             BLog.w(TAG, "error, retrying", it)
             return Result.retry()

@@ -10,7 +10,6 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.quadarix.bobblesdk.torvirel.worker.ServerHeadResults as k1_2
 import com.quadarix.bobblesdk.torvirel.b
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.utils.BLog
@@ -89,12 +88,12 @@ public class HeadVariantWorker(
             // catch retries.
             try {
                 val headCharacter = combinedHeadModel.headCharacter
-                val headData = k1_2.b(headResponse)
+                val headData = ServerHeadResults.headVariantOf(headResponse)
                 // A null conversion stores nothing but still ends in success.
                 if (headData != null) {
                     headData.headCharacterId = headCharacter.id
                     HeadDB.getInstance().getHeadCharacterDao().insertHeadData(headData)
-                    k1_2.c(headData.serverId, headData.bobbleType, headCharacter)
+                    ServerHeadResults.markServerHead(headData.serverId, headData.bobbleType, headCharacter)
                 }
             } catch (e: Exception) {
                 headResponse.discard()

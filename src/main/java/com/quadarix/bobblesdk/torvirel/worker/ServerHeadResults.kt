@@ -10,8 +10,7 @@ import com.quadarix.bobblesdk.torvirel.model.db.HeadData
 import io.reactivex.Single
 
 /**
- * Stores the heads the server creates for an existing character (HeadVariantWorker imports it
- * as k1_2).
+ * Stores the heads the server creates for an existing character.
  */
 object ServerHeadResults {
 
@@ -20,7 +19,7 @@ object ServerHeadResults {
      * size and face points; null when the response lacks the head or its saved file.
      */
     @JvmStatic
-    fun b(headResponse: HeadResponse): HeadData? {
+    fun headVariantOf(headResponse: HeadResponse): HeadData? {
         if (!headResponse.validate()) return null
         val head = headResponse.head ?: return null
         val headFile = headResponse.localHeadPath ?: return null
@@ -39,7 +38,7 @@ object ServerHeadResults {
      * having a server head, so RtHeadToServerHeadWorker no longer converts it.
      */
     @JvmStatic
-    fun c(serverId: String, bobbleType: Int, headCharacter: HeadCharacter) {
+    fun markServerHead(serverId: String, bobbleType: Int, headCharacter: HeadCharacter) {
         if (bobbleType <= 1000 || headCharacter.hasServerHead) return
         headCharacter.hasServerHead = true
         HeadDB.getInstance().getHeadCharacterDao().updateHeadCharacter(headCharacter)

@@ -1,6 +1,6 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import com.pelbezo.core.model.Extra
 import com.pelbezo.core.model.Media
 import com.pelbezo.core.model.Personality
@@ -18,231 +18,231 @@ import com.pelbezo.core.model.Personality
  * typed Any?, so callers must check its runtime type.
  */
 data class Data(
-    @b_2("data") val data: String? = null,
+    @SerializedName("data") val data: String? = null,
 
-    @b_2("checksum") val checksum: String? = null,
+    @SerializedName("checksum") val checksum: String? = null,
 
-    @b_2("image") val image: String? = null,
+    @SerializedName("image") val image: String? = null,
 
-    @b_2("reported_user") val reportedUser: User? = null,
+    @SerializedName("reported_user") val reportedUser: User? = null,
 
-    @b_2("message") val message: String? = null,
+    @SerializedName("message") val message: String? = null,
 
-    @b_2("user")
+    @SerializedName("user")
     val user: User? = null,
 
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = null,
 
-    @b_2("country")
+    @SerializedName("country")
     val country: Country? = null,
 
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: String? = null,
 
-    @b_2("profile_photo")
+    @SerializedName("profile_photo")
     val profilePhoto: String? = null,
 
-    @b_2("birth_date")
+    @SerializedName("birth_date")
     val birthDate: String? = null,
 
-    @b_2("flags")
+    @SerializedName("flags")
     val flags: Flags? = null,
 
-    @b_2("last_name")
+    @SerializedName("last_name")
     val lastName: String? = null,
 
-    @b_2("language")
+    @SerializedName("language")
     val language: Language? = null,
 
-    @b_2("media")
+    @SerializedName("media")
     val media: Media? = null,
 
-    @b_2("interest")
+    @SerializedName("interest")
     val interest: String? = null,
 
-    @b_2("contact")
+    @SerializedName("contact")
     val contact: Contact? = null,
 
-    @b_2("location")
+    @SerializedName("location")
     val location: Location? = null,
 
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @b_2("interests")
+    @SerializedName("interests")
     val interests: List<InterestsItem>? = null,
 
-    @b_2("full_name")
+    @SerializedName("full_name")
     val fullName: String? = null,
 
-    @b_2("twilio_identifier")
+    @SerializedName("twilio_identifier")
     var twilio_identifier: String?,
 
-    @b_2("twilio_rcv_show_name")
+    @SerializedName("twilio_rcv_show_name")
     var twilio_rcv_show_name: String?,
 
-    @b_2("email")
+    @SerializedName("email")
     val email: String? = null,
 
-    @b_2("age")
+    @SerializedName("age")
     val age: Int? = null,
 
-    @b_2("personal")
+    @SerializedName("personal")
     val personal: Personal? = null,
 
-    @b_2("personality")
+    @SerializedName("personality")
     val personality: Personality? = null,
 
-    @b_2("extra")
+    @SerializedName("extra")
     val extra: Extra? = null,
 
-    @b_2("my_things")
+    @SerializedName("my_things")
     val my_things: MyThings? = null,
 
-    @b_2("my_basics")
+    @SerializedName("my_basics")
     val my_basics: MyBasics? = null,
 
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Int? = null,
 
-    @b_2("amount_paid")
+    @SerializedName("amount_paid")
     val amountPaid: Int? = null,
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: Int? = null,
 
-    @b_2("amount_due")
+    @SerializedName("amount_due")
     val amountDue: Int? = null,
 
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String? = null,
 
-    @b_2("receipt")
+    @SerializedName("receipt")
     val receipt: String? = null,
 
-    @b_2("subscription")
+    @SerializedName("subscription")
     val subscription: Subscription? = null,
 
-    @b_2("is_email_verify")
+    @SerializedName("is_email_verify")
     val is_email_verify: Boolean? = null,
 
-    @b_2("is_contact_verify")
+    @SerializedName("is_contact_verify")
     val is_contact_verify: Boolean? = null,
 
-    @b_2("is_photo_verify")
+    @SerializedName("is_photo_verify")
     val is_photo_verify: Boolean? = null,
 
-    @b_2("trusted_score")
+    @SerializedName("trusted_score")
     val trusted_score: Double? = 0.0,
 
-    @b_2("entity")
+    @SerializedName("entity")
     val entity: String? = null,
 
-    @b_2("offer_id")
+    @SerializedName("offer_id")
     val offerId: Any? = null,
 
-    @b_2("attempts")
+    @SerializedName("attempts")
     val attempts: Int? = null,
 
-    @b_2("end_age")
+    @SerializedName("end_age")
     val endAge: Int? = null,
 
-    @b_2("distance")
+    @SerializedName("distance")
     val distance: Int? = null,
 
-    @b_2("languages")
+    @SerializedName("languages")
     val languages: List<LanguagesItem>? = null,
 
-    @b_2("start_age")
+    @SerializedName("start_age")
     val startAge: Int? = null,
 
-    @b_2("profile_ranking")
+    @SerializedName("profile_ranking")
     val profileRanking: Int? = null,
 
-    @b_2("has_photo")
+    @SerializedName("has_photo")
     val hasPhoto: Int? = null,
 
-    @b_2("search_near_me")
+    @SerializedName("search_near_me")
     val searchNearMe: Int? = null,
 
-    @b_2("search_by_state")
+    @SerializedName("search_by_state")
     val isSearchByState: Int? = null,
 
-    @b_2("state")
+    @SerializedName("state")
     val searchByStateName: String? = null,
 
-    @b_2("online_status")
+    @SerializedName("online_status")
     val onlineStatus: Int? = null,
 
-    @b_2("relationship_status")
+    @SerializedName("relationship_status")
     val relationShipStatus: Int? = null,
 
-    @b_2("education")
+    @SerializedName("education")
     val education: Int? = null,
 
-    @b_2("verified_profile")
+    @SerializedName("verified_profile")
     val verifiedProfiles: Int? = null,
 
-    @b_2("subscription_end_date")
+    @SerializedName("subscription_end_date")
     val subscriptionEndDate: String? = null,
 
-    @b_2("is_subscribed")
+    @SerializedName("is_subscribed")
     val isSubscribed: Boolean? = null,
 
-    @b_2("is_matched")
+    @SerializedName("is_matched")
     val is_matched: Boolean? = null,
 
-    @b_2("is_swipe_allow")
+    @SerializedName("is_swipe_allow")
     val is_swipe_allow: Boolean? = null,
 
-    @b_2("end_date")
+    @SerializedName("end_date")
     val endDate: String? = null,
 
-    @b_2("months")
+    @SerializedName("months")
     val months: String? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @b_2("start_date")
+    @SerializedName("start_date")
     val startDate: String? = null,
 
-    @b_2("device_name")
+    @SerializedName("device_name")
     val deviceName: String? = null,
 
-    @b_2("app_version")
+    @SerializedName("app_version")
     val appVersion: String? = null,
 
-    @b_2("os_version")
+    @SerializedName("os_version")
     val osVersion: String? = null,
 
-    @b_2("os_name")
+    @SerializedName("os_name")
     val osName: String? = null,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
 
-    @b_2("token")
+    @SerializedName("token")
     val token: String? = null,
 
-    @b_2("date")
+    @SerializedName("date")
     val date: String? = null,
 
-    @b_2("start_time")
+    @SerializedName("start_time")
     val startTime: String? = null,
 
-    @b_2("remaining_time")
+    @SerializedName("remaining_time")
     val remainingTime: String? = null,
 
-    @b_2("end_time")
+    @SerializedName("end_time")
     val endTime: String? = null,
 
-    @b_2("isProfileVerified")
+    @SerializedName("isProfileVerified")
     val isProfileVerified: Boolean? = null,
 
-    @b_2("coupon_used")
+    @SerializedName("coupon_used")
     val couponUsed: Boolean? = null,
-    @b_2("isRefreshed")
+    @SerializedName("isRefreshed")
     val isRefreshed: Boolean? = null
 )

@@ -1,6 +1,6 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import com.pelbezo.core.model.Email
 import com.pelbezo.core.model.Photo
 
@@ -10,38 +10,38 @@ import com.pelbezo.core.model.Photo
  * be assumed to match.
  */
 data class Flags(
-    @b_2("social_user")
+    @SerializedName("social_user")
     val social_user: Boolean? = null,
-    @b_2("profile_setuped")
+    @SerializedName("profile_setuped")
     val profile_setuped: Boolean? = null,
-    @b_2("profile_percentage")
+    @SerializedName("profile_percentage")
     val profile_percentage: Int? = null,
-    @b_2("verified_staus")
+    @SerializedName("verified_staus")
     val verified_status: String? = null,
-    @b_2("likes")
+    @SerializedName("likes")
     val likes: Int? = null,
-    @b_2("matches")
+    @SerializedName("matches")
     val matches: Int? = null,
-    @b_2("chats")
+    @SerializedName("chats")
     val chats: Int? = null,
-    @b_2("is_blocked")
+    @SerializedName("is_blocked")
     val is_blocked: Boolean? = null,
-    @b_2("contact_no")
+    @SerializedName("contact_no")
     val contactNo: ContactNo? = null,
-    @b_2("photo")
+    @SerializedName("photo")
     val photo: Photo? = null,
-    @b_2("video")
+    @SerializedName("video")
     val video: Video? = null,
-    @b_2("email")
+    @SerializedName("email")
     val email: Email? = null,
-    @b_2("distance")
+    @SerializedName("distance")
     val distance: Double? = null,
-    @b_2("online_status")
+    @SerializedName("online_status")
     val onlineStatus: String? = null,
-    @b_2("new_account")
+    @SerializedName("new_account")
     val isNewAccount: Boolean? = null,
-    @b_2("last_seen")
+    @SerializedName("last_seen")
     val lastSeen: Long? = null,
-    @b_2("likes_count")
+    @SerializedName("likes_count")
     val likes_count: Int? = 0
 )

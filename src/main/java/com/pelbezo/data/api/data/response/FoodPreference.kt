@@ -1,18 +1,18 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are nullable strings defaulting to null, so any may be absent.
  */
 data class FoodPreference(
-    @b_2("attribute")
+    @SerializedName("attribute")
     val attribute: String? = null,
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @b_2("value")
+    @SerializedName("value")
     val value: String? = null,
-    @b_2("slug")
+    @SerializedName("slug")
     val slug: String? = null
 
 )

@@ -4,14 +4,14 @@ import android.net.Uri
 import com.pelbezo.core.model.ImgHolder
 import androidx.core.net.toFile
 import app.util2.compressFile as compressImage
-import kotlinx.coroutines.CoroutineScope as g0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Compresses the picked image, puts it into the image list and starts its upload.
  */
-class ImageResultCoroutine(private val uri: Uri, private val frag: EditProfileViewFrag) : suspend (g0_2) -> Unit {
+class ImageResultCoroutine(private val uri: Uri, private val frag: EditProfileViewFrag) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: g0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val file = uri.toFile()
         val compressed = compressImage(file, frag.requireContext())
 

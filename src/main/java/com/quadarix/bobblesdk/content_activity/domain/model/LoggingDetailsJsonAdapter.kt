@@ -3,29 +3,29 @@ package com.quadarix.bobblesdk.content_activity.domain.model
 import com.squareup.moshi.internal.Util
 import com.quadarix.bobblesdk.bigmoji.data.dto.FrameworkMediaDrmFactory
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as d0_2
-import com.squareup.moshi.Moshi as g0_2
-import com.squareup.moshi.JsonAdapter as r_2
-import com.squareup.moshi.JsonReader as w_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 /**
  * Reads and writes LoggingDetails. Keys that are missing keep the data class defaults instead of
  * failing.
  */
-class LoggingDetailsJsonAdapter(moshi: g0_2) : r_2<LoggingDetails>() {
+class LoggingDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<LoggingDetails>() {
 
     /** Cached synthetic constructor, used when some properties fall back to their defaults. */
     @Volatile
     private var constructorRef: Constructor<LoggingDetails>? = null
 
     /** Options used to match Json keys.  */
-    private val options: w_2.Options = w_2.Options.of("minimumNumActivities", "requestIntervalSeconds", "backOffDelaySeconds", "maxRetryCount")
+    private val options: JsonReader.Options = JsonReader.Options.of("minimumNumActivities", "requestIntervalSeconds", "backOffDelaySeconds", "maxRetryCount")
 
     /** Adapter for values of type 'Int'.  */
-    private val intAdapter: r_2<Int> = moshi.adapter(Int::class.java, emptySet(), "minimumNumActivities")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "minimumNumActivities")
 
     /** Adapter for values of type 'Long'.  */
-    private val longAdapter: r_2<Long> = moshi.adapter(Long::class.java, emptySet(), "requestIntervalSeconds")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "requestIntervalSeconds")
 
 
 
@@ -33,7 +33,7 @@ class LoggingDetailsJsonAdapter(moshi: g0_2) : r_2<LoggingDetails>() {
         return FrameworkMediaDrmFactory.buildCheckedString(36, "GeneratedJsonAdapter(LoggingDetails)", "StringBuilder(capacity).…builderAction).toString()")
     }
 
-    override fun fromJson(reader: w_2): LoggingDetails? {
+    override fun fromJson(reader: JsonReader): LoggingDetails? {
         reader.beginObject()
         // Zero is only a placeholder. When a key is absent, its bit stays set and the
         // constructor's default replaces the zero.
@@ -91,7 +91,7 @@ class LoggingDetailsJsonAdapter(moshi: g0_2) : r_2<LoggingDetails>() {
         }
     }
 
-    override fun toJson(writer: d0_2, value_: LoggingDetails?) {
+    override fun toJson(writer: JsonWriter, value_: LoggingDetails?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,6 +1,6 @@
 package com.quadarix.bobblesdk.content_activity.domain.model
 
-import com.squareup.moshi.JsonClass as s_2
+import com.squareup.moshi.JsonClass
 
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RetryHistory(val retryCount: Int, val lastRetryTime: Long)

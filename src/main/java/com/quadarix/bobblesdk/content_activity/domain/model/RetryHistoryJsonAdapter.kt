@@ -2,21 +2,21 @@ package com.quadarix.bobblesdk.content_activity.domain.model
 
 import com.squareup.moshi.internal.Util
 import com.quadarix.bobblesdk.bigmoji.data.dto.FrameworkMediaDrmFactory
-import com.squareup.moshi.JsonWriter as d0_2
-import com.squareup.moshi.Moshi as g0_2
-import com.squareup.moshi.JsonAdapter as r_2
-import com.squareup.moshi.JsonReader as w_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-class RetryHistoryJsonAdapter(moshi: g0_2) : r_2<RetryHistory>() {
+class RetryHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<RetryHistory>() {
 
     /** Options used to match Json keys.  */
-    private val options: w_2.Options = w_2.Options.of("retryCount", "lastRetryTime")
+    private val options: JsonReader.Options = JsonReader.Options.of("retryCount", "lastRetryTime")
 
     /** Adapter for values of type 'Int'.  */
-    private val intAdapter: r_2<Int> = moshi.adapter(Int::class.java, emptySet(), "retryCount")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "retryCount")
 
     /** Adapter for values of type 'Long'.  */
-    private val longAdapter: r_2<Long> = moshi.adapter(Long::class.java, emptySet(), "lastRetryTime")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "lastRetryTime")
 
 
 
@@ -28,7 +28,7 @@ class RetryHistoryJsonAdapter(moshi: g0_2) : r_2<RetryHistory>() {
      * A key missing from the Json throws at the end, not a default. If a key repeats, the last
      * value wins.
      */
-    override fun fromJson(reader: w_2): RetryHistory? {
+    override fun fromJson(reader: JsonReader): RetryHistory? {
         reader.beginObject()
         var mutableRetryCount: Int? = null
         var mutableLastRetryTime: Long? = null
@@ -61,7 +61,7 @@ class RetryHistoryJsonAdapter(moshi: g0_2) : r_2<RetryHistory>() {
      * Always writes both keys. Callers holding a nullable value must wrap this adapter with
      * nullSafe().
      */
-    override fun toJson(writer: d0_2, value_: RetryHistory?) {
+    override fun toJson(writer: JsonWriter, value_: RetryHistory?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,17 +1,17 @@
 package com.quadarix.bobblesdk.content_activity.domain.network
 
 import retrofit2.Response
-import okhttp3.RequestBody as e0_2
-import retrofit2.http.Body as a_2
-import retrofit2.http.POST as o_2
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 internal interface ContentActivityApi {
     /**
      * A relative path, resolved against the base URL built in ContentActivityNetwork.
      */
-    @o_2("logs/contentActivity")
+    @POST("logs/contentActivity")
     suspend fun uploadLogs(
-        @a_2
-        requestBody: e0_2,
+        @Body
+        requestBody: RequestBody,
     ): Response<String>
 }

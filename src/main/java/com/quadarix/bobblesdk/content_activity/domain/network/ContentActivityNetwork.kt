@@ -8,11 +8,11 @@ import retrofit2.Retrofit
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.converter.moshi.MoshiConverterFactory
-import okhttp3.RequestBody as e0_2
-import okhttp3.OkHttpClient as y_2
+import okhttp3.RequestBody
+import okhttp3.OkHttpClient
 
 object ContentActivityNetwork {
-    private val okHttpClient: y_2 =
+    private val okHttpClient: OkHttpClient =
         BobbleCoreSDK.okHttpClient.newBuilder()
             .addInterceptor(ParamsAdderInterceptor {
                 BobbleCoreSDK.appController.apiParamsBuilder
@@ -36,7 +36,7 @@ object ContentActivityNetwork {
     }
 
     suspend fun uploadData(zippedData: ByteArray) {
-        val requestBody: e0_2 =
+        val requestBody: RequestBody =
             zippedData.toRequestBody("application/octet-stream".toMediaType())
         val response: Response<String> = api.uploadLogs(requestBody)
         // Failed 4xx responses are not thrown

@@ -1,7 +1,7 @@
 package com.quadarix.bobblesdk.cre_ui.interfaces.use_case
 
 import com.quadarix.bobblesdk.cre_ui.model.ContentResponse
-import kotlin.Result as k_2
+import kotlin.Result
 
 abstract class GetContentUseCase {
     /**
@@ -16,5 +16,5 @@ abstract class GetContentUseCase {
         locale: String?,
         includeCustomHeadDetails: Boolean,
         includeCustomTextDetails: Boolean
-    ): k_2<ContentResponse>
+    ): Result<ContentResponse>
 }

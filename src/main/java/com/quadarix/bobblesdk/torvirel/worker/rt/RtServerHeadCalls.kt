@@ -19,7 +19,7 @@ import io.reactivex.Single
  * deleted the old one) and returns the new character's id.
  */
 fun HeadResponse.saveServerHead(headCharacter: HeadCharacter): Long {
-    val headData = ServerHeadResults.b(this)
+    val headData = ServerHeadResults.headVariantOf(this)
         ?: throw IllegalArgumentException("Corrupt data received from server")
     headCharacter.id = 0L
     headCharacter.hasServerHead = true
