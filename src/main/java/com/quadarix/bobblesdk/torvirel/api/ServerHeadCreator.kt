@@ -31,7 +31,6 @@ import com.quadarix.bobblesdk.torvirel.model.api.TorviRelErrorResponse
 import com.quadarix.bobblesdk.torvirel.model.api.HeadResponse
 import com.quadarix.bobblesdk.torvirel.model.db.HeadData
 import com.quadarix.bobblesdk.torvirel.pojo.HeadSession
-import com.quadarix.bobblesdk.torvirel.b
 import com.quadarix.bobblesdk.torvirel.network.C
 import com.quadarix.bobblesdk.torvirel.network.a
 import com.quadarix.bobblesdk.torvirel.network.b
@@ -143,7 +142,7 @@ object ServerHeadCreator {
                 // Step 2. Detect face position
                 tracker.logStep(2, 1, null)
                 val faces = try {
-                    (SingleFromCallable(FaceDetectTask(2, headBitmap, false)).b() as android.util.Pair<Array<FaceDetector.Face>, Float>)
+                    (SingleFromCallable(FaceDetectTask(2, headBitmap, false)).blockingGet() as android.util.Pair<Array<FaceDetector.Face>, Float>)
                 } catch (e: TorviRelException) {
                     tracker.logStep(2, 2, e)
                     throw e
@@ -397,7 +396,7 @@ object ServerHeadCreator {
             "heads",
             headResponse.head!!.id!!,
             headBitmap
-        )).b() as File
+        )).blockingGet() as File
 
         // The cropped input is kept alongside the saved head.
         headResponse.localRawImagePath = rawImageFile
@@ -416,6 +415,6 @@ object ServerHeadCreator {
             "heads_raw",
             fileName,
             bitmap
-        )).b() as File
+        )).blockingGet() as File
     }
 }

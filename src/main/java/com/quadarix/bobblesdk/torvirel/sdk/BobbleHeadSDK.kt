@@ -5,8 +5,6 @@ import android.content.Context
 import android.os.Build
 import headmanager.HeadManagerSingleton
 import io.reactivex.internal.operators.completable.CompletableFromCallable
-import com.quadarix.bobblesdk.torvirel.a
-import com.quadarix.bobblesdk.torvirel.d
 import com.quadarix.bobblesdk.core.config.BobbleCoreConfig
 import com.quadarix.bobblesdk.core.executor.BobbleSchedulers
 import com.quadarix.bobblesdk.core.interfaces.BobbleModule
@@ -183,9 +181,9 @@ object BobbleHeadSDK : BobbleModule(), HeadModule {
     override fun resetLoginCredentials() {
         // Stored heads are deleted in the background; sync state is reset and
         // last_synced_from_server cleared right away, so the flag no longer claims a server sync.
-        HeadDB.getInstance().headCharacterDao().deleteAll().d(
+        HeadDB.getInstance().headCharacterDao().deleteAll().subscribeOn(
             BobbleSchedulers.io()
-        ).a().apply {
+        ).subscribe().apply {
             headSyncManager.resetSync()
             HeadPreferences.getEditor().putBoolean("last_synced_from_server", false).apply()
         }
@@ -203,9 +201,9 @@ object BobbleHeadSDK : BobbleModule(), HeadModule {
     override fun getCodeName(): String = "bobble-head"
 
     override fun seedDefaultValues() {
-        CompletableFromCallable(SeedMascotHeadsTask()).d(
+        CompletableFromCallable(SeedMascotHeadsTask()).subscribeOn(
             Schedulers.io()
-        ).a()
+        ).subscribe()
     }
 
 

@@ -10,7 +10,6 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.quadarix.bobblesdk.torvirel.b
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.utils.BLog
 import com.quadarix.bobblesdk.torvirel.api.ServerHeadCreator
@@ -82,7 +81,7 @@ public class HeadVariantWorker(
                     oldHeadStaticImageName = "available_head",
                     headData = combinedHeadModel.headData,
                     isLandscape = false,
-                ).b() as HeadResponse
+                ).blockingGet() as HeadResponse
 
             // If storing fails, the response is discarded and the error rethrown, so the outer
             // catch retries.
