@@ -16,8 +16,6 @@ import com.quadarix.bobblesdk.torvirel.model.db.CombinedHeadModel
 import com.quadarix.bobblesdk.torvirel.model.db.HeadCharacter
 import com.quadarix.bobblesdk.torvirel.model.db.HeadData
 import com.quadarix.bobblesdk.torvirel.prefrences.HeadPreferences
-import com.quadarix.bobblesdk.torvirel.network.b
-import com.quadarix.bobblesdk.torvirel.network.c
 import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -46,8 +44,8 @@ object MascotHeadUpdater : PeriodicUpdater() {
         val url = "${BobbleHeadSDK.baseUrl}/mascots"
 
         val requestBuilder = ANRequest.GetRequestBuilder(url)
-        requestBuilder.b("deviceType", "android")
-        requestBuilder.c(
+        requestBuilder.addQueryParameter("deviceType", "android")
+        requestBuilder.addQueryParameter(
             BobbleCoreSDK.apiParamsBuilder
                 .withDeviceId()
                 .withClientId()

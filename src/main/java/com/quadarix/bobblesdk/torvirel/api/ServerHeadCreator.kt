@@ -31,11 +31,8 @@ import com.quadarix.bobblesdk.torvirel.model.api.TorviRelErrorResponse
 import com.quadarix.bobblesdk.torvirel.model.api.HeadResponse
 import com.quadarix.bobblesdk.torvirel.model.db.HeadData
 import com.quadarix.bobblesdk.torvirel.pojo.HeadSession
-import com.quadarix.bobblesdk.torvirel.network.C
-import com.quadarix.bobblesdk.torvirel.network.a
-import com.quadarix.bobblesdk.torvirel.network.b
-import com.quadarix.bobblesdk.torvirel.network.c
-import com.quadarix.bobblesdk.torvirel.network.i
+import com.quadarix.bobblesdk.torvirel.network.responseType
+import com.quadarix.bobblesdk.torvirel.network.file
 import com.quadarix.bobblesdk.torvirel.prefrences.HeadPreferences
 import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK
 import com.quadarix.bobblesdk.torvirel.utils.PngSaveTask
@@ -45,6 +42,7 @@ import io.reactivex.internal.operators.single.SingleFromCallable
 import org.json.JSONException
 import org.json.JSONObject
 import com.androidnetworking.internal.SynchronousCall
+import com.androidnetworking.common.Priority
 import io.reactivex.Single
 import java.io.File
 import java.io.FileOutputStream
@@ -301,24 +299,24 @@ object ServerHeadCreator {
         headType: Int
     ): HeadResponse {
         val requestBuilder = ANRequest.MultiPartBuilder("${BobbleHeadSDK.bobblificationUrl}/head")
-        requestBuilder.a(file, "image")
-        requestBuilder.c(BobbleCoreSDK.apiParamsBuilder.withDeviceId("instanceId").withClientId("appId").withVersion().build())
-        requestBuilder.b("bobbleType", headType.toString())
-        requestBuilder.a = 4
-        requestBuilder.i = BobbleHeadSDK.okHttpClient
+        requestBuilder.file(file, "image")
+        requestBuilder.addMultipartParameter(BobbleCoreSDK.apiParamsBuilder.withDeviceId("instanceId").withClientId("appId").withVersion().build())
+        requestBuilder.addMultipartParameter("bobbleType", headType.toString())
+        requestBuilder.setPriority(Priority.IMMEDIATE)
+        requestBuilder.setOkHttpClient(BobbleHeadSDK.okHttpClient)
         val requestSpec = ANRequest(requestBuilder)
-        requestSpec.C = 2
+        requestSpec.responseType = 2
 
         val apiResponse = SynchronousCall.execute(requestSpec)
-        if (!apiResponse.a()) {
-            val apiError = apiResponse.b
+        if (!apiResponse.isSuccess) {
+            val apiError = apiResponse.error
 
             BLog.d("S2APIHelper", "Failed: ${prettyPrint(apiError)}", apiError)
 
             // Check for errorBody. This has details from the server.
             throw runCatching {
                 BobbleCoreSDK.getGson().fromJson(
-                    apiError.a,
+                    apiError.errorBody,
                     TorviRelErrorResponse::class.java
                 )
             }.mapCatching { it ->
@@ -327,12 +325,12 @@ object ServerHeadCreator {
                     "rotatedFaceDetected" -> RotatedFaceException()
                     else -> CustomHeadException(it.errorCode)
                 }.apply {
-                    this.code = apiError.b
+                    this.code = apiError.errorCode
                 }
             }.getOrDefault(apiError)
         }
         // A success payload that is not a JSONObject fails this cast.
-        return modifyServerResponse(apiResponse.a as JSONObject)
+        return modifyServerResponse(apiResponse.result as JSONObject)
     }
 
     /**
@@ -370,7 +368,7 @@ object ServerHeadCreator {
 
     /** Helper to log the apiError object into a human readable string */
     private fun prettyPrint(apiError: ANError): String {
-        return "errorDetail: ${apiError.c ?: ""}, errorBody: ${apiError.a ?: ""}, errorCode: ${apiError.b}"
+        return "errorDetail: ${apiError.errorDetail ?: ""}, errorBody: ${apiError.errorBody ?: ""}, errorCode: ${apiError.errorCode}"
     }
 
     /**

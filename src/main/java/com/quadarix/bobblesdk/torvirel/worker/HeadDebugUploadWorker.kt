@@ -5,10 +5,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.androidnetworking.common.ANRequest
 import com.androidnetworking.internal.SynchronousCall
-import com.quadarix.bobblesdk.torvirel.network.a
-import com.quadarix.bobblesdk.torvirel.network.c
-import com.quadarix.bobblesdk.torvirel.network.i
-import com.quadarix.bobblesdk.torvirel.network.C
+import com.quadarix.bobblesdk.torvirel.network.responseType
+import com.quadarix.bobblesdk.torvirel.network.file
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.utils.FileUtil
 import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK
@@ -35,24 +33,24 @@ public class HeadDebugUploadWorker(
             val apiResponse = kotlin.runCatching {
                 val requestBuilder: ANRequest.MultiPartBuilder =
                     ANRequest.MultiPartBuilder(BobbleHeadSDK.bobblificationUrl + "/head/clientHeadDebugging")
-                requestBuilder.a(
+                requestBuilder.file(
                     File(imagePath),
                     "inputImage",
                 )
-                requestBuilder.c(
+                requestBuilder.addMultipartParameter(
                     BobbleCoreSDK.appController.apiParamsBuilder
                         .withVersion()
                         .withDeviceId()
                         .withClientId()
                         .build(),
                 )
-                requestBuilder.i = BobbleHeadSDK.okHttpClient
+                requestBuilder.setOkHttpClient(BobbleHeadSDK.okHttpClient)
                 val apiRequest: ANRequest = ANRequest(requestBuilder)
-                apiRequest.C = 2
+                apiRequest.responseType = 2
                 SynchronousCall.execute(apiRequest)
             }.getOrNull()
             // The image is deleted only after a successful upload or after the final attempt.
-            if (apiResponse != null && apiResponse.a()) {
+            if (apiResponse != null && apiResponse.isSuccess) {
                 FileUtil.delete(imagePath)
                 Result.success()
             } else {

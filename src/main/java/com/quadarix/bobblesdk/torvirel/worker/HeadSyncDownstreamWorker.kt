@@ -11,11 +11,8 @@ import com.quadarix.bobblesdk.torvirel.prefrences.HeadPreferences
 import com.quadarix.bobblesdk.torvirel.utils.HeadResourceHelper
 import com.androidnetworking.common.ANRequest as ApiRequest
 import com.androidnetworking.internal.SynchronousCall
-import com.quadarix.bobblesdk.torvirel.network.a
-import com.quadarix.bobblesdk.torvirel.network.b
-import com.quadarix.bobblesdk.torvirel.network.c
-import com.quadarix.bobblesdk.torvirel.network.A
-import com.quadarix.bobblesdk.torvirel.network.C
+import com.quadarix.bobblesdk.torvirel.network.responseType
+import com.quadarix.bobblesdk.torvirel.network.responseClass
 import providers.UpstreamUrlProvider
 
 public class HeadSyncDownstreamWorker(
@@ -40,21 +37,21 @@ public class HeadSyncDownstreamWorker(
         // throws.
         val apiResponse = kotlin.runCatching {
             val requestBuilder = ApiRequest.GetRequestBuilder(UpstreamUrlProvider.getSyncUrl())
-            requestBuilder.a(
+            requestBuilder.addHeaders(
                 "Authorization",
                 "Bearer ${loginCredentials.accessToken}",
             )
-            requestBuilder.c(
+            requestBuilder.addQueryParameter(
                 BobbleCoreSDK.apiParamsBuilder
                     .withClientId()
                     .withDeviceId()
                     .withVersion()
                     .build(),
             )
-            requestBuilder.b("userId", loginCredentials.userId)
+            requestBuilder.addQueryParameter("userId", loginCredentials.userId)
             val request = ApiRequest(requestBuilder)
-            request.A = ApiSyncDownstreamResponse::class.java
-            request.C = 7
+            request.responseClass = ApiSyncDownstreamResponse::class.java
+            request.responseType = 7
             SynchronousCall.execute(request)
         }.onFailure {
             BLog.w(TAG, "error, retrying", it)
@@ -63,11 +60,11 @@ public class HeadSyncDownstreamWorker(
         // An unsuccessful response and a body of another type both become null and lead to a
         // retry.
         when (
-            val body = if (apiResponse.a()) apiResponse.a as? ApiSyncDownstreamResponse else null
+            val body = if (apiResponse.isSuccess) apiResponse.result as? ApiSyncDownstreamResponse else null
         ) {
             null -> {
-                BobbleCoreSDK.crossAppInterface.handleGeneralANErrorResponse(apiResponse.b, "headSync")
-                BLog.w(TAG, "error in parsing response", apiResponse.b)
+                BobbleCoreSDK.crossAppInterface.handleGeneralANErrorResponse(apiResponse.error, "headSync")
+                BLog.w(TAG, "error in parsing response", apiResponse.error)
                 return Result.retry()
             }
             else -> {
