@@ -5,11 +5,11 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import androidx.compose.animation.core.Transition as StateTransition
+import androidx.compose.animation.core.Transition
 import app.config.DefaultsHolder
 import app.config.ServiceFactory
 import cache.SetFactory
-import com.google.common.base.Preconditions as Checks
+import com.google.common.base.Preconditions
 import com.giphy.sdk.core.models.Image
 import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.core.models.enums.RenditionType
@@ -19,25 +19,25 @@ import com.google.android.gms.internal.measurement.zzpt
 import com.quadarix.bobblesdk.content_core.interfaces.BobbleContentModule
 import com.quadarix.bobblesdk.content_core.interfaces.animation_sticker.AnimatedStickerModule
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
-import com.google.android.gms.common.internal.ApiExceptionUtil as FlowCollectHelper
-import com.afollestad.materialdialogs.MaterialDialog as DialogBuilder
-import com.afollestad.materialdialogs.utils.MDUtil.maybeSetTextColor as applyTextColor
-import com.afollestad.materialdialogs.utils.MDUtil.resolveString as resolveText
+import com.google.android.gms.common.internal.ApiExceptionUtil
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.utils.MDUtil.maybeSetTextColor
+import com.afollestad.materialdialogs.utils.MDUtil.resolveString
 import com.bumptech.glide.load.ResourceEncoder
-import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.EncodeStrategy
 import com.bumptech.glide.load.engine.Resource
 import geometry.OffsetBits
 import geometry.TrackEvent
-import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
 import mediatype.VerifyMediaContinuation
-import androidx.compose.ui.tooling.animation.TransitionComposeAnimation as TransitionAnimation
+import androidx.compose.ui.tooling.animation.TransitionComposeAnimation
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import unit.IntSizeBits
-import com.bumptech.glide.util.ByteBufferUtil as ByteBuffers
+import com.bumptech.glide.util.ByteBufferUtil
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import java.io.File
 import java.io.IOException
@@ -63,22 +63,22 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
     private const val TAG = "WebpEncoder"
 
     @JvmStatic
-    fun PointerChange.isLeadingOnly() = !pressed && previousPressed
+    fun PointerInputChange.isLeadingOnly() = !pressed && previousPressed
 
     @JvmStatic
-    fun PointerChange.isTrailingOnly() = !isConsumed && pressed && !previousPressed
+    fun PointerInputChange.isTrailingOnly() = !isConsumed && pressed && !previousPressed
 
     @JvmStatic
-    fun PointerChange.isStartOnly() = pressed && !previousPressed
+    fun PointerInputChange.isStartOnly() = pressed && !previousPressed
 
     @JvmStatic
     fun checkBounds(xOffset: Int, yOffset: Int, inputWidth: Int,
                     inputHeight: Int, imageWidth: Int) {
-        Checks.checkArgument(inputHeight >= 0)
-        Checks.checkArgument(xOffset >= 0)
-        Checks.checkArgument(inputWidth >= 0)
-        Checks.checkArgument(xOffset + inputHeight <= imageWidth)
-        Checks.checkArgument(inputWidth + inputHeight <= yOffset)
+        Preconditions.checkArgument(inputHeight >= 0)
+        Preconditions.checkArgument(xOffset >= 0)
+        Preconditions.checkArgument(inputWidth >= 0)
+        Preconditions.checkArgument(xOffset + inputHeight <= imageWidth)
+        Preconditions.checkArgument(inputWidth + inputHeight <= yOffset)
     }
 
     @JvmStatic
@@ -114,7 +114,7 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
     fun KotlinType.isFlexible(): Boolean = unwrap() is FlexibleType
 
     @JvmStatic
-    fun PointerChange.isOutside(place: Long): Boolean {
+    fun PointerInputChange.isOutside(place: Long): Boolean {
         val h = OffsetBits.x(position)
         val v = OffsetBits.y(position)
         val m = IntSizeBits.height(place)
@@ -124,7 +124,7 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
     }
 
     @JvmStatic
-    fun PointerChange.isOutsideWithPadding(
+    fun PointerInputChange.isOutsideWithPadding(
         place: Long,
         handlePosition: Long,
     ): Boolean {
@@ -174,7 +174,7 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
     }
 
     @JvmStatic
-    fun StateTransition<*>.createEnumHolder(): TransitionAnimation<*>? {
+    fun Transition<*>.createEnumHolder(): TransitionComposeAnimation<*>? {
         val value = currentState ?: return null
 
         // Enum states expose every constant, any other state stands alone
@@ -183,11 +183,11 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
             // The class name is resolved here but its result is not used
             value::class.simpleName
         }
-        return TransitionAnimation(this, clazz)
+        return TransitionComposeAnimation(this, clazz)
     }
 
     @JvmStatic
-    fun DialogBuilder.bindText(
+    fun MaterialDialog.bindText(
         textView: TextView,
         stringId: Int? = null,
         text: CharSequence? = null,
@@ -196,7 +196,7 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
         size: Int? = null
     ) {
         // Explicit text takes precedence over stringId.
-        val txt = text ?: resolveText(this, stringId, colorAttr)
+        val txt = text ?: resolveString(this, stringId, colorAttr)
         if (txt != null) {
             (textView.parent as View).visibility = View.VISIBLE
             textView.visibility = View.VISIBLE
@@ -204,7 +204,7 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
             if (typeface != null) {
                 textView.typeface = typeface
             }
-            textView.applyTextColor(context, size)
+            textView.maybeSetTextColor(context, size)
         } else {
             // Only the text view is hidden; the parent keeps whatever visibility it already had.
             textView.visibility = View.GONE
@@ -212,7 +212,7 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
     }
 
     @JvmStatic
-    fun getSelectionOrDefault(change: PointerChange, asCodepoint: Boolean): Long {
+    fun getSelectionOrDefault(change: PointerInputChange, asCodepoint: Boolean): Long {
         val end = change.previousPosition
         val min = OffsetBits.minus(change.position, end)
         // Consumed movement counts as zero unless asCodepoint is set.
@@ -221,7 +221,7 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
         return min
     }
 
-    override fun getEncodeStrategy(options: EncodeOptions): EncodeStrategy = EncodeStrategy.SOURCE
+    override fun getEncodeStrategy(options: Options): EncodeStrategy = EncodeStrategy.SOURCE
 
     @JvmStatic
     fun KotlinType.getUpperBound(): SimpleType {
@@ -242,7 +242,7 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
     }
 
 
-    override fun encode(data: Resource<WebpDrawable>, file: File, options: EncodeOptions): Boolean {
+    override fun encode(data: Resource<WebpDrawable>, file: File, options: Options): Boolean {
         // The cast requires a Resource holding a WebpDrawable; any other data throws
         // ClassCastException instead of returning false. The source bytes are written unchanged,
         // which matches the SOURCE strategy below.
@@ -250,7 +250,7 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
 
         var result = true
         try {
-            ByteBuffers.toFile(
+            ByteBufferUtil.toFile(
                 drawable.buffer.asReadOnlyBuffer(),
                 file
             )
@@ -292,7 +292,7 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
      */
     override fun createCache(): Any = ConcurrentHashMap<Any, Any>()
 
-    override fun getException(status: Status): Exception = FlowCollectHelper.fromStatus(status)
+    override fun getException(status: Status): Exception = ApiExceptionUtil.fromStatus(status)
 
     override fun createDefault(): Any {
         // The defaults list is read but not used

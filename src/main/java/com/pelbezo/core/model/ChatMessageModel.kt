@@ -1,6 +1,6 @@
 package com.pelbezo.core.model
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,25 +8,25 @@ import java.io.Serializable
  * NotSerializableException if any reachable field's type does not.
  */
 data class ChatMessageModel(
-    @field:AlternateName("data")
+    @field:SerializedName("data")
     val messageData: List<MessageData>?,
-    @field:AlternateName("meta")
+    @field:SerializedName("meta")
     val meta: Meta?
 ) : Serializable {
     data class MessageData(
-        @field:AlternateName("created_at")
+        @field:SerializedName("created_at")
         val createdAt: String?,
-        @field:AlternateName("deleted_at")
+        @field:SerializedName("deleted_at")
         var deleted_at: String?,
-        @field:AlternateName("id")
+        @field:SerializedName("id")
         val id: String?,
-        @field:AlternateName("message")
+        @field:SerializedName("message")
         val message: Message?,
-        @field:AlternateName("sender")
+        @field:SerializedName("sender")
         val sender: Sender?,
-        @field:AlternateName("status")
+        @field:SerializedName("status")
         var status: String?,
-        @field:AlternateName("updated_at")
+        @field:SerializedName("updated_at")
         val updatedAt: String?,
         var isStatusVisible: Boolean? = false,
         var isSelected: Boolean? = false,
@@ -35,21 +35,21 @@ data class ChatMessageModel(
         var callEnded: Boolean? = false,
         val missCall: Boolean? = false,
         val callDecline: Boolean? = false,
-        @field:AlternateName("is_vanished")
+        @field:SerializedName("is_vanished")
         val isVanished: Boolean? = false
     ) : Serializable {
         data class Message(
-            @field:AlternateName("other")
+            @field:SerializedName("other")
             val other: Other?,
-            @field:AlternateName("type")
+            @field:SerializedName("type")
             var type: String?,
-            @field:AlternateName("value")
+            @field:SerializedName("value")
             var value: String?,
             var isLoading: Boolean? = false,
             var originalMessage: String? = null,
             var translatedMessage: String? = null,
             var isTranslated: Boolean? = false,
-            @field:AlternateName("reply_message")
+            @field:SerializedName("reply_message")
             var replyMessage: ReplyMessage? = null
         ) : Serializable {
             fun getMessageType(): MessageType {
@@ -87,24 +87,24 @@ data class ChatMessageModel(
         }
 
         data class Sender(
-            @field:AlternateName("id")
+            @field:SerializedName("id")
             val id: String?,
-            @field:AlternateName("name")
+            @field:SerializedName("name")
             var name: String?
         ) : Serializable
 
         data class ReplyMessage(
-            @field:AlternateName("reply_sender_id")
+            @field:SerializedName("reply_sender_id")
             val senderId: String? = null,
-            @field:AlternateName("reply_sender_name")
+            @field:SerializedName("reply_sender_name")
             var senderName: String? = null,
-            @field:AlternateName("reply_message_id")
+            @field:SerializedName("reply_message_id")
             var parentMessageId: String? = null,
-            @field:AlternateName("reply_type")
+            @field:SerializedName("reply_type")
             var type: String? = null,
-            @field:AlternateName("reply_value")
+            @field:SerializedName("reply_value")
             var value: String? = null,
-            @field:AlternateName("reply_other")
+            @field:SerializedName("reply_other")
             val other: ReplyOther? = null
         ) : Serializable {
             /**
@@ -140,21 +140,21 @@ data class ChatMessageModel(
         }
 
         data class Other(
-            @field:AlternateName("path")
+            @field:SerializedName("path")
             val path: String? = "",
-            @field:AlternateName("type")
+            @field:SerializedName("type")
             val type: String?,
-            @field:AlternateName("event")
+            @field:SerializedName("event")
             val event: String?,
             var thumbnail: String? = null
         ) : Serializable
 
         data class ReplyOther(
-            @field:AlternateName("reply_message_file_path")
+            @field:SerializedName("reply_message_file_path")
             val path: String? = "",
-            @field:AlternateName("reply_message_file_type")
+            @field:SerializedName("reply_message_file_type")
             val type: String?,
-            @field:AlternateName("event")
+            @field:SerializedName("event")
             val event: String?
         ) : Serializable
 

@@ -1,6 +1,6 @@
 package com.pelbezo.core.model
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,19 +8,19 @@ import java.io.Serializable
  * serialized.
  */
 data class CreateChatResModel(
-    @field:AlternateName("data")
+    @field:SerializedName("data")
     var data: GetChatRoom.Data? = null,
-    @field:AlternateName("meta")
+    @field:SerializedName("meta")
     var meta: Meta? = null
 ) : Serializable {
     data class Meta(
-        @field:AlternateName("api")
+        @field:SerializedName("api")
         var api: String? = null,
-        @field:AlternateName("language")
+        @field:SerializedName("language")
         var language: String? = null,
-        @field:AlternateName("message")
+        @field:SerializedName("message")
         var message: String? = null,
-        @field:AlternateName("url")
+        @field:SerializedName("url")
         var url: String? = null
     ) : Serializable
 }

@@ -1,6 +1,6 @@
 package com.pelbezo.core.model
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null. Each annotation repeats its property's own name, so both names
@@ -8,21 +8,21 @@ import com.google.gson.annotations.SerializedName as AlternateName
  */
 data class Data(
 
-	@field:AlternateName("dateCreated")
+	@field:SerializedName("dateCreated")
 	val dateCreated: DateCreated? = null,
 
-	@field:AlternateName("secret")
+	@field:SerializedName("secret")
 	val secret: String? = null,
 
-	@field:AlternateName("key")
+	@field:SerializedName("key")
 	val key: String? = null,
 
-	@field:AlternateName("friendlyName")
+	@field:SerializedName("friendlyName")
 	val friendlyName: String? = null,
 
-	@field:AlternateName("dateUpdated")
+	@field:SerializedName("dateUpdated")
 	val dateUpdated: DateUpdated? = null,
 
-	@field:AlternateName("sid")
+	@field:SerializedName("sid")
 	val sid: String? = null
 )

@@ -1,18 +1,18 @@
 package com.pelbezo.core.model
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Matches DateCreated field for field, but as a separate type its values need copying across.
  */
 data class DateUpdated(
 
-	@field:AlternateName("date")
+	@field:SerializedName("date")
 	val date: String? = null,
 
-	@field:AlternateName("timezone")
+	@field:SerializedName("timezone")
 	val timezone: String? = null,
 
-	@field:AlternateName("timezone_type")
+	@field:SerializedName("timezone_type")
 	val timezoneType: Int? = null
 )

@@ -1,22 +1,22 @@
 package com.pelbezo.core.model
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each AlternateName key is the property's snake_case name. Keep each key in step with its
+ * Each SerializedName key is the property's snake_case name. Keep each key in step with its
  * property when renaming.
  */
 data class MediaData(
 
-    @AlternateName("filename")
+    @SerializedName("filename")
     val filename: String? = null,
 
-    @AlternateName("exipry_time")
+    @SerializedName("exipry_time")
     val exipryTime: String? = null,
 
-    @AlternateName("url")
+    @SerializedName("url")
     val url: String? = null,
 
-    @AlternateName("timestamp")
+    @SerializedName("timestamp")
     val timestamp: Int? = null
 )

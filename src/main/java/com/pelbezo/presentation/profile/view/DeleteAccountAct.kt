@@ -19,7 +19,7 @@ import app.profile.DeleteAccountActBase
 import app.profile.DeleteAccountCompleteListener
 import app.profile.coroutines.deleteAccount
 import state.UiState
-import com.mixpanel.android.mpmetrics.MixpanelAPI as TrackingClient
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 class DeleteAccountAct : DeleteAccountActBase<InputDialogBinding, ProfileVM>() {
 
@@ -55,7 +55,7 @@ class DeleteAccountAct : DeleteAccountActBase<InputDialogBinding, ProfileVM>() {
             )
             val event = AnalyticsEvent("account_delete", controlGroup)
             analytics.tracker.track(event)
-            (analytics.trackingClient.value as TrackingClient).flush()
+            (analytics.trackingClient.value as MixpanelAPI).flush()
             val vm = viewModel
             // reason was just set from toString, so an empty input is sent as "".
             vm.launch { vm.deleteAccount(reason ?: "") }

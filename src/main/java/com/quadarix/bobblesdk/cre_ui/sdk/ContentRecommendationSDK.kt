@@ -8,7 +8,7 @@ import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.config.BobbleCoreConfig
 import com.quadarix.bobblesdk.core.interfaces.BobbleModule
 
-import com.squareup.moshi.Moshi as ApiClient
+import com.squareup.moshi.Moshi
 
 /**
  * Keep stops code shrinking from removing or renaming this object.
@@ -19,7 +19,7 @@ object ContentRecommendationSDK : BobbleModule() {
     /**
      * Unset until initialise runs; reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var moshi: ApiClient
+    lateinit var moshi: Moshi
 
     override fun getCodeName(): String =
         "content-recommendation"

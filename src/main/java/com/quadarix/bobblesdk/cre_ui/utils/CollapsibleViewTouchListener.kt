@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator
 import android.animation.ValueAnimator
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.ViewCompat
-import androidx.core.math.MathUtils as WidthUtil
+import androidx.core.math.MathUtils
 import camera.DragReleaseRunnable
 import com.quadarix.bobblesdk.cre_ui.interfaces.ScrollInterceptable
 import com.quadarix.bobblesdk.cre_ui.presentation.views.InterceptableTabLayout
@@ -143,7 +143,7 @@ class CollapsibleViewTouchListener(
                 viewToCollapse.layoutParams.let {
                     // A left move of 300 to 280 gives dragDelta 20, shrinking width by 20, clamped
                     // between height and originalWidth.
-                    it.width = WidthUtil.clamp(viewToCollapse.width - dragDelta, viewToCollapse.height, originalWidth)
+                    it.width = MathUtils.clamp(viewToCollapse.width - dragDelta, viewToCollapse.height, originalWidth)
                     if (it.width == viewToCollapse.height) {
                         collapseListener?.onCollapsed()
                     }

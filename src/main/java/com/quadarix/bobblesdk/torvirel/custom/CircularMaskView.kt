@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.pelbezo.R
 
 /**
@@ -26,7 +26,7 @@ class CircularMaskView @JvmOverloads constructor(
         set(@ColorRes value) {
             // The setter takes a color resource ID, but the field keeps the resolved color, so
             // reading it back gives a color, not the ID.
-            field = ContextColors.getColor(context, value)
+            field = ContextCompat.getColor(context, value)
             overlayPaint.color = field
             invalidate()
         }

@@ -10,7 +10,7 @@ import android.graphics.PorterDuffXfermode
 import android.os.Build
 import android.util.AttributeSet
 import android.view.View
-import androidx.core.content.res.ResourcesCompat as ResourceColors
+import androidx.core.content.res.ResourcesCompat
 import com.pelbezo.R
 
 class GalleryMaskView @JvmOverloads constructor(
@@ -41,7 +41,7 @@ class GalleryMaskView @JvmOverloads constructor(
         ringPaint.isAntiAlias = true
         ringPaint.strokeWidth = 4f
         ringPaint.color =
-            if (Build.VERSION.SDK_INT >= 23) ResourceColors.getColor(context.resources, R.color.white, null)
+            if (Build.VERSION.SDK_INT >= 23) ResourcesCompat.getColor(context.resources, R.color.white, null)
             else context.resources.getColor(R.color.white)
         // The hole never grows beyond 35% of the screen width
         cutOffRadius =

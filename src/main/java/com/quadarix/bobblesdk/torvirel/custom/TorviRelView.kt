@@ -27,9 +27,8 @@ import com.quadarix.bobblesdk.torvirel.activity.TorviRelActivity
 import com.quadarix.bobblesdk.torvirel.databinding.TorviRelBinding
 import com.quadarix.bobblesdk.torvirel.prefrences.HeadPreferences
 import com.quadarix.bobblesdk.torvirel.screens.HeadScreen
-import androidx.core.content.ContextCompat as ContextColors
-import io.reactivex.disposables.CompositeDisposable as DisposableContainer
-import kotlin.ranges.coerceIn as clamp
+import androidx.core.content.ContextCompat
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * darkTheme picks the color set, and fromKeyboard picks which stored height fraction applies.
@@ -44,7 +43,7 @@ class TorviRelView(context: Context, var darkTheme: Boolean, var fromKeyboard:Bo
 
     val cameraPreviewView : PreviewView
     private val scaleType = ImageView.ScaleType.CENTER_CROP
-    private val disposables = DisposableContainer()
+    private val disposables = CompositeDisposable()
 
     var listener : TorviRelListener? = null
 
@@ -110,7 +109,7 @@ class TorviRelView(context: Context, var darkTheme: Boolean, var fromKeyboard:Bo
         val f = ((percent.times(100) - 50f) * 0.625f + 50f).toInt()
         // Whatever q_2.a returns, the preview width stays between 50% and 70%: a result of 80
         // becomes 70, giving ratio 0.7.
-        val progress = f.clamp(50, 70)
+        val progress = f.coerceIn(50, 70)
         val ratio = progress / 100.0f
         (binding.previewContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
             matchConstraintPercentWidth = ratio
@@ -123,19 +122,19 @@ class TorviRelView(context: Context, var darkTheme: Boolean, var fromKeyboard:Bo
 
         val typedColorBackground: Int
         if(darkTheme){
-            typedColorBackground=ContextColors.getColor(context,R.color.NinetyPercentWhite)
+            typedColorBackground=ContextCompat.getColor(context,R.color.NinetyPercentWhite)
             binding.title.setTextColor(typedColorBackground)
             binding.headLayout.setBackgroundResource(R.drawable.create_head_back_dark)
             binding.backButton.setImageResource(R.drawable.s2_noun_back_30451_copy)
-            binding.errorLogo.setTitleTextColor(ContextColors.getColor(context,R.color.white))
-            binding.errorLogo.setSubtitleTextColor(ContextColors.getColor(context,R.color.white))
+            binding.errorLogo.setTitleTextColor(ContextCompat.getColor(context,R.color.white))
+            binding.errorLogo.setSubtitleTextColor(ContextCompat.getColor(context,R.color.white))
         }else{
-            typedColorBackground=ContextColors.getColor(context,R.color.black)
+            typedColorBackground=ContextCompat.getColor(context,R.color.black)
             binding.title.setTextColor(typedColorBackground)
             binding.headLayout.setBackgroundResource(R.drawable.create_head_back)
             binding.backButton.setImageResource(R.drawable.s2_back_light)
-            binding.errorLogo.setTitleTextColor(ContextColors.getColor(context,R.color.black))
-            binding.errorLogo.setSubtitleTextColor(ContextColors.getColor(context,R.color.black_transparent_80))
+            binding.errorLogo.setTitleTextColor(ContextCompat.getColor(context,R.color.black))
+            binding.errorLogo.setSubtitleTextColor(ContextCompat.getColor(context,R.color.black_transparent_80))
         }
 
         // Each call of updateLayout replaces the earlier click listeners rather than adding more.

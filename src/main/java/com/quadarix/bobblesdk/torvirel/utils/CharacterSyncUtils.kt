@@ -5,9 +5,9 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.util.Log
-import com.androidnetworking.common.ANRequest as ApiRequest
-import okhttp3.CacheControl as RequestOptions
-import com.androidnetworking.internal.SynchronousCall as ApiClient
+import com.androidnetworking.common.ANRequest
+import okhttp3.CacheControl
+import com.androidnetworking.internal.SynchronousCall
 import com.google.android.gms.internal.measurement.zzng
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.utils.BitmapUtils
@@ -25,7 +25,6 @@ import factory.SetFactory
 import providers.DefaultsHolder
 import providers.ServiceFactory
 import providers.UpstreamUrlProvider
-import com.androidnetworking.common.ANRequest as RequestSpec
 import com.quadarix.bobblesdk.torvirel.network.cacheOptions
 import com.quadarix.bobblesdk.torvirel.network.noStore
 import com.quadarix.bobblesdk.torvirel.network.field
@@ -68,7 +67,7 @@ class CharacterSyncUtils : ServiceFactory, SetFactory {
             val credentials = BobbleCoreSDK.crossAppInterface.getLoginCredentials()
                 ?: throw Exception("No user credentials found")
 
-            val builder = ApiRequest.MultiPartBuilder(UpstreamUrlProvider.getUrl()).apply {
+            val builder = ANRequest.MultiPartBuilder(UpstreamUrlProvider.getUrl()).apply {
 
                 // Adds the bearer token to the header map only once.
                 val authorization = "Bearer ${credentials.accessToken}"
@@ -118,10 +117,10 @@ class CharacterSyncUtils : ServiceFactory, SetFactory {
 
             }
 
-            val request = ApiRequest(builder)
+            val request = ANRequest(builder)
             request.responseClass = ApiSyncUpstreamResponse::class.java
             request.responseType = 7
-            val apiSyncResponse = ApiClient.execute(request)
+            val apiSyncResponse = SynchronousCall.execute(request)
 
             if (!apiSyncResponse.isSuccess()) {
                 throw apiSyncResponse.error
@@ -161,12 +160,12 @@ class CharacterSyncUtils : ServiceFactory, SetFactory {
             val fileNameFromUrl = FileUtil.getFileNameFromUrl(url)
             val headDir = FileUtil.createDirAndGetPath(BobbleHeadSDK.rootDir, "heads")
 
-            val downloadRequest = RequestSpec.DownloadBuilder(url, headDir, fileNameFromUrl)
+            val downloadRequest = ANRequest.DownloadBuilder(url, headDir, fileNameFromUrl)
             // Downloaded heads are not stored in the response cache.
-            val cacheOptions = RequestOptions.Builder()
+            val cacheOptions = CacheControl.Builder()
             cacheOptions.noStore = true
             downloadRequest.cacheOptions = cacheOptions.build()
-            val result = ApiClient.execute(RequestSpec(downloadRequest))
+            val result = SynchronousCall.execute(ANRequest(downloadRequest))
 
             if (result.isSuccess()) {
                 val file = FileUtil.join(headDir, fileNameFromUrl)
@@ -200,7 +199,7 @@ class CharacterSyncUtils : ServiceFactory, SetFactory {
             val credentials = BobbleCoreSDK.crossAppInterface.getLoginCredentials()
                 ?: throw Exception("No user credentials found")
 
-            val builder = ApiRequest.MultiPartBuilder(UpstreamUrlProvider.getUrl()).apply {
+            val builder = ANRequest.MultiPartBuilder(UpstreamUrlProvider.getUrl()).apply {
                 // Adds the bearer token to the header map only once.
                 val authorization = "Bearer ${credentials.accessToken}"
                 val authorizationValues = headers.getOrPut("Authorization") { ArrayList() }
@@ -215,10 +214,10 @@ class CharacterSyncUtils : ServiceFactory, SetFactory {
                 field("isDeleted", "true")
             }
 
-            val request = ApiRequest(builder)
+            val request = ANRequest(builder)
             request.responseClass = ApiSyncUpstreamResponse::class.java
             request.responseType = 7
-            val apiSyncResponse = ApiClient.execute(request)
+            val apiSyncResponse = SynchronousCall.execute(request)
             if (!apiSyncResponse.isSuccess()) {
                 throw apiSyncResponse.error
             }

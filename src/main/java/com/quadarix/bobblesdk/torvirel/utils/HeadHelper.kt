@@ -2,10 +2,10 @@ package com.quadarix.bobblesdk.torvirel.utils
 
 import androidx.compose.foundation.border
 import androidx.compose.ui.Modifier
-import com.androidnetworking.common.ANRequest as ApiRequest
+import com.androidnetworking.common.ANRequest
 import androidx.compose.ui.unit.Dp
-import okhttp3.CacheControl as RequestOptions
-import com.androidnetworking.internal.SynchronousCall as ApiClient
+import okhttp3.CacheControl
+import com.androidnetworking.internal.SynchronousCall
 import com.quadarix.bobblesdk.torvirel.network.cacheOptions
 import com.quadarix.bobblesdk.torvirel.network.noStore
 import com.quadarix.bobblesdk.torvirel.network.params
@@ -86,19 +86,19 @@ class HeadHelper : ServiceFactory {
 
             // baseUrl is read on every call, so a change to it applies to the next fetch.
             val url = "${BobbleHeadSDK.baseUrl}/users/getConnectionCharacter"
-            val requestBuilder = ApiRequest.GetRequestBuilder(url)
+            val requestBuilder = ANRequest.GetRequestBuilder(url)
             requestBuilder.params(params)
             requestBuilder.header("Authorization", "Bearer $accessToken")
             requestBuilder.params(BobbleCoreSDK.apiParamsBuilder.withVersion().withClientId().withDeviceId().build())
             // Responses of this request are not stored in the cache.
-            val cacheOptions = RequestOptions.Builder()
+            val cacheOptions = CacheControl.Builder()
             cacheOptions.noStore = true
             requestBuilder.cacheOptions = cacheOptions.build()
 
-            val request = ApiRequest(requestBuilder)
+            val request = ANRequest(requestBuilder)
             request.responseClass = GetConnectionCharacterResponse::class.java
             request.responseType = 7
-            val response = ApiClient.execute(request)
+            val response = SynchronousCall.execute(request)
             // A null result or one of another type makes the call throw the response's error
             // instead of returning.
             return response.result as? GetConnectionCharacterResponse ?: throw response.error

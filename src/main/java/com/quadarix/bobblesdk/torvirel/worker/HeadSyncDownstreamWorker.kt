@@ -9,7 +9,7 @@ import com.quadarix.bobblesdk.torvirel.database.HeadDB
 import com.quadarix.bobblesdk.torvirel.model.api.sync.ApiSyncDownstreamResponse
 import com.quadarix.bobblesdk.torvirel.prefrences.HeadPreferences
 import com.quadarix.bobblesdk.torvirel.utils.HeadResourceHelper
-import com.androidnetworking.common.ANRequest as ApiRequest
+import com.androidnetworking.common.ANRequest
 import com.androidnetworking.internal.SynchronousCall
 import com.quadarix.bobblesdk.torvirel.network.responseType
 import com.quadarix.bobblesdk.torvirel.network.responseClass
@@ -36,7 +36,7 @@ public class HeadSyncDownstreamWorker(
         // Request exceptions return retry from inside onFailure, so the getOrThrow below never
         // throws.
         val apiResponse = kotlin.runCatching {
-            val requestBuilder = ApiRequest.GetRequestBuilder(UpstreamUrlProvider.getSyncUrl())
+            val requestBuilder = ANRequest.GetRequestBuilder(UpstreamUrlProvider.getSyncUrl())
             requestBuilder.addHeaders(
                 "Authorization",
                 "Bearer ${loginCredentials.accessToken}",
@@ -49,7 +49,7 @@ public class HeadSyncDownstreamWorker(
                     .build(),
             )
             requestBuilder.addQueryParameter("userId", loginCredentials.userId)
-            val request = ApiRequest(requestBuilder)
+            val request = ANRequest(requestBuilder)
             request.responseClass = ApiSyncDownstreamResponse::class.java
             request.responseType = 7
             SynchronousCall.execute(request)

@@ -1,10 +1,10 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a no-argument instance is valid.
  */
 data class About(
-    @AlternateName("en") val en: String? = null,
+    @SerializedName("en") val en: String? = null,
 )

@@ -1,11 +1,11 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either may be absent.
  */
 data class AccountStatusResModel(
-    @AlternateName("data") val data: Data? = null,
-    @AlternateName("meta") val meta: Meta? = null,
+    @SerializedName("data") val data: Data? = null,
+    @SerializedName("meta") val meta: Meta? = null,
 )

@@ -1,11 +1,11 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * With no arguments, both data and meta stay null.
  */
 data class AddGameChallengeResModel(
-    @AlternateName("data") val data: Data? = null,
-    @AlternateName("meta") val meta: Meta? = null,
+    @SerializedName("data") val data: Data? = null,
+    @SerializedName("meta") val meta: Meta? = null,
 )

@@ -1,11 +1,11 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both dates are kept as strings, and either may be null.
  */
 data class AgeData(
-    @AlternateName("max_date") val maxDate: String? = null,
-    @AlternateName("min_date") val minDate: String? = null,
+    @SerializedName("max_date") val maxDate: String? = null,
+    @SerializedName("min_date") val minDate: String? = null,
 )

@@ -1,11 +1,11 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are kept as strings, null when not set.
  */
 data class Android(
-    @AlternateName("minimum") val minimum: String? = null,
-    @AlternateName("latest") val latest: String? = null,
+    @SerializedName("minimum") val minimum: String? = null,
+    @SerializedName("latest") val latest: String? = null,
 )

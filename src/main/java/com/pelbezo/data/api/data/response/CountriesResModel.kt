@@ -1,13 +1,13 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an absent key leaves null, not an empty list.
  */
 data class CountriesResModel(
-    @AlternateName("data")
+    @SerializedName("data")
     val data: List<Country>? = null,
-    @AlternateName("meta")
+    @SerializedName("meta")
     val meta: Meta? = null
 )

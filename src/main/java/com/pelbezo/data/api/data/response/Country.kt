@@ -1,15 +1,15 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, and code is a Code object, not a plain string.
  */
 data class Country(
-    @AlternateName("code")
+    @SerializedName("code")
     val code: Code? = null,
-    @AlternateName("name")
+    @SerializedName("name")
     val name: String? = null,
-    @AlternateName("id")
+    @SerializedName("id")
     val id: String? = null
 )

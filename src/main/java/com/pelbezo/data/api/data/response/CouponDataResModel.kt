@@ -1,6 +1,6 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * is_reusable, is_universal and value are held as String, not Boolean or number, so they must be
@@ -8,14 +8,14 @@ import com.google.gson.annotations.SerializedName as AlternateName
  */
 data class CouponDataResModel (
 
-    @AlternateName("coupon"       ) val coupon      : String?   = null,
-    @AlternateName("description"  ) val description : String?   = null,
-    @AlternateName("id"           ) val id          : String?   = null,
-    @AlternateName("is_reusable"  ) val is_reusable : String?   = null,
-    @AlternateName("is_universal" ) val is_universal: String?   = null,
-    @AlternateName("plan"         ) val plan        : PlanData?   = null,
-    @AlternateName("title"        ) val title       : String?   = null,
-    @AlternateName("type"         ) val type        : String?   = null,
-    @AlternateName("value"        ) val value       : String?   = null
+    @SerializedName("coupon"       ) val coupon      : String?   = null,
+    @SerializedName("description"  ) val description : String?   = null,
+    @SerializedName("id"           ) val id          : String?   = null,
+    @SerializedName("is_reusable"  ) val is_reusable : String?   = null,
+    @SerializedName("is_universal" ) val is_universal: String?   = null,
+    @SerializedName("plan"         ) val plan        : PlanData?   = null,
+    @SerializedName("title"        ) val title       : String?   = null,
+    @SerializedName("type"         ) val type        : String?   = null,
+    @SerializedName("value"        ) val value       : String?   = null
 
 )

@@ -1,13 +1,13 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The backticked name is still used as plain data. Both fields default to null.
  */
 data class CreateOrderResModel(
-    @AlternateName("data")
+    @SerializedName("data")
     val `data`: Data? = null,
-    @AlternateName("meta")
+    @SerializedName("meta")
     val meta: Meta? = null
 )

@@ -1,36 +1,36 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional and defaults to null. The "day" key fills days. amount is Int, while
  * months, days and isPopular stay String, so parse them before arithmetic.
  */
 data class DataItem(
-    @AlternateName("created_at")
+    @SerializedName("created_at")
     val createdAt: String? = null,
-    @AlternateName("id")
+    @SerializedName("id")
     val id: String? = null,
-    @AlternateName("user")
+    @SerializedName("user")
     val user: User? = null,
-    @AlternateName("blocked_to")
+    @SerializedName("blocked_to")
     val blockedTo: BlockedTo? = null,
-    @AlternateName("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String? = null,
-    @AlternateName("note")
+    @SerializedName("note")
     val note: String? = null,
-    @AlternateName("amount")
+    @SerializedName("amount")
     val amount: Int? = null,
-    @AlternateName("months")
+    @SerializedName("months")
     val months: String? = null,
-    @AlternateName("day")
+    @SerializedName("day")
     val days: String? = null,
-    @AlternateName("is_popular")
+    @SerializedName("is_popular")
     val isPopular: String? = null,
-    @AlternateName("name")
+    @SerializedName("name")
     val name: String? = null,
-    @AlternateName("description")
+    @SerializedName("description")
     val description: String? = null,
-    @AlternateName("android_product")
+    @SerializedName("android_product")
     val androidProduct: String? = null
 )

@@ -1,13 +1,13 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This has the same data and meta shape as CreateOrderResModel, and both fields default to null.
  */
 data class DeleteGameChallengeResModel(
-    @AlternateName("data")
+    @SerializedName("data")
     val data: Data? = null,
-    @AlternateName("meta")
+    @SerializedName("meta")
     val meta: Meta? = null
 )

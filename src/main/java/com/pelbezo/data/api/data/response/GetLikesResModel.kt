@@ -1,16 +1,16 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so handle missing data apart from an empty list.
  */
 data class GetLikesResModel(
 
-    @AlternateName("data")
+    @SerializedName("data")
     val data: List<LikesDataItem>? = null,
 
-    @AlternateName("meta")
+    @SerializedName("meta")
     val meta: Meta? = null
 
 ){

@@ -1,16 +1,16 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so check data before reading its contents.
  */
 data class GetReceiverDetailsResModel(
 
-    @AlternateName("data")
+    @SerializedName("data")
     val data: Data? = null,
 
-    @AlternateName("meta")
+    @SerializedName("meta")
     val meta: Meta? = null
 
 ) {

@@ -1,6 +1,6 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import com.pelbezo.core.model.Slug
 
 /**
@@ -8,10 +8,10 @@ import com.pelbezo.core.model.Slug
  */
 data class GetSlugsResModel(
 
-    @AlternateName("data")
+    @SerializedName("data")
     val data: List<Slug>? = null,
 
-    @AlternateName("meta")
+    @SerializedName("meta")
     val meta: Meta? = null
 
 ) {

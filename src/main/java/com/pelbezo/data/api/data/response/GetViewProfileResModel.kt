@@ -1,16 +1,16 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as GetReceiverDetailsResModel but a separate type; neither field is guaranteed.
  */
 data class GetViewProfileResModel(
 
-    @AlternateName("data")
+    @SerializedName("data")
     val data: Data? = null,
 
-    @AlternateName("meta")
+    @SerializedName("meta")
     val meta: Meta? = null
 
 ) {

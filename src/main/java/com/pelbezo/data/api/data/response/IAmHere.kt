@@ -1,22 +1,22 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is an optional String defaulting to null, so an instance with no values is valid.
  */
 data class IAmHere(
 
-    @AlternateName("attribute")
+    @SerializedName("attribute")
     val attribute: String? = null,
 
-    @AlternateName("type")
+    @SerializedName("type")
     val type: String? = null,
 
-    @AlternateName("value")
+    @SerializedName("value")
     val value: String? = null,
 
-    @AlternateName("slug")
+    @SerializedName("slug")
     val slug: String? = null
 
 ) {

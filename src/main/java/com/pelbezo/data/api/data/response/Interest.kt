@@ -1,6 +1,6 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ids are Strings while level and subInterestsCount are Int; every field defaults to null, so any
@@ -8,22 +8,22 @@ import com.google.gson.annotations.SerializedName as AlternateName
  */
 data class Interest(
 
-    @AlternateName("level")
+    @SerializedName("level")
     val level: Int? = null,
 
-    @AlternateName("parent_id")
+    @SerializedName("parent_id")
     val parentId: String? = null,
 
-    @AlternateName("master_parent_id")
+    @SerializedName("master_parent_id")
     val masterParentId: String? = null,
 
-    @AlternateName("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @AlternateName("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @AlternateName("sub_interests_count")
+    @SerializedName("sub_interests_count")
     val subInterestsCount: Int? = null
 
 ) {

@@ -1,6 +1,6 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the same keys as Interest but keeps snake_case property names; the two types are not
@@ -8,22 +8,22 @@ import com.google.gson.annotations.SerializedName as AlternateName
  */
 data class Interests(
 
-    @AlternateName("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @AlternateName("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @AlternateName("parent_id")
+    @SerializedName("parent_id")
     val parent_id: String? = null,
 
-    @AlternateName("master_parent_id")
+    @SerializedName("master_parent_id")
     val master_parent_id: String? = null,
 
-    @AlternateName("level")
+    @SerializedName("level")
     val level: Int? = null,
 
-    @AlternateName("sub_interests_count")
+    @SerializedName("sub_interests_count")
     val sub_interests_count: Int? = null
 
 ) {

@@ -1,6 +1,6 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * userId is an Int while id is a String; interest nests an Interests, not an Interest, and any
@@ -8,16 +8,16 @@ import com.google.gson.annotations.SerializedName as AlternateName
  */
 data class InterestsItem(
 
-    @AlternateName("user_id")
+    @SerializedName("user_id")
     val userId: Int? = null,
 
-    @AlternateName("interest")
+    @SerializedName("interest")
     val interest: Interests? = null,
 
-    @AlternateName("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @AlternateName("title")
+    @SerializedName("title")
     val title: String? = null
 
 ) {

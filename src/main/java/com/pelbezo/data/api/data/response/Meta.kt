@@ -1,6 +1,6 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import com.pelbezo.core.model.OTPLessUserInfo
 
 /**
@@ -9,51 +9,51 @@ import com.pelbezo.core.model.OTPLessUserInfo
  */
 data class Meta(
 
-    @field:AlternateName("total")
+    @field:SerializedName("total")
     val total: Int? = null,
 
-    @field:AlternateName("offset")
+    @field:SerializedName("offset")
     val offset: Int? = null,
 
-    @field:AlternateName("limit")
+    @field:SerializedName("limit")
     val limit: Int? = null,
 
-    @field:AlternateName("language")
+    @field:SerializedName("language")
     val language: String? = null,
 
-    @field:AlternateName("api")
+    @field:SerializedName("api")
     val api: String? = null,
 
-    @field:AlternateName("message")
+    @field:SerializedName("message")
     val message: String? = null,
 
-    @field:AlternateName("url")
+    @field:SerializedName("url")
     val url: String? = null,
 
-    @field:AlternateName("auth_token")
+    @field:SerializedName("auth_token")
     val authToken: String? = null,
 
-    @field:AlternateName("subscription_end_date")
+    @field:SerializedName("subscription_end_date")
     val subscriptionEndDate: String? = null,
 
-    @field:AlternateName("is_subscribed")
+    @field:SerializedName("is_subscribed")
     val isSubscribed: Boolean? = null,
 
-    @field:AlternateName("is_swipe_allow")
+    @field:SerializedName("is_swipe_allow")
     val is_swipe_allow: Boolean? = null,
 
-    @field:AlternateName("is_feature_allow")
+    @field:SerializedName("is_feature_allow")
     val is_feature_allow: Boolean? = null,
 
-    @field:AlternateName("is_ban")
+    @field:SerializedName("is_ban")
     val is_ban: Boolean? = null,
 
-    @field:AlternateName("safe_image")
+    @field:SerializedName("safe_image")
     val safe_image: Boolean? = null,
 
-    @field:AlternateName("otp_less_data")
+    @field:SerializedName("otp_less_data")
     val otpLessData: OTPLessUserInfo? = null,
 
-    @field:AlternateName("user_status")
+    @field:SerializedName("user_status")
     val userStatus: String? = null
 )

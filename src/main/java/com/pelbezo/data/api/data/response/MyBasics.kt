@@ -1,6 +1,6 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import com.pelbezo.core.model.Education
 import com.pelbezo.core.model.Profession
 import com.pelbezo.core.model.Religion
@@ -11,21 +11,21 @@ import com.pelbezo.core.model.Religion
  */
 data class MyBasics(
 
-    @field:AlternateName("education")
+    @field:SerializedName("education")
     val education: Education? = null,
 
-    @field:AlternateName("university_college")
+    @field:SerializedName("university_college")
     val university_college: UniversityCollege? = null,
 
-    @field:AlternateName("profession")
+    @field:SerializedName("profession")
     val profession: Profession? = null,
 
-    @field:AlternateName("religion")
+    @field:SerializedName("religion")
     val religion: Religion? = null,
 
-    @field:AlternateName("personalities")
+    @field:SerializedName("personalities")
     val personalities: List<PersonalitiesItem?>? = null,
 
-    @field:AlternateName("college")
+    @field:SerializedName("college")
     val college: CollegeDataModel? = null
 )

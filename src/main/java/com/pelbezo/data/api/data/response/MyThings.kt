@@ -1,6 +1,6 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import com.pelbezo.core.model.Drinking
 import com.pelbezo.core.model.Pet
 import com.pelbezo.core.model.RelationshipStatus
@@ -12,27 +12,27 @@ import com.pelbezo.core.model.Smoking
  */
 data class MyThings(
 
-    @field:AlternateName("star_sign")
+    @field:SerializedName("star_sign")
     val starSign: StarSign? = null,
 
-    @field:AlternateName("relationship_status")
+    @field:SerializedName("relationship_status")
     val relationshipStatus: RelationshipStatus? = null,
 
-    @field:AlternateName("drinking")
+    @field:SerializedName("drinking")
     val drinking: Drinking? = null,
 
-    @field:AlternateName("i_am_here")
+    @field:SerializedName("i_am_here")
     val iAmHere: IAmHere? = null,
 
-    @field:AlternateName("smoking")
+    @field:SerializedName("smoking")
     val smoking: Smoking? = null,
 
-    @field:AlternateName("food_preference")
+    @field:SerializedName("food_preference")
     val foodPreference: FoodPreference? = null,
 
-    @field:AlternateName("community")
+    @field:SerializedName("community")
     val community: Community? = null,
 
-    @field:AlternateName("pet")
+    @field:SerializedName("pet")
     val pet: Pet? = null
 )

@@ -1,14 +1,14 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null, and `data` is a mutable list that holders can change.
  */
 data class NewMatchResModel(
-    @field:AlternateName("data")
+    @field:SerializedName("data")
     val `data`: MutableList<DataItem>? = null,
 
-    @field:AlternateName("meta")
+    @field:SerializedName("meta")
     val meta: Meta? = null
 )

@@ -1,14 +1,14 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both coordinates may be null and can be reassigned after creation.
  */
 data class Northeast(
-    @field:AlternateName("lat")
+    @field:SerializedName("lat")
     var lat: Double? = null,
 
-    @field:AlternateName("lng")
+    @field:SerializedName("lng")
     var lng: Double? = null
 )

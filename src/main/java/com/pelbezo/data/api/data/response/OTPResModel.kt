@@ -1,24 +1,24 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the inner fields, data and meta are non-null and have no defaults.
  */
 data class OTPResModel(
-    @field:AlternateName("data")
+    @field:SerializedName("data")
     val `data`: OTPDataRes,
 
-    @field:AlternateName("meta")
+    @field:SerializedName("meta")
     val meta: Meta
 ) {
 
     data class OTPDataRes(
 
-        @field:AlternateName("custom_id")
+        @field:SerializedName("custom_id")
         val customId: String? = null,
 
-        @field:AlternateName("contact_no")
+        @field:SerializedName("contact_no")
         val contactNumber: String? = null,
     )
 }

@@ -1,13 +1,13 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status is a plain string, not an enum, and both fields may be null.
  */
 data class PaymentStatus(
-    @field:AlternateName("status")
+    @field:SerializedName("status")
     val status: String? = null,
-    @field:AlternateName("transaction_id")
+    @field:SerializedName("transaction_id")
     val transaction_id: String? = null
 )

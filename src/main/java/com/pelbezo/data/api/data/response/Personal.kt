@@ -1,6 +1,6 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import com.pelbezo.core.model.Drinking
 import com.pelbezo.core.model.Education
 import com.pelbezo.core.model.Pet
@@ -14,39 +14,39 @@ import com.pelbezo.core.model.Smoking
  * must null-check each one. A new section needs a property with its key annotation.
  */
 data class Personal(
-    @field:AlternateName("profession")
+    @field:SerializedName("profession")
     val profession: Profession? = null,
 
-    @field:AlternateName("star_sign")
+    @field:SerializedName("star_sign")
     val starSign: StarSign? = null,
 
-    @field:AlternateName("education")
+    @field:SerializedName("education")
     val education: Education? = null,
 
-    @field:AlternateName("relationship_status")
+    @field:SerializedName("relationship_status")
     val relationshipStatus: RelationshipStatus? = null,
 
-    @field:AlternateName("drinking")
+    @field:SerializedName("drinking")
     val drinking: Drinking? = null,
 
-    @field:AlternateName("i_am_here")
+    @field:SerializedName("i_am_here")
     val iAmHere: IAmHere? = null,
 
-    @field:AlternateName("smoking")
+    @field:SerializedName("smoking")
     val smoking: Smoking? = null,
 
-    @field:AlternateName("food_preference")
+    @field:SerializedName("food_preference")
     val foodPreference: FoodPreference? = null,
 
-    @field:AlternateName("community")
+    @field:SerializedName("community")
     val community: Community? = null,
 
-    @field:AlternateName("university_college")
+    @field:SerializedName("university_college")
     val universityCollege: UniversityCollege? = null,
 
-    @field:AlternateName("pet")
+    @field:SerializedName("pet")
     val pet: Pet? = null,
 
-    @field:AlternateName("religion")
+    @field:SerializedName("religion")
     val religion: Religion? = null
 )

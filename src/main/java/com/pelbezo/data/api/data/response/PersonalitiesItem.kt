@@ -1,18 +1,18 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import com.pelbezo.core.model.Personality
 
 /**
  * The types differ: userId is an Int, but id is a String.
  */
 data class PersonalitiesItem(
-    @field:AlternateName("personality")
+    @field:SerializedName("personality")
     val personality: Personality? = null,
 
-    @field:AlternateName("user_id")
+    @field:SerializedName("user_id")
     val userId: Int? = null,
 
-    @field:AlternateName("id")
+    @field:SerializedName("id")
     val id: String? = null
 )

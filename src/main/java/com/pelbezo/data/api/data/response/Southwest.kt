@@ -1,13 +1,13 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both coordinates default to null, so check each before use.
  */
 data class Southwest(
-    @AlternateName("lat")
+    @SerializedName("lat")
     var lat: Double? = null,
-    @AlternateName("lng")
+    @SerializedName("lng")
     var lng: Double? = null
 )

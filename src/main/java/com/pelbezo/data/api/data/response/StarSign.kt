@@ -1,17 +1,17 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so null-check each.
  */
 data class StarSign(
-    @AlternateName("attribute")
+    @SerializedName("attribute")
     val attribute:String?=null,
-    @AlternateName("type")
+    @SerializedName("type")
     val type:String?=null,
-    @AlternateName("value")
+    @SerializedName("value")
     val value:String?=null,
-    @AlternateName("slug")
+    @SerializedName("slug")
     val slug:String?=null,
 )

@@ -1,25 +1,25 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates and months are typed as String, and only amount is an Int, so convert values before
  * comparing or adding.
  */
 data class Subscription(
-    @AlternateName("end_date")
+    @SerializedName("end_date")
     val endDate:String?=null,
-    @AlternateName("amount")
+    @SerializedName("amount")
     val amount:Int?=null,
-    @AlternateName("months")
+    @SerializedName("months")
     val months:String?=null,
-    @AlternateName("id")
+    @SerializedName("id")
     val id:String?=null,
-    @AlternateName("start_date")
+    @SerializedName("start_date")
     val startDate:String?=null,
-    @AlternateName("status")
+    @SerializedName("status")
     val status:String?=null,
-    @AlternateName("name")
+    @SerializedName("name")
     val name:String?=null,
 
     )

@@ -1,14 +1,14 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data and meta both default to null; check each before reading.
  */
 data class SubscriptionDetailResModel(
-    @AlternateName("data")
+    @SerializedName("data")
     val data: Data?=null,
 
-    @AlternateName("meta")
+    @SerializedName("meta")
     val meta: Meta?=null,
 )

@@ -1,15 +1,15 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null list and an empty list are different states, so handle both.
  */
 data class SubscriptionPlansResModel(
 
-    @AlternateName("data")
+    @SerializedName("data")
     val data: List<DataItem>?=null,
 
-    @AlternateName("meta")
+    @SerializedName("meta")
     val meta: Meta?=null
 )

@@ -1,11 +1,11 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the en text has a field; no other language is held.
  */
 data class Terms(
-    @AlternateName("en")
+    @SerializedName("en")
     val en:String?=null
 )

@@ -1,15 +1,15 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike meta, data has no default, so every instance must carry a PaymentStatus.
  */
 data class UPIPaymentStatusResModel(
 
-	@field:AlternateName("data")
+	@field:SerializedName("data")
 	val data: PaymentStatus,
 
-	@field:AlternateName("meta")
+	@field:SerializedName("meta")
 	val meta: Meta? = null
 )

@@ -1,15 +1,15 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an instance may hold no TransactionItem.
  */
 data class UPITransactionResModel(
 
-	@field:AlternateName("data")
+	@field:SerializedName("data")
 	val data: TransactionItem? = null,
 
-	@field:AlternateName("meta")
+	@field:SerializedName("meta")
 	val meta: Meta? = null
 )

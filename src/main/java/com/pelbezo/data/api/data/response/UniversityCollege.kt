@@ -1,21 +1,21 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable string defaulting to null; callers must handle missing values.
  */
 data class UniversityCollege(
 
-	@field:AlternateName("attribute")
+	@field:SerializedName("attribute")
 	val attribute: String? = null,
 
-	@field:AlternateName("type")
+	@field:SerializedName("type")
 	val type: String? = null,
 
-	@field:AlternateName("value")
+	@field:SerializedName("value")
 	val value: String? = null,
 
-	@field:AlternateName("slug")
+	@field:SerializedName("slug")
 	val slug: String? = null
 )

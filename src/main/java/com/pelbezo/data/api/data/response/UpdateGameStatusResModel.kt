@@ -1,13 +1,13 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 data class UpdateGameStatusResModel(
 
-	@field:AlternateName("data")
+	@field:SerializedName("data")
 	val data: Data? = null,
 
-	@field:AlternateName("meta")
+	@field:SerializedName("meta")
 	val meta: Meta? = null
 ){
 	/**

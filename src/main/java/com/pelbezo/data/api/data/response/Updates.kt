@@ -1,18 +1,18 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three values stay plain strings and default to null, so none is guaranteed present.
  */
 data class Updates(
 
-	@field:AlternateName("cms_page")
+	@field:SerializedName("cms_page")
 	val cmsPage: String? = null,
 
-	@field:AlternateName("location")
+	@field:SerializedName("location")
 	val location: String? = null,
 
-	@field:AlternateName("countries")
+	@field:SerializedName("countries")
 	val countries: String? = null
 )

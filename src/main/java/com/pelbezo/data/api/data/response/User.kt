@@ -1,49 +1,49 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
- * isBlur is the only mutable field and has no AlternateName, so each instance starts blurred;
+ * isBlur is the only mutable field and has no SerializedName, so each instance starts blurred;
  * onlineStatus uses a camelCase key, unlike the snake_case others.
  */
 data class User(
 
-	@field:AlternateName("gender")
+	@field:SerializedName("gender")
 	val gender: String? = null,
 
-	@field:AlternateName("profile_photo")
+	@field:SerializedName("profile_photo")
 	val profilePhoto: String? = null,
 
-	@field:AlternateName("contact")
+	@field:SerializedName("contact")
 	val contact: Contact? = null,
 
-	@field:AlternateName("birth_date")
+	@field:SerializedName("birth_date")
 	val birthDate: String? = null,
 
-	@field:AlternateName("last_name")
+	@field:SerializedName("last_name")
 	val lastName: String? = null,
 
-	@field:AlternateName("location")
+	@field:SerializedName("location")
 	val location: Location? = null,
 
-	@field:AlternateName("id")
+	@field:SerializedName("id")
 	val id: String? = null,
 
-	@field:AlternateName("full_name")
+	@field:SerializedName("full_name")
 	val fullName: String? = null,
 
-	@field:AlternateName("age")
+	@field:SerializedName("age")
 	val age: Int? = null,
 
 	var isBlur: Boolean = true,
 
-	@field:AlternateName("is_system_generated")
+	@field:SerializedName("is_system_generated")
 	val isSystemGeneratedMatch: Boolean? = null,
 
-	@field:AlternateName("system_match_user_key")
+	@field:SerializedName("system_match_user_key")
 	val systemMatchUserKey: String? = null,
 
-	@field:AlternateName("onlineStatus")
+	@field:SerializedName("onlineStatus")
 	val onlineStatus: String? = null
 
 )

@@ -1,6 +1,6 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import com.pelbezo.core.model.Media
 
 /**
@@ -10,51 +10,51 @@ import com.pelbezo.core.model.Media
  */
 data class UserDataItem(
 
-    @AlternateName("country")
+    @SerializedName("country")
     val country: Country? = null,
 
-    @AlternateName("gender")
+    @SerializedName("gender")
     val gender: String? = null,
 
-    @AlternateName("profile_photo")
+    @SerializedName("profile_photo")
     val profilePhoto: String? = null,
 
-    @AlternateName("birth_date")
+    @SerializedName("birth_date")
     val birthDate: String? = null,
 
-    @AlternateName("flags")
+    @SerializedName("flags")
     val flags: Flags? = null,
 
-    @AlternateName("last_name")
+    @SerializedName("last_name")
     val lastName: String? = null,
 
-    @AlternateName("language")
+    @SerializedName("language")
     val language: Language? = null,
 
-    @AlternateName("media")
+    @SerializedName("media")
     val media: Media? = null,
 
-    @AlternateName("interest")
+    @SerializedName("interest")
     val interest: String? = null,
 
-    @AlternateName("contact")
+    @SerializedName("contact")
     val contact: Contact? = null,
 
-    @AlternateName("location")
+    @SerializedName("location")
     val location: Location? = null,
 
-    @AlternateName("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @AlternateName("interests")
+    @SerializedName("interests")
     val interests: List<InterestsItem?>? = null,
 
-    @AlternateName("first_name")
+    @SerializedName("first_name")
     val firstName: String? = null,
 
-    @AlternateName("email")
+    @SerializedName("email")
     val email: String? = null,
 
-    @AlternateName("age")
+    @SerializedName("age")
     val age: Int? = null
 )

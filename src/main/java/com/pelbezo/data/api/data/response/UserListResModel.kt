@@ -1,15 +1,15 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the list and each of its items may be null, so check both.
  */
 data class UserListResModel(
 
-	@AlternateName("data")
+	@SerializedName("data")
 	val data: List<Data?>? = null,
 
-	@AlternateName("meta")
+	@SerializedName("meta")
 	val meta: Meta? = null
 )

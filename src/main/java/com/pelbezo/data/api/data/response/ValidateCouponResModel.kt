@@ -1,15 +1,15 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * data and meta are nullable independently, so either may be present without the other.
  */
 data class ValidateCouponResModel(
 
-    @AlternateName("data")
+    @SerializedName("data")
     val data: CouponDataResModel? = null,
 
-    @AlternateName("meta")
+    @SerializedName("meta")
     val meta: Meta? = null
 )

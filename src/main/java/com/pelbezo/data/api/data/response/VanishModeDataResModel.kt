@@ -1,15 +1,15 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null for isVanishModeEnabled means no value was given, which is not the same as false.
  */
 data class VanishModeDataResModel(
 
-    @AlternateName("room_id")
+    @SerializedName("room_id")
     val roomId: String? = null,
 
-    @AlternateName("vanish_mode")
+    @SerializedName("vanish_mode")
     val isVanishModeEnabled: Boolean? = null
 )

@@ -1,15 +1,15 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either data or meta may be null, so unwrap each separately.
  */
 data class VanishModeResModel(
 
-    @AlternateName("data")
+    @SerializedName("data")
     val data: VanishModeDataResModel? = null,
 
-    @AlternateName("meta")
+    @SerializedName("meta")
     val meta: Meta? = null
 )

@@ -1,16 +1,16 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single Data, unlike UserListResModel, which holds a list of them.
  */
 data class VerifactionDetailsResModel(
 
-	@AlternateName("data")
+	@SerializedName("data")
 	val data: Data? = null,
 
-	@AlternateName("meta")
+	@SerializedName("meta")
 	val meta: Meta? = null
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import com.pelbezo.core.model.FemaleData
 import com.pelbezo.core.model.MaleData
 
@@ -9,9 +9,9 @@ import com.pelbezo.core.model.MaleData
  */
 data class VerificationDetails(
 
-	@AlternateName("male")
+	@SerializedName("male")
     val maleData: MaleData? = null,
 
-	@AlternateName("female")
+	@SerializedName("female")
     val femaleData: FemaleData? = null
 )

@@ -1,13 +1,13 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is typed Any?, so callers must cast or inspect it before use.
  */
 data class VerifyEmailResModel(
-        @AlternateName("data")
+        @SerializedName("data")
         val data: Any? = null,
-        @AlternateName("meta")
+        @SerializedName("meta")
         val meta: Meta? = null
 )

@@ -1,13 +1,13 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as VerifyEmailResModel: data is untyped, and both fields default to null.
  */
 data class VerifyMediaResModel(
-        @AlternateName("data")
+        @SerializedName("data")
         val data: Any? = null,
-        @AlternateName("meta")
+        @SerializedName("meta")
         val meta: Meta? = null
 )

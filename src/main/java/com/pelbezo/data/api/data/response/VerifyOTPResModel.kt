@@ -1,21 +1,21 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the email and media models, data is typed here. Both fields still default to null.
  */
 data class VerifyOTPResModel(
-        @AlternateName("data")
+        @SerializedName("data")
         val data: VerifyDataResModel? = null,
-        @AlternateName("meta")
+        @SerializedName("meta")
         val meta: Meta? = null
 ) {
     /**
      * Either data or checksum may be null; nothing here requires both.
      */
     data class VerifyDataResModel(
-            @AlternateName("data")                    val data: String? = null,
-            @AlternateName("checksum")                val checksum: String? = null
+            @SerializedName("data")                    val data: String? = null,
+            @SerializedName("checksum")                val checksum: String? = null
     )
 }

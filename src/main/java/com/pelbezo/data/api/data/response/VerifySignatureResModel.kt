@@ -1,13 +1,13 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * data uses the shared Data type; both fields default to null, so check before use.
  */
 data class VerifySignatureResModel(
-        @AlternateName("data")
+        @SerializedName("data")
         val data: Data? = null,
-        @AlternateName("meta")
+        @SerializedName("meta")
         val meta: Meta? = null
 )

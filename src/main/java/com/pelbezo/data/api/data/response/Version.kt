@@ -1,13 +1,13 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either platform entry may be null independently of the other.
  */
 data class Version(
-        @AlternateName("android")
+        @SerializedName("android")
         val android: Android? = null,
-        @AlternateName("ios")
+        @SerializedName("ios")
         val ios: Ios? = null
 )

@@ -1,12 +1,12 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * verifiedAt is kept as a String, not a parsed time; every field defaults to null.
  */
 data class Video(
-        @AlternateName("verified_status")                 val verifiedStatus: String? = null,
-        @AlternateName("verified_at")                 val verifiedAt: String? = null,
-        @AlternateName("suggestion")                 val suggestion: String? = null
+        @SerializedName("verified_status")                 val verifiedStatus: String? = null,
+        @SerializedName("verified_at")                 val verifiedAt: String? = null,
+        @SerializedName("suggestion")                 val suggestion: String? = null
 )

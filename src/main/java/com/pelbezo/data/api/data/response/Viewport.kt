@@ -1,14 +1,14 @@
 package com.pelbezo.data.api.data.response
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike sibling models, both corners default to empty instances rather than null, and stay
  * reassignable.
  */
 data class Viewport(
-        @AlternateName("northeast")
+        @SerializedName("northeast")
         var northeast: Northeast? = Northeast(),
-        @AlternateName("southwest")
+        @SerializedName("southwest")
         var southwest: Southwest? = Southwest()
 )

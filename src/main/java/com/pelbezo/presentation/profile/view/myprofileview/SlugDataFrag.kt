@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import org.greenrobot.eventbus.EventBus as RxBus
+import org.greenrobot.eventbus.EventBus
 import com.pelbezo.R
 import com.pelbezo.core.model.GetSlugsModel
 import com.pelbezo.core.model.ProfileInterstesModel
@@ -47,7 +47,7 @@ class SlugDataFrag : Hilt_SlugDataFrag<ProfileBinding6, ProfileVM>() {
             if (fromSearch) {
                 // In search mode nothing is saved here. The first selected row's value is posted
                 // with a random chip color, wrapped as the single subData entry of an outer item.
-                RxBus.getDefault().post(
+                EventBus.getDefault().post(
                     InterestListWrapper(
                         listOf(
                             ProfileInterstesModel.DataItem(

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 
 import com.quadarix.bobblesdk.poptext.sdk.PopTextSdk
 
-import androidx.room.Room as RoomDatabases
+import androidx.room.Room
 
 @Database(entities = [FontEntity::class], version = 2, exportSchema = true)
 abstract class PopTextDB : RoomDatabase() {
@@ -22,7 +22,7 @@ abstract class PopTextDB : RoomDatabase() {
                     // Checked again inside the lock so two threads racing past the outer check
                     // build only one database.
                     if (instance == null) {
-                        instance = RoomDatabases.databaseBuilder(
+                        instance = Room.databaseBuilder(
                             PopTextSdk.applicationContext,
                             PopTextDB::class.java,
                             "popText.db"

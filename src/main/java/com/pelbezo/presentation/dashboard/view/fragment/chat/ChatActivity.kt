@@ -115,13 +115,13 @@ import panel.OPTION_GALLERY
 import panel.OPTION_STICKER
 import app.permission.PermissionDialogBuilder
 import app.permission.PermissionUtils
-import pl.aprilapps.easyphotopicker.MediaFile as ImageFile
-import pl.aprilapps.easyphotopicker.EasyImage as ImagePicker
-import pl.aprilapps.easyphotopicker.DefaultCallback as ImagePickerCallback
-import pl.aprilapps.easyphotopicker.MediaSource as ImageSource
+import pl.aprilapps.easyphotopicker.MediaFile
+import pl.aprilapps.easyphotopicker.EasyImage
+import pl.aprilapps.easyphotopicker.DefaultCallback
+import pl.aprilapps.easyphotopicker.MediaSource
 import progress.ProgressDialogHelper
 import config.RemoteConfigProvider2
-import io.socket.client.Socket as SocketClient
+import io.socket.client.Socket
 import state.UiState
 import app.util2.CollapseAnimation
 import app.util2.compressFile
@@ -486,7 +486,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
     lateinit var remoteConfigProvider: RemoteConfigProvider2
 
     @Inject
-    lateinit var socket: SocketClient
+    lateinit var socket: Socket
     @JvmField var chatListHelper: EndlessScrollController? = null
 
     /**
@@ -1088,7 +1088,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
      * Lazy so the picker is built once and only after the activity exists. Cropping is disabled.
      */
     private val imagePickerDelegate by lazy {
-        ImagePicker.Builder(this)
+        EasyImage.Builder(this)
             .build()
     }
 
@@ -1098,8 +1098,8 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        imagePickerDelegate.handleActivityResult(requestCode, resultCode, data, this, object : ImagePickerCallback() {
-            override fun onMediaFilesPicked(imageFiles: Array<ImageFile>, source: ImageSource) {
+        imagePickerDelegate.handleActivityResult(requestCode, resultCode, data, this, object : DefaultCallback() {
+            override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
                 if (imageFiles.isNotEmpty()) {
                     binding.uploadProgress.visibility = View.VISIBLE
                     this@ChatActivity.lifecycleScope.launch {
@@ -1108,11 +1108,11 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                 }
             }
 
-            override fun onImagePickerError(error: Throwable, source: ImageSource) {
+            override fun onImagePickerError(error: Throwable, source: MediaSource) {
                 error.printStackTrace()
             }
 
-            override fun onCanceled(source: ImageSource) = Unit
+            override fun onCanceled(source: MediaSource) = Unit
         })
 
         when (requestCode) {

@@ -49,7 +49,7 @@ import state.UiState
 import logging.Logger2
 import analytics.ChatAnalytics as Analytics
 import analytics.AnalyticsEvent
-import io.socket.client.Socket as SocketClient
+import io.socket.client.Socket
 import app.socket.SocketConnectTask
 import app.tasks.SocketTaskExecutor
 import pagination.EndlessScrollController
@@ -75,7 +75,7 @@ class ChatFragment : Hilt_ChatFragment<DashboardBinding, DashboardVM>() {
     lateinit var analytics: Analytics
 
     @Inject
-    lateinit var socket: SocketClient
+    lateinit var socket: Socket
 
     lateinit var chatSearchDebouncer: LaunchOnceFunction
     @JvmField var newMatchesTotal = 0

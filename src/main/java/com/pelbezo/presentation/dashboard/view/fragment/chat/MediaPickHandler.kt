@@ -6,13 +6,13 @@ import app.util2.ImageLoaderUtils
 import com.pelbezo.core.model.ChatMessageModel
 import com.pelbezo.presentation.base.launch
 import kotlinx.coroutines.CoroutineScope
-import pl.aprilapps.easyphotopicker.MediaFile as ImageFile
+import pl.aprilapps.easyphotopicker.MediaFile
 import app.util2.compressFile
 import java.io.File
 
 class MediaPickHandler(
     private val activity: ChatActivity,
-    private val pickedFiles: Array<ImageFile>
+    private val pickedFiles: Array<MediaFile>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Uses only the first picked file, so an empty array throws before anything is set.
