@@ -28,7 +28,7 @@ import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.EncodeStrategy
 import com.bumptech.glide.load.engine.Resource
 import geometry.OffsetBits
-import geometry.TrackEvent
+import geometry.SizeBits
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
 import mediatype.VerifyMediaContinuation
@@ -137,12 +137,12 @@ object WebpEncoder : StatusExceptionMapper, ServiceFactory,
         // Only type 1 gets padding. The bounds grow by the handle width on both sides and by its
         // height above and below. With width 100 and padding 10, x from -10 to 110 counts as
         // inside.
-        val l = -TrackEvent.width(handlePosition)
-        val startX = TrackEvent.width(handlePosition) + (place shr 32).toInt()
-        val cx = -TrackEvent.height(handlePosition)
+        val l = -SizeBits.width(handlePosition)
+        val startX = SizeBits.width(handlePosition) + (place shr 32).toInt()
+        val cx = -SizeBits.height(handlePosition)
 
         val m = IntSizeBits.height(place)
-        return h < l || h > startX || v < cx || v > TrackEvent.height(handlePosition) + m
+        return h < l || h > startX || v < cx || v > SizeBits.height(handlePosition) + m
     }
 
 

@@ -10,7 +10,7 @@ internal fun SolidColorBrush(color: Long): SolidColor = SolidColor(Color(color.t
 
 /**
  * Packs a width and a height into a long as Compose's Size does (width's float bits in the upper
- * 32 bits, height's in the lower); geometry.TrackEvent reads them back.
+ * 32 bits, height's in the lower); geometry.SizeBits reads them back.
  */
 internal object PackedSize {
     @JvmStatic

@@ -19,7 +19,7 @@ import com.quadarix.bobblesdk.torvirel.database.HeadDB
 import com.quadarix.bobblesdk.torvirel.model.api.sync.GetConnectionCharacterResponse
 import com.quadarix.bobblesdk.torvirel.model.db.CombinedHeadModel
 import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK
-import geometry.TrackEvent as Size2
+import geometry.SizeBits
 import providers.DefaultsHolder
 import providers.ServiceFactory
 import androidx.compose.ui.graphics.Shape
@@ -113,6 +113,6 @@ class HeadHelper : ServiceFactory {
         // Shrinks a packed size by the given amount on both axes, never below zero.
         @JvmStatic
         fun shrinkSize(value: Float, size: Long): Long =
-            Sizes.pack(Math.max(0.0f, Size2.width(size) - value), Math.max(0.0f, Size2.height(size) - value))
+            Sizes.pack(Math.max(0.0f, SizeBits.width(size) - value), Math.max(0.0f, SizeBits.height(size) - value))
     }
 }
