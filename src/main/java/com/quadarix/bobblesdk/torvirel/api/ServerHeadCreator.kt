@@ -32,7 +32,6 @@ import com.quadarix.bobblesdk.torvirel.model.api.HeadResponse
 import com.quadarix.bobblesdk.torvirel.model.db.HeadData
 import com.quadarix.bobblesdk.torvirel.pojo.HeadSession
 import com.quadarix.bobblesdk.torvirel.network.responseType
-import com.quadarix.bobblesdk.torvirel.network.file
 import com.quadarix.bobblesdk.torvirel.prefrences.HeadPreferences
 import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK
 import com.quadarix.bobblesdk.torvirel.utils.PngSaveTask
@@ -299,7 +298,7 @@ object ServerHeadCreator {
         headType: Int
     ): HeadResponse {
         val requestBuilder = ANRequest.MultiPartBuilder("${BobbleHeadSDK.bobblificationUrl}/head")
-        requestBuilder.file(file, "image")
+        requestBuilder.addMultipartFile("image", file)
         requestBuilder.addMultipartParameter(BobbleCoreSDK.apiParamsBuilder.withDeviceId("instanceId").withClientId("appId").withVersion().build())
         requestBuilder.addMultipartParameter("bobbleType", headType.toString())
         requestBuilder.setPriority(Priority.IMMEDIATE)

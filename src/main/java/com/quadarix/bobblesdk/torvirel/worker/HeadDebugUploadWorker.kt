@@ -6,7 +6,6 @@ import androidx.work.WorkerParameters
 import com.androidnetworking.common.ANRequest
 import com.androidnetworking.internal.SynchronousCall
 import com.quadarix.bobblesdk.torvirel.network.responseType
-import com.quadarix.bobblesdk.torvirel.network.file
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import com.quadarix.bobblesdk.core.utils.FileUtil
 import com.quadarix.bobblesdk.torvirel.sdk.BobbleHeadSDK
@@ -33,9 +32,9 @@ public class HeadDebugUploadWorker(
             val apiResponse = kotlin.runCatching {
                 val requestBuilder: ANRequest.MultiPartBuilder =
                     ANRequest.MultiPartBuilder(BobbleHeadSDK.bobblificationUrl + "/head/clientHeadDebugging")
-                requestBuilder.file(
-                    File(imagePath),
+                requestBuilder.addMultipartFile(
                     "inputImage",
+                    File(imagePath),
                 )
                 requestBuilder.addMultipartParameter(
                     BobbleCoreSDK.appController.apiParamsBuilder
