@@ -47,6 +47,7 @@ class GameActivity : BaseGameActivity<WebViewBinding>() {
             // JavascriptInterface methods run on a WebView background thread, so finish() is
             // posted to the UI thread.
             runOnUiThread {
+               setResult(RESULT_OK)
                finish()
             }
         }

@@ -4,6 +4,7 @@ import com.pelbezo.AppStart
 import com.pelbezo.R
 import com.pelbezo.presentation.dashboard.view.fragment.home.DashboardSession
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +13,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The Games tab from the app's start: "Play now" reports the game status to the stand-in server and,
- * once it answers, opens the game page, whose bridge gives the game the player's id and closes on exit.
+ * once it answers, opens the game page, whose bridge gives the game the player's id and closes on exit,
+ * which the tab hears.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameEntryFragmentTest {
@@ -27,7 +29,8 @@ class GameEntryFragmentTest {
         val entry = dashboard.fragments[dashboard.binding.viewPager.currentItem] as GameEntryFragment
 
         entry.binding.actionButton.performClick()
-        val game = AppStart.follow(session.started(dashboard, GameActivity::class.java), 1).single() as GameActivity
+        val opened = session.started(dashboard, GameActivity::class.java)
+        val game = AppStart.follow(opened, 1).single() as GameActivity
         assertEquals("https://game.example/", shadowOf(game.binding.webView).lastLoadedUrl)
 
         val bridge = shadowOf(game.binding.webView).getJavascriptInterface("AndroidGameBridge") as GameActivity.JavascriptBridge
@@ -35,5 +38,8 @@ class GameEntryFragmentTest {
         bridge.onGameExitClicked()
         session.idle()
         assertTrue(game.isFinishing)
+        // The exit reaches the tab as RESULT_OK, which reports the game closed and clears the tap's flag.
+        shadowOf(dashboard).receiveResult(opened, shadowOf(game).resultCode, shadowOf(game).resultIntent)
+        assertFalse(entry.gameStatusUpdated)
     }
 }
