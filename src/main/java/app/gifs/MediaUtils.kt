@@ -26,7 +26,7 @@ object MediaUtils {
 
     /** True when the packed value carries no unit type bits outside the known ones. */
     @JvmStatic
-    fun isValidPacked(packed: Long): Boolean = (packed and 0x000000FF00000000L) == 0x0L
+    fun isValidPacked(packed: Long): Boolean = (packed and 0x000000FF00000000L and UNIT_SP.inv()) == 0x0L
 
     /** Packs [start] into the high and [end] into the low 32 bits; both must be non-negative. */
     @JvmStatic
