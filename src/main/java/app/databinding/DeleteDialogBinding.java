@@ -32,11 +32,11 @@ public final class DeleteDialogBinding extends DialogButtonsBinding {
   }
 
   private DeleteDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot 6 (btn_cancel) is passed before slot 5 (btn_delete). Reversing them swaps which button
+    // Slot 5 (btn_delete) is passed before slot 6 (btn_cancel). Reversing them swaps which button
     // the base holds in each position.
     super(bindingComponent, root
-        , (MaterialButton) bindings[6]
         , (MaterialButton) bindings[5]
+        , (MaterialButton) bindings[6]
         );
     ((FrameLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);

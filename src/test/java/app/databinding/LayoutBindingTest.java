@@ -65,6 +65,14 @@ public class LayoutBindingTest {
     }
 
     @Test
+    public void deleteDialogHoldsDeleteAsItsPositiveButton() {
+        View root = inflater().inflate(R.layout.bsd_delete_account, null, false);
+        DeleteDialogBinding sheet = new DeleteDialogBinding(null, root);
+        assertSame(root.findViewById(R.id.btn_delete), sheet.positiveButton);
+        assertSame(root.findViewById(R.id.btn_cancel), sheet.negativeButton);
+    }
+
+    @Test
     public void rowLayoutShowsItsVariablesAndForwardsClicks() {
         FrameLayout parent = new FrameLayout(ApplicationProvider.getApplicationContext());
         View root = inflater().inflate(R.layout.row_report_profile, parent, false);
