@@ -40,7 +40,7 @@ import androidx.databinding.ObservableField;
  */
 public final class UserProfileBinding extends DashboardFragmentBinding2 {
     // The base's views under the names this binding reads.
-    private final android.widget.LinearLayout likeContainer;
+    private final androidx.constraintlayout.widget.ConstraintLayout likeContainer;
 
     /**
      * Maps untagged view ids to their slots, 23 to 49, in the bindings array; slots 0 to 22 belong
@@ -131,7 +131,7 @@ public final class UserProfileBinding extends DashboardFragmentBinding2 {
                 (TextView) bindings[37],
                 (TextView) bindings[45],
                 (TextView) bindings[44]);
-        this.likeContainer = layoutStart;
+        this.likeContainer = containerSecondary;
         // Clearing the tags that were used to locate views during mapping leaves the views without
         // leftover tags.
         actionButton.setTag(null);

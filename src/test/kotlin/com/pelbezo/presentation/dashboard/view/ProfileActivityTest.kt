@@ -38,6 +38,11 @@ class ProfileActivityTest {
         val photo = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         DataBindingUtil.getBinding<MediaItemBinding2>(photo)!!.thumbnail.performClick()
         assertEquals("https://media.example/bo.jpg", session.started(profile, ZoomImageAct::class.java).getStringExtra("IMAGE"))
+        // The follow state has a view of its own: its change leaves the location row shown.
+        assertEquals(View.VISIBLE, profile.binding.layoutStart.visibility)
+        profile.viewModel.followed.apply { set(true); set(false) }
+        profile.binding.executePendingBindings()
+        assertEquals(View.VISIBLE, profile.binding.layoutStart.visibility)
 
         profile.binding.imageSecond.performClick()
         session.idle()
