@@ -236,7 +236,7 @@ public final class SearchFilterBinding extends SliderBinding {
 
     /**
      * Returns false for an id this layout does not declare; a value of the wrong type throws
-     * ClassCastException.
+     * ClassCastException, except a view model (83) that is no DashboardVM, which is held as null.
      */
     @Override
     public final boolean setVariable(int i, Object value) {
