@@ -108,7 +108,7 @@ public final class TaskDispatchRunnable implements Runnable {
                         }
                         if (z) {
                             // For an empty timeline or an ad, the raw position is used; otherwise
-                            // the period's periodDurationUs is added to it.
+                            // the period's offset in its window is added to it.
                             if (timeline.isEmpty() || updateData.playbackInfo.periodId.isAd()) {
                                 j = updateData.playbackInfo.positionUs;
                             } else {
@@ -118,7 +118,7 @@ public final class TaskDispatchRunnable implements Runnable {
                                 Object periodUid = mediaPeriodId.periodUid;
                                 Timeline.Period period = playerImpl.period;
                                 timeline.getPeriodByUid(periodUid, period);
-                                j = j2 + period.periodDurationUs;
+                                j = j2 + period.positionInWindowUs;
                             }
                             playerImpl.hasPendingPosition = false;
                             playerImpl.applyUpdate(updateData.playbackInfo, 1, playerImpl.pendingExtra, z, playerImpl.pendingPosition, j, -1, false);
