@@ -218,12 +218,12 @@ public final class SpaceAroundArrangement implements Arrangement, ServiceFactory
         // by translating by the already set top
         int delta = r.top - parent.getTop();
         r.top = parent.getTop();
-        r.bottom = r.bottom - delta + accumulatedOffsetTop;
+        r.bottom = r.bottom - delta;
       } else {
         // Add the accumulated top offset to the rect
         r.top += accumulatedOffsetTop;
-        accumulatedOffsetTop += additionalHeightBetweenChildViews;
         r.bottom += accumulatedOffsetTop;
+        accumulatedOffsetTop += additionalHeightBetweenChildViews;
       }
     }
   }
