@@ -1,6 +1,8 @@
 package app.profile.datasource
 
 import android.app.Application
+import android.os.Parcel
+import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.config.PermissionUtils
 import app.factory.RequestFactory
@@ -30,7 +32,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Coupon, media and interest calls of ProfileService through ProfileDataSource and the profile interactors. */
+/** Coupon, media, profile and interest calls of ProfileService through ProfileDataSource and the profile interactors. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileDataSourceTest {
@@ -93,5 +95,15 @@ class ProfileDataSourceTest {
         val result = RequestFactory.create(PermissionUtils.INSTANCE, dataSource).repository.api
             .getProfileInterests("", "", null, null, 0, 15, profile)
         assertEquals(listOf(listOf("Jazz"), listOf("Yoga")), result.data?.profileInterest?.map { c -> c?.subList?.map { it?.title } })
+    }
+
+    @Test
+    fun aProfileWithAPersonalityGoesToTheNextScreen() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"data":{"id":"7","my_basics":{"personalities":[{"id":"up1","personality":{"id":"calm","title":"Calm"}}]}}}"""))
+        val profile = dataSource.getViewProfile("7")
+        // As the editor hands it to the interests screen, and the system writes it out.
+        val parcel = Parcel.obtain().apply { writeBundle(bundleOf("LIST_DATA" to profile)); setDataPosition(0) }
+        val passed = parcel.readBundle(javaClass.classLoader)!!.getSerializable("LIST_DATA") as GetViewProfileModel
+        assertEquals(listOf("Calm"), passed.data?.personalitiesItemTemp?.map { it.personality?.title })
     }
 }
