@@ -219,13 +219,13 @@ fun MessageBubble(
             ) {
                 if (isNotDeleted) {
                     if (message.message?.replyMessage?.senderId != null) {
-                        // Shown only when the quoted message has a sender id. A tap reports this
-                        // bubble's own message as its toString() key, which ConversationContent
-                        // searches for in the list to scroll.
+                        // Shown only when the quoted message has a sender id. A tap reports the
+                        // quoted message's id, which ConversationContent searches for in the list
+                        // to scroll.
                         ReplyPreview(
                             isOwn = isOwn,
                             message = message.message?.replyMessage!!,
-                            onReplyClick = { onReplyClick(message.toString()) }
+                            onReplyClick = { message.message?.replyMessage?.parentMessageId?.let(onReplyClick) }
                         )
                     }
 
@@ -405,9 +405,9 @@ fun ConversationContent(
                 onLongPress = { messageOptions.value = Pair(true, it) },
                 onReplyClick = { messageKey ->
                     val messages = uiState.messages.toList()
-                    val index = messages.indexOfFirst { it.toString() == messageKey }
+                    val index = messages.indexOfFirst { it.id == messageKey }
                     if (index >= 0) {
-                        // Keys are each message's toString(). indexOfFirst returns -1 when nothing
+                        // Keys are message ids. indexOfFirst returns -1 when nothing
                         // matches, and then no scroll is started.
                         scope.launch { scrollState.animateScrollToItem(lazyItemIndex(messages, index)) }
                     }

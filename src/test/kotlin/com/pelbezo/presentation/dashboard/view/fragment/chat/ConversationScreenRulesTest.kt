@@ -26,6 +26,7 @@ import java.time.Duration
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The conversation screen's own rules, rendered without the app: a sender's run shows the name and
  * avatar once, date headers close each day's messages, vanish mode reports only real changes and
- * shows its banner only while on, and a reply attaches to the next send only.
+ * shows its banner only while on, a reply attaches to the next send only, and a tap on its quote
+ * scrolls to the quoted message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "h2000dp")
@@ -92,6 +94,16 @@ class ConversationScreenRulesTest {
             click(described("send"))
         }
         assertEquals(listOf<Pair<Any, MessageData?>>("r1" to hello, "r2" to null), sends)
+    }
+
+    @Test
+    fun aTapOnAReplysQuoteScrollsToTheQuotedMessage() {
+        val quote = MessageData.Message(null, "text", "answer", replyMessage = MessageData.ReplyMessage("bo", "Bo", "first", "text", "quoted"))
+        val messages = listOf(msg("me", "answer").copy(message = quote)) + (1..80).map { msg("bo", "m$it") } + msg("bo", "first")
+        conversation(state(ToggleState.OFF).apply { itemList.addAll(messages) })
+        assertFalse("first" in shown())
+        click(screen().last { SemanticsActions.OnClick in it.config && it.all().any { n -> n.text() == "quoted" } })
+        assertTrue("first" in shown())
     }
 
     private fun msg(sender: String, text: String, at: String? = stamp(0)) = MessageData(createdAt = at, deleted_at = null, id = text,
