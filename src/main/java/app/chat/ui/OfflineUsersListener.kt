@@ -12,9 +12,8 @@ class OfflineUsersListener(private val activity: ChatActivity) : io.socket.emitt
             val jsonArray = jsonArr[0] as JSONArray
             for (i in 0 until jsonArray.length()) {
                 val value = jsonArray.getString(i)
-                // The flag is cleared once for every listed id that differs from the partner's,
-                // and left unchanged when only the partner is listed.
-                if (value != activity.getReceiverId()) {
+                // The flag is cleared when the partner's id is listed; other ids leave it unchanged.
+                if (value == activity.getReceiverId()) {
                     activity.viewModel.isRecording.set(false)
                     Logger2.log("SocketConnection: ------ USER OFFLINE ------ $value , ${activity.viewModel.isRecording.get()}")
                 }

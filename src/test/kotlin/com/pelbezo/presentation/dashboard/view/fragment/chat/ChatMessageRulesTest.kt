@@ -24,7 +24,8 @@ import server.LocalServers
  * The View chat's send and receive rules: blank input sends nothing; the server's echo replaces the
  * local copy of a sent message; only the newest sent message shows its status; a message one deletes
  * from its long-press menu, or the other user deletes, turns into its placeholder, live and when the
- * history is loaded again; the status line under the name reads Online while the other user is connected.
+ * history is loaded again; the status line under the name reads Online while the other user is connected,
+ * and his going offline clears his online flag.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatMessageRulesTest {
@@ -70,5 +71,10 @@ class ChatMessageRulesTest {
         session.until { values(reopened).size == 3 }
         assertEquals(listOf(placeholder, mine, "one"), values(reopened))
         assertEquals(activity.getString(R.string.tv_user_status), reopened.binding.tvUserChatStatus.text.toString())
+        // Bo's connection marks him online in the chat, and dropping it (his "offline") marks him offline.
+        assertEquals(true, activity.viewModel.isRecording.get())
+        bo.disconnect()
+        session.until { activity.viewModel.isRecording.get() == false }
+        assertEquals(false, activity.viewModel.isRecording.get())
     }
 }
