@@ -30,10 +30,14 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
     }
 
     public final void onActivityPaused(Activity activity) {
-        // Background is declared only when the count of resumed activities drops back to 0.
         activityCount--;
         visible = false;
         BLog.e("Lifecycle handler", "onactivitypause");
+    }
+
+    public final void onActivityStopped(Activity activity) {
+        // Background is declared only when the count of resumed activities drops back to 0.
+        // It is checked at stop, as on a screen change the next activity resumes before this.
         if (visible || activityCount != 0) {
             BLog.e("Lifecycle handler", "app not in background");
             return;
@@ -60,9 +64,6 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
             BobbleCoreSDK.INSTANCE.getAppController().logEvents("Entered Foreground", "entered_foreground", "Application", this.sessionId, true);
         }
         this.activityCount++;
-    }
-
-    public final void onActivityStopped(Activity activity) {
     }
 
     public final void onActivityStarted(Activity activity) {

@@ -1,5 +1,6 @@
 package app.sdk
 
+import android.app.Activity
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.quadarix.bobblesdk.bobble_transliteration.prefs.LanguagePrefs
@@ -105,5 +106,25 @@ class AppInterfaceImplTest {
         assertEquals(7, JSONObject(sent.getJSONObject(0).getString("event_label")).getInt("sticker_id"))
         EventDatabase.instance = null
         events.close()
+    }
+
+    @Test
+    fun screenChangesKeepTheSessionUntilTheAppGoesToTheBackground() {
+        // as App registers it; a screen opening another one: the first pauses, the next starts and resumes, the first stops
+        val tracker = AppLifecycleTracker()
+        val (first, next) = Activity() to Activity()
+        tracker.onActivityStarted(first)
+        tracker.onActivityResumed(first)
+        val session = tracker.sessionId
+        Thread.sleep(5)
+        tracker.onActivityPaused(first)
+        tracker.onActivityStarted(next)
+        tracker.onActivityResumed(next)
+        tracker.onActivityStopped(first)
+        assertEquals(session, tracker.sessionId)
+        // home: the last screen pauses and stops
+        tracker.onActivityPaused(next)
+        tracker.onActivityStopped(next)
+        assertEquals("id_", tracker.sessionId)
     }
 }
