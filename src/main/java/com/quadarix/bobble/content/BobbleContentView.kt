@@ -175,7 +175,7 @@ class BobbleContentView(context: Context, attrs: AttributeSet?) :
 
     private fun applyTheme(attributeSet: AttributeSet) {
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.BobbleContentView, 0, 0)
-        enableAnimatedSticker = typedArray.getBoolean(0, false)
+        enableAnimatedSticker = typedArray.getBoolean(7, false)
         processHeadPanelTheme(typedArray)
         // The array is recycled only after every read, including those in processHeadPanelTheme.
         // It must not be used afterwards.

@@ -1,12 +1,16 @@
 package com.quadarix.bobblesdk.torvirel.custom
 
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import com.pelbezo.App
 import com.pelbezo.R
 import com.pelbezo.presentation.dashboard.view.fragment.chat.ChatSession
+import com.quadarix.bobble.content.BobbleContentView
 import com.quadarix.bobblesdk.core.enums.Gender
 import com.quadarix.bobblesdk.core.interfaces.head.HeadFloatingIcon
 import com.quadarix.bobblesdk.core.views.OptionalDependencyWrapperView
@@ -20,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -106,5 +111,28 @@ class ChooseHeadViewPreselectionTest {
         assertEquals(listOf(mine, friends), heads.headAdapter.heads.map { it.characterId })
 
         assertEquals(mine, heads.headAdapter.selectedMaleId)
+    }
+}
+
+/**
+ * A sticker panel whose layout turns animated stickers off opens the head chooser in its default
+ * background: the flag is no colour. (Its own class, as App's start runs once in a test JVM.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h2000dp")
+class ChooseHeadViewThemeTest {
+    @Test
+    fun aPanelWithoutAnimatedStickersKeepsTheChoosersBackground() {
+        HeadPreferences.saveLastSelectedHead(storeHead("me"))
+        val session = ChatSession()
+        val chat = session.openChat()
+        val panel = BobbleContentView(chat, Robolectric.buildAttributeSet().addAttribute(R.attr.bcvEnableAnimatedSticker, "false").build())
+        (chat.binding.bobbleView.parent as ViewGroup).addView(panel)
+        val frame = panel.findViewById<FrameLayout>(R.id.head_frame)!!
+        val icon = panel.findViewById<OptionalDependencyWrapperView>(R.id.head_fab)!!.getDependentView(HeadFloatingIcon::class.java) as View
+        session.until { icon.performClick(); frame.childCount > 0 }
+        val heads = frame.getChildAt(0) as ChooseHeadViewImpl
+        assertEquals(Color.WHITE, (heads.headRecyclerView.background as ColorDrawable).color)
     }
 }
