@@ -71,8 +71,8 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
 
     override fun onDestroy() {
         // Observers of profileResponse tied to the parent fragment's view lifecycle are removed
-        // before the fragment is destroyed. With no parent fragment, nothing is removed.
-        parentFragment?.viewLifecycleOwner?.let {
+        // before the fragment is destroyed. With no parent fragment or parent view, nothing is removed.
+        parentFragment?.viewLifecycleOwnerLiveData?.value?.let {
             viewModel.profileResponse.removeObservers(it)
         }
         super.onDestroy()

@@ -2,6 +2,7 @@ package com.pelbezo.presentation.profile.view.myprofileview
 
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MediaItemBinding2
 import com.pelbezo.R
@@ -20,7 +21,8 @@ import server.setMedia
 /**
  * The preview of one's own profile, opened by a tap on the hub's avatar (the tap action the hub
  * gives its Compose avatar): name and age from the server, and the profile photo first in the
- * slider, before the gallery photos; a long press on a photo opens it zoomed.
+ * slider, before the gallery photos; a long press on a photo opens it zoomed. Shown inside a parent
+ * fragment, the preview goes when the parent is removed.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileViewFragTest {
@@ -48,5 +50,12 @@ class MyProfileViewFragTest {
         DataBindingUtil.getBinding<MediaItemBinding2>(slide)!!.thumbnail.performLongClick()
         val zoom = session.next(ZoomImageAct::class.java)
         assertEquals("https://media.example/me.jpg", zoom.intent.getStringExtra("IMAGE"))
+
+        val screens = preview.requireActivity().supportFragmentManager
+        val parent = Fragment(R.layout.activity_my_profile_view)
+        screens.beginTransaction().add(android.R.id.content, parent).commitNow()
+        parent.childFragmentManager.beginTransaction().add(R.id.my_profile_view_container, MyProfileViewFrag()).commitNow()
+        screens.beginTransaction().remove(parent).commitNow()
+        assertEquals(listOf(preview), screens.fragments)
     }
 }

@@ -609,7 +609,7 @@ class SearchFragment : Hilt_SearchFragment<FilterScreenBinding, DashboardVM>(), 
      * lifecycle owner.
      */
     override fun onDestroy() {
-        parentFragment?.viewLifecycleOwner?.let { owner ->
+        parentFragment?.viewLifecycleOwnerLiveData?.value?.let { owner ->
             viewModel.profilesResult.removeObservers(owner)
         }
         super.onDestroy()
