@@ -237,18 +237,18 @@ class ZalveTroInterestFrag :
                         activity?.onBackPressed()
                     }
 
-                    is UiState.Loading -> {
-                        showLoading()
-                    }
-
-                    is UiState.Error -> {
-                        pagingHelper?.resetItems(emptyList(), true)
-                        binding.refreshLayout.isRefreshing = false
-                        hideLoading()
-                    }
-
                     else -> {}
                 }
+            }
+
+            is UiState.Loading -> {
+                showLoading()
+            }
+
+            is UiState.Error -> {
+                pagingHelper?.resetItems(emptyList(), true)
+                binding.refreshLayout.isRefreshing = false
+                hideLoading()
             }
 
             else -> {}
