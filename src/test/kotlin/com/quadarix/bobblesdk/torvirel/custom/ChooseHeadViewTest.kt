@@ -42,13 +42,16 @@ private fun storeHead(relation: String): Long {
         listOf(HeadData("h-$relation", "", image.path, 50, 40, HeadPreferences.getDefaultHeadType()))))
 }
 
-/** The frame the head chooser opens in and the head button, in an opened chat's sticker panel. */
+/** The frame the head chooser opens in and the head button, in a sticker panel. */
+private fun View.headButton(): Pair<FrameLayout, View> =
+    findViewById<FrameLayout>(R.id.head_frame)!! to
+        findViewById<OptionalDependencyWrapperView>(R.id.head_fab)!!.getDependentView(HeadFloatingIcon::class.java) as View
+
+/** The head chooser's frame and the head button in an opened chat's sticker panel. */
 private fun ChatSession.headButton(): Pair<FrameLayout, View> {
     val chat = openChat()
     chat.onPanelOptionSelected(OPTION_STICKER)
-    val panel = chat.binding.bobbleView
-    return panel.findViewById<FrameLayout>(R.id.head_frame)!! to
-        panel.findViewById<OptionalDependencyWrapperView>(R.id.head_fab)!!.getDependentView(HeadFloatingIcon::class.java) as View
+    return chat.binding.bobbleView.headButton()
 }
 
 /**
@@ -129,8 +132,7 @@ class ChooseHeadViewThemeTest {
         val chat = session.openChat()
         val panel = BobbleContentView(chat, Robolectric.buildAttributeSet().addAttribute(R.attr.bcvEnableAnimatedSticker, "false").build())
         (chat.binding.bobbleView.parent as ViewGroup).addView(panel)
-        val frame = panel.findViewById<FrameLayout>(R.id.head_frame)!!
-        val icon = panel.findViewById<OptionalDependencyWrapperView>(R.id.head_fab)!!.getDependentView(HeadFloatingIcon::class.java) as View
+        val (frame, icon) = panel.headButton()
         session.until { icon.performClick(); frame.childCount > 0 }
         val heads = frame.getChildAt(0) as ChooseHeadViewImpl
         assertEquals(Color.WHITE, (heads.headRecyclerView.background as ColorDrawable).color)
