@@ -52,8 +52,8 @@ class EventLogger @JvmOverloads constructor(context: Context, applicationId: Str
                                 0
                             )
                         val valuesSet: MutableSet<String?> = mutableSetOf(*values)
-                        // A value that is already stored ends the whole update
-                        if (valuesSet.contains(keyValue)) return
+                        // A value that is already stored leaves this column as it is
+                        if (valuesSet.contains(keyValue)) continue
                         val sb = StringBuilder()
                         if (values.size == 0) {
                             // Simply append the new value
