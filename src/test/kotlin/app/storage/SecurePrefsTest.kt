@@ -31,8 +31,8 @@ class SecurePrefsTest {
         val reloaded = SecurePrefs(context)
         assertEquals("fr", reloaded.language)
         assertEquals("token-1", reloaded.authToken)
-        // The address is stored as JSON, quotes included.
-        assertEquals("\"Pune\"", reloaded.address)
+        // The address is stored as JSON and read back without the quotes.
+        assertEquals("Pune", reloaded.address)
         // No stored login: an empty model, not null.
         assertNotNull(reloaded.loginResponse)
     }
