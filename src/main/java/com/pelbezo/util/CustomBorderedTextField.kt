@@ -21,7 +21,7 @@ class CustomBorderedTextField : LinearLayout {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     /**
-     * Only the XML path with non-null attrs fills typedArray; the !! reads below depend on it.
+     * Only the XML path with non-null attrs fills typedArray; without it the attributes' defaults apply.
      */
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         val view = inflate(context, R.layout.custom_text_field, this)
@@ -36,11 +36,11 @@ class CustomBorderedTextField : LinearLayout {
 
         iv.setImageDrawable(typedArray?.getDrawable(0))
         edt.setHint(typedArray?.getString(4))
-        edt.isEnabled = typedArray?.getBoolean(2, false)!!
+        edt.isEnabled = typedArray?.getBoolean(2, false) ?: false
 
         // The hint colour falls back to grey3 when the attribute is unset.
         val color = typedArray?.getColor(1, ContextCompat.getColor(context, R.color.grey3))
-        edt.setHintTextColor(color!!)
+        edt.setHintTextColor(color ?: ContextCompat.getColor(context, R.color.grey3))
         typedArray?.recycle()
 
         if (edt.isEnabled) edt.isEnabled = true
