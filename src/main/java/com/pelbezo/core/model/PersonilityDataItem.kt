@@ -1,7 +1,9 @@
 package com.pelbezo.core.model
 
+import java.io.Serializable
+
 /**
- * isSelected is the only mutable field and starts false; unlike Personality, this class is not
+ * isSelected is the only mutable field and starts false; like Personality, this class is
  * Serializable.
  */
 data class PersonilityDataItem(
@@ -10,4 +12,4 @@ data class PersonilityDataItem(
     val description: String? = null,
     val id: String? = null,
     val title: String? = null
-)
+) : Serializable
