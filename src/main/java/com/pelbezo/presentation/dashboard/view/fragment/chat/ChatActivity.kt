@@ -397,7 +397,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
                     is CommonModel -> {
                         if (result.isDeleteMessage) {
                             if (chatAdapter.items[deleteMessageIndex]?.message?.type == "file") {
-                                chatAdapter.items.removeAt(deleteMessageIndex)
+                                chatAdapter.items[deleteMessageIndex]?.message?.type = "text"
                                 chatAdapter.items[deleteMessageIndex]?.message?.value = getString(R.string.txt_sender_delete_msg)
                                 chatAdapter.notifyItemChanged(deleteMessageIndex)
                             } else {
