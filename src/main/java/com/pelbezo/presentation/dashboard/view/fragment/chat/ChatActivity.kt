@@ -122,6 +122,7 @@ import pl.aprilapps.easyphotopicker.MediaSource
 import progress.ProgressDialogHelper
 import config.RemoteConfigProvider2
 import io.socket.client.Socket
+import io.socket.emitter.Emitter
 import state.UiState
 import app.util2.CollapseAnimation
 import app.util2.compressFile
@@ -487,6 +488,8 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
 
     @Inject
     lateinit var socket: Socket
+    /** The socket is the app's: init's listeners are kept here for onDestroy to take them off again. */
+    private val socketListeners = ArrayList<Pair<String, Emitter.Listener>>()
     @JvmField var chatListHelper: EndlessScrollController? = null
 
     /**
@@ -751,13 +754,16 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
         socket.emit("join-room", roomSocketObject)
         Logger2.info("SocketConnection: Join room $roomSocketObject")
 
-        socket.on("receive-message", MessageUpdateListener(this))
-        socket.on("updated-message", MessageStatusListener2(this))
-        socket.on("online", ChatOnlineListener(this))
-        socket.on("message-delete", SocketMessageListener(this))
-        socket.on("offline", OfflineUsersListener(this))
-        socket.on("went-wrong", ChatSocketErrorListener(this))
-        socket.on("online-status", ChatSocketStatusListener(this))
+        socketListeners.addAll(listOf(
+            "receive-message" to MessageUpdateListener(this),
+            "updated-message" to MessageStatusListener2(this),
+            "online" to ChatOnlineListener(this),
+            "message-delete" to SocketMessageListener(this),
+            "offline" to OfflineUsersListener(this),
+            "went-wrong" to ChatSocketErrorListener(this),
+            "online-status" to ChatSocketStatusListener(this)
+        ))
+        socketListeners.forEach { (event, listener) -> socket.on(event, listener) }
 
         // A receiver id from a notification takes precedence over the one worked out from the
         // room.
@@ -1309,6 +1315,7 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        socketListeners.forEach { (event, listener) -> socket.off(event, listener) }
     }
 
     override fun onResume() {

@@ -40,7 +40,7 @@ import server.LocalServers
 /**
  * The View chat through the app itself (its App, DI and socket) against the stand-in servers:
  * a sent message is shown at the top of the list and reaches the room's history; Block sends
- * user/block-unblock for the other user.
+ * user/block-unblock for the other user; the closed screen's listeners leave the app's socket.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
@@ -94,7 +94,8 @@ class ChatActivityTest {
         val room = runBlocking { chat.getChatRooms(0, 20, null).data?.single()!! }
 
         val intent = Intent(ApplicationProvider.getApplicationContext(), ChatActivity::class.java).putExtra("1", room)
-        val activity = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(ChatActivity::class.java, intent).setup()
+        val activity = screen.get()
         idle()
         // Vanish mode is off and the translation panel closed: neither shows.
         val shown = AppStart.describe(activity)
@@ -116,5 +117,9 @@ class ChatActivityTest {
         repeat(40) { if (activity.viewModel.isBlocked.get() != true) idle() }
         assertEquals(true, activity.viewModel.isBlocked.get())
         assertEquals(0, runBlocking { dashboard.getUserList(0, 20).profileData.orEmpty().count { it.id == bo } })
+        val events = listOf("receive-message", "updated-message", "online", "message-delete", "offline", "went-wrong", "online-status")
+        val listening = events.map { activity.socket.listeners(it).size }
+        screen.pause().stop().destroy()
+        assertEquals(listening.map { it - 1 }, events.map { activity.socket.listeners(it).size })
     }
 }
