@@ -26,9 +26,10 @@ public final class InterestTabScrollListener extends RecyclerView.OnScrollListen
             int total = this.fragment.totalCount;
             int loadedCount = this.fragment.offset;
             // Fetching continues from offset only while totalCount is larger, so no request is
-            // made past the last item.
+            // made past the last item. The next page keeps the search text the first page was
+            // fetched with.
             if (total > loadedCount) {
-                this.fragment.fetchInterests(loadedCount, "");
+                this.fragment.fetchInterests(loadedCount, this.fragment.searchText);
             }
         }
     }
