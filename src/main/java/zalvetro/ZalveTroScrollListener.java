@@ -28,9 +28,10 @@ public final class ZalveTroScrollListener extends RecyclerView.OnScrollListener 
             this.fragment.resetList = false;
             int total = this.fragment.totalCount;
             int loadedCount = this.fragment.offset;
-            // Loading continues from offset only while totalCount is larger.
+            // Loading continues from offset only while totalCount is larger, with the query that
+            // ZalveTroSearchHandler loaded the first page with: searchText from two characters on.
             if (total > loadedCount) {
-                this.fragment.loadInterests(loadedCount, "");
+                this.fragment.loadInterests(loadedCount, this.fragment.searchText.length() > 1 ? this.fragment.searchText : "");
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.pelbezo.presentation.profile.view.longprofilefrags
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.InterestsBinding
@@ -17,8 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.LocalServers
 import zalvetro.ZalveTroInterestClickHandler
+import java.time.Duration
 
 /** The long-profile editor with the user's profile, the first of the server's categories opened. */
 internal fun ProfileSession.openInterestCategory(): ZalveTroAct {
@@ -63,6 +66,12 @@ class ZalveTroActTest {
         assertEquals("Yoga", list.binding.rvInterestList.rowTitle(0))
         val pick = ZalveTroInterestClickHandler(list)
         for (i in listOf(0, 1)) pick.invoke(View(host), list.interestListAdapter.items[i], i)
+        // A search longer than a page (20) keeps its query on the page that scrolling to the end loads.
+        with(LocalServers.state()) { for (i in 0..20) addInterest("c$i", "Cricket $i", "3", "sports") }
+        list.binding.inputEdit.setText("cri")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); session.idle()
+        list.binding.rvInterestList.scrollBy(0, 100_000); session.idle()
+        assertEquals(listOf("Cricket") + (0..20).map { "Cricket $it" }, list.interestListAdapter.items.map { it.title })
         list.binding.toolbar.button.performClick()
         session.idle()
 
