@@ -443,9 +443,9 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
 
                         // Name visibility
                         if (response.data?.firstname.isNullOrEmpty()) {
-                            binding.cardLocation.visibility = View.GONE
+                            binding.tvUserName.visibility = View.GONE
                         } else {
-                            binding.cardLocation.visibility = View.VISIBLE
+                            binding.tvUserName.visibility = View.VISIBLE
                         }
                     }
                 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.LocalServers
 import server.edit
+import server.profileOf
 import server.setMedia
 
 /**
@@ -34,6 +35,7 @@ class MyProfileViewFragTest {
         val session = ProfileSession()
         LocalServers.state().edit(session.userId, "profile_photo" to "https://media.example/me.jpg")
         LocalServers.state().setMedia(session.userId, images = 2, videos = 0)
+        LocalServers.state().profileOf(session.userId).remove("location")
         ProfileImageTapAction(session.hub()).invoke()
         val preview = session.next(MyProfileViewAct::class.java).supportFragmentManager
             .findFragmentById(R.id.my_profile_view_container) as MyProfileViewFrag
@@ -41,6 +43,7 @@ class MyProfileViewFragTest {
         val age = java.time.Period.between(java.time.LocalDate.of(1998, 1, 1), java.time.LocalDate.now()).years
         assertEquals("Asha Rao, $age", preview.binding.text4.text.toString())
         assertEquals(3, preview.binding.pager.adapter!!.itemCount)
+        assertEquals(View.GONE, preview.binding.cardFour.visibility) // no location, no location card
 
         val pager = preview.binding.pager.apply {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
