@@ -188,6 +188,8 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
         progressTimer?.cancel()
         viewModel.isAudioPlaying.set(false)
         audioPlayer?.stop()
+        videoPlayer?.release()
+        videoPlayer = null
     }
 
     override fun onStart() {
@@ -333,6 +335,8 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
                                     trackSelector.setParameters(parametersBuilder)
                                     val builder = ExoPlayer.Builder(requireContext())
                                     builder.setTrackSelector(trackSelector)
+                                    // The player of an earlier reload is released before its replacement.
+                                    videoPlayer?.release()
                                     videoPlayer = builder.build()
                                     this.player = videoPlayer
                                     videoPlayer?.apply {

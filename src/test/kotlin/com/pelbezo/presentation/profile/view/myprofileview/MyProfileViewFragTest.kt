@@ -3,14 +3,17 @@ package com.pelbezo.presentation.profile.view.myprofileview
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MediaItemBinding2
+import com.google.android.exoplayer2.ExoPlayer
 import com.pelbezo.R
 import com.pelbezo.presentation.profile.view.ZoomImageAct
 import com.pelbezo.presentation.profile.view.ProfileImageTapAction
 import com.pelbezo.presentation.profile.view.ProfileSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,7 +37,7 @@ class MyProfileViewFragTest {
     fun avatarTapPreviewsTheProfileWithItsPhotos() {
         val session = ProfileSession()
         LocalServers.state().edit(session.userId, "profile_photo" to "https://media.example/me.jpg")
-        LocalServers.state().setMedia(session.userId, images = 2, videos = 0)
+        LocalServers.state().setMedia(session.userId, images = 2, videos = 1)
         LocalServers.state().profileOf(session.userId).remove("location")
         ProfileImageTapAction(session.hub()).invoke()
         val preview = session.next(MyProfileViewAct::class.java).supportFragmentManager
@@ -60,5 +63,15 @@ class MyProfileViewFragTest {
         parent.childFragmentManager.beginTransaction().add(R.id.my_profile_view_container, MyProfileViewFrag()).commitNow()
         screens.beginTransaction().remove(parent).commitNow()
         assertEquals(listOf(preview), screens.fragments)
+
+        // Each resume's reload builds a video player in place of the last, which is released; the view's end releases its own.
+        val released = { player: ExoPlayer -> player.playbackLooper.thread.run { join(2000); !isAlive } }
+        val first = preview.videoPlayer!!
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED)) screens.beginTransaction().setMaxLifecycle(preview, state).commitNow()
+        session.idle()
+        assertTrue(released(first))
+        val last = preview.videoPlayer!!
+        screens.beginTransaction().remove(preview).commitNow()
+        assertTrue(released(last))
     }
 }
