@@ -16,6 +16,7 @@ import com.pelbezo.core.model.LoginModel
 import app.storage.SecurePrefs
 import app.util2.DateUtils2
 import io.socket.client.Socket
+import io.socket.emitter.Emitter
 import oo.GetChatMessagesInteractor
 import logging.Logger2
 import kotlinx.coroutines.delay
@@ -43,6 +44,8 @@ class ConversationViewModel(
      */
     lateinit var prefs: SecurePrefs
     lateinit var socket: Socket
+    /** The socket is the app's: setUpSocketEvents' listeners are kept here for onCleared to take them off again. */
+    private val socketListeners = ArrayList<Pair<String, Emitter.Listener>>()
     @JvmField var roomId = ""
     @JvmField var pendingCount = 0
     @JvmField var listPosition = 0
@@ -67,10 +70,18 @@ class ConversationViewModel(
         value.put("user_id", prefs.loginResponse?.data?.id)
         socket.emit("join-room", value)
         Logger2.log("SocketConnection: Join room $value")
-        socket.on("receive-message", ConversationSocketListener(this))
-        socket.on("updated-message", ConversationSocketListener(this))
-        socket.on("message-delete", MessageDeletedListener(this))
-        socket.on("online-status", UserOnlineListener(this))
+        socketListeners.addAll(listOf(
+            "receive-message" to ConversationSocketListener(this),
+            "updated-message" to ConversationSocketListener(this),
+            "message-delete" to MessageDeletedListener(this),
+            "online-status" to UserOnlineListener(this)
+        ))
+        socketListeners.forEach { (event, listener) -> socket.on(event, listener) }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        socketListeners.forEach { (event, listener) -> socket.off(event, listener) }
     }
 
     /** Loads the newest page of the room's messages. */

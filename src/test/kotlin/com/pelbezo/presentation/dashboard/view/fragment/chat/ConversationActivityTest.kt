@@ -61,7 +61,8 @@ class ConversationActivityTest {
         DataBindingUtil.getBinding<RawChatsListBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.content.performClick()
 
         val opened = shadowOf(dashboard).nextStartedActivity
-        val chat = Robolectric.buildActivity(ConversationActivity::class.java, opened).setup().get()
+        val screen = Robolectric.buildActivity(ConversationActivity::class.java, opened).setup()
+        val chat = screen.get()
         session.until { "Hi Ana" in texts(chat) }
         assertTrue(texts(chat).toString(), "Hi Ana" in texts(chat))
 
@@ -84,6 +85,11 @@ class ConversationActivityTest {
         val image = received.poll(10, TimeUnit.SECONDS)!!.getJSONObject("message")
         assertEquals("file", image.getString("type"))
         assertEquals(200, OkHttpClient().newCall(Request.Builder().url(ApiServer.url + image.getJSONObject("other").getString("path")).build()).execute().use { it.code })
+        // The closed screen's listeners leave the app's socket.
+        val events = listOf("receive-message", "updated-message", "message-delete", "online-status")
+        val listening = events.map { chat.viewModel.socket.listeners(it).size }
+        screen.pause().stop().destroy()
+        assertEquals(listening.map { it - 1 }, events.map { chat.viewModel.socket.listeners(it).size })
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
