@@ -17,11 +17,13 @@ internal suspend fun <ITEM : Any> PostQueryCoroutine(
     cacheKey: CategoryDataLoader.RequestKey
 ): CategoryDataLoader.DataResult<ITEM> {
     // With no token for a page past the first, the token comes from the request pending under
-    // pageKey. If none is pending the load fails, so pages must be requested in order.
+    // pageKey, or from the cache when that page has finished since scheduleLoad read it. If
+    // neither has it the load fails, so pages must be requested in order.
     if (pageQuery.element == null && pageNumber != 0) {
-        val lastPageDeferred = repository.pendingRequests[pageKey]
+        val lastPageDeferred = synchronized(repository.pendingRequests) { repository.pendingRequests[pageKey] }
+        pageQuery.element = if (lastPageDeferred != null) lastPageDeferred.await().nextToken
+            else synchronized(repository.pageCache) { repository.pageCache[pageKey] }
             ?: throw Exception("Page number $pageNumber cannot be loaded until and unless page number ${pageNumber - 1} is loaded")
-        pageQuery.element = lastPageDeferred.await().nextToken
     }
     val resultWrapper = repository.itemDataSource.fetchItems(request.category, pageQuery.element, pageSize)
     val isSuccessful = resultWrapper.isSuccess

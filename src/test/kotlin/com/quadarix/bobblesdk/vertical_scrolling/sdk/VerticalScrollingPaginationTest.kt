@@ -2,6 +2,8 @@ package com.quadarix.bobblesdk.vertical_scrolling.sdk
 
 import com.quadarix.bobblesdk.cre_ui.model.category.CreCategory
 import com.quadarix.bobblesdk.vertical_scrolling.data.ListItem
+import com.quadarix.bobblesdk.vertical_scrolling.data.PagedDataStore
+import com.quadarix.bobblesdk.vertical_scrolling.data.scheduleLoad
 import com.quadarix.bobblesdk.vertical_scrolling.data.exceptions.EmptyResultException
 import com.quadarix.bobblesdk.vertical_scrolling.interfaces.PageFetcher
 import com.quadarix.bobblesdk.vertical_scrolling.model.PageData
@@ -10,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
@@ -21,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import java.util.concurrent.Executors
 
 /**
  * The paging rule of the vertical list: a category starts with placeholder rows, binding a
@@ -120,5 +124,17 @@ class VerticalScrollingPaginationTest {
         assertEquals(listOf(5, 5, 5), after.map { it.viewType })
         assertTrue(after[0] is ListItem.HeaderItem<*>)
         assertEquals(listOf(null, null), loaded(after))
+    }
+
+    @Test
+    fun aPageAskedWhileThePageBeforeLoadsTakesItsToken() {
+        val store = PagedDataStore(CoroutineScope(SupervisorJob() + Executors.newSingleThreadExecutor().asCoroutineDispatcher()), Fetcher(listOf("a1", "a2")))
+        // Asks for pages of a category in one go on the paging thread; returns the last one's job.
+        fun ask(id: Int, vararg pages: Int) = runBlocking { withContext(store.scope.coroutineContext) {
+            pages.forEach { store.scheduleLoad(it, PageState<CreCategory>(id, Category(id), true, 2, 3), true, 3) }
+            store.pendingRequests[PagedDataStore.RequestKey(id, pages.last())]!!
+        } }
+        // Page 0 finishes (nothing collects its result) before page 1 looks for it.
+        assertEquals(listOf("a3", "a4", "a5"), runBlocking { ask(5, 0, 1).await() }.data)
     }
 }
