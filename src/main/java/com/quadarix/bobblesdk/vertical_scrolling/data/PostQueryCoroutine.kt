@@ -68,6 +68,9 @@ internal fun <ITEM : Any> CategoryDataLoader<ITEM>.scheduleLoad(
             PostQueryCoroutine(pageQuery, pageNumber, this@scheduleLoad, pageKey, request, pageSize, forceRefresh, cacheKey)
         }
         pendingRequests[cacheKey] = deferred
+        // A load that throws never reaches its own removal, so its entry goes when it fails and
+        // the page can be asked again.
+        deferred.invokeOnCompletion { if (it != null) synchronized(pendingRequests) { pendingRequests.remove(cacheKey) } }
         deferred.start()
     }
 }

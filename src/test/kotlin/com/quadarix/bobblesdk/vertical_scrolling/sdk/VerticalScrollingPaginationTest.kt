@@ -136,5 +136,8 @@ class VerticalScrollingPaginationTest {
         } }
         // Page 0 finishes (nothing collects its result) before page 1 looks for it.
         assertEquals(listOf("a3", "a4", "a5"), runBlocking { ask(5, 0, 1).await() }.data)
+        // Page 1 asked before page 0 fails; asked again once page 0 has loaded, it loads.
+        runBlocking { ask(6, 1).join(); ask(6, 0).join() }
+        assertEquals(listOf("a3", "a4", "a5"), runBlocking { ask(6, 1).await() }.data)
     }
 }
