@@ -15,6 +15,7 @@ import com.quadarix.bobblesdk.torvirel.database.HeadRepository
 import com.quadarix.bobblesdk.torvirel.prefrences.HeadPreferences
 import com.quadarix.bobblesdk.torvirel.utils.CharacterSyncUtils
 import java.io.File
+import java.util.concurrent.Callable
 
 class RtHeadToServerHeadWorker(
   context: Context,
@@ -70,12 +71,14 @@ class RtHeadToServerHeadWorker(
             shouldSaveHead = false,
           )
           .execute()
-      // If deleting the old character or saving the server head throws, the created head is
+      // The old character is deleted and the server head saved in one transaction. If either
+      // throws, both are rolled back, so the old head stays for the retry, the created head is
       // discarded and the error is rethrown, so the outer catch returns retry.
       try {
-        HeadDB.getInstance().headCharacterDao().deleteHeadCharacter(headCharacterId)
-        serverHeadId =
+        serverHeadId = HeadDB.getInstance().runInTransaction(Callable {
+          HeadDB.getInstance().headCharacterDao().deleteHeadCharacter(headCharacterId)
           headDetails.saveServerHead(combinedHead.headCharacter)
+        })
       } catch (e: Exception) {
         headDetails.discard()
         throw e
