@@ -72,7 +72,7 @@ class ContentRecommendationViewTest {
             }.orEmpty()
         }
         val deadline = System.currentTimeMillis() + 30_000
-        while ((tabs.tabCount < 3 || stickers().isEmpty()) && System.currentTimeMillis() < deadline) {
+        while ((tabs.tabCount < 3 || stickers().size < 2) && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
