@@ -33,11 +33,11 @@ public final class ClearHistoryCardContent extends Lambda implements Function3 {
 
 
     public ClearHistoryCardContent(final int changed, final l1.h1_2 blockedState, final String clearedUserName, final Function0 onClearAction, final Function1 onToggleCallback) {
+        super(3);
         this.clearedUserName = clearedUserName;
         this.blockedState = blockedState;
         this.onClearAction = onClearAction;
         this.onToggleCallback = onToggleCallback;
-        super(3);
     }
 
 
