@@ -22,12 +22,12 @@ public final class ClearHistoryDialogContent extends Lambda implements Function2
 
 
     public ClearHistoryDialogContent(final int flags, final l1.h1_2 blockedState, final String str, final Function0 onClearAction, final Function1 onToggleCallback) {
+        super(2);
         userName = str;
         this.blockedState = blockedState;
         this.onClearAction = onClearAction;
         this.flags = flags;
         this.onToggleCallback = onToggleCallback;
-        super(2);
     }
 
     @Override
