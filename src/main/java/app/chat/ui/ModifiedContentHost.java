@@ -15,10 +15,10 @@ public final class ModifiedContentHost extends Lambda implements Function2 {
 
 
     public ModifiedContentHost(final Modifier modifier, final int flags, final int changed) {
+        super(2);
         this.modifier = modifier;
         this.flags = flags;
         this.changed = changed;
-        super(2);
     }
 
     @Override
