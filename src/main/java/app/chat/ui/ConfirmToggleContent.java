@@ -17,11 +17,11 @@ public final class ConfirmToggleContent extends Lambda implements Function2 {
 
 
     public ConfirmToggleContent(final String userName, final Function1<? super Boolean, Unit> onToggleCallback, final Function0<Unit> onClearAction, final int flags) {
+        super(2);
         this.userName = userName;
         this.onToggleCallback = (Function1<Boolean, Unit>) onToggleCallback;
         this.onClearAction = onClearAction;
         this.flags = flags;
-        super(2);
     }
 
     @Override
