@@ -714,16 +714,15 @@ class ChatActivity : HiltChatActivity<ActivityChatBinding, ChatRoomVm>() {
         // The panel's search bar opens over the whole screen, as BobbleContentFactory adds it for the Compose chat.
         binding.bobbleView.setSearchListener { binding.rootLayout.addView(it) }
 
-        val b = intent.getBundleExtra("notification_intent")
         val imageModerationBundle = intent.getBundleExtra("image-moderation-chat")
         val voiceCallMissedBundle = intent.getBundleExtra("voice-call-miss-call")
+        val b = intent.getBundleExtra("notification_intent") ?: imageModerationBundle ?: voiceCallMissedBundle
 
         if (intent.hasExtra("system_match_user_key"))
             systemMatchUserKey = intent.getStringExtra("system_match_user_key")
 
-        // Any of the three bundles enters this block, but values are read only from
-        // notification_intent. The values it gives take over the receiver id, call target and room
-        // id.
+        // Values are read from notification_intent, else from whichever of the other two bundles came.
+        // The values it gives take over the receiver id, call target and room id.
         if (b != null || imageModerationBundle != null || voiceCallMissedBundle != null) {
             receiverUserId = b?.get("user_id").toString()
             callTarget = b?.get("name").toString()

@@ -121,5 +121,10 @@ class ChatActivityTest {
         val listening = events.map { activity.socket.listeners(it).size }
         screen.pause().stop().destroy()
         assertEquals(listening.map { it - 1 }, events.map { activity.socket.listeners(it).size })
+
+        // A missed-call notification's bundle names the room, the other side and its name.
+        val missed = android.os.Bundle().apply { putString("room_id", room.id); putString("user_id", bo); putString("name", "Bo") }
+        val fromMissedCall = Robolectric.buildActivity(ChatActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ChatActivity::class.java).putExtra("voice-call-miss-call", missed)).setup().get()
+        assertEquals(listOf(room.id, bo, "Bo"), listOf(prefs.deviceToken, fromMissedCall.receiverUserId, fromMissedCall.binding.tvUserName.text.toString()))
     }
 }
