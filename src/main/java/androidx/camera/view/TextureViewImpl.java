@@ -105,7 +105,10 @@ public final class TextureViewImpl extends PreviewViewImpl {
 
     @Override
     public final ListenableFuture<Void> waitForNextFrame() {
-        return FutureResolver.getFuture(new TextureViewResolver(this));
+        return FutureResolver.getFuture(completer -> {
+            this.nextFrameCompleter.set(completer);
+            return "textureViewImpl_waitForNextFrame";
+        });
     }
 
     /**
