@@ -230,8 +230,8 @@ class DiskLruFileCache(private val path: String, private val maxSize: Long) {
   }
 
   /**
-   * Equality and hashing use only key, while ordering uses lastUsed, so compareTo returning 0 does
-   * not imply equals.
+   * Equality and hashing use only key, while ordering uses lastUsed and then key, so entries used
+   * in the same millisecond are still kept apart in the queue.
    */
   class Entry(val key: String, var lastUsed: Long, var size: Long) : Comparable<Entry> {
     override fun equals(other: Any?): Boolean {
@@ -247,7 +247,8 @@ class DiskLruFileCache(private val path: String, private val maxSize: Long) {
     }
 
     override fun compareTo(other: Entry): Int {
-      return this.lastUsed.compareTo(other.lastUsed)
+      val byLastUsed = this.lastUsed.compareTo(other.lastUsed)
+      return if (byLastUsed != 0) byLastUsed else this.key.compareTo(other.key)
     }
   }
 }
