@@ -13,11 +13,12 @@ class EntryMapQueue {
 
     /**
      * Removes and re-adds the entry so the set places it by its current ordering, because a
-     * TreeSet never reorders an element in place.
+     * TreeSet never reorders an element in place. Callers change the entry first, so it is found
+     * by identity rather than by the ordering it no longer has in the set.
      */
     fun update(value: DiskLruFileCache.Entry) {
         synchronized(this) {
-            treeSet.remove(value)
+            treeSet.removeIf { it === value }
             treeSet.add(value)
         }
     }

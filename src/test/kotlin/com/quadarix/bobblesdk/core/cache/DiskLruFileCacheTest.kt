@@ -1,10 +1,12 @@
 package com.quadarix.bobblesdk.core.cache
 
 import android.app.Application
+import android.graphics.Bitmap
 import androidx.test.core.app.ApplicationProvider
 import com.quadarix.bobblesdk.core.BobbleCoreSDK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,4 +60,17 @@ class DiskLruFileCacheTest {
         assertFalse(File(dir, "b").exists())
     }
 
+    @Test
+    fun aStickerUsedLastIsKeptWhenANewOneMakesRoom() {
+        val dir = folder("lru", "a 100 1000\nb 200 1000\nc 300 1000")
+        val cache = DiskLruFileCache(dir.path, 3000)
+        use(cache, "a")
+
+        cache.addBitmap("d", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+
+        assertFalse("b, now the one used longest ago, makes room", File(dir, "b").exists())
+        assertTrue("a, used last, is kept", cache.exists("a"))
+        assertTrue(cache.exists("c"))
+        assertTrue(cache.exists("d"))
+    }
 }
