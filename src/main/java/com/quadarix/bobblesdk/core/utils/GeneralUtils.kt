@@ -186,7 +186,7 @@ object GeneralUtils {
         val availableMegs: Double = mi.totalMem.toDouble() / 1073741824
         return if (availableMegs < 3) {
             DeviceType.LOW_END_DEVICE
-        } else if (availableMegs <= 3) {
+        } else if (availableMegs < 4) {
             DeviceType.MID_END_DEVICE
         } else {
             DeviceType.HIGH_END_DEVICE
