@@ -321,8 +321,8 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
                         }
 
                         // setting video
-                        // skipped only when every video url is empty
-                        if (profileResData?.media?.profileVideos?.all { it?.url.isNullOrEmpty() } != true) {
+                        // shown only when some video has a url
+                        if (profileResData?.media?.profileVideos?.all { it?.url.isNullOrEmpty() } == false) {
                             binding.exoVideo.visibility = View.VISIBLE
                             videoPlayer?.addListener(PlayerEventLogger())
                             // Only the last video in the list is played. It is loaded paused and
@@ -352,6 +352,8 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
                             binding.exoVideoPlayer.videoSurfaceView?.setOnClickListener(
                                 MyProfileToggleListener(this@MyProfileViewFrag)
                             )
+                        } else {
+                            binding.exoVideo.visibility = View.GONE
                         }
 
                         if (!(profileResData?.media?.profileVoice?.voice).isNullOrEmpty()) {

@@ -75,3 +75,25 @@ class MyProfileViewFragTest {
         assertTrue(released(last))
     }
 }
+
+/**
+ * One's own profile preview with no intro video. (Its own class: App's start can run once in a test
+ * JVM, as the SDK's ContentEventLogger starts its thread once.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyProfileViewNoVideoTest {
+    @After
+    fun tearDown() = LocalServers.stop()
+
+    @Test
+    fun profileWithoutVideosShowsNoVideoCard() {
+        val session = ProfileSession()
+        ProfileImageTapAction(session.hub()).invoke()
+        val preview = session.next(MyProfileViewAct::class.java).supportFragmentManager
+            .findFragmentById(R.id.my_profile_view_container) as MyProfileViewFrag
+
+        assertEquals(null, session.serverProfile().data?.media?.profileVideos) // no video list at all
+        assertEquals(View.GONE, preview.binding.cardSeven.visibility)
+        assertEquals(null, preview.videoPlayer)
+    }
+}
