@@ -218,7 +218,8 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
 
             binding.icon1 -> {
                 // Stops any playing video before audio starts. The progress timer starts before
-                // the player is prepared. If prepare fails, the player stays assigned but silent,
+                // the player is prepared. The clip is prepared off the main thread and starts in
+                // the prepared listener. If prepare fails, the player stays assigned but silent,
                 // and the stopped flag remains false.
                 if (viewModel.isAudioStopped.get() == true) {
                     togglePlayback()
@@ -227,8 +228,8 @@ class MyProfileViewFrag : Hilt_MyProfileViewFrag<ProfileSummaryBinding, ProfileV
                     audioPlayer = MediaPlayer().apply {
                         try {
                             setDataSource(audioUrl)
-                            prepare()
-                            start()
+                            setOnPreparedListener { it.start() }
+                            prepareAsync()
                         } catch (e: IOException) {
                             Logger.error("$LOG_TAG, prepare() failed - $e")
                         }

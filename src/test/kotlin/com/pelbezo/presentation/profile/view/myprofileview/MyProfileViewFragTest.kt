@@ -1,5 +1,6 @@
 package com.pelbezo.presentation.profile.view.myprofileview
 
+import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -7,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MediaItemBinding2
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.gson.JsonObject
 import com.pelbezo.R
 import com.pelbezo.presentation.profile.view.ZoomImageAct
 import com.pelbezo.presentation.profile.view.ProfileImageTapAction
@@ -17,10 +19,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import server.LocalServers
 import server.edit
 import server.profileOf
 import server.setMedia
+import java.time.Duration
 
 /**
  * The preview of one's own profile, opened by a tap on the hub's avatar (the tap action the hub
@@ -95,5 +101,40 @@ class MyProfileViewNoVideoTest {
         assertEquals(null, session.serverProfile().data?.media?.profileVideos) // no video list at all
         assertEquals(View.GONE, preview.binding.cardSeven.visibility)
         assertEquals(null, preview.videoPlayer)
+    }
+}
+
+/**
+ * A tap on the voice card's play icon of one's own profile preview plays the remote clip. (Its own
+ * class, as above.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyProfileViewVoiceTest {
+    @After
+    fun tearDown() = LocalServers.stop()
+
+    @Test
+    fun voiceTapPreparesTheClipWithoutBlockingAndPlaysItOncePrepared() {
+        val session = ProfileSession()
+        val voice = "https://media.example/voice0.m4a"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), ShadowMediaPlayer.MediaInfo(10000, 500))
+        LocalServers.state().profileOf(session.userId).run { getAsJsonObject("media") ?: JsonObject().also { add("media", it) } }
+            .add("profileVoice", JsonObject().apply { addProperty("voice", voice) })
+        ProfileImageTapAction(session.hub()).invoke()
+        val preview = session.next(MyProfileViewAct::class.java).supportFragmentManager
+            .findFragmentById(R.id.my_profile_view_container) as MyProfileViewFrag
+        assertEquals(View.VISIBLE, preview.binding.cardTwo.visibility)
+
+        preview.binding.icon1.performClick()
+        // The tap returns while the remote clip is still being prepared; it plays once prepared.
+        val player = preview.audioPlayer!!
+        assertEquals(ShadowMediaPlayer.State.PREPARING, shadowOf(player).state)
+        assertEquals(false, preview.viewModel.isAudioStopped.get())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).state)
+
+        preview.binding.icon1.performClick()
+        assertEquals(true, preview.viewModel.isAudioStopped.get())
+        assertEquals(null, preview.audioPlayer)
     }
 }
