@@ -53,10 +53,9 @@ class DiskLruFileCache(private val path: String, private val maxSize: Long) {
       cacheSize -= entry.size
       entry.apply {
         this.size = size
-        this.lastUsed = lastUsed
       }
       cacheSize += entry.size
-      entryMapQueue.update(entry)
+      entryMapQueue.update(entry, lastUsed)
     }
 
     trimToMaxSize()
@@ -164,8 +163,7 @@ class DiskLruFileCache(private val path: String, private val maxSize: Long) {
   }
 
   private fun updateLastUsed(entry: Entry) {
-    entry.lastUsed = System.currentTimeMillis()
-    entryMapQueue.update(entry)
+    entryMapQueue.update(entry, System.currentTimeMillis())
   }
 
   fun addBitmap(cacheKey: String, bitmap: Bitmap): String {

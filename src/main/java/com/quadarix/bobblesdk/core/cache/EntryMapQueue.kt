@@ -12,13 +12,13 @@ class EntryMapQueue {
     private val map = TreeMap<String, DiskLruFileCache.Entry>()
 
     /**
-     * Removes and re-adds the entry so the set places it by its current ordering, because a
-     * TreeSet never reorders an element in place. Callers change the entry first, so it is found
-     * by identity rather than by the ordering it no longer has in the set.
+     * Removes the entry, gives it its new lastUsed and re-adds it, so the set places it by its
+     * current ordering, because a TreeSet never reorders an element in place.
      */
-    fun update(value: DiskLruFileCache.Entry) {
+    fun update(value: DiskLruFileCache.Entry, lastUsed: Long) {
         synchronized(this) {
-            treeSet.removeIf { it === value }
+            treeSet.remove(value)
+            value.lastUsed = lastUsed
             treeSet.add(value)
         }
     }
